@@ -1,0 +1,22 @@
+package app.building
+
+import androidx.lifecycle.MutableLiveData
+import com.sollarix.core.livedata.api.Resource
+
+class BuildingTemperaturePoster(
+    private val repository: BuildingRepositoryImpl,
+    private val buildingId: Long,
+    private val data: MutableLiveData<Resource<String>>
+) : Runnable {
+
+    /**
+     * Runs on the disk executor, so postValue is used rather than setValue. A missing building
+     * posts nothing.
+     */
+    override fun run() {
+        val building = repository.getBuildingDao().findBuilding(buildingId)
+        if (building != null) {
+            data.postValue(Resource.loading(building.getTemperatureUnits()))
+        }
+    }
+}

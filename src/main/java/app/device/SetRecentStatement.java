@@ -1,0 +1,23 @@
+package app.device;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Sets isRecent on one row. Argument 1 is 1 or 0, and argument 2 is the row id.
+ */
+public final class SetRecentStatement extends  SharedSQLiteStatement{
+    public SetRecentStatement(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public String createQuery() {
+        final StringBuilder sb = new StringBuilder();
+        sb.append("UPDATE unlockdeviceslist SET ");
+        sb.append("isRecent = ?");
+        sb.append(" WHERE id = ?");
+        sb.append(" ");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,38 @@
+package app.guest
+
+import androidx.lifecycle.LiveData
+import app.api.response.ApiResponse
+import app.dispatch.DispatcherProvider
+import app.repository.NetworkBoundResource
+import com.sollarix.core.model.guest.GuestWithVirtualKeys
+import com.sollarix.core.service.response.GuestResponse
+
+class GuestListNetworkBoundResource(
+    private val repository: GuestRepositoryImpl,
+    private val forceRefresh: Boolean,
+    private val residencyId: Long,
+    dispatcherProvider: DispatcherProvider
+): NetworkBoundResource<List<GuestWithVirtualKeys>, List<GuestResponse>>(dispatcherProvider) {
+
+    override fun saveCallResult(item: List<GuestResponse>) {
+        // All guests and virtual keys are cleared before the fresh list is saved, not only those
+        // of this residency.
+        repository.guestDao.deleteAll()
+        repository.virtualKeyDao.deleteAll()
+        repository.saveGuestList(item)
+    }
+
+    override fun createCall(): LiveData<ApiResponse<List<GuestResponse>>> {
+        return repository.unitService.getGuests(residencyId)
+    }
+
+    override fun shouldFetch(data: List<GuestWithVirtualKeys>?): Boolean {
+        // Without forceRefresh, any cached data, even an empty list, skips the network call.
+        return forceRefresh || data == null
+    }
+
+    override fun loadFromDb(): LiveData<List<GuestWithVirtualKeys>> {
+        return repository.guestDao.getGuestsForResidency(residencyId)
+    }
+
+}

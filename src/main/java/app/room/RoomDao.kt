@@ -1,0 +1,30 @@
+package app.room
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Query
+import androidx.room.Transaction
+import app.dao.BaseDao
+import com.sollarix.core.model.room.Room
+import com.sollarix.core.model.room.RoomWithDevices
+
+@Dao
+abstract class RoomDao: BaseDao<Room>() {
+
+    @Transaction
+    @Query("SELECT * FROM room WHERE id = :roomId")
+    abstract fun getRoomWithDevices(roomId: Long): LiveData<RoomWithDevices>
+
+    @Query("DELETE FROM room")
+    abstract fun deleteAll()
+
+    @Transaction
+    @Query("SELECT * FROM room WHERE unit = :unitId")
+    abstract fun getRoomsWithDevicesForUnit(unitId: Long): LiveData<List<RoomWithDevices>>
+
+    /**
+     * Applies across all units, not only one unit's rooms.
+     */
+    @Query("DELETE FROM room WHERE id NOT IN (:roomIds)")
+    abstract fun deleteRoomsNotIn(roomIds: List<Long>)
+}

@@ -1,0 +1,22 @@
+package app.trigger;
+
+import androidx.annotation.NonNull;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Shared statement that deletes every trigger row and binds no parameters.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class FeatureTypeTriggerDeleteAllStatement extends SharedSQLiteStatement {
+  public FeatureTypeTriggerDeleteAllStatement(@NonNull final RoomDatabase db) {
+    super(db);
+  }
+
+  @Override
+  @NonNull
+  public final String createQuery() {
+    final String _query = "DELETE FROM `featuretypetrigger`";
+    return _query;
+  }
+}

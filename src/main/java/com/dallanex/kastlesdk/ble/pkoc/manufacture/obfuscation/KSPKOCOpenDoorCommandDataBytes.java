@@ -1,0 +1,78 @@
+package com.dallanex.kastlesdk.ble.pkoc.manufacture.obfuscation;
+
+import android.text.TextUtils;
+
+import com.dallanex.kastlesdk.ble.dallanex.gatt.KSReaderManufactureDataHelper;
+import com.dallanex.kastlesdk.ble.dallanex.model.KSPKOCManufactureData;
+import com.dallanex.kastlesdk.ble.dallanex.util.KSReaderScanHelper;
+import com.dallanex.kastlesdk.ble.pkoc.KSPKOCCredentialsHelper;
+import com.dallanex.kastlesdk.ble.pkoc.manufacture.KSPKOCManufactureDataBytes;
+import com.dallanex.kastlesdk.logger.utility.DallanexLogger;
+import com.dallanex.kastlesdk.services.api.model.networkresponse.KSReaderNetworkData;
+
+/**
+ * The type KSPKOCOpenDoorCommandDataBytes
+ */
+public class KSPKOCOpenDoorCommandDataBytes implements KSPKOCManufactureDataBytes {
+
+    /**
+     * Builds the open-door payload like the ECDHE variant, but the credential TLV is also built
+     * from the hash bytes of the manufacture data. Returns null when the input or its reader
+     * network data is null, or the door credential is null or empty.
+     */
+    @Override
+    public byte[] getManufactureSpecificDataBytes(KSPKOCManufactureData kspkocManufactureData) {
+        DallanexLogger.i("getManufactureSpecificDataBytes", "Reader Type : PKOC Open Door Credentials Credential");
+
+        byte[] manufactureSpecificDataBytes = null;
+
+        if (kspkocManufactureData == null || kspkocManufactureData.getReaderNetworkData() == null)
+            return null;
+        KSReaderNetworkData readerNetworkData = kspkocManufactureData.getReaderNetworkData();
+
+        // This writes back to the shared reader network data, so later callers also see 2. It must
+        // run before the action TLV is built, which reads this value.
+        if (readerNetworkData.getNotifyDoorOpen() == 1)
+            readerNetworkData.setNotifyDoorOpen(2);
+
+        byte[] kskDoorCredentialsTLLIV = null;
+        if (!TextUtils.isEmpty(readerNetworkData.getDoorCredential())) {
+            // Upper-casing first means both a "0x" and a "0X" prefix are stripped.
+            String value = readerNetworkData.getDoorCredential().toUpperCase();
+            if (value.toUpperCase().startsWith("0X")) {
+                value = value.replaceFirst("0X", "");
+            }
+            DallanexLogger.i("getManufactureSpecificDataBytes", "Length Of open Door Credentials hex - " + value.length());
+
+            byte[] openDoorCredential = KSPKOCCredentialsHelper.hexStringToByteArray(value);
+
+            String hexValueOfManufactureNumber = readerNetworkData.getManufacturerNumber();
+
+            DallanexLogger.i("getManufactureSpecificDataBytes", "Hex Value Of Manufacture Number - " + hexValueOfManufactureNumber);
+
+            byte[] bytesOfManufactureNumber = KSPKOCCredentialsHelper.hexStringToByteArray(hexValueOfManufactureNumber);
+
+            // The hash bytes are passed on as given, and this method does not check them.
+            kskDoorCredentialsTLLIV = KSPKOCCredentialsHelper.getObfuscatedDoorCredentialsBytes(2,
+                    kspkocManufactureData.getHashBytes(),
+                    openDoorCredential, readerNetworkData.getWiegandCredentialBits(), bytesOfManufactureNumber);
+
+            DallanexLogger.i("getManufactureSpecificDataBytes", "Hex Value Of open Door Credentials TLL1V Bytes - " + KSReaderScanHelper.bytesToHexString(kskDoorCredentialsTLLIV));
+
+            byte[] actionTLLIV = KSReaderManufactureDataHelper.getActionTLVCodes(null,
+                    readerNetworkData.getNotifyDoorOpen(),
+                    readerNetworkData.isIntentGiven(),
+                    readerNetworkData.getEntryLockoutCode(),
+                    readerNetworkData.getSequenceNumber());
+
+            // Credential bytes come first and the action bytes start at the credential's length.
+            // For example, 12 + 6 bytes gives 18, with the action at offset 12.
+            manufactureSpecificDataBytes = new byte[kskDoorCredentialsTLLIV.length + actionTLLIV.length];
+            System.arraycopy(kskDoorCredentialsTLLIV, 0, manufactureSpecificDataBytes, 0, kskDoorCredentialsTLLIV.length);
+            System.arraycopy(actionTLLIV, 0, manufactureSpecificDataBytes, kskDoorCredentialsTLLIV.length, actionTLLIV.length);
+        } else {
+            DallanexLogger.i("getManufactureSpecificDataBytes", "Weigend Door Credentials does not exists.");
+        }
+        return manufactureSpecificDataBytes;
+    }
+}

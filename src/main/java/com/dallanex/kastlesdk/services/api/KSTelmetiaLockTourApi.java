@@ -1,0 +1,93 @@
+package com.dallanex.kastlesdk.services.api;
+
+import android.text.TextUtils;
+
+import com.dallanex.kastlesdk.logger.utility.DallanexLogger;
+import com.dallanex.kastlesdk.services.api.common.KSNetworkConfig;
+import com.dallanex.kastlesdk.services.api.common.KSServiceCallback;
+import com.dallanex.kastlesdk.services.api.common.KSServiceConstants;
+import com.dallanex.kastlesdk.services.api.common.Utils;
+import com.dallanex.kastlesdk.services.api.model.KSError;
+import com.dallanex.kastlesdk.services.api.model.KSRequestProvider;
+import com.dallanex.kastlesdk.services.api.model.networkrequest.KSTelmetiaLockTourRequest;
+import com.dallanex.kastlesdk.services.api.model.networkresponse.KSTelmetiaLockTourNetworkResponse;
+import com.dallanex.kastlesdk.services.api.model.networkresponse.KSTelmetiaLockTourResponseData;
+import com.dallanex.kastlesdk.services.api.model.response.KSTelmetiaLockTourResponse;
+import com.dallanex.kastlesdk.services.network.KSGsonRequest;
+import com.dallanex.kastlesdk.services.network.KSVolleyBaseNetworkAPI;
+
+/**
+ * Marked deprecated. KSTelmetiaTourCredentialAPI posts to the same TelmetiaLockTour endpoint but
+ * also sends headers, normalizes expiries and stores the result.
+ */
+@Deprecated
+public class KSTelmetiaLockTourApi extends KSVolleyBaseNetworkAPI {
+    public final KSServiceCallback mCallback;
+    public KSGsonRequest<KSTelmetiaLockTourNetworkResponse, KSTelmetiaLockTourRequest> mGsonRequest;
+
+    /**
+     * With no stored token, the callback fires with error 9004 during construction, so it must be
+     * usable before this object exists.
+     */
+    public KSTelmetiaLockTourApi(KSTelmetiaLockTourRequest request, KSServiceCallback responseCallback) {
+        mCallback = responseCallback;
+
+        String apiToken = Utils.getSecurityTokenFromPreference();
+
+        if (!apiToken.equals("")) {
+            KSRequestProvider requestProvider = new KSRequestProvider<>();
+            requestProvider.setUrl(KSNetworkConfig.BASE_URL + "TelmetiaLockTour");
+            requestProvider.setBody(request);
+            requestProvider.setMethodType(KSServiceConstants.MethodType.POST);
+            requestProvider.setResponseClass(KSTelmetiaLockTourNetworkResponse.class);
+            mGsonRequest = new KSGsonRequest<>(requestProvider, this, this);
+        } else {
+            KSError error = Utils.prepareError(9004);
+            prepareAndSendResponse(error, null);
+        }
+    }
+
+    public void executeRequest() {
+        if (Utils.isNetworkAvailable()) {
+            // Null only when construction found no token, and that case was already reported.
+            if (mGsonRequest == null) {
+                return;
+            }
+            mGsonRequest.execute();
+        } else {
+            KSError error = Utils.prepareError(9000);
+            prepareAndSendResponse(error, null);
+        }
+    }
+
+    @Override
+    public void onError(KSError error) {
+        prepareAndSendResponse(error, null);
+    }
+
+    @Override
+    public void onResponse(Object networkResponse) {
+        super.onResponse(networkResponse);
+
+        KSTelmetiaLockTourNetworkResponse networkData = (KSTelmetiaLockTourNetworkResponse) networkResponse;
+
+        // A success flag with null data counts as failure and falls through to error 9002.
+        if (networkData.isSuccess() && networkData.getData() != null) {
+            prepareAndSendResponse(null, networkData.getData());
+        } else if (!TextUtils.isEmpty(networkData.getMessage())) {
+            // The server message becomes the error text and is logged only after the callback
+            // returns.
+            prepareAndSendResponse(Utils.prepareError(9002, networkData.getMessage()), null);
+            DallanexLogger.i("KSTelmetiaLockTourApi", networkData.getMessage());
+        } else {
+            prepareAndSendResponse(Utils.prepareError(9002), null);
+        }
+    }
+
+    public final void prepareAndSendResponse(KSError error, KSTelmetiaLockTourResponseData responseData) {
+        KSTelmetiaLockTourResponse response = new KSTelmetiaLockTourResponse();
+        response.setData(responseData);
+        response.setError(error);
+        mCallback.onResponse(response);
+    }
+}

@@ -1,0 +1,151 @@
+package com.dallanex.kastlesdk.services.api.model.response;
+
+import androidx.annotation.Keep;
+
+import com.dallanex.kastlesdk.DallanexManager;
+import com.dallanex.kastlesdk.ble.util.KSBLEServiceHelper;
+import com.dallanex.kastlesdk.ble.util.KSBLEUtil;
+import com.dallanex.kastlesdk.services.api.model.networkresponse.KSReaderNetworkData;
+
+@Keep
+public class KSReader {
+
+    private String mDescription;
+    private String mReaderDesignator;
+    private Integer mReaderId;
+    private Integer mReaderModeOfOperation;
+    private String mReaderModeOfOperationString;
+    private int mReaderType;
+    private String mReaderTypeString;
+    private boolean isFavourite;
+    private KSReaderFloor mReaderFloor;
+
+    public String getDescription() {
+        return mDescription;
+    }
+
+    public String getReaderDesignator() {
+        return mReaderDesignator;
+    }
+
+    public KSReaderFloor getReaderFloor() {
+        return mReaderFloor;
+    }
+
+    public Integer getReaderId() {
+        return mReaderId;
+    }
+
+    public Integer getReaderModeOfOperation() {
+        return mReaderModeOfOperation;
+    }
+
+    public String getReaderModeOfOperationString() {
+        return mReaderModeOfOperationString;
+    }
+
+    public int getReaderType() {
+        return mReaderType;
+    }
+
+    public String getReaderTypeString() {
+        return mReaderTypeString;
+    }
+
+    public boolean isFavourite() {
+        return isFavourite;
+    }
+
+    public void setDescription(String data) {
+        this.mDescription = data;
+    }
+
+    public void setFavourite(boolean favourite) {
+        isFavourite = favourite;
+    }
+
+    public void setReaderDesignator(String readerDesignator) {
+        this.mReaderDesignator = readerDesignator;
+    }
+
+    public void setReaderFloor(KSReaderFloor mReaderFloor) {
+        this.mReaderFloor = mReaderFloor;
+    }
+
+    public void setReaderId(Integer readerId) {
+        this.mReaderId = readerId;
+    }
+
+    /**
+     * Takes the raw reader type bits, not a mode. It stores both the derived mode and its display
+     * string, and a later setReaderModeOfOperationString call overrides that string.
+     */
+    public void setReaderModeOfOperation(int readerType) {
+        int mode = processReaderModeOfOperation(readerType);
+        this.mReaderModeOfOperation = mode;
+
+        String readerModeOfOperation = processReaderModeOfOperationString(mode);
+        this.mReaderModeOfOperationString = readerModeOfOperation;
+    }
+
+    public void setReaderModeOfOperationString(String readerModeOfOperationString) {
+        this.mReaderModeOfOperationString = readerModeOfOperationString;
+    }
+
+    /**
+     * Stores only the derived type, never the raw value. It also overwrites any string set earlier
+     * through setReaderTypeString.
+     */
+    public void setReaderType(int readerType) {
+        processReaderType(readerType);
+    }
+
+    public void setReaderTypeString(String readerTypeString) {
+        this.mReaderTypeString = readerTypeString;
+    }
+
+    /**
+     * A non-BLE reader yields 6 whatever its bits are. Otherwise the two-bit masks are tested
+     * before the one-bit masks. For example, bits 21 and 23 (10485760) give 5, bit 23 alone
+     * (8388608) gives 4, and none of bits 21 to 23 gives 0.
+     */
+    private int processReaderModeOfOperation(int readerType) {
+        int readerTypeValue = 0;
+
+        KSReaderNetworkData readersNetworkData = new KSReaderNetworkData();
+        readersNetworkData.setReaderType(readerType);
+
+        if (KSBLEServiceHelper.isNonBLEReader(readersNetworkData)) {
+            readerTypeValue = 6;
+        } else if ((readerType & 12582912) == 12582912) {
+            readerTypeValue = 11;
+        } else if ((readerType & 10485760) == 10485760) {
+            readerTypeValue = 5;
+        } else if ((readerType & 6291456) == 6291456) {
+            readerTypeValue = 3;
+        } else if ((readerType & 8388608) == 8388608) {
+            readerTypeValue = 4;
+        } else if ((readerType & 2097152) == 2097152) {
+            readerTypeValue = 1;
+        } else if ((readerType & 4194304) == 4194304) {
+            readerTypeValue = 2;
+        }
+
+        return readerTypeValue;
+    }
+
+    private String processReaderModeOfOperationString(int readerType) {
+        // The string is looked up through the DallanexManager instance, so that instance must
+        // already hold an app context.
+        return KSBLEUtil.getReaderModeOfOperation(DallanexManager.getInstance().getAppContext(), readerType);
+    }
+
+    private void processReaderType(int readerType) {
+
+        KSReaderNetworkData readersNetworkData = new KSReaderNetworkData();
+        readersNetworkData.setReaderType(readerType);
+
+        mReaderType = KSBLEUtil.getReaderType(readersNetworkData);
+        mReaderTypeString = KSBLEUtil.getReaderTypeString(DallanexManager.getInstance().getAppContext(), mReaderType);
+    }
+}

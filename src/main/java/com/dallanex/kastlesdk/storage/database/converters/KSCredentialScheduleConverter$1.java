@@ -1,0 +1,13 @@
+package com.dallanex.kastlesdk.storage.database.converters;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Captures List<Integer> for the writing side of the converter.
+ */
+class KSCredentialScheduleConverter$1 extends TypeToken<List<Integer>> {
+    public KSCredentialScheduleConverter$1() {
+    }
+}

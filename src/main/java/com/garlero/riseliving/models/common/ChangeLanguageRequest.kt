@@ -1,0 +1,5 @@
+package com.garlero.riseliving.models.common
+
+class ChangeLanguageRequest {
+    var locale: String? = null
+}

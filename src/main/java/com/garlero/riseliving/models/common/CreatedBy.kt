@@ -1,0 +1,46 @@
+package com.garlero.riseliving.models.common
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+import io.realm.RealmObject
+
+open class CreatedBy : RealmObject() {
+
+    @SerializedName("_id")
+    @Expose
+    var id: String? = null
+
+    @SerializedName("firstname")
+    @Expose
+    var firstname: String? = null
+
+    @SerializedName("lastname")
+    @Expose
+    var lastname: String? = null
+
+    @SerializedName("colour")
+    @Expose
+    var colour: String? = null
+
+    @SerializedName("profile_img")
+    @Expose
+    var profileImg: String? = null
+
+
+    /**
+     * "Ana" and "Lee" give "Ana Lee"; a null or empty lastname gives just "Ana", with no trailing
+     * space.
+     */
+    fun getUserDisplayName(): String {
+        return firstname + if (!lastname.isNullOrEmpty()) " " + lastname else ""
+    }
+
+    /**
+     * Initials: "Ana" and "Lee" give "AL"; a null lastname adds nothing.
+     */
+    fun getSymbolName(): String {
+        return firstname?.take(1) + lastname?.take(1).orEmpty()
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.garlero.riseliving.models.resident.common
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Either field stays null when the server omits it.
+ */
+class UpdateUserProfileResponse {
+    @SerializedName("message")
+    @Expose
+    var message: String? = null
+
+    @SerializedName("code")
+    @Expose
+    var code: Int? = null
+}

@@ -1,0 +1,13 @@
+package com.garlero.riseliving.network.notifications
+
+import com.garlero.riseliving.ui.common.packageDetail.PackageDetailFragment
+import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
+
+suspend fun updateDetailsStaff2(activity: StaffHostActivity, message: String?) {
+    with(activity as StaffHostActivity) {
+        // A non-empty message passes true, and null or empty passes false; another fragment type
+        // throws.
+        val fragmentInstance = currentVisibleFragment as PackageDetailFragment?
+        fragmentInstance?.getPackageDetail(message?.isNotEmpty() == true)
+    }
+}

@@ -1,0 +1,11 @@
+package com.garlero.riseliving.ui.common.doorAccess
+
+/**
+ * Key strings for the door access screens; both ends must use the same constant.
+ */
+const val DOOR_ACCESS_MAIN = "DOOR_ACCESS_MAIN"
+const val DOOR_ACCESS_TYPE = "DOOR_ACCESS_TYPE"
+const val DOOR_ACCESS_VIEW_BACKGROUND_COLOR = "DOOR_ACCESS_VIEW_BACKGROUND_COLOR"
+const val DOOR_ACCESS_BOOKING_DETAIL_WITHOUT_BEACON = "DOOR_ACCESS_TYPE"
+const val DOOR_ACCESS_BOOKING_DETAIL_WITH_BEACON = "DOOR_ACCESS_BOOKING_DETAIL_WITH_BEACON"
+const val DOOR_ACCESS_BOOKING_RESERVATION_ID = "DOOR_ACCESS_BOOKING_RESERVATION_ID"

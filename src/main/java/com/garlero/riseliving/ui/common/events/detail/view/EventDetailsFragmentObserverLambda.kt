@@ -1,0 +1,94 @@
+package com.garlero.riseliving.ui.common.events.detail.view
+
+import com.garlero.riseliving.R
+import com.garlero.riseliving.highLight
+import com.garlero.riseliving.setVisible
+import com.garlero.riseliving.ui.resident.rent.oneTimePayment.domain.model.OneTimePaymentUIState
+import com.garlero.riseliving.ui.resident.rent.oneTimePayment.presentation.SpecifyAmountActivity
+import com.garlero.riseliving.visible
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.functions.Function1
+
+/**
+ * owner must fit classId: 0 expects an EventDetailsFragment, any other value a
+ * SpecifyAmountActivity, or the cast throws ClassCastException.
+ */
+class EventDetailsFragmentObserverLambda(
+    @JvmField val owner: Any,
+    private val classId: Int
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? = when (classId) {
+        0 -> invoke0(p1)
+        else -> invoke1(p1)
+    }
+
+    private fun invoke0(p1: Any?): Unit {
+        // p1 must be a non-null Boolean or the cast throws; only true leads to a save.
+        if (p1 as Boolean) {
+            val fragment = owner as EventDetailsFragment
+            if (fragment.isServerDataLoaded && fragment.eventDetail != null) {
+                // Update event record in local database
+                val eventDetail = fragment.eventDetail
+                // Re-checks isValid so an invalid record is never written to the database.
+                if (eventDetail != null && eventDetail.isValid) {
+                    fragment.dbHelper.saveObjectToDBAsync(fragment.eventDetail)
+                    // Cleared only when a save was queued; the write is async, so it may not be
+                    // finished yet.
+                    fragment.eventCacheUpdateViewModel?.isEventDBUpdate = false
+                }
+            }
+        }
+    }
+
+    private fun invoke1(p1: Any?): Unit {
+        val state = p1 as OneTimePaymentUIState
+        val activity = owner as SpecifyAmountActivity
+        activity.cardsPaymentAdapter?.notifyDataSetChanged()
+        activity.bankAccountsPaymentAdapter?.notifyDataSetChanged()
+        // These views are nullable in the binding; if a view is missing, its visibility call is
+        // skipped.
+        activity.binding.rvCreditCards?.setVisible(state.showCreditCardsRecyclerView)
+        activity.binding.rvBankAccounts?.setVisible(state.showBankAccountsRecyclerView)
+        // A button stays highlighted while its list or its empty-list message is shown.
+        activity.binding.btnPayViaCard.highLight(
+            activity.applicationContext,
+            state.showCreditCardsRecyclerView || state.showNoCardsAddedMessage
+        )
+        activity.binding.btnPayViaBankAccount.highLight(
+            activity.applicationContext,
+            state.showBankAccountsRecyclerView || state.showNoBankAccountsAddedMessage
+        )
+        activity.binding.tvInfoAboutCreditCards.setVisible(state.showNoCardsAddedMessage)
+        activity.binding.tvInfoAboutBankAccounts.setVisible(state.showNoBankAccountsAddedMessage)
+        activity.binding.btnPayViaCard.setVisible(state.showPayViaCardButton)
+        activity.binding.btnPayViaBankAccount.setVisible(state.showPayViaBankButton)
+        activity.binding.btnManageCards.setVisible(state.showManageCardsButton)
+        activity.binding.btnManageBankAccounts.setVisible(state.showManageBankAccountsButton)
+        if (state.isLoading) {
+            activity.showProgress()
+        } else {
+            activity.hideProgress()
+        }
+        activity.binding.tvNote.setVisible(state.showMakePayment)
+        activity.binding.tvAmountToPay.setVisible(state.showMakePayment)
+        activity.binding.btnMakePayment.setVisible(state.showMakePayment)
+        // Set ahead of the two calls below, so they run with the flag matching showMakePayment.
+        activity.isAccountSelected = state.showMakePayment
+        activity.enableMakePaymentButton()
+        activity.setPaymentButtonAndTermsText()
+        activity.binding.tvTermsConditions.setVisible(!state.isStripeRevoked)
+        activity.binding.cbTermsConditions.setVisible(!state.isStripeRevoked)
+        activity.binding.llPayButtons.setVisible(!state.isStripeRevoked)
+        // Must run after the showMakePayment lines: when payments are revoked it forces these
+        // views visible, and running it earlier would let those lines hide them.
+        if (state.isStripeRevoked) {
+            // Payments are disabled: show the note with the explanation
+            activity.binding.tvNote.visible()
+            activity.binding.tvAmountToPay.visible()
+            activity.binding.btnMakePayment.visible()
+            // Nothing here puts the note text back once payments are no longer revoked.
+            activity.binding.tvNote.text =
+                activity.resources.getString(R.string.payment_not_enabled_message)
+        }
+    }
+}

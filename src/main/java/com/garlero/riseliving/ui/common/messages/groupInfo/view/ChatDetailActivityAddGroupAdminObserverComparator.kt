@@ -1,0 +1,16 @@
+package com.garlero.riseliving.ui.common.messages.groupInfo.view
+
+import com.garlero.riseliving.models.common.UserContact
+import com.garlero.riseliving.toUpperCaseWithLocale
+import kotlin.comparisons.compareValues
+
+class ChatDetailActivityAddGroupAdminObserverComparator<T : UserContact> : Comparator<T> {
+
+    /**
+     * Orders by first name, upper-cased to ignore case; contacts with a null first name sort
+     * first.
+     */
+    override fun compare(englishAlphabeticalState1: T, englishAlphabeticalState2: T): Int {
+        return compareValues(englishAlphabeticalState1.firstname?.toUpperCaseWithLocale(), englishAlphabeticalState2.firstname?.toUpperCaseWithLocale())
+    }
+}

@@ -1,0 +1,40 @@
+package com.garlero.riseliving.ui.common.reservation.createreservation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Stateless supplier of the key string. One shared instance is enough, and InstanceHolder creates
+ * it on first use.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class CreateReservationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static CreateReservationViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the module method returns null, since this @Provides binding may not yield null.
+    return Preconditions.checkNotNullFromProvides(CreateReservationViewModel_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    public static final CreateReservationViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CreateReservationViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,10 @@
+package com.garlero.riseliving.ui.common.reservation.details
+
+/**
+ * Remove action that does nothing when invoked.
+ */
+object RemoveBookingNoOpAction : (() -> Unit) {
+    override fun invoke() {
+        // No-op
+    }
+}

@@ -1,0 +1,151 @@
+package com.garlero.riseliving.ui.common.reservation.details
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.garlero.riseliving.models.common.Result
+import com.garlero.riseliving.models.staff.details.ReservationsDetailsResponse
+import com.garlero.riseliving.models.staff.reservations.CancelReservationsResponse
+import com.garlero.riseliving.models.staff.reservations.ConfirmReservationResponse
+import com.garlero.riseliving.models.staff.reservations.RejectReservationResponse
+import com.garlero.riseliving.models.staff.reservations.ReturnReservationRequest
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class ReservationBookingDetailViewModel @Inject constructor(
+    val context: Application,
+    val repo: IReservationBookingDetailRepository
+) : AndroidViewModel(context) {
+
+    /**
+     * Observers attach to these instances, so keep them the same. Assigning a new MutableLiveData
+     * to one of these vars would leave existing observers watching the old one.
+     */
+    var reservationBookingDetailLiveData = MutableLiveData<Result<ReservationsDetailsResponse>>()
+    var cancelBookingLiveData = MutableLiveData<Result<CancelReservationsResponse>>()
+    var confirmReservationReservationLiveData =
+        MutableLiveData<Result<ConfirmReservationResponse>>()
+    /**
+     * This is kept apart from confirmReservationReservationLiveData so observers can tell an
+     * approver's confirmation from a staff confirmation, even though both carry
+     * ConfirmReservationResponse.
+     */
+    var confirmByApproverReservationLiveData = MutableLiveData<Result<ConfirmReservationResponse>>()
+    var rejectReservationLiveData = MutableLiveData<Result<RejectReservationResponse>>()
+    var returnReservationLiveData = MutableLiveData<Result<RejectReservationResponse>>()
+
+    /**
+     * Each action writes Loading, then the repository's result, to its own LiveData. If two calls
+     * overlap, both emit Loading and the result that finishes last stays as the value.
+     */
+    fun cancelReservation(id: String, isAddChargeRequired: Boolean) {
+        // viewModelScope runs on the main dispatcher, so assigning value directly is allowed here.
+        // Moving this work to another dispatcher would require postValue instead.
+        viewModelScope.launch {
+            val data = cancelBookingLiveData
+            try {
+                // Trigger the loading state
+                data.value = Result.Loading
+                (repo.cancelReservation(id, isAddChargeRequired)).also {
+                    // This is whatever Result the repository returns, including its own failure
+                    // results. Only thrown exceptions reach handleError.
+                    data.value = it
+                }
+            } catch (e: Exception) {
+                // Handle unexpected exceptions gracefully
+                handleError(e, cancelBookingLiveData)
+            }
+        }
+    }
+
+    /**
+     * isStaffApprovalRequired may be null and is passed to the repository unchanged. Only an
+     * omitted argument becomes false.
+     */
+    fun confirmByApprover(status : Int, id: String, isStaffApprovalRequired : Boolean? = false) {
+        viewModelScope.launch {
+            val data = confirmByApproverReservationLiveData
+            try {
+                // Trigger the loading state
+                data.value = Result.Loading
+                (repo.confirmByApproverReservation(status, id, isStaffApprovalRequired)).also {
+                    data.value = it
+                }
+            } catch (e: Exception) {
+                // Handle unexpected exceptions gracefully
+                handleError(e, confirmByApproverReservationLiveData)
+            }
+        }
+    }
+
+    /**
+     * The amounts are passed to the repository as strings, unparsed. oldAmountDue is nullable and
+     * forwarded as given.
+     */
+    fun confirmReservation(due: String, paid: String, note: String, isAddChargeRequired: Boolean, oldAmountDue: Double?, id: String) {
+        viewModelScope.launch {
+            val data = confirmReservationReservationLiveData
+            try {
+                // Trigger the loading state
+                data.value = Result.Loading
+                (repo.confirmReservation(due, paid, note, isAddChargeRequired, oldAmountDue, id)).also {
+                    data.value = it
+                }
+            } catch (e: Exception) {
+                // Handle unexpected exceptions gracefully
+                handleError(e, confirmReservationReservationLiveData)
+            }
+        }
+    }
+
+    fun getReservationDetails(id: String) {
+        viewModelScope.launch {
+            val data = reservationBookingDetailLiveData
+            try {
+                // Trigger the loading state
+                data.value = Result.Loading
+                (repo.getReservationDetails(id)).also {
+                    data.value = it
+                }
+            } catch (e: Exception) {
+                // Handle unexpected exceptions gracefully
+                handleError(e, reservationBookingDetailLiveData)
+            }
+        }
+    }
+
+    fun rejectReservation(reason: String, isAddChargeRequired: Boolean, id: String) {
+        viewModelScope.launch {
+            val data = rejectReservationLiveData
+            try {
+                // Trigger the loading state
+                data.value = Result.Loading
+                (repo.rejectReservation(reason, isAddChargeRequired, id)).also {
+                    data.value = it
+                }
+            } catch (e: Exception) {
+                // Handle unexpected exceptions gracefully
+                handleError(e, rejectReservationLiveData)
+            }
+        }
+    }
+
+    fun returnReservation(returnReservationRequest: ReturnReservationRequest) {
+        viewModelScope.launch {
+            val data = returnReservationLiveData
+            try {
+                // Trigger the loading state
+                data.value = Result.Loading
+                (repo.returnReservation(returnReservationRequest)).also {
+                    data.value = it
+                }
+            } catch (e: Exception) {
+                // Handle unexpected exceptions gracefully
+                handleError(e, returnReservationLiveData)
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.garlero.riseliving.ui.common.userProfile
+
+import io.reactivex.functions.Consumer
+import kotlin.jvm.internal.Lambda
+
+class UserProfileFragmentExternalSyntheticLambda0(lambda: Lambda<*>, val classId: Int) : Consumer<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    val function: Function1<Any?, *> = lambda as Function1<Any?, *>
+
+    override fun accept(o: Any?) {
+        // classId 0 serves UserProfileFragment, any other value AddNewsFeedFragment
+        when (classId) {
+            0 -> {
+                function.invoke(o)
+            }
+            else -> {
+                function.invoke(o)
+            }
+        }
+    }
+}

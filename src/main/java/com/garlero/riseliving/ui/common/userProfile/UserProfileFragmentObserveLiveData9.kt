@@ -1,0 +1,32 @@
+package com.garlero.riseliving.ui.common.userProfile
+
+import com.garlero.riseliving.R
+import com.garlero.riseliving.models.common.Result
+import com.garlero.riseliving.ui.common.webview.WebViewHelper
+import com.garlero.riseliving.ui.resident.rent.model.PaymentusPaymentUrlResponse
+
+@Suppress("ComplexCondition", "ReturnCount")
+internal class UserProfileFragmentObserveLiveData9(private val userProfileFragment: UserProfileFragment) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        when (p1) {
+            is Result.Failure -> {
+                userProfileFragment.hideProgress()
+                // The exception message is passed as is and may be null.
+                userProfileFragment.displayError(p1.exception.message)
+            }
+            is Result.Loading -> {
+                val message = userProfileFragment.context?.resources?.getString(R.string.common_loading)
+                userProfileFragment.showProgress(message)
+            }
+            is Result.Success<*> -> {
+                userProfileFragment.hideProgress()
+                // Without a context, progress is hidden but no page opens.
+                userProfileFragment.context?.let { context ->
+                    val response = p1.data as PaymentusPaymentUrlResponse
+                    // A missing paymentusUrlData passes a null URL.
+                    WebViewHelper.openWebUrl(context, response.paymentusUrlData?.url)
+                }
+            }
+        }
+    }
+}

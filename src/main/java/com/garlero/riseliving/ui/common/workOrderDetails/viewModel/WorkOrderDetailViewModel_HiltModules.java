@@ -1,0 +1,44 @@
+package com.garlero.riseliving.ui.common.workOrderDetails.viewModel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@OriginatingElement(
+    topLevelClass = WorkOrderDetailViewModel.class
+)
+public final class WorkOrderDetailViewModel_HiltModules {
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @HiltViewModelMap
+    @StringKey("com.garlero.riseliving.ui.common.workOrderDetails.viewModel.WorkOrderDetailViewModel")
+    public abstract ViewModel binds(WorkOrderDetailViewModel vm);
+  }
+
+  /**
+   * The key set lives in ActivityRetainedComponent, outside the ViewModelComponent that holds the
+   * binding.
+   */
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "com.garlero.riseliving.ui.common.workOrderDetails.viewModel.WorkOrderDetailViewModel";
+    }
+  }
+}

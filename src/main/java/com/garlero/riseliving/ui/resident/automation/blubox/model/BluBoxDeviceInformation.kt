@@ -1,0 +1,13 @@
+package com.garlero.riseliving.ui.resident.automation.blubox.model
+
+class BluBoxDeviceInformation {
+    var name: String? = null
+    /**
+     * Starts as an empty string rather than null, while name may remain null.
+     */
+    var deviceId: String = ""
+
+    override fun toString(): String {
+        return "BluBoxDeviceInformation(deviceId='$deviceId', name=$name)"
+    }
+}

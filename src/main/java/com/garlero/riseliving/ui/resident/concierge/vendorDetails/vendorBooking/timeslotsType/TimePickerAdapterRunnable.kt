@@ -1,0 +1,21 @@
+package com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.timeslotsType
+
+import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.bookingDetails.VendorServiceBookingDetailsStep1
+
+/**
+ * flag true sends a null time slot to the activity; false marks position as selected.
+ */
+class TimePickerAdapterRunnable(private val flag: Boolean,
+                                private val adapter: TimePickerAdapter,
+                                private val position: Int): Runnable {
+    override fun run() {
+        if (flag) {
+            // Other activities do nothing when a booked slot is tapped.
+            if (adapter.activity is VendorServiceBookingDetailsStep1)
+                (adapter.activity as VendorServiceBookingDetailsStep1).onTimeSlotClicked(null)
+        } else {
+            adapter.selectedItemPosition.add(position)
+            adapter.notifyDataSetChanged()
+        }
+    }
+}

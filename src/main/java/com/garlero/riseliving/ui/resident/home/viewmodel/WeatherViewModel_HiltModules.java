@@ -1,0 +1,49 @@
+package com.garlero.riseliving.ui.resident.home.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@OriginatingElement(
+        topLevelClass = WeatherViewModel.class
+)
+public final class WeatherViewModel_HiltModules {
+  /**
+   * Map key is the fully qualified class name. It must match KeyModule's string, or the view model
+   * is not found.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.garlero.riseliving.ui.resident.home.viewmodel.WeatherViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(WeatherViewModel vm);
+  }
+
+  /**
+   * Adds the same key to the activity-retained key set that Hilt checks before injecting the view
+   * model.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "com.garlero.riseliving.ui.resident.home.viewmodel.WeatherViewModel";
+    }
+  }
+}

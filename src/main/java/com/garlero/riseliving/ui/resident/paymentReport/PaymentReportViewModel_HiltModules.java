@@ -1,0 +1,40 @@
+package com.garlero.riseliving.ui.resident.paymentReport;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@OriginatingElement(
+    topLevelClass = PaymentReportViewModel.class
+)
+public final class PaymentReportViewModel_HiltModules {
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "com.garlero.riseliving.ui.resident.paymentReport.PaymentReportViewModel";
+    }
+  }
+
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @HiltViewModelMap
+    @StringKey("com.garlero.riseliving.ui.resident.paymentReport.PaymentReportViewModel")
+    public abstract ViewModel binds(PaymentReportViewModel vm);
+  }
+}

@@ -1,0 +1,64 @@
+package com.garlero.riseliving.ui.resident.valet.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.garlero.riseliving.models.resident.valet.ResidentCancelValetResponse
+import com.garlero.riseliving.models.resident.valet.ResidentValetDetailsRequest
+import com.garlero.riseliving.models.resident.valet.ResidentValetDetailsResponse
+import com.garlero.riseliving.ui.resident.valet.repository.ValetRepository
+import com.garlero.riseliving.ui.util.data.DataManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class ValetViewModel @Inject constructor(
+    private val valetRepository: ValetRepository,
+    private val valetDetailsRequest: ResidentValetDetailsRequest,
+    private val dataManager: DataManager,
+) : ViewModel() {
+    private val mutableHideLoader = MutableLiveData<Boolean>()
+    private val mutableValetDetailErrorLiveData = MutableLiveData<String>()
+    var mutableCancelValetResponseLiveData = MutableLiveData<ResidentCancelValetResponse>()
+    var mutableValetDetailsResponseLiveData = MutableLiveData<ResidentValetDetailsResponse>()
+    private val mutableErrorMessageLiveData = MutableLiveData<String>()
+
+    /**
+     * Replaces the field on each call. getValetCancelResponse returns whichever instance is
+     * current when it is called, so call it only after this.
+     */
+    fun cancelValetRequest(valetId: String?): MutableLiveData<ResidentCancelValetResponse> {
+        mutableCancelValetResponseLiveData = valetRepository.cancelValetRequest(valetId)
+        return mutableCancelValetResponseLiveData
+    }
+
+    fun getErrorMessage(): LiveData<String>? {
+        return mutableErrorMessageLiveData
+    }
+
+    fun getHideLoader(): LiveData<Boolean>? {
+        return mutableHideLoader
+    }
+
+    fun getValetCancelResponse(): LiveData<ResidentCancelValetResponse>? {
+        return mutableCancelValetResponseLiveData
+    }
+
+    /**
+     * The injected request object is reused; every call rewrites the same four fields before
+     * sending, so the property and user IDs are read fresh each time.
+     */
+    fun getValetDetail(serviceId: String?): MutableLiveData<ResidentValetDetailsResponse> {
+        valetDetailsRequest.setMake_true(false)
+        valetDetailsRequest.setProperty_id(dataManager.getPropertyId())
+        valetDetailsRequest.setService_id(serviceId)
+        valetDetailsRequest.setUsers_id(dataManager.getUserId())
+        // Observers of a previously returned instance receive nothing from this request.
+        mutableValetDetailsResponseLiveData = valetRepository.getValetDetail(valetDetailsRequest)
+        return mutableValetDetailsResponseLiveData
+    }
+
+    fun getValetDetailError(): LiveData<String>? {
+        return mutableValetDetailErrorLiveData
+    }
+}

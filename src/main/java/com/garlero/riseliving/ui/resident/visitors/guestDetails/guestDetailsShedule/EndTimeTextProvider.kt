@@ -1,0 +1,12 @@
+package com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule
+
+import com.garlero.riseliving.models.common.VisitInfo
+
+class EndTimeTextProvider(
+    private val visitInfo: VisitInfo
+) : () -> String {
+    /**
+     * The string template always turns endTime into text.
+     */
+    override fun invoke(): String = "${visitInfo.endTime}"
+}

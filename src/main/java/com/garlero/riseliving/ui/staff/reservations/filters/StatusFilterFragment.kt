@@ -1,0 +1,116 @@
+package com.garlero.riseliving.ui.staff.reservations.filters
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.activityViewModels
+
+import com.garlero.riseliving.databinding.FragmentStatusFilterBinding
+import com.garlero.riseliving.models.common.reservations.ReservationStatusModel
+import com.garlero.riseliving.ui.base.BaseFragment
+import com.garlero.riseliving.ui.common.reservation.amenity.ReservationSharedViewModel
+import com.garlero.riseliving.utils.BaseUtil
+import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
+
+class StatusFilterFragment : BaseFragment() {
+
+    companion object {
+        fun newInstance(bundle: Bundle) = StatusFilterFragment().apply {
+            arguments = bundle
+        }
+    }
+
+    private var fragmentStatusFilterBinding : FragmentStatusFilterBinding? = null
+    private val reservationSharedViewModel by activityViewModels<ReservationSharedViewModel>()
+    /**
+     * Status ids currently chosen. Apply sends this same list under USERS.
+     */
+    private var selectedList: ArrayList<String> = ArrayList()
+    var statusList: ArrayList<ReservationStatusModel> = ArrayList()
+    var statusFilterAdapter : StatusFilterAdapter ?= null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        context?.let {
+            statusList = BaseUtil.getStatusFilterList(it)
+        }
+        // Without a USERS argument the selection starts empty.
+        arguments?.getSerializable(USERS, ArrayList<String>().javaClass)?.let {
+            selectedList = it
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        fragmentStatusFilterBinding = FragmentStatusFilterBinding.inflate(inflater,container,false)
+        context?.let {
+            return fragmentStatusFilterBinding?.root
+        }
+        return fragmentStatusFilterBinding?.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        sendFirebaseAnalyticsScreenView(analyticsNames.staffStatusFilter)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        fragmentStatusFilterBinding?.ivBack?.setOnClickListener {
+            activity?.onBackPressedDispatcher?.onBackPressed()
+        }
+        fragmentStatusFilterBinding?.btnApply?.setOnClickListener {
+            // Assumes the host activity is an AppCompatActivity.
+            val fragmentManager = (context as AppCompatActivity).supportFragmentManager
+            val fragmentFilterBundle=Bundle()
+            fragmentFilterBundle.putString(IS_FROM_ACTION, FILTER)
+            fragmentFilterBundle.putStringArrayList(USERS, selectedList)
+            // The result carries IS_FROM_ACTION = FILTER and the chosen ids. The screen then
+            // closes.
+            fragmentManager.setFragmentResult(BaseUtil.FRAG_REQ_SELECT_USER_RESERVATION, fragmentFilterBundle)
+            fragmentManager.popBackStack()
+        }
+        initAdapter()
+    }
+
+    /**
+     * Each id flips on its own membership, and the row's check state follows the last id. With ids
+     * [a, b], a chosen and b not: a is removed, b is added, and the row ends checked.
+     */
+    fun handleClick(position : Int, idList : ArrayList<String>) {
+        idList.forEach {
+            if (selectedList.contains(it)) {
+                selectedList.remove(it)
+                statusFilterAdapter?.updateItem(position,false)
+            } else {
+                selectedList.add(it)
+                statusFilterAdapter?.updateItem(position, true)
+            }
+        }
+    }
+
+    fun initAdapter() {
+        // Holds the same model objects as statusList, so updateItem also changes statusList.
+        val newList = ArrayList<ReservationStatusModel>()
+        statusList.forEach {
+            // One chosen id is enough to check the row.
+            it.idList?.forEach { id ->
+                if (selectedList.contains(id)) {
+                    it.isSelected = true
+                }
+            }
+            newList.add(it)
+        }
+        statusFilterAdapter = StatusFilterAdapter(newList, object : OnStatusFilterListItemClickListener {
+            override fun onItemClick(position: Int, id: ArrayList<String>) {
+                handleClick(position, id)
+            }
+        })
+        fragmentStatusFilterBinding?.rvData?.let { rvData ->
+            rvData.layoutManager = WrapContentLinearLayoutManager(rvData.context)
+            rvData.adapter = statusFilterAdapter
+        }
+    }
+}

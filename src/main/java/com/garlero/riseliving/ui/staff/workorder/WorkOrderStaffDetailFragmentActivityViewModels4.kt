@@ -1,0 +1,12 @@
+package com.garlero.riseliving.ui.staff.workorder
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Looks up the activity's store on each call and throws while the fragment is detached.
+ */
+class WorkOrderStaffDetailFragmentActivityViewModels4 (@JvmField val fragment: Fragment) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
+}

@@ -1,0 +1,20 @@
+package com.garlero.riseliving.utils.views
+
+import com.garlero.riseliving.utils.LocaleHelper
+import java.io.File
+import java.io.FileFilter
+
+class ImageFileFilter(internal var file: File) : FileFilter {
+    private val okFileExtensions = arrayOf("jpg", "png", "gif", "jpeg")
+
+    override fun accept(file: File): Boolean {
+        for (extension in okFileExtensions) {
+            // This is a plain lowercase suffix test. "PHOTO.JPG" passes, and so does a name like
+            // "xjpg" that has no dot.
+            if (file.name.lowercase(LocaleHelper.getLocale()).endsWith(extension)) {
+                return true
+            }
+        }
+        return false
+    }
+}

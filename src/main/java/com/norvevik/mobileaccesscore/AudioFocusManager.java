@@ -1,0 +1,94 @@
+package com.norvevik.mobileaccesscore;
+
+import android.media.AudioManager;
+import android.os.Handler;
+import android.os.HandlerThread;
+
+import java.util.HashMap;
+
+/**
+ * Delivers audio focus changes to observers on its own HandlerThread. After close(), the handler,
+ * thread and observers are null, and later changes are dropped.
+ */
+public final class AudioFocusManager {
+    public Handler handler;
+    public HashMap<String, FocusObserver> observers;
+    public HandlerThread thread;
+    public final Object lock = new Object();
+
+    public interface FocusObserver {
+        void onFocusChanged(String str);
+    }
+
+    public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
+        public String focusState;
+
+        // Maps the focus change code to its constant name and notifies observers on the service thread.
+        @Override // android.media.AudioManager.OnAudioFocusChangeListener
+        public void onAudioFocusChange(int i2) {
+            // An unrecognized code is only logged. focusState keeps its previous value, which is
+            // null before any known code, and that value is still posted to observers.
+            if (i2 == -3) {
+                this.focusState = "AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK";
+            } else if (i2 == -2) {
+                this.focusState = "AUDIOFOCUS_LOSS_TRANSIENT";
+            } else if (i2 == -1) {
+                this.focusState = "AUDIOFOCUS_LOSS";
+            } else if (i2 == 1) {
+                this.focusState = "AUDIOFOCUS_GAIN";
+            } else if (i2 == 2) {
+                this.focusState = "AUDIOFOCUS_GAIN_TRANSIENT";
+            } else if (i2 == 3) {
+                this.focusState = "AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK";
+            } else if (i2 != 4) {
+                OpenpathLogging.d("audio focus changed " + i2);
+            } else {
+                this.focusState = "AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE";
+            }
+            String state = this.focusState;
+            AudioFocusManager audioFocusManager = AudioFocusManager.this;
+            Handler handler = audioFocusManager.handler;
+            // After close() the handler is null, so the change is logged and dropped.
+            if (handler == null) {
+                OpenpathLogging.e("audio service handler is not set");
+            } else {
+                handler.post(new p$$ExternalSyntheticLambda2(audioFocusManager, state, 0));
+            }
+        }
+    }
+
+    public void close() {
+        boolean z;
+        synchronized (this.lock) {
+            Handler handler = this.handler;
+            if (handler != null) {
+                // Pending notifications are removed before quitting, so none run after close.
+                handler.removeCallbacksAndMessages(null);
+            }
+            HandlerThread handlerThread = this.thread;
+            if (handlerThread != null) {
+                // Returns false if the looper was already quitting; the result is logged below.
+                z = handlerThread.quitSafely();
+                this.thread.interrupt();
+            } else {
+                z = false;
+            }
+            // Cleared under the lock so that later focus changes see a null handler.
+            this.handler = null;
+            this.thread = null;
+            this.observers = null;
+        }
+        OpenpathLogging.d("audio service closed " + z);
+    }
+
+    public void start() {
+        synchronized (this.lock) {
+            // Priority 10 is the platform's background thread priority.
+            HandlerThread handlerThread = new HandlerThread("audio_service", 10);
+            this.thread = handlerThread;
+            handlerThread.start();
+            this.handler = new Handler(this.thread.getLooper());
+            OpenpathLogging.d("audio service started");
+        }
+    }
+}

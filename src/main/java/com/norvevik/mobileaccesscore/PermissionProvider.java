@@ -1,0 +1,7 @@
+package com.norvevik.mobileaccesscore;
+
+/**
+ * interface for permission business objects
+ */
+public interface PermissionProvider {
+}

@@ -1,0 +1,77 @@
+package com.norvevik.mobileaccesscore;
+
+import android.os.Bundle;
+
+import com.norvevik.mobileaccesscore.helium.CloudKey;
+
+import io.reactivex.internal.observers.QueueDrainObserver;
+
+import java.util.Date;
+
+import org.json.JSONObject;
+
+public final class ResponseParser {
+    /**
+     * Builds a CloudKey from the "cloudKey" object. Any failure, including a missing object or a
+     * missing "id", is logged and returns null rather than throwing.
+     */
+    public static CloudKey parseCloudKey(JSONObject jSONObject) {
+        Date date;
+        try {
+            JSONObject optJSONObject = jSONObject.optJSONObject("cloudKey");
+            if (optJSONObject == null) {
+                throw new Exception("cloudKey object is not available in response");
+            }
+            int i = optJSONObject.getInt("id");
+            String optString = optJSONObject.optString("name");
+            // The start and end dates come from the outer response, not from the cloudKey object.
+            Date startDate = QueueDrainObserver.a(jSONObject.optString("startDate"));
+            Date endDate = QueueDrainObserver.a(jSONObject.optString("endDate"));
+            long j = -1;
+            // Times are stored in epoch seconds, for example 1700000000123 ms becomes 1700000000.
+            // A null date is stored as -1.
+            long time = startDate != null ? startDate.getTime() / 1000 : -1L;
+            if (endDate != null) {
+                date = endDate;
+                j = date.getTime() / 1000;
+            }
+            // maxDurationSeconds falls back to -1 when the key is absent.
+            return new CloudKey(i, optString, time, j, optJSONObject.optLong("maxDurationSeconds", -1L));
+        } catch (Exception e2) {
+            OpenpathLogging.e("got error parsing cloud key", e2);
+            return null;
+        }
+    }
+
+    /**
+     * Flattens a batch request into string extras. Any exception is logged and returns null.
+     */
+    public Bundle unlockResponseToBundle(OpenpathForegroundService.BatchRequest batchRequest, String str, boolean z, int i, int i2) {
+        try {
+            Bundle bundle = new Bundle();
+            // Keeps only the low 32 bits as an unsigned value, so an id of -1 is reported as
+            // 4294967295 and request_id is never negative.
+            long j = batchRequest.id & 0xFFFFFFFFL;
+            String str2 = batchRequest.itemType;
+            String requestType = batchRequest.requestType;
+            // Touch requests are reported under the type "wave".
+            if (requestType.equals(ConnectionContract.TOUCH.type())) {
+                requestType = "wave";
+            }
+            bundle.putString("request_id", String.valueOf(j));
+            bundle.putString("request_type", requestType);
+            bundle.putString("item_key", str2 + "-" + batchRequest.itemId);
+            bundle.putString("itemtype", str2);
+            bundle.putString("connection_type", str);
+            bundle.putString("app_state", z ? "foreground" : "background");
+            // error_code is added only when i is not 200, and it carries i2, not i.
+            if (i != 200) {
+                bundle.putString("error_code", String.valueOf(i2));
+            }
+            return bundle;
+        } catch (Exception e2) {
+            OpenpathLogging.e("error unlock response object to bundle", e2);
+            return null;
+        }
+    }
+}

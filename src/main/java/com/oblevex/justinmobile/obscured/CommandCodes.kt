@@ -1,0 +1,36 @@
+package com.oblevex.justinmobile.obscured
+
+/**
+ * Constants for BLE command codes and identifiers.
+ */
+object CommandCodes {
+    private val CODE_ZERO = byteArrayOf(0)
+    private val CODE_ONE = byteArrayOf(1)
+    private val CODE_TWO = byteArrayOf(2)
+    private val CODE_THREE = byteArrayOf(3)
+    private val CODE_TEN = byteArrayOf(10)
+    private val CODE_ELEVEN = byteArrayOf(11)
+    private val CODE_SIXTEEN = byteArrayOf(16)
+
+    /**
+     * Each getter returns the shared array rather than a copy, so writing into it changes the code
+     * for every later caller.
+     */
+    fun getCodeZero(): ByteArray = CODE_ZERO
+
+    fun getCodeOne(): ByteArray = CODE_ONE
+
+    fun getCodeTwo(): ByteArray = CODE_TWO
+
+    fun getCodeThree(): ByteArray = CODE_THREE
+
+    fun getCodeTen(): ByteArray = CODE_TEN
+
+    fun getCodeEleven(): ByteArray = CODE_ELEVEN
+
+    fun getCodeSixteen(): ByteArray = CODE_SIXTEEN
+
+    @Deprecated("")
+    @JvmStatic
+    fun noOp() {}
+}

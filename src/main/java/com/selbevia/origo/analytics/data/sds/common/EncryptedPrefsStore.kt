@@ -1,0 +1,32 @@
+package com.selbevia.origo.analytics.data.sds.common
+
+import com.selbevia.origo.analytics.data.SdsEntityBundle
+import com.selbevia.origo.analytics.data.sds.roomdb.SdsRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+
+class EncryptedPrefsStore {
+
+    companion object {
+        lateinit var sdsRepository: SdsRepository
+
+        fun getRepository(): SdsRepository {
+            return sdsRepository
+        }
+    }
+
+    inner class LookupAsync(private val count: Int) {
+        fun lookup(scope: CoroutineScope): Deferred<SdsEntityBundle?> {
+            return scope.async {
+                LookupCoroutine(count).awaitRecord(this)
+            }
+        }
+
+        private inner class LookupCoroutine(private val count: Int) {
+            suspend fun awaitRecord(scope: CoroutineScope): SdsEntityBundle? {
+                return getRepository().loadEntities(count)
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.selbevia.origo.analytics.settings;
+
+public interface Enablement {
+    boolean isEnabled();
+}

@@ -1,0 +1,51 @@
+package com.selbevia.origo.network.provider;
+
+import com.auth0.android.Auth0$Companion$$ExternalSyntheticOutline0;
+
+import com.selbevia.origo.network.OrigoApiClient;
+
+import okhttp3.Response;
+
+public final class SecondaryResponseHandler implements OrigoApiClient.ResponseHandler {
+    public Object handler;
+
+    /**
+     * Collects the shortest and longest non-empty lengths into a ".{min," prefix; {"ab","xyz"}
+     * gives min 2, max 3. Empty strings are ignored; with none left, min stays Integer.MAX_VALUE
+     * and max 0.
+     */
+    public static String symbolArrayToRegex(String[] strArr) {
+        int i = Integer.MAX_VALUE;
+        int i2 = 0;
+        for (String str : strArr) {
+            int length = str.length();
+            if (length != 0) {
+                i = Math.min(i, length);
+                i2 = Math.max(i2, length);
+            }
+        }
+        int[] iArr = {i, i2};
+        StringBuilder sb = new StringBuilder(".{");
+        sb.append(iArr[0]);
+        sb.append(",");
+        return Auth0$Companion$$ExternalSyntheticOutline0.m(sb, "}", iArr[1]);
+    }
+
+    @Override
+    public void onResult(int i, Response response, String str) {
+        int i1 = OrigoDataProvider.stateIndex + 35;
+        OrigoDataProvider.stateBase = i1 % 128;
+        boolean z = i1 % 2 == 0;
+        // handler must hold an OrigoDataProvider.DataCallback, or this cast throws
+        // ClassCastException; the body string is not forwarded.
+        OrigoDataProvider.parseDataResponse((OrigoDataProvider.DataCallback) handler, i, response);
+        if (z) {
+            int unused = 24 / 0;
+        }
+        int i3 = OrigoDataProvider.stateBase + 105;
+        OrigoDataProvider.stateIndex = i3 % 128;
+        if (i3 % 2 != 0) {
+            int unused = 25 / 0;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.sollarix.core.repository.trigger
+
+import androidx.lifecycle.LiveData
+import com.sollarix.core.model.trigger.PendingRoutineTriggerDeletion
+
+/**
+ * Tracks routine trigger deletions not yet done; hasPendingRoutineTriggerDeletions answers
+ * synchronously, without observing.
+ */
+interface TriggerRepository {
+    val pendingRoutineTriggerDeletions: LiveData<List<PendingRoutineTriggerDeletion>>
+
+    fun savePendingRoutineTriggerDeletions(
+        pendingRoutineTriggerDeletions: List<PendingRoutineTriggerDeletion>
+    )
+
+    fun hasPendingRoutineTriggerDeletions(): Boolean
+
+    fun clearPendingRoutineTriggerDeletions()
+}

@@ -1,0 +1,31 @@
+package com.tordafen.BluIDSDK
+
+import com.tordafen.BluIDSDK.models.BluIDSDKError
+import com.tordafen.BluIDSDK.models.FirmwareFilesResponse
+
+import java.util.ArrayList
+import java.util.Map
+
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
+
+import kotlinx.coroutines.delay
+
+private suspend fun retryNextFirmwareDevice(
+    deviceList: ArrayList<String>,
+    index: Ref.IntRef,
+    idsdk: BluIDSDK,
+    firmwareFilesResponse: FirmwareFilesResponse,
+    multiFirmwareUpdateResponse: Ref.ObjectRef<Map<String, BluIDSDKError>?>,
+    didRespond: Ref.BooleanRef,
+    continuation: Continuation<Map<String, BluIDSDKError>?>,
+    progressHandler: (String, Int, BluIDSDKError?) -> Unit
+) {
+    // Waits one second, then sends deviceList[index] and advances the shared index, as
+    // updateNextFirmwareDevice does.
+    delay(1000)
+    idsdk.internalUpdateNextDevice(
+        firmwareFilesResponse,
+        multiFirmwareUpdateResponse, index, deviceList, didRespond, continuation, progressHandler, deviceList[index.element++]
+    )
+}

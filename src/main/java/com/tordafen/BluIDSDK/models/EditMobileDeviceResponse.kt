@@ -1,0 +1,5 @@
+package com.tordafen.BluIDSDK.models
+
+internal data class EditMobileDeviceResponse(
+    val error: BluIDSDKError?
+)

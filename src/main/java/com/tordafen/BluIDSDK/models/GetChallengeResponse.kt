@@ -1,0 +1,9 @@
+package com.tordafen.BluIDSDK.models
+
+/**
+ *  Generate authorization challenge response object
+ */
+data class GetChallengeResponse(
+	val error: BluIDSDKError?,
+	val bluPOINTChallengeAdvance: BluPOINTChallengeAdvance?
+)

@@ -1,0 +1,9 @@
+package com.tordafen.BluIDSDK.models
+
+/**
+ * Data class for holding a device key response
+ */
+data class GetDeviceKeyResponse (
+        val error: BluIDSDKError?,
+        val data: String?
+)

@@ -1,0 +1,9 @@
+package com.tordafen.BluIDSDK.models
+
+/**
+ * Data class for holding a device MAC response
+ */
+data class GetDeviceMacResponse (
+        val error: BluIDSDKError?,
+        val mac: String?
+)
