@@ -1,0 +1,257 @@
+// Stand-in for the app's backend (ServerAPI, ServerResidentAPI): a small HTTP server on 127.0.0.1 with its data in memory.
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Routes are kept in one table: each area registers its endpoints with {@link #route}. A path
+ * pattern may hold {name} segments, read back with {@link Request#path(String)}. A route that
+ * needs a session gets it checked before its handler runs (see {@link Store#authenticate}).
+ */
+public class StubServer {
+
+    private static final Gson GSON = new Gson();
+
+    private final HttpServer http;
+    private final List<Route> routes = new ArrayList<>();
+    final Store store = new Store();
+
+    /** Binds to 127.0.0.1 on the given port, 0 for a free one, and starts serving. */
+    public StubServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        AccountRoutes.register(this);
+        http.start();
+    }
+
+    public int getPort() {
+        return http.getAddress().getPort();
+    }
+
+    /** The value for the app's base_url setting. */
+    public String getBaseUrl() {
+        return "http://127.0.0.1:" + getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        StubServer server = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("Stub server listening on " + server.getBaseUrl());
+    }
+
+    interface Handler {
+        Reply handle(Request request);
+    }
+
+    void route(String method, String pattern, boolean needsSession, Handler handler) {
+        routes.add(new Route(method, pattern.split("/"), needsSession, handler));
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Reply reply;
+        try {
+            reply = dispatch(new Request(exchange));
+        } catch (ApiError e) {
+            reply = e.reply;
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            reply = Reply.error(500, "server_error", "Something went wrong.");
+        }
+        reply.send(exchange);
+    }
+
+    private Reply dispatch(Request request) {
+        String[] segments = request.path.split("/");
+        boolean pathKnown = false;
+        for (Route route : routes) {
+            Map<String, String> params = route.match(segments);
+            if (params == null) continue;
+            pathKnown = true;
+            if (!route.method.equals(request.method)) continue;
+            request.pathParams = params;
+            if (route.needsSession) request.session = store.authenticate(request);
+            return route.handler.handle(request);
+        }
+        if (pathKnown) return Reply.error(405, "method_not_allowed", "The " + request.method + " method is not supported for this route.");
+        return Reply.error(404, "not_found", "No route for " + request.method + " " + request.path + ".");
+    }
+
+    private static class Route {
+        final String method;
+        final String[] pattern;
+        final boolean needsSession;
+        final Handler handler;
+
+        Route(String method, String[] pattern, boolean needsSession, Handler handler) {
+            this.method = method;
+            this.pattern = pattern;
+            this.needsSession = needsSession;
+            this.handler = handler;
+        }
+
+        Map<String, String> match(String[] segments) {
+            if (segments.length != pattern.length) return null;
+            Map<String, String> params = new LinkedHashMap<>();
+            for (int i = 0; i < pattern.length; i++) {
+                String p = pattern[i];
+                if (p.startsWith("{") && p.endsWith("}")) {
+                    params.put(p.substring(1, p.length() - 1), segments[i]);
+                } else if (!p.equals(segments[i])) {
+                    return null;
+                }
+            }
+            return params;
+        }
+    }
+
+    /** One incoming request: method, decoded path and query, headers, body. */
+    static class Request {
+        final String method;
+        final String path;
+        final Map<String, List<String>> query = new LinkedHashMap<>();
+        final HttpExchange exchange;
+        final String body;
+        Map<String, String> pathParams;
+        Store.Session session;
+        private JsonObject json;
+
+        Request(HttpExchange exchange) throws IOException {
+            this.exchange = exchange;
+            method = exchange.getRequestMethod();
+            path = exchange.getRequestURI().getRawPath().replaceAll("/+", "/");
+            String rawQuery = exchange.getRequestURI().getRawQuery();
+            if (rawQuery != null) {
+                for (String pair : rawQuery.split("&")) {
+                    if (pair.isEmpty()) continue;
+                    int eq = pair.indexOf('=');
+                    String name = decode(eq < 0 ? pair : pair.substring(0, eq));
+                    String value = eq < 0 ? "" : decode(pair.substring(eq + 1));
+                    query.computeIfAbsent(name, k -> new ArrayList<>()).add(value);
+                }
+            }
+            body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        }
+
+        private static String decode(String s) {
+            return URLDecoder.decode(s, StandardCharsets.UTF_8);
+        }
+
+        String path(String name) {
+            return decode(pathParams.get(name));
+        }
+
+        String query(String name) {
+            List<String> values = query.get(name);
+            return values == null || values.isEmpty() ? null : values.get(0);
+        }
+
+        List<String> queryAll(String name) {
+            return query.getOrDefault(name, List.of());
+        }
+
+        String header(String name) {
+            return exchange.getRequestHeaders().getFirst(name);
+        }
+
+        List<String> headers(String name) {
+            return exchange.getRequestHeaders().getOrDefault(name, List.of());
+        }
+
+        /** The JSON body as an object; an empty body reads as {}. */
+        JsonObject json() {
+            if (json != null) return json;
+            if (body.isBlank()) return json = new JsonObject();
+            try {
+                JsonElement element = JsonParser.parseString(body);
+                if (element.isJsonObject()) return json = element.getAsJsonObject();
+            } catch (JsonParseException ignored) {
+            }
+            throw new ApiError(Reply.error(400, "bad_request", "The request body is not a JSON object."));
+        }
+
+        /** A string member of the JSON body, null when absent or JSON null. */
+        String string(String name) {
+            JsonElement e = json().get(name);
+            return e == null || e.isJsonNull() ? null : e.getAsString();
+        }
+
+        Boolean bool(String name) {
+            JsonElement e = json().get(name);
+            return e == null || e.isJsonNull() ? null : e.getAsBoolean();
+        }
+    }
+
+    /** One response: a status, a JSON body (or raw bytes) and any Set-Cookie headers. */
+    static class Reply {
+        final int status;
+        final byte[] body;
+        final String contentType;
+        final List<String> cookies = new ArrayList<>();
+
+        Reply(int status, byte[] body, String contentType) {
+            this.status = status;
+            this.body = body;
+            this.contentType = contentType;
+        }
+
+        static Reply json(int status, JsonElement json) {
+            return new Reply(status, GSON.toJson(json).getBytes(StandardCharsets.UTF_8), "application/json");
+        }
+
+        static Reply ok(JsonElement json) {
+            return json(200, json);
+        }
+
+        /** The error body ApiHelper parses into ErrorModel: code and msg. */
+        static Reply error(int status, String code, String msg) {
+            return json(status, Json.obj("code", code, "msg", msg));
+        }
+
+        Reply cookie(String setCookie) {
+            cookies.add(setCookie);
+            return this;
+        }
+
+        void send(HttpExchange exchange) throws IOException {
+            exchange.getResponseHeaders().set("Content-Type", contentType);
+            for (String c : cookies) exchange.getResponseHeaders().add("Set-Cookie", c);
+            exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        }
+    }
+
+    /** Thrown by a handler or the session check to answer with an error instead. */
+    static class ApiError extends RuntimeException {
+        final Reply reply;
+
+        ApiError(Reply reply) {
+            super(null, null, false, false);
+            this.reply = reply;
+        }
+
+        static ApiError of(int status, String code, String msg) {
+            return new ApiError(Reply.error(status, code, msg));
+        }
+    }
+}
