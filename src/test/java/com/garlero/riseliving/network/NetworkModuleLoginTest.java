@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.garlero.riseliving.App;
 import com.garlero.riseliving.di.module.NetworkModule;
 import com.garlero.riseliving.models.common.LoginResponse;
@@ -27,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import okhttp3.OkHttpClient;
@@ -49,7 +48,7 @@ public class NetworkModuleLoginTest {
     @Before
     public void setUp() throws Exception {
         server = new StubServer(0);
-        context = ApplicationProvider.getApplicationContext();
+        context = RuntimeEnvironment.getApplication();
         App.dataManager.setBaseUrl(server.getBaseUrl());
         NetworkModule module = new NetworkModule();
         OkHttpClient client = module.provideClient(context, module.provideInterceptor(),
