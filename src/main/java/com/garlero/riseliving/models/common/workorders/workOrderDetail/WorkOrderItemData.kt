@@ -1,5 +1,6 @@
 package com.garlero.riseliving.models.common.workorders.workOrderDetail
 
+import android.content.Context
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.garlero.riseliving.models.common.DynamicTranslation
@@ -28,6 +29,7 @@ import com.garlero.riseliving.models.staff.details.Suite
 import com.garlero.riseliving.models.staff.workorder.WorkOrderPropertyData
 import com.garlero.riseliving.ui.resident.workorders.addWorkorder.model.Yardi
 import com.garlero.riseliving.ui.staff.workorder.AmountBreakup
+import com.garlero.riseliving.utils.TimeUtil
 
 import io.realm.RealmList
 import io.realm.RealmObject
@@ -341,4 +343,28 @@ open class WorkOrderItemData : RealmObject(), Serializable {
     @SerializedName("enable_tasks")
     @Expose
     var enableTasks: Boolean? = null
+
+    /**
+     * Reformats an ISO UTC stamp such as "2020-01-05T10:30:00.000Z" to the given pattern in the
+     * property's time zone. A null date gives null.
+     */
+    fun getWorkOrderDateTime(date: String?, format: String): String? {
+        return if (date != null) {
+            TimeUtil.convertFormatToFormatWithTimezone(
+                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                format,
+                date
+            )
+        } else {
+            null
+        }
+    }
+
+    /**
+     * Day/month/year followed by the time in the app's 12- or 24-hour pattern. A null date gives
+     * null.
+     */
+    fun getDateInDDMMYYYYFormat(context: Context, date: String?): String? {
+        return getWorkOrderDateTime(date, "dd/MM/yyyy ${TimeUtil.getTimePostfix(context = context)}")
+    }
 }
