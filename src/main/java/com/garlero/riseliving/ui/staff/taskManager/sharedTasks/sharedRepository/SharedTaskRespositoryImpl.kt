@@ -20,19 +20,19 @@ class SharedTaskRespositoryImpl @Inject constructor(
     override fun deleteOfflineOperationFromDB(timeMs: Long) {
         // Realm only allows deletes inside a write transaction, and all matches are removed in one
         // commit.
-        dbHelper.getMRealm().executeTransaction {
-            dbHelper.getMRealm().where(TasksOfflineOperationModel::class.java).equalTo("timeMs", timeMs)
+        dbHelper.mRealm.executeTransaction {
+            dbHelper.mRealm.where(TasksOfflineOperationModel::class.java).equalTo("timeMs", timeMs)
                 .findAll().deleteAllFromRealm()
         }
     }
 
     override fun getOperationsList(): MutableList<TasksOfflineOperationModel>? {
         // Sorting by ascending timeMs returns the oldest operations first.
-        val result = dbHelper.getMRealm().where(TasksOfflineOperationModel::class.java)
+        val result = dbHelper.mRealm.where(TasksOfflineOperationModel::class.java)
             .sort("timeMs", Sort.ASCENDING).findAll()
         // copyFromRealm returns detached objects that stay readable after the Realm closes.
         // Invalid results give null instead.
-        return if (result.isValid) dbHelper.getMRealm().copyFromRealm(result) else null
+        return if (result.isValid) dbHelper.mRealm.copyFromRealm(result) else null
     }
 
 }
