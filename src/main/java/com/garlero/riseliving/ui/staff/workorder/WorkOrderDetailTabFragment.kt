@@ -139,7 +139,7 @@ class WorkOrderDetailTabFragment : BaseFragment() {
 				showCustomMessageDialog(requireActivity(), requireActivity().resources?.getString(R.string.you_can_not_edit_closed_workorder_msg).toString())
 			} else {
 				val bundle = Bundle()
-				bundle.putParcelable(BundleConstant.ITEM, workOrderItemData)
+				bundle.putSerializable(BundleConstant.ITEM, workOrderItemData)
 				startActivityForResult(context, AddEditWorkOrderListActivity::class.java, bundle, BundleConstant.REQUEST_CODE, this)
 			}
 		}
