@@ -711,7 +711,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
                         }
 
                     if (responseData != null && localTempRealmResults.isValid) {
-                        dbCacheLoadListener.onResponse(responseData)
+                        dbCacheLoadListener.onResponse(ArrayList(responseData))
                     }
                 }
             }
@@ -1142,7 +1142,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
             // store order.
             when (mClass) {
                 is UnitModel -> {
-                    mRealm.where(mClass.javaClass)
+                    mRealm.where((mClass as RealmObject).javaClass)
                         .sort("unitNumber", Sort.ASCENDING)
                         .findAll()
                         .apply {
@@ -1179,7 +1179,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
             // rows where the field is null.
             when (mClass) {
                 is UnitModel -> {
-                    mRealm.where(mClass.javaClass)
+                    mRealm.where((mClass as RealmObject).javaClass)
                         .equalTo(fieldName, fieldValue)
                         .sort("unitNumber", Sort.ASCENDING)
                         .findAll()

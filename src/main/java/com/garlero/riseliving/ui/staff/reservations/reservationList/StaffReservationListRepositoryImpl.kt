@@ -12,6 +12,7 @@ import com.garlero.riseliving.ui.util.data.DBHelper
 import com.garlero.riseliving.ui.util.data.DataManager
 import com.garlero.riseliving.utils.TimeUtil
 
+import io.realm.Realm
 import javax.inject.Inject
 
 @Suppress("UNCHECKED_CAST")
