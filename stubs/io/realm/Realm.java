@@ -11,6 +11,7 @@ import io.realm.annotations.PrimaryKey;
 import io.realm.exceptions.RealmException;
 
 import java.io.Closeable;
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -299,11 +300,16 @@ public class Realm implements Closeable {
             checkWrite();
             synchronized (this) {
                 for (Registration r : listeners) {
-                    boolean fire = r.target instanceof RealmResults
-                            ? changedClasses.contains(((RealmResults<?>) r.target).query.clazz)
-                            : changedObjects.contains(r.target);
+                    Object target = r.target.get();
+                    if (target == null) {
+                        listeners.remove(r);
+                        continue;
+                    }
+                    boolean fire = target instanceof RealmResults
+                            ? changedClasses.contains(((RealmResults<?>) target).query.clazz)
+                            : changedObjects.contains(target);
                     if (fire) {
-                        r.handler.post(() -> deliver(r));
+                        r.handler.post(() -> deliver(r, target));
                     }
                 }
                 end();
@@ -479,7 +485,7 @@ public class Realm implements Closeable {
 
         void removeListeners(Object targetOrOwner) {
             for (Registration r : listeners) {
-                if (r.target == targetOrOwner || r.owner == targetOrOwner) {
+                if (r.target.get() == targetOrOwner || r.owner == targetOrOwner) {
                     listeners.remove(r);
                 }
             }
@@ -496,22 +502,22 @@ public class Realm implements Closeable {
                     ((RealmResults<?>) target).load();
                 }
                 for (Registration r : listeners) {
-                    if (r.target == target && !r.started) {
-                        deliver(r);
+                    if (r.target.get() == target && !r.started) {
+                        deliver(r, target);
                     }
                 }
             });
         }
 
-        private void deliver(Registration r) {
+        private void deliver(Registration r, Object target) {
             if (!listeners.contains(r)) {
                 return;
             }
             r.started = true;
-            if (r.target instanceof RealmResults && !((RealmResults<?>) r.target).isLoaded()) {
-                ((RealmResults<?>) r.target).load();
+            if (target instanceof RealmResults && !((RealmResults<?>) target).isLoaded()) {
+                ((RealmResults<?>) target).load();
             }
-            r.listener.onChange(r.target);
+            r.listener.onChange(target);
         }
 
         /** The stored fields of a model class by name: not static, transient or @Ignore. */
@@ -569,15 +575,19 @@ public class Realm implements Closeable {
         }
     }
 
+    /**
+     * Holds its results or object weakly, as Realm does: once the app drops the results, their
+     * listener stops.
+     */
     private static final class Registration {
-        final Object target;
+        final WeakReference<Object> target;
         final RealmChangeListener<Object> listener;
         final Handler handler;
         final Realm owner;
         boolean started;
 
         Registration(Object target, RealmChangeListener<Object> listener, Handler handler, Realm owner) {
-            this.target = target;
+            this.target = new WeakReference<>(target);
             this.listener = listener;
             this.handler = handler;
             this.owner = owner;
