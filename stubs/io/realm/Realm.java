@@ -213,6 +213,19 @@ public class Realm implements Closeable {
         }
     }
 
+    public void deleteAll() {
+        checkOpen();
+        store.checkWrite();
+        for (RealmModel row : store.allRows()) {
+            store.delete(row);
+        }
+    }
+
+    /** Listeners here belong to results and objects; the Realm itself has none to remove. */
+    public void removeAllChangeListeners() {
+        checkOpen();
+    }
+
     public boolean isClosed() {
         return closed;
     }
@@ -271,6 +284,14 @@ public class Realm implements Closeable {
         synchronized List<RealmModel> rows(Class<?> clazz) {
             List<RealmModel> rows = tables.get(clazz);
             return rows == null ? new ArrayList<>() : new ArrayList<>(rows);
+        }
+
+        synchronized List<RealmModel> allRows() {
+            List<RealmModel> rows = new ArrayList<>();
+            for (List<RealmModel> table : tables.values()) {
+                rows.addAll(table);
+            }
+            return rows;
         }
 
         boolean inTransaction() {
