@@ -20,7 +20,6 @@ import com.lowagie.text.Font;
 import com.lowagie.text.FontFactory;
 import com.lowagie.text.Paragraph;
 import com.lowagie.text.pdf.PdfWriter;
-import com.norvevik.mobileaccesscore.s$$ExternalSyntheticLambda4;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -83,7 +82,7 @@ public class KSPDFJobService extends JobIntentService {
                 model.setMessage(getString(R.string.pdf_generate_file_error));
             }
             // Deliver the result on the main thread
-            new Handler(Looper.getMainLooper()).post(new s$$ExternalSyntheticLambda4(model, 2));
+            new Handler(Looper.getMainLooper()).post(new KSPDFDeliveryRunnable(model));
         }
     }
 

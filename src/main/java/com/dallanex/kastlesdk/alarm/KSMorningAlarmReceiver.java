@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.android.volley.toolbox.Threads;
 import com.dallanex.kastlesdk.DallanexManager;
 import com.dallanex.kastlesdk.ble.KSBLEManager;
 import com.dallanex.kastlesdk.ble.model.KSBLEServiceDataModel;
@@ -25,7 +24,7 @@ public class KSMorningAlarmReceiver extends BroadcastReceiver {
 
     private static final String TAG = "KSMorningAlarmReceiver";
     public Context mContext;
-    public Threads mPresenter;
+    public KSMorningAlarmPresenter mPresenter;
     public static final String START_ALARM_ACTION = "start_alarm";
     public static final String STOP_ALARM_ACTION = "stop_alarm";
     public static final String ARG_PENDING_INTENT_ID = "alarm_pending_intent_id";
@@ -47,7 +46,7 @@ public class KSMorningAlarmReceiver extends BroadcastReceiver {
         }
         if (KSAppPreference.isRegisterUser() && KSAppPreference.isPinSet()) {
             if (!KSAppPreference.isBLEServiceForceStoped()) {
-                mPresenter = new Threads();
+                mPresenter = new KSMorningAlarmPresenter();
                 // Refresh readers data once a week
                 if (KSBLEUtil.hasDatePassed(KSAppPreference.getReadersRefreshTime(), 604800000L)) {
                     DallanexLogger.i("KSMorningAlarmPresenter", "Morning alarm: Readers data refresh");

@@ -61,9 +61,7 @@ import com.dallanex.kastlesdk.services.api.model.response.KSElevatorFloor;
 import com.dallanex.kastlesdk.storage.preference.KSAppPreference;
 import com.dallanex.kastlesdk.storage.preference.KSUserPreferenceUtil;
 import com.dallanex.nfcsdk.KSNfcManager;
-import com.norvevik.mobileaccesscore.f0$a$$ExternalSyntheticLambda0;
 
-import outline.ExactAlarmApiHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -195,7 +193,7 @@ public class KSBLEManager {
         if (null != alarmManager) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
                     alarmManager.canScheduleExactAlarms()) {
-                ExactAlarmApiHelper.schedule(alarmManager, startTime, pendingIntent);
+                alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, startTime, pendingIntent);
             } else {
                 DallanexLogger.e("KSBLEManager : scheduleImmediateService", "canScheduleExactAlarms not granted.");
             }
@@ -253,7 +251,7 @@ public class KSBLEManager {
         if (isHomeScreenInFront()) {
             DallanexLogger.i(TAG, "New Connection Requested by App...");
             Handler handler = new Handler(Looper.getMainLooper());
-            handler.postDelayed(new f0$a$$ExternalSyntheticLambda0(reader, 2), 100L);
+            handler.postDelayed(() -> KSBLEServiceEngine.getInstance().connectToDevice(reader), 100L);
         }
     }
 
@@ -1137,7 +1135,7 @@ public class KSBLEManager {
             return;
         }
 
-        List<String> permissionNameList = KSPermissionUtil.getDeniedPermissionList(DallanexManager.getInstance().getAppContext());
+        List<KSPermission> permissionNameList = KSPermissionUtil.getDeniedPermissionList(DallanexManager.getInstance().getAppContext());
 
         // Code 2 does not return, so the service can still start if the BLE-specific permissions
         // are granted.
@@ -1174,7 +1172,7 @@ public class KSBLEManager {
     public void updateOnRequestPermissionsResult(KSPermissionsStatusCallback statusCallback) {
         // Reports false with the denied names, or true with null. It then runs the same receiver
         // registration and start path as the no-argument overload.
-        List<String> permissionNameList = KSPermissionUtil.getDeniedPermissionList(DallanexManager.getInstance().getAppContext());
+        List<KSPermission> permissionNameList = KSPermissionUtil.getDeniedPermissionList(DallanexManager.getInstance().getAppContext());
         if (statusCallback != null) {
             if (permissionNameList.size() > 0) {
                 statusCallback.onPermissionStatusUpdate(false, permissionNameList);

@@ -5,19 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import androidx.browser.trusted.TrustedWebActivityServiceConnectionPool$$ExternalSyntheticLambda0;
-import androidx.core.graphics.ColorKt$$ExternalSyntheticApiModelOutline5;
-
-import com.google.firebase.concurrent.DelegatingScheduledExecutorService;
-import com.google.firebase.concurrent.DelegatingScheduledFuture;
 import com.dallanex.kastlesdk.ble.model.KSBLEServiceDataModel;
 import com.dallanex.kastlesdk.ble.util.KSBLEUtil;
 import com.dallanex.kastlesdk.logger.utility.DallanexLogger;
 
 /**
  * A Runnable whose action depends on kind. Kind 0 starts the BLE service: first is a Context and
- * second an Intent. Any other kind runs first (a Runnable) with second (a completer) on the
- * delegate of the executor held in target. The fields are untyped, so mismatched arguments fail
+ * second an Intent. No other kind is used. The fields are untyped, so mismatched arguments fail
  * with ClassCastException in run.
  */
 public final class KSBLEManagerTask implements Runnable {
@@ -50,7 +44,7 @@ public final class KSBLEManagerTask implements Runnable {
                         // Without location permission nothing is started or scheduled.
                         if (KSBLEUtil.hasLocationPermission(context)) {
                             DallanexLogger.i("KSBLEManager", "startService: Start foreground service");
-                            ColorKt$$ExternalSyntheticApiModelOutline5.m(context, intent);
+                            context.startForegroundService(intent);
                         } else {
                             DallanexLogger.i("KSBLEManager", "startService: location permission not granted");
                         }
@@ -67,7 +61,7 @@ public final class KSBLEManagerTask implements Runnable {
                             boolean isInForeground = KSBLEServiceDataModel.getInstance().isIsAppScreenOn();
                             DallanexLogger.i("KSBLEManager", "startService: Start foreground serviceApp is in foreground :: " + isInForeground);
                             if (isInForeground) {
-                                ColorKt$$ExternalSyntheticApiModelOutline5.m(context, intent);
+                                context.startForegroundService(intent);
                             } else {
                                 KSBLEManager.scheduleImmediateService();
                             }
@@ -83,12 +77,6 @@ public final class KSBLEManagerTask implements Runnable {
                 }
                 return;
             default:
-                final DelegatingScheduledExecutorService executorService = (DelegatingScheduledExecutorService) target;
-                final DelegatingScheduledFuture.Completer completer = (DelegatingScheduledFuture.Completer) second;
-                Runnable runnable = (Runnable) first;
-                // Execution happens on the delegate executor, not on the thread running this task.
-                TrustedWebActivityServiceConnectionPool$$ExternalSyntheticLambda0 task = new TrustedWebActivityServiceConnectionPool$$ExternalSyntheticLambda0(runnable, completer, 1);
-                executorService.delegate.execute(task);
                 return;
         }
     }

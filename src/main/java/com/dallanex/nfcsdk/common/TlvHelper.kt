@@ -130,7 +130,7 @@ object TlvHelper {
         NFCLogger.d("CE", "info (info <-  reader_ePK.x || device.ePK.x || transaction identifier || interface byte || flag" +
                 "||Volatile+Persistent||5C ||02||currentProtocalVersion|| 5C|| 02 ||" +
                 "supportedProtocalVersion) \n" + NfcUtils.byteArrayToHexString(info))
-        val digest: MessageDigest?
+        var digest: MessageDigest?
         try {
             digest = MessageDigest.getInstance("SHA-256")
         } catch (e: NoSuchAlgorithmException) {
@@ -323,7 +323,7 @@ object TlvHelper {
         return GATTTypeData(type, value)
     }
 
-    fun getValues(data: ByteArray): List<GATTTypeData> {
+    fun getValues(data: ByteArray): MutableList<GATTTypeData> {
         val pkObjectList: MutableList<GATTTypeData> = ArrayList()
         var startIndex = 0
         while (data.size - startIndex >= 2) {

@@ -64,7 +64,7 @@ object APDUCommandProcessor {
                 signatureTLVBytes = TlvHelper.getTLV(GATTTypes.DigitalSignature, signatreNonWrapped)
             }
             val getPublicKeyBytes = CoroutineScope(Dispatchers.IO).async {
-                var pkBytes = platformEncryptionKeyHelper!!.publicKey?.encoded
+                var pkBytes = platformEncryptionKeyHelper!!.getPublicKey()?.encoded
                 NFCLogger.i("pkWholeByte" , NfcUtils.byteArrayToHexString(pkBytes!!))
                 pkBytes = TlvHelper.getUncompressedPublicKeyBytes(pkBytes!!)
                 pkWholeByte = pkBytes
@@ -115,9 +115,9 @@ object APDUCommandProcessor {
            // throws UninitializedPropertyAccessException. Exceptions thrown inside the block are
            // not caught by this try; they come back at await.
            tlvPacketPayloadDeferred = CoroutineScope(Dispatchers.IO).async {
-                ephemeralReaderKey =  gattTypes?.firstOrNull { it.GATTType == GATTTypes.Reader_EPK }?.data
-                readerIdentifier = gattTypes?.firstOrNull { it.GATTType == GATTTypes.ReaderIdentifier }?.data
-                nonceTransactionIdentifier =  gattTypes?.firstOrNull { it.GATTType == GATTTypes.NonceTransactionIdentifier }?.data
+                ephemeralReaderKey =  gattTypes?.firstOrNull { it.gattType == GATTTypes.Reader_EPK }?.data
+                readerIdentifier = gattTypes?.firstOrNull { it.gattType == GATTTypes.ReaderIdentifier }?.data
+                nonceTransactionIdentifier =  gattTypes?.firstOrNull { it.gattType == GATTTypes.NonceTransactionIdentifier }?.data
                 var publicKeyHex: String? = ""
                 NFCLogger.i("APDUCommandProcessor: processCommandNonceApdu :" , "Reader Ephemeral Key : ${NfcUtils.byteArrayToHexString(ephemeralReaderKey!!)} , and nonceTransactionIdentifier : ${NfcUtils.byteArrayToHexString(nonceTransactionIdentifier!!)}")
 
@@ -170,7 +170,7 @@ object APDUCommandProcessor {
                         signatureTLVBytes = if (signatureWithOutASN != null) TlvHelper.getTLV(GATTTypes.SIGNATURE, signatureWithOutASN) else null
 
                         //Authentication TLV from DEVICE
-                        val devicePublicKeyBytes = platformEncryptionKeyHelper?.publicKey?.encoded
+                        val devicePublicKeyBytes = platformEncryptionKeyHelper?.getPublicKey()?.encoded
                         // The device public key goes into the EndpointPK TLV without its ASN
                         // header.
                         val devicePublicKeyWithOutHeaderBytes = TlvHelper.removeASNHeaderFromPublicKeyBytes(devicePublicKeyBytes)
@@ -195,14 +195,14 @@ object APDUCommandProcessor {
                             readerEPK_x, endpointEPK_x,
                             kencKmac
                         )
-                        val encryptIV = TlvHelper.getAesEncryptionIV()
+                        val encryptIV = TlvHelper.aesEncryptionIV
                         // The payload IV is not sent. It is the fixed IV from getAesEncryptionIV
                         // encrypted under kenc with an all-zero IV.
-                        val secretIV = TlvHelper.aesEncrypt(encryptIV, kencKmac.kenc!!, TlvHelper.getAesEncryptionAllZerosIV())
+                        val secretIV = TlvHelper.aesEncrypt(encryptIV, kencKmac.kenc!!, TlvHelper.aesEncryptionAllZerosIV)
                         val auth0Clear = TlvHelper.aesEncrypt(auth0Packet, kencKmac.kenc!!, secretIV!!)
                         // The MAC input has the all-zero IV block in front of the ciphertext, but
                         // that prefix is not part of the sent packet.
-                        val CAuth0 = TlvHelper.getAesEncryptionAllZerosIV() + auth0Clear!!
+                        val CAuth0 = TlvHelper.aesEncryptionAllZerosIV + auth0Clear!!
                         // An AES-CMAC is 16 bytes; only its first 8 are kept as the tag.
                         val T = TlvHelper.getAESCMAC(CAuth0, kencKmac.krMac!!).copyOfRange(0, 8)
                         val macValue = NfcUtils.byteArrayToHexString(T)

@@ -371,7 +371,7 @@ class HostCardEmulatorService : HostApduService() {
                                 // command. If that command did not run, a !! here throws and the
                                 // reader gets UNKNOWN_CMD_SW.
                                 val dataToBeVerified =
-                                    APDUCommandProcessor.readerIdentifierTLV!! + APDUCommandProcessor.endpointEPK_xTLV!! + APDUCommandProcessor.readerEPK_xTLV!! + APDUCommandProcessor.tIdentifier!! + signatureReaderFooterTLV
+                                    APDUCommandProcessor.getReaderIdentifierTLV()!! + APDUCommandProcessor.getEndpointEPK_xTLV()!! + APDUCommandProcessor.getReaderEPK_xTLV()!! + APDUCommandProcessor.getTIdentifier()!! + signatureReaderFooterTLV
 
                                 // siteOrReaderKeyVersion is fixed at "01", so verification uses
                                 // the site key. The same value is sent to the reader in the nonce
@@ -379,7 +379,7 @@ class HostCardEmulatorService : HostApduService() {
                                 // the key used here.
                                 val isVerified = if (siteOrReaderKeyVersion == "01") {
                                     val dataToBeVerifiedFinal =
-                                        APDUCommandProcessor.readerSitePublicKeyFinal?.encoded
+                                        APDUCommandProcessor.getReaderSitePublicKeyFinal()?.encoded
                                     Log.i(
                                         TAG,
                                         "processCommandApdu: SiteOrReaderKeyVersion : ${
@@ -407,14 +407,14 @@ class HostCardEmulatorService : HostApduService() {
                                     TlvHelper.verifySignature(
                                         digitalSignatureWithASN,
                                         dataToBeVerified,
-                                        APDUCommandProcessor.readerSitePublicKeyFinal
+                                        APDUCommandProcessor.getReaderSitePublicKeyFinal()
                                     )
 
                                 } else {
                                     TlvHelper.verifySignature(
                                         digitalSignatureWithASN,
                                         dataToBeVerified,
-                                        APDUCommandProcessor.readerPublicKeyFinal
+                                        APDUCommandProcessor.getReaderPublicKeyFinal()
                                     )
 
                                 }
@@ -468,17 +468,17 @@ class HostCardEmulatorService : HostApduService() {
                                     // APDUCommandProcessor.secretKey under a fresh IV from
                                     // getAesEncryptionIV. If tempNonce or the payload is null,
                                     // secureData stays null and the !! below throws.
-                                    if (APDUCommandProcessor.tempNonce != null) {
+                                    if (APDUCommandProcessor.getTempNonce() != null) {
                                         APDUCommandProcessor.getSecureDataWithSignatureAndPublicKey { sData: ByteArray? ->
                                             secureData = sData
                                         }
                                         if (secureData != null) {
                                             val spec = SecretKeySpec(
-                                                APDUCommandProcessor.secretKey,
+                                                APDUCommandProcessor.getSecretKey(),
                                                 "AES"
                                             )
                                             val iv =
-                                                TlvHelper.getAesEncryptionIV()
+                                                TlvHelper.aesEncryptionIV
                                             val encryptedPayload =
                                                 TlvHelper.encrypt(secureData, iv, spec)
                                             secureData =

@@ -51,7 +51,7 @@ public class KSHeartBeatPresenter {
                             // server value below.
                             long currentTimeInMillSecond = currentCal.getTimeInMillis() / 1000;
 
-                            KSCommonResponse commonResponse = (KSCommonResponse) response;
+                            KSCommonResponse<String> commonResponse = (KSCommonResponse<String>) response;
                             Calendar serverCal = Calendar.getInstance(timeZone);
                             // The server string is read as UTC in this exact pattern. Any other
                             // shape throws ParseException, which is only logged.

@@ -7,6 +7,7 @@ import com.dallanex.kastlesdk.ble.util.KSBLEServiceHelper;
 import com.dallanex.kastlesdk.enums.TelmetiaLockStatus;
 import com.dallanex.kastlesdk.logger.utility.DallanexLogger;
 import com.dallanex.kastlesdk.services.api.KSTelmetiaOfflineTourCredentialAPI;
+import com.dallanex.kastlesdk.services.api.KSTelmetiaTourCredentialAPI;
 import com.dallanex.kastlesdk.services.api.KSTelmetiaTourDataService;
 import com.dallanex.kastlesdk.services.api.KSTelmetiaTouringAcknowledgementAPI;
 import com.dallanex.kastlesdk.services.api.KSTelmetiaTouringAcknowledgementDataService;
@@ -93,7 +94,7 @@ public class KSTelmetiaTouringUtil {
         DallanexLogger.i(TAG,"start fetch Touring Data From Server");
         // executeRequest runs on a new thread, not on the caller's thread.
         new Thread(() -> {
-            new KSTelmetiaTourDataService(telmetiaTourModel, callback).executeRequest();
+            new KSTelmetiaTourCredentialAPI(telmetiaTourModel, callback).execute();
         }).start();
 
     }

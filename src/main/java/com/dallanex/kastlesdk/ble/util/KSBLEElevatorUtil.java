@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.dallanex.kastlesdk.KSSDKManager;
+import com.dallanex.kastlesdk.DallanexManager;
 import com.dallanex.kastlesdk.ble.KSBLEManager;
 import com.dallanex.kastlesdk.ble.beacon.model.KSLastFloorDiscovered;
 import com.dallanex.kastlesdk.ble.dallanex.model.KSBLEDallanexDevice;
@@ -193,7 +193,7 @@ public class KSBLEElevatorUtil {
     public static KSBuildingLocationNetworkData getBuildingLocationDetailByBuildingId(Integer buildingId) {
         // The database is closed before the rows are scanned, so only the returned list is used
         // after the close.
-        KSAppDatabase ksAppDatabase = KSDatabaseUtil.getAppDatabase(KSSDKManager.getInstance().getContext());
+        KSAppDatabase ksAppDatabase = KSDatabaseUtil.getDatabaseInstance(DallanexManager.getInstance().getAppContext());
         List<KSBuildingLocationNetworkData> buildingLocationNetworkDataList = KSDatabaseUtil.getBuildingLocationsData(ksAppDatabase);
         KSDatabaseUtil.closeDatabase(ksAppDatabase);
 

@@ -2,10 +2,8 @@ package com.dallanex.kastlesdk.ble.util;
 
 import android.text.TextUtils;
 
-import androidx.compose.runtime.PrioritySet$$ExternalSyntheticOutline0;
 
-import com.auth0.android.Auth0$Companion$$ExternalSyntheticOutline0;
-import com.datadog.android.v2.core.DatadogCore$$ExternalSyntheticLambda1;
+import com.dallanex.kastlesdk.DallanexManager;
 import com.dallanex.kastlesdk.ble.model.KSBLEDevice;
 import com.dallanex.kastlesdk.ble.model.KSBLEServiceDataModel;
 import com.dallanex.kastlesdk.ble.touring.KSTelmetiaTouringUtil;
@@ -62,7 +60,6 @@ import java.util.Set;
 import java.util.TimeZone;
 import java.util.concurrent.CompletableFuture;
 
-import kotlin.streams.jdk8.StreamsKt$$ExternalSyntheticApiModelOutline2;
 
 /**
  * Class to hold all the helper methods required by BLE service.
@@ -301,13 +298,17 @@ public class KSBLEServiceHelper {
     public static boolean isAccessProfileAssigned() throws Exception {
 
         List<KSReaderNetworkData> readerData = KSBLEServiceDataModel.getInstance().getBLEReaderList();
-        CompletableFuture readerListFuture = StreamsKt$$ExternalSyntheticApiModelOutline2.m();
+        CompletableFuture<List<KSReaderNetworkData>> readerListFuture = new CompletableFuture<>();
 
         boolean isAssigned = false;
 
         if (readerData == null || readerData.isEmpty()) {
             // Loads the reader list from local storage on a background thread
-            new Thread(new DatadogCore$$ExternalSyntheticLambda1(readerListFuture, 2)).start();
+            new Thread(() -> {
+                KSAppDatabase database = KSDatabaseUtil.getDatabaseInstance(DallanexManager.getInstance().getAppContext());
+                readerListFuture.complete(KSDatabaseUtil.getReadersData(database));
+                KSDatabaseUtil.closeDatabase(database);
+            }).start();
             try {
                 readerData = (List<KSReaderNetworkData>) readerListFuture.get();
             } catch (InterruptedException e) {
@@ -602,7 +603,7 @@ public class KSBLEServiceHelper {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                KSAppDatabase ksAppDatabase = Auth0$Companion$$ExternalSyntheticOutline0.m();
+                KSAppDatabase ksAppDatabase = KSDatabaseUtil.getDatabaseInstance(DallanexManager.getInstance().getAppContext());
                 List<KSReaderNetworkData> readerDataList = KSDatabaseUtil.getReadersData(ksAppDatabase);
                 // The database is closed as soon as the readers are read, before any of the work
                 // below.
@@ -694,7 +695,7 @@ public class KSBLEServiceHelper {
      * module id 73 counts.
      */
     public static boolean isInstSubscriptionAvailableForBeacon(int buildingId) {
-        KSAppDatabase appDatabase = Auth0$Companion$$ExternalSyntheticOutline0.m();
+        KSAppDatabase appDatabase = KSDatabaseUtil.getDatabaseInstance(DallanexManager.getInstance().getAppContext());
         List<KSReaderInstSubscriptionNetworkData> readerInstSubscriptions = KSDatabaseUtil.getReaderInstSubscriptions(appDatabase);
         KSDatabaseUtil.closeDatabase(appDatabase);
         boolean isSubAvailable = false;
@@ -793,7 +794,7 @@ public class KSBLEServiceHelper {
              * */
             DallanexLogger.i("KSBLEServiceHelper", "BLE Key does not exist for today");
             if (keysList.size() > 0) {
-                bleKey = ((KSValidKeyNetworkData) PrioritySet$$ExternalSyntheticOutline0.m(1, keysList)).getBleKey();
+                bleKey = ((KSValidKeyNetworkData) keysList.get(keysList.size() - 1)).getBleKey();
                 DallanexLogger.i("KSBLEServiceHelper", "BLE Key does not exist for today, using most recent key for unlocking dallanex lock");
             }
         }

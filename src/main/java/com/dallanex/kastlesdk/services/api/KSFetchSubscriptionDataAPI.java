@@ -20,12 +20,13 @@ import com.dallanex.kastlesdk.services.api.model.response.KSSubscription;
 import com.dallanex.kastlesdk.services.api.model.response.KSSubscriptionListResponse;
 import com.dallanex.kastlesdk.services.network.KSGsonRequest;
 import com.dallanex.kastlesdk.services.network.KSVolleyBaseNetworkAPI;
-import com.norvevik.mobileaccesscore.w0$a$$ExternalSyntheticLambda1;
 
+import com.dallanex.kastlesdk.DallanexManager;
+import com.dallanex.kastlesdk.storage.database.KSAppDatabase;
+import com.dallanex.kastlesdk.storage.database.KSDatabaseUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import tvi.webrtc.JavaI420Buffer$$ExternalSyntheticLambda0;
 
 /**
  * Fetches the enterprise, institution and reader-institution subscription lists. Server replies
@@ -67,7 +68,15 @@ public class KSFetchSubscriptionDataAPI extends KSVolleyBaseNetworkAPI {
 
         } else {
             DallanexLogger.i("executeRequest", "Subscription Fetching from server");
-            Runnable runnable = new JavaI420Buffer$$ExternalSyntheticLambda0(this, 3);
+            Runnable runnable = () -> {
+                // Offline, the subscriptions saved by the last successful fetch are answered.
+                KSAppDatabase database = KSDatabaseUtil.getDatabaseInstance(DallanexManager.getInstance().getAppContext());
+                KSFetchSubscriptionListNetworkData savedData = new KSFetchSubscriptionListNetworkData();
+                savedData.setInstitutionSubscriptions(KSDatabaseUtil.getInstitutionSubscriptions(database));
+                savedData.setEnterpriseSubscriptions(KSDatabaseUtil.getEnterPriseSubscriptions(database));
+                KSDatabaseUtil.closeDatabase(database);
+                prepareAndSendResponse(null, savedData);
+            };
             new Thread(runnable).start();
         }
     }
@@ -86,7 +95,11 @@ public class KSFetchSubscriptionDataAPI extends KSVolleyBaseNetworkAPI {
             KSFetchSubscriptionListNetworkData data = tempResponse.getData();
             // The runnable gets the data on a separate thread, and the callback below does not
             // wait for it. It may still be running when the caller receives the response.
-            Runnable runnable = new w0$a$$ExternalSyntheticLambda1(data, 2);
+            Runnable runnable = () -> {
+                KSAppDatabase database = KSDatabaseUtil.getDatabaseInstance(DallanexManager.getInstance().getAppContext());
+                KSDatabaseUtil.saveInstitutionSubscription(database, data.getInstitutionSubscriptions());
+                KSDatabaseUtil.closeDatabase(database);
+            };
             new Thread(runnable).start();
             prepareAndSendResponse(null, tempResponse.getData());
         } else {

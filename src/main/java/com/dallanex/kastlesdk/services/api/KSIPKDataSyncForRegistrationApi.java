@@ -152,7 +152,7 @@ public class KSIPKDataSyncForRegistrationApi {
                 try {
                     // The old key is deleted before a new pair is generated. A failed delete is
                     // logged and the new pair is still generated.
-                    String keyDeleted = KSPKOCCredentialsManager.getInstance().deleteCardHolderPKOCKey(mCurrentCardHolderId);
+                    boolean keyDeleted = KSPKOCCredentialsManager.getInstance().deleteCardHolderPKOCKey(mCurrentCardHolderId);
                     DallanexLogger.i("KSIPKDataSyncForRegistrationApi", "Deleted Existing IPK - " + keyDeleted);
                 } catch (Exception e) {
                     DallanexLogger.e("KSIPKDataSyncForRegistrationApi", null, e);

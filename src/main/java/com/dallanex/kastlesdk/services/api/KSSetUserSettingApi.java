@@ -3,7 +3,6 @@ package com.dallanex.kastlesdk.services.api;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.auth0.android.Auth0$Companion$$ExternalSyntheticOutline0;
 import com.dallanex.kastlesdk.DallanexManager;
 import com.dallanex.kastlesdk.R;
 import com.dallanex.kastlesdk.logger.utility.DallanexLogger;
@@ -184,7 +183,7 @@ public class KSSetUserSettingApi extends KSVolleyBaseNetworkAPI {
     public static void updatePreferenceData(KSSetUserSettingApi ksSetUserSettingApi, boolean isDirtyState) {
         KSUserPreferenceDataModel preferenceDataModel = null;
         if (ksSetUserSettingApi.mPreferencesList != null) {
-            KSAppDatabase database = Auth0$Companion$$ExternalSyntheticOutline0.m();
+            KSAppDatabase database = KSDatabaseUtil.getDatabaseInstance(DallanexManager.getInstance().getAppContext());
             preferenceDataModel = KSDatabaseUtil.getCardholderUserPreferenceData(database, ksSetUserSettingApi.mCardHolderData.getCardholderID());
             // The database is closed before the model changes. The final write goes through
             // savePreferenceInDataBase.

@@ -48,6 +48,7 @@ class KSValidateUpgradeUserApi(validateUpgradeUserRequest: KSValidateUpgradeUser
     val mKsValidateUpgradeUserRequest: KSValidateUpgradeUserRequest = validateUpgradeUserRequest
     val mCallback: KSServiceCallback = callback
     var mGsonRequest: KSGsonRequest<KSRegisterUserNetworkResponse, KSValidateUpgradeUserNetworkRequest>? = null
+    var mCardHolderData: KSCardHolderData? = null
     /**
      * Counts retries so that a "Some Error Occurred" response is retried only once per instance.
      */
@@ -242,7 +243,7 @@ class KSValidateUpgradeUserApi(validateUpgradeUserRequest: KSValidateUpgradeUser
                     userEnterpriseFlag = networkData.enterpriseFlag
                     isRegisteredUser = true
                     setPinSet(true)
-                    pkocKeySyncPending= false
+                    isPKOCKeySyncPending = false
                 }
                 KSDatabaseUtil.saveCardholderData(db, cardHolderData)
                 // Each card detail is tagged with the saved cardholder ID before the card rows for

@@ -79,7 +79,7 @@ public class KSFeasyBeaconHelper {
                     int minor = (minorBytes[0] & 0xff) * 0x100 + (minorBytes[1] & 0xff);
                     DallanexLogger.d(KSFeasyBeaconHelper.class.getSimpleName(),"Scanned Device minor value : " + minor);
                     beaconDevice.setMinor(minor);
-                    String vObjectId = KSBLEUtil.getVObjectID(major, minor);
+                    int vObjectId = KSBLEUtil.getVObjectID(major, minor);
                     beaconDevice.setVObjectId(vObjectId);
 
                     byte[] proximityUuidBytes = new byte[16];

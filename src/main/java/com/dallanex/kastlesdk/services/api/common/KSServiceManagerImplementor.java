@@ -2,6 +2,10 @@ package com.dallanex.kastlesdk.services.api.common;
 
 import com.dallanex.kastlesdk.KSServiceManagerInteractor;
 import com.dallanex.kastlesdk.services.api.KSAddNfcCardApi;
+import com.dallanex.kastlesdk.services.api.KSDeleteDigitalCardsAPI;
+import com.dallanex.kastlesdk.services.api.KSGetAvailableKeysApi;
+import com.dallanex.kastlesdk.services.api.KSOfflineLockInfoApi;
+import com.dallanex.kastlesdk.services.api.KSRemoteUnlockApi;
 import com.dallanex.kastlesdk.services.api.KSAdvanceSettingApi;
 import com.dallanex.kastlesdk.services.api.KSTelmetiaKeyApi;
 import com.dallanex.kastlesdk.services.api.KSTelmetiaLockTourApi;
@@ -204,10 +208,7 @@ public class KSServiceManagerImplementor implements KSServiceManagerInteractor, 
         // before the API object is even constructed. An exception from the constructor or from
         // executeRequest is raised on that thread and never reaches the caller.
         new Thread(() -> {
-            KSOfflineLockInfoServiceApi offlineLockInfoServiceApi = new KSOfflineLockInfoServiceApi(callback);
-            // The request is supplied through a setter rather than the constructor, so it must be
-            // set before executeRequest runs. Swapping these two lines would execute without it.
-            offlineLockInfoServiceApi.setOfflineLockNetworkRequest(offlineLockNetworkRequest);
+            KSOfflineLockInfoApi offlineLockInfoServiceApi = new KSOfflineLockInfoApi(offlineLockNetworkRequest, callback);
             offlineLockInfoServiceApi.executeRequest();
         }).start();
     }
@@ -297,7 +298,7 @@ public class KSServiceManagerImplementor implements KSServiceManagerInteractor, 
         // Off-thread like the calls above. Note that the callback comes before the request here,
         // matching KSDeleteDigitalCardsApi's constructor order.
         new Thread(() -> {
-            KSDeleteDigitalCardsApi deleteDigitalCardApi = new KSDeleteDigitalCardsApi(callback, requestData);
+            KSDeleteDigitalCardsAPI deleteDigitalCardApi = new KSDeleteDigitalCardsAPI(callback, requestData);
             deleteDigitalCardApi.executeRequest();
         }).start();
     }

@@ -1,0 +1,10 @@
+package com.dallanex.kastlesdk.enums;
+
+/**
+ * Progress of an unlock of a Telmetia (offline) lock.
+ */
+public enum TelmetiaLockStatus {
+    STARTED,
+    SUCCESS,
+    FAILURE
+}

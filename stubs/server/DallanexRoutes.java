@@ -1,0 +1,205 @@
+// Stand-in backend endpoints of the Dallanex readers SDK (com.dallanex.kastlesdk): its mobile SDK service under /MobileSdk/api/.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import server.StubServer.Reply;
+import server.StubServer.Request;
+
+/**
+ * Bodies follow the SDK's Gson models (services/api/model): requests in PascalCase, replies as
+ * {IsSuccess, Message, ErrorCode, TokenStatus, Data}. A call is authenticated by the SecurityToken
+ * header the registration handed out. The SDK reaches these through its environment setting
+ * (KSConfigurationPreference), set to {@code getBaseUrl() + "MobileSdk/api/"}.
+ */
+public final class DallanexRoutes {
+
+    static final String PREFIX = "/MobileSdk/api/";
+
+    /** A cardholder of the access portal, with the readers they may open. */
+    static final class Cardholder {
+        final String id;
+        final String email;
+        final String mobileNumber;
+        final String countryCode;
+        final String firstName;
+        final String lastName;
+        final List<JsonObject> readers = new ArrayList<>();
+        String temporaryPin;
+        String securityToken;
+        String pkocPublicKey;
+        String deviceId;
+        final List<JsonObject> deviceLogs = new ArrayList<>();
+        int appAwakeCount;
+
+        Cardholder(String id, String email, String mobileNumber, String countryCode, String firstName, String lastName) {
+            this.id = id;
+            this.email = email;
+            this.mobileNumber = mobileNumber;
+            this.countryCode = countryCode;
+            this.firstName = firstName;
+            this.lastName = lastName;
+        }
+    }
+
+    final Map<String, Cardholder> cardholders = new LinkedHashMap<>();
+
+    private DallanexRoutes() {
+        Cardholder resident = new Cardholder("5f1c2a90-7d4e-4b8a-9c1e-2a6f3b8d1001", "resident@harborview.example",
+                "555-555-5555", "+1", "Riley", "Resident");
+        resident.readers.add(reader(3101, "Main Entrance", "HV-ENT-0001", 1));
+        resident.readers.add(reader(3102, "Garage Gate", "HV-GAR-0002", 1));
+        cardholders.put(resident.email, resident);
+    }
+
+    /** The temporary PIN last handed to the cardholder with this e-mail (as sent by e-mail), or null. */
+    public String temporaryPin(String email) {
+        Cardholder c = cardholders.get(email);
+        return c == null ? null : c.temporaryPin;
+    }
+
+    /** How many log uploads the cardholder's devices made. */
+    public int deviceLogCount(String email) {
+        Cardholder c = cardholders.get(email);
+        return c == null ? 0 : c.deviceLogs.size();
+    }
+
+    private static JsonObject reader(int id, String description, String serialNumber, int buildingId) {
+        return Json.obj("ReaderId", id, "Description", description, "SerialNumber", serialNumber,
+                "BuildingId", buildingId, "ReaderType", 1, "LockType", 1, "IsRemoteUnlock", false);
+    }
+
+    static DallanexRoutes register(StubServer server) {
+        DallanexRoutes r = new DallanexRoutes();
+        server.route("POST", PREFIX + "ValidateUser", false, r::validateUser);
+        server.route("POST", PREFIX + "4.2/RegisterSdkMobileUserWithTempPin", false, r::registerWithPin);
+        server.route("GET", PREFIX + "ValidateUserToken", false, r::validateUserToken);
+        server.route("GET", PREFIX + "AuthorizedReaders", false, r::authorizedReaders);
+        server.route("GET", PREFIX + "NonBleReaders", false, r::nonBleReaders);
+        server.route("POST", PREFIX + "UpdateDeviceId", false, r::updateDeviceId);
+        server.route("POST", PREFIX + "AppAwake", false, r::appAwake);
+        server.route("POST", PREFIX + "DeviceLog", false, r::deviceLog);
+        return r;
+    }
+
+    private static Reply success(String message, Object data) {
+        return Reply.ok(Json.obj("IsSuccess", true, "Message", message, "TokenStatus", "Valid", "Data", data));
+    }
+
+    private static Reply failure(int errorCode, String message) {
+        return Reply.ok(Json.obj("IsSuccess", false, "Message", message, "ErrorCode", errorCode, "Data", null));
+    }
+
+    /** The cardholder whose token the request carries, or null. */
+    private Cardholder byToken(Request request) {
+        String token = request.header("SecurityToken");
+        if (token == null || token.isEmpty()) return null;
+        for (Cardholder c : cardholders.values()) {
+            if (token.equals(c.securityToken)) return c;
+        }
+        return null;
+    }
+
+    private static final String TOKEN_INVALID = "Security token is invalid or expired.";
+
+    /** Step 1 of registration: a known e-mail with its mobile number gets a temporary PIN. */
+    private Reply validateUser(Request request) {
+        String email = request.string("EmailId");
+        Cardholder c = email == null ? null : cardholders.get(email.toLowerCase());
+        if (c == null) {
+            return failure(9002, "No cardholder is registered with this e-mail address.");
+        }
+        String mobile = request.string("MobileNumber");
+        if (mobile != null && !mobile.equals(c.mobileNumber)) {
+            return failure(9002, "The mobile number does not match the cardholder's.");
+        }
+        c.temporaryPin = Store.randomDigits(6);
+        System.out.println("Dallanex temporary PIN for " + c.email + ": " + c.temporaryPin);
+        return success("A temporary PIN was sent to " + c.email + ".",
+                Json.obj("UserStatus", 1, "PinValidationTime", 10, "IsDualPinSubscribed", false, "UserType", 1));
+    }
+
+    /** Step 2: the temporary PIN registers this device, which gets the cardholder's token and card. */
+    private Reply registerWithPin(Request request) {
+        String email = request.string("EmailId");
+        Cardholder c = email == null ? null : cardholders.get(email.toLowerCase());
+        if (c == null) {
+            return failure(9002, "No cardholder is registered with this e-mail address.");
+        }
+        String pin = request.string("TemporaryPin");
+        if (c.temporaryPin == null || !c.temporaryPin.equals(pin)) {
+            return failure(9004, "The temporary PIN is not valid.");
+        }
+        c.temporaryPin = null;
+        c.securityToken = Store.randomToken();
+        c.pkocPublicKey = request.string("PKOC");
+        c.deviceId = request.string("DeviceRegistrationID");
+        JsonObject card = Json.obj("CardID", "CARD-" + c.id.substring(0, 8), "CardHolderId", c.id, "CardFormatID", 53,
+                "ExternalNumber", "40" + c.id.substring(0, 6), "VirtualCard", "VC-" + c.id.substring(0, 8),
+                "BuildingAddress", "1 Harbor View Way", "InstitutionName", "Harbor View Apartments");
+        JsonArray cards = new JsonArray();
+        cards.add(card);
+        JsonObject details = Json.obj("CardHolderId", c.id, "EmailId", c.email, "FirstName", c.firstName,
+                "LastName", c.lastName, "MobileNumber", c.mobileNumber, "EnterpriseName", "Harbor View Apartments",
+                "EnterpriseID", "12", "EnterpriseFlag", "64", "CardholderInstId", 7, "IsBleEnabledInst", true,
+                "HasNFCCredential", false);
+        return success("Registration successful.", Json.obj("SecurityToken", c.securityToken,
+                "CardholderDetails", details, "CardDetails", card, "CardDetailsList", cards, "EnterpriseFlag", 64,
+                "VirtualCard", "VC-" + c.id.substring(0, 8), "EnterpriseSubscriptions", new JsonArray(),
+                "InstitutionSubscriptions", new JsonArray(), "Allegion2Locks", false));
+    }
+
+    private Reply validateUserToken(Request request) {
+        Cardholder c = byToken(request);
+        if (c == null) {
+            return Reply.ok(Json.obj("IsSuccess", false, "Message", TOKEN_INVALID, "ErrorCode", 9009, "TokenStatus", "Invalid"));
+        }
+        return success("Token is valid.", Json.obj("CardHolderId", c.id));
+    }
+
+    private Reply authorizedReaders(Request request) {
+        Cardholder c = byToken(request);
+        if (c == null) return failure(9009, TOKEN_INVALID);
+        JsonObject details = Json.obj("CardHolderId", c.id, "EmailId", c.email, "FirstName", c.firstName,
+                "LastName", c.lastName, "SecurityToken", c.securityToken, "EnterpriseFlag", 64);
+        JsonArray holders = new JsonArray();
+        holders.add(details);
+        return success("Readers found.", Json.obj("AuthorizedReadersList", Json.array(c.readers),
+                "CardholderDetails", holders, "EnterpriseSubscriptions", new JsonArray(),
+                "ReaderInstSubscription", new JsonArray(), "DeviceAttribute", new JsonArray()));
+    }
+
+    private Reply nonBleReaders(Request request) {
+        Cardholder c = byToken(request);
+        if (c == null) return failure(9009, TOKEN_INVALID);
+        return success("No non-BLE readers.", Json.obj("NonBleReaders", new JsonArray()));
+    }
+
+    private Reply updateDeviceId(Request request) {
+        Cardholder c = byToken(request);
+        if (c == null) return failure(9009, TOKEN_INVALID);
+        c.deviceId = request.string("DeviceId");
+        return success("Device id updated.", null);
+    }
+
+    private Reply appAwake(Request request) {
+        Cardholder c = byToken(request);
+        if (c == null) return failure(9009, TOKEN_INVALID);
+        c.appAwakeCount++;
+        return success("App awake noted.", null);
+    }
+
+    /** The SDK uploads its log lines (and status entries) with every log export. */
+    private Reply deviceLog(Request request) {
+        Cardholder c = byToken(request);
+        if (c == null) return failure(9009, TOKEN_INVALID);
+        c.deviceLogs.add(request.json());
+        return success("Device log saved.", null);
+    }
+}
