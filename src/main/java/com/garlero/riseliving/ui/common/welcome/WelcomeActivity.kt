@@ -275,7 +275,7 @@ class WelcomeActivity : BaseActivity() {
 
             Timber.d("********** Step-7 **********")
             visible(welcomeActivityBinding.tvWelcome)
-            welcomeActivityBinding.tvWelcome.setMargins(marginTop = resources.getDimensionPixelSize(R.dimen.dimen_175dp))
+            welcomeActivityBinding.tvWelcome.setMargins(top = resources.getDimensionPixelSize(R.dimen.dimen_175dp))
         }
 
         // LinkMovementMethod is what makes the links in the HTML text respond to taps.
