@@ -86,7 +86,7 @@ object LocaleHelper {
     private fun supportedLanguages() = arrayListOf("en", "es", "ca")
 
     val appLocale: Locale
-        get() {
+        @JvmName("appLocale") get() {
             if (riseAppLocale != null) return riseAppLocale!!
             return Locale.US
         }
@@ -235,4 +235,23 @@ object LocaleHelper {
             .putString("selected_locale", locale)
             .apply()
     }
+
+    fun getAppLocale(): Locale = appLocale
+
+    val locale: Locale
+        @JvmName("locale") get() = appLocale
+
+    fun getLocale(): Locale = appLocale
+
+    fun getCurrentLocale(): Locale = appLocale
+
+    fun getLanguage(): String = appLocale.language
+
+    /**
+     * The device's own locale, whatever language the app shows.
+     */
+    val systemLocale: Locale
+        get() = android.content.res.Resources.getSystem().configuration.locales[0] ?: Locale.getDefault()
+
+    fun toLowerCase(text: String): String = text.lowercase(appLocale)
 }
