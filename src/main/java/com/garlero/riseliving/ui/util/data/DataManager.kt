@@ -2104,5 +2104,684 @@ open class DataManager @Inject constructor(val loginSharedPreferences: SharedPre
         return loginSharedPreferences?.getString("adyen_client_key", "") ?: ""
     }
 
+    // Property forms of the accessors above, for the Kotlin callers that read and assign them as
+    // properties. The JVM names keep them apart from the get/set/is functions.
+
+    var achPaymentSource: Int?
+        @JvmName("achPaymentSourceProperty") get() = getAchPaymentSource()
+        @JvmName("achPaymentSourceProperty") set(value) { value?.let { setAchPaymentSource(it) } }
+
+    var active: Boolean?
+        @JvmName("activeProperty") get() = isActive()
+        @JvmName("activeProperty") set(value) = setActive(value)
+
+    var allowedInKiosk: Boolean
+        @JvmName("allowedInKioskProperty") get() = isAllowedInKiosk()
+        @JvmName("allowedInKioskProperty") set(value) = setAllowedInKiosk(value)
+
+    var appType: String?
+        @JvmName("appTypeProperty") get() = getAppType()
+        @JvmName("appTypeProperty") set(value) = setAppType(value)
+
+    var askedAboutBluetooth: Boolean?
+        @JvmName("askedAboutBluetoothProperty") get() = getAskedAboutBluetooth()
+        @JvmName("askedAboutBluetoothProperty") set(value) { value?.let { setAskedAboutBluetooth(it) } }
+
+    var askedAboutLocation: Boolean?
+        @JvmName("askedAboutLocationProperty") get() = getAskedAboutLocation()
+        @JvmName("askedAboutLocationProperty") set(value) { value?.let { setAskedAboutLocation(it) } }
+
+    var assignmentApiCalled: Boolean
+        @JvmName("assignmentApiCalledProperty") get() = isAssignmentApiCalled()
+        @JvmName("assignmentApiCalledProperty") set(value) = setAssignmentApiCalled(value)
+
+    var auth0Audience: String
+        @JvmName("auth0AudienceProperty") get() = getAuth0Audience()
+        @JvmName("auth0AudienceProperty") set(value) = setAuth0Audience(value)
+
+    var auth0ClientId: String
+        @JvmName("auth0ClientIdProperty") get() = getAuth0ClientId()
+        @JvmName("auth0ClientIdProperty") set(value) = setAuth0ClientId(value)
+
+    var auth0Domain: String
+        @JvmName("auth0DomainProperty") get() = getAuth0Domain()
+        @JvmName("auth0DomainProperty") set(value) = setAuth0Domain(value)
+
+    var authBearerToken: ByteArray?
+        @JvmName("authBearerTokenProperty") get() = getAuthBearerToken()
+        @JvmName("authBearerTokenProperty") set(value) { value?.let { setAuthBearerToken(it) } }
+
+    var authBearerTokenExpirationTime: Long
+        @JvmName("authBearerTokenExpirationTimeProperty") get() = getAuthBearerTokenExpirationTime()
+        @JvmName("authBearerTokenExpirationTimeProperty") set(value) = setAuthBearerTokenExpirationTime(value)
+
+    val authChiperIV: ByteArray?
+        @JvmName("authChiperIVProperty") get() = getAuthChiperIV()
+
+    val authToken: String?
+        @JvmName("authTokenProperty") get() = getAuthToken()
+
+    var availableForChat: Boolean?
+        @JvmName("availableForChatProperty") get() = getAvailableForChat()
+        @JvmName("availableForChatProperty") set(value) = setAvailableForChat(value)
+
+    var availableForGroupChat: Boolean?
+        @JvmName("availableForGroupChatProperty") get() = getAvailableForGroupChat()
+        @JvmName("availableForGroupChatProperty") set(value) = setAvailableForGroupChat(value)
+
+    var avatar: String?
+        @JvmName("avatarProperty") get() = getAvatar()
+        @JvmName("avatarProperty") set(value) = setAvatar(value)
+
+    var baseUrl: String?
+        @JvmName("baseUrlProperty") get() = getBaseUrl()
+        @JvmName("baseUrlProperty") set(value) { value?.let { setBaseUrl(it) } }
+
+    var bluBoxCardNumber: String
+        @JvmName("bluBoxCardNumberProperty") get() = getBluBoxCardNumber()
+        @JvmName("bluBoxCardNumberProperty") set(value) = setBluBoxCardNumber(value)
+
+    var bluBoxIssuedBy: String
+        @JvmName("bluBoxIssuedByProperty") get() = getBluBoxIssuedBy()
+        @JvmName("bluBoxIssuedByProperty") set(value) = setBluBoxIssuedBy(value)
+
+    var bluboxCredentialReceived: Boolean
+        @JvmName("bluboxCredentialReceivedProperty") get() = isBluboxCredentialReceived()
+        @JvmName("bluboxCredentialReceivedProperty") set(value) = setBluboxCredentialReceived(value)
+
+    var bluboxTokenTime: Long
+        @JvmName("bluboxTokenTimeProperty") get() = getBluboxTokenTime()
+        @JvmName("bluboxTokenTimeProperty") set(value) = setBluboxTokenTime(value)
+
+    var callNotificationRoom: String?
+        @JvmName("callNotificationRoomProperty") get() = getCallNotificationRoom()
+        @JvmName("callNotificationRoomProperty") set(value) = setCallNotificationRoom(value)
+
+    var canAskNotificationPermission: Boolean?
+        @JvmName("canAskNotificationPermissionProperty") get() = getCanAskNotificationPermission()
+        @JvmName("canAskNotificationPermissionProperty") set(value) = setCanAskNotificationPermission(value)
+
+    var cardPaymentSource: Int?
+        @JvmName("cardPaymentSourceProperty") get() = getCardPaymentSource()
+        @JvmName("cardPaymentSourceProperty") set(value) { value?.let { setCardPaymentSource(it) } }
+
+    var colour: String?
+        @JvmName("colourProperty") get() = getColour()
+        @JvmName("colourProperty") set(value) = setColour(value)
+
+    val conciergeHeaderText: String?
+        @JvmName("conciergeHeaderTextProperty") get() = getConciergeHeaderText()
+
+    var cookies: ByteArray?
+        @JvmName("cookiesProperty") get() = getCookies()
+        @JvmName("cookiesProperty") set(value) = setCookies(value)
+
+    val cookiesChiperIV: ByteArray?
+        @JvmName("cookiesChiperIVProperty") get() = getCookiesChiperIV()
+
+    var countError500: Int?
+        @JvmName("countError500Property") get() = getCountError500()
+        @JvmName("countError500Property") set(value) { value?.let { setCountError500(it) } }
+
+    var dallanexOtpGeneratedTime: String?
+        @JvmName("dallanexOtpGeneratedTimeProperty") get() = getDallanexOtpGeneratedTime()
+        @JvmName("dallanexOtpGeneratedTimeProperty") set(value) = setDallanexOtpGeneratedTime(value)
+
+    var dallanexUserGUID: String?
+        @JvmName("dallanexUserGUIDProperty") get() = getDallanexUserGUID()
+        @JvmName("dallanexUserGUIDProperty") set(value) { value?.let { setDallanexUserGUID(it) } }
+
+    var defaultUnit: Boolean?
+        @JvmName("defaultUnitProperty") get() = isDefaultUnit()
+        @JvmName("defaultUnitProperty") set(value) = setDefaultUnit(value)
+
+    var deviceUUID: String?
+        @JvmName("deviceUUIDProperty") get() = getDeviceUUID()
+        @JvmName("deviceUUIDProperty") set(value) { value?.let { setDeviceUUID(it) } }
+
+    var dwollaCustomerId: String?
+        @JvmName("dwollaCustomerIdProperty") get() = getDwollaCustomerId()
+        @JvmName("dwollaCustomerIdProperty") set(value) { value?.let { setDwollaCustomerId(it) } }
+
+    val emailManagementOffice: String?
+        @JvmName("emailManagementOfficeProperty") get() = getEmailManagementOffice()
+
+    var enableAssignmentValetAssociation: Boolean?
+        @JvmName("enableAssignmentValetAssociationProperty") get() = isEnableAssignmentValetAssociation()
+        @JvmName("enableAssignmentValetAssociationProperty") set(value) = setEnableAssignmentValetAssociation(value)
+
+    var endPointID: String?
+        @JvmName("endPointIDProperty") get() = getEndPointID()
+        @JvmName("endPointIDProperty") set(value) = setEndPointID(value)
+
+    var featureListUpdateNeeded: Boolean
+        @JvmName("featureListUpdateNeededProperty") get() = isFeatureListUpdateNeeded()
+        @JvmName("featureListUpdateNeededProperty") set(value) = setFeatureListUpdateNeeded(value)
+
+    val firebaseToken: String?
+        @JvmName("firebaseTokenProperty") get() = getFirebaseToken()
+
+    var firstName: String?
+        @JvmName("firstNameProperty") get() = getFirstName()
+        @JvmName("firstNameProperty") set(value) = setFirstName(value)
+
+    val getCartProductCount: Int
+        @JvmName("getCartProductCountProperty") get() = getGetCartProductCount()
+
+    val getSchlageCredentialsExpiryTime: Long
+        @JvmName("getSchlageCredentialsExpiryTimeProperty") get() = getGetSchlageCredentialsExpiryTime()
+
+    val getSelectedThemeMode: Int
+        @JvmName("getSelectedThemeModeProperty") get() = getGetSelectedThemeMode()
+
+    var hasDallanexAccessProfile: Boolean?
+        @JvmName("hasDallanexAccessProfileProperty") get() = getHasDallanexAccessProfile()
+        @JvmName("hasDallanexAccessProfileProperty") set(value) = setHasDallanexAccessProfile(value)
+
+    var hidCardCodeExist: Boolean
+        @JvmName("hidCardCodeExistProperty") get() = isHidCardCodeExist()
+        @JvmName("hidCardCodeExistProperty") set(value) = setHidCardCodeExist(value)
+
+    val hidInvitationCode: String?
+        @JvmName("hidInvitationCodeProperty") get() = getHidInvitationCode()
+
+    val homeScreenLinkSectionTitle: String?
+        @JvmName("homeScreenLinkSectionTitleProperty") get() = getHomeScreenLinkSectionTitle()
+
+    var isActive: Boolean?
+        @JvmName("isActiveProperty") get() = isActive()
+        @JvmName("isActiveProperty") set(value) = setActive(value)
+
+    var isAllowedInKiosk: Boolean
+        @JvmName("isAllowedInKioskProperty") get() = isAllowedInKiosk()
+        @JvmName("isAllowedInKioskProperty") set(value) = setAllowedInKiosk(value)
+
+    val isBeaconAutomationEnabled: Boolean
+        @JvmName("isBeaconAutomationEnabledProperty") get() = isBeaconAutomationEnabled()
+
+    var isBeaconBackGroundPermissionGranted: Boolean
+        @JvmName("isBeaconBackGroundPermissionGrantedProperty") get() = isBeaconBackGroundPermissionGranted()
+        @JvmName("isBeaconBackGroundPermissionGrantedProperty") set(value) = setBeaconBackGroundPermissionGranted(value)
+
+    var isBeaconEnable: Boolean?
+        @JvmName("isBeaconEnableProperty") get() = isBeaconEnable()
+        @JvmName("isBeaconEnableProperty") set(value) = setBeaconEnable(value)
+
+    var isBeaconLocationPermissionShown: Boolean
+        @JvmName("isBeaconLocationPermissionShownProperty") get() = isBeaconLocationPermissionShown()
+        @JvmName("isBeaconLocationPermissionShownProperty") set(value) = setBeaconLocationPermissionShown(value)
+
+    var isBluboxCredentialReceived: Boolean
+        @JvmName("isBluboxCredentialReceivedProperty") get() = isBluboxCredentialReceived()
+        @JvmName("isBluboxCredentialReceivedProperty") set(value) = setBluboxCredentialReceived(value)
+
+    var isBluboxUserLoggedIn: Boolean
+        @JvmName("isBluboxUserLoggedInProperty") get() = isBluboxUserLoggedIn()
+        @JvmName("isBluboxUserLoggedInProperty") set(value) = setBluboxUserLoggedIn(value)
+
+    var isCompleteWorkOrderEnable: Boolean?
+        @JvmName("isCompleteWorkOrderEnableProperty") get() = isCompleteWorkOrderEnable()
+        @JvmName("isCompleteWorkOrderEnableProperty") set(value) = setCompleteWorkOrderEnable(value)
+
+    val isCustomPaymentEnable: Boolean?
+        @JvmName("isCustomPaymentEnableProperty") get() = isCustomPaymentEnable()
+
+    var isEnableAssignmentValetAssociation: Boolean?
+        @JvmName("isEnableAssignmentValetAssociationProperty") get() = isEnableAssignmentValetAssociation()
+        @JvmName("isEnableAssignmentValetAssociationProperty") set(value) = setEnableAssignmentValetAssociation(value)
+
+    var isFeatureListUpdateNeeded: Boolean
+        @JvmName("isFeatureListUpdateNeededProperty") get() = isFeatureListUpdateNeeded()
+        @JvmName("isFeatureListUpdateNeededProperty") set(value) = setFeatureListUpdateNeeded(value)
+
+    var isHelloScreenRestarted: Boolean
+        @JvmName("isHelloScreenRestartedProperty") get() = isHelloScreenRestarted()
+        @JvmName("isHelloScreenRestartedProperty") set(value) = setHelloScreenRestarted(value)
+
+    var isHidCardRevoked: Boolean
+        @JvmName("isHidCardRevokedProperty") get() = isHidCardRevoked()
+        @JvmName("isHidCardRevokedProperty") set(value) = setHidCardRevoked(value)
+
+    var isHidCardSaved: Boolean
+        @JvmName("isHidCardSavedProperty") get() = isHidCardSaved()
+        @JvmName("isHidCardSavedProperty") set(value) = setHidCardSaved(value)
+
+    var isHidEndPointSetup: Boolean
+        @JvmName("isHidEndPointSetupProperty") get() = isHidEndPointSetup()
+        @JvmName("isHidEndPointSetupProperty") set(value) = setHidEndPointSetup(value)
+
+    val isInUnitPackageEnable: Boolean?
+        @JvmName("isInUnitPackageEnableProperty") get() = isInUnitPackageEnable()
+
+    var isLocationBackgroundPermissionAsked: Boolean
+        @JvmName("isLocationBackgroundPermissionAskedProperty") get() = isLocationBackgroundPermissionAsked()
+        @JvmName("isLocationBackgroundPermissionAskedProperty") set(value) = setLocationBackgroundPermissionAsked(value)
+
+    val isOpenPathProvisionSet: Boolean?
+        @JvmName("isOpenPathProvisionSetProperty") get() = isOpenPathProvisionSet()
+
+    var isOpenPathUserRegistered: Boolean?
+        @JvmName("isOpenPathUserRegisteredProperty") get() = isOpenPathUserRegistered()
+        @JvmName("isOpenPathUserRegisteredProperty") set(value) { value?.let { setOpenPathUserRegister(it) } }
+
+    var isPaymentTermsAndConditionsAccepted: Boolean?
+        @JvmName("isPaymentTermsAndConditionsAcceptedProperty") get() = isPaymentTermsAndConditionsAccepted()
+        @JvmName("isPaymentTermsAndConditionsAcceptedProperty") set(value) { value?.let { setIsPaymentTermsAndConditionsAccepted(it) } }
+
+    var isPermissionToEnterVisitor: Boolean?
+        @JvmName("isPermissionToEnterVisitorProperty") get() = isPermissionToEnterVisitor()
+        @JvmName("isPermissionToEnterVisitorProperty") set(value) = setPermissionToEnterVisitor(value)
+
+    var isReservationListCloseNeeded: Boolean
+        @JvmName("isReservationListCloseNeededProperty") get() = isReservationListCloseNeeded()
+        @JvmName("isReservationListCloseNeededProperty") set(value) = setReservationListCloseNeeded(value)
+
+    var isReservationListUpdateNeeded: Boolean
+        @JvmName("isReservationListUpdateNeededProperty") get() = isReservationListUpdateNeeded()
+        @JvmName("isReservationListUpdateNeededProperty") set(value) = setReservationListUpdateNeeded(value)
+
+    val isResident: Boolean
+        @JvmName("isResidentProperty") get() = isResident()
+
+    var isResidentUsersLoaded: Boolean
+        @JvmName("isResidentUsersLoadedProperty") get() = isResidentUsersLoaded()
+        @JvmName("isResidentUsersLoadedProperty") set(value) = setResidentUsersLoaded(value)
+
+    var isResidentUsersLoading: Boolean
+        @JvmName("isResidentUsersLoadingProperty") get() = isResidentUsersLoading()
+        @JvmName("isResidentUsersLoadingProperty") set(value) = setResidentUsersLoading(value)
+
+    val isRiseRecivePropertySetting: Boolean?
+        @JvmName("isRiseRecivePropertySettingProperty") get() = isRiseRecivePropertySetting()
+
+    var isSaltoSvnUser: Boolean
+        @JvmName("isSaltoSvnUserProperty") get() = isSaltoSvnUser()
+        @JvmName("isSaltoSvnUserProperty") set(value) = setSaltoSvnUser(value)
+
+    val isSaltoUser: Boolean
+        @JvmName("isSaltoUserProperty") get() = isSaltoUser()
+
+    var isSchlageCredentialsRevoked: Boolean?
+        @JvmName("isSchlageCredentialsRevokedProperty") get() = isSchlageCredentialsRevoked()
+        @JvmName("isSchlageCredentialsRevokedProperty") set(value) { value?.let { setIsSchlageCredentialsRevoked(it) } }
+
+    val isShowOpenPathSwipeEffectDemo: Boolean?
+        @JvmName("isShowOpenPathSwipeEffectDemoProperty") get() = isShowOpenPathSwipeEffectDemo()
+
+    val isShowSaltoSvnSwipeDoorDemo: Boolean
+        @JvmName("isShowSaltoSvnSwipeDoorDemoProperty") get() = isShowSaltoSvnSwipeDoorDemo()
+
+    var isStaffUsersLoaded: Boolean
+        @JvmName("isStaffUsersLoadedProperty") get() = isStaffUsersLoaded()
+        @JvmName("isStaffUsersLoadedProperty") set(value) = setStaffUsersLoaded(value)
+
+    var isStaffUsersLoading: Boolean
+        @JvmName("isStaffUsersLoadingProperty") get() = isStaffUsersLoading()
+        @JvmName("isStaffUsersLoadingProperty") set(value) = setStaffUsersLoading(value)
+
+    val isSuperStaff: Boolean?
+        @JvmName("isSuperStaffProperty") get() = isSuperStaff()
+
+    var isTenantAdmin: Boolean
+        @JvmName("isTenantAdminProperty") get() = isTenantAdmin()
+        @JvmName("isTenantAdminProperty") set(value) = setTenantAdmin(value)
+
+    var isUnitListLoaded: Boolean
+        @JvmName("isUnitListLoadedProperty") get() = isUnitListLoaded()
+        @JvmName("isUnitListLoadedProperty") set(value) = setUnitListLoaded(value)
+
+    var isUnitListLoading: Boolean
+        @JvmName("isUnitListLoadingProperty") get() = isUnitListLoading()
+        @JvmName("isUnitListLoadingProperty") set(value) = setUnitListLoading(value)
+
+    var isUserAuthorizedOnSollarix: Boolean?
+        @JvmName("isUserAuthorizedOnSollarixProperty") get() = isUserAuthorizedOnSollarix()
+        @JvmName("isUserAuthorizedOnSollarixProperty") set(value) = setUserAuthorizedOnSollarix(value)
+
+    val isUserDoNotWantsUseMobileAccess: Boolean?
+        @JvmName("isUserDoNotWantsUseMobileAccessProperty") get() = isUserDoNotWantsUseMobileAccess()
+
+    var isUserEnableCallForVisitorPhone: Boolean?
+        @JvmName("isUserEnableCallForVisitorPhoneProperty") get() = isUserEnableCallForVisitorPhone()
+        @JvmName("isUserEnableCallForVisitorPhoneProperty") set(value) = setUserEnableCallForVisitorPhone(value)
+
+    var isUserEnableCallForVisitorVideo: Boolean?
+        @JvmName("isUserEnableCallForVisitorVideoProperty") get() = isUserEnableCallForVisitorVideo()
+        @JvmName("isUserEnableCallForVisitorVideoProperty") set(value) = setUserEnableCallForVisitorVideo(value)
+
+    val isUserRegisteredOnDallanex: Boolean
+        @JvmName("isUserRegisteredOnDallanexProperty") get() = isUserRegisteredOnDallanex()
+
+    val isUserWantsUseMobileAccess: Boolean?
+        @JvmName("isUserWantsUseMobileAccessProperty") get() = isUserWantsUseMobileAccess()
+
+    var isVingCardCredentialsSaved: Boolean
+        @JvmName("isVingCardCredentialsSavedProperty") get() = isVingCardCredentialsSaved()
+        @JvmName("isVingCardCredentialsSavedProperty") set(value) = setVingCardCredentialsSaved(value)
+
+    var isVingCardKeyWasRevoked: Boolean?
+        @JvmName("isVingCardKeyWasRevokedProperty") get() = isVingCardKeyWasRevoked()
+        @JvmName("isVingCardKeyWasRevokedProperty") set(value) { value?.let { setIsVingCardKeyWasRevoked(it) } }
+
+    var isWOStaffUsersLoaded: Boolean
+        @JvmName("isWOStaffUsersLoadedProperty") get() = isWOStaffUsersLoaded()
+        @JvmName("isWOStaffUsersLoadedProperty") set(value) = setWOStaffUsersLoaded(value)
+
+    var isWOStaffUsersLoading: Boolean
+        @JvmName("isWOStaffUsersLoadingProperty") get() = isWOStaffUsersLoading()
+        @JvmName("isWOStaffUsersLoadingProperty") set(value) = setWOStaffUsersLoading(value)
+
+    val isYardiLeaseProperty: Boolean?
+        @JvmName("isYardiLeasePropertyProperty") get() = isYardiLeaseProperty()
+
+    var lastName: String?
+        @JvmName("lastNameProperty") get() = getLastName()
+        @JvmName("lastNameProperty") set(value) = setLastName(value)
+
+    var ledgerBalanceVisible: Boolean?
+        @JvmName("ledgerBalanceVisibleProperty") get() = isLedgerBalanceVisible()
+        @JvmName("ledgerBalanceVisibleProperty") set(value) = setLedgerBalanceVisible(value)
+
+    val lifeStartCustomTitle: String?
+        @JvmName("lifeStartCustomTitleProperty") get() = getLifeStartCustomTitle()
+
+    var loginLifeStart: String?
+        @JvmName("loginLifeStartProperty") get() = getLoginLifeStart()
+        @JvmName("loginLifeStartProperty") set(value) { value?.let { setLoginLifeStart(it) } }
+
+    var marketplaceKeepalive: Int?
+        @JvmName("marketplaceKeepaliveProperty") get() = getMarketplaceKeepalive()
+        @JvmName("marketplaceKeepaliveProperty") set(value) = setMarketplaceKeepalive(value)
+
+    var mindbodyUserId: String
+        @JvmName("mindbodyUserIdProperty") get() = getMindbodyUserId()
+        @JvmName("mindbodyUserIdProperty") set(value) = setMindbodyUserId(value)
+
+    var mkeyCipherIV: ByteArray?
+        @JvmName("mkeyCipherIVProperty") get() = getMkeyCipherIV()
+        @JvmName("mkeyCipherIVProperty") set(value) { value?.let { setMkeyCipherIV(it) } }
+
+    var openPathMobileAccessToken: String?
+        @JvmName("openPathMobileAccessTokenProperty") get() = getOpenPathMobileAccessToken()
+        @JvmName("openPathMobileAccessTokenProperty") set(value) = setOpenPathMobileAccessToken(value)
+
+    var openPathTokenCreatedTime: Long
+        @JvmName("openPathTokenCreatedTimeProperty") get() = getOpenPathTokenCreatedTime()
+        @JvmName("openPathTokenCreatedTimeProperty") set(value) = setOpenPathTokenCreatedTime(value)
+
+    var openPathUserId: Int?
+        @JvmName("openPathUserIdProperty") get() = getOpenPathUserId()
+        @JvmName("openPathUserIdProperty") set(value) { value?.let { setOpenPathUserId(it) } }
+
+    var packagePinCodeCipherIV: ByteArray?
+        @JvmName("packagePinCodeCipherIVProperty") get() = getPackagePinCodeCipherIV()
+        @JvmName("packagePinCodeCipherIVProperty") set(value) { value?.let { setPackagePinCodeCipherIV(it) } }
+
+    var packagePinCodeValue: ByteArray?
+        @JvmName("packagePinCodeValueProperty") get() = getPackagePinCodeValue()
+        @JvmName("packagePinCodeValueProperty") set(value) = setPackagePinCodeValue(value)
+
+    var permissionToEnterVisitor: Boolean?
+        @JvmName("permissionToEnterVisitorProperty") get() = isPermissionToEnterVisitor()
+        @JvmName("permissionToEnterVisitorProperty") set(value) = setPermissionToEnterVisitor(value)
+
+    val pmApiTimestamp: String?
+        @JvmName("pmApiTimestampProperty") get() = getPmApiTimestamp()
+
+    var previousUser: String?
+        @JvmName("previousUserProperty") get() = getPreviousUser()
+        @JvmName("previousUserProperty") set(value) = setPreviousUser(value)
+
+    var previousUserId: String?
+        @JvmName("previousUserIdProperty") get() = getPreviousUserId()
+        @JvmName("previousUserIdProperty") set(value) = setPreviousUserId(value)
+
+    var propertyEnableCallForVisitorPhone: Boolean?
+        @JvmName("propertyEnableCallForVisitorPhoneProperty") get() = isPropertyEnableCallForVisitorPhone()
+        @JvmName("propertyEnableCallForVisitorPhoneProperty") set(value) = setPropertyEnableCallForVisitorPhone(value)
+
+    var propertyEnableCallForVisitorVideo: Boolean?
+        @JvmName("propertyEnableCallForVisitorVideoProperty") get() = isPropertyEnableCallForVisitorVideo()
+        @JvmName("propertyEnableCallForVisitorVideoProperty") set(value) = setPropertyEnableCallForVisitorVideo(value)
+
+    var propertyId: String?
+        @JvmName("propertyIdProperty") get() = getPropertyId()
+        @JvmName("propertyIdProperty") set(value) = setPropertyId(value)
+
+    var propertyManagerLocale: String?
+        @JvmName("propertyManagerLocaleProperty") get() = getPropertyManagerLocale()
+        @JvmName("propertyManagerLocaleProperty") set(value) = setPropertyManagerLocale(value)
+
+    var propertyName: String?
+        @JvmName("propertyNameProperty") get() = getPropertyName()
+        @JvmName("propertyNameProperty") set(value) = setPropertyName(value)
+
+    var propertyTimezone: String?
+        @JvmName("propertyTimezoneProperty") get() = getPropertyTimezone()
+        @JvmName("propertyTimezoneProperty") set(value) = setPropertyTimezone(value)
+
+    var qrCodeValue: ByteArray?
+        @JvmName("qrCodeValueProperty") get() = getQrCodeValue()
+        @JvmName("qrCodeValueProperty") set(value) = setQrCodeValue(value)
+
+    val refreshChiperIV: ByteArray?
+        @JvmName("refreshChiperIVProperty") get() = getRefreshChiperIV()
+
+    var refreshToken: ByteArray?
+        @JvmName("refreshTokenProperty") get() = getRefreshToken()
+        @JvmName("refreshTokenProperty") set(value) { value?.let { setRefreshToken(it) } }
+
+    var reservationListCloseNeeded: Boolean
+        @JvmName("reservationListCloseNeededProperty") get() = isReservationListCloseNeeded()
+        @JvmName("reservationListCloseNeededProperty") set(value) = setReservationListCloseNeeded(value)
+
+    var reservationTitle: String?
+        @JvmName("reservationTitleProperty") get() = getReservationTitle()
+        @JvmName("reservationTitleProperty") set(value) = setReservationTitle(value)
+
+    var residentAPITimestamp: String?
+        @JvmName("residentAPITimestampProperty") get() = getResidentAPITimestamp()
+        @JvmName("residentAPITimestampProperty") set(value) = setResidentAPITimestamp(value)
+
+    var residentLoadingCurrentPage: Int
+        @JvmName("residentLoadingCurrentPageProperty") get() = getResidentLoadingCurrentPage()
+        @JvmName("residentLoadingCurrentPageProperty") set(value) = setResidentLoadingCurrentPage(value)
+
+    var residentRoleId: String?
+        @JvmName("residentRoleIdProperty") get() = getResidentRoleId()
+        @JvmName("residentRoleIdProperty") set(value) = setResidentRoleId(value)
+
+    var saltoLoginRequired: Boolean
+        @JvmName("saltoLoginRequiredProperty") get() = isSaltoLoginRequired()
+        @JvmName("saltoLoginRequiredProperty") set(value) = setSaltoLoginRequired(value)
+
+    var saltoMKeyData: ByteArray?
+        @JvmName("saltoMKeyDataProperty") get() = getSaltoMKeyData()
+        @JvmName("saltoMKeyDataProperty") set(value) { value?.let { setSaltoMKeyData(it) } }
+
+    var saltoSvnMKeyData: ByteArray?
+        @JvmName("saltoSvnMKeyDataProperty") get() = getSaltoSvnMKeyData()
+        @JvmName("saltoSvnMKeyDataProperty") set(value) { value?.let { setSaltoSvnMKeyData(it) } }
+
+    var saltoSvnMkeyCipherIV: ByteArray?
+        @JvmName("saltoSvnMkeyCipherIVProperty") get() = getSaltoSvnMkeyCipherIV()
+        @JvmName("saltoSvnMkeyCipherIVProperty") set(value) { value?.let { setSaltoSvnMkeyCipherIV(it) } }
+
+    var saltoSvnMkeyExpiration: Long
+        @JvmName("saltoSvnMkeyExpirationProperty") get() = getSaltoSvnMkeyExpiration()
+        @JvmName("saltoSvnMkeyExpirationProperty") set(value) = setSaltoSvnMkeyExpiration(value)
+
+    var saltoSvnMkeySavedDate: String
+        @JvmName("saltoSvnMkeySavedDateProperty") get() = getSaltoSvnMkeySavedDate()
+        @JvmName("saltoSvnMkeySavedDateProperty") set(value) = setSaltoSvnMkeySavedDate(value)
+
+    var saltoSvnUser: Boolean
+        @JvmName("saltoSvnUserProperty") get() = isSaltoSvnUser()
+        @JvmName("saltoSvnUserProperty") set(value) = setSaltoSvnUser(value)
+
+    var saltoUserEmailId: String?
+        @JvmName("saltoUserEmailIdProperty") get() = getSaltoUserEmailId()
+        @JvmName("saltoUserEmailIdProperty") set(value) = setSaltoUserEmailId(value)
+
+    var selectedThemeMode: Int
+        @JvmName("selectedThemeModeProperty") get() = getGetSelectedThemeMode()
+        @JvmName("selectedThemeModeProperty") set(value) = setSelectedThemeMode(value)
+
+    var showBluboxDoorDemo: Boolean
+        @JvmName("showBluboxDoorDemoProperty") get() = getShowBluboxDoorDemo()
+        @JvmName("showBluboxDoorDemoProperty") set(value) = setShowBluboxDoorDemo(value)
+
+    var showSchlageCredentialsRevokedMessage: Boolean?
+        @JvmName("showSchlageCredentialsRevokedMessageProperty") get() = isShowSchlageCredentialsRevokedMessage()
+        @JvmName("showSchlageCredentialsRevokedMessageProperty") set(value) { value?.let { setShowSchlageCredentialsRevokedMessage(it) } }
+
+    var sollarixClientId: String?
+        @JvmName("sollarixClientIdProperty") get() = getSollarixClientId()
+        @JvmName("sollarixClientIdProperty") set(value) = setSollarixClientId(value)
+
+    var sollarixClientSecret: String?
+        @JvmName("sollarixClientSecretProperty") get() = getSollarixClientSecret()
+        @JvmName("sollarixClientSecretProperty") set(value) = setSollarixClientSecret(value)
+
+    var staffAPITimestamp: String?
+        @JvmName("staffAPITimestampProperty") get() = getStaffAPITimestamp()
+        @JvmName("staffAPITimestampProperty") set(value) = setStaffAPITimestamp(value)
+
+    var staffLoadingCurrentPage: Int
+        @JvmName("staffLoadingCurrentPageProperty") get() = getStaffLoadingCurrentPage()
+        @JvmName("staffLoadingCurrentPageProperty") set(value) = setStaffLoadingCurrentPage(value)
+
+    var staffRoleId: String?
+        @JvmName("staffRoleIdProperty") get() = getStaffRoleId()
+        @JvmName("staffRoleIdProperty") set(value) = setStaffRoleId(value)
+
+    val symbolName: String
+        @JvmName("symbolNameProperty") get() = getSymbolName()
+
+    var totalUnreadNotificationsCount: Int?
+        @JvmName("totalUnreadNotificationsCountProperty") get() = getTotalUnreadNotificationsCount()
+        @JvmName("totalUnreadNotificationsCountProperty") set(value) { value?.let { setTotalUnreadNotificationsCount(it) } }
+
+    var unitNumber: String?
+        @JvmName("unitNumberProperty") get() = getUnitNumber()
+        @JvmName("unitNumberProperty") set(value) = setUnitNumber(value)
+
+    var unitsId: String?
+        @JvmName("unitsIdProperty") get() = getUnitsId()
+        @JvmName("unitsIdProperty") set(value) = setUnitsId(value)
+
+    var userEmail: String?
+        @JvmName("userEmailProperty") get() = getUserEmail()
+        @JvmName("userEmailProperty") set(value) = setUserEmail(value)
+
+    var userEnableCallForVisitorPhone: Boolean?
+        @JvmName("userEnableCallForVisitorPhoneProperty") get() = isUserEnableCallForVisitorPhone()
+        @JvmName("userEnableCallForVisitorPhoneProperty") set(value) = setUserEnableCallForVisitorPhone(value)
+
+    var userEnableCallForVisitorVideo: Boolean?
+        @JvmName("userEnableCallForVisitorVideoProperty") get() = isUserEnableCallForVisitorVideo()
+        @JvmName("userEnableCallForVisitorVideoProperty") set(value) = setUserEnableCallForVisitorVideo(value)
+
+    var userId: String?
+        @JvmName("userIdProperty") get() = getUserId()
+        @JvmName("userIdProperty") set(value) = setUserId(value)
+
+    var userIntegratedProperty: Boolean?
+        @JvmName("userIntegratedPropertyProperty") get() = isUserIntegratedProperty()
+        @JvmName("userIntegratedPropertyProperty") set(value) = setUserIntegratedProperty(value)
+
+    var userLocale: String?
+        @JvmName("userLocaleProperty") get() = getUserLocale()
+        @JvmName("userLocaleProperty") set(value) = setUserLocale(value)
+
+    val userName: String
+        @JvmName("userNameProperty") get() = getUserName()
+
+    var userPhone: String?
+        @JvmName("userPhoneProperty") get() = getUserPhone()
+        @JvmName("userPhoneProperty") set(value) = setUserPhone(value)
+
+    var userType: String?
+        @JvmName("userTypeProperty") get() = getUserType()
+        @JvmName("userTypeProperty") set(value) = setUserType(value)
+
+    var valetAssignmentCategoryId: String?
+        @JvmName("valetAssignmentCategoryIdProperty") get() = getValetAssignmentCategoryId()
+        @JvmName("valetAssignmentCategoryIdProperty") set(value) = setValetAssignmentCategoryId(value)
+
+    var validateSettingLastValidateTimeStamp: String?
+        @JvmName("validateSettingLastValidateTimeStampProperty") get() = getValidateSettingLastValidateTimeStamp()
+        @JvmName("validateSettingLastValidateTimeStampProperty") set(value) { value?.let { setValidateSettingLastValidateTimeStamp(it) } }
+
+    val wOSStaffLoadingCurrentPage: Int
+        @JvmName("wOSStaffLoadingCurrentPageProperty") get() = getWOSStaffLoadingCurrentPage()
+
+    var authCipherIV: ByteArray?
+        @JvmName("authCipherIVProperty") get() = getAuthChiperIV()
+        @JvmName("authCipherIVProperty") set(value) { value?.let { setAuthCipherIV(it) } }
+
+    var refreshCipherIV: ByteArray?
+        @JvmName("refreshCipherIVProperty") get() = getRefreshChiperIV()
+        @JvmName("refreshCipherIVProperty") set(value) { value?.let { setRefreshCipherIV(it) } }
+
+    var xsrfToken: ByteArray?
+        @JvmName("xsrfTokenProperty") get() = getXSRFToken()
+        @JvmName("xsrfTokenProperty") set(value) { value?.let { setXSRFToken(it) } }
+
+    var xsrfTokenCipherIV: ByteArray?
+        @JvmName("xsrfTokenCipherIVProperty") get() = getXSRFTokenChiperIV()
+        @JvmName("xsrfTokenCipherIVProperty") set(value) { value?.let { setXSRFTokenCipherIV(it) } }
+
+    val xsrfTokenChiperIV: ByteArray?
+        @JvmName("xsrfTokenChiperIVProperty") get() = getXSRFTokenChiperIV()
+
+    var cookiesCipherIV: ByteArray?
+        @JvmName("cookiesCipherIVProperty") get() = getCookiesChiperIV()
+        @JvmName("cookiesCipherIVProperty") set(value) = setCookiesCipherIV(value)
+
+    var qrCodeCipherIV: ByteArray?
+        @JvmName("qrCodeCipherIVProperty") get() = getQRCodeCipherIV()
+        @JvmName("qrCodeCipherIVProperty") set(value) { value?.let { setQRCodeCipherIV(it) } }
+
+    var fcmToken: String?
+        @JvmName("fcmTokenProperty") get() = getFirebaseToken()
+        @JvmName("fcmTokenProperty") set(value) = updateFcmToken(value.orEmpty())
+
+    var dallanexUserRegistered: Boolean
+        @JvmName("dallanexUserRegisteredProperty") get() = isUserRegisteredOnDallanex()
+        @JvmName("dallanexUserRegisteredProperty") set(value) = setDallanexUserRegistered(value)
+
+    var userWantsUseMobileAcess: Boolean?
+        @JvmName("userWantsUseMobileAcessProperty") get() = isUserWantsUseMobileAccess()
+        @JvmName("userWantsUseMobileAcessProperty") set(value) { value?.let { setUserWantsUseMobileAcess(it) } }
+
+    var doNotUserWantsUseMobileAcess: Boolean?
+        @JvmName("doNotUserWantsUseMobileAcessProperty") get() = isUserDoNotWantsUseMobileAccess()
+        @JvmName("doNotUserWantsUseMobileAcessProperty") set(value) { value?.let { setDoNotUserWantsUseMobileAcess(it) } }
+
+    var userAllowsMobileAccess: Boolean?
+        @JvmName("userAllowsMobileAccessProperty") get() = isUserAllowedMobileAccess()
+        @JvmName("userAllowsMobileAccessProperty") set(value) { value?.let { setUserAllowsMobileAccess(it) } }
+
+    var saltoSvnSwipeDoorDemoShow: Boolean
+        @JvmName("saltoSvnSwipeDoorDemoShowProperty") get() = isShowSaltoSvnSwipeDoorDemo()
+        @JvmName("saltoSvnSwipeDoorDemoShowProperty") set(value) = setSaltoSvnSwipeDoorDemoShow(value)
+
+    var saltoUserRegistered: Boolean
+        @JvmName("saltoUserRegisteredProperty") get() = isSaltoUser()
+        @JvmName("saltoUserRegisteredProperty") set(value) = setSaltoUserRegistered(value)
+
+    var openPathProvision: Boolean?
+        @JvmName("openPathProvisionProperty") get() = isOpenPathProvisionSet()
+        @JvmName("openPathProvisionProperty") set(value) { value?.let { setOpenPathProvision(it) } }
+
+    var openPathUserRegister: Boolean?
+        @JvmName("openPathUserRegisterProperty") get() = isOpenPathUserRegistered()
+        @JvmName("openPathUserRegisterProperty") set(value) { value?.let { setOpenPathUserRegister(it) } }
+
+    var ladgerBalance: String?
+        @JvmName("ladgerBalanceProperty") get() = getLeadgerBalance()
+        @JvmName("ladgerBalanceProperty") set(value) { value?.let { setLadgerBalance(it) } }
+
     companion object
 }
