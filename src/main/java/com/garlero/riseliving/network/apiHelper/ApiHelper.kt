@@ -373,4 +373,16 @@ object ApiHelper {
         return false
     }
 
+
+    /**
+     * A reload listener that only needs to hear of a successful token refresh: the session is
+     * restored and the held call can run again.
+     */
+    interface OnGetTokenDoneListener : OnAssetsReloadListener {
+        fun sessionRestoreOnTokenDone()
+
+        override fun onSuccessListener(isRefreshTokenSuccess: Boolean) {
+            if (isRefreshTokenSuccess) sessionRestoreOnTokenDone()
+        }
+    }
 }
