@@ -110,11 +110,11 @@ public class NotificationHelper {
             if(notificationData != null) {
                 // The in-memory map is replaced only when the stored list has entries; an empty or
                 // missing stored list keeps the current map.
-                if (notificationData.realmGet$pushMapEntries() != null && !notificationData.realmGet$pushMapEntries().isEmpty()) {
+                if (notificationData.getPushMapEntries() != null && !notificationData.getPushMapEntries().isEmpty()) {
                     NOTIFICATION_CHATS_MAP.clear();
-                    for (int i = 0; i < notificationData.realmGet$pushMapEntries().size(); i++) {
-                        if (notificationData.realmGet$pushMapEntries().get(i) != null) {
-                            NOTIFICATION_CHATS_MAP.put(notificationData.realmGet$pushMapEntries().get(i).realmGet$key(), notificationData.realmGet$pushMapEntries().get(i).realmGet$value());
+                    for (int i = 0; i < notificationData.getPushMapEntries().size(); i++) {
+                        if (notificationData.getPushMapEntries().get(i) != null) {
+                            NOTIFICATION_CHATS_MAP.put(notificationData.getPushMapEntries().get(i).getKey(), notificationData.getPushMapEntries().get(i).getValue());
                         }
                     }
                 }
@@ -572,9 +572,9 @@ public class NotificationHelper {
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry)iterator.next();
             PushMapEntry pushMapEntry = new PushMapEntry();
-            pushMapEntry.realmSet$key((String) entry.getKey());
-            pushMapEntry.realmSet$value((PushNotificationModel)entry.getValue());
-            pushNotificationData.realmGet$pushMapEntries().add(pushMapEntry);
+            pushMapEntry.setKey((String) entry.getKey());
+            pushMapEntry.setValue((PushNotificationModel)entry.getValue());
+            pushNotificationData.getPushMapEntries().add(pushMapEntry);
         }
 
         if (dbHelper != null) {
