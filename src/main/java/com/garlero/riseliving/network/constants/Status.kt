@@ -1,0 +1,8 @@
+package com.garlero.riseliving.network.constants
+
+enum class Status {
+    LOADING,
+    SUCCESS,
+    ERROR,
+    INVALID
+}
