@@ -30,15 +30,15 @@ class TokenUpdateHelper {
             if (CookiesUtil.isInvalidCookies()) {
                 refreshToken = refreshToken ?: TokenHelper.decryptData(false)
 
-                refreshToken?.let { requestData.setRefreshToken(it) }
+                refreshToken?.let { requestData.refreshToken = it }
             }
 
-            App.dataManager.userId?.let { requestData.setUserId(it) }
+            App.dataManager.userId?.let { requestData.userId = it }
 
             val call = App.appComponent.serverAPI.updateAuthBearerToken(requestData)
             ApiHelper.enqueueWithRetry(call, 1, object : OnCallbackListener<UpdateAuthTokenResponse> {
                 override fun onFailure(call: Call<UpdateAuthTokenResponse>?, errorModel: ErrorModel?, isRetryOption: Boolean) {
-                    Timber.d("TokenUpdateHelper - onFailure - ${errorModel?.getErrorResponse()}")
+                    Timber.d("TokenUpdateHelper - onFailure - ${errorModel?.errorResponse}")
 
                     onTokenUpdateListener?.onTokenUpdateError()
                 }

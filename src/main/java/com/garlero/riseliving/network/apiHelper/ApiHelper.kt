@@ -296,7 +296,7 @@ object ApiHelper {
     fun cancelOngoingApiCalls() {
         // Cancels every queued and running call on the shared OkHttp client, not only those
         // started here.
-        NetworkModule.getOkHttpClientInstance()?.dispatcher?.cancelAll();
+        NetworkModule.okHttpClientInstance?.dispatcher?.cancelAll();
     }
 
     fun <T> addRequestApiInQueue(call: Call<T>, retryableCallback: RetryableCallback<T>) {
