@@ -88,6 +88,15 @@ public class App extends Hilt_App implements Application.ActivityLifecycleCallba
 
     public static DataManager dataManager;
 
+    /**
+     * While false, a new FCM token is only marked for sending (BaseUtil.updateFirebaseToken).
+     */
+    public static boolean isLoggedInUser = false;
+
+    public static boolean isFcmTokenUpdateRequired = false;
+
+    public static boolean isWillFirebaseUpdated = false;
+
     // Weather icon code to drawable resource map
     public static final Map<String, Integer> WEATHER_ICONS = new HashMap<>();
 

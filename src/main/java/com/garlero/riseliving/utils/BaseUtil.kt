@@ -121,7 +121,7 @@ class BaseUtil {
                     App.dataManager?.endPointID?.let { logOutRequest.deviceInfo.endPointId = it }
                     App.dataManager.deviceUUID?.let { logOutRequest.deviceInfo.uuid = it }
                     val call = App.appComponent.getServerAPI().logOut(logOutRequest)
-                    ApiHelper.enqueueWithRetry(call, 1, object : BaseServerContractor.HttpResponseCallback<Any>(),
+                    ApiHelper.enqueueWithRetry(call as retrofit2.Call<Any>, 1, object : BaseServerContractor.HttpResponseCallback<Any>(),
                         DataLoadingCallback.SessionExpireLoggerCallback {
                         override fun onSuccess(response: Any) {
                             Timber.d("$response onSuccess LogoutCallback")

@@ -2104,6 +2104,26 @@ open class DataManager @Inject constructor(val loginSharedPreferences: SharedPre
         return loginSharedPreferences?.getString("adyen_client_key", "") ?: ""
     }
 
+    /**
+     * Stores the session's tokens; a null value removes its key (logout passes nulls and 0).
+     */
+    fun updateAuthTokenInfo(authToken: ByteArray?, expirationTime: Long, refreshToken: ByteArray?, cookies: ByteArray?) {
+        val values = mapOf("AUTH_BEARER_TOKEN" to authToken, "REFRESH_TOKEN_AUTH" to refreshToken, "COOKIES" to cookies)
+        for ((key, value) in values) {
+            if (value == null) editor?.remove(key)
+            else editor?.putString(key, Base64.encodeToString(value, Base64.DEFAULT))
+        }
+        editor?.putLong("AUTH_BEARER_TOKEN_EXPIRATION_TIME", expirationTime)
+        editor?.commit()
+    }
+
+    /**
+     * Deletes the files the app cached (downloaded documents and images).
+     */
+    fun removeCachedFile(context: android.content.Context?) {
+        context?.cacheDir?.listFiles()?.forEach { it.deleteRecursively() }
+    }
+
     // Property forms of the accessors above, for the Kotlin callers that read and assign them as
     // properties. The JVM names keep them apart from the get/set/is functions.
 
