@@ -627,7 +627,7 @@ class ViewUtil {
                     context.resources.getDimensionPixelSize(R.dimen.dimen_350dp), progressBar, isLoadOnList, onAssetsReloadListener)
                 else getResourceUrl(context, url)?.let {
                     ImageLoader.loadBlurImage(context, it, context.resources.getDimensionPixelSize(R.dimen.dimen_400dp), context.resources.getDimensionPixelSize(R.dimen.dimen_400dp), true,
-                        imageView, progressBar, radius = 2.0f, isLoadOnList, onAssetsReloadListener)
+                        imageView, progressBar, blurRadius = 2.0f, isLoadOnList, onAssetsReloadListener)
                 }
             } else progressBar?.invisible()
         }
