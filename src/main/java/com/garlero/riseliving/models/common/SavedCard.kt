@@ -66,8 +66,8 @@ open class SavedCard : RealmObject() {
  * empty.
  */
 fun SavedCard.toCard() = Card(
-    last4Digits = this.lastFour.orEmpty(),
+    number = this.lastFour.orEmpty(),
     id = this.id.orEmpty(),
-    cardType = this.type.orEmpty(),
-    stripeCardId = this.stripeCardId ?: this.adyenCardId.orEmpty(),
+    type = this.type.orEmpty(),
+    cardId = this.stripeCardId ?: this.adyenCardId.orEmpty(),
 )

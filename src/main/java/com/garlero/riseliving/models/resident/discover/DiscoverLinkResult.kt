@@ -94,7 +94,7 @@ open class DiscoverLinkResult : RealmObject() {
             val pdf = this.pdfs?.get(0)
             if (pdf != null) {
                 this.pdfUrl = pdf.url
-                this.pdfTitle = pdf.getPdfTitle()
+                this.pdfTitle = pdf.pdfTitle
             }
         }
     }

@@ -86,9 +86,9 @@ class DoorBeaconItem {
                 false
             } else {
                 // a mismatch leaves the flag as it was; only a match sets it
-                val matches = (other as Beacons).uuid?.toLowerCase(LocaleHelper.appLocale).equals(uuid?.toLowerCase(LocaleHelper.appLocale), false)
-                        && other.major?.toLowerCase(LocaleHelper.appLocale).equals(major?.toLowerCase(LocaleHelper.appLocale), false)
-                        && other.minor?.toLowerCase(LocaleHelper.appLocale).equals(minor?.toLowerCase(LocaleHelper.appLocale), false)
+                val matches = (other as Beacons).uuid?.lowercase(LocaleHelper.appLocale).equals(uuid?.lowercase(LocaleHelper.appLocale), false)
+                        && other.major?.lowercase(LocaleHelper.appLocale).equals(major?.lowercase(LocaleHelper.appLocale), false)
+                        && other.minor?.lowercase(LocaleHelper.appLocale).equals(minor?.lowercase(LocaleHelper.appLocale), false)
                 if (matches) {
                     isCorrespondingBeaconEnabled = true
                 }
@@ -101,8 +101,8 @@ class DoorBeaconItem {
          * also hash alike.
          */
         override fun hashCode(): Int {
-            val hash = 21 + uuid?.toLowerCase(LocaleHelper.appLocale).hashCode() + major?.toLowerCase(LocaleHelper.appLocale).hashCode()
-            minor?.toLowerCase(LocaleHelper.appLocale)
+            val hash = 21 + uuid?.lowercase(LocaleHelper.appLocale).hashCode() + major?.lowercase(LocaleHelper.appLocale).hashCode()
+            minor?.lowercase(LocaleHelper.appLocale)
             return hash
         }
 
