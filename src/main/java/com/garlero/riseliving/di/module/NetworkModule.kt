@@ -234,7 +234,7 @@ class NetworkModule {
                         ret.onErrorResumeNext(Function { e: Throwable -> Single.error(handleError(annotations, retrofit, e)) })
                     }
                     is Flowable<*> -> {
-                        ret.onErrorResumeNext { e -> Flowable.error(handleError(annotations, retrofit, e)) }
+                        ret.onErrorResumeNext(Function { e: Throwable -> Flowable.error(handleError(annotations, retrofit, e)) })
                     }
                     is Completable -> ret.onErrorResumeNext { e -> Completable.error(handleError(annotations, retrofit, e)) }
                     else -> ret

@@ -329,7 +329,7 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
      * Stores the comment flag from the arguments, then starts the detail request. The progress bar
      * is shown before observing, so it appears even before a LOADING emission.
      */
-    private fun getPackageDetail(isAddedNewPost: Boolean) {
+    fun getPackageDetail(isAddedNewPost: Boolean) {
         this.isAddedNewPost = isAddedNewPost
         fragmentPackageDetailBinding.progressBar.visible()
         val packageDetail = packageDetailViewModel.getPackageDetail(serviceId)

@@ -442,7 +442,7 @@ class WorkOrderStaffDetailFragment : BaseFragment() {
         }
     }
 
-    private fun getWorkOrderDetails() {
+    fun getWorkOrderDetails() {
         if (checkConnection(context)) {
             // Access to any one of the three work order categories is enough. Without any of them,
             // the screen closes after a toast.

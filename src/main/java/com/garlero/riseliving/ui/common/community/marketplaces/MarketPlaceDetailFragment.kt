@@ -426,7 +426,7 @@ class MarketPlaceDetailFragment : BaseFragment() {
         return false
     }
 
-    private fun getMarketPlaceDetail() {
+    fun getMarketPlaceDetail() {
         // Without marketplace ("mrktplc") access no detail is requested and the screen is left
         // immediately.
         if (isServiceCategoryAccess("mrktplc")) {

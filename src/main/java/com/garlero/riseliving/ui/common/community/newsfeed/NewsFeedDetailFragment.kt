@@ -240,7 +240,7 @@ class NewsFeedDetailFragment : BaseFragmentWithComment() {
         )
     }
 
-    private fun getNewsFeedDetail() {
+    fun getNewsFeedDetail() {
         // Without news access the screen is closed instead of loading.
         if (isServiceCategoryAccess("news")) {
             newsFeedViewModel.getNewsFeedDetail(

@@ -262,7 +262,7 @@ class PollDetailFragment : BaseFragmentWithComment() {
         }
     }
 
-    private fun getPollDetail() {
+    fun getPollDetail() {
         // Without access to the "poll" category, the screen is closed instead of loading.
         if (isServiceCategoryAccess("poll")) {
             newsFeedViewModel.getPollDetail(pollId)

@@ -868,7 +868,7 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(true), Observ
     /**
      * Without access to "rsvt" the screen closes. Without "service_id" no request is made.
      */
-    private fun getDetails() {
+    fun getDetails() {
         if(isServiceCategoryAccess(serviceCategory = "rsvt")) {
             arguments?.getString("service_id")?.let {
                 bookingDetailsViewModel.getReservationDetails(it)

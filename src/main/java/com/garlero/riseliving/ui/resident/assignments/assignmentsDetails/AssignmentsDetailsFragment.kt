@@ -164,7 +164,7 @@ class AssignmentsDetailsFragment : BaseFragmentWithComment() {
 
     override fun onContentLoadStart() = getAssignmentDetail()
 
-    private fun getAssignmentDetail() {
+    fun getAssignmentDetail() {
         // The observer is attached before the request is issued, so the response reaches
         // setDetails.
         assignmentsViewModel.getGetAssignmentDataDetails()

@@ -525,7 +525,7 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
     }
 
 
-    private fun getEventDetails() {
+    fun getEventDetails() {
 
         // Without "events" access, the screen closes instead of loading.
         if (isServiceCategoryAccess("events")) {

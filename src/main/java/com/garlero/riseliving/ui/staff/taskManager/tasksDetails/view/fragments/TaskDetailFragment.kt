@@ -233,7 +233,7 @@ class TaskDetailFragment : BaseFragmentWithComment(), View.OnClickListener {
         }
     }
 
-    private fun getTaskDetails() {
+    fun getTaskDetails() {
         observeTaskDetailResponse()
         if (checkConnection(context)) {
             // The user needs at least one of the four work order service categories. Otherwise the
