@@ -681,10 +681,12 @@ class ResidentHostActivity : BaseActivity(), OnDBDataLoadedListener {
      * The top of the active tab's stack is at count minus 1. With no stack, index -1 is passed.
      */
     val currentVisibleFragment: Fragment?
-        get() {
+        @JvmName("currentVisibleFragmentValue") get() {
             val stackCount = (HandleBackStack.getFragmentStackCount(activeMenuId) ?: 0) - 1
             return HandleBackStack.getCurrentFragmentFromActiveStack(activeMenuId, stackCount)
         }
+
+    fun getCurrentVisibleFragment(): Fragment? = currentVisibleFragment
 
     fun redirectionOnNotificationScreen(isFromPush: Boolean) {
         val bundle = Bundle()

@@ -86,6 +86,9 @@ class StaffHostActivity : BaseActivity(), OnDBDataLoadedListener {
      * The top of the active stack sits at index count - 1. For example, three fragments on the
      * stack put the top at index 2.
      */
+    val currentVisibleFragment: Fragment?
+        @JvmName("currentVisibleFragmentValue") get() = getCurrentVisibleFragment()
+
     fun getCurrentVisibleFragment(): Fragment? {
         return HandleBackStack.getCurrentFragmentFromActiveStack(
             activeMenuId,
