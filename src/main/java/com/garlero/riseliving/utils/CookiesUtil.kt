@@ -119,8 +119,8 @@ class CookiesUtil {
         fun updateCookiesList(updatedCookiesList: ArrayList<CookiesData>): List<CookiesData> {
             // Merge saved cookies with the updated ones; updated values win on equal names
             val savedEncryptedCookiesList =  TokenHelper.decryptData(
-                isBearerToken = false,
-                isXsrfToken = true
+                isAuthToken = false,
+                isXSRFToken = true
             )
 
             return if (savedEncryptedCookiesList != null && savedEncryptedCookiesList.isNotEmpty()) {

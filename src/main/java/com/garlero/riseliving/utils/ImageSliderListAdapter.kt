@@ -55,7 +55,7 @@ class ImageSliderListAdapter(
                 if (image.drawable != null) {
                     // Passing position makes the large view open on the tapped image. The cast
                     // only changes the declared element type of the same list.
-                    showBigPhotoListFragment(mList as ArrayList<String?>, position, supportFragmentManager)
+                    showBigPhotoListFragment(mList as ArrayList<String>, position, supportFragmentManager)
                 }
             }
         } catch (e: Exception) {
