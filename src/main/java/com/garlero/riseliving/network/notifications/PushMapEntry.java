@@ -3,15 +3,13 @@ package com.garlero.riseliving.network.notifications;
 import io.realm.RealmObject;
 
 /**
- * One entry of the stored chat-notification map: the chat's key and its notification.
+ * One entry of PushNotificationData: a notification category and its PushNotificationModel.
  */
 public class PushMapEntry extends RealmObject {
 
     public String key;
 
     public PushNotificationModel value;
-
-    public PushMapEntry() {}
 
     public String getKey() {
         return key;

@@ -5,17 +5,15 @@ import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
 /**
- * The chat notifications still shown, kept across process restarts. There is one stored record,
- * always under id 0, so saving it again replaces it.
+ * Realm-stored map of chat notifications by category, one entry per category. The fixed primary
+ * key keeps a single stored row, which every save replaces.
  */
 public class PushNotificationData extends RealmObject {
 
     @PrimaryKey
-    public int id = 0;
+    public int id;
 
     public RealmList<PushMapEntry> pushMapEntries = new RealmList<>();
-
-    public PushNotificationData() {}
 
     public RealmList<PushMapEntry> getPushMapEntries() {
         return pushMapEntries;

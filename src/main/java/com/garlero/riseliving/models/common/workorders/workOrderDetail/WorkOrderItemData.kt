@@ -1,16 +1,15 @@
 package com.garlero.riseliving.models.common.workorders.workOrderDetail
 
-import com.garlero.riseliving.App
-import com.garlero.riseliving.models.common.AssignmentCategoryId
+import android.content.Context
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.garlero.riseliving.models.common.DynamicTranslation
 import com.garlero.riseliving.models.common.Image
 import com.garlero.riseliving.models.common.NotifyId
-import com.garlero.riseliving.models.common.PropertyReservationId
 import com.garlero.riseliving.models.common.ResidentId
 import com.garlero.riseliving.models.common.ServicesCategoryId
 import com.garlero.riseliving.models.common.UnitsId
 import com.garlero.riseliving.models.common.UsersId
-import com.garlero.riseliving.models.common.assignments.AssignmentCustomField
 import com.garlero.riseliving.models.common.newsfeed.Document
 import com.garlero.riseliving.models.common.tasks.ClosedBy
 import com.garlero.riseliving.models.common.tasks.EquipmentCategoryId
@@ -31,16 +30,19 @@ import com.garlero.riseliving.models.staff.workorder.WorkOrderPropertyData
 import com.garlero.riseliving.ui.resident.workorders.addWorkorder.model.Yardi
 import com.garlero.riseliving.ui.staff.workorder.AmountBreakup
 import com.garlero.riseliving.utils.TimeUtil
-import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName
+
 import io.realm.RealmList
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 
+import java.io.Serializable
+
 /**
- * A work order as the server sends it (list rows and detail), kept in the local database.
+ * A work order as the list and detail screens show it, cached by id. itemType and woType are local
+ * tags that the list screens save rows under and query by.
  */
-open class WorkOrderItemData : RealmObject() {
+open class WorkOrderItemData : RealmObject(), Serializable {
+
     @PrimaryKey
     @SerializedName("_id")
     @Expose
@@ -62,13 +64,7 @@ open class WorkOrderItemData : RealmObject() {
     @Expose
     var unitsId: String? = null
 
-    @SerializedName("item_type")
-    @Expose
     var itemType: String? = null
-
-    @SerializedName("users_id")
-    @Expose
-    var usersId: String? = null
 
     @SerializedName("service_close_date")
     @Expose
@@ -110,12 +106,6 @@ open class WorkOrderItemData : RealmObject() {
     @Expose
     var dueDate: String? = null
 
-    @SerializedName("reservation_note")
-    @Expose
-    var reservationNote: String? = null
-
-    @SerializedName("wo_type")
-    @Expose
     var woType: String? = null
 
     @SerializedName("name")
@@ -130,37 +120,17 @@ open class WorkOrderItemData : RealmObject() {
     @Expose
     var description: String? = null
 
-    @SerializedName("last_updated")
-    @Expose
-    var lastUpdated: String? = null
-
     @SerializedName("status")
     @Expose
     var status: Boolean? = null
 
-    @SerializedName("carrier")
-    @Expose
-    var carrier: String? = null
-
-    @SerializedName("count_unread_notifications")
-    @Expose
-    var countUnreadNotifications: Int = 0
-
-    @SerializedName("created_ms")
-    @Expose
     var createdMs: Long = 0
 
     @SerializedName("is_billed")
     @Expose
     var isBilled: Boolean = false
 
-    @SerializedName("show_loading")
-    @Expose
     var showLoading: Boolean = false
-
-    @SerializedName("is_signed")
-    @Expose
-    var isSigned: Boolean? = null
 
     @SerializedName("have_pet")
     @Expose
@@ -170,14 +140,6 @@ open class WorkOrderItemData : RealmObject() {
     @Expose
     var permissionToEnter: Boolean? = null
 
-    @SerializedName("is_deleted")
-    @Expose
-    var isDeleted: Boolean? = null
-
-    @SerializedName("is_addedby_kios")
-    @Expose
-    var isAddedbyKios: Boolean? = null
-
     @SerializedName("amount_due")
     @Expose
     var amountDue: Float? = null
@@ -185,10 +147,6 @@ open class WorkOrderItemData : RealmObject() {
     @SerializedName("amount_paid")
     @Expose
     var amountPaid: Float? = null
-
-    @SerializedName("guest_id")
-    @Expose
-    var guestId: String? = null
 
     @SerializedName("labors")
     @Expose
@@ -198,27 +156,19 @@ open class WorkOrderItemData : RealmObject() {
     @Expose
     var materials: RealmList<Material>? = null
 
-    @SerializedName("services_category_id")
-    @Expose
-    var servicesCategoryId: String? = null
-
     @SerializedName("started_by_id")
     @Expose
     var startedById: String? = null
 
-    @SerializedName("started_date")
+    @SerializedName("Started_Date")
     @Expose
     var startedDate: String? = null
 
-    @SerializedName("started_by")
+    @SerializedName("Started_By")
     @Expose
     var startedBy: StartedBy? = null
 
-    @SerializedName("closed_by_id")
-    @Expose
-    var closedById: String? = null
-
-    @SerializedName("closed_by")
+    @SerializedName("Closed_By")
     @Expose
     var closedBy: ClosedBy? = null
 
@@ -226,19 +176,11 @@ open class WorkOrderItemData : RealmObject() {
     @Expose
     var closureNote: String? = null
 
-    @SerializedName("is_closed")
-    @Expose
-    var isClosed: Boolean? = null
-
-    @SerializedName("re_opened_date")
+    @SerializedName("Re_Opened_Date")
     @Expose
     var reOpenedDate: String? = null
 
-    @SerializedName("re_opened_by_id")
-    @Expose
-    var reOpenedById: String? = null
-
-    @SerializedName("re_opened_by")
+    @SerializedName("Re_Opened_By")
     @Expose
     var reOpenedBy: ReOpenedBy? = null
 
@@ -249,18 +191,6 @@ open class WorkOrderItemData : RealmObject() {
     @SerializedName("assigned_group")
     @Expose
     var assignedGroup: AssignedTo? = null
-
-    @SerializedName("total_price")
-    @Expose
-    var totalPrice: String? = null
-
-    @SerializedName("timefrom")
-    @Expose
-    var timefrom: String? = null
-
-    @SerializedName("timeto")
-    @Expose
-    var timeto: String? = null
 
     @SerializedName("location")
     @Expose
@@ -274,17 +204,9 @@ open class WorkOrderItemData : RealmObject() {
     @Expose
     var yardi: Yardi? = null
 
-    @SerializedName("property_reservation_id")
-    @Expose
-    var propertyReservationId: PropertyReservationId? = null
-
     @SerializedName("is_booked")
     @Expose
     var isBooked: Int? = null
-
-    @SerializedName("confirm_date")
-    @Expose
-    var confirmDate: String? = null
 
     @SerializedName("assigned_to")
     @Expose
@@ -293,10 +215,6 @@ open class WorkOrderItemData : RealmObject() {
     @SerializedName("issue_id")
     @Expose
     var issueId: String? = null
-
-    @SerializedName("kiosk_id")
-    @Expose
-    var kioskId: String? = null
 
     @SerializedName("assigned_to_user_name")
     @Expose
@@ -309,14 +227,6 @@ open class WorkOrderItemData : RealmObject() {
     @SerializedName("cat_slug")
     @Expose
     var catSlug: String? = null
-
-    @SerializedName("cancelled_date")
-    @Expose
-    var cancelledDate: String? = null
-
-    @SerializedName("expiration_date")
-    @Expose
-    var expirationDate: String? = null
 
     @SerializedName("entry_note")
     @Expose
@@ -346,49 +256,17 @@ open class WorkOrderItemData : RealmObject() {
     @Expose
     var message: String? = null
 
-    @SerializedName("assignment_custom_fields")
-    @Expose
-    var assignmentCustomFields: RealmList<AssignmentCustomField>? = null
-
-    @SerializedName("assignment_category_id")
-    @Expose
-    var assignmentCategoryId: AssignmentCategoryId? = null
-
     @SerializedName("author")
     @Expose
     var author: UsersId? = null
 
-    @SerializedName("to_emails")
+    @SerializedName("toEmails")
     @Expose
     var toEmails: RealmList<String>? = null
-
-    @SerializedName("equipment_category_id_detail")
-    @Expose
-    var equipmentCategoryIdDetail: String? = null
-
-    @SerializedName("equipment_id_detail")
-    @Expose
-    var equipmentIdDetail: String? = null
-
-    @SerializedName("category_id_detail")
-    @Expose
-    var categoryIdDetail: String? = null
-
-    @SerializedName("problem_id_detail")
-    @Expose
-    var problemIdDetail: String? = null
-
-    @SerializedName("problem")
-    @Expose
-    var problem: String? = null
 
     @SerializedName("notify_id_detail")
     @Expose
     var notifyIdDetail: RealmList<String>? = null
-
-    @SerializedName("approve_action_by_id")
-    @Expose
-    var approveActionById: String? = null
 
     @SerializedName("approve_action_date")
     @Expose
@@ -398,14 +276,6 @@ open class WorkOrderItemData : RealmObject() {
     @Expose
     var previousWorkOrderStatus: Int? = null
 
-    @SerializedName("wo_decline_reason")
-    @Expose
-    var woDeclineReason: String? = null
-
-    @SerializedName("reject_reason")
-    @Expose
-    var rejectReason: String? = null
-
     @SerializedName("issue")
     @Expose
     var issue: IssueDetail? = null
@@ -413,10 +283,6 @@ open class WorkOrderItemData : RealmObject() {
     @SerializedName("suite")
     @Expose
     var suite: Suite? = null
-
-    @SerializedName("valid_pass")
-    @Expose
-    var validPass: Boolean? = null
 
     @SerializedName("amount_breakup")
     @Expose
@@ -450,17 +316,9 @@ open class WorkOrderItemData : RealmObject() {
     @Expose
     var propertyData: WorkOrderPropertyData? = null
 
-    @SerializedName("is_confirm_by_resident")
-    @Expose
-    var isConfirmByResident: Boolean? = null
-
     @SerializedName("images")
     @Expose
     var images: RealmList<Image>? = null
-
-    @SerializedName("package_images")
-    @Expose
-    var packageImages: String? = null
 
     @SerializedName("documents")
     @Expose
@@ -487,14 +345,26 @@ open class WorkOrderItemData : RealmObject() {
     var enableTasks: Boolean? = null
 
     /**
-     * Labors, materials and tasks can be added while the work order is neither completed (3) nor
-     * closed (4).
+     * Reformats an ISO UTC stamp such as "2020-01-05T10:30:00.000Z" to the given pattern in the
+     * property's time zone. A null date gives null.
      */
-    fun enableAddingActivities(): Boolean = workOrderStatus != 3 && workOrderStatus != 4 && isClosed != true
+    fun getWorkOrderDateTime(date: String?, format: String): String? {
+        return if (date != null) {
+            TimeUtil.convertFormatToFormatWithTimezone(
+                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                format,
+                date
+            )
+        } else {
+            null
+        }
+    }
 
     /**
-     * A server time of this work order in the given format, in the property's time zone.
+     * Day/month/year followed by the time in the app's 12- or 24-hour pattern. A null date gives
+     * null.
      */
-    fun getWorkOrderDateTime(date: String?, format: String): String =
-        TimeUtil.getTimeFromServerTime(date, format, App.dataManager)
+    fun getDateInDDMMYYYYFormat(context: Context, date: String?): String? {
+        return getWorkOrderDateTime(date, "dd/MM/yyyy ${TimeUtil.getTimePostfix(context = context)}")
+    }
 }
