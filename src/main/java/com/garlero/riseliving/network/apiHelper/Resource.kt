@@ -11,6 +11,7 @@ sealed class Resource<out T> {
     data class Success<out T>(val value: T) : Resource<T>() {
         override val status: Status get() = Status.SUCCESS
         override val data: T? get() = value
+        val result: T get() = value
     }
 
     /**
