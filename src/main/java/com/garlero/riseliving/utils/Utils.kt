@@ -626,4 +626,123 @@ object Utils {
             }
         }
     }
+
+    const val DD_MM_YYYY_FORMAT = "dd/MM/yyyy"
+    const val YYYY_MM_DD_FORMAT = "yyyy-MM-dd"
+
+    /**
+     * Images above this size are refused before upload.
+     */
+    private const val MAX_IMAGE_BYTES = 10L * 1024 * 1024
+
+    fun getColor(context: Context, colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
+
+    fun getLocale(language: String?): java.util.Locale =
+        if (language.isNullOrEmpty()) LocaleHelper.appLocale else java.util.Locale(language)
+
+    fun isOnline(context: Context): Boolean = BaseUtil.checkConnection(context)
+
+    /**
+     * Ignores a second tap on the view for a second.
+     */
+    fun preventTwoClick(view: android.view.View) {
+        view.isEnabled = false
+        view.postDelayed({ view.isEnabled = true }, 1000)
+    }
+
+    fun callNumber(phoneNumber: String?, context: Context?) {
+        if (phoneNumber.isNullOrBlank() || context == null) return
+        val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber.trim()))
+        if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    fun mailTo(email: String?, context: Context?) {
+        if (email.isNullOrBlank() || context == null) return
+        openMail(context, email)
+    }
+
+    fun openMail(context: Context, email: String?) {
+        if (email.isNullOrBlank()) return
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email.trim()))
+        if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            context.startActivity(intent)
+        } catch (e: android.content.ActivityNotFoundException) {
+            Toast.makeText(context, context.getString(R.string.common_invalid_email), Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    fun openLinkInBrowser(context: Context, link: String?) {
+        if (link.isNullOrBlank()) return
+        val url = if (link.startsWith("http://") || link.startsWith("https://")) link else "https://$link"
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    /**
+     * True, after telling the user, when one of the picked images is larger than 10 MB.
+     */
+    fun checkForImageTooLarge(context: Context, images: List<Uri>): Boolean {
+        val tooLarge = images.any { uri ->
+            try {
+                context.contentResolver.openAssetFileDescriptor(uri, "r")?.use { it.length > MAX_IMAGE_BYTES } ?: false
+            } catch (e: Exception) {
+                false
+            }
+        }
+        if (tooLarge) {
+            Toast.makeText(context, context.getString(R.string.common_image_too_large_message), Toast.LENGTH_SHORT).show()
+        }
+        return tooLarge
+    }
+
+    fun viewImageInFullScreenMode(title: String?, imageUrl: String?, supportFragmentManager: androidx.fragment.app.FragmentManager) {
+        if (imageUrl.isNullOrEmpty()) return
+        ViewUtil.showBigPhotoFragment(null, null, imageUrl, supportFragmentManager)
+    }
+
+    /**
+     * The day as the booking confirmation shows it, e.g. "Monday, Mar 4, 2024".
+     */
+    fun formatDateValues(date: java.util.Date?): String =
+        date?.let { java.text.SimpleDateFormat("EEEE, MMM d, yyyy", LocaleHelper.appLocale).format(it) }.orEmpty()
+
+    fun getStringFormattedDateWithAnyFormat(inputFormat: String, outputFormat: String, date: String?): String =
+        TimeUtil.convertFormatToFormat(inputFormat, outputFormat, date)
+
+    private fun calendarField(format: String, date: String?, field: Int): Int {
+        val parsed = DateUtils.getDateByFormat(format, date) ?: return 0
+        val calendar = Calendar.getInstance()
+        calendar.time = parsed
+        return calendar.get(field)
+    }
+
+    fun getDayByFormat(format: String, date: String?): Int = calendarField(format, date, Calendar.DAY_OF_MONTH)
+
+    /**
+     * 1-based: March gives 3.
+     */
+    fun getMonthByFormat(format: String, date: String?): Int = calendarField(format, date, Calendar.MONTH) + 1
+
+    fun getYearByFormat(format: String, date: String?): Int = calendarField(format, date, Calendar.YEAR)
+
+    /**
+     * Opens a date picker that starts at minDate; the picked day is handed over as yyyy-MM-dd and
+     * as the device's short date.
+     */
+    fun showDatePicker(context: Context, minDate: Long, onDatePicked: (String, String) -> Unit) {
+        val calendar = Calendar.getInstance()
+        val dialog = android.app.DatePickerDialog(context, { _, year, month, day ->
+            val picked = Calendar.getInstance()
+            picked.set(year, month, day)
+            onDatePicked(
+                java.text.SimpleDateFormat(YYYY_MM_DD_FORMAT, java.util.Locale.US).format(picked.time),
+                android.text.format.DateFormat.getDateFormat(context).format(picked.time)
+            )
+        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
+        dialog.datePicker.minDate = minDate
+        dialog.show()
+    }
 }
