@@ -81,6 +81,70 @@ class BaseUtil {
     companion object {
 
         /**
+         * The permission the door SDKs need to scan for readers.
+         */
+        val locationPermission: String = Manifest.permission.ACCESS_FINE_LOCATION
+
+        /**
+         * The fragment-result key of the reservation status filter.
+         */
+        const val FRAG_REQ_SELECT_USER_RESERVATION = "frag_req_select_user_reservation"
+
+        val playMarketPath: String
+            @JvmName("playMarketPathValue") get() = getPlayMarketPath()
+
+        fun isBluetoothAdapterEnabled(bluetoothAdapter: android.bluetooth.BluetoothAdapter?): Boolean =
+            bluetoothAdapter?.isEnabled == true
+
+        fun openDialerApp(context: Context) {
+            val intent = Intent(Intent.ACTION_DIAL)
+            if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+
+        /**
+         * Opens the URL in the browser; an empty URL does nothing.
+         */
+        fun openWebUrl(context: Context, url: String?) {
+            if (url.isNullOrBlank()) return
+            val intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url))
+            if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+
+        /**
+         * A message with a title and an OK button.
+         */
+        fun showDasheDialog(context: Context, title: String?, message: String?) {
+            androidx.appcompat.app.AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok) { dialog, _ -> dialog.dismiss() }
+                .show()
+        }
+
+        /**
+         * A question with two answers; each runs its action after the dialog closes.
+         */
+        fun showAlertDialog(
+            context: Context,
+            title: String?,
+            message: String?,
+            positiveText: String?,
+            negativeText: String?,
+            onPositive: () -> Unit,
+            onNegative: () -> Unit
+        ) {
+            androidx.appcompat.app.AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(positiveText) { dialog, _ -> dialog.dismiss(); onPositive() }
+                .setNegativeButton(negativeText) { dialog, _ -> dialog.dismiss(); onNegative() }
+                .show()
+        }
+
+        /**
          * A null value means it will be read again through TokenHelper on next use.
          */
         private var authCookies: String? = null
