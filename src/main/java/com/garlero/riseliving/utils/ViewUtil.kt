@@ -668,6 +668,15 @@ class ViewUtil {
             else progressBar?.invisible()
         }
 
+        /**
+         * Blocks further taps on the view for a second, while the first tap's request starts.
+         */
+        fun disableUnprocessedClick(view: View?) {
+            view ?: return
+            view.isClickable = false
+            view.postDelayed({ view.isClickable = true }, 1000)
+        }
+
         fun setClickableButton(button: View?, isClickable: Boolean, fade: Boolean = true) {
             if (button != null) {
                 if (isClickable) {
