@@ -25,5 +25,8 @@ class AnalyticsApplication : App() {
          * Reading this before onCreate has run throws UninitializedPropertyAccessException.
          */
         lateinit var firebaseAnalytics: FirebaseAnalytics
+
+        @JvmName("getFirebaseAnalyticsInstance")
+        fun getFirebaseAnalytics(): FirebaseAnalytics = firebaseAnalytics
     }
 }
