@@ -49,6 +49,7 @@ import com.dallanex.kastlesdk.logger.utility.DallanexLogger;
 import com.dallanex.kastlesdk.nfc.KSNFCStatusCallback;
 import com.dallanex.kastlesdk.nfc.KSNFCUtils;
 import com.dallanex.kastlesdk.nfc.KSNfcToggleReceiver;
+import com.dallanex.kastlesdk.permission.KSPermission;
 import com.dallanex.kastlesdk.permission.KSPermissionsStatusCallback;
 import com.dallanex.kastlesdk.services.api.common.Utils;
 import com.dallanex.kastlesdk.services.api.model.KSError;

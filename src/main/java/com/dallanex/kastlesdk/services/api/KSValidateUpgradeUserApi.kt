@@ -48,7 +48,6 @@ class KSValidateUpgradeUserApi(validateUpgradeUserRequest: KSValidateUpgradeUser
     val mKsValidateUpgradeUserRequest: KSValidateUpgradeUserRequest = validateUpgradeUserRequest
     val mCallback: KSServiceCallback = callback
     var mGsonRequest: KSGsonRequest<KSRegisterUserNetworkResponse, KSValidateUpgradeUserNetworkRequest>? = null
-    var mCardHolderData: KSCardHolderData? = null
     /**
      * Counts retries so that a "Some Error Occurred" response is retried only once per instance.
      */

@@ -16,6 +16,7 @@ import com.dallanex.kastlesdk.services.api.model.KSAPIServiceDataModel;
 import com.dallanex.kastlesdk.services.api.model.KSDigitalSignatureDetails;
 import com.dallanex.kastlesdk.services.api.model.KSError;
 import com.dallanex.kastlesdk.storage.database.model.KSCardHolderData;
+import com.dallanex.kastlesdk.storage.preference.KSAppPreference;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -32,6 +33,8 @@ public class KSVolleyBaseNetworkAPI implements Response.Listener<Object>, Respon
     public final boolean mDigitalSignatureRequired;
     /** The cardholder the call is made for; its security token authenticates the call. */
     public String cardHolderId;
+    /** That cardholder's data (the primary user's when the call names none), as loaded by the SDK. */
+    public KSCardHolderData mCardHolderData;
 
     public KSVolleyBaseNetworkAPI(boolean digitalSignatureRequired) {
         this(digitalSignatureRequired, null);
@@ -44,6 +47,8 @@ public class KSVolleyBaseNetworkAPI implements Response.Listener<Object>, Respon
     public KSVolleyBaseNetworkAPI(boolean digitalSignatureRequired, String cardHolderId) {
         this.mDigitalSignatureRequired = digitalSignatureRequired;
         this.cardHolderId = cardHolderId;
+        this.mCardHolderData = KSAPIServiceDataModel.getInstance().getCardHolderData(
+                !TextUtils.isEmpty(cardHolderId) ? cardHolderId : KSAppPreference.getPrimaryUserCardHolderId());
     }
 
     public String getCardHolderId() {
