@@ -8,9 +8,16 @@ import com.dallanex.kastlesdk.services.api.common.Utils;
 import com.dallanex.kastlesdk.services.api.model.KSError;
 import com.dallanex.kastlesdk.services.api.model.response.KSAddedKeysUserResponse;
 
-import java.util.ArrayList;
+import com.dallanex.kastlesdk.DallanexManager;
+import com.dallanex.kastlesdk.services.api.model.networkresponse.KSCardDetailsNetworkData;
+import com.dallanex.kastlesdk.services.api.model.response.KSAddedKeysUserData;
+import com.dallanex.kastlesdk.storage.database.KSAppDatabase;
+import com.dallanex.kastlesdk.storage.database.KSDatabaseUtil;
+import com.dallanex.kastlesdk.storage.preference.KSAppPreference;
 
-import tvi.webrtc.JavaI420Buffer$$ExternalSyntheticLambda1;
+import java.util.ArrayList;
+import java.util.List;
+
 
 /**
  * Does not extend the network base class. The key list is produced by a runnable on a background
@@ -31,7 +38,27 @@ public class KSGetAddedKeysAPI {
         // 9003 on the caller's thread.
         if (!TextUtils.isEmpty(Utils.getSecurityTokenFromPreference()) &&
                 KSBLEUtil.isValidUser()) {
-            Runnable runnable = new JavaI420Buffer$$ExternalSyntheticLambda1(this, 2);
+            Runnable runnable = () -> {
+                // The added keys are the cards saved for the user, read from the database.
+                KSAppDatabase database = KSDatabaseUtil.getDatabaseInstance(DallanexManager.getInstance().getAppContext());
+                List<KSCardDetailsNetworkData> cards = KSDatabaseUtil.getCardDetailsList(database);
+                KSDatabaseUtil.closeDatabase(database);
+                ArrayList<KSAddedKeysUserData> addedKeys = new ArrayList<>();
+                if (cards != null) {
+                    for (KSCardDetailsNetworkData card : cards) {
+                        KSAddedKeysUserData key = new KSAddedKeysUserData();
+                        key.setCardGuid(card.getSourceGuid());
+                        key.setCardHolderId(card.getCardholderID());
+                        key.setCardholderGuid(KSAppPreference.getCardHolderGUID());
+                        key.setBuildingAddress(card.getBuildingAddress());
+                        key.setCardFormatID(card.getCardFormatId() != null ? card.getCardFormatId() : 0);
+                        key.setActive(!Boolean.TRUE.equals(card.isRevoked()));
+                        key.setOverlay(!TextUtils.isEmpty(card.getHexCredential()));
+                        addedKeys.add(key);
+                    }
+                }
+                prepareAndSendResponse(null, addedKeys);
+            };
             new Thread(runnable).start();
         } else {
             KSError error = new KSError();

@@ -14,8 +14,10 @@ import com.dallanex.kastlesdk.services.api.model.response.KSSiteKey;
 import com.dallanex.kastlesdk.services.network.KSGsonRequest;
 import com.dallanex.kastlesdk.services.network.KSVolleyBaseNetworkAPI;
 import com.dallanex.kastlesdk.storage.preference.KSAppPreference;
-import com.norvevik.mobileaccesscore.w0$d$$ExternalSyntheticLambda0;
 
+import com.dallanex.kastlesdk.DallanexManager;
+import com.dallanex.kastlesdk.storage.database.KSAppDatabase;
+import com.dallanex.kastlesdk.storage.database.KSDatabaseUtil;
 import java.util.HashMap;
 
 /**
@@ -89,7 +91,12 @@ public class KSGetTelmetiaSiteKeyAPI extends KSVolleyBaseNetworkAPI {
         // Every reply replaces the in-memory map. A null data object or an empty key list stores
         // an empty map, so keys from an earlier call never remain.
         if (data != null) {
-            Runnable runnable = new w0$d$$ExternalSyntheticLambda0(data, 2);
+            Runnable runnable = () -> {
+                // The keys are also kept in the database, for the offline lock unlocks.
+                KSAppDatabase database = KSDatabaseUtil.getDatabaseInstance(DallanexManager.getInstance().getAppContext());
+                KSDatabaseUtil.insertTelmetiaSiteKeys(database, data.getSiteKeys());
+                KSDatabaseUtil.closeDatabase(database);
+            };
             new Thread(runnable).start();
 
             // save data in memory

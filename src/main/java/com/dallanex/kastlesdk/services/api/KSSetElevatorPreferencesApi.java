@@ -4,9 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import androidx.core.widget.ContentLoadingProgressBar$$ExternalSyntheticLambda1;
 
-import com.google.common.cache.RemovalListeners$$ExternalSyntheticLambda1;
 import com.dallanex.kastlesdk.DallanexManager;
 import com.dallanex.kastlesdk.R;
 import com.dallanex.kastlesdk.ble.receiver.KSElevatorSuccessRunnable;
@@ -92,7 +90,7 @@ public class KSSetElevatorPreferencesApi extends KSVolleyBaseNetworkAPI {
         } else {
             // The request is built on the calling thread before the background thread starts.
             createRequestInstance();
-            new Thread(new ContentLoadingProgressBar$$ExternalSyntheticLambda1(this, 1)).start();
+            new Thread(() -> mGsonRequest.execute()).start();
         }
     }
 
@@ -136,7 +134,7 @@ public class KSSetElevatorPreferencesApi extends KSVolleyBaseNetworkAPI {
             new Thread(new KSElevatorSuccessRunnable(1, successMessage, this, response)).start();
         } else {
             response.setError(error);
-            new Handler(Looper.getMainLooper()).post(new RemovalListeners$$ExternalSyntheticLambda1(this, response, 3));
+            new Handler(Looper.getMainLooper()).post(() -> mCallback.onResponse(response));
         }
     }
 

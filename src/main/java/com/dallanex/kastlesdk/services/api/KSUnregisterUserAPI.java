@@ -1,7 +1,13 @@
 package com.dallanex.kastlesdk.services.api;
 
-import com.datadog.android.v2.core.DatadogCore$$ExternalSyntheticLambda1;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.dallanex.kastlesdk.ble.util.KSBLEUtil;
+import com.dallanex.kastlesdk.logger.utility.DallanexLogger;
 import com.dallanex.kastlesdk.services.api.common.KSServiceCallback;
+import com.dallanex.kastlesdk.services.api.model.response.KSUnregisterUserResponse;
+import com.dallanex.kastlesdk.storage.preference.KSAppPreference;
 
 import java.lang.ref.WeakReference;
 
@@ -17,6 +23,25 @@ public class KSUnregisterUserAPI {
 
     public void executeRequest() {
         // The work runs on a new thread, so executeRequest returns at once.
-        new Thread(new DatadogCore$$ExternalSyntheticLambda1(this, 3)).start();
+        new Thread(() -> {
+            // Unregistering is local: the service stops and the user's data, keys and
+            // preferences are cleared.
+            KSBLEUtil.clearUserData();
+            DallanexLogger.i("KSUnregisterUserAPI", "User data cleared");
+            KSUnregisterUserResponse response = new KSUnregisterUserResponse();
+            response.setSuccess(true);
+            response.setSuccessMessage("User unregistered successfully.");
+            new Handler(Looper.getMainLooper()).post(() -> {
+                // If get() yields null, the response is dropped and the syncing-pending flag is
+                // left unchanged.
+                KSServiceCallback callback = mCallback.get();
+                if (callback != null) {
+                    // The flag is set before onResponse, so the callback already sees it as
+                    // pending.
+                    KSAppPreference.setIPKSyncingPendingStatus(true);
+                    callback.onResponse(response);
+                }
+            });
+        }).start();
     }
 }
