@@ -33,6 +33,11 @@ import io.reactivex.disposables.Disposable
 import java.util.ArrayList
 import java.util.HashSet
 
+/**
+ * The key text differs from the constant's name, so always pass this extra through the constant.
+ */
+const val IS_SELECT_ADMINS = "is_selected_admins"
+
 class AddAdminsActivity : BaseActivity() {
 
     var searchViewIsExpanded = false

@@ -29,6 +29,11 @@ import com.garlero.riseliving.utils.views.SnackbarUtil
 import com.garlero.riseliving.visible
 import timber.log.Timber
 
+/**
+ * Shared key text; code that compares against it relies on this exact value.
+ */
+const val ADDED_FROM_FEATURES: String = "added_from_features"
+
 class AmenityListFragment : BaseFragmentWithScrollRecyclerView() {
 
     private var fragmentAmenitiesBinding: FragmentAmenitiesBinding? = null

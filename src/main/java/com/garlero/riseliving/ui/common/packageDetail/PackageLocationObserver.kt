@@ -21,7 +21,7 @@ import com.garlero.riseliving.ui.resident.leaseRenewal.view.RenewalOfferDetailsC
  * value; any other id needs a RenewalOfferDetailsFragment and a RentableItemsResponse. A mismatch
  * throws ClassCastException.
  */
-class PackageDetailObserver(
+class PackageLocationObserver(
     val fragment: BaseFragment,
     val classId : Int
 ) : Observer<Any?> {
