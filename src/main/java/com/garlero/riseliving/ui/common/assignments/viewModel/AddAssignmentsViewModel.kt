@@ -37,7 +37,7 @@ class AddAssignmentsViewModel @Inject constructor(private val assignmentsReposit
             } catch (e: Exception) {
                 // Any exception from the repository call ends as Result.Error instead of leaving
                 // observers on Loading.
-                mutableAddAssignmentLiveData.value = Result.Error(e)
+                mutableAddAssignmentLiveData.value = Result.Failure(e)
             }
         }
     }
@@ -52,7 +52,7 @@ class AddAssignmentsViewModel @Inject constructor(private val assignmentsReposit
                 mutableEditAssignmentLiveData.value = Result.Loading
                 mutableEditAssignmentLiveData.value = assignmentsRepository.editAssignment(editAssignmentsRequest)
             } catch (e: Exception) {
-                mutableEditAssignmentLiveData.value = Result.Error(e)
+                mutableEditAssignmentLiveData.value = Result.Failure(e)
             }
         }
     }

@@ -120,7 +120,7 @@ class EventListFragment : BaseFragmentWithScrollRecyclerView() {
             getEventsListRequest.startDate = startDate
             getEventsListRequest.endDate = endDate
             getEventsListRequest.isPastEvents = isPastEvents
-            getEventsListRequest.isMyEvents = isMyEvent
+            getEventsListRequest.myEvents = isMyEvent
             getEventsListRequest.isSelfAttendingEvents = isSelfAttendingEvent
             if (searchString.isNotEmpty()) {
                 getEventsListRequest.searchTitle = searchString
@@ -326,7 +326,7 @@ class EventListFragment : BaseFragmentWithScrollRecyclerView() {
                         // the cache view model is told only after the refreshed default feed is
                         // written.
                         if (isEventDBUpdate) {
-                            eventCacheUpdateViewModel.eventDBUpdate = true
+                            eventCacheUpdateViewModel.updateEventDB(tempList)
                             isEventDBUpdate = false
                         }
                     }

@@ -15,7 +15,7 @@ import com.garlero.riseliving.gone
 import com.garlero.riseliving.ui.base.BaseFragmentWithScrollRecyclerView
 import com.garlero.riseliving.ui.common.events.detail.view.EventDetailsFragment
 import com.garlero.riseliving.ui.common.events.list.model.EventItem
-import com.garlero.riseliving.ui.common.events.list.model.GetEventListResponse
+import com.garlero.riseliving.ui.common.events.list.model.EventsListResponse
 import com.garlero.riseliving.ui.common.events.list.model.GetEventsListRequest
 import com.garlero.riseliving.ui.common.events.list.view.adapter.FeaturedEventAdapter
 import com.garlero.riseliving.ui.common.events.list.viewModel.EventCacheViewModel
@@ -66,7 +66,7 @@ class FeaturedEventFragment : BaseFragmentWithScrollRecyclerView() {
                     pageNumber = page
                     this.startDate = this@FeaturedEventFragment.startDate
                     this.endDate = this@FeaturedEventFragment.endDate
-                    featured = true
+                    isFeatured = true
                 }
                 val response = it.getEventList(request)
                 response?.observe(viewLifecycleOwner, featuredEventListObserver)
@@ -150,10 +150,10 @@ class FeaturedEventFragment : BaseFragmentWithScrollRecyclerView() {
 
     @SuppressLint("NotifyDataSetChanged")
     private val featuredEventListObserver =
-        Observer<GetEventListResponse> { featuredEventListResponse ->
+        Observer<EventsListResponse> { featuredEventListResponse ->
             removeLoadMoreLoader()
             featuredEventListResponse?.let {
-                val list = it.eventItemList
+                val list = it.eventData?.eventList
                 isServerDataLoaded = true
                 // An empty first page clears the list and resets isServerDataLoaded to false, so
                 // the cached list observer may fill the list again.
