@@ -370,7 +370,7 @@ class CalendarMultiDayDynamicController(
 
             val availableDayDecorator = AvailableDayDecorator(
                 context = context,
-                availableDays = availableDays
+                dates = availableDays
             )
             mcvCalendar.addDecorator(availableDayDecorator)
         }
@@ -379,7 +379,7 @@ class CalendarMultiDayDynamicController(
 
             val partiallyBookedDayDecorator = PartiallyBookedDayDecorator(
                 context = context,
-                partiallyBookedDays = partiallyBookedDays
+                dates = partiallyBookedDays
             )
             mcvCalendar.addDecorator(partiallyBookedDayDecorator)
         }
