@@ -37,6 +37,9 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         AccountRoutes.register(this);
+        EventRoutes.register(this);
+        CommentRoutes.register(this);
+        AssignmentRoutes.register(this);
         http.start();
     }
 

@@ -1,0 +1,224 @@
+// Stand-in backend endpoints of the event jobs (event list and filters, detail, RSVP, guest list, delete).
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import server.StubServer.ApiError;
+import server.StubServer.Reply;
+import server.StubServer.Request;
+
+/**
+ * Events of a property, with each user's RSVP. Bodies follow EventItem, EventRsvpUser and the
+ * event responses of ui/common/events.
+ */
+final class EventRoutes {
+
+    static final class Event {
+        String id, propertyId, ownerId, title, description, location, created;
+        Instant from, to;
+        boolean featured, rsvp = true, commentAllowed = true, deleted;
+        /** users_id to is_attending (1 going, 2 not going). */
+        final Map<String, Integer> attendance = new LinkedHashMap<>();
+        final Map<String, String> attendanceCreated = new LinkedHashMap<>();
+    }
+
+    /** The server's date form, as the app's TimeUtil reads it. */
+    static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
+
+    private final Store store;
+    final Map<String, Event> events = new LinkedHashMap<>();
+
+    private EventRoutes(Store store) {
+        this.store = store;
+        seed();
+    }
+
+    static void register(StubServer server) {
+        EventRoutes r = new EventRoutes(server.store);
+        server.route("GET", "/api/events", true, r::list);
+        server.route("GET", "/api/events/{eventId}", true, r::detail);
+        server.route("DELETE", "/api/events/{eventId}", true, r::delete);
+        server.route("POST", "/api/events/{eventId}/attend-event", true, r::attend);
+        server.route("GET", "/api/events/{eventId}/rsvp-users-list", true, r::attendingUsers);
+    }
+
+    /** Events become a feature of every property; two events a week ahead, one of them featured. */
+    private void seed() {
+        Instant today = Instant.now().truncatedTo(ChronoUnit.DAYS);
+        for (Store.Property p : store.properties.values()) {
+            p.features.add(new Store.Feature(store.newId(), "Events", "events"));
+            String ownerId = null;
+            for (Store.User u : store.users.values()) {
+                if (p.id.equals(u.propertyId) && "3".equals(u.userTypeId)) ownerId = u.id;
+            }
+            add(p.id, ownerId, "Rooftop Summer Party", "Music and snacks on the roof deck.", "Roof deck",
+                    today.plus(7, ChronoUnit.DAYS).plus(18, ChronoUnit.HOURS), 3, true);
+            add(p.id, ownerId, "Yoga in the Courtyard", "Bring your own mat.", "Courtyard",
+                    today.plus(3, ChronoUnit.DAYS).plus(8, ChronoUnit.HOURS), 1, false);
+        }
+    }
+
+    private void add(String propertyId, String ownerId, String title, String description, String location,
+                     Instant from, int hours, boolean featured) {
+        Event e = new Event();
+        e.id = store.newId();
+        e.propertyId = propertyId;
+        e.ownerId = ownerId;
+        e.title = title;
+        e.description = description;
+        e.location = location;
+        e.from = from;
+        e.to = from.plus(hours, ChronoUnit.HOURS);
+        e.featured = featured;
+        e.created = ISO.format(Instant.now());
+        events.put(e.id, e);
+    }
+
+    private Store.User currentUser(Request request) {
+        return store.users.get(request.session.userId);
+    }
+
+    private Event event(Request request) {
+        Event e = events.get(request.path("eventId"));
+        if (e == null || e.deleted || !e.propertyId.equals(currentUser(request).propertyId)) {
+            throw ApiError.of(404, "not_found", "This event no longer exists.");
+        }
+        return e;
+    }
+
+    /**
+     * Filters as getEventsList sends them: dates, past events, own events, featured, attending and
+     * a title search; upcoming events unless past ones are asked for, soonest first.
+     */
+    private Reply list(Request request) {
+        Store.User user = currentUser(request);
+        String propertyId = request.query("filters[property_id][]");
+        if (propertyId == null) propertyId = user.propertyId;
+        Instant start = instant(request.query("filters[startdate][]"));
+        Instant end = instant(request.query("filters[enddate][]"));
+        boolean past = "true".equals(request.query("filters[fetchPastEvent]"));
+        boolean mine = "true".equals(request.query("filters[fetch_my_events][]"));
+        boolean featured = "true".equals(request.query("filters[is_featured][]"));
+        boolean attending = "true".equals(request.query("filters[fetch_attending_events][]"));
+        String title = request.query("filters[title]");
+        Instant now = Instant.now();
+
+        List<Event> matches = new ArrayList<>();
+        for (Event e : events.values()) {
+            if (e.deleted || !e.propertyId.equals(propertyId)) continue;
+            if (past ? !e.to.isBefore(now) : e.to.isBefore(now)) continue;
+            if (start != null && e.to.isBefore(start)) continue;
+            if (end != null && e.from.isAfter(end)) continue;
+            if (mine && !user.id.equals(e.ownerId)) continue;
+            if (featured && !e.featured) continue;
+            if (attending && !Integer.valueOf(1).equals(e.attendance.get(user.id))) continue;
+            if (title != null && !e.title.toLowerCase(Locale.ROOT).contains(title.toLowerCase(Locale.ROOT))) continue;
+            matches.add(e);
+        }
+        matches.sort((a, b) -> a.from.compareTo(b.from));
+        JsonArray results = new JsonArray();
+        for (Event e : page(matches, request)) results.add(json(e, user));
+        return Reply.ok(Json.obj("data", Json.obj("results", results, "count", matches.size())));
+    }
+
+    private Reply detail(Request request) {
+        return Reply.ok(Json.obj("data", json(event(request), currentUser(request))));
+    }
+
+    /** Only the event's owner may delete it. */
+    private Reply delete(Request request) {
+        Event e = event(request);
+        if (!currentUser(request).id.equals(e.ownerId)) {
+            throw ApiError.of(403, "forbidden", "Only the event's organiser can delete it.");
+        }
+        e.deleted = true;
+        return Reply.ok(Json.obj("msg", "Event deleted successfully."));
+    }
+
+    /** is_attending 1 is going, 2 is not going; a full event refuses new guests. */
+    private Reply attend(Request request) {
+        Event e = event(request);
+        Store.User user = currentUser(request);
+        if (!e.rsvp) throw ApiError.of(400, "rsvp_closed", "This event does not take RSVPs.");
+        String value = request.string("is_attending");
+        if (!"1".equals(value) && !"2".equals(value)) {
+            throw ApiError.of(400, "bad_request", "is_attending must be 1 or 2.");
+        }
+        e.attendance.put(user.id, Integer.parseInt(value));
+        e.attendanceCreated.put(user.id, ISO.format(Instant.now()));
+        return Reply.ok(Json.obj("msg", "1".equals(value) ? "You are attending this event." : "You are not attending this event."));
+    }
+
+    private Reply attendingUsers(Request request) {
+        Event e = event(request);
+        List<String> going = new ArrayList<>();
+        for (Map.Entry<String, Integer> a : e.attendance.entrySet()) {
+            if (a.getValue() == 1) going.add(a.getKey());
+        }
+        JsonArray results = new JsonArray();
+        for (String userId : page(going, request)) results.add(rsvpJson(e, userId));
+        return Reply.ok(Json.obj("data", Json.obj("results", results, "count", going.size())));
+    }
+
+    private static <T> List<T> page(List<T> items, Request request) {
+        int page = number(request.query("page"), 1);
+        int perPage = number(request.query("per_page"), 10);
+        int from = Math.min(items.size(), Math.max(0, (page - 1) * perPage));
+        return items.subList(from, Math.min(items.size(), from + perPage));
+    }
+
+    private static int number(String value, int fallback) {
+        try {
+            return value == null ? fallback : Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    /** Dates come as ISO instants or plain yyyy-MM-dd days; anything else is no filter. */
+    private static Instant instant(String value) {
+        if (value == null || value.isEmpty()) return null;
+        try {
+            return value.length() == 10 ? Instant.parse(value + "T00:00:00Z") : Instant.parse(value);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private JsonObject rsvpJson(Event e, String userId) {
+        Store.User u = store.users.get(userId);
+        JsonObject info = u == null ? null : Json.obj("_id", u.id, "firstname", u.firstname, "lastname", u.lastname,
+                "profile_img", u.profileImg, "user_type_id", u.userTypeId == null ? null : Integer.parseInt(u.userTypeId));
+        return Json.obj("_id", e.id + "-" + userId, "users_id", userId, "users_info", info,
+                "is_attending", e.attendance.get(userId), "created", e.attendanceCreated.get(userId));
+    }
+
+    private JsonObject json(Event e, Store.User viewer) {
+        JsonArray rsvpUsers = new JsonArray();
+        int going = 0;
+        for (Map.Entry<String, Integer> a : e.attendance.entrySet()) {
+            rsvpUsers.add(rsvpJson(e, a.getKey()));
+            if (a.getValue() == 1) going++;
+        }
+        Integer own = e.attendance.get(viewer.id);
+        return Json.obj("_id", e.id, "title", e.title, "description", e.description, "location", e.location,
+                "timefrom", ISO.format(e.from), "timeto", ISO.format(e.to), "all_day_event", false,
+                "property_id", e.propertyId, "users_id", e.ownerId, "status", true, "is_published", true,
+                "is_closed", false, "is_deleted", e.deleted, "created", e.created, "last_updated", e.created,
+                "is_featured", e.featured, "event_rsvp", e.rsvp, "is_comment_allowed", e.commentAllowed,
+                "is_hide_rsvp_attendee", false, "attendee_count", going, "rsvp_users", rsvpUsers,
+                "is_attending", own == null ? 3 : own, "public_event", true, "images", new JsonArray(),
+                "documents", new JsonArray(), "is_cta_button", false);
+    }
+}
