@@ -1,0 +1,139 @@
+package com.garlero.riseliving.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.garlero.riseliving.R;
+import com.garlero.riseliving.BR;
+
+/**
+ * Concrete binding of fragment_market_place_detail: finds the views by id, stores its variables; the layout binds no expressions to them.
+ */
+public class FragmentMarketPlaceDetailBindingImpl extends FragmentMarketPlaceDetailBinding {
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.clMainLayout, 1);
+    sViewsWithIds.put(R.id.flCarouselImage, 2);
+    sViewsWithIds.put(R.id.ivMenu, 3);
+    sViewsWithIds.put(R.id.ivAvatar, 4);
+    sViewsWithIds.put(R.id.progressBarAvatar, 5);
+    sViewsWithIds.put(R.id.tvDateChat, 6);
+    sViewsWithIds.put(R.id.tvCategory, 7);
+    sViewsWithIds.put(R.id.tvMarketPlaceDescription, 8);
+    sViewsWithIds.put(R.id.clMarketplaceDisclaimer, 9);
+    sViewsWithIds.put(R.id.tvMarketplaceDisclaimer, 10);
+    sViewsWithIds.put(R.id.divider, 11);
+    sViewsWithIds.put(R.id.tvConversations, 12);
+    sViewsWithIds.put(R.id.rvSellerThread, 13);
+    sViewsWithIds.put(R.id.btnMarkSold, 14);
+    sViewsWithIds.put(R.id.btnContactSeller, 15);
+  }
+
+  public FragmentMarketPlaceDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
+  }
+
+  private FragmentMarketPlaceDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+      , (android.widget.Button) bindings[15]
+      , (android.widget.Button) bindings[14]
+      , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+      , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
+      , (android.view.View) bindings[11]
+      , (android.widget.FrameLayout) bindings[2]
+      , (android.widget.ImageView) bindings[4]
+      , (android.widget.ImageView) bindings[3]
+      , (android.widget.ProgressBar) bindings[5]
+      , (androidx.recyclerview.widget.RecyclerView) bindings[13]
+      , (android.widget.TextView) bindings[7]
+      , (android.widget.TextView) bindings[12]
+      , (android.widget.TextView) bindings[6]
+      , (com.garlero.riseliving.utils.views.ExpandCollapseTextView) bindings[8]
+      , (android.widget.TextView) bindings[10]
+      );
+    ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.clickListener == variableId) {
+        setClickListener((android.view.View.OnClickListener) variable);
+    }
+    else if (BR.newsFeedData == variableId) {
+        setNewsFeedData((com.garlero.riseliving.models.common.community.newsfeed.NewsFeedItem) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
+    this.mClickListener = clickListener;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.clickListener);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setNewsFeedData(@Nullable com.garlero.riseliving.models.common.community.newsfeed.NewsFeedItem newsFeedData) {
+    this.mNewsFeedData = newsFeedData;
+    synchronized(this) {
+        mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.newsFeedData);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  public long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): clickListener
+      flag 1 (0x2L): newsFeedData
+      flag 2 (0x4L): invalidate all
+    flag mapping end*/
+}

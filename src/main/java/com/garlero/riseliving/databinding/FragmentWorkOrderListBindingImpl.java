@@ -1,0 +1,99 @@
+package com.garlero.riseliving.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.garlero.riseliving.R;
+import com.garlero.riseliving.BR;
+
+/**
+ * Concrete binding of fragment_work_order_list: finds the views by id, stores its variables; the layout binds no expressions to them.
+ */
+public class FragmentWorkOrderListBindingImpl extends FragmentWorkOrderListBinding {
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.rvWOChipView, 1);
+    sViewsWithIds.put(R.id.tvNoResults, 2);
+  }
+
+  public FragmentWorkOrderListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private FragmentWorkOrderListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+      , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+      , (android.widget.TextView) bindings[2]
+      );
+    ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.userType == variableId) {
+        setUserType((java.lang.Integer) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setUserType(@Nullable java.lang.Integer userType) {
+    this.mUserType = userType;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.userType);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  public long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): userType
+      flag 1 (0x2L): invalidate all
+    flag mapping end*/
+}

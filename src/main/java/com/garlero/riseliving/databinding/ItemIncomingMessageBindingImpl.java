@@ -1,0 +1,131 @@
+package com.garlero.riseliving.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.garlero.riseliving.R;
+import com.garlero.riseliving.BR;
+
+/**
+ * Concrete binding of item_incoming_message: finds the views by id, stores its variables; the layout binds no expressions to them.
+ */
+public class ItemIncomingMessageBindingImpl extends ItemIncomingMessageBinding {
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ivAvatar, 1);
+    sViewsWithIds.put(R.id.progressBarAvatar, 2);
+    sViewsWithIds.put(R.id.ivTip, 3);
+    sViewsWithIds.put(R.id.rvImages, 4);
+  }
+
+  public ItemIncomingMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+  }
+
+  private ItemIncomingMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+      , (android.widget.ImageView) bindings[1]
+      , (android.widget.ImageView) bindings[3]
+      , (android.widget.ProgressBar) bindings[2]
+      , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+      );
+    ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x8L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.isLoader == variableId) {
+        setIsLoader((boolean) variable);
+    }
+    else if (BR.messageItem == variableId) {
+        setMessageItem((com.garlero.riseliving.ui.common.messages.chatConversation.views.MessageChat) variable);
+    }
+    else if (BR.onAssetsReloadListener == variableId) {
+        setOnAssetsReloadListener((com.garlero.riseliving.interfaces.OnAssetsReloadListener) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setIsLoader(boolean isLoader) {
+    this.mIsLoader = isLoader;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.isLoader);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setMessageItem(@Nullable com.garlero.riseliving.ui.common.messages.chatConversation.views.MessageChat messageItem) {
+    this.mMessageItem = messageItem;
+    synchronized(this) {
+        mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.messageItem);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setOnAssetsReloadListener(@Nullable com.garlero.riseliving.interfaces.OnAssetsReloadListener onAssetsReloadListener) {
+    this.mOnAssetsReloadListener = onAssetsReloadListener;
+    synchronized(this) {
+        mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(BR.onAssetsReloadListener);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  public long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): isLoader
+      flag 1 (0x2L): messageItem
+      flag 2 (0x4L): onAssetsReloadListener
+      flag 3 (0x8L): invalidate all
+    flag mapping end*/
+}

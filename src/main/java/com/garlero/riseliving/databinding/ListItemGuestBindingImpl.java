@@ -1,0 +1,113 @@
+package com.garlero.riseliving.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.garlero.riseliving.R;
+import com.garlero.riseliving.BR;
+
+/**
+ * Concrete binding of list_item_guest: finds the views by id, stores its variables; the layout binds no expressions to them.
+ */
+public class ListItemGuestBindingImpl extends ListItemGuestBinding {
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ivAvatar, 1);
+    sViewsWithIds.put(R.id.progressBarAvatar, 2);
+  }
+
+  public ListItemGuestBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private ListItemGuestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+      , (android.widget.ImageView) bindings[1]
+      , (android.widget.ProgressBar) bindings[2]
+      );
+    ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.eventAttendingUser == variableId) {
+        setEventAttendingUser((com.garlero.riseliving.models.common.UsersId) variable);
+    }
+    else if (BR.onAssetsReloadListener == variableId) {
+        setOnAssetsReloadListener((com.garlero.riseliving.interfaces.OnAssetsReloadListener) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setEventAttendingUser(@Nullable com.garlero.riseliving.models.common.UsersId eventAttendingUser) {
+    this.mEventAttendingUser = eventAttendingUser;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.eventAttendingUser);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setOnAssetsReloadListener(@Nullable com.garlero.riseliving.interfaces.OnAssetsReloadListener onAssetsReloadListener) {
+    this.mOnAssetsReloadListener = onAssetsReloadListener;
+    synchronized(this) {
+        mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.onAssetsReloadListener);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  public long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): eventAttendingUser
+      flag 1 (0x2L): onAssetsReloadListener
+      flag 2 (0x4L): invalidate all
+    flag mapping end*/
+}
