@@ -40,6 +40,8 @@ public class StubServer {
         EventRoutes.register(this);
         CommentRoutes.register(this);
         AssignmentRoutes.register(this);
+        ChatRoutes.register(this);
+        AmenityRoutes.register(this);
         http.start();
     }
 

@@ -249,11 +249,10 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
         }
     }
 
-    override val layoutManager: RecyclerView.LayoutManager
-        get() = WrapContentLinearLayoutManager(activity)
+    override fun getLayoutManager(): RecyclerView.LayoutManager =
+        WrapContentLinearLayoutManager(activity)
 
-    override val isLoadMoreInProgress: Boolean
-        get() {
+    override fun isLoadMoreInProgress(): Boolean {
             try {
                 // The last row is the loader exactly when a page is in flight. On an empty list
                 // the index is -1, the exception is caught, and the result is false.
@@ -268,7 +267,7 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
     override fun addLoaderInList() {
         // Stops a second loader row from stacking. The same loadingItem instance is reused every
         // time.
-        if (!isLoadMoreInProgress) {
+        if (!isLoadMoreInProgress()) {
             listNewsFeed.add(loadingItem)
         }
     }
@@ -517,11 +516,9 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
         }
     }
 
-    override val dataListSize: Int
-        get() = listNewsFeed.size
+    override fun getDataListSize(): Int = listNewsFeed.size
 
-    override val isContentLoadAlwaysNeeded: Boolean
-        get() = true
+    override fun isContentLoadAlwaysNeeded(): Boolean = true
 
     fun showNewsFeedFilter() {
         if (!isAdded) {

@@ -34,4 +34,16 @@ class MarketPlaceFilterViewModel : ViewModel() {
     fun updateCategoryTypeList() {
         mutableCategoryFilterData.value = categoryFilterDataList?.map { it.copy() }?.toCollection(arrayListOf())
     }
+
+    /**
+     * Unchecks every category and emits the unchecked list.
+     */
+    fun clearCategoryFilterData() {
+        categoryFilterDataList?.forEach { it.isChecked = false }
+        updateCategoryTypeList()
+    }
+
+    fun clearSearchFilterData() {
+        marketPlaceFilterList.removeAll { it.filterType == "SEARCH_FILTER" }
+    }
 }

@@ -1,0 +1,187 @@
+// Stand-in backend endpoints of the chat jobs (chat list, new 1:1 or group chat, message threads).
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import server.StubServer.ApiError;
+import server.StubServer.Reply;
+import server.StubServer.Request;
+
+/**
+ * Chats between users of one property: chat_type 1 is one-to-one, 2 is a named group. Bodies
+ * follow AddChatRequest, ChatListResponse, ChatThreadResponse and AddChatMessageResponse.
+ */
+final class ChatRoutes {
+
+    static final class Chat {
+        String id, propertyId, groupName;
+        int type;
+        final Set<String> userIds = new LinkedHashSet<>();
+        final List<JsonObject> messages = new ArrayList<>();
+        Instant lastUpdated;
+    }
+
+    private final Store store;
+    final Map<String, Chat> chats = new LinkedHashMap<>();
+
+    private ChatRoutes(Store store) {
+        this.store = store;
+    }
+
+    static void register(StubServer server) {
+        ChatRoutes r = new ChatRoutes(server.store);
+        server.route("GET", "/api/chat", true, r::list);
+        server.route("POST", "/api/chat", true, r::create);
+        server.route("GET", "/api/chat/{chatId}/threads", true, r::threads);
+        server.route("POST", "/api/chat/{chatId}/threads", true, r::post);
+    }
+
+    private Store.User currentUser(Request request) {
+        return store.users.get(request.session.userId);
+    }
+
+    private Chat chat(Request request) {
+        Chat c = chats.get(request.path("chatId"));
+        if (c == null || !c.userIds.contains(request.session.userId)) {
+            throw ApiError.of(404, "not_found", "This conversation no longer exists.");
+        }
+        return c;
+    }
+
+    /** The user's chats, last active first; filters[chat_type], filters[_id], skip_records and per_page. */
+    private Reply list(Request request) {
+        String userId = request.session.userId;
+        String type = request.query("filters[chat_type]");
+        String id = request.query("filters[_id]");
+        List<Chat> matches = new ArrayList<>();
+        for (Chat c : chats.values()) {
+            if (!c.userIds.contains(userId)) continue;
+            if (type != null && !type.equals(String.valueOf(c.type))) continue;
+            if (id != null && !id.equals(c.id)) continue;
+            matches.add(c);
+        }
+        matches.sort((a, b) -> b.lastUpdated.compareTo(a.lastUpdated));
+        int perPage = intOr(request.query("per_page"), 10);
+        int skip = request.query("skip_records") != null
+                ? intOr(request.query("skip_records"), 0)
+                : (Math.max(1, intOr(request.query("page"), 1)) - 1) * perPage;
+        int from = Math.min(matches.size(), Math.max(0, skip));
+        JsonArray results = new JsonArray();
+        for (Chat c : matches.subList(from, Math.min(matches.size(), from + perPage))) results.add(chatJson(c));
+        return Reply.ok(Json.obj("data", Json.obj("count", matches.size(), "results", results)));
+    }
+
+    /** A one-to-one chat with the same person is reused; the first message opens the thread. */
+    private Reply create(Request request) {
+        Store.User user = currentUser(request);
+        JsonObject body = request.json();
+        Set<String> members = new LinkedHashSet<>();
+        members.add(user.id);
+        JsonElement to = body.get("to_users_id");
+        if (to != null && to.isJsonArray()) to.getAsJsonArray().forEach(e -> members.add(e.getAsString()));
+        for (String m : members) {
+            Store.User u = store.users.get(m);
+            if (u == null || !user.propertyId.equals(u.propertyId)) throw ApiError.of(400, "bad_request", "Unknown chat member.");
+        }
+        if (members.size() < 2) throw ApiError.of(400, "bad_request", "Choose at least one person to chat with.");
+        int type = body.has("chat_type") ? body.get("chat_type").getAsInt() : 1;
+        if (type == 1 && members.size() != 2) throw ApiError.of(400, "bad_request", "A private chat has exactly two people.");
+        String groupName = request.string("chat_groupname");
+        if (type == 2 && (groupName == null || groupName.isBlank())) throw ApiError.of(400, "bad_request", "A group chat needs a name.");
+        Chat chat = null;
+        if (type == 1) {
+            for (Chat c : chats.values()) if (c.type == 1 && c.userIds.equals(members)) chat = c;
+        }
+        if (chat == null) {
+            chat = new Chat();
+            chat.id = store.newId();
+            chat.propertyId = user.propertyId;
+            chat.type = type;
+            chat.groupName = type == 2 ? groupName : null;
+            chat.userIds.addAll(members);
+            chat.lastUpdated = Instant.now();
+            chats.put(chat.id, chat);
+        }
+        String message = request.string("message");
+        if (message != null && !message.isBlank()) addMessage(chat, user, message, new JsonArray());
+        return Reply.ok(Json.obj("msg", "Chat created successfully.", "data", Json.obj("_id", chat.id)));
+    }
+
+    /** Newest message first, as the conversation screen pages backwards. */
+    private Reply threads(Request request) {
+        Chat c = chat(request);
+        List<JsonObject> newestFirst = new ArrayList<>(c.messages);
+        java.util.Collections.reverse(newestFirst);
+        int perPage = intOr(request.query("per_page"), 10);
+        int from = Math.min(newestFirst.size(), (Math.max(1, intOr(request.query("page"), 1)) - 1) * perPage);
+        JsonArray results = new JsonArray();
+        newestFirst.subList(from, Math.min(newestFirst.size(), from + perPage)).forEach(results::add);
+        return Reply.ok(Json.obj("data", Json.obj("results", results, "count", newestFirst.size())));
+    }
+
+    /** Multipart: a "data" part with {"message": ...} and any "images" file parts. */
+    private Reply post(Request request) {
+        Chat c = chat(request);
+        Map<String, List<String>> parts = CommentRoutes.multipart(request);
+        String message = null;
+        List<String> data = parts.get("data");
+        if (data != null && !data.isEmpty()) {
+            try {
+                JsonElement text = JsonParser.parseString(data.get(0)).getAsJsonObject().get("message");
+                if (text != null && !text.isJsonNull()) message = text.getAsString();
+            } catch (RuntimeException ignored) {
+            }
+        }
+        JsonArray images = new JsonArray();
+        for (String name : parts.getOrDefault("images", List.of())) {
+            images.add(Json.obj("_id", store.newId(), "url", "/uploads/chat/" + name));
+        }
+        if ((message == null || message.isBlank()) && images.size() == 0) {
+            throw ApiError.of(400, "bad_request", "A message needs a text or an image.");
+        }
+        JsonObject saved = addMessage(c, currentUser(request), message, images);
+        return Reply.ok(Json.obj("message", "Message sent.", "data", Json.obj("_id", saved.get("_id"), "images", images)));
+    }
+
+    private JsonObject addMessage(Chat c, Store.User author, String message, JsonArray images) {
+        Instant now = Instant.now();
+        JsonObject m = Json.obj("_id", store.newId(), "users_id", author.id, "message", message,
+                "created", EventRoutes.ISO.format(now), "images", images,
+                "author", Json.obj("_id", author.id, "firstname", author.firstname, "lastname", author.lastname,
+                        "profile_img", author.profileImg, "user_type_id", author.userTypeId));
+        c.messages.add(m);
+        c.lastUpdated = now;
+        return m;
+    }
+
+    private JsonObject chatJson(Chat c) {
+        JsonArray users = new JsonArray();
+        for (String id : c.userIds) {
+            Store.User u = store.users.get(id);
+            if (u != null) users.add(Json.obj("_id", u.id, "firstname", u.firstname, "lastname", u.lastname, "profile_img", u.profileImg));
+        }
+        JsonObject last = c.messages.isEmpty() ? null : c.messages.get(c.messages.size() - 1);
+        return Json.obj("_id", c.id, "chat_type", c.type, "chat_groupname", c.groupName, "chat_users", users,
+                "last_message", last == null || last.get("message") == null || last.get("message").isJsonNull() ? null : last.get("message").getAsString(),
+                "last_updated", EventRoutes.ISO.format(c.lastUpdated), "is_unread", false, "chat_group_image", new JsonArray());
+    }
+
+    private static int intOr(String value, int fallback) {
+        try {
+            return value == null ? fallback : Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+}
