@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -21,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlero.riseliving.R;
 import com.garlero.riseliving.models.staff.details.ReservationsDetailsResponse;
+import com.garlero.riseliving.ui.common.scrollview.ObservableScrollView;
 
 /**
  * Binding for the fragment_reservations_details layout; each field holds one view with an id, found once at inflate or bind time, or the binding of an included layout. The variables are kept for the screen that sets them.
@@ -90,7 +90,7 @@ public abstract class FragmentReservationsDetailsBinding extends ViewDataBinding
   public final ImageView ivDetailsArrow;
 
   @NonNull
-  public final NestedScrollView nestedScroll;
+  public final ObservableScrollView nestedScroll;
 
   @NonNull
   public final View peL;
@@ -158,7 +158,7 @@ public abstract class FragmentReservationsDetailsBinding extends ViewDataBinding
   @Bindable
   protected ReservationsDetailsResponse mServiceData;
 
-  protected FragmentReservationsDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, View amountLine, Button btnCancel, LinearLayout btnContainer, Button btnRemoveBooking, Button btnReturnBooking, TextView cancelConfirm, CommentPostLayoutBinding commentLayout, View dividerDetails, View equalLine, EditText etAmountDue, EditText etAmountPaid, EditText etFeePaid, EditText etNoteFromStaff, EditText etNoteToResident, EditText etPaymentMethod, FragmentContainerView fcvDoorAccessFragment, View feePaidLay, View fL, ImageView ivAddEventToCalendar, ImageView ivBack, ImageView ivDetailsArrow, NestedScrollView nestedScroll, View peL, View pfL, ProgressBar progress, RecyclerView rvQuestions, TextView saveConfirm, TextView tAmountDue, TextView tAmountLine, TextView tAmountPaid, TextView tNoteFromStaff, TextView tNoteToResident, TextView tPaymentMethod, TextView tvActivity, TextView tvBookingStatus, TextView tvDetailsLabel, TextView tvFee, TextView tvLayout, TextView tvLayoutLabel, TextView tvNoteResidentLabel, TextView tvToolbarTitle, TextView txtNoteToResident) {
+  protected FragmentReservationsDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, View amountLine, Button btnCancel, LinearLayout btnContainer, Button btnRemoveBooking, Button btnReturnBooking, TextView cancelConfirm, CommentPostLayoutBinding commentLayout, View dividerDetails, View equalLine, EditText etAmountDue, EditText etAmountPaid, EditText etFeePaid, EditText etNoteFromStaff, EditText etNoteToResident, EditText etPaymentMethod, FragmentContainerView fcvDoorAccessFragment, View feePaidLay, View fL, ImageView ivAddEventToCalendar, ImageView ivBack, ImageView ivDetailsArrow, ObservableScrollView nestedScroll, View peL, View pfL, ProgressBar progress, RecyclerView rvQuestions, TextView saveConfirm, TextView tAmountDue, TextView tAmountLine, TextView tAmountPaid, TextView tNoteFromStaff, TextView tNoteToResident, TextView tPaymentMethod, TextView tvActivity, TextView tvBookingStatus, TextView tvDetailsLabel, TextView tvFee, TextView tvLayout, TextView tvLayoutLabel, TextView tvNoteResidentLabel, TextView tvToolbarTitle, TextView txtNoteToResident) {
     super(_bindingComponent, _root, _localFieldCount);
     this.amountLine = amountLine;
     this.btnCancel = btnCancel;

@@ -100,7 +100,7 @@ public class FragmentReservationsDetailsBindingImpl extends FragmentReservations
       , (android.widget.ImageView) bindings[7]
       , (android.widget.ImageView) bindings[2]
       , (android.widget.ImageView) bindings[9]
-      , (androidx.core.widget.NestedScrollView) bindings[5]
+      , (com.garlero.riseliving.ui.common.scrollview.ObservableScrollView) bindings[5]
       , (android.view.View) bindings[27]
       , (android.view.View) bindings[24]
       , (android.widget.ProgressBar) bindings[4]

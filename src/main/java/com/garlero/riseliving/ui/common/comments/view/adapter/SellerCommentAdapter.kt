@@ -189,14 +189,10 @@ class SellerCommentAdapter(
                     // buttons are gone, so a listener left from an earlier bind cannot be tapped.
                     // The holder is passed so the listener can resolve the row.
                     binding.ivRetry.setOnClickListener {
-                        commentClickListener.onRetryButtonClicked(
-                            viewHolder, isBottomSettVisible = false
-                        )
+                        commentClickListener.onRetryClick(viewHolder.absoluteAdapterPosition)
                     }
                     binding.ivDelete.setOnClickListener {
-                        commentClickListener.onDeleteButtonClicked(
-                            viewHolder, isBottomSettVisible = false
-                        )
+                        commentClickListener.onDeleteClick(viewHolder.absoluteAdapterPosition)
                     }
                 }
             }
@@ -324,14 +320,10 @@ class SellerCommentAdapter(
 
                     // Set only while FAILED, when both buttons are visible.
                     binding.ivRetry.setOnClickListener {
-                        commentClickListener.onRetryButtonClicked(
-                            viewHolder, isBottomSettVisible = false
-                        )
+                        commentClickListener.onRetryClick(viewHolder.absoluteAdapterPosition)
                     }
                     binding.ivDelete.setOnClickListener {
-                        commentClickListener.onDeleteButtonClicked(
-                            viewHolder, isBottomSettVisible = false
-                        )
+                        commentClickListener.onDeleteClick(viewHolder.absoluteAdapterPosition)
                     }
                 }
             }

@@ -66,7 +66,7 @@ class DateChooseFragment : BaseFragment() {
         binding.btnSubmitDate.setButtonClickableState(false)
         binding.btnSubmitDate.setOnClickListener {
             // The listener is called before popping, while the fragment is still attached.
-            listener?.onDateSelected(startDate, endDate)
+            listener?.onClickConfirm(startDate, endDate)
             requireFragmentManager().popBackStack(
                 null, FragmentManager.POP_BACK_STACK_INCLUSIVE
             )

@@ -89,10 +89,7 @@ class SlotAmenityAdapter(
                 listItemAmenityBinding.tvReserve.setOnClickListener {
                     // adapterPosition is read when the click happens, not at bind time, so it
                     // reflects the row's current position.
-                    listener.onReserve(
-                        slotDetail,
-                        adapterPosition
-                    )
+                    listener.onReserveClick(adapterPosition)
                 }
             } else {
                 updateReserveStatus(false)
