@@ -40,6 +40,11 @@ public class StubServer {
         http.createContext("/", this::handle);
         AccountRoutes.register(this);
         dallanexRoutes = DallanexRoutes.register(this);
+        EventRoutes.register(this);
+        CommentRoutes.register(this);
+        AssignmentRoutes.register(this);
+        ChatRoutes.register(this);
+        AmenityRoutes.register(this);
         http.start();
     }
 
