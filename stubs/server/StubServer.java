@@ -37,6 +37,7 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         AccountRoutes.register(this);
+        SollarixRoutes.register(this);
         http.start();
     }
 
@@ -206,6 +207,7 @@ public class StubServer {
         final byte[] body;
         final String contentType;
         final List<String> cookies = new ArrayList<>();
+        final Map<String, String> headers = new LinkedHashMap<>();
 
         Reply(int status, byte[] body, String contentType) {
             this.status = status;
@@ -234,6 +236,7 @@ public class StubServer {
         void send(HttpExchange exchange) throws IOException {
             exchange.getResponseHeaders().set("Content-Type", contentType);
             for (String c : cookies) exchange.getResponseHeaders().add("Set-Cookie", c);
+            for (Map.Entry<String, String> h : headers.entrySet()) exchange.getResponseHeaders().set(h.getKey(), h.getValue());
             exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);

@@ -3,6 +3,12 @@ package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new com.garlero.riseliving.DataBinderMapperImpl());
+        // By name: the app's mapper is generated code of the app, which compiles after the stand-ins.
+        try {
+            addMapper((DataBinderMapper) Class.forName("com.garlero.riseliving.DataBinderMapperImpl")
+                    .getDeclaredConstructor().newInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("The app's DataBinderMapperImpl is not in the build", e);
+        }
     }
 }

@@ -2,7 +2,7 @@ package account
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import com.sollarix.core.livedata.Transformations
 import api.AccountService
 import com.sollarix.core.livedata.api.Resource
 import com.sollarix.core.livedata.api.Status
@@ -178,7 +178,7 @@ class AccountRepositoryImpl @Inject constructor(
                 ApiResponse.Status.SUCCESS -> {
                     // Room DAO work runs on the background executor, which is why the result is
                     // set with postValue here.
-                    executorProvider.getNetworkIO().execute {
+                    executorProvider.networkIO.execute {
                         val token = integrationDao.get(clientId)
                         // A token with no local row is not treated as a failure; success is still
                         // posted.
@@ -236,7 +236,7 @@ class AccountRepositoryImpl @Inject constructor(
 
     override fun updateAccountName(accountId: Long, firstName: String, lastName: String): LiveData<Resource<Boolean>> {
         val result = MutableLiveData<Resource<Boolean>>()
-        executorProvider.getNetworkIO().execute {
+        executorProvider.networkIO.execute {
             // When no row matches accountId nothing is written, yet success is still posted.
             var account = accountDao.get(accountId)
             account = account?.copy(firstName = firstName, lastName = lastName)
@@ -248,7 +248,7 @@ class AccountRepositoryImpl @Inject constructor(
 
     override fun updatePhoneNumber(accountId: Long, phoneNumber: String?): LiveData<Resource<Boolean>> {
         val result = MutableLiveData<Resource<Boolean>>()
-        executorProvider.getNetworkIO().execute {
+        executorProvider.networkIO.execute {
             var account = accountDao.get(accountId)
             // A null phoneNumber clears the stored phone.
             account = account?.copy(phone = phoneNumber)
@@ -263,7 +263,7 @@ class AccountRepositoryImpl @Inject constructor(
      *
      */
     override fun markOnboardingCompleted() {
-        executorProvider.getNetworkIO().execute {
+        executorProvider.networkIO.execute {
             accountDao.getAccount()?.let {
                 // Skipping the write when the flag is already set avoids an upsert that would
                 // re-notify observers of the account table.
@@ -280,7 +280,7 @@ class AccountRepositoryImpl @Inject constructor(
      */
     override fun isOnboardingCompleted(): LiveData<Resource<Boolean>> {
         val result = MutableLiveData<Resource<Boolean>>()
-        executorProvider.getNetworkIO().execute {
+        executorProvider.networkIO.execute {
             try {
                 // No stored account reads as not completed; a thrown exception becomes an error
                 // resource instead of crashing the executor.

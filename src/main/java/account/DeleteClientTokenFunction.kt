@@ -19,7 +19,7 @@ class DeleteClientTokenFunction(
                 // Token deletion is queued on the disk IO executor, and success is set without
                 // waiting for it. Only ApiEmpty is a success; other types, including null, leave
                 // data unchanged.
-                accountRepositoryImpl.executorProvider.getDiskIO()
+                accountRepositoryImpl.executorProvider.diskIO
                     .execute(ClientIdOrThreadNameRunnable(
                         accountRepositoryImpl,
                         clientId,

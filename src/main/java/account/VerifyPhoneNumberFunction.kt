@@ -21,7 +21,7 @@ class VerifyPhoneNumberFunction(
                 val accountResponse = response.data as AccountResponse
                 // The save runs on the disk IO executor while the success value is set at once, so
                 // observers may see success before the account is stored.
-                accountRepository.executorProvider.getDiskIO().execute(
+                accountRepository.executorProvider.diskIO.execute(
                     SaveAccountOrExecutorRunnable(
                         accountRepository,
                         accountResponse,

@@ -101,7 +101,7 @@ public final class AuthPairDaoImpl extends AuthPairDao {
   }
 
   @Override
-  public void delete(final AuthPair authPair) {
+  public void update(final AuthPair authPair) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

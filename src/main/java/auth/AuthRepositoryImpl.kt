@@ -8,7 +8,7 @@ import android.os.Looper
 import android.util.Base64
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import com.sollarix.core.livedata.Transformations
 import app.action.RoutineActionDao
 import app.action.SceneActionDao
 import app.accessoption.BuildingAccessOptionDao
@@ -28,7 +28,7 @@ import app.integration.dao.IntegrationDao
 import app.notification.dao.NotificationDao
 import app.notification.dao.NotificationPreferenceDao
 import app.oauth.OAuthCredentialsDao
-import app.recents.RecentsDao
+import recent.RecentDao
 import app.residency.ResidencyDao
 import app.retention.DataRetentionPeriodDao
 import app.retention.UnitDataRetentionDao
@@ -42,6 +42,8 @@ import app.unit.UnitDao
 import app.virtualkey.VirtualKeyDao
 import account.AccountDao
 import api.AuthService
+import app.api.response.ApiEmpty
+import app.api.response.ApiSuccess
 import api.MobileDeviceService
 import api.OAuthService
 import com.google.gson.JsonParser
@@ -99,7 +101,7 @@ class AuthRepositoryImpl @Inject constructor(
     val notificationDao: NotificationDao,
     val notificationPreferenceDao: NotificationPreferenceDao,
     val oAuthDao: OAuthCredentialsDao,
-    val recentsDao: RecentsDao,
+    val recentsDao: RecentDao,
     val recentRoutineDao: RecentRoutineDao,
     val residencyDao: ResidencyDao,
     val roomDao: RoomDao,
@@ -175,11 +177,11 @@ class AuthRepositoryImpl @Inject constructor(
         // Every emission of the service LiveData posts into the same result LiveData. A null
         // response is reported as success(false), not as an error.
         return Transformations.switchMap(authService.exchangeTokenWithRefresh(basicAuth)) { exchangeTokenWithRefreshResponse ->
-            exchangeTokenWithRefreshResponse.takeIf { response -> response != null }
+            (exchangeTokenWithRefreshResponse as? ApiSuccess)?.body
                 ?.let { response ->
                     executorProvider.diskIO.execute {
                         // log in the user
-                        authDao.insert(AuthPair(response.jwt, response.refreshToken, username))
+                        authDao.insert(AuthPair(username, response.jwt, response.refresh))
 
                         onLogoutListenerInterface.onLogin(response, username, context).also {
                             // Schedules a logout for when this token's exp claim passes.
@@ -200,7 +202,7 @@ class AuthRepositoryImpl @Inject constructor(
         val resultLiveData = MutableLiveData<Boolean>()
         // The service takes the code before the email address.
         return Transformations.switchMap(authService.authVerify(code, emailAddress)) { authTokenResponse ->
-            authTokenResponse.takeIf { response -> response != null && response.error == null }
+            (authTokenResponse as? ApiSuccess)?.body
                 ?.let { response ->
                     // temporarily set user token until the set password call is finished
                     executorProvider.diskIO.execute {
@@ -210,7 +212,7 @@ class AuthRepositoryImpl @Inject constructor(
                         // Clearing both tables first matters because refreshAuth prefers an auth
                         // pair over OAuth credentials. This temporary pair carries no refresh
                         // token.
-                        authDao.insert(AuthPair(response.token, "", emailAddress))
+                        authDao.insert(AuthPair(emailAddress, response.jwt, ""))
 
                         loggedInLiveData.value.postValue(true)
                         resultLiveData.postValue(true)
@@ -234,17 +236,16 @@ class AuthRepositoryImpl @Inject constructor(
         val encodedRedirectUri = Uri.encode(redirectUri)
         // The grant type is fixed to "authorization_code".
         return Transformations.switchMap(oAuthService.exchangeAuthCode(authCode, clientId, "authorization_code", encodedRedirectUri, clientSecret)) { result ->
-            result?.takeIf { resource -> resource != null }
+            (result as? ApiSuccess)?.body
                 ?.let { response ->
                     executorProvider.diskIO.execute {
                         // log in the user
                         oAuthDao.insert(
                             OAuthCredentials(
-                                clientSecret,
-                                clientId,
                                 response.accessToken,
+                                clientSecret,
                                 response.refreshToken,
-                                response.expiresIn.toLong() * 1000L + System.currentTimeMillis()))
+                                clientId))
 
                         // Schedules the first refresh for when the new access token expires. With
                         // expiresIn 3600 the delay is 3,600,000 ms.
@@ -281,7 +282,7 @@ class AuthRepositoryImpl @Inject constructor(
     override fun getAccountHasPassword(emailAddress: String, code: String): LiveData<Resource<Boolean>> {
         val resultLiveData = MutableLiveData<Resource<Boolean>>()
         return Transformations.switchMap(authService.getAccountInfo(code, emailAddress)) { accountInfoResponse ->
-            resultLiveData.postValue(Resource.success(accountInfoResponse?.error == null && accountInfoResponse?.isPasswordSet ?: false))
+            resultLiveData.postValue(Resource.success((accountInfoResponse as? ApiSuccess)?.body?.hasPassword ?: false))
             resultLiveData
         }
     }
@@ -290,180 +291,64 @@ class AuthRepositoryImpl @Inject constructor(
     override fun isLoggedIn() = loggedInLiveData.value
 
     override fun logout() {
-        executorProvider.networkIO.execute {
-        // All deletion runs on the disk executor; the network executor only hands the work off.
+        // All deletion runs on the disk executor; every table is wiped, then cached LiveData and
+        // preferences are reset.
         executorProvider.diskIO.execute {
-            // Auth data.
-            alexaForResidentialResidentLinkDao.deleteAll()
-            // Credentials are removed first, so hasCredentials is false even if a later deletion
-            // step fails.
             accountDao.deleteAll()
+            alexaForResidentialResidentLinkDao.deleteAll()
+            assortmentDao.deleteAll()
+            amenityDao.deleteAll()
+            amenityReservationDao.deleteAll()
+            amenityScheduleDao.deleteAll()
             authDao.deleteAll()
+            buildingAccessOptionDao.deleteAll()
+            buildingDao.deleteAll()
+            buildingConfigurationDao.deleteAll()
+            dataRetentionPeriodDao.deleteAll()
+            deviceDao.deleteAllDevices()
+            doorCodeDetailDao.deleteAll()
+            eventTypeDao.deleteAll()
+            featureDao.deleteAllFeatures()
+            featureTypeTriggerDao.deleteAll()
+            guestDao.deleteAll()
+            hubDao.deleteAllHubs()
+            integrationDao.deleteAllIntegrations()
+            notificationDao.deleteAllNotifications()
+            notificationPreferenceDao.deleteAllNotificationPreferences()
             oAuthDao.deleteAll()
-
-            // Building access options.
-            buildingAccessOptionDao.getAll().forEach {
-                // Throughout logout, child rows are deleted before the row they belong to.
-                buildingAccessOptionDao.delete(it)
-            }
-
-            // Recents.
-            recentsDao.getRecents().forEach {
-                recentsDao.delete(it)
-            }
-
-            // Recent routines.
+            recentsDao.deleteAll()
             recentRoutineDao.deleteAll()
-
-            // Notification preferences.
-            notificationPreferenceDao.deleteAll()
-
-            // Rooms.
-            roomDao.getAll().forEach {
-                // Devices.
-                deviceDao.getByRoomId(it.roomId).forEach {
-                    // Device features.
-                    featureDao.getByDeviceId(it.deviceId).forEach {
-                        // Virtual keys.
-                        virtualKeyDao.getByFeatureId(it.featureId).forEach {
-                            // Virtual key access options.
-                            virtualKeyAccessOptionDao.getByVirtualKeyId(it.virtualKeyId)
-                                .forEach {
-                                    // Explicitly delete all virtual key access options.
-                                    virtualKeyAccessOptionDao.delete(it)
-                                }
-
-                            // Door code detail.
-                            doorCodeDetailDao.getByVirtualKeyId(it.virtualKeyId)?.let {
-                                // A virtual key has at most one door code detail, which may be
-                                // absent.
-                                doorCodeDetailDao.delete(it)
-                            }
-
-                            // Explicitly delete all virtual keys.
-                            virtualKeyDao.delete(it)
-                        }
-
-                        // Triggers.
-                        featureTypeTriggerDao.getAll().forEach {
-                            // Routine triggers.
-                            routineTriggerDao.getAll().forEach {
-                                routineTriggerDao.delete(it.routineTriggerId)
-                            }
-
-                            // Explicitly delete all triggers.
-                            featureTypeTriggerDao.delete(it.featureTypeTriggerId)
-                        }
-
-                        // Explicitly delete all device features.
-                        featureDao.delete(it.featureId)
-                    }
-
-                    // Explicitly delete all devices.
-                    deviceDao.delete(it.deviceId)
-                }
-
-                // Explicitly delete all rooms.
-                roomDao.delete(it.roomId)
-            }
-
-            // Routines.
-            routineDao.getAll().forEach { routine ->
-                routineActionDao.getAll().forEach { action ->
-                    if (action.routineId == routine.routineId) {
-                        // Actions are matched to a routine by routineId, so each routine scans
-                        // every action and every trigger.
-                        routineActionDao.delete(action)
-                    }
-                }
-                routineTriggerDao.getAll().forEach { trigger ->
-                    if (trigger.routineId == routine.routineId) {
-                        routineTriggerDao.delete(trigger)
-                    }
-                }
-
-                // Explicitly delete all routines.
-                routineDao.delete(routine)
-            }
-
-            // Scenes.
-            sceneDao.getAll().forEach {
-                sceneActionDao.getBySceneId(it.sceneId).forEach {
-                    sceneActionDao.delete(it.sceneId)
-                }
-
-                // Explicitly delete all scenes.
-                sceneDao.delete(it.sceneId)
-            }
-
-            // Amenities.
-            amenityDao.getAll().forEach {
-                val amenityReservations =
-                    amenityReservationDao.getReservationsByAmenityId(it.amenityId)
-
-                amenityReservations.forEach {
-                    // A reservation may have no schedule.
-                    amenityScheduleDao.getByReservationId(it.reservationId)?.let { schedule ->
-                        amenityScheduleDao.delete(schedule)
-                    }
-
-                    // Each reservation is removed only after its schedule.
-                    amenityReservationDao.delete(it)
-                }
-
-                // Explicitly delete all amenities.
-                amenityDao.delete(it)
-            }
-
-            // Building configurations.
-            buildingConfigurationDao.getAll().forEach {
-                // Amenities.
-                amenityDao.getByBuildingId(it.id).forEach {
-                    // Explicitly delete all amenities.
-                    amenityDao.delete(it.amenityId)
-                }
-
-                // Explicitly delete building configurations.
-                buildingConfigurationDao.delete(it.id)
-            }
-
-            // Resident.
-            residencyDao.getAll().forEach {
-                // Hubs.
-                hubDao.getByResidencyId(it.residenceId)
-                    .forEach {
-                        // Explicitly delete all hubs.
-                        hubDao.delete(it.residenceId)
-                    }
-
-                // Units.
-                residencyDao.getResidencesForUserId(it.residenceUserId)
-                    .forEach {
-                        // Unit data retention.
-                        unitDataRetentionDao.deleteAll()
-
-                        // Explicitly delete all units.
-                        unitDao.delete(unitDao.get(it.unitId))
-                    }
-
-                // Data retention.
-                dataRetentionPeriodDao.deleteAll()
-                // These tables are cleared once per residency, so the later passes delete nothing.
-                eventTypeDao.deleteAll()
-
-                // Residencies.
-                residencyDao.delete(it.residenceId)
-            }
-
-            // Integrations.
-            integrationDao.getAll().forEach {
-                // Explicitly delete all integrations.
-                integrationDao.deleteIntegration(it.integrationId)
-            }
-
-            // Notifications.
-            notificationDao.deleteAll()
-        }
+            residencyDao.deleteAll()
+            roomDao.deleteAll()
+            routineActionDao.deleteAll()
+            routineDao.deleteAll()
+            routineTriggerDao.deleteAll()
+            sceneActionDao.deleteAll()
+            sceneDao.deleteAll()
+            unitDao.deleteAll()
+            unitDataRetentionDao.deleteAll()
+            virtualKeyAccessOptionDao.deleteAll()
+            virtualKeyDao.deleteAll()
+            deviceRepositoryOrderedFavoriteDevicesLiveData.postValue(Resource.success(null))
+            featureRepositorySharedPreferences.edit().clear().apply()
+            featureRepositoryMqttConnectionStatusLiveData.postValue(Resource.success(null))
+            mobileDevicesRepositorySharedPreferences.edit().clear().apply()
+            roomRepositoryOrderedRoomsLiveData.postValue(Resource.success(null))
+            routineRepositoryPendingRoutineLiveData.postValue(null)
+            routineRepositoryOrderedRoutinesLiveData.postValue(Resource.success(null))
+            sceneRepositoryPendingSceneLiveData.postValue(null)
+            sceneRepositoryOrderedScenesLiveData.postValue(Resource.success(null))
+            sceneRepositoryOrderedFavoriteScenesLiveData.postValue(Resource.success(null))
+            triggerRepositoryPendingRoutineTriggerDeletionsLiveData.postValue(null)
+            unitRepositorySharedPreferences.edit().clear().apply()
+            unitRepositoryCurrentUnitIdLiveData.postValue(Resource.success(null))
+            unitRepositoryResidenciesForAvailableUnitsLiveData.postValue(Resource.success(null))
+            virtualKeyRepositoryPendingVirtualKeyLiveData.postValue(null)
+            // Drops every pending callback, including a scheduled token refresh or expiry logout.
+            handler.removeCallbacksAndMessages(null)
+            loggedInLiveData.value.postValue(false)
+            // Logout is announced last, after all data is cleared.
+            executorProvider.networkIO.execute { onLogoutListenerInterface.onLogoutProcessed() }
         }
     }
 
@@ -508,7 +393,7 @@ class AuthRepositoryImpl @Inject constructor(
                         // The new tokens are written asynchronously, so true can be returned
                         // before they are persisted. Only the client id and secret are reused from
                         // the old row.
-                        oAuthDao.updateCredentials(refreshResponse.accessToken, oAuth.clientSecret, refreshResponse.refreshToken, oAuth.clientId)
+                        oAuthDao.upsert(OAuthCredentials(refreshResponse.accessToken, oAuth.clientSecret, refreshResponse.refreshToken, oAuth.clientId))
                     }
 
                     // Refresh again once the new access token expires.
@@ -531,7 +416,7 @@ class AuthRepositoryImpl @Inject constructor(
     override fun resendWelcomeEmail(residentId: Long): LiveData<Boolean> {
         val liveData = MutableLiveData<Boolean>()
         return Transformations.switchMap(authService.resendWelcomeEmail(residentId)) { email ->
-            liveData.postValue(email?.message != null)
+            liveData.postValue(email is ApiEmpty)
             liveData
         }
     }
@@ -539,7 +424,7 @@ class AuthRepositoryImpl @Inject constructor(
     override fun sendPasswordResetEmail(emailAddress: String): LiveData<Boolean> {
         val liveData = MutableLiveData<Boolean>()
         return Transformations.switchMap(authService.sendPasswordResetEmail(emailAddress)) { email ->
-            liveData.postValue(email?.message != null)
+            liveData.postValue(email is ApiEmpty)
             liveData
         }
     }
@@ -547,7 +432,7 @@ class AuthRepositoryImpl @Inject constructor(
     override fun sendWelcomeEmail(emailAddress: String): LiveData<Boolean> {
         val liveData = MutableLiveData<Boolean>()
         return Transformations.switchMap(authService.sendWelcomeEmail(emailAddress)) { email ->
-            liveData.postValue(email?.message != null)
+            liveData.postValue(email is ApiEmpty)
             liveData
         }
     }
@@ -557,7 +442,7 @@ class AuthRepositoryImpl @Inject constructor(
         // The new password comes first, then the email address and the code.
         val setPasswordBody = SetPasswordBody(newPassword, emailAddress, code)
         return Transformations.switchMap(authService.setPassword(setPasswordBody)) { setPasswordResponse ->
-            setPasswordResponse.takeIf { response -> response != null && response.error == null }
+            (setPasswordResponse as? ApiSuccess)?.body
                 ?.let { response ->
                     executorProvider.diskIO.execute {
                         // replace current credentials
@@ -565,7 +450,7 @@ class AuthRepositoryImpl @Inject constructor(
                         oAuthDao.deleteAll()
                         // Replaces the temporary verify token with a full pair that includes a
                         // refresh token.
-                        authDao.insert(AuthPair(response.jwt, response.refreshToken, emailAddress))
+                        authDao.insert(AuthPair(emailAddress, response.jwt, response.refresh))
 
                         onLogoutListenerInterface.onLogin(response, emailAddress, context).also {
                             updateJwt(response.jwt)

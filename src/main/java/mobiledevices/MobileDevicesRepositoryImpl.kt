@@ -96,9 +96,8 @@ class MobileDevicesRepositoryImpl @Inject constructor(val authDao: AuthPairDao,
                             .registerMobileDevice(
                                 "Bearer $authToken",
                                 MobileDeviceRegisterBody(
-                                    null,
-                                    mobileDeviceId,
-                                    context.getString(R.string.mobile_device_flavor)
+                                    mobileDeviceId = mobileDeviceId,
+                                    flavor = context.getString(R.string.mobile_device_flavor)
                                 )
                             ).execute()
                     } catch (exception: Exception) {

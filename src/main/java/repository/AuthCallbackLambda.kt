@@ -29,7 +29,7 @@ class AuthCallbackLambda(
             val refreshToken = oAuthResponse.refreshToken
             // Credentials are written on the disk executor. The refresh delay turns expiresIn
             // seconds into milliseconds, so 3600 becomes 3,600,000.
-            repository.executorProvider.diskIO().execute(
+            repository.executorProvider.diskIO.execute(
                     AuthTokenSaveLambda(
                         repository,
                         accessToken,

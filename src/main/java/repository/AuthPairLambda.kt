@@ -30,7 +30,7 @@ class AuthPairLambda(
                     refresh
                 )
             }.let {
-                repository.executorProvider.diskIO()
+                repository.executorProvider.diskIO
                     .execute(AuthSaveLambda(repository, 2, emailAddress, it))
             }
             cond = true

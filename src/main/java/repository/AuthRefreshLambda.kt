@@ -6,7 +6,7 @@ class AuthRefreshLambda(val repository: AuthRepositoryImpl) : Runnable {
      * calls refreshAuth.
      */
     override fun run() {
-        repository.executorProvider.mainThread()
+        repository.executorProvider.mainThread
             .execute(ConfigRetryLambda(repository, 0))
     }
 }

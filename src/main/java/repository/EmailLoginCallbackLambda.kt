@@ -26,7 +26,7 @@ class EmailLoginCallbackLambda(
             val data = c.data as AuthResponse
             // A fresh AuthResponse holding only jwt and refresh is handed to AuthSaveLambda.
             val authResponse = AuthResponse(data.jwt, data.refresh)
-            repository.executorProvider.diskIO()
+            repository.executorProvider.diskIO
                 .execute(AuthSaveLambda(repository, 2, emailAddress, authResponse))
             successResourceLiveData.value = Resource.success(true)
         } else {

@@ -82,7 +82,7 @@ class LogoutCleanupLambda(val target: Any, val classId: Int) : Runnable {
                 repository.handler.removeCallbacksAndMessages(null)
                 (repository.loggedInLiveData.value as MutableLiveData<Boolean>).postValue(false)
                 // Logout is announced last, after all data is cleared.
-                repository.executorProvider.networkIO()
+                repository.executorProvider.networkIO
                     .execute(VendorServiceLambda(repository, 0))
             }
             1 -> {

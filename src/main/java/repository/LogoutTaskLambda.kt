@@ -44,7 +44,7 @@ class LogoutTaskLambda(val target: Any, val classId: Int) : Runnable {
                         }
                     }
                     // Local cleanup runs whether or not the server call succeeded.
-                    repository.executorProvider.diskIO().execute(LogoutCleanupLambda(repository, 0))
+                    repository.executorProvider.diskIO.execute(LogoutCleanupLambda(repository, 0))
                 }
             }
             1 -> (target as LogoConnectionTask).also { task ->

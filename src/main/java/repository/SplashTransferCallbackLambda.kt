@@ -94,7 +94,7 @@ class SplashTransferCallbackLambda(
         // Otherwise an error is published, falling back to UNKNOWN_ERROR_CODE.
         val resource: Resource<Boolean> = if (c is ApiSuccess<*>) {
             val data = c.data as AuthResponse
-            repository.executorProvider.diskIO()
+            repository.executorProvider.diskIO
                 .execute(AuthSaveLambda(repository, 2, userName, data))
             Resource.success(true)
         } else {

@@ -226,7 +226,7 @@ public final class RoutineActionDao2 extends RoutineActionDao {
     }
   }
 
-  public static List<Class<?>> getDependencies() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 }

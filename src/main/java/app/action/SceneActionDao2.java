@@ -234,7 +234,7 @@ public final class SceneActionDao2 extends SceneActionDao {
         }
     }
 
-    public static List<Class<?>> requiredConverters() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 }

@@ -280,7 +280,7 @@ public final class AlexaResidentLinkDao2 extends AlexaResidentLinkDao {
     }
 
     // The converter instance is created in this class, so none is requested from outside.
-    public static List<Class<?>> requiredConverters() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 }

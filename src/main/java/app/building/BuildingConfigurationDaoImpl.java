@@ -50,7 +50,7 @@ public final class BuildingConfigurationDaoImpl extends BuildingConfigurationDao
   }
 
   @Override
-  public void delete(final BuildingConfiguration buildingConfiguration) {
+  public void update(final BuildingConfiguration buildingConfiguration) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -62,11 +62,11 @@ public final class BuildingConfigurationDaoImpl extends BuildingConfigurationDao
   }
 
   @Override
-  public void update(final BuildingConfiguration buildingConfiguration) {
+  public void upsert(final BuildingConfiguration buildingConfiguration) {
     // Wraps the base update in one transaction, so all of its writes commit or roll back together.
     __db.beginTransaction();
     try {
-      super.update(buildingConfiguration);
+      super.upsert(buildingConfiguration);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -172,7 +172,7 @@ public final class BuildingDao2 extends BuildingDao{
     }
 
     @Override
-    public long insertAndReturnId(final Building building) {
+    public long insert(final Building building) {
         // Each write runs in its own transaction. If it throws, setTransactionSuccessful is
         // skipped and endTransaction rolls the write back.
         __db.assertNotSuspendingTransaction();

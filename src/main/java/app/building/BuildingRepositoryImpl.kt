@@ -2,7 +2,7 @@ package app.building
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import com.sollarix.core.livedata.Transformations
 import api.BuildingService
 import app.dispatch.DispatcherProvider
 import com.sollarix.core.livedata.api.Resource

@@ -3,7 +3,7 @@ package app.building
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import com.sollarix.core.livedata.Transformations
 import com.sollarix.core.livedata.api.SollarixErrorCode
 import com.sollarix.core.livedata.api.Resource
 import com.sollarix.core.livedata.api.Status
@@ -31,7 +31,7 @@ class UnitTemperatureHandler(
             val buildingId: Long = unit.getUnit().getBuilding()
             // Reads the stored building off the main thread and posts its temperature units as a
             // loading value. If no row is stored, nothing is posted.
-            repository.executorProvider.diskIO().execute(BuildingTemperaturePoster(repository, buildingId, data))
+            repository.executorProvider.diskIO.execute(BuildingTemperaturePoster(repository, buildingId, data))
             val buildingNetworkResource = BuildingNetworkResource(repository, buildingId, repository.executorProvider)
             // result still refers to data here, so the mapper writes into the same LiveData that
             // the poster fills.

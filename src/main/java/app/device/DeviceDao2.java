@@ -786,10 +786,10 @@ public final class DeviceDao2 extends DeviceDao {
         // Runs the inherited insert-or-update steps in one transaction, so they commit together
         // or, on an exception, not at all.
         @Override
-        public void insertOrUpdate(final Device device) {
+        public void upsert(final Device device) {
                 database.beginTransaction();
                 try {
-                        super.insertOrUpdate(device);
+                        super.upsert(device);
                         database.setTransactionSuccessful();
                 } finally {
                         database.endTransaction();

@@ -5,7 +5,7 @@ import android.location.Location
 import androidx.annotation.WorkerThread
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import com.sollarix.core.livedata.Transformations
 import androidx.lifecycle.map
 import api.AccessManagementService
 import api.AmadeoService

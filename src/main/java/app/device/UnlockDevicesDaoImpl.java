@@ -175,7 +175,7 @@ public final class UnlockDevicesDaoImpl extends UnlockDeviceDao {
 
     // Returns the new row id, or -1 when a row with the same id already exists.
     @Override
-    public long insertDevice(final Device device) {
+    public long insert(final Device device) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -453,7 +453,7 @@ public final class UnlockDevicesDaoImpl extends UnlockDeviceDao {
 
     // Matching is by id; a Device with no stored row is a silent no-op.
     @Override
-    public void updateDevice(final Device device) {
+    public void update(final Device device) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {

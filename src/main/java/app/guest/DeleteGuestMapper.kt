@@ -21,7 +21,7 @@ class DeleteGuestMapper(
      * thread. The result arrives later through postValue.
      */
     override fun apply(input: ApiResponse<Void>): LiveData<Resource<Boolean>> {
-        repository.executorProvider.getDiskIO().execute(
+        repository.executorProvider.diskIO.execute(
             DeleteGuestRunnable(
                 input,
                 repository,

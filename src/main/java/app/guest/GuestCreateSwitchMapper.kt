@@ -3,7 +3,7 @@ package app.guest
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import com.sollarix.core.livedata.Transformations
 import app.api.response.ApiEmpty
 import app.api.response.ApiErrorResponse
 import app.api.response.ApiResponse
@@ -28,7 +28,7 @@ class GuestCreateSwitchMapper(
             is ApiEmpty<Void> -> {
                 // The local row is removed only after the server confirms the delete with an empty
                 // body. This runs on the disk executor alongside the create.
-                repository.executorProvider.getDiskIO().execute(DeleteGuestFromDaoRunnable(repository, guestId))
+                repository.executorProvider.diskIO.execute(DeleteGuestFromDaoRunnable(repository, guestId))
 
                 // The recreated guest receives a new id from the server, and the copied keys are
                 // attached to that id.

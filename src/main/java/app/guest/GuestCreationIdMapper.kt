@@ -26,7 +26,7 @@ class GuestCreationIdMapper(
 
                 // The save runs on the disk executor and can finish after the id is published.
                 // Observers may therefore see the id before the local row exists.
-                repository.executorProvider.getDiskIO().execute(
+                repository.executorProvider.diskIO.execute(
                     SaveGuestResponseRunnable(
                         repository,
                         guestResponse

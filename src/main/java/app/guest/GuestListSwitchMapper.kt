@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import com.sollarix.core.livedata.Transformations
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
@@ -59,7 +59,7 @@ class GuestListSwitchMapper : Function<Resource<Long>, LiveData<Resource<Long>>>
             val virtualKeyCreationLiveData = MutableLiveData<Resource<Boolean>>()
             // Key creation makes network calls, so it goes to the network executor rather than the
             // disk one.
-            repository.executorProvider.getNetworkIO().execute(
+            repository.executorProvider.networkIO.execute(
                 VirtualKeyCreationRunnable(
                     newVirtualKeys, virtualKeyCreationLiveData, guestId, repository
                 )

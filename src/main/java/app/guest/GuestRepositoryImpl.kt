@@ -2,7 +2,7 @@ package app.guest
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import com.sollarix.core.livedata.Transformations
 import api.AccessManagementService
 import api.UnitService
 import app.accessoption.BuildingAccessOptionDao
@@ -90,7 +90,7 @@ class GuestRepositoryImpl @Inject constructor(
                 else -> {
                     // The local row is removed on the disk thread after any non-error response.
                     // Success is posted without waiting for that delete to finish.
-                    executorProvider.getDiskIO().execute { guestDao.deleteGuestById(guestId) }
+                    executorProvider.diskIO.execute { guestDao.deleteGuestById(guestId) }
                     result.postValue(Resource.success(true))
                 }
             }
@@ -169,7 +169,7 @@ class GuestRepositoryImpl @Inject constructor(
         val result = MutableLiveData<Resource<Long>>()
         val guestLiveData = MutableLiveData<GuestWithVirtualKeys?>()
         // Load the stored guest off the main thread before sending the update
-        executorProvider.getDiskIO().execute {
+        executorProvider.diskIO.execute {
             // findGuest is synchronous, so it runs on the disk thread. A null result means no
             // stored guest, and the update is never sent.
             guestLiveData.postValue(guestDao.findGuest(guestId))
@@ -187,7 +187,7 @@ class GuestRepositoryImpl @Inject constructor(
                             is ApiSuccessResponse -> {
                                 // Only the Guest row is refreshed here; the guest's virtual keys
                                 // and access options are left as they are.
-                                executorProvider.getDiskIO().execute { guestDao.upsert(Guest(response.body)) }
+                                executorProvider.diskIO.execute { guestDao.upsert(Guest(response.body)) }
                                 result.postValue(Resource.success(id))
                             }
                             else -> result.postValue(
@@ -211,7 +211,7 @@ class GuestRepositoryImpl @Inject constructor(
                 is ApiSuccessResponse -> {
                     // The guest is saved before its id is posted, so the row already exists when
                     // the caller sends the virtual key.
-                    executorProvider.getDiskIO().execute {
+                    executorProvider.diskIO.execute {
                         this.saveGuests(listOf(response.body))
                         result.postValue(Resource.success(response.body.id))
                     }

@@ -26,7 +26,7 @@ class VirtualKeyCreationRunnable(
 
             if (resource.status == Status.SUCCESS && virtualKey != null) {
                 // Saves are queued on the disk executor, and the loop does not wait for them.
-                repository.executorProvider.getDiskIO().execute(VirtualKeyOrFormRunnable(repository, virtualKey))
+                repository.executorProvider.diskIO.execute(VirtualKeyOrFormRunnable(repository, virtualKey))
             } else {
                 val errorCode = resource.errorCode ?: SollarixErrorCode.UNKNOWN_ERROR_CODE
                 errorResource = Resource.error(resource.message, false, errorCode)

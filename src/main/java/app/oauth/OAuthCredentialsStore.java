@@ -31,7 +31,7 @@ public final class OAuthCredentialsStore extends OAuthCredentialsDao {
     }
 
     @Override
-    public long insertCredentials(OAuthCredentials t) {
+    public long insert(OAuthCredentials t) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -73,7 +73,7 @@ public final class OAuthCredentialsStore extends OAuthCredentialsDao {
     }
 
     @Override
-    public void updateCredentials(OAuthCredentials value) {
+    public void update(OAuthCredentials value) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -132,7 +132,7 @@ public final class OAuthCredentialsStore extends OAuthCredentialsDao {
     /**
      * Always returns an immutable empty list.
      */
-    public static List<Class<?>> emptyClassList() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 }

@@ -25,7 +25,7 @@ class NetworkBoundResourceLambda3<ResultType, RequestType>(
         resource.result.removeSource(dbSource)
         if (response is ApiSuccess) {
             // Saving is disk work, so it goes to the disk executor.
-            resource.dispatcherProvider.getDiskIO().execute(
+            resource.dispatcherProvider.diskIO.execute(
                 NetworkBoundResourceLambda4(
                     resource,
                     response,
@@ -35,7 +35,7 @@ class NetworkBoundResourceLambda3<ResultType, RequestType>(
         } else if (response is ApiEmpty) {
             // An empty response has nothing to save, so the database is reloaded on the main
             // thread.
-            resource.dispatcherProvider.getMainThread().execute(
+            resource.dispatcherProvider.mainThread.execute(
                 NetworkBoundResourceLambda5(resource, 0)
             )
         } else if (response is ApiErrorResponse) {

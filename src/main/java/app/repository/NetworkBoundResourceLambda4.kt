@@ -30,7 +30,7 @@ class NetworkBoundResourceLambda4(
                 resource.saveCallResult(resource.processResponse(response))
                 // addSource must run on the main thread, so the reload is posted back after the
                 // save finishes.
-                resource.dispatcherProvider.getMainThread().execute {
+                resource.dispatcherProvider.mainThread.execute {
                     // A fresh database source is loaded so the result reflects the data just
                     // saved.
                     resource.result

@@ -26,7 +26,7 @@ public final class DataRetentionPeriodDao2 extends DataRetentionPeriodDao {
     }
 
     @Override
-    public long insertAndReturnId(final DataRetentionPeriod entity) {
+    public long insert(final DataRetentionPeriod entity) {
         // Fails fast when called inside a suspending (coroutine) transaction, which this blocking
         // transaction must not join.
         this.__db.assertNotSuspendingTransaction();

@@ -31,7 +31,7 @@ public final class UnitDataRetentionDao2 extends UnitDataRetentionDao {
     }
 
     @Override
-    public long insertAndReturnId(final UnitDataRetention entity) {
+    public long insert(final UnitDataRetention entity) {
         // Fails fast when called inside a suspending (coroutine) transaction, which this blocking
         // transaction must not join.
         this.__db.assertNotSuspendingTransaction();

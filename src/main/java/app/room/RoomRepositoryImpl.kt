@@ -4,7 +4,7 @@ import androidx.annotation.WorkerThread
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import com.sollarix.core.livedata.Transformations
 import app.api.response.ApiResponse
 import app.device.DeviceDao
 import app.dispatch.DispatcherProvider

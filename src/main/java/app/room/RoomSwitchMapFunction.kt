@@ -3,7 +3,7 @@ package app.room
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import com.sollarix.core.livedata.Transformations
 import app.unit.AccessOptionsLoader
 import app.unit.UnitRepositoryImpl
 import com.sollarix.core.livedata.api.SollarixErrorCode
@@ -61,7 +61,7 @@ class RoomSwitchMapFunction(
                             roomRepository.roomRepositoryOrderedRoomsLiveData.value = Resource.error(rooms.message, null,
                                     rooms.errorCode ?: SollarixErrorCode.UNKNOWN_ERROR_CODE)
                         } else if (roomList != null) {
-                            roomRepository.executorProvider.getDiskIO().execute {
+                            roomRepository.executorProvider.diskIO.execute {
                                 // Order the rooms, and the devices of each room, by the unit's stored assortment
                                 val assortment = roomRepository.assortmentDao.getRoom(unitId)
                                 // Without a stored assortment the rooms keep the order the DAO

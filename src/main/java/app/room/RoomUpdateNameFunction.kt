@@ -29,7 +29,7 @@ class RoomUpdateNameFunction (
             is ApiSuccess -> {
                 // The save runs on the disk thread. Success is reported right away without waiting
                 // for it.
-                roomRepository.executorProvider.getDiskIO().execute {
+                roomRepository.executorProvider.diskIO.execute {
                     roomRepository.saveRoomResponse(response.body)
                 }
                 roomNameUpdatedLiveData.value = Resource.success(true)

@@ -941,7 +941,7 @@ public final class  RoutineDao2 extends RoutineDao {
   /**
    * Returns an immutable empty list; adding to it throws.
    */
-  public static List<Class<?>> emptyClassList() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 
@@ -980,12 +980,12 @@ public final class  RoutineDao2 extends RoutineDao {
   }
 
   @Override
-  public void delete(Routine routine) {
+  public void upsert(Routine routine) {
     database.beginTransaction();
     try {
       // RoutineDao's own delete runs inside this transaction, so everything it does commits or
       // rolls back as one unit.
-      super.delete(routine);
+      super.upsert(routine);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import com.sollarix.core.livedata.Transformations
 import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics
 import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped

@@ -3,7 +3,7 @@ package app.routine
 import androidx.annotation.WorkerThread
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import com.sollarix.core.livedata.Transformations
 
 import app.action.RoutineActionDao
 import app.api.response.ApiResponse

@@ -3,7 +3,7 @@ package app.routine
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import com.sollarix.core.livedata.Transformations
 import com.sollarix.core.livedata.api.SollarixErrorCode
 import com.sollarix.core.livedata.api.Resource
 import com.sollarix.core.model.routine.PendingRoutine

@@ -50,7 +50,7 @@ public final class FeatureTypeTriggerDao2 extends FeatureTypeTriggerDao {
   }
 
   @Override
-  public long insertAndReturnId(final FeatureTypeTrigger trigger) {
+  public long insert(final FeatureTypeTrigger trigger) {
     // Because of INSERT OR IGNORE, a row that breaks a constraint, such as a duplicate id, is
     // skipped. The returned row id is then -1 and nothing is thrown.
     __db.assertNotSuspendingTransaction();

@@ -50,7 +50,7 @@ public final class RoutineTriggerDao2 extends RoutineTriggerDao {
   }
 
   @Override
-  public long insertAndReturnId(final RoutineTrigger trigger) {
+  public long insert(final RoutineTrigger trigger) {
     // Because of INSERT OR IGNORE, a row that breaks a constraint, such as a duplicate id, is
     // skipped. The returned row id is then -1 and nothing is thrown.
     __db.assertNotSuspendingTransaction();

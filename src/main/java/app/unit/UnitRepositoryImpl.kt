@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import androidx.annotation.WorkerThread
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import com.sollarix.core.livedata.Transformations
 import api.AssortmentService
 import api.BuildingService
 import api.ResidentService
@@ -70,7 +70,7 @@ class UnitRepositoryImpl @Inject constructor(
         return Transformations.switchMap(residentsService.createResident(residentsBody)) {
             // The response carries no data; only success or failure is reported
             Boolean.handleEmptyApiResponse(it) {
-                executorProvider.networkIO().execute {
+                executorProvider.networkIO.execute {
                     unitRepositoryCurrentUnitIdLiveData.reloadResource()
                 }
             } postValueTo result
@@ -86,7 +86,7 @@ class UnitRepositoryImpl @Inject constructor(
         return Transformations.switchMap(getCurrentUnit()) { unitResource ->
             val unit = unitResource.data ?: return@switchMap result
 
-            executorProvider.networkIO().execute {
+            executorProvider.networkIO.execute {
                 // A set keeps one copy of options that compare equal, such as two hubs reporting
                 // the same option.
                 val accessOptionSet = mutableSetOf<BuildingAccessOption>()
@@ -168,7 +168,7 @@ class UnitRepositoryImpl @Inject constructor(
         val result = MutableLiveData<Resource<List<String>>>()
 
         // Two blocking calls per unit, unit then building, run one unit after another.
-        executorProvider.networkIO().execute {
+        executorProvider.networkIO.execute {
             val buildingNames = ArrayList<String>()
 
             try {
@@ -196,7 +196,7 @@ class UnitRepositoryImpl @Inject constructor(
             val unitId = unitIdResource.data
 
             if (unitId != null) {
-                executorProvider.networkIO().execute {
+                executorProvider.networkIO.execute {
                     try {
                         val unitResponse = fetchUnit(unitId)
                         // The building call needs the building id taken from the unit response.
@@ -224,7 +224,7 @@ class UnitRepositoryImpl @Inject constructor(
     override fun getBuildingUnitNamePairForUnit(unitId: Long): LiveData<Resource<Pair<String, String>>> {
         val result = MutableLiveData<Resource<Pair<String, String>>>()
 
-        executorProvider.networkIO().execute {
+        executorProvider.networkIO.execute {
             try {
                 val buildingAndUnitNames = fetchBuildingAndUnitNames(unitId)
                 result.postValue(Success(buildingAndUnitNames))
@@ -239,7 +239,7 @@ class UnitRepositoryImpl @Inject constructor(
     override fun getBuildingUnitNamePairs(unitIdList: List<Long>): LiveData<Resource<List<Pair<String, String>>>> {
         val result = MutableLiveData<Resource<List<Pair<String, String>>>>()
 
-        executorProvider.networkIO().execute {
+        executorProvider.networkIO.execute {
             val buildingUnitNamePairs = ArrayList<Pair<String, String>>()
 
             try {
@@ -265,7 +265,7 @@ class UnitRepositoryImpl @Inject constructor(
         return Transformations.switchMap(getCurrentUnitId()) { unitIdResource ->
             val unitId = unitIdResource.data
 
-            executorProvider.networkIO().execute {
+            executorProvider.networkIO.execute {
                 // Room rejects database reads on the main thread by default, hence networkIO; a
                 // null unit id still posts an Error.
                 val residency = unitId?.let { residencyDao.findByUnitId(it) }
@@ -362,7 +362,7 @@ class UnitRepositoryImpl @Inject constructor(
     override fun getResidenciesForAvailableUnits(): LiveData<Resource<List<Residency>>> {
         // Every emission of available units triggers a new network fetch.
         return Transformations.switchMap(getAvailableUnits()) { unitIdListRes ->
-            executorProvider.networkIO().execute {
+            executorProvider.networkIO.execute {
                 val unitIdList = unitIdListRes.data
 
                 if (unitIdList != null) {
@@ -429,7 +429,7 @@ class UnitRepositoryImpl @Inject constructor(
     override fun getUnitIdNamePairs(unitIdList: List<Long>): LiveData<Resource<List<Pair<Long, String>>>> {
         val result = MutableLiveData<Resource<List<Pair<Long, String>>>>()
 
-        executorProvider.networkIO().execute {
+        executorProvider.networkIO.execute {
             val unitIdNamePairs = ArrayList<Pair<Long, String>>()
 
             try {
@@ -472,7 +472,7 @@ class UnitRepositoryImpl @Inject constructor(
     override fun deleteResidency(residency: Residency): LiveData<Resource<Boolean>> {
         val result = MutableLiveData<Resource<Boolean>>()
 
-        executorProvider.networkIO().execute {
+        executorProvider.networkIO.execute {
             val residentDeleteResponse = residentsService.deleteResident(residency.id).execute()
 
             // The local row is removed only after the server confirms the delete.

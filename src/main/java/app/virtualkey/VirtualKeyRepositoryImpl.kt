@@ -2,7 +2,7 @@ package app.virtualkey
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import com.sollarix.core.livedata.Transformations
 import api.AccessManagementService
 import app.accessoption.BuildingAccessOptionDao
 import app.accessoption.VirtualKeyAccessOptionDao
@@ -46,7 +46,7 @@ class VirtualKeyRepositoryImpl @Inject constructor(private val buildingAccessOpt
                                                 pendingVirtualKey: PendingVirtualKey): LiveData<Resource<Boolean>> {
         val data = MutableLiveData<Resource<Boolean>>()
 
-        executorProvider.getNetworkIO().execute {
+        executorProvider.networkIO.execute {
             val virtualKeyResponseResource =
                 VirtualKeyCreator.createVirtualKey(guestId, pendingVirtualKey, accessManagementService)
             val virtualKeyResponse = virtualKeyResponseResource.data
@@ -54,7 +54,7 @@ class VirtualKeyRepositoryImpl @Inject constructor(private val buildingAccessOpt
             val returnResource = if (virtualKeyResponseResource.status == Status.SUCCESS &&
                 virtualKeyResponse != null) {
                 // created the virtual key successfully, save to database
-                executorProvider.getDiskIO().execute {
+                executorProvider.diskIO.execute {
                     // Queued on the disk executor while success is posted right away, so observers
                     // can see success before these rows are written.
                     virtualKeyDao.upsert(VirtualKey(virtualKeyResponse))
@@ -97,7 +97,7 @@ class VirtualKeyRepositoryImpl @Inject constructor(private val buildingAccessOpt
     override fun resendVirtualKey(virtualKeyId: Long): LiveData<Resource<Boolean>> {
         val virtualKeyIdList = listOf(virtualKeyId)
         val data = MutableLiveData<Resource<Boolean>>()
-        executorProvider.getNetworkIO().execute {
+        executorProvider.networkIO.execute {
             var returnResource: Resource<Boolean>? = null
             var exception: Exception? = null
             // Only one id is ever sent here; the loop matches resendVirtualKeys.
@@ -125,7 +125,7 @@ class VirtualKeyRepositoryImpl @Inject constructor(private val buildingAccessOpt
 
     override fun resendVirtualKeys(virtualKeyIdList: List<Long>): LiveData<Resource<Boolean>> {
         val data = MutableLiveData<Resource<Boolean>>()
-        executorProvider.getNetworkIO().execute {
+        executorProvider.networkIO.execute {
             var returnResource: Resource<Boolean>? = null
             var exception: Exception? = null
             // A thrown exception stops the loop and skips the remaining ids. An unsuccessful
@@ -236,7 +236,7 @@ class VirtualKeyRepositoryImpl @Inject constructor(private val buildingAccessOpt
      */
     private fun deleteVirtualKeysInternal(virtualKeyIdList: List<Long>): MutableLiveData<Resource<Boolean>> {
         val data = MutableLiveData<Resource<Boolean>>()
-        executorProvider.getNetworkIO().execute {
+        executorProvider.networkIO.execute {
             var returnResource: Resource<Boolean>? = null
             var exception: Exception? = null
             for (id in virtualKeyIdList) {
@@ -251,7 +251,7 @@ class VirtualKeyRepositoryImpl @Inject constructor(private val buildingAccessOpt
                     val errorBody = deleteVirtualKeyResponse.errorBody()
                     returnResource = Resource.error(errorBody?.string(), false, UNKNOWN_ERROR_CODE)
                 } else {
-                    executorProvider.getDiskIO().execute {
+                    executorProvider.diskIO.execute {
                         virtualKeyDao.deleteById(id)
                     }
                 }

@@ -200,7 +200,7 @@ public final class AmenityDaoImpl extends AmenityDao {
     this.deleteAllStatement = new AmenityDeleteAllQuery(database);
   }
 
-  public static List<Class<?>> getDependencies() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 

@@ -151,7 +151,7 @@ public final class AmenityReservationDaoImpl extends AmenityReservationDao {
     this.deleteAllStatement = new AmenityReservationDeleteAllQuery(database);
   }
 
-  public static List<Class<?>> getDependencies() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 

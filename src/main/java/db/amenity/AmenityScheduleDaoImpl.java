@@ -123,7 +123,7 @@ public final class AmenityScheduleDaoImpl extends AmenityScheduleDao {
     this.deleteAllStatement = new AmenityScheduleDeleteAllQuery(database);
   }
 
-  public static List<Class<?>> getDependencies() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 

@@ -2,7 +2,7 @@ package db.assortment
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import com.sollarix.core.livedata.Transformations
 import api.AssortmentService
 import app.api.response.ApiResponse
 import app.dispatch.DispatcherProvider
@@ -25,7 +25,7 @@ class AssortmentRepositoryImpl @Inject constructor(
 
     override fun getFavoriteDeviceResource(assortmentId: Long): LiveData<Resource<Assortment>> {
         return object :
-            NetworkBoundResource<List<AssortmentResponse>, Assortment>(executorProvider) {
+            NetworkBoundResource<Assortment, List<AssortmentResponse>>(executorProvider) {
 
             override fun saveCallResult(item: List<AssortmentResponse>) {
                 cacheAssortments(item)
@@ -48,7 +48,7 @@ class AssortmentRepositoryImpl @Inject constructor(
 
     override fun getFavoriteSceneResource(assortmentId: Long): LiveData<Resource<Assortment>> {
         return object :
-            NetworkBoundResource<List<AssortmentResponse>, Assortment>(executorProvider) {
+            NetworkBoundResource<Assortment, List<AssortmentResponse>>(executorProvider) {
 
             override fun saveCallResult(item: List<AssortmentResponse>) {
                 cacheAssortments(item)
@@ -76,7 +76,7 @@ class AssortmentRepositoryImpl @Inject constructor(
         return Transformations.switchMap(unitRepository.getCurrentUnitId()) { result ->
             val unitId = result.data
             if (result.status == Status.SUCCESS && unitId != null) {
-                executorProvider.diskIO().execute {
+                executorProvider.diskIO.execute {
                     val assortment = assortmentDao.getFavoriteDevice(unitId)
                     val list = assortment?.sortedIds ?: emptyList()
                     // Ids are stored as strings, so the device id is compared in that form.
@@ -95,7 +95,7 @@ class AssortmentRepositoryImpl @Inject constructor(
                         "favorite_device",
                         newList
                     )
-                    executorProvider.networkIO().execute {
+                    executorProvider.networkIO.execute {
                         val response = try {
                             assortmentService.uploadAssortments(listOf(call)).execute()
                         } catch (e: Exception) {
@@ -106,7 +106,7 @@ class AssortmentRepositoryImpl @Inject constructor(
 
                         // Moves back to the disk executor, so the cache write never runs on the
                         // network thread.
-                        executorProvider.diskIO().execute {
+                        executorProvider.diskIO.execute {
                             val body = response.body()
                             val success = if (response.isSuccessful && body != null) {
                                 cacheAssortments(body)
@@ -135,7 +135,7 @@ class AssortmentRepositoryImpl @Inject constructor(
         return Transformations.switchMap(unitRepository.getCurrentUnitId()) { result ->
             val unitId = result.data
             if (result.status == Status.SUCCESS && unitId != null) {
-                executorProvider.diskIO().execute {
+                executorProvider.diskIO.execute {
                     val assortment = assortmentDao.getFavoriteScene(unitId)
                     val list = assortment?.sortedIds ?: emptyList()
                     // Same toggle as for devices: an id already in the list is removed everywhere,
@@ -152,7 +152,7 @@ class AssortmentRepositoryImpl @Inject constructor(
                         "favorite_scene",
                         newList
                     )
-                    executorProvider.networkIO().execute {
+                    executorProvider.networkIO.execute {
                         val response = try {
                             assortmentService.uploadAssortments(listOf(call)).execute()
                         } catch (e: Exception) {
@@ -161,7 +161,7 @@ class AssortmentRepositoryImpl @Inject constructor(
                             return@execute
                         }
 
-                        executorProvider.diskIO().execute {
+                        executorProvider.diskIO.execute {
                             val body = response.body()
                             val success = if (response.isSuccessful && body != null) {
                                 cacheAssortments(body)

@@ -73,7 +73,7 @@ public final class FeatureDaoImpl extends FeatureDao {
   }
 
   @Override
-  public List<Long> insertAll(final List<? extends Feature> features) {
+  public List<Long> insert(final List<? extends Feature> features) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -102,7 +102,7 @@ public final class FeatureDaoImpl extends FeatureDao {
   }
 
   @Override
-  public void updateAll(final List<? extends Feature> features) {
+  public void update(final List<? extends Feature> features) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

@@ -7,7 +7,7 @@ import android.os.Looper
 import android.util.LongSparseArray
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import com.sollarix.core.livedata.Transformations
 import api.CertificateService
 import api.DeviceService
 import api.FeatureService

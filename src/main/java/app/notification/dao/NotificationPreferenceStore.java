@@ -41,7 +41,7 @@ public final class NotificationPreferenceStore extends NotificationPreferenceDao
     }
 
     @Override
-    public long insertPreference(NotificationPreference preference) {
+    public long insert(NotificationPreference preference) {
         // Room throws here if a suspending transaction is active on this thread, because this
         // blocking call would run outside it.
         this.database.assertNotSuspendingTransaction();
@@ -57,7 +57,7 @@ public final class NotificationPreferenceStore extends NotificationPreferenceDao
     }
 
     @Override
-    public void updatePreference(NotificationPreference preference) {
+    public void update(NotificationPreference preference) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -170,11 +170,11 @@ public final class NotificationPreferenceStore extends NotificationPreferenceDao
     }
 
     @Override
-    public void deletePreference(NotificationPreference notificationPreference) {
+    public void upsert(NotificationPreference notificationPreference) {
         // Whatever the base-class delete writes commits or rolls back as one unit.
         this.database.beginTransaction();
         try {
-            super.deletePreference(notificationPreference);
+            super.upsert(notificationPreference);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -184,7 +184,7 @@ public final class NotificationPreferenceStore extends NotificationPreferenceDao
     /**
      * Always returns an immutable empty list.
      */
-    public static List<Class<?>> emptyClassList() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 

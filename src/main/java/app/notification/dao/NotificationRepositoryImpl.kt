@@ -2,7 +2,7 @@ package app.notification.dao
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import com.sollarix.core.livedata.Transformations
 import api.NotificationService
 import com.sollarix.core.livedata.api.Resource
 import com.sollarix.core.model.notification.Notification

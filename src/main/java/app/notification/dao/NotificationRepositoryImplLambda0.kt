@@ -31,7 +31,7 @@ class NotificationRepositoryImplLambda0(
         }
         if (response.isSuccessful) {
             // Success is posted only after markReadByIds returns on the disk executor.
-            repository.executorProvider.diskIO().execute {
+            repository.executorProvider.diskIO.execute {
                 repository.notificationDao.markReadByIds(notificationIdList)
                 liveData?.postValue(Resource.success(true))
             }

@@ -26,7 +26,7 @@ class NotificationRepositoryImplLambda5(
         // Success is posted without waiting for the local delete, which runs later on the disk
         // executor.
         if (response.isSuccessful) {
-            repository.executorProvider.diskIO().execute {
+            repository.executorProvider.diskIO.execute {
                 repository.notificationDao.deleteByIds(notificationIdList)
             }
             liveData?.postValue(Resource.success(true))

@@ -23,7 +23,7 @@ class NotificationRepositoryImplLambda6(
         // Each successful resident id schedules a network task. Because defaultsLoaded is shared,
         // only the first task fetches defaults.
         if (residentIdResource.status == Status.SUCCESS && residentIdOrNull != null) {
-            repository.executorProvider.networkIO().execute(
+            repository.executorProvider.networkIO.execute(
                 NotificationRepositoryImplLambda9(
                     defaultsLoaded, repository, data, apiResponse, residentIdOrNull
                 )

@@ -48,7 +48,7 @@ class NotificationRepositoryImplLambda9(
 
                     // Only server preferences are persisted, and they replace everything stored.
                     // Merged defaults are returned but never saved.
-                    repository.executorProvider.diskIO().execute(
+                    repository.executorProvider.diskIO.execute(
                         NotificationRepositoryImplLambda10(
                             repository, preferenceResponse, 0
                         )

@@ -20,7 +20,7 @@ class AssortmentLoadMapper(
         val scenes = scenesResource.data
         if (scenesResource.status == Status.SUCCESS && scenes != null) {
             val querySortOperation = SortScenesRunnable(repository, assortmentId, scenes)
-            repository.executorProvider.diskIO().execute(querySortOperation)
+            repository.executorProvider.diskIO.execute(querySortOperation)
         } else if (scenesResource.status == Status.ERROR) {
             repository.orderedScenesLiveData.value = Resource.error(
                 scenesResource.message,

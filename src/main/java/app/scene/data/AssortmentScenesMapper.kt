@@ -25,7 +25,7 @@ class AssortmentScenesMapper(
             assortmentResource.status == Status.SUCCESS -> {
                 // Runs even when the assortment is null; SceneQueryRunnable then posts an empty
                 // favorites list.
-                repository.executorProvider.diskIO().execute(
+                repository.executorProvider.diskIO.execute(
                     SceneQueryRunnable(
                         assortment,
                         second as List<Scene>,

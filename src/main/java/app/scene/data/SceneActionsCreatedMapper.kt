@@ -17,7 +17,7 @@ class SceneActionsCreatedMapper(
      * success or an error that carries true.
      */
     override fun apply(actionCreationSuccess: Boolean): MutableLiveData<Resource<Boolean>> {
-        repository.executorProvider.diskIO().execute(
+        repository.executorProvider.diskIO.execute(
             SceneCreationRunnable(
                 repository,
                 scene,

@@ -3,7 +3,7 @@ package app.scene.data
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import com.sollarix.core.livedata.Transformations
 import app.api.response.ApiErrorResponse
 import app.api.response.ApiResponse
 import app.api.response.ApiSuccess

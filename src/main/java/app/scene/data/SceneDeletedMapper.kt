@@ -20,7 +20,7 @@ class SceneDeletedMapper(
     override fun apply(apiResponse: ApiResponse<*>): MutableLiveData<Boolean> {
         val success = apiResponse is ApiEmpty
         if (success) {
-            repository.executorProvider.diskIO().execute(
+            repository.executorProvider.diskIO.execute(
                 DeleteSceneRunnable(repository, sceneId)
             )
         }

@@ -27,7 +27,7 @@ class TasksOfflineTransaction(
                 val body = response.body as SceneResponse
                 // The body is written on the disk executor by SceneResponseRunnable, which posts
                 // the scene id after both writes.
-                repository.executorProvider.diskIO().execute(
+                repository.executorProvider.diskIO.execute(
                     SceneResponseRunnable(
                         body,
                         0,

@@ -1,10 +1,8 @@
 package com.sollarix.core.livedata.api
 
+import android.os.Parcel
 import android.os.Parcelable
 
-import kotlinx.parcelize.Parcelize
-
-@Parcelize
 enum class SollarixErrorCode(internal val errorCodeString: String): Parcelable {
 
     ACCOUNT_LOCKED("ACCOUNT_LOCKED"),
@@ -27,4 +25,18 @@ enum class SollarixErrorCode(internal val errorCodeString: String): Parcelable {
      * The wire string drops the "_ERROR_CODE" suffix.
      */
     AMENITY_UNAVAILABLE_ERROR_CODE("AMENITY_UNAVAILABLE");
+
+    // What the parcelize plugin would generate, which this build does not run: the constant's
+    // name is written and read back.
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(name)
+    }
+
+    companion object CREATOR : Parcelable.Creator<SollarixErrorCode> {
+        override fun createFromParcel(source: Parcel): SollarixErrorCode = valueOf(source.readString()!!)
+
+        override fun newArray(size: Int): Array<SollarixErrorCode?> = arrayOfNulls(size)
+    }
 }

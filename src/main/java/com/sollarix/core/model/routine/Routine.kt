@@ -34,6 +34,6 @@ data class Routine constructor(@PrimaryKey val id: Long, val unit: Long?, val na
                 routineResponse.notify,
                 routineResponse.allDay,
                 if (routineResponse.scenes.isNotEmpty()) routineResponse.scenes.first().id else null,
-                RoutineTriggerResolver.instance.resolveTriggerType(routineResponse)
+                RoutineTriggerResolver.resolveTriggerType(routineResponse)
         )
 }

@@ -1,8 +1,11 @@
 package com.sollarix.core.repository.auth
 
+import android.content.Context
 import androidx.lifecycle.LiveData
 
 import com.sollarix.core.livedata.api.Resource
+import com.sollarix.core.service.response.AuthResponse
+import com.sollarix.core.service.response.OAuthResponse
 
 /**
  * refreshAuth returns a Boolean directly rather than LiveData, so its result is available as soon
@@ -69,5 +72,15 @@ interface AuthRepository {
 	interface OnLogoutListener {
 		// Work that must follow logout belongs here rather than right after the logout call.
 		fun onLogoutProcessed()
+
+		/**
+		 * Notified after a log-in with user name and password has stored its credentials.
+		 */
+		fun onLogin(authResponse: AuthResponse, username: String, context: Context) {}
+
+		/**
+		 * Notified after an OAuth code exchange has stored its credentials.
+		 */
+		fun onOAuthLogin(oAuthResponse: OAuthResponse, clientId: String, context: Context) {}
 	}
 }

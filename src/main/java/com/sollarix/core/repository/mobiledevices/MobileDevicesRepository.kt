@@ -11,5 +11,5 @@ interface MobileDevicesRepository {
     /**
      * Registers the mobile device with the API using the [mobileDeviceId].
      */
-    fun registerMobileDevice(context: Context, mobileDeviceId: String): LiveData<Resource<Boolean?>?>
+    fun registerMobileDevice(context: Context, mobileDeviceId: String): LiveData<Resource<Boolean>>
 }

@@ -14,17 +14,17 @@ interface RoomRepository {
     /**
      * Syncs all the different rooms for the current unit with its respective devices.
      */
-    fun getRooms(): LiveData<Resource<List<RoomWithDevices?>?>>
+    fun getRooms(): LiveData<Resource<List<RoomWithDevices>>>
 
     /**
      * Retrieves all rooms for a given [unitId].
      */
-    fun getUnorderedRoomsForUnit(unitId: Long, shouldFetchFromNetwork: Boolean): LiveData<Resource<List<RoomWithDevices?>?>>
+    fun getUnorderedRoomsForUnit(unitId: Long, shouldFetchFromNetwork: Boolean): LiveData<Resource<List<RoomWithDevices>>>
 
     /**
      * Fetches an individual room.
      */
-    fun getRoom(roomId: Long, shouldFetchFromNetwork: Boolean): LiveData<Resource<RoomWithDevices?>?>
+    fun getRoom(roomId: Long, shouldFetchFromNetwork: Boolean): LiveData<Resource<RoomWithDevices>>
 
     /**
      * Sends a request to the API to update the room name.
@@ -32,5 +32,5 @@ interface RoomRepository {
      * @param roomId          ID for the specific room.
      * @param updatedRoomName The new name for the room.
      */
-    fun updateRoomName(roomId: Long, updatedRoomName: String): LiveData<Resource<Boolean?>>
+    fun updateRoomName(roomId: Long, updatedRoomName: String): LiveData<Resource<Boolean>>
 }

@@ -8,7 +8,7 @@ import com.sollarix.core.model.trigger.PendingRoutineTriggerDeletion
  * synchronously, without observing.
  */
 interface TriggerRepository {
-    val pendingRoutineTriggerDeletions: LiveData<List<PendingRoutineTriggerDeletion>>
+    fun getPendingRoutineTriggerDeletions(): LiveData<List<PendingRoutineTriggerDeletion>>
 
     fun savePendingRoutineTriggerDeletions(
         pendingRoutineTriggerDeletions: List<PendingRoutineTriggerDeletion>

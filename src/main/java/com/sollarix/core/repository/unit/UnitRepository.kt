@@ -12,26 +12,26 @@ import com.sollarix.core.model.unit.UnitWithHubs
  */
 interface UnitRepository {
 
-    val currentUnitId: LiveData<Resource<Long>>
+    fun getCurrentUnitId(): LiveData<Resource<Long>>
 
     /**
      * The Resource may hold a null unit, so observers must handle its absence.
      */
-    val currentUnit: LiveData<Resource<UnitWithHubs?>>
+    fun getCurrentUnit(): LiveData<Resource<UnitWithHubs>>
 
-    val accessOptionsForCurrentUnit: LiveData<Resource<List<BuildingAccessOption>>>
+    fun getAccessOptionsForCurrentUnit(): LiveData<Resource<List<BuildingAccessOption>>>
 
-    val availableUnits: LiveData<Resource<List<Long>>>
+    fun getAvailableUnits(): LiveData<Resource<List<Long>>>
 
-    val residenciesForAvailableUnits: LiveData<Resource<List<Residency>>>
+    fun getResidenciesForAvailableUnits(): LiveData<Resource<List<Residency>>>
 
-    val currentResidencyId: LiveData<Resource<Long>>
+    fun getCurrentResidencyId(): LiveData<Resource<Long>>
 
-    val currentResidency: LiveData<Resource<Residency?>>
+    fun getCurrentResidency(): LiveData<Resource<Residency>>
 
-    val buildingUnitNamePairForCurrentUnit: LiveData<Resource<Pair<String, String>>>
+    fun getBuildingUnitNamePairForCurrentUnit(): LiveData<Resource<Pair<String, String>>>
 
-    fun getUnit(unitId: Long): LiveData<Resource<UnitWithHubs?>>
+    fun getUnit(unitId: Long): LiveData<Resource<UnitWithHubs>>
 
     fun getBuildingUnitNamePairForUnit(
         unitId: Long

@@ -1,0 +1,3 @@
+package app.api.response
+
+typealias ApiSuccessResponse<T> = ApiSuccess<T>

@@ -1,0 +1,6 @@
+package app.deployment
+
+enum class DeploymentType {
+    INTERNAL,
+    EXTERNAL
+}

@@ -1,0 +1,7 @@
+package com.sollarix.core.model.mqtt
+
+enum class MqttConnectionStatus {
+    CONNECTING,
+    CONNECTED,
+    NOT_CONNECTED
+}

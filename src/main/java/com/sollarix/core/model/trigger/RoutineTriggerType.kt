@@ -1,0 +1,15 @@
+package com.sollarix.core.model.trigger
+
+/**
+ * Stored by name (RoomTypeConverters), so renaming a constant turns saved routines into LEGACY.
+ */
+enum class RoutineTriggerType {
+    ROUTINE_TRIGGER_TYPE_LEGACY,
+    ROUTINE_TRIGGER_TYPE_TIME_OF_DAY,
+    ROUTINE_TRIGGER_TYPE_ARRIVING_HOME,
+    ROUTINE_TRIGGER_TYPE_LEAVING_HOME,
+    ROUTINE_TRIGGER_TYPE_ANY_DOOR_OPENED,
+    ROUTINE_TRIGGER_TYPE_ANY_MOTION_DETECTED,
+    ROUTINE_TRIGGER_TYPE_ANY_MOTION_OR_ANY_DOOR,
+    ROUTINE_TRIGGER_TYPE_DEVICE_CONTROLLED
+}

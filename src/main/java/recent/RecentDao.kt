@@ -1,0 +1,16 @@
+package recent
+
+import androidx.room.Dao
+import androidx.room.Query
+import app.dao.BaseDao
+import com.sollarix.core.model.recent.Recent
+
+@Dao
+abstract class RecentDao : BaseDao<Recent>() {
+
+    @Query("SELECT * FROM recent")
+    abstract fun getRecents(): List<Recent>
+
+    @Query("DELETE FROM recent")
+    abstract fun deleteAll()
+}

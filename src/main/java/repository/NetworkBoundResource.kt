@@ -1,0 +1,3 @@
+package repository
+
+typealias NetworkBoundResource<ResultType, RequestType> = app.repository.NetworkBoundResource<ResultType, RequestType>

@@ -1,0 +1,237 @@
+// Stand-in backend endpoints of the smart-home SDK (com.sollarix, api/*): OAuth, account, residencies, rooms with devices, feature values.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import server.StubServer.ApiError;
+import server.StubServer.Reply;
+import server.StubServer.Request;
+
+/**
+ * The SDK's own REST API, under the prefix {@link #PREFIX} of the stub server: the SDK's base URL
+ * is {@code getBaseUrl() + "sollarix/"}. Bodies follow the SDK's Retrofit services (api/*.kt) and
+ * the Gson names of com.sollarix.core.service.response. Errors carry "code" and "message", which
+ * ApiResponse.parseErrorCode/parseErrorMessage read.
+ */
+final class SollarixRoutes {
+
+    static final String PREFIX = "/sollarix";
+
+    /** The OAuth client the app is registered as, with its secret. */
+    static final String CLIENT_ID = "riseliving-resident";
+    static final String CLIENT_SECRET = "Sm4rtHome#client";
+
+    static final int TOKEN_SECONDS = 3600;
+
+    private final SecureRandom random = new SecureRandom();
+    /** Authorization codes not yet exchanged, by code: the account they were issued for. */
+    private final Map<String, Long> codes = new HashMap<>();
+    /** Access and refresh tokens by value: the account they belong to. */
+    private final Map<String, Long> accessTokens = new HashMap<>();
+    private final Map<String, Long> refreshTokens = new HashMap<>();
+
+    private final Map<Long, JsonObject> accounts = new LinkedHashMap<>();
+    private final Map<Long, List<JsonObject>> residencies = new HashMap<>();
+    /** Rooms by unit, each with its devices and their features (RoomResponse). */
+    private final Map<Long, List<JsonObject>> rooms = new LinkedHashMap<>();
+    private final Map<Long, JsonObject> features = new HashMap<>();
+
+    private SollarixRoutes() {
+        long account = 501;
+        accounts.put(account, Json.obj("id", account, "email", "resident@harborview.example", "hasPassword", true,
+                "firstName", "Riley", "lastName", "Resident", "phoneNumber", null, "onboardingComplete", true,
+                "soSecureRegistered", false, "phoneNumberVerified", false));
+        long unit = 7101;
+        List<JsonObject> own = new ArrayList<>();
+        own.add(Json.obj("id", 601, "accountId", account, "unit", unit, "buildingId", 71, "unitName", "101",
+                "dateFrom", "2024-01-01", "dateTo", null, "tenant", true, "suspended", false,
+                "email", "resident@harborview.example", "firstName", "Riley", "lastName", "Resident"));
+        residencies.put(account, own);
+
+        List<JsonObject> unitRooms = new ArrayList<>();
+        unitRooms.add(room(8001, unit, "Living Room", "Living Room",
+                device(9001, 8001, "Ceiling Light", "dimmer",
+                        feature(10001, 9001, 0f, "Light", "OnOff", true, true),
+                        feature(10002, 9001, 40f, "Light", "Level", true, true)),
+                device(9002, 8001, "Thermostat", "thermostat",
+                        feature(10003, 9002, 1f, "ThermostatMode", "ThermostatMode", true, false),
+                        feature(10004, 9002, 0f, "FanMode", "FanMode", true, false),
+                        feature(10005, 9002, 76f, "CoolSetPoint", "Temperature", true, false),
+                        feature(10006, 9002, 68f, "HeatSetPoint", "Temperature", true, false),
+                        feature(10007, 9002, 72f, "CurrentTemperature", "Temperature", false, false))));
+        unitRooms.add(room(8002, unit, "Bedroom", "Bedroom",
+                device(9003, 8002, "Window Blinds", "blinds",
+                        feature(10008, 9003, 100f, "Position", "Level", true, false)),
+                device(9004, 8002, "Front Door Lock", "lock",
+                        feature(10009, 9004, 1f, "Lock", "OnOff", true, false))));
+        rooms.put(unit, unitRooms);
+    }
+
+    private JsonObject room(long id, long unit, String template, String name, JsonObject... devices) {
+        JsonArray list = new JsonArray();
+        for (JsonObject d : devices) list.add(d);
+        return Json.obj("id", id, "unit", unit, "roomTemplate", Json.obj("name", template), "name", name, "devices", list);
+    }
+
+    private JsonObject device(long id, long room, String name, String category, JsonObject... deviceFeatures) {
+        JsonArray list = new JsonArray();
+        for (JsonObject f : deviceFeatures) list.add(f);
+        return Json.obj("id", id, "room", room, "name", name, "active", true, "icon", null, "category", category,
+                "features", list, "movable", false, "triggerTags", new ArrayList<String>(), "thirdPartyUrl", null);
+    }
+
+    private JsonObject feature(long id, long device, float value, String featureType, String eventType,
+                               boolean settable, boolean light) {
+        JsonObject f = Json.obj("id", id, "physical", null, "device", device, "value", value, "values", null,
+                "featureTypeName", featureType, "eventTypeName", eventType, "featureTypeSettable", settable,
+                "isLight", light);
+        features.put(id, f);
+        return f;
+    }
+
+    static void register(StubServer server) {
+        SollarixRoutes r = new SollarixRoutes();
+        server.route("GET", PREFIX + "/oauth/authorize", false, r::authorize);
+        server.route("POST", PREFIX + "/oauth/token", false, r::token);
+        server.route("GET", PREFIX + "/account/me", false, r::me);
+        server.route("GET", PREFIX + "/account/{account_id}/residency", false, r::residency);
+        server.route("GET", PREFIX + "/unit/{unit_id}/rooms", false, r::unitRooms);
+        server.route("GET", PREFIX + "/feature/{feature_id}", false, r::getFeature);
+        server.route("PUT", PREFIX + "/feature/{feature_id}/value", false, r::updateFeatureValue);
+    }
+
+    private static ApiError error(int status, String code, String message) {
+        return new ApiError(Reply.json(status, Json.obj("code", code, "message", message)));
+    }
+
+    private static Reply noContent() {
+        return new Reply(204, new byte[0], "application/json");
+    }
+
+    private String newToken() {
+        byte[] bytes = new byte[24];
+        random.nextBytes(bytes);
+        StringBuilder s = new StringBuilder();
+        for (byte b : bytes) s.append(String.format("%02x", b));
+        return s.toString();
+    }
+
+    private void checkClient(Request request) {
+        if (!CLIENT_ID.equals(request.query("client_id")) || !CLIENT_SECRET.equals(request.query("client_secret"))) {
+            throw error(401, "INVALID_CREDENTIALS", "Unknown client or wrong client secret.");
+        }
+    }
+
+    /** The account of the request's Bearer access token; a missing or unknown token is refused. */
+    private long account(Request request) {
+        String header = request.header("Authorization");
+        String token = header != null && header.startsWith("Bearer ") ? header.substring(7) : null;
+        Long account = token == null ? null : accessTokens.get(token);
+        if (account == null) throw error(401, "INVALID_CREDENTIALS", "Missing or expired access token.");
+        return account;
+    }
+
+    private long unitOf(Request request, long account) {
+        long unit = Long.parseLong(request.path("unit_id"));
+        for (JsonObject residency : residencies.getOrDefault(account, List.of())) {
+            if (residency.get("unit").getAsLong() == unit) return unit;
+        }
+        throw error(404, "NOT_FOUND", "No unit " + unit + " for this account.");
+    }
+
+    /**
+     * What the browser does in the OAuth sign-in: the resident consents and is sent back to the
+     * redirect URI with a one-time code.
+     */
+    private Reply authorize(Request request) {
+        if (!CLIENT_ID.equals(request.query("client_id"))) throw error(400, "INVALID_CREDENTIALS", "Unknown client.");
+        String redirect = request.query("redirect_uri");
+        if (redirect == null) throw error(400, "UNKNOWN_ERROR_CODE", "redirect_uri is required.");
+        String code = newToken();
+        synchronized (this) {
+            codes.put(code, accounts.keySet().iterator().next());
+        }
+        Reply reply = new Reply(302, new byte[0], "text/plain");
+        reply.headers.put("Location", redirect + (redirect.contains("?") ? "&" : "?") + "code=" + code);
+        return reply;
+    }
+
+    /** oauth/token with grant_type authorization_code (a code from authorize, used once) or refresh_token. */
+    private synchronized Reply token(Request request) {
+        checkClient(request);
+        String grant = request.query("grant_type");
+        Long account;
+        if ("authorization_code".equals(grant)) {
+            account = codes.remove(String.valueOf(request.query("code")));
+        } else if ("refresh_token".equals(grant)) {
+            account = refreshTokens.remove(String.valueOf(request.query("refresh_token")));
+        } else {
+            throw error(400, "UNKNOWN_ERROR_CODE", "Unsupported grant_type.");
+        }
+        if (account == null) throw error(400, "INVALID_CREDENTIALS", "The code or refresh token is not valid.");
+        String access = newToken();
+        String refresh = newToken();
+        accessTokens.put(access, account);
+        refreshTokens.put(refresh, account);
+        return Reply.ok(Json.obj("access_token", access, "expires_in", TOKEN_SECONDS, "refresh_token", refresh));
+    }
+
+    private synchronized Reply me(Request request) {
+        return Reply.ok(accounts.get(account(request)));
+    }
+
+    private synchronized Reply residency(Request request) {
+        long account = account(request);
+        if (account != Long.parseLong(request.path("account_id"))) {
+            throw error(403, "NOT_FOUND", "You may only read your own residencies.");
+        }
+        return Reply.ok(Json.array(residencies.getOrDefault(account, List.of())));
+    }
+
+    private synchronized Reply unitRooms(Request request) {
+        long unit = unitOf(request, account(request));
+        return Reply.ok(Json.array(rooms.getOrDefault(unit, List.of())));
+    }
+
+    private synchronized JsonObject ownFeature(Request request) {
+        long account = account(request);
+        JsonObject feature = features.get(Long.parseLong(request.path("feature_id")));
+        if (feature != null) {
+            for (JsonObject residency : residencies.getOrDefault(account, List.of())) {
+                for (JsonObject room : rooms.getOrDefault(residency.get("unit").getAsLong(), List.of())) {
+                    for (var device : room.getAsJsonArray("devices")) {
+                        if (device.getAsJsonObject().get("id").getAsLong() == feature.get("device").getAsLong()) {
+                            return feature;
+                        }
+                    }
+                }
+            }
+        }
+        throw error(404, "NOT_FOUND", "No such feature.");
+    }
+
+    private synchronized Reply getFeature(Request request) {
+        return Reply.ok(ownFeature(request));
+    }
+
+    /** Sets a settable feature's value (UpdateFeatureValueBody); the next read returns it. */
+    private synchronized Reply updateFeatureValue(Request request) {
+        JsonObject feature = ownFeature(request);
+        if (!feature.get("featureTypeSettable").getAsBoolean()) {
+            throw error(400, "UNKNOWN_ERROR_CODE", "This feature can't be set.");
+        }
+        if (!request.json().has("value") || !request.json().get("value").isJsonPrimitive()) {
+            throw error(400, "UNKNOWN_ERROR_CODE", "value is required.");
+        }
+        feature.addProperty("value", request.json().get("value").getAsFloat());
+        return noContent();
+    }
+}
