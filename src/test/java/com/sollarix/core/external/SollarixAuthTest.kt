@@ -6,9 +6,16 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import auth.AuthRepositoryImpl
 import com.sollarix.core.R
-import com.sollarix.core.livedata.api.Resource
+import com.sollarix.core.model.device.Device
+import com.sollarix.core.model.device.DeviceCategory
+import com.sollarix.core.model.feature.Feature
+import com.sollarix.core.model.room.Room
 import com.sollarix.core.livedata.api.Status
 import com.sollarix.core.repository.auth.AuthRepository
+import com.sollarix.core.service.response.DeviceResponse
+import com.sollarix.core.service.response.FeatureResponse
+import com.sollarix.core.service.response.RoomResponse
+import com.sollarix.core.service.response.RoomTemplateResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -125,6 +132,36 @@ class SollarixAuthTest {
         assertFalse(onDisk { auth.refreshAuth() })
         awaitCondition { logoutsProcessed == 1 }
         assertEquals(false, await(auth.isLoggedIn()) { !it })
+    }
+
+    @Test
+    fun logoutWipesTheCachedRoomsDevicesAndFeatures() {
+        val auth = core.authRepository as AuthRepositoryImpl
+        assertEquals(true, await(auth.authWithToken(authorize(), CLIENT_ID, REDIRECT_URI, CLIENT_SECRET)) { it.status != Status.LOADING }.data)
+        // Cached the way the rooms repository stores a unit/{id}/rooms answer: room, active devices, their features.
+        val light = DeviceResponse(9001, 8001, "Ceiling Light", true, null, "dimmer",
+            listOf(FeatureResponse(10001, null, 9001, 0f, null, "Light", "OnOff", true, true),
+                FeatureResponse(10002, null, 9001, 40f, null, "Light", "Level", true, true)),
+            false, listOf("light"), null)
+        onDisk {
+            auth.roomDao.upsert(Room(RoomResponse(8001, 7101, RoomTemplateResponse("Living Room"), "Lounge", listOf(light))))
+            auth.deviceDao.upsert(Device(light))
+            light.features.forEach { auth.featureDao.upsert(Feature(it, null)) }
+        }
+
+        val rooms = auth.roomDao.getRoomsWithDevicesForUnit(7101)
+        val cached = await(rooms) { it.isNotEmpty() }.single()
+        assertEquals("Lounge", cached.room.name)
+        assertEquals("Living Room", cached.room.defaultName)
+        val device = cached.devices.single()
+        assertEquals(DeviceCategory.DIMMER, device.device.category)
+        assertEquals(listOf("light"), device.device.triggerTags)
+        assertEquals(40f, device.findLevelFeature()!!.value)
+        assertEquals(10001L, device.findOnOffLightOutletFeature()!!.id)
+
+        auth.logout()
+        assertTrue(await(rooms) { it.isEmpty() }.isEmpty())
+        awaitCondition { logoutsProcessed == 1 }
     }
 
     /** What the browser does: the resident consents and the redirect carries the code. */
