@@ -8,9 +8,6 @@ import com.sollarix.core.model.recent.Recent
 @Dao
 abstract class RecentDao : BaseDao<Recent>() {
 
-    @Query("SELECT * FROM recent")
-    abstract fun getRecents(): List<Recent>
-
     @Query("DELETE FROM recent")
     abstract fun deleteAll()
 }

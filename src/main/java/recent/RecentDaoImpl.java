@@ -1,18 +1,13 @@
 package recent;
 
-import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.sollarix.core.model.recent.Recent;
 import java.lang.Class;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -160,49 +155,6 @@ public final class RecentDaoImpl extends RecentDao {
     } finally {
       __db.endTransaction();
     }
-  }
-
-  @Override
-  public List<Recent> getRecents() {
-    final String _sql = "SELECT * FROM recent";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-      try {
-        final int _cursorIndexOfRecentType = CursorUtil.getColumnIndexOrThrow(_cursor, "recentType");
-        final int _cursorIndexOfBuildingId = CursorUtil.getColumnIndexOrThrow(_cursor, "buildingId");
-        final int _cursorIndexOfUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "unitId");
-        final int _cursorIndexOfTableId = CursorUtil.getColumnIndexOrThrow(_cursor, "tableId");
-        final List<Recent> _result = new ArrayList<Recent>(_cursor.getCount());
-        while (_cursor.moveToNext()) {
-          final Recent _item;
-          final String _tmpRecentType;
-          if (_cursor.isNull(_cursorIndexOfRecentType)) {
-            _tmpRecentType = null;
-          } else {
-            _tmpRecentType = _cursor.getString(_cursorIndexOfRecentType);
-          }
-          final Long _tmpBuildingId;
-          if (_cursor.isNull(_cursorIndexOfBuildingId)) {
-            _tmpBuildingId = null;
-          } else {
-            _tmpBuildingId = _cursor.getLong(_cursorIndexOfBuildingId);
-          }
-          final Long _tmpUnitId;
-          if (_cursor.isNull(_cursorIndexOfUnitId)) {
-            _tmpUnitId = null;
-          } else {
-            _tmpUnitId = _cursor.getLong(_cursorIndexOfUnitId);
-          }
-          final long _tmpTableId;
-          _tmpTableId = _cursor.getLong(_cursorIndexOfTableId);
-          _item = new Recent(_tmpRecentType,_tmpBuildingId,_tmpUnitId,_tmpTableId);
-          _result.add(_item);
-        }
-        return _result;
-      } finally {
-        _cursor.close();
-        _statement.release();
-      }
   }
 
   @Override
