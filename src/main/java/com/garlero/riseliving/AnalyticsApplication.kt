@@ -24,6 +24,9 @@ class AnalyticsApplication : App() {
         /**
          * Reading this before onCreate has run throws UninitializedPropertyAccessException.
          */
+        @get:JvmName("firebaseAnalyticsInstance")
         lateinit var firebaseAnalytics: FirebaseAnalytics
+
+        fun getFirebaseAnalytics(): FirebaseAnalytics = firebaseAnalytics
     }
 }

@@ -432,7 +432,7 @@ public class App extends Hilt_App implements Application.ActivityLifecycleCallba
         initializeDallanexSdk();
         initializeSdk();
 
-        String currentSelectedTheme = dataManager.getGetSelectedThemeMode();
+        int currentSelectedTheme = dataManager.getGetSelectedThemeMode();
 
         // Apply the theme from the ThemeHelper
         ThemeHelper.INSTANCE.applyTheme(currentSelectedTheme);

@@ -29,7 +29,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -76,7 +75,7 @@ import retrofit2.Call
 import timber.log.Timber
 
 @AndroidEntryPoint
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity : Hilt_BaseActivity() {
 
     @Inject
     lateinit var dbHelper: DBHelper

@@ -4,7 +4,6 @@ import android.graphics.Point
 import android.os.Bundle
 import android.util.TypedValue
 import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.base.mvp.BaseContract
@@ -14,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-abstract class BaseActivityNew : AppCompatActivity(), BaseContract.ActivityView {
+abstract class BaseActivityNew : Hilt_BaseActivityNew(), BaseContract.ActivityView {
 
     // This variable store Shimmer Layout Reference
     var shimmeringLayout: FrameLayout? = null

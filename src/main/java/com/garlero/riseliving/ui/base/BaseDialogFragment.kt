@@ -26,7 +26,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-open class BaseDialogFragment : DialogFragment() {
+open class BaseDialogFragment : Hilt_BaseDialogFragment() {
 
     /**
      * This stays null until onViewCreated builds it, so show and hide calls made before then do

@@ -67,7 +67,7 @@ import timber.log.Timber
  * fragment: onDestroy closes it, so subclasses must not use mRealm after that.
  */
 @AndroidEntryPoint
-abstract class BaseFragment : Fragment(){
+abstract class BaseFragment : Hilt_BaseFragment(){
     private var customHorizontalProgressDialogBinding: CustomHorizonalProgressDialogBinding?=null
     var loadingProgressDialog: Dialog?=null
     @Inject

@@ -394,7 +394,7 @@ class IntegrationHelper private constructor(val context: Context) {
         DallanexHelper.getInstance(context).exportDallanexLogs()
     }
 
-    private fun getBluetoothState() : String {
+    fun getBluetoothState() : String {
         return if (bluetoothAdapter == null) {
             context.getString(R.string.common_undefined)
         } else if (bluetoothAdapter?.isEnabled == true) {
@@ -404,7 +404,7 @@ class IntegrationHelper private constructor(val context: Context) {
         }
     }
 
-    private fun getLocationPermissionState() : String {
+    fun getLocationPermissionState() : String {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // On Q and above "always" needs background plus coarse location. Fine location is not
             // checked on this path.
@@ -425,7 +425,7 @@ class IntegrationHelper private constructor(val context: Context) {
         }
     }
 
-    private fun getLocationServiceState() : String {
+    fun getLocationServiceState() : String {
         // Either the GPS or the network provider being enabled counts as on.
         return if (locationService?.isProviderEnabled(LocationManager.GPS_PROVIDER) == true || locationService?.isProviderEnabled(LocationManager.NETWORK_PROVIDER) == true) {
             context.getString(R.string.common_on)

@@ -701,7 +701,7 @@ class DallanexHelper private constructor(val context: Context) {
         return false
     }
 
-    private fun initializeDallanexSDK() {
+    fun initializeDallanexSDK() {
         logDallanexInfo("initializeDallanexSDK - invoked")
         val errorCallback = KSBLEFailureCallback { ksBLEProcessError ->
             val errMessage = ksBLEProcessError.errorMessage
