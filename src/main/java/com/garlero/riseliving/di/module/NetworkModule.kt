@@ -228,10 +228,10 @@ class NetworkModule {
                         ret.onErrorResumeNext(Function { e: Throwable -> Observable.error(handleError(annotations, retrofit, e)) })
                     }
                     is Maybe<*> -> {
-                        ret.onErrorResumeNext(Function { e: Throwable -> Maybe.error(handleError(annotations, retrofit, e)) })
+                        ret.onErrorResumeNext { e -> Maybe.error(handleError(annotations, retrofit, e)) }
                     }
                     is Single<*> -> {
-                        ret.onErrorResumeNext(Function { e: Throwable -> Single.error(handleError(annotations, retrofit, e)) })
+                        ret.onErrorResumeNext { e -> Single.error(handleError(annotations, retrofit, e)) }
                     }
                     is Flowable<*> -> {
                         ret.onErrorResumeNext { e -> Flowable.error(handleError(annotations, retrofit, e)) }
