@@ -24,9 +24,9 @@ class AnalyticsApplication : App() {
         /**
          * Reading this before onCreate has run throws UninitializedPropertyAccessException.
          */
-        @get:JvmName("firebaseAnalyticsInstance")
         lateinit var firebaseAnalytics: FirebaseAnalytics
 
+        @JvmName("getFirebaseAnalyticsInstance")
         fun getFirebaseAnalytics(): FirebaseAnalytics = firebaseAnalytics
     }
 }

@@ -627,7 +627,7 @@ class ViewUtil {
                     context.resources.getDimensionPixelSize(R.dimen.dimen_350dp), progressBar, isLoadOnList, onAssetsReloadListener)
                 else getResourceUrl(context, url)?.let {
                     ImageLoader.loadBlurImage(context, it, context.resources.getDimensionPixelSize(R.dimen.dimen_400dp), context.resources.getDimensionPixelSize(R.dimen.dimen_400dp), true,
-                        imageView, progressBar, radius = 2.0f, isLoadOnList, onAssetsReloadListener)
+                        imageView, progressBar, blurRadius = 2.0f, isLoadOnList, onAssetsReloadListener)
                 }
             } else progressBar?.invisible()
         }
@@ -666,6 +666,15 @@ class ViewUtil {
             if (!url.isNullOrEmpty())
                 ImageLoader.loadImageWithResizeAndProgress(imageView, getResourceUrl(context, url), width, height, progressBar, isLoadOnList, onAssetsReloadListener)
             else progressBar?.invisible()
+        }
+
+        /**
+         * Blocks further taps on the view for a second, while the first tap's request starts.
+         */
+        fun disableUnprocessedClick(view: View?) {
+            view ?: return
+            view.isClickable = false
+            view.postDelayed({ view.isClickable = true }, 1000)
         }
 
         fun setClickableButton(button: View?, isClickable: Boolean, fade: Boolean = true) {
