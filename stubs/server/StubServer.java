@@ -31,12 +31,15 @@ public class StubServer {
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
     final Store store = new Store();
+    /** The door endpoints' state: doors, openings and beacon reports. */
+    DoorRoutes doors;
 
     /** Binds to 127.0.0.1 on the given port, 0 for a free one, and starts serving. */
     public StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         AccountRoutes.register(this);
+        DoorRoutes.register(this);
         http.start();
     }
 

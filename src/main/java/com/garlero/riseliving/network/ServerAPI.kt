@@ -1292,7 +1292,7 @@ interface ServerAPI {
      * The response type is nullable, so a successful call can still yield a null body.
      */
     @GET("/api/door_list")
-    fun getDoorsAccessList(): Call<DoorBeaconAccessResponse?>
+    fun getDoorsAccessList(): Call<DoorBeaconAccessResponse>
 
     /**
      * isNFCScan and accessType are non-null, so both always appear in the query. doorId is

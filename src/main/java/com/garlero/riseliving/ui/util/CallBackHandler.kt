@@ -62,6 +62,13 @@ suspend fun Context.fetchHomeCheckData(dataManager: DataManager) =
     }
 
 /**
+ * The same as [Context.fetchHomeCheckData], for callers that pass the context as an argument.
+ */
+@JvmName("fetchHomeCheckDataWith")
+suspend fun fetchHomeCheckData(context: Context, dataManager: DataManager): HomeCheckResponse =
+    context.fetchHomeCheckData(dataManager)
+
+/**
  * Turns a Retrofit call into a suspend call. A null body counts as a failure, so callers only ever
  * receive a non-null T. Failures surface as a plain Exception with the server msg, or a generic
  * localized text when no ErrorModel arrives.
@@ -138,6 +145,19 @@ suspend fun <T> Context.processNetworkCallWithErrorModel(call: Call<T>) = suspen
 }
 
 // Resumes the continuation with a generic error on the default dispatcher
+/**
+ * The same as [Context.processNetworkCall], for callers that pass the context as an argument.
+ */
+@JvmName("processNetworkCallWith")
+suspend fun <T> processNetworkCall(context: Context, call: Call<T>): T = context.processNetworkCall(call)
+
+/**
+ * The same as [Context.processNetworkCallWithErrorModel], for callers that pass the context as an argument.
+ */
+@JvmName("processNetworkCallWithErrorModelWith")
+suspend fun <T> processNetworkCallWithErrorModel(context: Context, call: Call<T>): T =
+    context.processNetworkCallWithErrorModel(call)
+
 fun setContinuationNoActiveError(continuation: CancellableContinuation<*>, context: Context?) {
     // The new CoroutineScope belongs to no lifecycle, so nothing the caller does cancels this job.
     CoroutineScope(Dispatchers.Default).launch {

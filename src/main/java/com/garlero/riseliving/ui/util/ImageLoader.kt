@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.util
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.BlendMode
 import android.graphics.BlendModeColorFilter
 import android.graphics.Color
@@ -1139,6 +1140,17 @@ class ImageLoader {
             // bearer token, unless decryption yields cookies.
             this.authCookies = authCookies
         }
+    }
+
+    /**
+     * A bitmap load listener told of both outcomes in one call: the bitmap, or null on failure.
+     */
+    interface BitmapImageListener : OnBitmapLoadListener {
+        fun onBitmapLoaded(bitmap: Bitmap?)
+
+        override fun onBitmapSuccess(resource: Bitmap) = onBitmapLoaded(resource)
+
+        override fun onBitmapError() = onBitmapLoaded(null)
     }
 
 }

@@ -9,7 +9,7 @@ import com.garlero.riseliving.models.resident.home.homeFeed.HomeNewsListResponse
 import com.garlero.riseliving.ui.base.BaseFragment
 import com.garlero.riseliving.ui.common.change_language.ChangeLanguageFragment
 import com.garlero.riseliving.ui.common.change_language.ChangeLanguageRVAdapter
-import com.garlero.riseliving.ui.common.change_language.ChangeLanguageSnackbarListener
+import com.garlero.riseliving.ui.common.change_language.ChangeLanguageSnackbarDismissListener
 import com.garlero.riseliving.ui.common.events.detail.model.EventActionUpdateResponse
 import com.garlero.riseliving.ui.common.events.detail.view.EventDetailsFragment
 import com.garlero.riseliving.ui.resident.automation.schlage.SchlageDoorAdapter
@@ -95,7 +95,7 @@ class UserProfileFragmentExternalSyntheticLambda4(val fragment: BaseFragment, va
                                     context,
                                     view,
                                     response.msg.toString(),
-                                    ChangeLanguageSnackbarListener(changeLanguageFragment, wrappedContext)
+                                    ChangeLanguageSnackbarDismissListener(changeLanguageFragment, wrappedContext)
                                 )
                             }
                         }

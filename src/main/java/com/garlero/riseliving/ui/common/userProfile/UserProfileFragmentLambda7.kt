@@ -93,7 +93,7 @@ internal class UserProfileFragmentLambda7(private val receiver: BaseFragment, pr
                     // Images with an empty URL are dropped, e.g. 3 images with one blank URL give
                     // 2 carousel entries.
                     categoryDetail?.images?.filter { it.url.isNotEmpty() }?.forEach { image ->
-                        carouselImageList.add(CarouselImage(imageURl = image.url))
+                        carouselImageList.add(CarouselImage(imageUrl = image.url))
                     }
                     // The placeholder image shows only when no carousel image is left.
                     fragmentDiscoverDetailBinding?.ivProfile?.setVisible(carouselImageList.isEmpty())

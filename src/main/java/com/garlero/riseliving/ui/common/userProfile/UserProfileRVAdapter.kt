@@ -11,7 +11,7 @@ import com.garlero.riseliving.databinding.ItemUserProfileOptionsBinding
 import com.garlero.riseliving.databinding.ViewEmptyBinding
 import com.garlero.riseliving.setVisible
 import com.garlero.riseliving.textColor
-import com.garlero.riseliving.ui.common.community.newsfeed.OptionClickListener
+import com.garlero.riseliving.ui.common.community.newsfeed.NewsFeedDetailClickListener
 import com.garlero.riseliving.ui.util.data.DBHelper
 import com.garlero.riseliving.ui.util.data.DataManager
 
@@ -105,7 +105,7 @@ class UserProfileRVAdapter(
                     ivArrowForward.setVisible(false)
                 }
                 clUserProfileOptions.setOnClickListener(
-                    OptionClickListener(
+                    NewsFeedDetailClickListener(
                         option,
                         this@UserProfileRVAdapter,
                         1

@@ -21,9 +21,9 @@ class VisitorCategoryFragment : BaseFragment() {
     /**
      * Scoped to the host activity, so the category data is shared with that activity.
      */
-    private val visitorViewModel: VisitorViewModel by activityViewModels()
+    val visitorViewModel: VisitorViewModel by activityViewModels()
 
-    private val visitorCategoryList = ArrayList<VisitorCategoryData>()
+    val visitorCategoryList = ArrayList<VisitorCategoryData>()
     private var visitorCategoryAdapter: VisitorCategoryAdapter? = null
 
     private var visitorCategoryType: String = ""
@@ -73,10 +73,10 @@ class VisitorCategoryFragment : BaseFragment() {
 
             // Reset every flag before marking the preselected row, so at most one row is selected
             // when the list is shown.
-            visitorCategoryList.forEach { it.selected = false }
+            visitorCategoryList.forEach { it.isSelected = false }
             // Preselects the row whose value equals the category passed in; if none matches, no
             // row starts selected.
-            visitorCategoryList.find { it.value == visitorCategoryType }?.selected = true
+            visitorCategoryList.find { it.value == visitorCategoryType }?.isSelected = true
 
             fragmentVisitorCategoryBinding?.rvData?.layoutManager = WrapContentLinearLayoutManager(context)
             visitorCategoryAdapter = VisitorCategoryAdapter(context, visitorCategoryList, object : OnRecyclerItemClickListener {
@@ -84,8 +84,8 @@ class VisitorCategoryFragment : BaseFragment() {
                     // Ignores positions outside the list so a stale click cannot index past its
                     // end.
                     if (position in 0 until visitorCategoryList.size) {
-                        visitorCategoryList.forEach { it.selected = false }
-                        visitorCategoryList[position].selected = true
+                        visitorCategoryList.forEach { it.isSelected = false }
+                        visitorCategoryList[position].isSelected = true
                         visitorCategoryAdapter?.notifyDataSetChanged()
                     }
                 }
@@ -100,11 +100,11 @@ class VisitorCategoryFragment : BaseFragment() {
             // nothing and the button stays enabled.
             var isFound = false
             for (i in 0 until visitorCategoryList.size) {
-                if(visitorCategoryList[i].selected) {
+                if(visitorCategoryList[i].isSelected) {
                     val intent = Intent()
                     // The caller reads the chosen title and value from these extras when the
                     // result is RESULT_OK.
-                    intent.putExtra("selectedCategoryText", visitorCategoryList[i].title)
+                    intent.putExtra("selectedCategoryText", visitorCategoryList[i].key)
                     intent.putExtra("selectedCategoryValue", visitorCategoryList[i].value)
                     requireActivity().setResult(AppCompatActivity.RESULT_OK, intent)
                     requireActivity().finish()

@@ -417,7 +417,7 @@ class BaseServerDataHelper(val context: Context) {
                 FirebaseApp.initializeApp(context)
                 // On success the token is handed to HomeCheckCallback. On failure the listener
                 // gets the message, or "" when there is none.
-                FirebaseMessaging.getInstance().token.addOnSuccessListener(HomeCheckCallback(context, checkForSoftUpgrade, listener, dataManager, dbDataLoadedListener))
+                FirebaseMessaging.getInstance().token.addOnSuccessListener(HomeCheckRequestSender(context, checkForSoftUpgrade, listener, dataManager, dbDataLoadedListener))
                 FirebaseMessaging.getInstance().token.addOnFailureListener { exception ->
                     exception.printStackTrace()
                     listener?.onUserDataFailed(exception.message ?: "")

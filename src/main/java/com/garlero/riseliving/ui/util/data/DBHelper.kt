@@ -197,7 +197,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
                 addChangeListener(RealmChangeListener<RealmResults<RealmObject?>> { tempRealmResults ->
                     if (!tempRealmResults.isLoaded) return@RealmChangeListener
                     if (tempRealmResults.size == 0) return@RealmChangeListener
-                    dbDataLoadedListener.onResponse(ArrayList(tempRealmResults))
+                    dbDataLoadedListener.onDBDataLoaded(tempRealmResults as RealmResults<RealmObject>)
                 })
             }
         } catch (ex: Exception) {
@@ -246,7 +246,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
                 ?.findAllAsync()?.apply {
                     addChangeListener { localTempRealmResults ->
                         if (!localTempRealmResults.isLoaded) return@addChangeListener
-                        listener.dataModelArrayList(ArrayList(localTempRealmResults))
+                        listener.onUsersLoaded(ArrayList(localTempRealmResults))
                     }
                 }
         } catch (ex: Exception) {
@@ -747,7 +747,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
                 addChangeListener(RealmChangeListener<RealmResults<RealmObject?>> { tempRealmResults ->
                     if (!tempRealmResults.isLoaded) return@RealmChangeListener
                     if (tempRealmResults.size == 0) return@RealmChangeListener
-                    dbDataLoadedListener.onResponse(ArrayList(tempRealmResults))
+                    dbDataLoadedListener.onDBDataLoaded(tempRealmResults as RealmResults<RealmObject>)
                 })
             }
         } catch (ex: Exception) {
@@ -844,7 +844,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
                 addChangeListener(RealmChangeListener<RealmResults<RealmObject?>> { tempRealmResults ->
                     if (!tempRealmResults.isLoaded) return@RealmChangeListener
                     if (tempRealmResults.size == 0) return@RealmChangeListener
-                    dbDataLoadedListener.onResponse(ArrayList(tempRealmResults))
+                    dbDataLoadedListener.onDBDataLoaded(tempRealmResults as RealmResults<RealmObject>)
                 })
             }
         } catch (ex: Exception) {
@@ -944,7 +944,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
                     addChangeListener(RealmChangeListener<RealmResults<RealmObject?>> { tempRealmResults ->
                         if (!tempRealmResults.isLoaded) return@RealmChangeListener
                         if (tempRealmResults.size == 0) return@RealmChangeListener
-                        dbDataLoadedListener.onResponse(ArrayList(tempRealmResults))
+                        dbDataLoadedListener.onDBDataLoaded(tempRealmResults as RealmResults<RealmObject>)
                     })
                 }
         } catch (ex: Exception) {
@@ -967,7 +967,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
                     addChangeListener(RealmChangeListener<RealmResults<RealmObject?>> { tempRealmResults ->
                         if (!tempRealmResults.isLoaded) return@RealmChangeListener
                         if (tempRealmResults.size == 0) return@RealmChangeListener
-                        dbDataLoadedListener.onResponse(ArrayList(tempRealmResults))
+                        dbDataLoadedListener.onDBDataLoaded(tempRealmResults as RealmResults<RealmObject>)
                     })
                 }
         } catch (ex: Exception) {
@@ -994,7 +994,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
                 addChangeListener(RealmChangeListener<RealmResults<RealmObject?>> { tempRealmResults ->
                     if (!tempRealmResults.isLoaded) return@RealmChangeListener
                     if (tempRealmResults.size == 0) return@RealmChangeListener
-                    dbDataLoadedListener.onResponse(ArrayList(tempRealmResults))
+                    dbDataLoadedListener.onDBDataLoaded(tempRealmResults as RealmResults<RealmObject>)
                 })
             }
         } catch (ex: Exception) {
@@ -1106,7 +1106,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
                 addChangeListener(RealmChangeListener<RealmResults<RealmObject?>> { tempRealmResults ->
                     if (!tempRealmResults.isLoaded) return@RealmChangeListener
                     if (tempRealmResults.size == 0) return@RealmChangeListener
-                    dbDataLoadedListener.onResponse(ArrayList(tempRealmResults))
+                    dbDataLoadedListener.onDBDataLoaded(tempRealmResults as RealmResults<RealmObject>)
                 })
             }
         } catch (ex: Exception) {
@@ -1320,7 +1320,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
                         it.copyToRealmOrUpdate(realmObject)
                     },
                     {
-                        dbDataLoadedListener?.onResponse(null)
+                        dbDataLoadedListener?.onDBDataSaved()
                     },
                     {}
                 )
@@ -1343,7 +1343,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
                         it.copyToRealmOrUpdate(list as ArrayList<RealmObject>)
                     },
                     {
-                        dbDataLoadedListener?.onResponse(null)
+                        dbDataLoadedListener?.onDBDataSaved()
                     },
                     {}
                 )
@@ -1489,7 +1489,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
                         it.copyToRealmOrUpdate(this)
                     },
                     {
-                        dbDataLoadedListener?.onResponse(homeCheckResponse)
+                        dbDataLoadedListener?.onUserDBDataSaved(homeCheckResponse)
                     },
                     {}
                 )
@@ -1500,7 +1500,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
                         it.copyToRealmOrUpdate(this)
                     },
                     {
-                        dbDataLoadedListener?.onResponse(homeCheckResponse)
+                        dbDataLoadedListener?.onPropertyDBDataSaved(homeCheckResponse)
                     },
                     {}
                 )

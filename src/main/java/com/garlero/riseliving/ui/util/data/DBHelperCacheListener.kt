@@ -12,7 +12,7 @@ class DBHelperCacheListener constructor(private val _listener: BaseServerDataHel
             val list = dbHelper.mRealm.copyFromRealm(results)
 
             @Suppress("UNCHECKED_CAST")
-            _listener.onUsersLoaded(list as? java.util.ArrayList<UsersN>)
+            _listener.onUsersLoaded(list as? java.util.ArrayList<com.garlero.riseliving.models.common.WOStaffUserContact>)
 
         }
         // An empty async transaction runs on every change, loaded or not.

@@ -11,7 +11,7 @@ class DBHelperGetAllResidentsListener <T>(private val _listener: BaseServerDataH
             val list = dbHelper.mRealm.copyFromRealm(results)
 
             @Suppress("UNCHECKED_CAST")
-            _listener.onUsersLoaded(list as? java.util.ArrayList<Residents>)
+            _listener.onUsersLoaded(list as? java.util.ArrayList<com.garlero.riseliving.models.common.UserContact>)
         }
         // An empty async transaction runs on every change, even an unloaded one.
         dbHelper.mRealm.executeTransactionAsync { }

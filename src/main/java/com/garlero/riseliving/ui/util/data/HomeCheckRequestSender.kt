@@ -22,7 +22,7 @@ class HomeCheckRequestSender(
     private val checkForSoftUpgrade: Boolean,
     private val listener: BaseServerDataHelper.Listener?,
     private val dataManager: DataManager,
-    private val dbDataLoadedListener: OnDBDataLoadedListener
+    private val dbDataLoadedListener: OnDBDataLoadedListener?
 ) : (String) -> Unit {
 
     /**

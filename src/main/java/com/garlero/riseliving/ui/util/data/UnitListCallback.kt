@@ -39,7 +39,7 @@ class UnitListCallback(
                     // The save is launched and not awaited, so the next page may be requested
                     // while this page is still being written.
                     CoroutineScope(Dispatchers.Main).launch {
-                        UnitListSaveBlock(dbHelper, result)
+                        dbHelper.saveUnitListToDBAsync(result)
                     }
 
                     // Only a full page of 1000 can be followed by another page; any shorter page

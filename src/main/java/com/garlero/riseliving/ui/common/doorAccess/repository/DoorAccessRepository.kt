@@ -61,7 +61,7 @@ open class DoorAccessRepository {
 
     open fun getDoorAccessList(doorAccessType: String, dataManager: DataManager): MutableLiveData<DoorBeaconAccessResponse> {
         val mutableLiveData = MutableLiveData<DoorBeaconAccessResponse>()
-        ApiHelper.enqueueWithRetry(App.appComponent.serverAPI.doorsAccessList, object :
+        ApiHelper.enqueueWithRetry(App.appComponent.serverAPI.getDoorsAccessList(), object :
             OnCallbackListener<DoorBeaconAccessResponse> {
             override fun onFailure(call: Call<DoorBeaconAccessResponse>?, error: ErrorModel?, isRetry: Boolean) {
                 setErrorDataValue(mutableLiveData, error?.msg)

@@ -345,7 +345,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
                 }
             }
 
-            loginViewModel.userDataSaveEvent
+            loginViewModel.getUserDataSaveEvent()
                 .observe(viewLifecycleOwner) {
                     if (it is Result.Success) {
                         try {
@@ -375,7 +375,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
                     }
                 }
 
-            loginViewModel.firebaseTokenEvent
+            loginViewModel.getFirebaseTokenEvent()
                 .observe(viewLifecycleOwner) {
                     when (it) {
                         is Result.Loading -> {
@@ -404,7 +404,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
                         }
                     }
                 }
-            loginViewModel.checkAuth0Event
+            loginViewModel.getCheckAuth0Event()
                 .observe(viewLifecycleOwner) {
                     // Dismissed on every emission, so only Loading keeps the email-check dialog on
                     // screen.
@@ -423,7 +423,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
                                         // the Firebase token feeds loginUser with that access
                                         // token. Each observer is attached before the call that
                                         // drives it.
-                                        loginViewModel.auth0IntegrationEvent
+                                        loginViewModel.getAuth0IntegrationEvent()
                                             .observe(viewLifecycleOwner) { resultEvent ->
                                                 when (resultEvent) {
                                                     is Result.Loading -> {
@@ -437,7 +437,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
                                                         // login.
                                                         resultEvent.data.first.let { accessToken ->
                                                             if (accessToken != null) {
-                                                                loginViewModel.getProfileDataEvent
+                                                                loginViewModel.getGetProfileDataEvent()
                                                                     .observe(viewLifecycleOwner) { profileEvent ->
                                                                         when (profileEvent) {
                                                                             is Result.Loading -> {

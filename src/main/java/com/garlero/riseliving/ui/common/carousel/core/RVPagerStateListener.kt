@@ -1,0 +1,5 @@
+package com.garlero.riseliving.ui.common.carousel.core
+
+interface RVPagerStateListener {
+    fun onPageSelected(position: Int)
+}
