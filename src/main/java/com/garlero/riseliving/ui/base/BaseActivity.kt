@@ -275,7 +275,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 val dialog = builder.create()
                 dialogView.layout.setOnClickListener {
                     dialog.dismiss()
-                    if(!AppUpgradeBottomSheet.isForceDialogShowing()) {
+                    if(!AppUpgradeBottomSheet.isForceDialogShowing) {
                         // The intent starts only when no forced-upgrade sheet is up and some
                         // activity resolves it, so startActivity cannot fail for lack of a target.
                         if (intent.resolveActivityInfo(packageManager, 0) != null) {

@@ -6,10 +6,12 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
+import android.provider.Settings
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -57,10 +59,10 @@ class DoorAccessActivity : BaseActivityToolbarWithBackground() {
     override fun initUi() {
         super.initUi()
         // Swiping is locked on the pager, so page changes are left to the tabs.
-        binding.vpPager.swipeLocked = true
+        binding.vpPager.setSwipeLocked(true)
         // Uses the default access title when the launching intent has no "title" extra.
         binding.toolbar.title = intent?.getStringExtra("title") ?: resources.getString(R.string.access_title)
-        binding.tvEnableBluetooth.setOnClickListener { setToNavigate(SETTINGS_ENABLE_BLUETOOTH) }
+        binding.tvEnableBluetooth.setOnClickListener { startActivity(Intent(Settings.ACTION_BLUETOOTH_SETTINGS)) }
     }
 
 

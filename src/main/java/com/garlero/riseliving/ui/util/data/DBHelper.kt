@@ -1777,4 +1777,32 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
         }
         return homePageResponse
     }
+
+    // Property forms of the getters above, for the Kotlin callers that read them as properties.
+    val validateSettingPropertyData: PropertyData?
+        @JvmName("validateSettingPropertyDataProperty") get() = getValidateSettingPropertyData()
+    val userData: UsersData?
+        @JvmName("userDataProperty") get() = getUserData()
+    val isIntegrationEnabledProperty: Boolean
+        @JvmName("isIntegrationEnabledPropertyValue") get() = isIntegrationEnabledProperty()
+    val isOpenPathProperty: Boolean
+        @JvmName("isOpenPathPropertyValue") get() = isOpenPathProperty()
+    val isBluBoxUserAndProperty: Boolean
+        @JvmName("isBluBoxUserAndPropertyValue") get() = isBluBoxUserAndProperty()
+    val isBluboxProperty: Boolean
+        @JvmName("isBluboxPropertyValue") get() = isBluboxProperty()
+    val isSaltoProperty: Boolean
+        @JvmName("isSaltoPropertyValue") get() = isSaltoProperty()
+    val isSaltoSvnProperty: Boolean
+        @JvmName("isSaltoSvnPropertyValue") get() = isSaltoSvnProperty()
+    val isVingCardProperty: Boolean
+        @JvmName("isVingCardPropertyValue") get() = isVingCardProperty()
+    val isSchlageProperty: Boolean
+        @JvmName("isSchlagePropertyValue") get() = isSchlageProperty()
+    val isDallanexProperty: Boolean
+        @JvmName("isDallanexPropertyValue") get() = isDallanexProperty()
+    val isHidProperty: Boolean
+        @JvmName("isHidPropertyValue") get() = isHidProperty()
+    val isHidSubscriptionProperty: Boolean
+        @JvmName("isHidSubscriptionPropertyValue") get() = isHidSubscriptionProperty()
 }
