@@ -38,6 +38,10 @@ class AppUpgradeBottomSheet : Hilt_AppUpgradeBottomSheet() {
          * match that sheet's force mode.
          */
         var isForceDialogShowing = false
+
+        @JvmName("forceDialogShowing")
+        fun isForceDialogShowing() = isForceDialogShowing
+
         fun newInstance(
             isForceUpgrade: Boolean,
             forceUpgradeMsg: String?,

@@ -204,10 +204,10 @@ class ChangePasswordFragment : BaseFragment(), View.OnClickListener {
             }
 
             snackBarEvent.observe(viewLifecycleOwner)
-            { message -> view?.let { Snackbar.make(it, message.toString(), Snackbar.LENGTH_SHORT).show() } }
+            { message -> view?.let { message?.let { id -> Snackbar.make(it, getString(id), Snackbar.LENGTH_SHORT).show() } } }
 
             confirmPasswordEvent.observe(viewLifecycleOwner)
-            { message -> binding.etConfirmNewPassword.error = message }
+            { mismatch -> binding.etConfirmNewPassword.error = if (mismatch) getString(R.string.common_confirm_password_validation) else null }
         }
     }
 

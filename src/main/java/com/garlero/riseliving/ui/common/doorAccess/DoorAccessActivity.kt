@@ -10,6 +10,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.os.Build
+import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
 import android.view.Menu
@@ -19,11 +20,14 @@ import android.widget.EditText
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.tabs.TabLayout
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.ActivityDoorAccessBinding
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.isVisible
+import com.garlero.riseliving.models.resident.doorAccess.DoorBeaconAccessResponse
 import com.garlero.riseliving.models.resident.doorAccess.DoorBeaconItem
 import com.garlero.riseliving.ui.base.BaseActivityToolbarWithBackground
 import com.garlero.riseliving.ui.common.doorAccess.viewModel.DoorAccessViewModel
@@ -78,7 +82,7 @@ class DoorAccessActivity : BaseActivityToolbarWithBackground() {
         initUi()
         // Only residents with beacons enabled get the permission check, receiver and event
         // subscription. The else branch loads data at once through hideBluetoothEnableBlock.
-        if (isResident && dataManager.isBeaconEnable == true) {
+        if (isResident() && dataManager.isBeaconEnable == true) {
             verifyBluetoothLocationPermission()
             // The null guard keeps a single receiver registered. onDestroy unregisters it and sets
             // it back to null.
@@ -161,7 +165,7 @@ class DoorAccessActivity : BaseActivityToolbarWithBackground() {
         super.onDestroy()
         // Stops bus events from reaching this screen after it is destroyed.
         disposable?.dispose()
-        if (isResident) {
+        if (isResident()) {
             if (bluetoothBroadcastReceiver != null) {
                 // A failed unregister is only printed, so destruction always completes and the
                 // field is always cleared.
@@ -325,6 +329,59 @@ class DoorAccessActivity : BaseActivityToolbarWithBackground() {
         doorAccessViewModel?.observeOnBluetoothAndLocation()?.postValue(false)
     }
 
+
+    /**
+     * Shows the fetched doors: a doors page and, when a door is a lift (type 4), an elevators page
+     * under tabs. Each page gets the list once its fragment is up. An empty or failed answer shows
+     * its message instead.
+     */
+    private fun checkResponseStatus(mContext: Context, status: DoorBeaconAccessResponse) {
+        val doorList = status.doorList
+        if (doorList.isNullOrEmpty()) {
+            hideProgAlertDialog()
+            binding.vpPager.gone()
+            binding.tlTabs.gone()
+            binding.tvNoResults.text = status.errorMessage?.takeIf { it.isNotEmpty() } ?: mContext.getString(R.string.no_door_exist)
+            binding.tvNoResults.visible()
+            return
+        }
+        doorAccessList.clear()
+        doorAccessList.addAll(doorList)
+        if (adapter == null) {
+            adapter = DoorAccessPagerAdapter(mContext, supportFragmentManager)
+            doorAccessFragment = DoorAccessFragment.newInstance(false).also { adapter?.addFragment(it) }
+            if (doorList.any { it.type == 4 }) {
+                liftAccessFragment = DoorAccessFragment.newInstance(true).also { adapter?.addFragment(it) }
+            }
+            binding.vpPager.adapter = adapter
+            binding.tlTabs.setupWithViewPager(binding.vpPager)
+            val tabSelected = DoorAccessActivityTabSelected(this)
+            binding.tlTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                override fun onTabSelected(tab: TabLayout.Tab?) = tabSelected(tab)
+                override fun onTabUnselected(tab: TabLayout.Tab?) {}
+                override fun onTabReselected(tab: TabLayout.Tab?) {}
+            })
+            doorAccessViewModel?.mutableDoorAccessFragmentLoaded?.observe(this, Observer(DoorAccessActivityFragmentLoaded(this)))
+            doorAccessViewModel?.mutableLiftAccessFragmentLoaded?.observe(this) { isFragmentLoaded ->
+                if (isFragmentLoaded) liftAccessFragment?.setListData(doorAccessList)
+            }
+        } else {
+            hideProgAlertDialog()
+            doorAccessFragment?.setListData(doorAccessList)
+            liftAccessFragment?.setListData(doorAccessList)
+        }
+        if (liftAccessFragment != null) binding.tlTabs.visible() else binding.tlTabs.gone()
+        binding.vpPager.visible()
+    }
+
+    /**
+     * Opens this app's system settings, where the permissions are granted; they are checked again
+     * on return.
+     */
+    private fun navigateToSettings() {
+        isSettingOpened = true
+        startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))
+    }
 
     private fun showDialogForAccessPermission() {
         val alertDialogBuilder = AlertDialog.Builder(this)

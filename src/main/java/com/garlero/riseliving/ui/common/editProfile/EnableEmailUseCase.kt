@@ -13,7 +13,7 @@ class EnableEmailUseCase @Inject constructor(
         return shouldEnableEmailInputField(
             shouldEnableInputField(),
             dataManager.isResident(),
-            dbHelper.validateSettingPropertyData?.isUserEmailUpdateAllowed()
+            dbHelper.validateSettingPropertyData?.isUserEmailUpdateAllowed
         )
     }
 

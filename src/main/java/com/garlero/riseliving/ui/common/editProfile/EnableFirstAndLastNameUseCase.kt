@@ -13,8 +13,8 @@ class EnableFirstAndLastNameUseCase @Inject constructor(
         return shouldEnableFirstAndLastNameInputField(
             shouldEnableInputField(),
             dataManager.isResident(),
-            dbHelper.validateSettingPropertyData?.isYardiProperty(),
-            dbHelper.validateSettingPropertyData?.yardi?.allowUserToModifyFirstAndLastName
+            dbHelper.validateSettingPropertyData?.isYardiProperty,
+            dbHelper.validateSettingPropertyData?.yardi?.getAllowUserToModifyFirstAndLastName()
         )
     }
 

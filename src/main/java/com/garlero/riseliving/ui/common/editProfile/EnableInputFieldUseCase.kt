@@ -6,8 +6,8 @@ import javax.inject.Inject
 class EnableInputFieldUseCase @Inject constructor(val dbHelper: DBHelper) {
     operator fun invoke(): Boolean {
         return shouldEnableInputField(
-            dbHelper.validateSettingPropertyData?.isUserIntegratedProperty(),
-            dbHelper.userData?.unit?.isDefaultUnit()
+            dbHelper.validateSettingPropertyData?.isUserIntegratedProperty,
+            dbHelper.userData?.unit?.isDefaultUnit
         )
     }
 

@@ -93,7 +93,7 @@ class ForgotPasswordActivity : BaseActivity() {
         if (checkConnection()) {
             if (emailValidFlag) {
                 forgotPasswordRequest.bundleIdentifier = BaseUtil.getBundleIdentifier()
-                forgotPasswordRequest.app = false
+                forgotPasswordRequest.isApp = false
                 forgotPasswordRequest.email = forgotPasswordActivityBinding.etEmail.text.toString()
                 forgotPasswordActivityBinding.progress.visible()
                 ApiHelper.enqueueWithRetry(serverAPI.forgotPassword(forgotPasswordRequest), object : OnCallbackListener<ForgotPasswordResponse?> {

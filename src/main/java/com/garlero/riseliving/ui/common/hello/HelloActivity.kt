@@ -42,6 +42,9 @@ import java.util.TimerTask
 import java.util.regex.Pattern
 import timber.log.Timber
 
+const val DELAY_TIME = 1000
+const val PERIOD_TIME = 200L
+
 /**
  * File-level values shared by every instance; userType stays 4 when the stored type is missing or
  * not a number.
