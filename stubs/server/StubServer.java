@@ -33,6 +33,8 @@ public class StubServer {
     final Store store = new Store();
     /** The door endpoints' state: doors, openings and beacon reports. */
     DoorRoutes doors;
+    /** The Dallanex readers SDK's service, for the temporary PINs it hands out. */
+    public final DallanexRoutes dallanexRoutes;
 
     /** Binds to 127.0.0.1 on the given port, 0 for a free one, and starts serving. */
     public StubServer(int port) throws IOException {
@@ -40,6 +42,13 @@ public class StubServer {
         http.createContext("/", this::handle);
         AccountRoutes.register(this);
         DoorRoutes.register(this);
+        SollarixRoutes.register(this);
+        dallanexRoutes = DallanexRoutes.register(this);
+        EventRoutes.register(this);
+        CommentRoutes.register(this);
+        AssignmentRoutes.register(this);
+        ChatRoutes.register(this);
+        AmenityRoutes.register(this);
         http.start();
     }
 
@@ -209,6 +218,7 @@ public class StubServer {
         final byte[] body;
         final String contentType;
         final List<String> cookies = new ArrayList<>();
+        final Map<String, String> headers = new LinkedHashMap<>();
 
         Reply(int status, byte[] body, String contentType) {
             this.status = status;
@@ -237,6 +247,7 @@ public class StubServer {
         void send(HttpExchange exchange) throws IOException {
             exchange.getResponseHeaders().set("Content-Type", contentType);
             for (String c : cookies) exchange.getResponseHeaders().add("Set-Cookie", c);
+            for (Map.Entry<String, String> h : headers.entrySet()) exchange.getResponseHeaders().set(h.getKey(), h.getValue());
             exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);

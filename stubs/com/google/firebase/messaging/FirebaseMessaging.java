@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.messaging.FirebaseMessaging (Firebase Cloud Messaging): this install's push registration token.
+// Stand-in for com.google.firebase.messaging.FirebaseMessaging (Firebase Cloud Messaging, an outside service): the members the SDKs call.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
@@ -6,24 +6,28 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.UUID;
 
-/**
- * Hands out one registration token per install, made on first use and kept until deleteToken; the
- * next getToken then makes a new one, as Firebase does. No message is ever received.
- */
 public class FirebaseMessaging {
-    private static FirebaseMessaging instance;
+
+    private static FirebaseMessaging sInstance;
+
     private String token;
 
     public static synchronized FirebaseMessaging getInstance() {
-        if (instance == null) instance = new FirebaseMessaging();
-        return instance;
+        if (sInstance == null) {
+            sInstance = new FirebaseMessaging();
+        }
+        return sInstance;
     }
 
+    /** This installation's registration token, made on first use and kept for the process. */
     public synchronized Task<String> getToken() {
-        if (token == null) token = UUID.randomUUID().toString().replace("-", "") + ":APA91b";
+        if (token == null) {
+            token = UUID.randomUUID().toString().replace("-", "");
+        }
         return Tasks.forResult(token);
     }
 
+    /** Drops the token; the next getToken() makes a new one. */
     public synchronized Task<Void> deleteToken() {
         token = null;
         return Tasks.forResult(null);
