@@ -31,6 +31,8 @@ public class StubServer {
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
     final Store store = new Store();
+    /** The door endpoints' state: doors, openings and beacon reports. */
+    DoorRoutes doors;
     /** The Dallanex readers SDK's service, for the temporary PINs it hands out. */
     public final DallanexRoutes dallanexRoutes;
 
@@ -39,6 +41,7 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         AccountRoutes.register(this);
+        DoorRoutes.register(this);
         SollarixRoutes.register(this);
         dallanexRoutes = DallanexRoutes.register(this);
         EventRoutes.register(this);

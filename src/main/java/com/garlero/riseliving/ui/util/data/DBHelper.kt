@@ -197,7 +197,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
                 addChangeListener(RealmChangeListener<RealmResults<RealmObject?>> { tempRealmResults ->
                     if (!tempRealmResults.isLoaded) return@RealmChangeListener
                     if (tempRealmResults.size == 0) return@RealmChangeListener
-                    dbDataLoadedListener.onResponse(ArrayList(tempRealmResults))
+                    dbDataLoadedListener.onDBDataLoaded(tempRealmResults as RealmResults<RealmObject>)
                 })
             }
         } catch (ex: Exception) {
@@ -246,7 +246,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
                 ?.findAllAsync()?.apply {
                     addChangeListener { localTempRealmResults ->
                         if (!localTempRealmResults.isLoaded) return@addChangeListener
-                        listener.dataModelArrayList(ArrayList(localTempRealmResults))
+                        listener.onUsersLoaded(ArrayList(localTempRealmResults))
                     }
                 }
         } catch (ex: Exception) {
@@ -747,7 +747,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
                 addChangeListener(RealmChangeListener<RealmResults<RealmObject?>> { tempRealmResults ->
                     if (!tempRealmResults.isLoaded) return@RealmChangeListener
                     if (tempRealmResults.size == 0) return@RealmChangeListener
-                    dbDataLoadedListener.onResponse(ArrayList(tempRealmResults))
+                    dbDataLoadedListener.onDBDataLoaded(tempRealmResults as RealmResults<RealmObject>)
                 })
             }
         } catch (ex: Exception) {
@@ -844,7 +844,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
                 addChangeListener(RealmChangeListener<RealmResults<RealmObject?>> { tempRealmResults ->
                     if (!tempRealmResults.isLoaded) return@RealmChangeListener
                     if (tempRealmResults.size == 0) return@RealmChangeListener
-                    dbDataLoadedListener.onResponse(ArrayList(tempRealmResults))
+                    dbDataLoadedListener.onDBDataLoaded(tempRealmResults as RealmResults<RealmObject>)
                 })
             }
         } catch (ex: Exception) {
@@ -944,7 +944,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
                     addChangeListener(RealmChangeListener<RealmResults<RealmObject?>> { tempRealmResults ->
                         if (!tempRealmResults.isLoaded) return@RealmChangeListener
                         if (tempRealmResults.size == 0) return@RealmChangeListener
-                        dbDataLoadedListener.onResponse(ArrayList(tempRealmResults))
+                        dbDataLoadedListener.onDBDataLoaded(tempRealmResults as RealmResults<RealmObject>)
                     })
                 }
         } catch (ex: Exception) {
@@ -967,7 +967,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
                     addChangeListener(RealmChangeListener<RealmResults<RealmObject?>> { tempRealmResults ->
                         if (!tempRealmResults.isLoaded) return@RealmChangeListener
                         if (tempRealmResults.size == 0) return@RealmChangeListener
-                        dbDataLoadedListener.onResponse(ArrayList(tempRealmResults))
+                        dbDataLoadedListener.onDBDataLoaded(tempRealmResults as RealmResults<RealmObject>)
                     })
                 }
         } catch (ex: Exception) {
@@ -994,7 +994,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
                 addChangeListener(RealmChangeListener<RealmResults<RealmObject?>> { tempRealmResults ->
                     if (!tempRealmResults.isLoaded) return@RealmChangeListener
                     if (tempRealmResults.size == 0) return@RealmChangeListener
-                    dbDataLoadedListener.onResponse(ArrayList(tempRealmResults))
+                    dbDataLoadedListener.onDBDataLoaded(tempRealmResults as RealmResults<RealmObject>)
                 })
             }
         } catch (ex: Exception) {
@@ -1106,7 +1106,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
                 addChangeListener(RealmChangeListener<RealmResults<RealmObject?>> { tempRealmResults ->
                     if (!tempRealmResults.isLoaded) return@RealmChangeListener
                     if (tempRealmResults.size == 0) return@RealmChangeListener
-                    dbDataLoadedListener.onResponse(ArrayList(tempRealmResults))
+                    dbDataLoadedListener.onDBDataLoaded(tempRealmResults as RealmResults<RealmObject>)
                 })
             }
         } catch (ex: Exception) {
@@ -1320,7 +1320,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
                         it.copyToRealmOrUpdate(realmObject)
                     },
                     {
-                        dbDataLoadedListener?.onResponse(null)
+                        dbDataLoadedListener?.onDBDataSaved()
                     },
                     {}
                 )
@@ -1343,7 +1343,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
                         it.copyToRealmOrUpdate(list as ArrayList<RealmObject>)
                     },
                     {
-                        dbDataLoadedListener?.onResponse(null)
+                        dbDataLoadedListener?.onDBDataSaved()
                     },
                     {}
                 )
@@ -1489,7 +1489,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
                         it.copyToRealmOrUpdate(this)
                     },
                     {
-                        dbDataLoadedListener?.onResponse(homeCheckResponse)
+                        dbDataLoadedListener?.onUserDBDataSaved(homeCheckResponse)
                     },
                     {}
                 )
@@ -1500,7 +1500,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
                         it.copyToRealmOrUpdate(this)
                     },
                     {
-                        dbDataLoadedListener?.onResponse(homeCheckResponse)
+                        dbDataLoadedListener?.onPropertyDBDataSaved(homeCheckResponse)
                     },
                     {}
                 )
@@ -1777,4 +1777,32 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
         }
         return homePageResponse
     }
+
+    // Property forms of the getters above, for the Kotlin callers that read them as properties.
+    val validateSettingPropertyData: PropertyData?
+        @JvmName("validateSettingPropertyDataProperty") get() = getValidateSettingPropertyData()
+    val userData: UsersData?
+        @JvmName("userDataProperty") get() = getUserData()
+    val isIntegrationEnabledProperty: Boolean
+        @JvmName("isIntegrationEnabledPropertyValue") get() = isIntegrationEnabledProperty()
+    val isOpenPathProperty: Boolean
+        @JvmName("isOpenPathPropertyValue") get() = isOpenPathProperty()
+    val isBluBoxUserAndProperty: Boolean
+        @JvmName("isBluBoxUserAndPropertyValue") get() = isBluBoxUserAndProperty()
+    val isBluboxProperty: Boolean
+        @JvmName("isBluboxPropertyValue") get() = isBluboxProperty()
+    val isSaltoProperty: Boolean
+        @JvmName("isSaltoPropertyValue") get() = isSaltoProperty()
+    val isSaltoSvnProperty: Boolean
+        @JvmName("isSaltoSvnPropertyValue") get() = isSaltoSvnProperty()
+    val isVingCardProperty: Boolean
+        @JvmName("isVingCardPropertyValue") get() = isVingCardProperty()
+    val isSchlageProperty: Boolean
+        @JvmName("isSchlagePropertyValue") get() = isSchlageProperty()
+    val isDallanexProperty: Boolean
+        @JvmName("isDallanexPropertyValue") get() = isDallanexProperty()
+    val isHidProperty: Boolean
+        @JvmName("isHidPropertyValue") get() = isHidProperty()
+    val isHidSubscriptionProperty: Boolean
+        @JvmName("isHidSubscriptionPropertyValue") get() = isHidSubscriptionProperty()
 }
