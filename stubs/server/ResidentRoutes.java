@@ -1,0 +1,324 @@
+// Stand-in backend endpoints of the resident jobs: notifications, pre-authorized guests, work orders.
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import server.StubServer.ApiError;
+import server.StubServer.Reply;
+import server.StubServer.Request;
+
+/**
+ * Request and reply bodies follow the app's Retrofit declarations (ServerResidentAPI.kt,
+ * ServerAPI.kt) and the Gson names of their models (NotificationsItem, Guest,
+ * AddSingleGuestResponse, VisitorsListResponse, AddEditWorkOrderResponse, WorkOrderListResponse).
+ * Adding a guest or a work order leaves a notification for the user who did it.
+ */
+final class ResidentRoutes {
+
+    /** Service category ids the notification list opens screens by. */
+    static final String GUESTS_CATEGORY_ID = "5629c38a3949c780667d5c59";
+    static final String WORK_ORDER_CATEGORY_ID = "5629c4143949c780667d5c5b";
+    static final String NORMAL_WORK_ORDER_TYPE_ID = "5629c4a03949c780667d5c5d";
+    static final String EMERGENCY_WORK_ORDER_TYPE_ID = "5629c4763949c780667d5c5c";
+
+    private final Store store;
+
+    static class Notification {
+        String id, userId, message, categoryId, serviceId, scheduleId, created;
+        boolean read;
+    }
+
+    static class Guest {
+        String id, scheduleId, residentId, unitsId, propertyId, firstname, lastname, email, phoneNo, notes, created;
+    }
+
+    static class WorkOrder {
+        String id, userId, propertyId, unitsId, typeId, description, location, created;
+        String status = "open";
+        boolean permissionToEnter;
+    }
+
+    private final List<Notification> notifications = new ArrayList<>();
+    private final Map<String, Guest> guests = new LinkedHashMap<>();
+    private final Map<String, WorkOrder> workOrders = new LinkedHashMap<>();
+
+    private ResidentRoutes(Store store) {
+        this.store = store;
+    }
+
+    static void register(StubServer server) {
+        ResidentRoutes r = new ResidentRoutes(server.store);
+        server.route("GET", "/api/notifications", true, r::notifications);
+        server.route("POST", "/rise_api/api/guests", true, r::addGuest);
+        server.route("POST", "/rise_api/VisitorsListForProperty", true, r::guestList);
+        server.route("POST", "/rise_api/deleteGuestAuthorization", true, r::deleteGuest);
+        server.route("POST", "/api/workorders/normal/store", true, r::createNormalWorkOrder);
+        server.route("POST", "/api/workorders/emergency/store", true, r::createEmergencyWorkOrder);
+        server.route("GET", "/api/workorders", true, r::workOrders);
+    }
+
+    private Store.User currentUser(Request request) {
+        return store.users.get(request.session.userId);
+    }
+
+    private static String now() {
+        return Instant.now().toString();
+    }
+
+    private static boolean isEmpty(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    private static int intQuery(Request request, String name, int fallback) {
+        String value = request.query(name);
+        if (value == null) return fallback;
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            throw ApiError.of(422, "invalid_" + name, "The " + name + " parameter must be a number.");
+        }
+    }
+
+    private void notify(String userId, String message, String categoryId, String serviceId, String scheduleId) {
+        Notification n = new Notification();
+        n.id = store.newId();
+        n.userId = userId;
+        n.message = message;
+        n.categoryId = categoryId;
+        n.serviceId = serviceId;
+        n.scheduleId = scheduleId;
+        n.created = now();
+        notifications.add(n);
+    }
+
+    // J11 notifications: newest first, a page at a time, optionally of some service categories
+
+    private Reply notifications(Request request) {
+        Store.User user = currentUser(request);
+        int page = Math.max(1, intQuery(request, "page", 1));
+        int limit = Math.max(1, intQuery(request, "limit", 20));
+        List<String> categories = request.queryAll("filters[services_category_id][]");
+        List<Notification> mine = new ArrayList<>();
+        for (int i = notifications.size() - 1; i >= 0; i--) {
+            Notification n = notifications.get(i);
+            if (n.userId.equals(user.id) && (categories.isEmpty() || categories.contains(n.categoryId))) mine.add(n);
+        }
+        List<JsonObject> results = new ArrayList<>();
+        for (int i = (page - 1) * limit; i < Math.min(mine.size(), page * limit); i++) {
+            Notification n = mine.get(i);
+            results.add(Json.obj(
+                    "_id", n.id,
+                    "message", n.message,
+                    "services_category_id", n.categoryId,
+                    "service_id", n.serviceId,
+                    "schedule_id", n.scheduleId,
+                    "created", n.created,
+                    "is_read", n.read));
+            // Fetched notifications count as read: the app clears its bell count on each load.
+            n.read = true;
+        }
+        return Reply.ok(Json.array(results));
+    }
+
+    // J35 guests: add, list, delete
+
+    private JsonObject guestJson(Guest g) {
+        Store.Unit unit = g.unitsId == null ? null : store.units.get(g.unitsId);
+        return Json.obj(
+                "_id", g.id,
+                "guest_id", g.id,
+                "schedule_id", g.scheduleId,
+                "resident_id", g.residentId,
+                "units_id", g.unitsId,
+                "property_id", g.propertyId,
+                "unit_number", unit == null ? null : unit.unitNumber,
+                "firstname", g.firstname,
+                "lastname", g.lastname,
+                "email", g.email,
+                "phone_no", g.phoneNo,
+                "notes", g.notes,
+                "created", g.created);
+    }
+
+    private Reply addGuest(Request request) {
+        Store.User user = currentUser(request);
+        String firstname = request.string("firstname");
+        if (isEmpty(firstname)) {
+            return Reply.error(422, "firstname_required", "The guest's first name is required.");
+        }
+        boolean isResident = "4".equals(user.userTypeId);
+        String residentId = isResident ? user.id : request.string("resident_id");
+        Store.User resident = residentId == null ? null : store.users.get(residentId);
+        if (resident == null) {
+            return Reply.error(422, "resident_required", "Choose the resident the guest visits.");
+        }
+        String unitsId = isResident ? user.unitsId : request.string("units_id");
+        String email = request.string("email");
+        String phoneNo = request.string("phone_no");
+        for (Guest g : guests.values()) {
+            boolean sameEmail = !isEmpty(email) && email.equalsIgnoreCase(g.email);
+            boolean samePhone = !isEmpty(phoneNo) && phoneNo.equals(g.phoneNo);
+            if (g.residentId.equals(residentId) && (sameEmail || samePhone)) {
+                // The app opens the existing authorization instead of adding the guest twice.
+                return Reply.ok(Json.obj("code", 400, "message", "This guest is already on your list.",
+                        "schedule_id", g.scheduleId, "guest_id", g.id, "guest_data", guestJson(g), "is_watched", false));
+            }
+        }
+        Guest g = new Guest();
+        g.id = store.newId();
+        g.scheduleId = store.newId();
+        g.residentId = residentId;
+        g.unitsId = unitsId;
+        g.propertyId = resident.propertyId;
+        g.firstname = firstname.trim();
+        g.lastname = request.string("lastname");
+        g.email = email;
+        g.phoneNo = phoneNo;
+        g.notes = request.string("notes");
+        g.created = now();
+        guests.put(g.id, g);
+        notify(residentId, g.firstname + (isEmpty(g.lastname) ? "" : " " + g.lastname) + " was added to your guest list.",
+                GUESTS_CATEGORY_ID, null, g.scheduleId);
+        return Reply.ok(Json.obj("code", 200, "message", "Guest added.", "guest_id", g.id, "guest_data", guestJson(g)));
+    }
+
+    private Reply guestList(Request request) {
+        Store.User user = currentUser(request);
+        String unitsId = request.string("units_id");
+        if (isEmpty(unitsId)) unitsId = user.unitsId;
+        String name = request.string("guest_name");
+        String needle = isEmpty(name) ? null : name.trim().toLowerCase(Locale.ROOT);
+        List<JsonObject> results = new ArrayList<>();
+        for (Guest g : guests.values()) {
+            if (unitsId != null && !unitsId.equals(g.unitsId)) continue;
+            if (!user.propertyId.equals(g.propertyId)) continue;
+            String full = (g.firstname + " " + (g.lastname == null ? "" : g.lastname)).toLowerCase(Locale.ROOT);
+            if (needle != null && !full.contains(needle)) continue;
+            results.add(guestJson(g));
+        }
+        return Reply.ok(Json.obj("code", 200, "list_count", results.size(), "results", results));
+    }
+
+    private Reply deleteGuest(Request request) {
+        Store.User user = currentUser(request);
+        String scheduleId = request.string("schedule_id");
+        for (Guest g : guests.values()) {
+            if (g.scheduleId.equals(scheduleId)) {
+                if (!g.residentId.equals(user.id) && "4".equals(user.userTypeId)) {
+                    return Reply.error(403, "forbidden", "You may only remove your own guests.");
+                }
+                guests.remove(g.id);
+                return Reply.ok(Json.obj("code", 200, "message", "Guest authorization removed."));
+            }
+        }
+        return Reply.error(404, "schedule_not_found", "This guest authorization no longer exists.");
+    }
+
+    // J30 work orders: create (multipart, the request as JSON in the "data" part) and list
+
+    private Reply createNormalWorkOrder(Request request) {
+        return createWorkOrder(request, NORMAL_WORK_ORDER_TYPE_ID);
+    }
+
+    private Reply createEmergencyWorkOrder(Request request) {
+        return createWorkOrder(request, EMERGENCY_WORK_ORDER_TYPE_ID);
+    }
+
+    private Reply createWorkOrder(Request request, String typeId) {
+        Store.User user = currentUser(request);
+        String data = multipartField(request, "data");
+        if (data == null) {
+            return Reply.error(422, "data_required", "The work order details are missing.");
+        }
+        JsonObject body;
+        try {
+            body = JsonParser.parseString(data).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return Reply.error(400, "bad_request", "The work order details are not a JSON object.");
+        }
+        String description = string(body, "description");
+        if (isEmpty(description)) {
+            return Reply.error(422, "description_required", "Describe the problem.");
+        }
+        WorkOrder w = new WorkOrder();
+        w.id = store.newId();
+        w.userId = user.id;
+        w.propertyId = user.propertyId;
+        w.unitsId = isEmpty(string(body, "units_id")) ? user.unitsId : string(body, "units_id");
+        w.typeId = typeId;
+        w.description = description.trim();
+        w.location = string(body, "location");
+        JsonElement permission = body.get("permission_to_enter");
+        w.permissionToEnter = permission != null && permission.isJsonPrimitive() && permission.getAsBoolean();
+        w.created = now();
+        workOrders.put(w.id, w);
+        notify(user.id, "Your work order was created.", WORK_ORDER_CATEGORY_ID, w.id, null);
+        return Reply.ok(Json.obj("msg", "Work order created.", "data", workOrderJson(w)));
+    }
+
+    private Reply workOrders(Request request) {
+        Store.User user = currentUser(request);
+        int page = Math.max(1, intQuery(request, "page", 1));
+        int perPage = Math.max(1, intQuery(request, "per_page", 10));
+        String typeId = request.query("filters[services_category_id]");
+        boolean isResident = "4".equals(user.userTypeId);
+        List<WorkOrder> matching = new ArrayList<>();
+        List<WorkOrder> all = new ArrayList<>(workOrders.values());
+        for (int i = all.size() - 1; i >= 0; i--) {
+            WorkOrder w = all.get(i);
+            if (!w.propertyId.equals(user.propertyId)) continue;
+            // Residents see their unit's work orders; staff see the whole property's.
+            if (isResident && !w.userId.equals(user.id) && (w.unitsId == null || !w.unitsId.equals(user.unitsId))) continue;
+            if (typeId != null && !typeId.equals(w.typeId)) continue;
+            matching.add(w);
+        }
+        List<JsonObject> results = new ArrayList<>();
+        for (int i = (page - 1) * perPage; i < Math.min(matching.size(), page * perPage); i++) {
+            results.add(workOrderJson(matching.get(i)));
+        }
+        return Reply.ok(Json.obj("msg", "", "data", Json.obj("results", results, "count", matching.size())));
+    }
+
+    private JsonObject workOrderJson(WorkOrder w) {
+        return Json.obj(
+                "_id", w.id,
+                "description", w.description,
+                "location", w.location,
+                "status", w.status,
+                "services_category_id", w.typeId,
+                "permission_to_enter", w.permissionToEnter,
+                "created", w.created);
+    }
+
+    private static String string(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    /** The text of one form field of a multipart/form-data body, null when absent. */
+    private static String multipartField(Request request, String name) {
+        String contentType = request.header("Content-Type");
+        if (contentType == null || !contentType.startsWith("multipart/")) return null;
+        int b = contentType.indexOf("boundary=");
+        if (b < 0) return null;
+        String boundary = "--" + contentType.substring(b + 9).replace("\"", "").trim();
+        for (String part : request.body.split(java.util.regex.Pattern.quote(boundary))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0) continue;
+            String headers = part.substring(0, headerEnd);
+            if (!headers.contains("name=\"" + name + "\"")) continue;
+            String value = part.substring(headerEnd + 4);
+            return value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value;
+        }
+        return null;
+    }
+}
