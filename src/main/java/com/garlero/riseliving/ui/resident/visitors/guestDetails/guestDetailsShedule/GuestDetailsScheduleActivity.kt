@@ -197,7 +197,7 @@ class GuestDetailsScheduleActivity : BaseActivity() {
             toast(resources.getString(R.string.common_enable_internet))
         }
         viewModel.visitStateEvent.observe(this) { visitInfo ->
-            visitInfo?.let { updateAdapterByIndex(it) }
+            visitInfo?.data?.let { updateAdapterByIndex(it) }
         }
         // A new floor clears the chosen suite and sets isSuiteUpdate. That lets
         // setSuiteInformation auto-select a single suite even in edit mode.
