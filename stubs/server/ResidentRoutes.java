@@ -1,4 +1,4 @@
-// Stand-in backend endpoints of the resident jobs: notifications, pre-authorized guests, work orders.
+// Stand-in backend endpoints of the resident jobs: notifications, pre-authorized guests, work orders, property contacts.
 package server;
 
 import com.google.gson.JsonElement;
@@ -64,6 +64,7 @@ final class ResidentRoutes {
         server.route("POST", "/api/workorders/normal/store", true, r::createNormalWorkOrder);
         server.route("POST", "/api/workorders/emergency/store", true, r::createEmergencyWorkOrder);
         server.route("GET", "/api/workorders", true, r::workOrders);
+        server.route("GET", "/api/properties/{propertyId}", true, r::property);
     }
 
     private Store.User currentUser(Request request) {
@@ -127,6 +128,30 @@ final class ResidentRoutes {
             n.read = true;
         }
         return Reply.ok(Json.array(results));
+    }
+
+    // J45 property contacts: the property's front desk, from its phone and support address
+
+    private Reply property(Request request) {
+        Store.Property p = store.properties.get(request.path("propertyId"));
+        if (p == null) {
+            return Reply.error(404, "property_not_found", "This property does not exist.");
+        }
+        if (!request.queryAll("fields[]").contains("contacts")) {
+            return Reply.ok(store.propertyJson(p));
+        }
+        List<JsonObject> contacts = new ArrayList<>();
+        contacts.add(Json.obj(
+                "_id", p.id + "-front-desk",
+                "name", "Front desk",
+                "subtitle", p.name,
+                "contact", p.phoneNo,
+                "contact_sms", p.phoneNo,
+                "contact_email", p.supportEmail,
+                "display_contact", p.phoneNo != null,
+                "display_sms", p.phoneNo != null,
+                "display_email", p.supportEmail != null));
+        return Reply.ok(Json.obj("_id", p.id, "contacts", contacts));
     }
 
     // J35 guests: add, list, delete
