@@ -1,0 +1,140 @@
+package com.garlero.riseliving.databinding;
+
+import com.garlero.riseliving.R;
+import com.garlero.riseliving.BR;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import android.view.View;
+@SuppressWarnings("unchecked")
+public class LeaseRenewalListItemBindingImpl extends LeaseRenewalListItemBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvDate, 2);
+        sViewsWithIds.put(R.id.tvRent, 3);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public LeaseRenewalListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private LeaseRenewalListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.leaseOffers == variableId) {
+            setLeaseOffers((com.garlero.riseliving.ui.resident.leaseRenewal.model.LeaseOffers) variable);
+        }
+        else if (BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setLeaseOffers(@Nullable com.garlero.riseliving.ui.resident.leaseRenewal.model.LeaseOffers LeaseOffers) {
+        this.mLeaseOffers = LeaseOffers;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.leaseOffers);
+        super.requestRebind();
+    }
+
+    public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
+        this.mClickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.clickListener);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.garlero.riseliving.ui.resident.leaseRenewal.model.LeaseOffers leaseOffers = mLeaseOffers;
+        java.lang.String leaseOffersTitle = null;
+        java.lang.String leaseOffersTotalWithCurrency = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (leaseOffers != null) {
+                    // read leaseOffers.title
+                    leaseOffersTitle = leaseOffers.getTitle();
+                    // read leaseOffers.totalWithCurrency
+                    leaseOffersTotalWithCurrency = leaseOffers.getTotalWithCurrency();
+                }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.mboundView0.setOnClickListener(mClickListener);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.garlero.riseliving.ui.resident.leaseRenewal.view.LeaseBindingAdapterKt.bindDateFromatFromText(this.tvDate, leaseOffers == null ? null : leaseOffers.getFromDate(), leaseOffers == null ? null : leaseOffers.getToDate());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, leaseOffersTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRent, leaseOffersTotalWithCurrency);
+        }
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): leaseOffers
+        flag 1 (0x2L): null
+        flag 2 (0x4L): clickListener
+    flag mapping end*/
+    //end
+}
