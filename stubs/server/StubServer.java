@@ -49,6 +49,7 @@ public class StubServer {
         AssignmentRoutes.register(this);
         ChatRoutes.register(this);
         AmenityRoutes.register(this);
+        ResidentRoutes.register(this);
         http.start();
     }
 
