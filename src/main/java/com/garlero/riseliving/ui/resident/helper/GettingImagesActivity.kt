@@ -234,7 +234,7 @@ open class GettingImagesActivity(private val gettingImageType: String = "OTHER")
         }
     }
 
-    private fun showDialogSourceImage() {
+    fun showDialogSourceImage() {
         val builder = AlertDialog.Builder(this)
         val binding = DialogChooseAvatarBinding.inflate(LayoutInflater.from(this))
         builder.setView(binding.root)

@@ -50,7 +50,7 @@ class PackageHomeSearchListener(private val fragment: PackageHomeFragment) : Sea
         }
 
         // The listener is set again on every tap, including when an existing instance is reused.
-        fragment.createdByFragment?.setListener(CreatedByListener(fragment))
+        fragment.createdByFragment?.setListener(PackageHomeFragmentCreatedByListener(fragment))
 
         fragment.createdByFragment?.also { createdByFragment ->
             if (fragment.isFragmentNotShowing(createdByFragment)) {

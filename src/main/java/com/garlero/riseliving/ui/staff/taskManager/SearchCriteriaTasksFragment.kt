@@ -3,9 +3,7 @@ package com.garlero.riseliving.ui.staff.taskManager
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-
 import androidx.recyclerview.widget.RecyclerView
-
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.checkItem
 import com.afollestad.materialdialogs.list.isItemChecked
@@ -22,7 +20,6 @@ import com.garlero.riseliving.ui.staff.searchFilter.SearchCriteriaFragment
 import com.garlero.riseliving.utils.RvItemClickSupport
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 import com.garlero.riseliving.visible
-
 import timber.log.Timber
 
 class SearchCriteriaTasksFragment : SearchCriteriaFragment() {
@@ -257,3 +254,9 @@ class SearchCriteriaTasksFragment : SearchCriteriaFragment() {
 
 
 }
+
+/**
+ * The key's text equals the constant name, so code that writes and code that reads this value must
+ * both use this constant.
+ */
+const val IS_SHOW_ASSIGNED_TO_FIELD = "IS_SHOW_ASSIGNED_TO_FIELD"

@@ -37,7 +37,7 @@ class FeatureViewModel @Inject constructor(private val featureRepository: Featur
         return mutableFeatureServiceCategoryLiveData
     }
 
-    fun getNotificationCountFeatures(): MutableLiveData<NotificationCountResponse>? {
+    val notificationCountFeatures: MutableLiveData<NotificationCountResponse>? get() {
         notificationCountResponseLiveData = featureRepository.getNotificationCountFeatures()
         return notificationCountResponseLiveData
     }
@@ -47,9 +47,9 @@ class FeatureViewModel @Inject constructor(private val featureRepository: Featur
      * moved to the new one.
      */
     fun getFeatureListWithNotificationCount(featureServiceCategoryList: ArrayList<FeatureServiceCategory>,
-                                                   response: NotificationCountResponse): MutableLiveData<Boolean>? {
+                                                   notificationCountResponse: NotificationCountResponse): MutableLiveData<Boolean>? {
         mutableNotifyListUpdateLiveData = featureRepository.getFeatureListWithNotificationCount(featureServiceCategoryList,
-            response)
+            notificationCountResponse)
         return mutableNotifyListUpdateLiveData
     }
 

@@ -77,22 +77,22 @@ class FeaturesFragment : BaseFragmentWithScrollRecyclerView() {
             binding?.veilRecyclerView?.recyclerView?.addItemDecoration(
                 DividerItemDecorator(
                     context = it,
-                    drawable = ContextCompat.getDrawable(it, R.drawable.divider_line),
-                    dividerColor = R.color.inactiveTabTextColor
+                    divider = ContextCompat.getDrawable(it, R.drawable.divider_line),
+                    color = R.color.inactiveTabTextColor
                 )
             )
 
             binding?.veilRecyclerView?.shimmerRecyclerView?.addItemDecoration(
                 DividerItemDecorator(
                     context = it,
-                    drawable = ContextCompat.getDrawable(it, R.drawable.divider_line),
-                    dividerColor = R.color.inactiveTabTextColor
+                    divider = ContextCompat.getDrawable(it, R.drawable.divider_line),
+                    color = R.color.inactiveTabTextColor
                 )
             )
 
             recyclerViewAdapter = FeaturesAdapter(
                 context = it,
-                featureServiceCategoryList = featureServiceCategoryList,
+                featureServiceList = featureServiceCategoryList,
                 analyticsNames = getAnalyticsNames(),
                 dataManager = getDataManager()
             )
@@ -180,7 +180,7 @@ class FeaturesFragment : BaseFragmentWithScrollRecyclerView() {
             // Shared with the activity-scoped model so other screens get the same counts.
             notificationCountViewModel?.getMutableTaskCountLiveData()?.value = response
             val taskCount = response.myTaskCount
-            (activity as? StaffHostActivity)?.updateMyTaskCount(myTaskCount = taskCount)
+            (activity as? StaffHostActivity)?.updateMyTaskCount(countTask = taskCount)
         }
     }
 }

@@ -2,16 +2,18 @@ package com.garlero.riseliving.ui.staff.homeNavigation.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 
 import com.garlero.riseliving.models.staff.notification.NotificationCountResponse
 
 class NotificationCountViewModel : ViewModel() {
     /**
-     * Starts null, and getNotificationCount returns it unchanged, so callers must handle a null
-     * result.
+     * The features screen posts the latest counts here; getNotificationCount hands the host the
+     * staff member's open task count from them.
      */
-    var mutableTaskCountLiveData: MutableLiveData<NotificationCountResponse>? = null
+    private val mutableTaskCountLiveData: MutableLiveData<NotificationCountResponse> = MutableLiveData()
     var mutableIsActiveTask: MutableLiveData<Boolean> = MutableLiveData()
-    fun getNotificationCount() = mutableTaskCountLiveData
+    fun getMutableTaskCountLiveData() = mutableTaskCountLiveData
+    fun getNotificationCount() = mutableTaskCountLiveData.map { it.myTaskCount }
     fun observeOnActiveTaskCount(): MutableLiveData<Boolean>? = mutableIsActiveTask
 }

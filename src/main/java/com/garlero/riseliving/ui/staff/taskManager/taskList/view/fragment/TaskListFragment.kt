@@ -58,7 +58,7 @@ class TaskListFragment : BaseFragmentWithScrollRecyclerView() {
     var isOpenTask = true
     var binding: FragmentTaskListBinding ?= null
     val taskList = ArrayList<ResultTasks>()
-    private val loadingItem = ResultTasks()
+    private val loadingItem = ResultTasks().apply { showLoading = true }
     private val taskListViewModel: TaskListViewModel by viewModels()
     private val sharedTaskViewModel: SharedTaskViewModel by activityViewModels()
 

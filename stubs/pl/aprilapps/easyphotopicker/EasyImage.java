@@ -1,0 +1,195 @@
+// Stand-in for EasyImage (pl.aprilapps.easyphotopicker, not served): opens the camera, gallery or documents and hands back the picked files.
+package pl.aprilapps.easyphotopicker;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import androidx.fragment.app.Fragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The pickers return through onActivityResult; {@link #handleActivityResult} turns the result into
+ * files in the app's cache folder (a camera shot is written straight to the file it reserved, gallery
+ * and document picks are copied there) and hands them to the callback with their source.
+ */
+public final class EasyImage {
+
+    public enum ImageSource { GALLERY, DOCUMENTS, CAMERA_IMAGE }
+
+    public interface Callbacks {
+        void onImagePickerError(Exception e, ImageSource source, int type);
+
+        void onImagesPicked(List<File> imageFiles, ImageSource source, int type);
+
+        void onCanceled(ImageSource source, int type);
+    }
+
+    static final int REQ_SOURCE_CHOOSER = 0x2f00;
+    static final int REQ_PICK_PICTURE_FROM_DOCUMENTS = 0x2f01;
+    static final int REQ_PICK_PICTURE_FROM_GALLERY = 0x2f02;
+    static final int REQ_TAKE_PICTURE = 0x2f03;
+
+    private static final String PREFS = "easyimage";
+    private static final String KEY_FOLDER = "folder_name";
+    private static final String KEY_MULTIPLE = "allow_multiple";
+    private static final String KEY_PHOTO = "last_photo";
+    private static final String KEY_TYPE = "last_type";
+
+    private EasyImage() {
+    }
+
+    public static Configuration configuration(Context context) {
+        return new Configuration(context);
+    }
+
+    public static void openCameraForImage(Activity activity, int type) {
+        activity.startActivityForResult(cameraIntent(activity, type), REQ_TAKE_PICTURE);
+    }
+
+    public static void openCameraForImage(Fragment fragment, int type) {
+        fragment.startActivityForResult(cameraIntent(fragment.requireContext(), type), REQ_TAKE_PICTURE);
+    }
+
+    public static void openGallery(Activity activity, int type) {
+        activity.startActivityForResult(galleryIntent(activity, type), REQ_PICK_PICTURE_FROM_GALLERY);
+    }
+
+    public static void openGallery(Fragment fragment, int type) {
+        fragment.startActivityForResult(galleryIntent(fragment.requireContext(), type), REQ_PICK_PICTURE_FROM_GALLERY);
+    }
+
+    public static void openDocuments(Activity activity, int type) {
+        activity.startActivityForResult(documentsIntent(activity, type), REQ_PICK_PICTURE_FROM_DOCUMENTS);
+    }
+
+    public static void openDocuments(Fragment fragment, int type) {
+        fragment.startActivityForResult(documentsIntent(fragment.requireContext(), type), REQ_PICK_PICTURE_FROM_DOCUMENTS);
+    }
+
+    private static Intent cameraIntent(Context context, int type) {
+        File photo = new File(folder(context), "IMG_" + System.currentTimeMillis() + ".jpg");
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
+                .putString(KEY_PHOTO, photo.getAbsolutePath()).putInt(KEY_TYPE, type).apply();
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photo));
+        return intent;
+    }
+
+    private static Intent galleryIntent(Context context, int type) {
+        remember(context, type);
+        Intent intent = new Intent(Intent.ACTION_PICK);
+        intent.setType("image/*");
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, allowMultiple(context));
+        return intent;
+    }
+
+    private static Intent documentsIntent(Context context, int type) {
+        remember(context, type);
+        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.setType("*/*");
+        return intent;
+    }
+
+    private static void remember(Context context, int type) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putInt(KEY_TYPE, type).apply();
+    }
+
+    private static boolean allowMultiple(Context context) {
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean(KEY_MULTIPLE, false);
+    }
+
+    private static File folder(Context context) {
+        String name = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY_FOLDER, "EasyImage");
+        File dir = new File(context.getCacheDir(), name);
+        dir.mkdirs();
+        return dir;
+    }
+
+    /** Results of other request codes are left alone. */
+    public static void handleActivityResult(int requestCode, int resultCode, Intent data, Activity activity,
+                                            Callbacks callbacks) {
+        ImageSource source;
+        switch (requestCode) {
+            case REQ_TAKE_PICTURE: source = ImageSource.CAMERA_IMAGE; break;
+            case REQ_PICK_PICTURE_FROM_GALLERY: source = ImageSource.GALLERY; break;
+            case REQ_PICK_PICTURE_FROM_DOCUMENTS: source = ImageSource.DOCUMENTS; break;
+            default: return;
+        }
+        android.content.SharedPreferences prefs = activity.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        int type = prefs.getInt(KEY_TYPE, 0);
+        if (resultCode != Activity.RESULT_OK) {
+            if (source == ImageSource.CAMERA_IMAGE) deleteReserved(prefs);
+            callbacks.onCanceled(source, type);
+            return;
+        }
+        try {
+            List<File> files = new ArrayList<>();
+            if (source == ImageSource.CAMERA_IMAGE) {
+                String path = prefs.getString(KEY_PHOTO, null);
+                if (path == null || !new File(path).exists()) throw new IOException("The camera wrote no picture.");
+                files.add(new File(path));
+            } else {
+                List<Uri> uris = new ArrayList<>();
+                ClipData clip = data == null ? null : data.getClipData();
+                if (clip != null) {
+                    for (int i = 0; i < clip.getItemCount(); i++) uris.add(clip.getItemAt(i).getUri());
+                } else if (data != null && data.getData() != null) {
+                    uris.add(data.getData());
+                }
+                if (uris.isEmpty()) throw new IOException("No picture was picked.");
+                for (Uri uri : uris) files.add(copyToFolder(activity, uri));
+            }
+            callbacks.onImagesPicked(files, source, type);
+        } catch (IOException | RuntimeException e) {
+            callbacks.onImagePickerError(e, source, type);
+        }
+    }
+
+    private static void deleteReserved(android.content.SharedPreferences prefs) {
+        String path = prefs.getString(KEY_PHOTO, null);
+        if (path != null) new File(path).delete();
+    }
+
+    private static File copyToFolder(Context context, Uri uri) throws IOException {
+        String name = uri.getLastPathSegment() == null ? "picked" : new File(uri.getLastPathSegment()).getName();
+        File out = new File(folder(context), System.currentTimeMillis() + "_" + name);
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
+             OutputStream os = new FileOutputStream(out)) {
+            if (in == null) throw new IOException("Cannot read " + uri);
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) > 0) os.write(buf, 0, n);
+        }
+        return out;
+    }
+
+    public static final class Configuration {
+        private final Context context;
+
+        Configuration(Context context) {
+            this.context = context;
+        }
+
+        public Configuration setImagesFolderName(String folderName) {
+            context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(KEY_FOLDER, folderName).apply();
+            return this;
+        }
+
+        public Configuration setAllowMultiplePickInGallery(boolean allowMultiple) {
+            context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putBoolean(KEY_MULTIPLE, allowMultiple).apply();
+            return this;
+        }
+    }
+}

@@ -1,0 +1,352 @@
+// Stand-in backend endpoints of the staff jobs (home feature counts, tasks, work-order actions).
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import server.StubServer.ApiError;
+import server.StubServer.Reply;
+import server.StubServer.Request;
+
+/**
+ * Tasks and work orders of the seed property, kept in memory. Bodies use the Gson names of the
+ * app's models (ResultTasks, TaskListResponse, WorkOrderItemData, NotificationCountResponse).
+ * Task status: 1 in progress, 2 completed, 3 closed. Work-order status: 1 pending, 2 in progress,
+ * 3 closed, 4 completed, 6 on hold; approval status: 1 pending, 2 approved, 3 declined.
+ */
+final class StaffRoutes {
+
+    static final String WORK_ORDER_CATEGORY_ID = "5629c4143949c780667d5c5b";
+
+    static class Task {
+        String id, taskId, title, description, propertyId, workOrderId, assignedTo, assignedBy, finishBefore, privateNote;
+        String created, taskCompleteDate, taskCloseDate;
+        int priority = 1, taskType = 1, taskStatus = 1;
+        boolean deleted;
+    }
+
+    static class WorkOrder {
+        String id, workOrderId, propertyId, name, description, created, assignedTo;
+        String startedDate, onHoldDate, resumedDate, closureNote, declineReason;
+        int workOrderStatus = 1, approvalStatus = 1, previousWorkOrderStatus;
+    }
+
+    private final Store store;
+    final Map<String, Task> tasks = new LinkedHashMap<>();
+    final Map<String, WorkOrder> workOrders = new LinkedHashMap<>();
+    private int nextNumber = 1001;
+
+    private StaffRoutes(Store store) {
+        this.store = store;
+        seed();
+    }
+
+    static void register(StubServer server) {
+        StaffRoutes r = new StaffRoutes(server.store);
+        server.route("GET", "/api/notifications/features-count", true, r::featuresCount);
+        server.route("GET", "/api/tasks", true, r::taskList);
+        server.route("GET", "/api/tasks/{taskId}", true, r::taskDetails);
+        server.route("PUT", "/api/tasks/{taskId}", true, r::updateTask);
+        server.route("DELETE", "/api/tasks/{taskId}", true, r::deleteTask);
+        server.route("POST", "/api/workorders/{workorderId}/tasks", true, r::addTask);
+        server.route("GET", "/api/workorders/{workorderId}", true, r::workOrderDetails);
+        server.route("PUT", "/api/workorders/{workorderId}/approve", true, r::approveWorkOrder);
+        server.route("PUT", "/api/workorders/{workorderId}/start", true, r::startWorkOrder);
+        server.route("PUT", "/api/workorders/{workorderId}/change-on-hold-status", true, r::holdResumeWorkOrder);
+        server.route("PUT", "/api/workorders/{workorderId}/complete", true, r::completeWorkOrder);
+        server.route("PUT", "/api/workorders/{workorderId}/decline", true, r::declineWorkOrder);
+        server.route("PUT", "/api/workorders/{workorderId}/close", true, r::closeWorkOrder);
+    }
+
+    private static String now() {
+        return Instant.now().toString();
+    }
+
+    private Store.User staffUser() {
+        for (Store.User u : store.users.values()) {
+            if ("3".equals(u.userTypeId)) return u;
+        }
+        return null;
+    }
+
+    /** One work order waiting for approval with a high-priority task, assigned to the seed staff member. */
+    private void seed() {
+        Store.User staff = staffUser();
+        if (staff == null) return;
+        WorkOrder wo = new WorkOrder();
+        wo.id = store.newId();
+        wo.workOrderId = "WO-" + nextNumber++;
+        wo.propertyId = staff.propertyId;
+        wo.name = "Leaking kitchen faucet";
+        wo.description = "The kitchen faucet drips constantly.";
+        wo.created = now();
+        wo.assignedTo = staff.id;
+        workOrders.put(wo.id, wo);
+
+        Task t = new Task();
+        t.id = store.newId();
+        t.taskId = "T-" + nextNumber++;
+        t.title = "Replace faucet cartridge";
+        t.description = "Bring a cartridge for a single-handle faucet.";
+        t.propertyId = staff.propertyId;
+        t.workOrderId = wo.id;
+        t.assignedBy = staff.id;
+        t.created = now();
+        tasks.put(t.id, t);
+    }
+
+    private Store.User currentUser(Request request) {
+        return store.users.get(request.session.userId);
+    }
+
+    private JsonObject userRef(String userId) {
+        Store.User u = userId == null ? null : store.users.get(userId);
+        if (u == null) return null;
+        return Json.obj("_id", u.id, "firstname", u.firstname, "lastname", u.lastname, "email", u.email,
+                "phone_no", u.phoneNo, "profile_img", u.profileImg);
+    }
+
+    private JsonObject taskJson(Task t) {
+        return Json.obj("_id", t.id, "task_id", t.taskId, "service_id", t.workOrderId, "title", t.title,
+                "description", t.description, "property_id", t.propertyId, "priority", t.priority,
+                "task_type", t.taskType, "task_status", t.taskStatus, "is_closed", t.taskStatus == 3,
+                "assigned_to", t.assignedTo, "assigned_to_user", userRef(t.assignedTo),
+                "assigned_by_user", userRef(t.assignedBy), "finish_before", t.finishBefore,
+                "private_note", t.privateNote, "created", t.created, "task_complete_date", t.taskCompleteDate,
+                "task_close_date", t.taskCloseDate);
+    }
+
+    private JsonObject workOrderJson(WorkOrder w) {
+        return Json.obj("_id", w.id, "work_order_id", w.workOrderId, "property_id", w.propertyId, "name", w.name,
+                "description", w.description, "created", w.created, "work_order_status", w.workOrderStatus,
+                "approval_status", w.approvalStatus, "previous_work_order_status", w.previousWorkOrderStatus,
+                "assigned_to", w.assignedTo, "Started_Date", w.startedDate, "on_hold_date", w.onHoldDate,
+                "resumed_date", w.resumedDate, "closure_note", w.closureNote, "status", true);
+    }
+
+    private Task task(Request request) {
+        Task t = tasks.get(request.path("taskId"));
+        if (t == null || t.deleted) throw ApiError.of(404, "not_found", "This task no longer exists.");
+        if (!t.propertyId.equals(currentUser(request).propertyId)) {
+            throw ApiError.of(403, "forbidden", "This task belongs to another property.");
+        }
+        return t;
+    }
+
+    private WorkOrder workOrder(Request request) {
+        WorkOrder w = workOrders.get(request.path("workorderId"));
+        if (w == null) throw ApiError.of(404, "not_found", "This work order no longer exists.");
+        if (!w.propertyId.equals(currentUser(request).propertyId)) {
+            throw ApiError.of(403, "forbidden", "This work order belongs to another property.");
+        }
+        return w;
+    }
+
+    private static Reply taskReply(JsonObject task, String msg) {
+        return Reply.ok(Json.obj("data", task, "msg", msg));
+    }
+
+    // J10 home grid counts
+
+    private Reply featuresCount(Request request) {
+        Store.User user = currentUser(request);
+        int openWorkOrders = 0;
+        for (WorkOrder w : workOrders.values()) {
+            if (w.propertyId.equals(user.propertyId) && w.workOrderStatus != 3 && w.workOrderStatus != 4) openWorkOrders++;
+        }
+        int all = 0, mine = 0;
+        for (Task t : tasks.values()) {
+            if (t.deleted || !t.propertyId.equals(user.propertyId) || t.taskStatus != 1) continue;
+            all++;
+            if (user.id.equals(t.assignedTo)) mine++;
+        }
+        List<JsonObject> counts = new ArrayList<>();
+        counts.add(Json.obj("_id", "count-" + WORK_ORDER_CATEGORY_ID, "count", openWorkOrders,
+                "services_category_id", WORK_ORDER_CATEGORY_ID));
+        JsonObject data = Json.obj("features_count", counts, "all_tasks_count", all, "my_tasks_count", mine);
+        return Reply.ok(data);
+    }
+
+    // J32 tasks
+
+    private Reply taskList(Request request) {
+        Store.User user = currentUser(request);
+        List<String> priorities = request.queryAll("filters[priority][]");
+        List<String> statuses = request.queryAll("filters[task_status][]");
+        List<String> assignedTo = request.queryAll("filters[assigned_to][]");
+        List<String> serviceIds = request.queryAll("filters[service_id][]");
+        int page = parse(request.query("page"), 1);
+        int perPage = parse(request.query("per_page"), 10);
+        List<JsonObject> matched = new ArrayList<>();
+        for (Task t : tasks.values()) {
+            if (t.deleted || !t.propertyId.equals(user.propertyId)) continue;
+            if (!priorities.isEmpty() && !priorities.contains(String.valueOf(t.priority))) continue;
+            if (!statuses.isEmpty() && !statuses.contains(String.valueOf(t.taskStatus))) continue;
+            if (!assignedTo.isEmpty() && !assignedTo.contains(t.assignedTo)) continue;
+            if (!serviceIds.isEmpty() && !serviceIds.contains(t.workOrderId)) continue;
+            matched.add(taskJson(t));
+        }
+        int from = Math.min(matched.size(), Math.max(0, (page - 1) * perPage));
+        int to = Math.min(matched.size(), from + perPage);
+        JsonObject data = Json.obj("code", 200, "count", matched.size(), "results", new ArrayList<>(matched.subList(from, to)));
+        return Reply.ok(Json.obj("data", data, "msg", ""));
+    }
+
+    private static int parse(String s, int fallback) {
+        try {
+            return s == null ? fallback : Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private Reply taskDetails(Request request) {
+        return taskReply(taskJson(task(request)), "");
+    }
+
+    /**
+     * One endpoint for accept (assigned_to), close (task_status) and edit (the task's fields).
+     * A closed task can't change any more; only an open task can be accepted.
+     */
+    private Reply updateTask(Request request) {
+        Task t = task(request);
+        JsonObject body = request.json();
+        if (t.taskStatus == 3) return Reply.error(422, "task_closed", "This task is already closed.");
+        if (body.has("task_status")) {
+            int status = body.get("task_status").getAsInt();
+            if (status < 1 || status > 3) return Reply.error(422, "invalid_status", "Unknown task status.");
+            t.taskStatus = status;
+            if (status == 2) t.taskCompleteDate = now();
+            if (status == 3) t.taskCloseDate = now();
+            return taskReply(taskJson(t), "Task updated successfully.");
+        }
+        if (body.has("title")) {
+            String title = request.string("title");
+            if (title == null || title.isBlank()) return Reply.error(422, "title_required", "The title field is required.");
+            t.title = title;
+            t.description = request.string("description");
+            if (body.has("priority") && !body.get("priority").isJsonNull()) t.priority = body.get("priority").getAsInt();
+            if (body.has("task_type") && !body.get("task_type").isJsonNull()) t.taskType = body.get("task_type").getAsInt();
+            t.finishBefore = request.string("finish_before");
+            t.privateNote = request.string("private_note");
+        }
+        if (body.has("assigned_to")) {
+            if (t.taskStatus != 1) return Reply.error(422, "task_not_open", "Only an open task can be assigned.");
+            String assignee = request.string("assigned_to");
+            Store.User u = assignee == null ? null : store.users.get(assignee);
+            if (u == null || !"3".equals(u.userTypeId)) {
+                return Reply.error(422, "invalid_assignee", "Tasks can only be assigned to staff members.");
+            }
+            t.assignedTo = assignee;
+        }
+        return taskReply(taskJson(t), "Task updated successfully.");
+    }
+
+    private Reply deleteTask(Request request) {
+        Task t = task(request);
+        t.deleted = true;
+        return Reply.ok(Json.obj("code", 200, "msg", "Task deleted successfully."));
+    }
+
+    private Reply addTask(Request request) {
+        WorkOrder w = workOrder(request);
+        if (w.workOrderStatus == 3) return Reply.error(422, "work_order_closed", "Tasks can't be added to a closed work order.");
+        String title = request.string("title");
+        if (title == null || title.isBlank()) return Reply.error(422, "title_required", "The title field is required.");
+        Task t = new Task();
+        t.id = store.newId();
+        t.taskId = "T-" + nextNumber++;
+        t.title = title;
+        t.description = request.string("description");
+        t.propertyId = w.propertyId;
+        t.workOrderId = w.id;
+        JsonObject body = request.json();
+        if (body.has("priority") && !body.get("priority").isJsonNull()) t.priority = body.get("priority").getAsInt();
+        if (body.has("task_type") && !body.get("task_type").isJsonNull()) t.taskType = body.get("task_type").getAsInt();
+        t.assignedTo = request.string("assigned_to");
+        t.assignedBy = request.session.userId;
+        t.finishBefore = request.string("finish_before");
+        t.privateNote = request.string("private_note");
+        t.created = now();
+        tasks.put(t.id, t);
+        return taskReply(taskJson(t), "Task added successfully.");
+    }
+
+    // J31 work-order actions
+
+    private Reply workOrderReply(WorkOrder w, String msg) {
+        return Reply.ok(Json.obj("data", workOrderJson(w), "msg", msg));
+    }
+
+    private Reply workOrderDetails(Request request) {
+        return workOrderReply(workOrder(request), "");
+    }
+
+    private Reply approveWorkOrder(Request request) {
+        WorkOrder w = workOrder(request);
+        if (w.approvalStatus != 1) return Reply.error(422, "not_pending_approval", "This work order is not waiting for approval.");
+        w.approvalStatus = 2;
+        return workOrderReply(w, "Work order approved.");
+    }
+
+    private Reply declineWorkOrder(Request request) {
+        WorkOrder w = workOrder(request);
+        if (w.approvalStatus != 1) return Reply.error(422, "not_pending_approval", "This work order is not waiting for approval.");
+        w.approvalStatus = 3;
+        w.declineReason = request.string("wo_decline_reason");
+        return workOrderReply(w, "Work order declined.");
+    }
+
+    private Reply startWorkOrder(Request request) {
+        WorkOrder w = workOrder(request);
+        if (w.approvalStatus != 2) return Reply.error(422, "not_approved", "The work order must be approved before it starts.");
+        if (w.workOrderStatus != 1) return Reply.error(422, "not_pending", "Only a pending work order can be started.");
+        w.workOrderStatus = 2;
+        w.startedDate = now();
+        return workOrderReply(w, "Work order started.");
+    }
+
+    /** is_workorder_on_hold true puts a pending or started work order on hold; false resumes it where it was. */
+    private Reply holdResumeWorkOrder(Request request) {
+        WorkOrder w = workOrder(request);
+        Boolean hold = request.bool("is_workorder_on_hold");
+        if (hold == null) return Reply.error(422, "hold_required", "The is_workorder_on_hold field is required.");
+        if (hold) {
+            if (w.workOrderStatus != 1 && w.workOrderStatus != 2) {
+                return Reply.error(422, "cannot_hold", "Only a pending or started work order can be put on hold.");
+            }
+            w.previousWorkOrderStatus = w.workOrderStatus;
+            w.workOrderStatus = 6;
+            w.onHoldDate = now();
+        } else {
+            if (w.workOrderStatus != 6) return Reply.error(422, "not_on_hold", "This work order is not on hold.");
+            w.workOrderStatus = w.previousWorkOrderStatus;
+            w.resumedDate = now();
+        }
+        return workOrderReply(w, hold ? "Work order put on hold." : "Work order resumed.");
+    }
+
+    private Reply completeWorkOrder(Request request) {
+        WorkOrder w = workOrder(request);
+        if (w.workOrderStatus != 2) return Reply.error(422, "not_started", "Only a started work order can be completed.");
+        w.workOrderStatus = 4;
+        return workOrderReply(w, "Work order completed.");
+    }
+
+    private Reply closeWorkOrder(Request request) {
+        WorkOrder w = workOrder(request);
+        if (w.workOrderStatus != 2 && w.workOrderStatus != 4) {
+            return Reply.error(422, "cannot_close", "Only a started or completed work order can be closed.");
+        }
+        JsonElement note = request.json().get("closure_note");
+        w.closureNote = note == null || note.isJsonNull() ? null : note.getAsString();
+        w.workOrderStatus = 3;
+        return workOrderReply(w, "Work order closed.");
+    }
+}
