@@ -296,7 +296,7 @@ object ApiHelper {
     fun cancelOngoingApiCalls() {
         // Cancels every queued and running call on the shared OkHttp client, not only those
         // started here.
-        NetworkModule.getOkHttpClientInstance()?.dispatcher?.cancelAll();
+        NetworkModule.okHttpClientInstance?.dispatcher?.cancelAll();
     }
 
     fun <T> addRequestApiInQueue(call: Call<T>, retryableCallback: RetryableCallback<T>) {
@@ -373,4 +373,16 @@ object ApiHelper {
         return false
     }
 
+
+    /**
+     * A reload listener that only needs to hear of a successful token refresh: the session is
+     * restored and the held call can run again.
+     */
+    interface OnGetTokenDoneListener : OnAssetsReloadListener {
+        fun sessionRestoreOnTokenDone()
+
+        override fun onSuccessListener(isRefreshTokenSuccess: Boolean) {
+            if (isRefreshTokenSuccess) sessionRestoreOnTokenDone()
+        }
+    }
 }
