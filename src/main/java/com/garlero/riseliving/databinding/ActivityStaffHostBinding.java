@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garlero.riseliving.R;
+import com.garlero.riseliving.utils.CircularImageView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -39,7 +40,7 @@ public abstract class ActivityStaffHostBinding extends ViewDataBinding {
   public final ImageView ivHeaderNotifications;
 
   @NonNull
-  public final ImageView ivProfile;
+  public final CircularImageView ivProfile;
 
   @NonNull
   public final ImageView ivSearch;
@@ -69,7 +70,7 @@ public abstract class ActivityStaffHostBinding extends ViewDataBinding {
       FrameLayout frameLayout,
       ImageView ivAttachment,
       ImageView ivHeaderNotifications,
-      ImageView ivProfile,
+      CircularImageView ivProfile,
       ImageView ivSearch,
       ImageView ivSend,
       ProgressBar progressBarAvatar,

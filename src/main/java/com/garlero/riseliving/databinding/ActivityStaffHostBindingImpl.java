@@ -49,7 +49,7 @@ public class ActivityStaffHostBindingImpl extends ActivityStaffHostBinding  {
             , (android.widget.FrameLayout) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
-            , (android.widget.ImageView) bindings[7]
+            , (com.garlero.riseliving.utils.CircularImageView) bindings[7]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.ImageView) bindings[9]
             , (android.widget.ProgressBar) bindings[10]

@@ -23,6 +23,7 @@ import com.garlero.riseliving.ui.base.BaseFragment
 import com.garlero.riseliving.ui.common.GetFragmentIntentHelper
 import com.garlero.riseliving.ui.common.changePassword.ChangePasswordFragment
 import com.garlero.riseliving.ui.common.comments.view.CommentsFragment
+import com.garlero.riseliving.ui.common.community.search.SearchFragment
 import com.garlero.riseliving.ui.common.doorAccess.viewModel.DoorAccessViewModel
 import com.garlero.riseliving.ui.common.packageDetail.PackageDetailFragment
 import com.garlero.riseliving.ui.common.sharedWorkOrder.SharedWorkOrderViewModel
@@ -105,7 +106,7 @@ class StaffHostActivity : BaseActivity(), OnDBDataLoadedListener {
             BaseServerDataHelper.getHomeCheckAndSave(
                 applicationContext,
                 dataManager = dataManager,
-                onDBDataLoadedListener = this
+                dbDataLoadedListener = this
             )
         }
         (HandleBackStack.getCurrentFragmentFromActiveStack(menuId, 0) as? BaseFragment)?.onBottomNavigationTabSwitch()
@@ -496,7 +497,7 @@ class StaffHostActivity : BaseActivity(), OnDBDataLoadedListener {
     /**
      * Permission results are also passed to the top fragment of the active tab.
      */
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         getCurrentVisibleFragment()?.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
@@ -513,7 +514,7 @@ class StaffHostActivity : BaseActivity(), OnDBDataLoadedListener {
         BaseServerDataHelper.getHomeCheckAndSave(
             applicationContext,
             dataManager = dataManager,
-            onDBDataLoadedListener = this
+            dbDataLoadedListener = this
         )
 
         checkNotificationPermission()
