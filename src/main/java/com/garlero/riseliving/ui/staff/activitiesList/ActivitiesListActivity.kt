@@ -213,7 +213,7 @@ class ActivitiesListActivity : BaseActivityToolbarWithBackground(), BaseStaffLis
                 activity.createdByFragment = CreatedByFragment()
             }
             // The listener is set again on each opening.
-            activity.createdByFragment?.listener = CreatedByListener()
+            activity.createdByFragment?.setListener(CreatedByListener())
             activity.createdByFragment?.show(activity.supportFragmentManager, "search_criteria_search")
         }
 
@@ -239,11 +239,11 @@ class ActivitiesListActivity : BaseActivityToolbarWithBackground(), BaseStaffLis
      */
     private fun getSearchDate(): SearchData{
         val item = SearchData()
-        item.startDate = searchFragment.getStartDate()
-        item.endDate = searchFragment.getEndDate()
-        item.unitId = searchFragment.getUnitId()
-        item.activityType = searchFragment.getType()
-        item.title = searchFragment.getTitle()
+        item.startDate = searchFragment.startDate
+        item.endDate = searchFragment.endDate
+        item.unitId = searchFragment.unitId
+        item.activityType = searchFragment.type
+        item.title = searchFragment.title
         return item
     }
     override fun onRefresh() {

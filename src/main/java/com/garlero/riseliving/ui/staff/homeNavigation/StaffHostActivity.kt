@@ -266,7 +266,7 @@ class StaffHostActivity : BaseActivity(), OnDBDataLoadedListener {
             bundle.putString("toolbarType", "toolbarWithBackIcon")
             bundle.putBoolean("isDefaultToolbarVisible", false)
             bundle.putBoolean("isVisibleBottomTabs", false)
-            HandleBackStack.addFragmentAndBackStack(activeMenuId, SearchFragment.newInstance(bundle))
+            HandleBackStack.addFragmentAndBackStack(activeMenuId, SearchFragment().apply { arguments = bundle })
         }
         binding.tvDone.setOnClickListener {
             onBackPressed()

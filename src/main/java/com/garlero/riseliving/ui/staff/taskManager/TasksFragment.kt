@@ -86,7 +86,7 @@ class TasksFragment : BaseFragment() {
                     val currentItem = it.vpPager.currentItem
                     // A total of 0 hides the label. Otherwise it shows the colon label, a space
                     // and the count, e.g. "…: 12".
-                    if (adapter?.getFragment(currentItem)?.getTotalItemCount() == 0) {
+                    if (adapter?.getFragment(currentItem)?.totalItemCount == 0) {
                         binding?.tvListCount?.gone()
                     } else {
                         binding?.tvListCount?.visible()
@@ -94,7 +94,7 @@ class TasksFragment : BaseFragment() {
                             Utils.getStringLabelWithColon(
                                 context,
                                 R.string.common_total_records
-                            ) + " " + adapter?.getFragment(currentItem)?.getTotalItemCount()
+                            ) + " " + adapter?.getFragment(currentItem)?.totalItemCount
                     }
 
                     it.vpPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -112,7 +112,7 @@ class TasksFragment : BaseFragment() {
                             // The current item is read from the pager rather than from position.
                             // Both agree once a page is selected.
                             val currentItem = it.vpPager.currentItem
-                            if (adapter?.getFragment(currentItem)?.getTotalItemCount() == 0) {
+                            if (adapter?.getFragment(currentItem)?.totalItemCount == 0) {
                                 binding?.tvListCount?.gone()
                             } else {
                                 binding?.tvListCount?.visible()
@@ -120,7 +120,7 @@ class TasksFragment : BaseFragment() {
                                     Utils.getStringLabelWithColon(
                                         context,
                                         R.string.common_total_records
-                                    ) + " " + adapter?.getFragment(currentItem)?.getTotalItemCount()
+                                    ) + " " + adapter?.getFragment(currentItem)?.totalItemCount
                             }
                         }
                     })

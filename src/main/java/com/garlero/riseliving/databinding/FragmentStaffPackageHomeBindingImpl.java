@@ -1,0 +1,122 @@
+package com.garlero.riseliving.databinding;
+
+import com.garlero.riseliving.R;
+import com.garlero.riseliving.BR;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import android.view.View;
+@SuppressWarnings("unchecked")
+public class FragmentStaffPackageHomeBindingImpl extends FragmentStaffPackageHomeBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.btnScanPackage, 1);
+        sViewsWithIds.put(R.id.btnSignOff, 2);
+        sViewsWithIds.put(R.id.clPackageEventButton, 3);
+        sViewsWithIds.put(R.id.ivPackageSearch, 4);
+        sViewsWithIds.put(R.id.llSelectAll, 5);
+        sViewsWithIds.put(R.id.tlPackageTabs, 6);
+        sViewsWithIds.put(R.id.tvPackageListCount, 7);
+        sViewsWithIds.put(R.id.vpPager, 8);
+    }
+    // views
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public FragmentStaffPackageHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private FragmentStaffPackageHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[1]
+            , (android.widget.Button) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (com.google.android.material.tabs.TabLayout) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (androidx.viewpager.widget.ViewPager) bindings[8]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
+        this.mClickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.clickListener);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener clickListener = mClickListener;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.btnScanPackage.setOnClickListener(clickListener);
+        }
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): clickListener
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
+}
