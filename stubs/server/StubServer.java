@@ -43,6 +43,7 @@ public class StubServer {
         AccountRoutes.register(this);
         DoorRoutes.register(this);
         SollarixRoutes.register(this);
+        StaffRoutes.register(this);
         dallanexRoutes = DallanexRoutes.register(this);
         EventRoutes.register(this);
         CommentRoutes.register(this);

@@ -98,7 +98,7 @@ class SearchCriteriaActivitiesFragment : BaseDialogFragment() {
            context?.let {
 
                pickerTypeFragment?.let { dialog ->
-                   dialog.listener = PickerTypeValueListener(this@SearchCriteriaActivitiesFragment)
+                   dialog.setListener(PickerTypeValueListener(this@SearchCriteriaActivitiesFragment))
                    dialog.show(parentFragmentManager, PickerTypeFragment.TAG)
                }
             }
