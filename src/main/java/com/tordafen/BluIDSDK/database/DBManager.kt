@@ -10,7 +10,7 @@ import java.lang.reflect.Type
  * Every subclass shares the "BluIDSDK_db" preferences file, so each must pass its own key to avoid
  * overwriting another store.
  */
-internal open class DBManager<T> constructor (val context: Context, val m_dbKey: String) {
+open class DBManager<T> constructor (val context: Context, val m_dbKey: String) {
 
     var sharedPref: SharedPreferences = context.getSharedPreferences("BluIDSDK_db", Context.MODE_PRIVATE)
 

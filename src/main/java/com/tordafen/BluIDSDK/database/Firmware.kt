@@ -7,7 +7,7 @@ import com.tordafen.BluIDSDK.models.Device_Firmware_Details
 import com.tordafen.BluIDSDK.models.FirmwareInfo
 import com.google.gson.reflect.TypeToken
 
-internal open class Firmware constructor(context: Context): DBManager<ArrayList<FirmwareInfo>>(context, "BluIDSDK_firmwareInfo") {
+open class Firmware constructor(context: Context): DBManager<ArrayList<FirmwareInfo>>(context, "BluIDSDK_firmwareInfo") {
 
     fun addFirmwareDetails(firmwareInfo: FirmwareInfo){
         var firmwareInfoList = getAllFirmwareDetails()

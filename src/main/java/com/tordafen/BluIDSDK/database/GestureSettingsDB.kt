@@ -13,11 +13,12 @@ internal class GestureSettingsDB constructor (context: Context): DBManager<UserP
         write(gestureSettings)
     }
 
-    fun getSettings(): UserPreferences {
-        val t = object : TypeToken<UserPreferences>() {}.type
-        // Falls back to default preferences, so callers never receive null.
-        return read(t) ?: UserPreferences()
-    }
+    val settings: UserPreferences
+        get() {
+            val t = object : TypeToken<UserPreferences>() {}.type
+            // Falls back to default preferences, so callers never receive null.
+            return read(t) ?: UserPreferences()
+        }
 
     fun clear() {
         delete()

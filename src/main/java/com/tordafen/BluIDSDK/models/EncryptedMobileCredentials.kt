@@ -2,7 +2,7 @@ package com.tordafen.BluIDSDK.models
 
 import com.google.gson.annotations.SerializedName
 
-internal data class EncryptedMobileCredentials(
+data class EncryptedMobileCredentials(
     @SerializedName("MobileKeySetId")
     val keySetID: String,
     @SerializedName("KeyIndex")

@@ -68,16 +68,16 @@ class BLECentral : Service() {
     private var m_onDeviceDiscoveredInternal: (ArrayList<Device_Information>) -> Unit  = {}
     internal var m_isScanningStartedByUser : Boolean = false
     private var m_negotiatedMTU: Int? = null
-    private var m_disconnectCallback: ((String) -> Unit)? = null
-    private var m_connectCallback: ((Boolean, Device_Details) -> Unit)? = null
+    internal var m_disconnectCallback: ((String) -> Unit)? = null
+    internal var m_connectCallback: ((Boolean, Device_Details) -> Unit)? = null
     private var m_deviceDiscoveryCallback: ((ArrayList<Device_Information>) -> Unit)? = null
-    private var onManualDisconnect: ((Boolean) -> Unit)? = null
+    internal var onManualDisconnect: ((Boolean) -> Unit)? = null
     private var m_retryConnection: Int = 5
 
     private val m_bleWriteSemaphore = Semaphore(1)
     private val m_writeCharacteristicsStatusLock = Mutex()
 
-    private val m_scannedDevicesLock = Mutex()
+    internal val m_scannedDevicesLock = Mutex()
     private val m_scanCallbackMutex = Mutex()
     private val m_stopScanMutex = Mutex()
     private var m_scanFilter = GlobalProperties.BluPOINT_FILTERS
@@ -86,7 +86,7 @@ class BLECentral : Service() {
     private var m_timerInactiveDevice: Timer? = Timer("Inactive BLE Cleanup", true)
     internal var m_scannedDevices : MutableMap<String, BLEPeripheral> = mutableMapOf()
     private val m_scanCallbacks = LinkedHashMap<String, (ArrayList<BLEPeripheral>) -> Unit>()
-    private val m_connectedDevice = LinkedHashMap<String, BluPOINTAPI>()
+    internal val m_connectedDevice = LinkedHashMap<String, BluPOINTAPI>()
     internal var m_bluetoothAdapter: BluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
     private var m_currentConnectionCount: Int = 0
     private var m_previousConnectionCount: Int = 0
@@ -158,7 +158,7 @@ class BLECentral : Service() {
     private fun cleanName(name: String): String {
         return name.reversed().dropWhile { it.code.toByte() == 0.toByte() }.reversed()
     }
-    private fun bleDiscoveryScanner(){
+    internal fun bleDiscoveryScanner(){
         try {
             // Throttles SDK discovery callbacks to one per callbackGapInMillis. For example, with
             // a gap of 1000 and the last send at t=5000, a result at t=5800 is skipped and one at
@@ -199,7 +199,7 @@ class BLECentral : Service() {
         }
     }
 
-    private suspend fun removeInactiveDevices(){
+    internal suspend fun removeInactiveDevices(){
         val currentTime = System.currentTimeMillis()
         // Every 180000 ms (3 minutes) of a user-started scan, the scan is stopped and restarted
         // after 3000 ms with the last filter and callback. The stop also clears
@@ -221,7 +221,7 @@ class BLECentral : Service() {
         m_scannedDevices = updatedPeripheralDeviceMap
         m_scannedDevicesLock.unlock()
     }
-    private suspend fun sendScannedResult(){
+    internal suspend fun sendScannedResult(){
         try {
             // Internal subscribers receive results at most once every 500 ms.
             if (returnListOfDevices(500, m_lastUpdatedTimeInternal)){

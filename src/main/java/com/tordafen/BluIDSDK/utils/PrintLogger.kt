@@ -47,7 +47,7 @@ object PrintLogger {
         // 50MB.
         rollingPolicy.fileNamePattern = logDir + "app.%d{yyyy-MM-dd}.log"
         rollingPolicy.maxHistory = 2 /* 2 days */
-        rollingPolicy.totalSizeCap = FileSize.valueOf("50MB")
+        rollingPolicy.setTotalSizeCap(FileSize.valueOf("50MB"))
         rollingPolicy.start()
 
         rollingFileAppender.rollingPolicy = rollingPolicy

@@ -1,0 +1,40 @@
+package com.tordafen.BluIDSDK.models
+
+/**
+ * Commands of the reader's API characteristic; value is the first byte of a request and of its
+ * response, and keys the pending callbacks.
+ */
+enum class BluPOINT_API_Type(val value: Byte) {
+    ABOUT_DEVICE(0x01),
+    ADVERTISEMENT_SETTINGS(0x02),
+    BLINK_LED(0x03),
+    DEVICE_MAC(0x04),
+    DEVICE_NAME(0x05),
+    DEVICE_STACK_VERSION(0x06),
+    ENHANCED_TAP_SETTINGS(0x07),
+    FACTORY_RESET(0x08),
+    GET_CCM_KEY(0x09),
+    GET_CHALLENGE(0x0A),
+    GET_DEVICE_KEY(0x0B),
+    GET_DEVICE_STATE_LED_COLOR(0x0C),
+    GET_FIRMWARE_VERION(0x0D),
+    GET_STRENGTH(0x0E),
+    KEY_SET_ID(0x0F),
+    LED_COLOR(0x10),
+    POWER_ENCRYPTION(0x11),
+    POWER_OFF_BUZZER(0x12),
+    POWER_ON_BUZZER(0x13),
+    SET_BLE_POWER(0x14),
+    SET_BLE_POWER_NON_ENCRYPTED(0x15),
+    SET_BOOTLOADER_NON_ENCRYPTED(0x16),
+    SET_DEVICE_STATE_LED_COLOR(0x17),
+    SET_MAC(0x18),
+    SET_NAME(0x19),
+    SWITCH_TO_UPDATE_MODE(0x1A),
+    TRANSFER_CREDENTIALS(0x1B),
+    TRANSFER_CREDENTIALS_CCM(0x1C),
+    TRANSFER_CREDENTIALS_NON_ENCRYPT(0x1D),
+    UNLOCK_DEVICE(0x1E),
+    UPDATE_KEY(0x1F),
+    WIEGAND_SETTINGS_OFF(0x20),
+    WIEGAND_SETTINGS_ON(0x21)}
