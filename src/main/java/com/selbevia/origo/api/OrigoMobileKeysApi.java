@@ -1,0 +1,49 @@
+package com.selbevia.origo.api;
+
+import android.content.Context;
+
+import com.assaabloy.mobilekeys.api.MobileKeysApi;
+import com.selbevia.origo.OrigoMobileKeysImpl;
+import com.selbevia.origo.api.ble.OrigoScanConfiguration;
+
+/** The SDK's entry: initializes the device SDK and hands out the endpoint's keys and the reader controller. */
+public final class OrigoMobileKeysApi {
+    private static final OrigoMobileKeysApi INSTANCE = new OrigoMobileKeysApi();
+
+    private final MobileKeysApi aamsRef = MobileKeysApi.getInstance();
+    private String applicationId;
+    public OrigoMobileKeysImpl origoMobileKeysImpl;
+    private OrigoReaderConnectionController readerConnectionController;
+
+    private OrigoMobileKeysApi() {
+    }
+
+    public static OrigoMobileKeysApi getInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized void initialize(Context context, OrigoApiConfiguration apiConfiguration,
+                                        OrigoScanConfiguration scanConfiguration, String applicationId) {
+        aamsRef.initialize(context, apiConfiguration.getAamsRef(), scanConfiguration.getAamsRef());
+        this.applicationId = applicationId;
+        this.origoMobileKeysImpl = new OrigoMobileKeysImpl(aamsRef.getMobileKeys(), context.getApplicationContext());
+        this.readerConnectionController =
+                new OrigoReaderConnectionController(aamsRef.getReaderConnectionController(), scanConfiguration);
+    }
+
+    public synchronized boolean isInitialized() {
+        return aamsRef.isInitialized() && origoMobileKeysImpl != null;
+    }
+
+    public String getApplicationId() {
+        return applicationId;
+    }
+
+    public OrigoMobileKeys getMobileKeys() {
+        return origoMobileKeysImpl;
+    }
+
+    public OrigoReaderConnectionController getOrigiReaderConnectionController() {
+        return readerConnectionController;
+    }
+}

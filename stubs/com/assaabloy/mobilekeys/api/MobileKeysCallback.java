@@ -1,0 +1,8 @@
+// Stand-in for the proprietary HID/ASSA ABLOY Mobile Keys SDK (com.assaabloy.mobilekeys), which cannot be had: only the members the app and com.selbevia call.
+package com.assaabloy.mobilekeys.api;
+
+public interface MobileKeysCallback {
+    void handleMobileKeysTransactionCompleted();
+
+    void handleMobileKeysTransactionFailed(MobileKeysException e);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the proprietary HID/ASSA ABLOY Mobile Keys SDK (com.assaabloy.mobilekeys), which cannot be had: only the members the app and com.selbevia call.
+package com.assaabloy.mobilekeys.api.ble;
+
+public enum OpeningStatus {
+    SUCCESS,
+    TIMED_OUT,
+    OUT_OF_RANGE,
+    BLUETOOTH_COMMUNICATION_FAILED,
+    NO_KEY_AVAILABLE
+}

@@ -1,0 +1,12 @@
+// Stand-in for the proprietary HID/ASSA ABLOY Mobile Keys SDK (com.assaabloy.mobilekeys), which cannot be had: only the members the app and com.selbevia call.
+package com.assaabloy.mobilekeys.api.ble;
+
+public abstract class OpeningTrigger {
+    public abstract OpeningTriggerAction onScanReceived(Reader reader);
+
+    public void onCreate() {
+    }
+
+    public void onStop() {
+    }
+}
