@@ -40,6 +40,8 @@ public class StubServer {
         http.createContext("/", this::handle);
         AccountRoutes.register(this);
         dallanexRoutes = DallanexRoutes.register(this);
+        PaymentRoutes.register(this);
+        ConciergeRoutes.register(this);
         http.start();
     }
 
