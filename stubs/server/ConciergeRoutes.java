@@ -1,4 +1,4 @@
-// Stand-in backend endpoints of the concierge jobs: the fitness-class service (Mindbody) a property offers through the concierge.
+// Stand-in backend endpoints of the concierge jobs: vendors, their products, the cart, orders and payment, and the fitness-class service (Mindbody).
 package server;
 
 import com.google.gson.JsonObject;
@@ -19,8 +19,10 @@ import server.StubServer.Request;
 
 /**
  * Bodies follow network/ServerResidentAPI.kt and the Gson names of the concierge's models
- * (mindbody/.../domain/model). Fitness classes run every day at the seeded times; a resident must
- * register with the class service before booking, a full class can't be booked, a booking can be
+ * (models/resident/concierge, mindbody/.../domain/model). Vendors sell products; a resident's
+ * open order with a vendor is the cart, which a payment from a saved card or bank account (see
+ * PaymentRoutes) completes. Fitness classes run every day at the seeded times; a resident must
+ * register with the class service before booking (the classes are free), a full class can't be booked, a booking can be
  * cancelled until the class starts.
  */
 final class ConciergeRoutes {
@@ -41,18 +43,79 @@ final class ConciergeRoutes {
         final Set<String> enrolled = new HashSet<>();
     }
 
+    static class Vendor {
+        String id, name, categoryId, about, phone, email;
+    }
+
+    static class Product {
+        String id, vendorId, name, description;
+        double price;
+    }
+
+    static class Order {
+        String id, vendorId, userId, transactionId;
+        boolean completed;
+        /** Product id to quantity. */
+        final Map<String, Integer> items = new LinkedHashMap<>();
+    }
+
     private final Store store;
+    private final PaymentRoutes payments;
+    /** Category id to name. */
+    private final Map<String, String> categories = new LinkedHashMap<>();
+    private final Map<String, Vendor> vendors = new LinkedHashMap<>();
+    private final Map<String, Product> products = new LinkedHashMap<>();
+    private final List<Order> orders = new ArrayList<>();
     private final Map<Integer, FitnessClass> classes = new LinkedHashMap<>();
     /** Users registered with the class service, to their client id there. */
     private final Map<String, String> registered = new LinkedHashMap<>();
     private int nextClassId = 1001;
 
-    private ConciergeRoutes(Store store) {
+    private ConciergeRoutes(Store store, PaymentRoutes payments) {
         this.store = store;
+        this.payments = payments;
+        String[][] seed = {
+                {"Home Services", "Sparkle Cleaning", "Apartment cleaning by the hour.", "Standard clean", "Kitchen, bath and floors.", "89.00", "Deep clean", "Every room, inside the appliances.", "159.00"},
+                {"Pet Care", "Happy Paws", "Dog walking and pet sitting.", "30-minute walk", "A walk around the block.", "18.00", "Overnight sitting", "A sitter stays the night.", "75.00"},
+        };
+        for (String[] row : seed) {
+            String categoryId = store.newId();
+            categories.put(categoryId, row[0]);
+            Vendor v = new Vendor();
+            v.id = store.newId();
+            v.name = row[1];
+            v.about = row[2];
+            v.categoryId = categoryId;
+            v.phone = "+1555010" + vendors.size();
+            v.email = "hello@" + row[1].toLowerCase().replace(" ", "") + ".example";
+            vendors.put(v.id, v);
+            for (int i = 3; i < row.length; i += 3) {
+                Product p = new Product();
+                p.id = store.newId();
+                p.vendorId = v.id;
+                p.name = row[i];
+                p.description = row[i + 1];
+                p.price = Double.parseDouble(row[i + 2]);
+                products.put(p.id, p);
+            }
+        }
     }
 
-    static void register(StubServer server) {
-        ConciergeRoutes r = new ConciergeRoutes(server.store);
+    static void register(StubServer server, PaymentRoutes payments) {
+        ConciergeRoutes r = new ConciergeRoutes(server.store, payments);
+        server.route("GET", "/api/concierges/categories/users", true, r::home);
+        server.route("POST", "/rise_api/get_concierge_vendor_list", true, r::vendorList);
+        server.route("GET", "/api/concierges/orders", true, r::orderList);
+        server.route("POST", "/api/concierges/orders", true, r::updateCart);
+        // After the fixed paths of the same length, which this pattern would also match.
+        server.route("GET", "/api/concierges/{vendorId}", true, r::vendorDetail);
+        server.route("GET", "/api/concierges/{vendorId}/products", true, r::productList);
+        server.route("GET", "/api/concierges/{vendorId}/products/{productId}", true, r::productDetail);
+        server.route("GET", "/api/concierges/{vendorId}/orders/{orderId}", true, r::orderDetail);
+        server.route("POST", "/api/concierges/calculate-costs-with-fees", true, r::costWithFees);
+        server.route("POST", "/api/concierges/{vendorId}/calculate-costs-with-fees", true, r::costWithFees);
+        server.route("POST", "/api/concierges/transactions", true, r::pay);
+        server.route("POST", "/api/concierges/{vendorId}/transactions", true, r::pay);
         server.route("POST", "/api/mindbody/config", true, r::mindbodyConfig);
         server.route("POST", "/api/mindbody/user/register", true, r::mindbodyRegister);
         server.route("GET", "/api/mindbody/classes", true, r::mindbodyClasses);
@@ -63,6 +126,188 @@ final class ConciergeRoutes {
 
     private Store.User user(Request request) {
         return store.users.get(request.session.userId);
+    }
+
+    // J46 concierge: vendors, products, cart, orders, payment
+
+    private JsonObject vendorJson(Vendor v) {
+        return Json.obj("_id", v.id, "name", v.name, "about_default", v.about, "concierge_category_id", v.categoryId,
+                "phone_number", v.phone, "email", v.email, "status", true, "is_deleted", false, "logo_url", "");
+    }
+
+    private JsonObject productJson(Product p) {
+        return Json.obj("_id", p.id, "name", p.name, "description", p.description, "concierge_vendor_id", p.vendorId,
+                "price", p.price, "original_price", p.price, "is_disabled", false, "is_deleted", false,
+                "available_for_all_properties", true);
+    }
+
+    private Vendor vendor(String id) {
+        Vendor v = vendors.get(id);
+        if (v == null) throw ApiError.of(404, "not_found", "Vendor not found.");
+        return v;
+    }
+
+    private Reply home(Request request) {
+        user(request);
+        String limit = request.query("vLimit");
+        int vendorLimit = limit == null || limit.isEmpty() ? Integer.MAX_VALUE : Integer.parseInt(limit);
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<String, String> c : categories.entrySet()) {
+            List<JsonObject> inCategory = new ArrayList<>();
+            for (Vendor v : vendors.values()) {
+                if (v.categoryId.equals(c.getKey()) && inCategory.size() < vendorLimit) inCategory.add(vendorJson(v));
+            }
+            list.add(Json.obj("_id", c.getKey(), "name", c.getValue(), "vendors", inCategory));
+        }
+        list.sort((a, b) -> a.get("name").getAsString().compareTo(b.get("name").getAsString()));
+        return Reply.ok(Json.obj("data", list));
+    }
+
+    private Reply vendorList(Request request) {
+        user(request);
+        String category = request.string("concierge_category_id");
+        List<JsonObject> list = new ArrayList<>();
+        for (Vendor v : vendors.values()) {
+            if (category == null || category.equals(v.categoryId)) list.add(vendorJson(v));
+        }
+        return Reply.ok(Json.obj("code", 200, "data", list));
+    }
+
+    private Reply vendorDetail(Request request) {
+        user(request);
+        return Reply.ok(Json.obj("data", vendorJson(vendor(request.path("vendorId")))));
+    }
+
+    private Reply productList(Request request) {
+        user(request);
+        Vendor v = vendor(request.path("vendorId"));
+        List<JsonObject> list = new ArrayList<>();
+        for (Product p : products.values()) if (p.vendorId.equals(v.id)) list.add(productJson(p));
+        return Reply.ok(Json.obj("data", Json.obj("current_page", 1, "total_pages", 1,
+                "total_results", list.size(), "results", list)));
+    }
+
+    private Reply productDetail(Request request) {
+        user(request);
+        Product p = products.get(request.path("productId"));
+        if (p == null || !p.vendorId.equals(request.path("vendorId"))) return Reply.error(404, "not_found", "Product not found.");
+        JsonObject json = productJson(p);
+        json.add("concierge_vendor", vendorJson(vendors.get(p.vendorId)));
+        return Reply.ok(Json.obj("data", json));
+    }
+
+    private Order cart(Store.User user, String vendorId) {
+        for (Order o : orders) if (!o.completed && o.userId.equals(user.id) && o.vendorId.equals(vendorId)) return o;
+        Order o = new Order();
+        o.id = store.newId();
+        o.userId = user.id;
+        o.vendorId = vendorId;
+        orders.add(o);
+        return o;
+    }
+
+    private List<JsonObject> itemsJson(Order o) {
+        List<JsonObject> items = new ArrayList<>();
+        for (Map.Entry<String, Integer> e : o.items.entrySet()) {
+            Product p = products.get(e.getKey());
+            items.add(Json.obj("_id", o.id + "-" + p.id, "product_id", p.id, "quantity", e.getValue(),
+                    "price", p.price, "product", productJson(p)));
+        }
+        return items;
+    }
+
+    private JsonObject orderJson(Order o) {
+        return Json.obj("_id", o.id, "concierge_vendor_id", o.vendorId, "user_id", o.userId, "completed", o.completed,
+                "concierge_vendor", vendorJson(vendors.get(o.vendorId)), "products", itemsJson(o));
+    }
+
+    /** filters[completed]=false lists the carts, true the completed orders; without it, both. */
+    private Reply orderList(Request request) {
+        Store.User user = user(request);
+        String completed = request.query("filters[completed]");
+        List<JsonObject> list = new ArrayList<>();
+        for (Order o : orders) {
+            if (!o.userId.equals(user.id) || o.items.isEmpty()) continue;
+            if (completed != null && Boolean.parseBoolean(completed) != o.completed) continue;
+            list.add(orderJson(o));
+        }
+        return Reply.ok(Json.obj("count", list.size(), "results", list));
+    }
+
+    private Reply orderDetail(Request request) {
+        Store.User user = user(request);
+        for (Order o : orders) {
+            if (o.id.equals(request.path("orderId")) && o.vendorId.equals(request.path("vendorId")) && o.userId.equals(user.id)) {
+                return Reply.ok(orderJson(o));
+            }
+        }
+        return Reply.error(404, "not_found", "Order not found.");
+    }
+
+    /** The body's products replace the cart's quantities; a quantity of 0 takes a product out. */
+    private Reply updateCart(Request request) {
+        Store.User user = user(request);
+        Vendor v = vendor(request.string("concierge_vendor_id"));
+        Order o = cart(user, v.id);
+        JsonObject body = request.json();
+        if (body.has("products") && body.get("products").isJsonArray()) {
+            for (com.google.gson.JsonElement e : body.getAsJsonArray("products")) {
+                JsonObject item = e.getAsJsonObject();
+                String productId = item.has("product_id") && !item.get("product_id").isJsonNull() ? item.get("product_id").getAsString() : null;
+                Product p = productId == null ? null : products.get(productId);
+                if (p == null || !p.vendorId.equals(v.id)) return Reply.error(400, "bad_product", "This product is not sold by " + v.name + ".");
+                int quantity = item.has("quantity") && !item.get("quantity").isJsonNull() ? item.get("quantity").getAsInt() : 0;
+                if (quantity < 0) return Reply.error(400, "bad_quantity", "The quantity can't be negative.");
+                if (quantity == 0) o.items.remove(p.id);
+                else o.items.put(p.id, quantity);
+            }
+        }
+        return Reply.ok(Json.obj("count", o.items.size(), "products", itemsJson(o)));
+    }
+
+    private double cartTotal(Store.User user, String vendorId) {
+        double total = 0;
+        for (Order o : orders) {
+            if (o.completed || !o.userId.equals(user.id) || (vendorId != null && !o.vendorId.equals(vendorId))) continue;
+            for (Map.Entry<String, Integer> e : o.items.entrySet()) total += products.get(e.getKey()).price * e.getValue();
+        }
+        return PaymentRoutes.round(total);
+    }
+
+    private Reply costWithFees(Request request) {
+        Store.User user = user(request);
+        String vendorId = request.pathParams.containsKey("vendorId") ? vendor(request.path("vendorId")).id : null;
+        double amount = cartTotal(user, vendorId);
+        String type = request.string("payment_type");
+        double fee = amount == 0 ? 0 : PaymentRoutes.fee(type, amount);
+        JsonObject data = Json.obj("amount_without_fees", amount, "processing_fees", fee,
+                "amount_with_processing_fees", PaymentRoutes.round(amount + fee));
+        return Reply.ok(vendorId == null ? Json.obj("data", data) : data);
+    }
+
+    /** Pays the open carts (of one vendor, or all) from a saved source; each becomes a completed order. */
+    private Reply pay(Request request) {
+        Store.User user = user(request);
+        String vendorId = request.pathParams.containsKey("vendorId") ? vendor(request.path("vendorId")).id : null;
+        double amount = cartTotal(user, vendorId);
+        if (amount <= 0) return Reply.error(400, "empty_cart", "Your cart is empty.");
+        String type = request.string("payment_type");
+        JsonObject body = request.json();
+        double expected = PaymentRoutes.round(amount + PaymentRoutes.fee(type, amount));
+        if (body.has("amount_with_processing_fees") && !body.get("amount_with_processing_fees").isJsonNull()
+                && Math.abs(body.get("amount_with_processing_fees").getAsDouble() - expected) > 0.005) {
+            return Reply.error(400, "amount_changed", String.format("The total is now $%.2f. Check your cart and pay again.", expected));
+        }
+        PaymentRoutes.Transaction t = payments.charge(user, type, request.string("selected_card_id"),
+                request.string("selected_bank_id"), amount);
+        List<JsonObject> paid = new ArrayList<>();
+        for (Order o : orders) {
+            if (o.completed || !o.userId.equals(user.id) || o.items.isEmpty() || (vendorId != null && !o.vendorId.equals(vendorId))) continue;
+            o.completed = true;
+            o.transactionId = t.id;
+            paid.add(Json.obj("concierge_vendor_id", o.vendorId, "order_id", o.id));
+        }
+        return Reply.ok(Json.obj("data", paid));
     }
 
     // J47 fitness classes
@@ -122,7 +367,6 @@ final class ConciergeRoutes {
         String status;
         if (enrolled) status = "Booked";
         else if (c.enrolled.size() >= c.capacity) status = "ClassFull";
-        else if (!registered.containsKey(user.id)) status = "PaymentRequired";
         else status = "Bookable";
         return Json.obj("id", c.id, "class_schedule_id", "cs-" + c.descriptionId,
                 "start_date", c.start.format(CLASS_TIME), "end_date", c.end.format(CLASS_TIME),
@@ -130,7 +374,7 @@ final class ConciergeRoutes {
                 "location_name", "Fitness Studio", "staff_name", c.staff, "class_teacher", false,
                 "booking_status", status, "class_name", c.name, "class_description", c.description,
                 "class_image_url", "", "class_description_id", c.descriptionId,
-                "is_payment_required", !registered.containsKey(user.id));
+                "is_payment_required", false);
     }
 
     private Reply mindbodyClasses(Request request) {

@@ -69,7 +69,7 @@ final class PaymentRoutes {
         this.store = store;
     }
 
-    static void register(StubServer server) {
+    static PaymentRoutes register(StubServer server) {
         PaymentRoutes r = new PaymentRoutes(server.store);
         String resident = "/rise_api/properties/{propertyId}/residents/{userId}";
         server.route("GET", "/api/payment/amount_due", true, r::amountDue);
@@ -94,6 +94,7 @@ final class PaymentRoutes {
         server.route("POST", resident + "/default_payment_source", true, r::setDefaultSource);
         server.route("POST", "/api/plaid/link-token", true, r::plaidLinkToken);
         server.route("POST", "/api/plaid/verify_bank_account", true, r::plaidVerify);
+        return r;
     }
 
     // Accounts
@@ -295,6 +296,41 @@ final class PaymentRoutes {
         e.propertyId = user.propertyId;
         a.ledger.add(e);
         return coded(200, "message", String.format("Your payment of $%.2f was received.", toPay));
+    }
+
+    /**
+     * Charges a saved card or verified bank account of the user for another area (the concierge's
+     * orders): records the transaction and returns it, or throws a 400 naming what is wrong.
+     */
+    Transaction charge(Store.User user, String type, String cardId, String bankId, double charge) {
+        Account a = account(user);
+        String sourceId, gateway;
+        if ("credit_debit_card".equals(type)) {
+            Card card = findCard(a, cardId);
+            if (card == null) throw ApiError.of(400, "no_source", "Select a saved card.");
+            sourceId = card.id;
+            gateway = card.gateway;
+        } else if ("bank_account".equals(type)) {
+            BankAccount bank = findBank(a, bankId);
+            if (bank == null || !"verified".equals(bank.status)) throw ApiError.of(400, "no_source", "Select a verified bank account.");
+            sourceId = bank.id;
+            gateway = bank.gateway;
+        } else {
+            throw ApiError.of(400, "no_source", "Choose how to pay.");
+        }
+        Transaction t = new Transaction();
+        t.id = store.newId();
+        t.number = "TX" + Store.randomDigits(8);
+        t.created = java.time.Instant.ofEpochSecond(Store.now()).toString();
+        t.sourceType = type.equals("bank_account") ? "bank_account" : "card";
+        t.sourceId = sourceId;
+        t.gateway = gateway;
+        t.status = "succeeded";
+        t.chargeAmount = charge;
+        t.fee = fee(type, charge);
+        t.totalPaid = round(charge + t.fee);
+        a.transactions.add(t);
+        return t;
     }
 
     // J28 autopay

@@ -40,8 +40,8 @@ public class StubServer {
         http.createContext("/", this::handle);
         AccountRoutes.register(this);
         dallanexRoutes = DallanexRoutes.register(this);
-        PaymentRoutes.register(this);
-        ConciergeRoutes.register(this);
+        ConciergeRoutes.register(this, PaymentRoutes.register(this));
+        LifeStartRoutes.register(this);
         http.start();
     }
 
