@@ -51,6 +51,8 @@ public class StubServer {
         ChatRoutes.register(this);
         AmenityRoutes.register(this);
         ResidentRoutes.register(this);
+        ConciergeRoutes.register(this, PaymentRoutes.register(this));
+        LifeStartRoutes.register(this);
         http.start();
     }
 
