@@ -1,5 +1,4 @@
 // Stand-in for pl.aprilapps.easyphotopicker.DefaultCallback (EasyImage, not served): EasyImage's callbacks with nothing done on error or cancel.
-// Stand-in for EasyImage's DefaultCallback (pl.aprilapps.easyphotopicker, not served): errors and cancels are ignored unless overridden.
 package pl.aprilapps.easyphotopicker;
 
 public abstract class DefaultCallback implements EasyImage.Callbacks {

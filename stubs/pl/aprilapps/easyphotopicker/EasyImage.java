@@ -1,5 +1,4 @@
 // Stand-in for pl.aprilapps.easyphotopicker.EasyImage (EasyImage, not served): opens the camera, gallery or documents and hands back the picked images as files.
-// Stand-in for EasyImage (pl.aprilapps.easyphotopicker, not served): opens the camera, gallery or documents and hands back the picked files.
 package pl.aprilapps.easyphotopicker;
 
 import android.app.Activity;
@@ -25,14 +24,6 @@ public class EasyImage {
     public enum ImageSource {
         GALLERY, DOCUMENTS, CAMERA
     }
-/**
- * The pickers return through onActivityResult; {@link #handleActivityResult} turns the result into
- * files in the app's cache folder (a camera shot is written straight to the file it reserved, gallery
- * and document picks are copied there) and hands them to the callback with their source.
- */
-public final class EasyImage {
-
-    public enum ImageSource { GALLERY, DOCUMENTS, CAMERA_IMAGE }
 
     public interface Callbacks {
         void onImagePickerError(Exception e, ImageSource source, int type);
@@ -45,10 +36,6 @@ public final class EasyImage {
     static final int REQ_PICK_PICTURE_FROM_DOCUMENTS = 7457;
     static final int REQ_PICK_PICTURE_FROM_GALLERY = 7458;
     static final int REQ_TAKE_PICTURE = 7459;
-    static final int REQ_SOURCE_CHOOSER = 0x2f00;
-    static final int REQ_PICK_PICTURE_FROM_DOCUMENTS = 0x2f01;
-    static final int REQ_PICK_PICTURE_FROM_GALLERY = 0x2f02;
-    static final int REQ_TAKE_PICTURE = 0x2f03;
 
     private static final String PREFS = "easyimage";
     private static final String KEY_FOLDER = "folder_name";
@@ -73,10 +60,6 @@ public final class EasyImage {
             prefs.edit().putBoolean(KEY_MULTIPLE, allowMultiple).apply();
             return this;
         }
-    private static final String KEY_PHOTO = "last_photo";
-    private static final String KEY_TYPE = "last_type";
-
-    private EasyImage() {
     }
 
     public static Configuration configuration(Context context) {
@@ -158,60 +141,6 @@ public final class EasyImage {
                 String path = prefs.getString(KEY_PHOTO_FILE, null);
                 if (path != null) new File(path).delete();
             }
-    private static Intent cameraIntent(Context context, int type) {
-        File photo = new File(folder(context), "IMG_" + System.currentTimeMillis() + ".jpg");
-        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
-                .putString(KEY_PHOTO, photo.getAbsolutePath()).putInt(KEY_TYPE, type).apply();
-        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photo));
-        return intent;
-    }
-
-    private static Intent galleryIntent(Context context, int type) {
-        remember(context, type);
-        Intent intent = new Intent(Intent.ACTION_PICK);
-        intent.setType("image/*");
-        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, allowMultiple(context));
-        return intent;
-    }
-
-    private static Intent documentsIntent(Context context, int type) {
-        remember(context, type);
-        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
-        intent.addCategory(Intent.CATEGORY_OPENABLE);
-        intent.setType("*/*");
-        return intent;
-    }
-
-    private static void remember(Context context, int type) {
-        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putInt(KEY_TYPE, type).apply();
-    }
-
-    private static boolean allowMultiple(Context context) {
-        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean(KEY_MULTIPLE, false);
-    }
-
-    private static File folder(Context context) {
-        String name = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY_FOLDER, "EasyImage");
-        File dir = new File(context.getCacheDir(), name);
-        dir.mkdirs();
-        return dir;
-    }
-
-    /** Results of other request codes are left alone. */
-    public static void handleActivityResult(int requestCode, int resultCode, Intent data, Activity activity,
-                                            Callbacks callbacks) {
-        ImageSource source;
-        switch (requestCode) {
-            case REQ_TAKE_PICTURE: source = ImageSource.CAMERA_IMAGE; break;
-            case REQ_PICK_PICTURE_FROM_GALLERY: source = ImageSource.GALLERY; break;
-            case REQ_PICK_PICTURE_FROM_DOCUMENTS: source = ImageSource.DOCUMENTS; break;
-            default: return;
-        }
-        android.content.SharedPreferences prefs = activity.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-        int type = prefs.getInt(KEY_TYPE, 0);
-        if (resultCode != Activity.RESULT_OK) {
-            if (source == ImageSource.CAMERA_IMAGE) deleteReserved(prefs);
             callbacks.onCanceled(source, type);
             return;
         }
@@ -222,10 +151,6 @@ public final class EasyImage {
                 File photo = path == null ? null : new File(path);
                 if (photo == null || !photo.exists()) throw new IOException("The camera saved no photo");
                 files.add(photo);
-            if (source == ImageSource.CAMERA_IMAGE) {
-                String path = prefs.getString(KEY_PHOTO, null);
-                if (path == null || !new File(path).exists()) throw new IOException("The camera wrote no picture.");
-                files.add(new File(path));
             } else {
                 List<Uri> uris = new ArrayList<>();
                 ClipData clip = data == null ? null : data.getClipData();
@@ -239,11 +164,6 @@ public final class EasyImage {
             }
             callbacks.onImagesPicked(files, source, type);
         } catch (IOException e) {
-                if (uris.isEmpty()) throw new IOException("No picture was picked.");
-                for (Uri uri : uris) files.add(copyToFolder(activity, uri));
-            }
-            callbacks.onImagesPicked(files, source, type);
-        } catch (IOException | RuntimeException e) {
             callbacks.onImagePickerError(e, source, type);
         }
     }
@@ -258,39 +178,5 @@ public final class EasyImage {
             while ((n = in.read(buffer)) > 0) out.write(buffer, 0, n);
         }
         return file;
-    private static void deleteReserved(android.content.SharedPreferences prefs) {
-        String path = prefs.getString(KEY_PHOTO, null);
-        if (path != null) new File(path).delete();
-    }
-
-    private static File copyToFolder(Context context, Uri uri) throws IOException {
-        String name = uri.getLastPathSegment() == null ? "picked" : new File(uri.getLastPathSegment()).getName();
-        File out = new File(folder(context), System.currentTimeMillis() + "_" + name);
-        try (InputStream in = context.getContentResolver().openInputStream(uri);
-             OutputStream os = new FileOutputStream(out)) {
-            if (in == null) throw new IOException("Cannot read " + uri);
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) > 0) os.write(buf, 0, n);
-        }
-        return out;
-    }
-
-    public static final class Configuration {
-        private final Context context;
-
-        Configuration(Context context) {
-            this.context = context;
-        }
-
-        public Configuration setImagesFolderName(String folderName) {
-            context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(KEY_FOLDER, folderName).apply();
-            return this;
-        }
-
-        public Configuration setAllowMultiplePickInGallery(boolean allowMultiple) {
-            context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putBoolean(KEY_MULTIPLE, allowMultiple).apply();
-            return this;
-        }
     }
 }
