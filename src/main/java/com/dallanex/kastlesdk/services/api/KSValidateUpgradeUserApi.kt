@@ -242,7 +242,7 @@ class KSValidateUpgradeUserApi(validateUpgradeUserRequest: KSValidateUpgradeUser
                     userEnterpriseFlag = networkData.enterpriseFlag
                     isRegisteredUser = true
                     setPinSet(true)
-                    pkocKeySyncPending= false
+                    isPKOCKeySyncPending = false
                 }
                 KSDatabaseUtil.saveCardholderData(db, cardHolderData)
                 // Each card detail is tagged with the saved cardholder ID before the card rows for
