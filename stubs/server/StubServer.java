@@ -40,7 +40,13 @@ public class StubServer {
         http.createContext("/", this::handle);
         AccountRoutes.register(this);
         StaffRoutes.register(this);
+        SollarixRoutes.register(this);
         dallanexRoutes = DallanexRoutes.register(this);
+        EventRoutes.register(this);
+        CommentRoutes.register(this);
+        AssignmentRoutes.register(this);
+        ChatRoutes.register(this);
+        AmenityRoutes.register(this);
         http.start();
     }
 
@@ -210,6 +216,7 @@ public class StubServer {
         final byte[] body;
         final String contentType;
         final List<String> cookies = new ArrayList<>();
+        final Map<String, String> headers = new LinkedHashMap<>();
 
         Reply(int status, byte[] body, String contentType) {
             this.status = status;
@@ -238,6 +245,7 @@ public class StubServer {
         void send(HttpExchange exchange) throws IOException {
             exchange.getResponseHeaders().set("Content-Type", contentType);
             for (String c : cookies) exchange.getResponseHeaders().add("Set-Cookie", c);
+            for (Map.Entry<String, String> h : headers.entrySet()) exchange.getResponseHeaders().set(h.getKey(), h.getValue());
             exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
