@@ -46,7 +46,7 @@ data class Device_Information(val id: String,
 
 
         // Bytes 2..7 become six upper-case hex pairs; a negative byte such as -1 formats as "FF".
-        this.macAddress = advertisedData.subList(2, 8).joinToString(":") { String.format("%02x", it) }.toUpperCase(Locale.getDefault())
+        this.macAddress = advertisedData.subList(2, 8).joinToString(":") { String.format("%02x", it) }.uppercase(Locale.getDefault())
 
         readerID = Utility.getUInt32At(advertisedData.toByteArray(), 8).toLong()
 

@@ -1,0 +1,7 @@
+package com.oblevex.justinmobile.sdk.common
+
+/**
+ * Marks classes that tests subclass or mock; it has no effect at run time.
+ */
+@Target(AnnotationTarget.CLASS)
+annotation class OpenForTesting
