@@ -221,10 +221,14 @@ public class AndroidPrep {
     // The framework resources that API 29's framework-res.apk lacks, with android-all's ids, as a second -I package.
     static void buildFwext(String androidAll, Path out) throws Exception {
         Set<String> known = new HashSet<>();
+        Map<String, Integer> typeIds = new HashMap<>(); // the type id that API 29's framework-res.apk gives each type
         Process p = new ProcessBuilder("aapt", "dump", "resources", FRAMEWORK).redirectErrorStream(true).start();
-        Matcher m = Pattern.compile("spec resource 0x[0-9a-f]+ android:([a-z]+)/([A-Za-z0-9_.]+)").matcher(
+        Matcher m = Pattern.compile("spec resource 0x01([0-9a-f]{2})[0-9a-f]{4} android:([a-z]+)/([A-Za-z0-9_.]+)").matcher(
                 new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-        while (m.find()) known.add(m.group(1) + "/" + m.group(2));
+        while (m.find()) {
+            known.add(m.group(2) + "/" + m.group(3));
+            typeIds.putIfAbsent(m.group(2), Integer.parseInt(m.group(1), 16));
+        }
         p.waitFor();
         Path dir = out.getParent().resolve("fwext");
         deleteTree(dir);
@@ -233,10 +237,9 @@ public class AndroidPrep {
         try (URLClassLoader cl = new URLClassLoader(new URL[]{new File(androidAll).toURI().toURL()}, null)) {
             for (String type : new String[]{"attr", "color", "dimen", "string", "id", "integer", "bool", "drawable"}) {
                 Class<?> c = Class.forName("android.R$" + type, false, cl);
-                Integer typeId = null;
+                int typeId = typeIds.getOrDefault(type, -1);
                 for (Field f : c.getDeclaredFields()) {
                     if (!Modifier.isStatic(f.getModifiers()) || f.getType() != int.class) continue;
-                    if (typeId == null) typeId = frameworkTypeId(type);
                     f.setAccessible(true);
                     int id = f.getInt(null);
                     if (known.contains(type + "/" + f.getName()) || ((id >> 16) & 0xff) != typeId) continue;
@@ -259,20 +262,6 @@ public class AndroidPrep {
                 "<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"android\"/>\n");
         run(List.of("aapt", "package", "-f", "-x", "-M", dir.resolve("AndroidManifest.xml").toString(),
                 "-S", dir.resolve("res").toString(), "-F", out.toString()));
-    }
-
-    static final Map<String, Integer> FW_TYPES = new HashMap<>();
-
-    // The type id that API 29's framework-res.apk gives each type (read from its dump).
-    static int frameworkTypeId(String type) throws Exception {
-        if (FW_TYPES.isEmpty()) {
-            Process p = new ProcessBuilder("aapt", "dump", "resources", FRAMEWORK).redirectErrorStream(true).start();
-            Matcher m = Pattern.compile("spec resource 0x01([0-9a-f]{2})[0-9a-f]{4} android:([a-z]+)/").matcher(
-                    new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-            while (m.find()) FW_TYPES.putIfAbsent(m.group(2), Integer.parseInt(m.group(1), 16));
-            p.waitFor();
-        }
-        return FW_TYPES.getOrDefault(type, -1);
     }
 
     static void writeLibR(Path rSrc, String pkg, Set<String> lines, Map<String, String> values) throws IOException {
