@@ -58,6 +58,7 @@ final class ResidentRoutes {
     static void register(StubServer server) {
         ResidentRoutes r = new ResidentRoutes(server.store);
         server.route("GET", "/api/notifications", true, r::notifications);
+        server.route("GET", "/api/notifications/count", true, r::notificationCount);
         server.route("POST", "/rise_api/api/guests", true, r::addGuest);
         server.route("POST", "/rise_api/VisitorsListForProperty", true, r::guestList);
         server.route("POST", "/rise_api/deleteGuestAuthorization", true, r::deleteGuest);
@@ -128,6 +129,18 @@ final class ResidentRoutes {
             n.read = true;
         }
         return Reply.ok(Json.array(results));
+    }
+
+    // J11 the bell's count: the user's notifications not fetched yet, optionally of one service category
+
+    private Reply notificationCount(Request request) {
+        Store.User user = currentUser(request);
+        String category = request.query("services_category_id[]");
+        int count = 0;
+        for (Notification n : notifications) {
+            if (n.userId.equals(user.id) && !n.read && (isEmpty(category) || category.equals(n.categoryId))) count++;
+        }
+        return Reply.ok(Json.obj("count", count));
     }
 
     // J45 property contacts: the property's front desk, from its phone and support address

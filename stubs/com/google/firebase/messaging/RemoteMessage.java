@@ -29,4 +29,37 @@ public class RemoteMessage {
     public String getCollapseKey() {
         return bundle.getString("collapse_key");
     }
+
+    /** The notification payload (title and body under the gcm.notification keys), or null when the message has none. */
+    public Notification getNotification() {
+        String title = bundle.getString("gcm.notification.title");
+        String body = bundle.getString("gcm.notification.body");
+        if (title == null && body == null) {
+            return null;
+        }
+        return new Notification(title, body);
+    }
+
+    public static class Notification {
+        private final String title;
+        private final String body;
+
+        Notification(String title, String body) {
+            this.title = title;
+            this.body = body;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getBody() {
+            return body;
+        }
+
+        @Override
+        public String toString() {
+            return "Notification(title=" + title + ", body=" + body + ")";
+        }
+    }
 }

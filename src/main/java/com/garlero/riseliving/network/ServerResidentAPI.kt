@@ -822,8 +822,8 @@ interface ServerResidentAPI {
     /**
      * No leading "/". The fixed filter is already percent-encoded and is sent as written.
      */
-    @GET("api/concierges/orders?filters%5Bcompleted%5D=false")
-    fun getProducts(): Call<OrderHistoryResponse>
+    @get:GET("api/concierges/orders?filters%5Bcompleted%5D=false")
+    val products: Call<OrderHistoryResponse>
 
     /**
      * page defaults to 1 when a Kotlin caller omits it. Passing null explicitly drops the
@@ -1198,14 +1198,14 @@ interface ServerResidentAPI {
     ): Call<UnlockDeviceResponse>
 
     // Salto SVN
-    @GET("/api/salto_svn/doors")
-    fun getSaltoSvnDoorList(): Call<SaltoSvnDoorResponse>
+    @get:GET("/api/salto_svn/doors")
+    val saltoSvnDoorList: Call<SaltoSvnDoorResponse>
 
     /**
      * Sent with an empty body.
      */
-    @POST("/api/salto_svn/mKey")
-    fun getSaltoSvnMkeyData(): Call<SaltoSvnMKeyDataResponse>
+    @get:POST("/api/salto_svn/mKey")
+    val saltoSvnMkeyData: Call<SaltoSvnMKeyDataResponse>
 
     /**
      * Sent with an empty body and returns the same model as getSaltoSvnMkeyData.
@@ -1236,14 +1236,14 @@ interface ServerResidentAPI {
     ): Call<OpenAuthenticatedDoorResponse>
 
     // Lease renewal
-    @GET("/api/yardi/lease")
-    fun getRenewalOfferList(): Call<RenewalOfferListResponse>
+    @get:GET("/api/yardi/lease")
+    val renewalOfferList: Call<RenewalOfferListResponse>
 
     /**
      * Takes no parameters.
      */
-    @GET("/api/yardi/lease/rentable_items")
-    fun getRentableItems(): Call<RentableItemsResponse>
+    @get:GET("/api/yardi/lease/rentable_items")
+    val rentableItems: Call<RentableItemsResponse>
 
     /**
      * The lease request is posted as a typed body.

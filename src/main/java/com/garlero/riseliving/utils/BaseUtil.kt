@@ -8,6 +8,7 @@ import android.app.NotificationManager
 import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.database.Cursor
 import android.location.LocationManager
 import android.net.ConnectivityManager
@@ -486,7 +487,7 @@ class BaseUtil {
         }
 
         // Loads the url with the session headers so the result can serve a WebView request
-        private fun getWebResourceResponse(url: String, dataManager: DataManager): WebResourceResponse? {
+        fun getWebResourceResponse(url: String, dataManager: DataManager): WebResourceResponse? {
             try {
                 val client = OkHttpClient()
                 val requestBuilder = Request.Builder()
@@ -922,7 +923,7 @@ class BaseUtil {
             }
         }
 
-        @RequiresApi(Build.VERSION_CODES.TIRAMISU)
+        @get:RequiresApi(Build.VERSION_CODES.TIRAMISU)
         val notificationPermission: String
             get() {
                 return Manifest.permission.POST_NOTIFICATIONS

@@ -8,11 +8,11 @@ import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
  */
 class ChatContentUpdater(
     private val activity: ResidentHostActivity,
-    private val title: String,
-    private val message: String,
+    private val title: String?,
+    private val message: String?,
     private val intent: Intent?,
 ) : Runnable {
     override fun run() {
-        activity.updateChatContent(title, message, intent)
+        activity.updateChatContent(title, message, intent ?: Intent())
     }
 }

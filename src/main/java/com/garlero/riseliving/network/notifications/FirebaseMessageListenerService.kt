@@ -1447,6 +1447,83 @@ class FirebaseMessageListenerService : FirebaseMessagingService() {
          NotificationHelper.playMusic(applicationContext, isTimerNotification,notificationCategory)
     }
 
+    // The refresh steps below run in the coroutines launched above; each hands over to the
+    // refresher of its screen.
+    private suspend fun vingcardEndpointDelete() = vingCardRevokeCheck(this)
+
+    private suspend fun hidCredentialDeletedFromAcs() = hidRevokeCheck(this)
+
+    private suspend fun schlageCredentialsRevoked() = schlageRevokeCheck(this)
+
+    private suspend fun valetNotification(activity: ResidentHostActivity, remoteMessage: RemoteMessage) =
+        refreshValetFragmentOnPush(activity, remoteMessage)
+
+    private suspend fun updatePollsResident(activity: ResidentHostActivity) = refreshPollDetail(activity)
+
+    private suspend fun updateNewsResident(activity: ResidentHostActivity) = NewsFeedDetailRefresher(activity).run()
+
+    private suspend fun updateMarketplaceResident(activity: ResidentHostActivity) =
+        MarketPlaceDetailRefresher(activity).run()
+
+    private suspend fun updateEventsResident(activity: ResidentHostActivity) = refreshEventDetails(activity)
+
+    private suspend fun updateAssignmentsResident(activity: ResidentHostActivity) = refreshAssignmentDetail(activity)
+
+    private suspend fun updatePackageDetailResident(activity: ResidentHostActivity, message: String?) =
+        PackageDetailRefresher(activity, message).run()
+
+    private suspend fun updateValetDetailsResident(activity: ResidentHostActivity) = ValetDetailsRefresher(activity).run()
+
+    private suspend fun updateResidentWorkOrder(activity: ResidentHostActivity) = WorkOrderDetailsRefresher(activity).run()
+
+    private suspend fun updateResidentWorkOrderFromNormal(activity: ResidentHostActivity) =
+        WorkOrderDetailsReloader(activity).run()
+
+    private suspend fun updateReservationResidentHost(activity: ResidentHostActivity) =
+        ResidentReservationDetailsRefresher(activity).run()
+
+    private suspend fun updateReservationStaffHost(activity: StaffHostActivity) = updateDetailsStaff5(activity)
+
+    private suspend fun updateVisitorsResident(activity: VisitorsDetailsActivity, message: String?) =
+        VisitorsDetailsRefresher(activity, message).run()
+
+    private suspend fun processChatResident(isDeleted: String?, activity: ChatActivity, stateId: String?, chatId: Int?) =
+        updateChatFromPush(activity, isDeleted, stateId, chatId)
+
+    private suspend fun showChatMessageResident(activity: ResidentHostActivity, title: String?, message: String?, intent: Intent?) =
+        ChatContentUpdater(activity, title, message, intent).run()
+
+    private suspend fun updateResidentBadge(activity: ResidentHostActivity, badge: String?) = BadgeCountUpdater(activity, badge).run()
+
+    private suspend fun updateVisitorsStaff(activity: VisitorsDetailsActivity, message: String?) =
+        updateVisitorDetails(activity, message)
+
+    private suspend fun updatePackagesStaff(activity: StaffHostActivity, message: String?) = updateDetailsStaff2(activity, message)
+
+    private suspend fun updateValetDetailsStaff(activity: ValetDetailsActivity, message: String?) =
+        updateDetailsStaff3(activity, message)
+
+    private suspend fun updateStaffWorkOrder(activity: StaffHostActivity) = updateDetailsStaff6(activity)
+
+    private suspend fun updateStaffWorkOrderFromNormal(activity: StaffHostActivity) = updateDetailsStaff7(activity)
+
+    private suspend fun updateNewsStaff(activity: StaffHostActivity) = updateDetailsStaff8(activity)
+
+    private suspend fun updateMarketplaceStaff(activity: StaffHostActivity) = updateDetailsStaff9(activity)
+
+    private suspend fun updateEventsStaff(activity: StaffHostActivity) = updateDetailsStaff10(activity)
+
+    private suspend fun updateStaffAssignments(activity: StaffHostActivity) = updateDetailsStaff11(activity)
+
+    private suspend fun updateTasksStaff(activity: StaffHostActivity) = updateDetailsStaff12(activity)
+
+    private suspend fun updatePollsStaff(activity: StaffHostActivity) = updateDetailsStaff13(activity)
+
+    private suspend fun processChatStaff(isDeleted: String?, activity: ChatActivity, stateId: String?, chatId: Int?) =
+        updateDetailsStaff14(isDeleted, activity, stateId, chatId)
+
+    private suspend fun updateStaffBadge(activity: StaffHostActivity, badge: String?) = updateDetailsStaff15(activity, badge)
+
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         Timber.d("onNewToken : $token")

@@ -254,10 +254,10 @@ abstract class BaseActivity : Hilt_BaseActivity() {
 
     //push notification
     fun showDialog(
-        title: String,
+        title: String?,
         message: String?,
         activity: Activity?,
-        intent: Intent
+        intent: Intent?
     ) {
         if (activity != null && !activity.isFinishing) {
             activity.runOnUiThread {
@@ -277,7 +277,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
                     if(!AppUpgradeBottomSheet.isForceDialogShowing) {
                         // The intent starts only when no forced-upgrade sheet is up and some
                         // activity resolves it, so startActivity cannot fail for lack of a target.
-                        if (intent.resolveActivityInfo(packageManager, 0) != null) {
+                        if (intent != null && intent.resolveActivityInfo(packageManager, 0) != null) {
                             startActivity(intent)
                         }
                     }
@@ -599,31 +599,31 @@ abstract class BaseActivity : Hilt_BaseActivity() {
             NotificationHelper.setDBHelper(dbHelper)
 
             // Clear the push notifications belonging to the opened screen
-            if (screenName == analyticsNames.getResidentNotification()) {
+            if (screenName == analyticsNames.residentNotification) {
                 NotificationHelper.clearAllPushNotifications()
-            } else if (screenName == analyticsNames.getResidentChatDetails()
-                || screenName == analyticsNames.getStaffChatDetails()
+            } else if (screenName == analyticsNames.residentChatDetails
+                || screenName == analyticsNames.staffChatDetails
             ) {
                 NotificationHelper.clearCategoryNotification(App.context, "Chat")
-            } else if (screenName == analyticsNames.getResidentVisitorDetails()
-                || screenName == analyticsNames.getStaffVisitorDetails()
+            } else if (screenName == analyticsNames.residentVisitorDetails
+                || screenName == analyticsNames.staffVisitorDetails
             ) {
                 NotificationHelper.clearCategoryNotification(App.context, "Visitors")
-            } else if (screenName == analyticsNames.getResidentValetDetails()
-                || screenName == analyticsNames.getStaffValetDetails()
+            } else if (screenName == analyticsNames.residentValetDetails
+                || screenName == analyticsNames.staffValetDetails
             ) {
                 NotificationHelper.clearCategoryNotification(App.context, "Valet")
-            } else if (screenName == analyticsNames.getResidentFormsDetails()
-                || screenName == analyticsNames.getStaffFormsDetails()
+            } else if (screenName == analyticsNames.residentFormsDetails
+                || screenName == analyticsNames.staffFormsDetails
             ) {
                 NotificationHelper.clearCategoryNotification(App.context, "Forms")
-            } else if (screenName == analyticsNames.getResidentOrderHistoryDetails()
-                || screenName == analyticsNames.getResidentVendorServiceDetails()
+            } else if (screenName == analyticsNames.residentOrderHistoryDetails
+                || screenName == analyticsNames.residentVendorServiceDetails
             ) {
                 NotificationHelper.clearCategoryNotification(App.context, "Concierge")
-            } else if (screenName == analyticsNames.getStaffActivityDetails()) {
+            } else if (screenName == analyticsNames.staffActivityDetails) {
                 NotificationHelper.clearCategoryNotification(App.context, "Activity")
-            } else if (screenName.contains(analyticsNames.getResidentOrderHistoryDetails()) || screenName.contains(analyticsNames.getResidentVendorServiceDetails())) {
+            } else if (screenName.contains(analyticsNames.residentOrderHistoryDetails) || screenName.contains(analyticsNames.residentVendorServiceDetails)) {
                 NotificationHelper.clearCategoryNotification(App.context, "Concierge")
             }
         }

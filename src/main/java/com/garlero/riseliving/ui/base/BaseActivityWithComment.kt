@@ -187,7 +187,7 @@ open class BaseActivityWithComment : GettingImagesWithCompressor() {
         // An empty selection posts nothing and does not scroll.
         if (compressedImages.isNotEmpty()) {
             // post image files to the shared view model
-            commentViewModel?.mutableCommentPostMediaLiveData?.postValue(compressedImages)
+            commentViewModel?.mutableCommentPostMediaLiveData?.postValue(compressedImages as ArrayList<String?>)
             scrollToCommentBlock()
         }
     }

@@ -386,7 +386,7 @@ abstract class BaseFragment : Hilt_BaseFragment(){
      */
     fun sendFirebaseAnalyticsScreenView(screenName: String) {
         when {
-            dataManager.getBaseUrl() == BaseUtil.getProdUrl() ->{
+            dataManager.getBaseUrl() == BaseUtil.prodUrl ->{
                 val propertyName = dataManager.getPropertyName()
                 val userId = dataManager.getUserId()
                 val firebaseAnalytics = AnalyticsApplication.getFirebaseAnalytics()
@@ -559,11 +559,11 @@ abstract class BaseFragment : Hilt_BaseFragment(){
      */
     fun checkPaymentInReservation(btnBookNow : View, availableReservationsItem: AvailableReservationsItem?){
         availableReservationsItem?.let {
-            if(it.isReservationPaymentOn()){
+            if(it.isReservationPaymentOn){
                 dbHelper.getValidateSettingPropertyData()?.apply {
                     context?.let { cnt ->
                         cnt.resources?.let {resource ->
-                            if(getTrackReservationsOnLedger() && getReservationChargeCodeId() != null) {
+                            if(trackReservationsOnLedger && reservationChargeCodeId != null) {
                                 btnBookNow.visible()
                                 if(dataManager.isResident() && dbHelper.getFeatureBySlugFromDB("pay") == null){
                                     val message = resource.getString(R.string.reservation_no_payment_enabled_error)
@@ -628,7 +628,7 @@ abstract class BaseFragment : Hilt_BaseFragment(){
      */
     fun displayErrorFromErrorModel(errorModel: ErrorModel?) {
         errorModel?.let { error ->
-            error.getMsg()?.let {
+            error.msg?.let {
                 displayError(it)
             }
         }

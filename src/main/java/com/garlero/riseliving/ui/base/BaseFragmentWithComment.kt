@@ -146,7 +146,7 @@ abstract class BaseFragmentWithComment(private val isDocumentRequired: Boolean =
     override fun sendImages() {
         // With no compressed images nothing is posted, leaving the empty list from the send click.
         if(compressedImages.isNotEmpty()){
-            commentSharedViewModel?.mutableCommentPostMediaLiveData?.postValue(compressedImages)
+            commentSharedViewModel?.mutableCommentPostMediaLiveData?.postValue(compressedImages as ArrayList<String?>)
             scrollToView()
         }
     }
@@ -154,7 +154,7 @@ abstract class BaseFragmentWithComment(private val isDocumentRequired: Boolean =
     override fun sendDocument() {
         if(documentList.isNotEmpty()){
 
-            commentSharedViewModel?.mutableCommentPostDocumentLiveData?.postValue(documentList)
+            commentSharedViewModel?.mutableCommentPostDocumentLiveData?.postValue(documentList as ArrayList<String?>)
             scrollToView()
         }
     }

@@ -210,7 +210,7 @@ abstract class BaseFragmentWithScrollRecyclerView : BaseFragment(),
      * Dismisses any retry snackbar, since a fresh load makes it stale.
      */
     fun resetPagination() {
-        getSnackbar()?.dismiss()
+        snackbar?.dismiss()
         isLastPage = false
         numberOfPages = 1
     }
@@ -223,7 +223,7 @@ abstract class BaseFragmentWithScrollRecyclerView : BaseFragment(),
         activity?.let {
             message?.let { messageText ->
                 val view: View = it.findViewById(android.R.id.content)
-                setSnackbar(
+                snackbar = (
                         SnackbarUtil.displaySnackbarWithAction(
                                 it, view, messageText,
                                 object : SnackbarUtil.OnSnackbarActionClickListener {

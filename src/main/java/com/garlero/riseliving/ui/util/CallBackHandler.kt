@@ -57,7 +57,7 @@ suspend fun Context.fetchHomeCheckData(dataManager: DataManager) =
             this@fetchHomeCheckData,
             listener = listener,
             dataManager = dataManager,
-            onDBDataLoadedListener = onDBDataLoadedListener
+            dbDataLoadedListener = onDBDataLoadedListener
         )
     }
 

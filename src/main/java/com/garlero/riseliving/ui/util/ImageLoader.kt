@@ -685,8 +685,8 @@ class ImageLoader {
                                 // fallback. Other HTTP codes fall through to the avatar symbol.
                                 if (it.statusCode == 403) {
                                     ApiHelper.requestUpdateToken(
-                                        view = view,
-                                        listener = listener
+                                        imageView = view,
+                                        onAssetsReloadListener = listener
                                     )
                                 } else {
                                     // The avatar symbol is drawn only when both the name and the
@@ -757,7 +757,7 @@ class ImageLoader {
             // When the refresh token is expired, the request is never started. The view only gets
             // the placeholder resource, if one was given, and a drawable placeholder is not
             // applied.
-            if (!ApiHelper.isRefreshTokenExpired(view = view, listener = listener)) {
+            if (!ApiHelper.isRefreshTokenExpired(imageView = view, onAssetsReloadListener = listener)) {
                 // Into the specified ImageView
                 request.into(view)
             } else {
@@ -1082,7 +1082,7 @@ class ImageLoader {
                     // result is not cached, so decryption is tried again on the next protected
                     // request. updateAuthToken and updateCookies replace these values directly.
                     authToken = authToken ?: TokenHelper.decryptData()
-                    authCookies = authCookies ?: TokenHelper.decryptData(isAuthCookies = true)
+                    authCookies = authCookies ?: TokenHelper.decryptData(isCookies = true)
 
                     // Add necessary headers
                     val glideUrl = LazyHeaders.Builder().apply {

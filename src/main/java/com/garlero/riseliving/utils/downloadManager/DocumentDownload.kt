@@ -63,7 +63,7 @@ class DocumentDownload {
         // host. Any other URL is fetched with no auth headers.
         if (dataManager.isActive() == true) {
             if (BaseUtil.isValidHostUrl(dataManager.getBaseUrl(), sourceDocumentUrl)) {
-                val token = TokenHelper.decryptData(isOldData = false, isPostLogin = false, true)
+                val token = TokenHelper.decryptData(false, false, true)
                 // A cookie token takes priority. The bearer JWT is used only when the cookie token
                 // is null or empty.
                 if (!token.isNullOrEmpty()) {

@@ -80,7 +80,7 @@ class BaseServerDataHelper(val context: Context) {
             }
         }
 
-        val call = App.appComponent.getServerAPI().getAllUserContacts(requestHelper.getUrl())
+        val call = App.appComponent.getServerAPI().getAllUserContacts(requestHelper.url)
         ApiHelper.enqueueWithRetry(
             call,
             3,
@@ -116,7 +116,7 @@ class BaseServerDataHelper(val context: Context) {
         App.dataManager?.getPropertyId()
             ?.let { requestHelper.setParam("filters%5Bassociated_properties%5D%5B%5D", it) }
 
-        val call = App.appComponent.getServerAPI().getAllUserContacts(requestHelper.getUrl())
+        val call = App.appComponent.getServerAPI().getAllUserContacts(requestHelper.url)
         ApiHelper.enqueueWithRetry(
             call,
             3,
@@ -155,7 +155,7 @@ class BaseServerDataHelper(val context: Context) {
             App.dataManager.setStaffUsersLoading(true)
 
         App.dataManager.setStaffLoadingCurrentPage(page)
-        val call = App.appComponent.getServerAPI().getAllUserContacts(requestHelper.getUrl())
+        val call = App.appComponent.getServerAPI().getAllUserContacts(requestHelper.url)
         ApiHelper.enqueueWithRetry(call, 3, StaffContactsCallback(page, this, listener))
     }
 
@@ -192,7 +192,7 @@ class BaseServerDataHelper(val context: Context) {
             }
         }
 
-        val call = App.appComponent.getServerAPI().getAllWOStaffUserContacts(requestHelper.getUrl())
+        val call = App.appComponent.getServerAPI().getAllWOStaffUserContacts(requestHelper.url)
         ApiHelper.enqueueWithRetry(call, 3, WorkOrderStaffContactsCallback(page, this, listener))
     }
 
@@ -228,7 +228,7 @@ class BaseServerDataHelper(val context: Context) {
             return
         }
 
-        val call = App.appComponent.getServerAPI().getAssignmentGroups("Bearer ${App.dataManager?.getAuthToken()}", requestHelper.getUrl())
+        val call = App.appComponent.getServerAPI().getAssignmentGroups("Bearer ${App.dataManager?.getAuthToken()}", requestHelper.url)
         ApiHelper.enqueueWithRetry(call, AssignmentGroupsCallback(listener, dataManager))
     }
 
@@ -241,7 +241,7 @@ class BaseServerDataHelper(val context: Context) {
     fun getUnitList(context: Context, dataManager: DataManager, dbHelper: DBHelper) {
 
         val currentUnitListPage = dataManager.getCurrentUnitListPage()
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["select_fields%5B%5D"] = "status"
         // Up to 1000 units per page. The page number comes from dataManager, not from a parameter.
         map["per_page"] = 1000
@@ -331,7 +331,7 @@ class BaseServerDataHelper(val context: Context) {
         }
 
         // Stores the user and property details in the login preferences
-        private fun saveUpdateDataInSharedPreference(
+        fun saveUpdateDataInSharedPreference(
             updateTheme: Boolean,
             userData: UsersData?,
             propertyData: PropertyData?,
@@ -430,7 +430,7 @@ class BaseServerDataHelper(val context: Context) {
         fun getServiceDetails(context: Context, serviceId: String, activity: BaseActivity, listener: ListenerServiceDetails) {
             val serverResidentAPI = App.appResidentComponent.getServerResidentAPI()
             val serviceDetailsRequest = App.appResidentComponent.getServiceDetailsRequest()
-            serviceDetailsRequest.setServiceId(serviceId)
+            serviceDetailsRequest.serviceId = serviceId
             val call = serverResidentAPI
                 .getServiceDetails(
                     "Bearer ${App.dataManager?.getAuthToken()}",

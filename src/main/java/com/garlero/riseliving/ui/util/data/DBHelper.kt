@@ -177,7 +177,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
                 addChangeListener(RealmChangeListener<RealmResults<RealmObject>> {
                     // The rows are cast to UserContact whatever mClass was given, and the listener
                     // runs on every later change too.
-                    listener.dataModelArrayList(ArrayList(it) as ArrayList<UserContact>)
+                    listener.onUsersLoaded(ArrayList(it) as ArrayList<UserContact>)
                 })
             }
         } catch (ex: Exception) {
@@ -207,9 +207,11 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
     }
 
     /*Get data by class*/
-    inline fun <reified T : RealmObject> getObjectByClass(): T? {
+    inline fun <reified T : RealmObject> getObjectByClass(): T? = getObjectByClass(T::class.java)
+
+    fun <T : RealmObject> getObjectByClass(mClass: Class<T>): T? {
         return try {
-            mRealm.where(T::class.java).findFirst()?.run {
+            mRealm.where(mClass).findFirst()?.run {
                 if (isValid) mRealm.copyFromRealm(this) as T
                 else null
             }
@@ -228,7 +230,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
             // null.
             mRealm.where(mClass.javaClass).findFirstAsync()?.apply {
                 addChangeListener(RealmChangeListener<RealmObject> { responseData ->
-                    dbObjectLoadListener.onResponse(responseData)
+                    dbObjectLoadListener.onDBObjectLoad(responseData)
                 })
             }
         } catch (ex: Exception) {
@@ -259,7 +261,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
             mRealm.where(WOStaffUserContact::class.java)?.findAllAsync()?.apply {
                 addChangeListener { localTempRealmResults ->
                     if (!localTempRealmResults.isLoaded) return@addChangeListener
-                    listener.dataModelArrayList(ArrayList(localTempRealmResults))
+                    listener.onUsersLoaded(ArrayList(localTempRealmResults))
                 }
             }
         } catch (ex: Exception) {
@@ -362,7 +364,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
      * Needs both the property flag and the stored user's flag. A missing user gives false.
      */
     fun isBluBoxUserAndProperty(): Boolean =
-        isBluboxProperty() && getUserData()?.bluBoxUser?.isBluboxUser ?: false
+        isBluboxProperty() && getUserData()?.bluBoxUser?.isBluboxUser() ?: false
 
     /**
      * For staff, only Schlage counts as an integration. A non-staff caller always gets false.
@@ -568,9 +570,12 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
      * Reports every row of T each time the async results change, not just once. The list holds
      * managed objects, which are usable only on this Realm's thread.
      */
-    inline fun <reified T : RealmObject> getDataList(dbDataLoadedListener: OnCacheLoadListener<T>) {
+    inline fun <reified T : RealmObject> getDataList(dbDataLoadedListener: OnCacheLoadListener<T>) =
+        getDataList(T::class.java, dbDataLoadedListener)
+
+    fun <T : RealmObject> getDataList(mClass: Class<T>, dbDataLoadedListener: OnCacheLoadListener<T>) {
         try {
-            mRealm.where(T::class.java)?.findAllAsync()?.apply {
+            mRealm.where(mClass)?.findAllAsync()?.apply {
                 addChangeListener { localTempRealmResults ->
                     if (localTempRealmResults.isLoaded) {
                         // The snapshot is forwarded only when its size matches the live results.
@@ -698,11 +703,18 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
     }
 
     /*Get cache data by class*/
-    inline fun <reified T : RealmObject> getCacheArrayList(dbCacheLoadListener: OnDbCacheLoadListener<T>) {
+    inline fun <reified T : RealmObject> getCacheArrayList(dbCacheLoadListener: OnDbCacheLoadListener<T>) =
+        getCacheArrayList(T::class.java, dbCacheLoadListener)
+
+    /**
+     * The rows of [mClass], delivered as the listener's type T (the class's type, or its nullable
+     * form).
+     */
+    fun <T : RealmObject?> getCacheArrayList(mClass: Class<out RealmObject>, dbCacheLoadListener: OnDbCacheLoadListener<T>) {
         // Unlike getDataList, no follow-up transaction is started after delivery. An empty table
         // is delivered as an empty list.
         try {
-            mRealm.where(T::class.java)?.findAllAsync()?.apply {
+            mRealm.where(mClass as Class<RealmObject>)?.findAllAsync()?.apply {
                 addChangeListener { localTempRealmResults ->
                     if (!localTempRealmResults.isLoaded) return@addChangeListener
                     val responseData = (localTempRealmResults.toList() as List<T>?)
@@ -825,7 +837,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
             mRealm.where(realmObject.javaClass).equalTo(field, value).findFirstAsync()
                 ?.apply {
                     addChangeListener(RealmChangeListener<RealmObject> { responseData ->
-                        dbObjectLoadListener.onResponse(responseData)
+                        dbObjectLoadListener.onDBObjectLoad(responseData)
                         responseData.removeAllChangeListeners()
                     })
                 }
@@ -877,7 +889,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
                             }
 
                         if (!responseData.isNullOrEmpty() && localTempRealmResults.isValid && localTempRealmResults.isValid) {
-                            dbDataLoadedListener.onResponse(responseData)
+                            dbDataLoadedListener.onDBDataLoaded(localTempRealmResults as RealmResults<RealmObject>)
                         }
 
                         mRealm.executeTransactionAsync { }
@@ -915,7 +927,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
                         }
 
                     if (responseData != null && localTempRealmResults.isValid && localTempRealmResults.isValid) {
-                        dbDataLoadedListener.onResponse(responseData)
+                        dbDataLoadedListener.onDBDataLoaded(localTempRealmResults as RealmResults<RealmObject>)
                     }
 
                     mRealm.executeTransactionAsync { }
@@ -1683,22 +1695,17 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
 
     /*Update Schlage door statuses*/
     fun updateSchlageDoors(
-        fieldName: String, secondaryField: String, list: ArrayList<SchlageDevice>?
+        isCommonDoor: String, isUnitMapped: String, doors: ArrayList<SchlageDevice>?
     ) {
-        if (list != null) {
+        if (doors != null) {
             // The list is copied before the background transaction reads it, so adding or removing
             // items in the caller's list afterwards does not change what gets matched.
             val listCopy = ArrayList<SchlageDevice>()
-            listCopy.addAll(list)
+            listCopy.addAll(doors)
             try {
-                mRealm.executeTransactionAsync({ realm ->
-                    realm?.where(SchlageDevice::class.java)?.equalTo(fieldName, secondaryField)?.findAll()
-                        ?.forEach {
-                            // Status is matched by deviceKey. A stored device missing from the
-                            // list gets a null status rather than keeping its old one.
-                            it.status = listCopy.find { elem -> (elem.deviceKey == it.deviceKey) }?.status
-                        }
-                }, Realm.Transaction.OnSuccess { })
+                mRealm.executeTransactionAsync(
+                    DBHelperSchlageTransaction(isCommonDoor, isUnitMapped, listCopy),
+                    Realm.Transaction.OnSuccess { })
             } catch (ex: RealmException) {
                 Timber.d("updateSchlageDoors realmException " + ex.message)
             } catch (ex: Exception) {
@@ -1805,4 +1812,6 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
         @JvmName("isHidPropertyValue") get() = isHidProperty()
     val isHidSubscriptionProperty: Boolean
         @JvmName("isHidSubscriptionPropertyValue") get() = isHidSubscriptionProperty()
+    val allResidents: RealmResults<UserContact?>?
+        @JvmName("allResidentsProperty") get() = getAllResidents()
 }

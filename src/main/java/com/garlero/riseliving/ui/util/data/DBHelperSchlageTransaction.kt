@@ -32,7 +32,7 @@ class DBHelperSchlageTransaction constructor(private val fieldName: String, priv
                     strArray.forEach { schlageDevice ->
                         if (!cacheList.contains(schlageDevice)) {
                             // Any fieldName other than "isUnitMapped" clears commonDoor instead.
-                            if(fieldName!= "isUnitMapped") schlageDevice.commonDoor = false
+                            if(fieldName!= "isUnitMapped") schlageDevice.isCommonDoor = false
                             else schlageDevice.isUnitMapped= false
                             realm.copyToRealmOrUpdate(schlageDevice)
                             cacheList.remove(schlageDevice)
@@ -64,7 +64,7 @@ class DBHelperSchlageTransaction constructor(private val fieldName: String, priv
                     strArray.forEach { schlageDevice ->
                         if (cacheList.contains(schlageDevice)) {
                             if (fieldName == "isUnitMapped") schlageDevice.isUnitMapped = true
-                            else schlageDevice.commonDoor = true
+                            else schlageDevice.isCommonDoor = true
                             realm.copyToRealmOrUpdate(schlageDevice)
                             cacheList.remove(schlageDevice)
                         }

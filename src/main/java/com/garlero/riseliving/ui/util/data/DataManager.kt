@@ -602,6 +602,13 @@ open class DataManager @Inject constructor(val loginSharedPreferences: SharedPre
 
     fun getGetSchlageUserGUID(): String? = loginSharedPreferences?.getString("SCHLAGE_USER_GUID", "")
 
+    // The setters paired with the getGet... getters, under the names the Schlage helper calls.
+    fun setGetSchlageUserGuid(guid: String) = setSchlageUserGUID(guid)
+
+    fun setGetSchlageAccessToken(accessToken: String) = setSchlageAccessToken(accessToken)
+
+    fun setGetSchlageIdToken(idToken: String) = setSchlageIdToken(idToken)
+
     fun setSchlageUserGUID(guid: String) {
         editor?.putString("SCHLAGE_USER_GUID", guid)
         editor?.commit()
@@ -1097,6 +1104,8 @@ open class DataManager @Inject constructor(val loginSharedPreferences: SharedPre
 
     fun isPaymentTermsAndConditionsAccepted(): Boolean? =
         loginSharedPreferences?.getBoolean("isPaymentTermsAndConditionsAccepted", false)
+
+    fun setPaymentTermsAndConditionsAccepted(accepted: Boolean) = setIsPaymentTermsAndConditionsAccepted(accepted)
 
     fun setIsPaymentTermsAndConditionsAccepted(isPaymentTermsAndConditionsAccepted: Boolean) {
         editor?.putBoolean(
@@ -2217,6 +2226,18 @@ open class DataManager @Inject constructor(val loginSharedPreferences: SharedPre
         @JvmName("callNotificationRoomProperty") get() = getCallNotificationRoom()
         @JvmName("callNotificationRoomProperty") set(value) = setCallNotificationRoom(value)
 
+    var callNotificationGuestId: String?
+        @JvmName("callNotificationGuestIdProperty") get() = getCallNotificationGuestId()
+        @JvmName("callNotificationGuestIdProperty") set(value) = setCallNotificationGuestId(value)
+
+    var callNotificationKioskId: String?
+        @JvmName("callNotificationKioskIdProperty") get() = getCallNotificationKioskId()
+        @JvmName("callNotificationKioskIdProperty") set(value) = setCallNotificationKioskId(value)
+
+    var callNotificationServiceId: String?
+        @JvmName("callNotificationServiceIdProperty") get() = getCallNotificationServiceId()
+        @JvmName("callNotificationServiceIdProperty") set(value) = setCallNotificationServiceId(value)
+
     var canAskNotificationPermission: Boolean?
         @JvmName("canAskNotificationPermissionProperty") get() = getCanAskNotificationPermission()
         @JvmName("canAskNotificationPermissionProperty") set(value) = setCanAskNotificationPermission(value)
@@ -2802,6 +2823,13 @@ open class DataManager @Inject constructor(val loginSharedPreferences: SharedPre
     var ladgerBalance: String?
         @JvmName("ladgerBalanceProperty") get() = getLeadgerBalance()
         @JvmName("ladgerBalanceProperty") set(value) { value?.let { setLadgerBalance(it) } }
+
+    val wosStaffLoadingCurrentPage: Int
+        @JvmName("wosStaffLoadingCurrentPageProperty") get() = getWOSStaffLoadingCurrentPage()
+
+    var woStaffAPITimestamp: String?
+        @JvmName("woStaffAPITimestampProperty") get() = getWOStaffAPITimestamp()
+        @JvmName("woStaffAPITimestampProperty") set(value) = setWOStaffAPITimestamp(value)
 
     companion object
 }

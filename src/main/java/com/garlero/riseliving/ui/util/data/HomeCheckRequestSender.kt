@@ -48,7 +48,7 @@ class HomeCheckRequestSender(
                 request.lastValidatedAt = it
             }
         }
-        request.usingToken = CookiesUtil.isInvalidCookies()
+        request.isUsingToken = CookiesUtil.isInvalidCookies()
         request.checkForUpgrade = checkForSoftUpgrade
 
         val call = App.appComponent.serverAPI.homeCheck(request)

@@ -74,7 +74,7 @@ class BaseStaffListModel(
                         "5629c4de3949c780667d5c5e" -> {
                             // copyFromRealm returns unmanaged copies, which the listener can keep
                             // independently of this Realm instance.
-                            val listStaffItem = mRealm.copyFromRealm(cachedObjects) as ArrayList<NotificationsStaffItem>
+                            val listStaffItem = mRealm.copyFromRealm(cachedObjects as RealmResults<NotificationsStaffItem>) as ArrayList<NotificationsStaffItem>
                             // An empty cache is not reported. The flag stays false, so the network
                             // result is delivered in full.
                             if (listStaffItem.size > 0) {
@@ -87,7 +87,7 @@ class BaseStaffListModel(
 
                         "59968018535167e485f8b12c",
                         "598043eaba0297a60a765647" -> {
-                            val listActivityItem = mRealm.copyFromRealm(cachedObjects) as ArrayList<ActivityItem>
+                            val listActivityItem = mRealm.copyFromRealm(cachedObjects as RealmResults<ActivityItem>) as ArrayList<ActivityItem>
                             if (listActivityItem.size > 0) {
                                 isAlreadyLoadFromDb = true
                                 listener.onLoadActivityListSuccess(listActivityItem, -1)
