@@ -9,6 +9,6 @@ class DoorBeaconAccessResponse {
      */
     @SerializedName("data")
     @Expose
-    var doorList: ArrayList<DoorBeaconItem>? = null
+    val doorList: ArrayList<DoorBeaconItem>? = null
     var errorMessage: String? = null
 }

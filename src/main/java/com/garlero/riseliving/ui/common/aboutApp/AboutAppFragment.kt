@@ -53,7 +53,7 @@ class AboutAppFragment : BaseFragment(), View.OnClickListener {
         activity?.onBackPressed()
       }
       binding.clPrivacy.id -> {
-        val privacyPolicyUrl =  FlavorUtil.getPrivacyPolicyUrl()
+        val privacyPolicyUrl =  FlavorUtil.privacyPolicyUrl
         WebViewHelper.openWebUrl(context, privacyPolicyUrl)
       }
       binding.clRateTheApp.id -> {
@@ -61,7 +61,7 @@ class AboutAppFragment : BaseFragment(), View.OnClickListener {
         activity?.let { AppRater.checkForShowRateDialog(it, dataManager, dbHelper) }
       }
       binding.clTermsAndConditions.id -> {
-        val termsConditionUrl =  FlavorUtil.getTermsConditionUrl()
+        val termsConditionUrl =  FlavorUtil.termsConditionUrl
         WebViewHelper.openWebUrl(context, termsConditionUrl)
       }
     }

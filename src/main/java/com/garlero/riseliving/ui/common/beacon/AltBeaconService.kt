@@ -79,7 +79,7 @@ class AltBeaconService private constructor(val context: Context) {
             // On the door access screen the raw ranged list goes straight to that screen and the
             // early return skips all tracking below, so no beacons are added, aged or removed
             // while it is shown.
-            val isActive = LaunchActivity.isAppActive()
+            val isActive = LaunchActivity.isAppActive
             if(isActive && (context.applicationContext as App).currentActivity != null){
                 val currentActivity = (context.applicationContext as App).currentActivity
                 if (currentActivity is DoorAccessActivity) {
@@ -89,7 +89,7 @@ class AltBeaconService private constructor(val context: Context) {
             }
 
             val currentActivity = (context.applicationContext as? App)?.currentActivity
-            if(LaunchActivity.isAppActive() && (context.applicationContext as App).currentActivity != null){
+            if(LaunchActivity.isAppActive && (context.applicationContext as App).currentActivity != null){
                 if(currentActivity is ResidentHostActivity) {
                     val currentVisibleFragment = currentActivity.currentVisibleFragment
                     // Host screens get the list only when no fragment is visible or the booking
@@ -197,7 +197,7 @@ class AltBeaconService private constructor(val context: Context) {
             // Uses ActiveBeacon equality. Only beacons not already tracked get a fresh in-range
             // time and are reported with true.
             if (!beaconsList.contains(it)) {
-                it.beaconInRangeTime = BaseUtil.getCurrentTimeInMilliSecond()
+                it.beaconInRangeTime = BaseUtil.currentTimeInMilliSecond
                 it.exitTime = ""
                 beaconsList.add(it)
                 doorAccessRepository?.addNearbyBeacon(it, true, mutableBeaconData)

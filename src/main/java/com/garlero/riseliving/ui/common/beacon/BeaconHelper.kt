@@ -75,7 +75,7 @@ class BeaconHelper private constructor(val context: Context) {
         // Unless asked explicitly, the dialog appears only once. While the mob_access_key
         // integration feature is present, it waits until the user has answered the mobile access
         // choice either way.
-        if (isBeaconEnabled(baseActivity.dataManager) && !baseActivity.isBluetoothLocationPermissionGranted) {
+        if (isBeaconEnabled(baseActivity.dataManager) && !baseActivity.isBluetoothLocationPermissionGranted()) {
             // The mobile access check is only evaluated when the dialog was not shown yet and not explicitly requested
             if (isAskLocationPermission || (
                     !baseActivity.dataManager.isBeaconLocationPermissionShown && (
@@ -104,10 +104,10 @@ class BeaconHelper private constructor(val context: Context) {
                         title = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) null else context.resources.getString(
                             R.string.access_beacon_location_alert_title
                         )) ?: context.resources.getString(R.string.access_beacon_bluetooth_alert_title),
-                        msg = msg,
+                        message = msg,
                         positiveButtonText = context.resources.getString(R.string.common_allow),
                         negativeButtonText = context.resources.getString(R.string.common_cancel),
-                        positiveButtonCallback = {
+                        positiveCallback = {
                             updateBeaconLocationPermissionAsked(baseActivity.dataManager)
                             if (baseActivity.isBluetoothLocationRequired(locationService) || baseActivity.canAskBluetoothLocationPermission()) {
                                 // On a grant, tell listeners and re-run the service check so
@@ -115,7 +115,7 @@ class BeaconHelper private constructor(val context: Context) {
                                 baseActivity.checkBluetoothLocationPermission(permissionCallBack = object : PermissionCallBack {
                                     override fun onPermissionGranted() {
                                         Timber.d("onPermissionGranted}")
-                                        EventBus.passEvent(Event().getLocationPermissionEvent())
+                                        EventBus.passEvent(Event().locationPermissionEvent)
                                         checkBeaconService(baseActivity.dataManager)
                                     }
 
@@ -134,7 +134,7 @@ class BeaconHelper private constructor(val context: Context) {
                                 BaseUtil.startSettingForPermission(baseActivity)
                             }
                         },
-                        negativeButtonCallback = {
+                        negativeCallback = {
                             updateBeaconLocationPermissionAsked(baseActivity.dataManager)
                         }
                     )

@@ -122,9 +122,9 @@ class AppUpgradeBottomSheet : Hilt_AppUpgradeBottomSheet() {
                 }
 
                 if (arguments?.getBoolean(IS_FORCE_UPGRADE, false) == true) {
-                    EventBus.passEvent(Event().getAppForceUpgradeClick())
+                    EventBus.passEvent(Event().appForceUpgradeClick)
                 } else {
-                    EventBus.passEvent(Event().getAppUpgradeClick())
+                    EventBus.passEvent(Event().appUpgradeClick)
                     // Only the optional upgrade clears the stored upgrade preferences.
                     dataManager.clearAppUpgradePreferences()
                 }

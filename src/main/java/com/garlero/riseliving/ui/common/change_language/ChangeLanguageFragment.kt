@@ -8,6 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentChangeLanguageBinding
+import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.ui.base.BaseFragment
 import com.garlero.riseliving.ui.common.shared.SharedViewModel
 import com.garlero.riseliving.utils.LocaleHelper
@@ -72,11 +73,11 @@ class ChangeLanguageFragment : BaseFragment(), View.OnClickListener {
         // Bound to the view lifecycle, so the observer is dropped when the view is destroyed.
         viewModel.changeLanguageEvent.observe(viewLifecycleOwner) {
             // Only a true event applies the change; false or null leaves the screen as is.
-            if (it == true) {
+            if (it is Result.Success) {
                 //snackbar show default success message
                 sharedViewModel.localeContext = requireActivity().let { activity ->
                     LocaleHelper.setLocale(
-                        activity, LocaleHelper.appLocale.getLanguage()
+                        activity, LocaleHelper.appLocale, dataManager
                     )
                 }
                 sharedViewModel.changeLanguageSuccess =
@@ -86,7 +87,7 @@ class ChangeLanguageFragment : BaseFragment(), View.OnClickListener {
                 sharedViewModel.onShowAppUpdateBottomSheetAction = false
                 // Runs after all shared values are set, so the previous screen reads them on
                 // return.
-                onBackPressed()
+                activity?.onBackPressed()
             }
         }
     }

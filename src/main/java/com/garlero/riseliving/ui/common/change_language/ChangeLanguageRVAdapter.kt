@@ -62,18 +62,15 @@ class ChangeLanguageRVAdapter(
                 // The tapped language is loaded after the old ones are cleared.
                 languageMaster.languageAbbreviation.let { it1 -> viewModel.loadLanguage(it1) }
                 // A null abbreviation skips setLocale and stores a null localeContext.
-                val localeContext = languageMaster.languageAbbreviation?.let {
+                val localeContext = languageMaster.locale?.let {
                     LocaleHelper.setLocale(
                         binding.root.context,
-                        it
+                        it, dataManager
                     )
                 }
                 sharedViewModel.localeContext = localeContext
                 // The fragment closes once changeLanguageEvent reports true.
-                viewModel.changeLanguage(
-                    dataManager.getUserId(),
-                    languageMasterId = languageMaster.languageMasterId
-                )
+                viewModel.updateLanguage(languageMaster)
                 sharedViewModel.onShowSnackbarAction = true
             }
             // Both branches are needed because recycled holders keep the previous row's

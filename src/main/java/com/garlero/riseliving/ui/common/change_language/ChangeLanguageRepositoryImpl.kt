@@ -30,9 +30,9 @@ class ChangeLanguageRepositoryImpl @Inject constructor(
                 // catch below.
                 val response = processNetworkCall(
                     context = context,
-                    response = serverAPI.updateLanguage(
+                    call = serverAPI.updateLanguage(
                         userId = dataManager.userId,
-                        params = requestBody
+                        body = requestBody
                     )
                 ) as ChangeLanguageResponse
 

@@ -31,6 +31,16 @@ class ChangeLanguageViewModel @Inject constructor(
 
 
     /**
+     * Abbreviation of the language the list touched last.
+     */
+    var loadedLanguage: String? = null
+        private set
+
+    fun loadLanguage(languageAbbreviation: String?) {
+        loadedLanguage = languageAbbreviation
+    }
+
+    /**
      * This is Update Language api call method
      *
      * @param languageMaster contains selected locale

@@ -316,7 +316,7 @@ class DoorAccessFragment : BaseFragment() {
                 searchDoorBeaconList,
                 dataManager.isResident(),
                 arguments?.getString("service_id"),
-                viewModel = doorAccessViewModel
+                doorAccessViewModel = doorAccessViewModel
             )
             binding?.rvData?.adapter = doorAccessAdapter
         }

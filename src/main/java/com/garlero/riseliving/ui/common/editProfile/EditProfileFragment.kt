@@ -109,11 +109,10 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener {
         viewModel.fetchUIData()
         context?.let {
             ImageLoader.loadAvatarImage(
-                source = dataManager.getAvatar(),
-                symbol = dataManager.getSymbolName(),
-                view = binding.ivEditProfilePicture,
+                url = dataManager.getAvatar(),
+                symbolsName = dataManager.getSymbolName(),
+                ivAvatar = binding.ivEditProfilePicture,
                 context = it,
-                isSymbolGradient = false,
                 progressBar = binding.progressBarEditProfilePicture
             )
         }
@@ -134,7 +133,7 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener {
         viewModel.snackBarEvent.observe(
             viewLifecycleOwner,
             { event ->
-                displayMessage(event)
+                displayMessage(getString(event))
             }
         )
         viewModel.updateUserEvent.observe(viewLifecycleOwner, { result ->
@@ -376,7 +375,7 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener {
     private val actionOpenGallery = registerForActivityResult(CommonContract()) {
         if (it != null) {
             lifecycleScope.launch {
-                ImageLoader.loadUriWithGlide(context, view = binding.ivEditProfilePicture, uri = it)
+                ImageLoader.loadUriWithGlide(context, imageView = binding.ivEditProfilePicture, uri = it)
                 viewModel.uri = it
             }
         }

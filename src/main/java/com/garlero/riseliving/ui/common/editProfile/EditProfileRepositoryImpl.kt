@@ -45,7 +45,7 @@ class EditProfileRepositoryImpl @Inject constructor(
         // Comparing with true gives false when the stored flag is false or null.
         user.enableCallForVisitor = true == dataManager.isUserEnableCallForVisitorPhone
         user.enableCallForVisitorVideo = true == dataManager.isUserEnableCallForVisitorVideo
-        user.allowedInKiosk = dataManager.isAllowedInKiosk
+        user.isAllowedInKiosk = dataManager.isAllowedInKiosk
 
         val call = serverAPI.updateUserProfile(user)
         val response = processNetworkCall(context, call)

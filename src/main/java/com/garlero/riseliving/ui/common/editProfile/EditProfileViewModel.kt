@@ -76,7 +76,7 @@ class EditProfileViewModel @Inject constructor(
                 enableFirstName = enableFirstAndLastNameUseCase(),
                 enableLastName = enableFirstAndLastNameUseCase(),
                 enableEmail = enableEmailInputFieldUseCase(),
-                enablePhoneNo = enableInputFieldUseCase()
+                enablePhoneNumber = enableInputFieldUseCase()
             )
         }
     }
@@ -183,4 +183,11 @@ class EditProfileViewModel @Inject constructor(
                     context,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) == PackageManager.PERMISSION_GRANTED
+
+    /**
+     * Hands an exception from validation or the repository to the screen as a Failure.
+     */
+    private fun <T : Any> postErrorEvent(e: Exception, liveData: MutableLiveData<Result<T>>) {
+        liveData.postValue(Result.Failure(e))
+    }
 }

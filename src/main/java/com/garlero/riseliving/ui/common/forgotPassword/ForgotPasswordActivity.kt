@@ -96,8 +96,8 @@ class ForgotPasswordActivity : BaseActivity() {
                 forgotPasswordRequest.isApp = false
                 forgotPasswordRequest.email = forgotPasswordActivityBinding.etEmail.text.toString()
                 forgotPasswordActivityBinding.progress.visible()
-                ApiHelper.enqueueWithRetry(serverAPI.forgotPassword(forgotPasswordRequest), object : OnCallbackListener<ForgotPasswordResponse?> {
-                    override fun onFailure(call: Call<ForgotPasswordResponse?>?, error: ErrorModel?, shouldRetry: Boolean) {
+                ApiHelper.enqueueWithRetry(serverAPI.forgotPassword(forgotPasswordRequest), object : OnCallbackListener<ForgotPasswordResponse> {
+                    override fun onFailure(call: Call<ForgotPasswordResponse>?, error: ErrorModel?, shouldRetry: Boolean) {
                         // A failure only hides the progress indicator, and nothing more is shown
                         // from here.
                         forgotPasswordActivityBinding.progress.invisible()

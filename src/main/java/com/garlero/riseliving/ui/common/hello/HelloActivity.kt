@@ -76,7 +76,7 @@ class HelloActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Test Emulation
-        EmulationDetection.isEmulatedDevice()
+        EmulationDetection.isEmulatedDevice
 
         // Test Rooting
         RootedDeviceDetection.checkRootedDevice(this)
@@ -204,7 +204,7 @@ class HelloActivity : BaseActivity() {
                 // of the upgrade events arrives.
                 if (homeCheckResponse != null && homeCheckResponse.appUpdateAvailable) {
                     val message: String? = homeCheckResponse.appUpdateMessage
-                    val url: String? = homeCheckResponse.playStoreUrl ?: BaseUtil.playMarketPath
+                    val url: String = homeCheckResponse.playStoreUrl ?: BaseUtil.playMarketPath
                     BaseServerDataHelper.checkLoginAndValidateSettingsStatus(
                         this@HelloActivity,
                         "app_update_available",

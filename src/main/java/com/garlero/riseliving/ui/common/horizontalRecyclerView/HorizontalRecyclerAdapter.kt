@@ -106,9 +106,9 @@ class HorizontalRecyclerAdapter(val context: Context,
                 holder.progressBarImage,
                 context.resources.getDimensionPixelSize(R.dimen.dimen_190dp),
                 context.resources.getDimensionPixelSize(R.dimen.dimen_140dp),
-                isRounded = false,
-                isAssetsCall = true,
-                assetsReloadListener = this
+                resize = false,
+                isLoadOnList = true,
+                listener = this
             )
         }
     } else {
@@ -141,7 +141,7 @@ class HorizontalRecyclerAdapter(val context: Context,
     holder.itemView.setOnClickListener {
         // adapterPosition is read at click time, so it follows later moves; it is -1 (NO_POSITION)
         // if the item is already removed.
-        onItemClickListener?.onItemClick(holder.adapterPosition)
+        onItemClickListener?.onClick(holder.adapterPosition)
     }
 }
 

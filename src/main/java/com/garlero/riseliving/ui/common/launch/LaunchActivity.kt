@@ -83,7 +83,7 @@ class LaunchActivity : BaseActivity(), BaseServerDataHelper.Listener, OnDBDataLo
 
         /*Check app execution on emulated or rooted devices*/
 
-        EmulationDetection.isEmulatedDevice()
+        EmulationDetection.isEmulatedDevice
         RootedDeviceDetection.checkRootedDevice(this)
 
 

@@ -23,5 +23,8 @@ class EventBus {
         fun getEvents(): Observable<Event> {
             return subject
         }
+
+        val events: Observable<Event>
+            @JvmName("events") get() = subject
     }
 }

@@ -26,6 +26,7 @@ import com.garlero.riseliving.models.resident.user.AccountDeleteRequest
 import com.garlero.riseliving.onTextChanged
 import com.garlero.riseliving.setVisible
 import com.garlero.riseliving.ui.base.BaseFragment
+import com.garlero.riseliving.ui.common.beacon.AltBeaconService
 import com.garlero.riseliving.ui.common.beacon.BeaconHelper
 import com.garlero.riseliving.ui.common.change_language.ChangeLanguageFragment
 import com.garlero.riseliving.ui.common.shared.SharedViewModel
@@ -65,9 +66,9 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         if(dataManager.isResident()){
-            sendFirebaseAnalyticsScreenView(getAnalyticsNames().residentMyProfileSettings)
+            sendFirebaseAnalyticsScreenView(analyticsNames.residentMyProfileSettings)
         } else {
-            sendFirebaseAnalyticsScreenView(getAnalyticsNames().staffMyProfileSettings)
+            sendFirebaseAnalyticsScreenView(analyticsNames.staffMyProfileSettings)
         }
     }
 
@@ -98,7 +99,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
             // Deleting the account is hidden for integrated properties; for staff the row keeps
             // its layout visibility.
             binding.clDeleteAccount.setVisible(
-                if (dbHelper.getValidateSettingPropertyData()?.isUserIntegratedProperty() ==
+                if (dbHelper.getValidateSettingPropertyData()?.isUserIntegratedProperty ==
                     true
                 ) {
                     false
@@ -213,7 +214,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
                 // switch holds.
                 request.enableCallForVisitor = binding.switchVisitorCall.isChecked
                 request.enableCallForVisitorVideo = binding.switchVisitorCallVideo.isChecked
-                request.allowedInKiosk = binding.switchDisplayOnVisitorKiosk.isChecked
+                request.isAllowedInKiosk = binding.switchDisplayOnVisitorKiosk.isChecked
                 // No request is made without a connection.
                 if (checkConnection(context)) {
                     viewModel.uploadSettingsToServer(request)
@@ -352,7 +353,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
             // Start the beacon service
             dataManager.setBeaconBackGroundPermissionGranted(true)
             // Ensure the foreground service is started
-            BeaconHelper.getInstance(activityInstance.applicationContext).startBeaconService()
+            AltBeaconService.getInstance(activityInstance.applicationContext).startBeaconService()
         }
     }
 

@@ -36,4 +36,11 @@ class SettingsViewModel @Inject constructor(val repo : ISettingsRepository) : Vi
         }
     }
 
+    /**
+     * Hands an exception thrown past the repository to the screen as a Failure.
+     */
+    private fun <T : Any> Exception.postFailure(liveData: MutableLiveData<Result<T>>) {
+        liveData.postValue(Result.Failure(this))
+    }
+
 }

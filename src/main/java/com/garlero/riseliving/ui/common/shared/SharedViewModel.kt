@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.common.shared
 
+import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -15,6 +16,14 @@ class SharedViewModel @Inject constructor(
 ) : ViewModel() {
 
     var userSelectedLocale: LanguageMaster? = null
+
+    /**
+     * Left by the language screen for the screen it returns to.
+     */
+    var localeContext: Context? = null
+    var changeLanguageSuccess: String? = null
+    var onShowSnackbarAction = false
+    var onShowAppUpdateBottomSheetAction = false
 
     private val mHomeCheckEvent = MutableLiveData<Boolean>()
     val homeCheckEvent: LiveData<Boolean>

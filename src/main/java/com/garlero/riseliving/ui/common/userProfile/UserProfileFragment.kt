@@ -24,6 +24,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.garlero.riseliving.R
+import com.garlero.riseliving.models.common.Result
+import com.garlero.riseliving.models.common.ScreenshotState
 import com.garlero.riseliving.databinding.FragmentUserProfileBinding
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.network.TokenHelper
@@ -100,8 +102,9 @@ class UserProfileFragment : BaseFragment(), View.OnClickListener {
         viewModel.qrCodeEvent.observe(viewLifecycleOwner) {
             // The companion cache is updated before rendering, so the offline path in getQRCode
             // reuses the latest code without decrypting again.
-            it?.qrCode?.let { it1 -> updateQRCode(it1) }
-            generateQrCode(it?.qrCode)
+            val qrCodeText = (it as? Result.Success)?.data?.qrCodeData?.qrCodeText
+            qrCodeText?.let { it1 -> updateQRCode(it1) }
+            generateQrCode(qrCodeText)
         }
         viewModel.logOutEvent.observe(viewLifecycleOwner) {
             if (it != null){
@@ -117,7 +120,7 @@ class UserProfileFragment : BaseFragment(), View.OnClickListener {
             // The cache is filled first so that setPinCode uses the new value instead of
             // decrypting the stored one. setPinCode still shows it only when the stored value is
             // non-empty.
-            updatePackagePinCode(it.pinCode)
+            updatePackagePinCode((it as? Result.Success)?.data?.pinCode)
             setPinCode(true)
         }
         viewModel.openActivityEvent.observe(viewLifecycleOwner){
@@ -132,7 +135,7 @@ class UserProfileFragment : BaseFragment(), View.OnClickListener {
         // value, including null, blocks them again.
         viewModel.screenshotEvent.observe(viewLifecycleOwner) {
             val activity = (context as? Activity)
-            if (it == true) activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+            if (it == ScreenshotState.Enabled) activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
             else activity?.window?.setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE)
         }

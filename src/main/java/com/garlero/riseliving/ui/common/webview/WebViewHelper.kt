@@ -62,7 +62,7 @@ object WebViewHelper {
 
       // Check whether refresh token expired or not and fetching new token if expired
       if (ApiHelper.isRefreshTokenExpired(
-          type = "ASSET_WEBVIEW",
+          assetType = "ASSET_WEBVIEW",
           onAssetsReloadListener = object : OnAssetsReloadListener {
             override fun onSuccessListener(isRefreshTokenSuccess: Boolean) {
               if (isRefreshTokenSuccess) {

@@ -71,7 +71,7 @@ class WelcomeActivity : BaseActivity() {
         visible(welcomeActivityBinding.btnLogin)
         welcomeActivityBinding.btnLogin.startAnimation(fadeIn)
         welcomeActivityBinding.btnLogin.animate()
-                .translationY(ViewUtil.dpToPx(-200, applicationContext)).setDuration(1000)
+                .translationY(ViewUtil.dpToPx(-200, applicationContext).toFloat()).setDuration(1000)
                 .setStartDelay(250)
                 .start()
     }
@@ -85,7 +85,7 @@ class WelcomeActivity : BaseActivity() {
         welcomeActivityBinding.clSignUp.bringToFront()
         welcomeActivityBinding.clSignUp.startAnimation(fadeIn)
         welcomeActivityBinding.clSignUp.animate()
-                .translationY(ViewUtil.dpToPx(-200, applicationContext)).setDuration(1000)
+                .translationY(ViewUtil.dpToPx(-200, applicationContext).toFloat()).setDuration(1000)
                 .setStartDelay(400)
                 .start()
     }
@@ -102,7 +102,7 @@ class WelcomeActivity : BaseActivity() {
         visible(welcomeActivityBinding.divider)
         welcomeActivityBinding.divider.startAnimation(fadeIn)
         welcomeActivityBinding.divider.animate()
-                .translationY(ViewUtil.dpToPx(-180, applicationContext)).setDuration(1000)
+                .translationY(ViewUtil.dpToPx(-180, applicationContext).toFloat()).setDuration(1000)
                 .setStartDelay(800)
                 .start()
     }
@@ -115,7 +115,7 @@ class WelcomeActivity : BaseActivity() {
         visible(welcomeActivityBinding.tvInfo)
         welcomeActivityBinding.tvInfo.startAnimation(fadeIn)
         welcomeActivityBinding.tvInfo.animate()
-                .translationY(ViewUtil.dpToPx(-175, applicationContext)).setDuration(1000)
+                .translationY(ViewUtil.dpToPx(-175, applicationContext).toFloat()).setDuration(1000)
                 .setStartDelay(800)
                 .start()
     }
@@ -134,7 +134,7 @@ class WelcomeActivity : BaseActivity() {
         visible(welcomeActivityBinding.ivPoweredBy)
         welcomeActivityBinding.ivPoweredBy.startAnimation(fadeIn)
         welcomeActivityBinding.ivPoweredBy.animate()
-                .translationY(ViewUtil.dpToPx(height, applicationContext)).setDuration(1100)
+                .translationY(ViewUtil.dpToPx(height, applicationContext).toFloat()).setDuration(1100)
                 .setStartDelay(800)
                 .start()
     }
@@ -279,7 +279,7 @@ class WelcomeActivity : BaseActivity() {
         }
 
         // LinkMovementMethod is what makes the links in the HTML text respond to taps.
-        welcomeActivityBinding.tvInfo.isLinksClickable = true
+        welcomeActivityBinding.tvInfo.linksClickable = true
         welcomeActivityBinding.tvInfo.movementMethod = LinkMovementMethod.getInstance()
         welcomeActivityBinding.tvInfo.text = Html.fromHtml(FlavorUtil.getAgreeTermAndPolicy(this@WelcomeActivity))
 

@@ -11,10 +11,13 @@ import androidx.recyclerview.widget.RecyclerView
 class RVPagerSnapHelperListenable {
 
     private val snapHelper = PagerSnapHelper()
+    private var attachedRecyclerView: RecyclerView? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     fun attachToRecyclerView(recyclerView: RecyclerView, listener: RVPagerStateListener) {
         snapHelper.attachToRecyclerView(recyclerView)
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        attachedRecyclerView = recyclerView
+        scrollListener = object : RecyclerView.OnScrollListener() {
             private var lastPosition = RecyclerView.NO_POSITION
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -27,6 +30,16 @@ class RVPagerSnapHelperListenable {
                     listener.onPageSelected(position)
                 }
             }
-        })
+        }.also { recyclerView.addOnScrollListener(it) }
+    }
+
+    /**
+     * Stops snapping and listening on the list attached last.
+     */
+    fun detachSnapHelper() {
+        scrollListener?.let { attachedRecyclerView?.removeOnScrollListener(it) }
+        snapHelper.attachToRecyclerView(null)
+        attachedRecyclerView = null
+        scrollListener = null
     }
 }

@@ -101,7 +101,7 @@ class ImageCarouselFragment : BaseFragment() {
                             }
                         }
                         try {
-                            fullCarouselImageFragment?.setSelectedImageIndex(position)
+                            fullCarouselImageFragment?.selectedImageIndex = position
                             // The position also goes into the fragment's arguments, when it has
                             // any, next to the setter call.
                             fullCarouselImageFragment?.arguments?.putInt(

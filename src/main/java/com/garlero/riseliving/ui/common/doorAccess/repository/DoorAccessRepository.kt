@@ -87,7 +87,7 @@ open class DoorAccessRepository {
                                     // Enable the door only within its restricted access time
                                     item.isDoorEnabled =
                                         BaseUtil.isCurrentDayTimeInBetweenDoorDayTime(
-                                            ResourceProvider.getContext(), item, dataManager
+                                            ResourceProvider.context, item, dataManager
                                         )
                                 }
                             }

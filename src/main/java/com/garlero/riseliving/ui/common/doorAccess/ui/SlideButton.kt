@@ -49,8 +49,8 @@ class SlideButton @JvmOverloads constructor(
     /**
      * Animates the thumb to [progress]; back at 0 the row shows its divider again.
      */
-    fun setProgressAnimate(progress: Int) {
-        ObjectAnimator.ofInt(this, "progress", progress).setDuration(200).start()
+    fun setProgressAnimate(progress: Int, duration: Long = 200) {
+        ObjectAnimator.ofInt(this, "progress", progress).setDuration(duration).start()
         if (progress == 0) {
             progressBar?.visibility = View.GONE
             divider?.visibility = View.VISIBLE

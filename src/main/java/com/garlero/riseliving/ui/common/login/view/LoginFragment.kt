@@ -276,7 +276,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
                         it.data.loginData?.let { loginData ->
                             // Save login detail datadog logging
                             (context?.applicationContext as? App)?.plantDatadogLogger(loginData.userData?.email,
-                                loginData.userData?.userDisplayName,
+                                loginData.userData?.getUserDisplayName(),
                                 loginData.propertyData?.id,
                                 loginData.propertyData?.name
                             )

@@ -312,4 +312,11 @@ class LoginUserViewModel @Inject constructor(
     fun getFirebaseTokenEvent() : LiveData<Result<String>>{
         return mutableFirebaseToken
     }
+
+    /**
+     * Hands an exception thrown past the repository to the screen as a Failure.
+     */
+    private fun <T : Any> setError(e: Exception, liveData: MutableLiveData<Result<T>>) {
+        liveData.value = Result.Failure(e)
+    }
 }

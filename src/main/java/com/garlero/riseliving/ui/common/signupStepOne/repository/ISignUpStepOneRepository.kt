@@ -17,5 +17,5 @@ interface ISignUpStepOneRepository {
      */
     suspend fun getUnitList(queryMap: HashMap<String, Any>,
                             propertyIdList: ArrayList<String>)
-            : Result<UnitListResponse?>
+            : Result<UnitListResponse>
 }

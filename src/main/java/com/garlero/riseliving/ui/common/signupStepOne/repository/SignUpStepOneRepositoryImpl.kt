@@ -38,7 +38,7 @@ class SignUpStepOneRepositoryImpl @Inject constructor(private val context: Conte
     override suspend fun getUnitList(
         queryMap: HashMap<String, Any>,
         propertyIdList: java.util.ArrayList<String>
-    ): Result<UnitListResponse?> {
+    ): Result<UnitListResponse> {
 
         return withContext(Dispatchers.IO) {
             try {

@@ -18,6 +18,7 @@ import com.jakewharton.rxbinding2.widget.RxTextView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentSignUpStepOneBinding
 import com.garlero.riseliving.gone
+import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.staff.PropertiesResponse
 import com.garlero.riseliving.models.staff.UnitModel
 import com.garlero.riseliving.onNext
@@ -106,8 +107,8 @@ class SignUpStepOneFragment : BaseFragment(), View.OnClickListener {
                     val propertyValidityDisposable = propertyValid.subscribe { isValid ->
                         changeValidationErrorViews(
                             isValid,
-                            binding.ivPropertyValidation,
-                            binding.viewPropertyLine,
+                            binding.ivPropertyStatusIcon,
+                            binding.vPropertyLine,
                             binding.tvPropertyError
                         )
                     }
@@ -115,8 +116,8 @@ class SignUpStepOneFragment : BaseFragment(), View.OnClickListener {
                     val unitValidityDisposable = unitValid.subscribe { isValid ->
                         changeValidationErrorViews(
                             isValid,
-                            binding.ivUnitNumberValidation,
-                            binding.viewUnitNumberLine,
+                            binding.ivUnitNumberStatusIcon,
+                            binding.vUnitNumberLine,
                             binding.tvUnitNumberError
                         )
                     }
@@ -144,16 +145,16 @@ class SignUpStepOneFragment : BaseFragment(), View.OnClickListener {
                 }
 
                 // Reactive Property List
-                signUpStepOneViewModel.getPropertyListEvent()
+                signUpStepOneViewModel.propertyListEvent
                     .observe(viewLifecycleOwner) { propertyResults ->
-                        setPropertyListData(propertyResults)
+                        (propertyResults as? Result.Success)?.data?.propertyListData?.result?.let { setPropertyListData(it) }
                     }
                 signUpStepOneViewModel.getPropertyList()
 
                 // Reactive Unit List
-                signUpStepOneViewModel.getUnitListEvent()
+                signUpStepOneViewModel.unitListEvent
                     .observe(viewLifecycleOwner) { unitResults ->
-                        setUnitListData(unitResults)
+                        (unitResults as? Result.Success)?.data?.unitListData?.result?.let { setUnitListData(it) }
                     }
 
                 binding?.let { binding ->

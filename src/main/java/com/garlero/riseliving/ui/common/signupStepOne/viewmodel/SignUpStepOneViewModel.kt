@@ -41,7 +41,7 @@ class SignUpStepOneViewModel @Inject constructor(
                 // Loading is set before the suspend call so observers can show progress. Setting
                 // value directly works because viewModelScope runs on the main thread.
                 mutablePropertyListData.value = Result.Loading
-                val response = repo.getPropertyList(queryParams = queryParams)
+                val response = repo.getPropertyList(queryMap = queryParams)
                 mutablePropertyListData.value = response
             } catch (e: Exception) {
                 mutablePropertyListData.value = Result.Failure(e)
@@ -58,7 +58,7 @@ class SignUpStepOneViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 mutableUnitListData.value = Result.Loading
-                val response = repo.getUnitList(queryParams = queryParams, bodyParams = bodyParams)
+                val response = repo.getUnitList(queryMap = queryParams, propertyIdList = bodyParams)
                 mutableUnitListData.value = response
             } catch (e: Exception) {
                 mutableUnitListData.value = Result.Failure(e)

@@ -12,6 +12,6 @@ import com.garlero.riseliving.models.staff.RegisterUserResponse
 interface ISignUpStepTwoRepository {
     suspend fun callLogout(activity: Activity?): Result<Pair<String?, String?>>
     suspend fun getAuth0Profile(token: String, type: String): Result<Pair<String?, String?>>
-    suspend fun registerUser(addUserAppRequest: AddUserAppRequest): Result<RegisterUserResponse?>
+    suspend fun registerUser(addUserAppRequest: AddUserAppRequest): Result<RegisterUserResponse>
     suspend fun startAuth0SignUpIntegration(activity: Activity?, propertyId: String, unitId: String, approvalRequired: Boolean): Result<Pair<String?, String?>>
 }

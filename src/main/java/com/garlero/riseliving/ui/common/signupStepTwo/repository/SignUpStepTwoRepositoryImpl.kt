@@ -73,7 +73,7 @@ class SignUpStepTwoRepositoryImpl @Inject constructor(
      */
     override suspend fun registerUser(addUserAppRequest: AddUserAppRequest): Result<RegisterUserResponse> = withContext(Dispatchers.IO) {
         return@withContext try {
-            Result.Success(processNetworkCallWithErrorModel(context, serverAPI.registerUser(addUserAppRequest = addUserAppRequest)))
+            Result.Success(processNetworkCallWithErrorModel(context, serverAPI.registerUser(body = addUserAppRequest)))
         } catch (e: ApiException) {
             Result.Failure(e)
         }

@@ -206,7 +206,7 @@ class SignUpStepTwoFragment : BaseFragment(), View.OnClickListener {
                     // failure. When configData or clientId is null nothing further happens and the
                     // form stays hidden.
                     clContent?.gone()
-                    loginViewModel.checkAuth0Event.observe(viewLifecycleOwner) { result ->
+                    loginViewModel.getCheckAuth0Event().observe(viewLifecycleOwner) { result ->
                         hideProgress()
                         when (result) {
                             is Result.Loading -> {
@@ -310,7 +310,7 @@ class SignUpStepTwoFragment : BaseFragment(), View.OnClickListener {
                                     )
                                     businessTypeBundle.putBoolean("is_autologin", true)
                                     (activity as? WelcomeActivity)?.clearAllFragment(
-                                        extras = businessTypeBundle
+                                        bundle = businessTypeBundle
                                     )
                                 } else it.data.msg?.let { message ->
                                     context?.resources?.getString(R.string.common_alert)?.let { it1 ->

@@ -31,16 +31,16 @@ class SignUpStepTwoViewModel @Inject constructor(
      */
     val registerUserEvent: LiveData<Result<RegisterUserResponse>> get() = mutableRegisterUserData
 
-    private val mutableAuth0IntegrationData = MutableLiveData<Result<Pair<String, String>>>()
-    val auth0IntegrationEvent: LiveData<Result<Pair<String, String>>>
+    private val mutableAuth0IntegrationData = MutableLiveData<Result<Pair<String?, String?>>>()
+    val auth0IntegrationEvent: LiveData<Result<Pair<String?, String?>>>
         get() = mutableAuth0IntegrationData
 
-    private val mutableGetProfileData = MutableLiveData<Result<Pair<String, String>>>()
-    val getProfileEvent: LiveData<Result<Pair<String, String>>>
+    private val mutableGetProfileData = MutableLiveData<Result<Pair<String?, String?>>>()
+    val getProfileEvent: LiveData<Result<Pair<String?, String?>>>
         get() = mutableGetProfileData
 
-    private val mutableLogoutData = MutableLiveData<Result<Pair<String, String>>>()
-    val logoutEvent: LiveData<Result<Pair<String, String>>>
+    private val mutableLogoutData = MutableLiveData<Result<Pair<String?, String?>>>()
+    val logoutEvent: LiveData<Result<Pair<String?, String?>>>
         get() = mutableLogoutData
 
     fun callLogout(activity: Activity?) {
@@ -112,5 +112,12 @@ class SignUpStepTwoViewModel @Inject constructor(
             }
         }
 
+    }
+
+    /**
+     * Hands an exception thrown past the repository to the screen as a Failure.
+     */
+    private fun <T : Any> setErrorResult(e: Exception, liveData: MutableLiveData<Result<T>>) {
+        liveData.value = Result.Failure(e)
     }
 }

@@ -23,7 +23,7 @@ class SelectBaseUrlActivity : BaseActivity() {
 	private var ivDone: MenuItem? = null
 
 	private val baseUrlList = ArrayList<UrlItem>().apply {
-		add(UrlItem(BaseUtil.getProdUrl()))
+		add(UrlItem(BaseUtil.prodUrl))
 		add(UrlItem("https://prepreprod.serverhost.example/"))
 		add(UrlItem("https://stg.serverhost.example/"))
 		add(UrlItem("https://uat.serverhost.example/"))
