@@ -52,26 +52,26 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
         }
     }
 
-    private var isAddedNewPost = false
+    var isAddedNewPost = false
     var isSigned: Boolean? = null
-    private var serviceId: String = ""
+    var serviceId: String = ""
     var packageItem: AdditionalPackageItem? = null
-    private lateinit var fragmentPackageDetailBinding: FragmentPackageDetailBinding
+    lateinit var fragmentPackageDetailBinding: FragmentPackageDetailBinding
     val packageSelectViewModel: PackageSelectViewModel by viewModels()
     val packageViewModel: PackageViewModel by activityViewModels()
-    private var isPackagePickedOrNotPicked = false
-    private var isPackageLocationChanged = false
+    var isPackagePickedOrNotPicked = false
+    var isPackageLocationChanged = false
     private val scrollBounds = Rect()
     private var residentId = ""
-    private var packageRoomId = ""
+    var packageRoomId = ""
     private var adapter: PackageListAdapter? = null
     private val additionalPackageList = ArrayList<AdditionalPackageItem>()
     /**
      * One dialog instance is shared by the main location row and every additional-package row.
      * Each caller overwrites its fields before showing it.
      */
-    private var packageLocationByFragment: PackageLocationByFragment? = PackageLocationByFragment()
-    private var packageCommentFragment: CommentsFragment? = null
+    var packageLocationByFragment: PackageLocationByFragment? = PackageLocationByFragment()
+    var packageCommentFragment: CommentsFragment? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
@@ -83,9 +83,9 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
     override fun onResume() {
         super.onResume()
         if (dataManager.isResident()) {
-            sendFirebaseAnalyticsScreenView(getAnalyticsNames().residentPackageDetails)
+            sendFirebaseAnalyticsScreenView(analyticsNames.residentPackageDetails)
         } else {
-            sendFirebaseAnalyticsScreenView(getAnalyticsNames().staffPackageDetails)
+            sendFirebaseAnalyticsScreenView(analyticsNames.staffPackageDetails)
         }
     }
 
@@ -101,7 +101,7 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
             packageItem = dbHelper.getObjectById(serviceId, AdditionalPackageItem()) as? AdditionalPackageItem
             packageItem?.let { packageInfoItem ->
                 setPackageInfo(packageInfoItem, isGetAdditionalPackage = true)
-                setLoadingProgressDialog(null)
+                loadingProgressDialog = null
             }
         } catch (e: Exception) {
             // If reading or binding the stored item throws, the content and toolbar are hidden
@@ -137,10 +137,10 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
             scrollToCommentBlock()
         }
         fragmentPackageDetailBinding.tvSelectAll.setOnClickListener {
-            packageSelectViewModel.setSelectAllPackageOnDetail()
+            packageSelectViewModel.selectAllPackageOnDetail = 
         }
 
-        getEtComment()?.addTextChangedListener(
+        etComment?.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
@@ -185,7 +185,7 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
                 packageLocationByFragment?.isFromPackageDetail = true
                 packageLocationByFragment?.packageId = serviceId
                 packageLocationByFragment?.packageImage =
-                    fragmentPackageDetailBinding.packageItem?.getFirstThumbPackageAttachment()
+                    fragmentPackageDetailBinding.packageItem?.firstThumbPackageAttachment
                         .toString()
                 // The toolbar title is passed as the current location of this package.
                 fragmentPackageDetailBinding.toolbar.title?.let {
@@ -193,7 +193,7 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
                         it.toString()
                 }
                 packageLocationByFragment?.packageSizeValue =
-                    fragmentPackageDetailBinding.packageItem?.getSizeTitle().toString()
+                    fragmentPackageDetailBinding.packageItem?.sizeTitle.toString()
                 packageLocationByFragment?.show(
                     childFragmentManager,
                     "PackageSelectLocationFragment",
@@ -206,9 +206,9 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
             // The package shown here always comes first, followed by any packages ticked in the
             // additional list.
             packageList.add(serviceId)
-            packageList.addAll(packageSelectViewModel.getSelectedDetailPackages())
+            packageList.addAll(packageSelectViewModel.selectedDetailPackages)
             val addSignatureRequest = AddSignatureRequest()
-            addSignatureRequest.setPackageId(packageList)
+            addSignatureRequest.packageId = packageList
             packageViewModel.changePackageStatusUnPicked(addSignatureRequest)?.observe(
                 viewLifecycleOwner,
                 packageUnPickedObserver,
@@ -308,7 +308,7 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
 
     private val packageDetailObserver: Observer<Resource<AdditionalPackageItem>> =
         androidx.lifecycle.Observer { response: Resource<AdditionalPackageItem> ->
-            when (response.getHandledData()?.status) {
+            when (response.handledData?.status) {
                 Resource.SUCCESS -> {
                     // A successful response with no data leaves the progress bar as it is.
                     if (response.data != null) {
@@ -339,17 +339,17 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
         )
     }
 
-    private val packageDetailViewModel: PackageDetailViewModel by viewModels()
+    val packageDetailViewModel: PackageDetailViewModel by viewModels()
     /**
      * With isBinding false, nothing is rebound, and the additional list is not requested.
      */
-    private fun setPackageInfo(packageItem: AdditionalPackageItem?, isBinding: Boolean = true, isGetAdditionalPackage:Boolean = false) {
+    fun setPackageInfo(packageItem: AdditionalPackageItem?, isBinding: Boolean = true, isGetAdditionalPackage:Boolean = false) {
         if (isBinding) {
             try {
                 packageItem?.let { executeDataBinding(it) }
 
                 if (!dataManager.isResident()) {
-                    packageItem?.getResident()?.getId()?.let { residentId = it }
+                    packageItem?.getResident()?.id?.let { residentId = it }
                     // The list of other unsigned packages for the same resident is loaded only for
                     // staff viewing an unsigned package.
                     if (packageItem?.isSigned == false && isGetAdditionalPackage) {
@@ -364,7 +364,7 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
         }
     }
 
-    private fun getAdditionalPackages() {
+    fun getAdditionalPackages() {
         // Requests page 1, at most 5 unsigned packages of this property for the same resident,
         // excluding the package shown here. The property key is the percent-encoded form of
         // filters[property_id][].
@@ -415,12 +415,12 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
                             packageLocationByFragment?.isFromAdditionalRecyclerview = true
                             packageLocationByFragment?.packageId = packageObject.id.toString()
                             packageLocationByFragment?.packageLocation =
-                                packageObject.getFirstLocation().toString()
+                                packageObject.firstLocation.toString()
                             packageLocationByFragment?.packageImage =
-                                packageObject.getFirstThumbPackageAttachment()
+                                packageObject.firstThumbPackageAttachment
                                     .toString()
                             packageLocationByFragment?.packageSizeValue =
-                                packageObject.getSizeTitle().toString()
+                                packageObject.sizeTitle.toString()
                             packageLocationByFragment?.show(
                                 childFragmentManager,
                                 "PackageSelectLocationFragment",
@@ -439,10 +439,10 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
                 STATUS_SUCCESS -> {
                     fragmentPackageDetailBinding.progressBar.gone()
                     it.data?.let { packageListResponse ->
-                        if (packageListResponse.getResponseData() != null) {
+                        if (packageListResponse.responseData != null) {
                             setAdditionalPackageList(
-                                packageListResponse.getTotalCount(),
-                                packageListResponse.getResponseData(),
+                                packageListResponse.totalCount,
+                                packageListResponse.responseData,
                             )
                         }
                     }
@@ -457,7 +457,7 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
             }
         }
 
-    private fun setAdditionalPackageList(
+    fun setAdditionalPackageList(
         totalCount: Int,
         responseData: ArrayList<AdditionalPackageItem>?,
     ) {
@@ -478,7 +478,7 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
         adapter?.updatePackageList(additionalPackageList)
     }
 
-    private val updatePackageLocationObserver: Observer<Resource<RefreshResponse>> =
+    val updatePackageLocationObserver: Observer<Resource<RefreshResponse>> =
         androidx.lifecycle.Observer {
             when (it.status) {
                 STATUS_SUCCESS -> {
@@ -488,7 +488,7 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
                         // On a location change, the local signed state, the selection view model
                         // and the shared package list are all updated from the returned package.
                         fragmentPackageDetailBinding.tvLocation.text =
-                            packages?.getLocation().toString()
+                            packages?.location.toString()
                         isSigned = packages?.isSigned
 
                         setPackageInfo(packages, false)
@@ -536,21 +536,21 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
         // packages after it, at line 501.
         packagesId.add(serviceId)
         fragmentPackageDetailBinding.progressBar.visible()
-        addSignatureRequest.setPackageId(packagesId)
-        addSignatureRequest.getAddSignatureData().setPropertyId(dataManager.getPropertyId())
+        addSignatureRequest.packageId = packagesId
+        addSignatureRequest.addSignatureData.setPropertyId(dataManager.getPropertyId())
         if (dataManager.isResident()) {
             val markSignOff = fragmentPackageDetailBinding.btnSignOff.text
             // For residents, the request type depends on the button label. Matching the "mark as
             // completed" string sends a picked request (signed = 1); any other label sends an
             // unpicked request (signed = 0).
             if (markSignOff == context?.resources?.getString(R.string.common_mark_as_completed)) {
-                addSignatureRequest.getAddSignatureData().setSigned(1)
+                addSignatureRequest.addSignatureData.setSigned(1)
                 packageViewModel.changePackageStatusPicked(addSignatureRequest)?.observe(
                     viewLifecycleOwner,
                     packagePickedObserver,
                 )
             } else {
-                addSignatureRequest.getAddSignatureData().setSigned(0)
+                addSignatureRequest.addSignatureData.setSigned(0)
                 packageViewModel.changePackageStatusUnPicked(addSignatureRequest)?.observe(
                     viewLifecycleOwner,
                     packageUnPickedObserver,
@@ -561,16 +561,16 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
             // image. An image is attached only when the signature pad returns a non-empty path.
             if (!filePath.isNullOrEmpty()) {
                 fragmentPackageDetailBinding.commentLayout.ivSignature.gone()
-                addSignatureRequest.setSignatureImage(filePath)
+                addSignatureRequest.signatureImage = filePath
             }
 
-            val selectedPackages = packageSelectViewModel.getSelectedUnpickedDetailPackages()
+            val selectedPackages = packageSelectViewModel.selectedUnpickedDetailPackages
             if (selectedPackages.size > 0) {
                 packagesId.addAll(selectedPackages)
             }
 
-            addSignatureRequest.setPackageId(packagesId)
-            addSignatureRequest.getAddSignatureData().setSigned(1)
+            addSignatureRequest.packageId = packagesId
+            addSignatureRequest.addSignatureData.setSigned(1)
 
             packageViewModel.changePackageStatusPicked(addSignatureRequest)?.observe(
                 viewLifecycleOwner,
@@ -644,7 +644,7 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
         setButtonSignOffText(context?.resources?.getString(R.string.common_mark_as_completed))
     }
 
-    private fun setButtonSignOffText(listenerText: String?) {
+    fun setButtonSignOffText(listenerText: String?) {
         listenerText?.let {
             fragmentPackageDetailBinding.btnSignOff.text = it
             fragmentPackageDetailBinding.btnMarkSignOff.text = it
@@ -655,7 +655,7 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
      * res is handed to ViewUtil.changeBackground as either a colour or a drawable id, because the
      * callers pass both kinds.
      */
-    private fun setButtonSignOffState(res: Int, color: Int, isEnable: Boolean) {
+    fun setButtonSignOffState(res: Int, color: Int, isEnable: Boolean) {
         fragmentPackageDetailBinding.btnSignOff.isClickable = isEnable
         fragmentPackageDetailBinding.btnSignOff.isEnabled = isEnable
         context?.let {
@@ -732,7 +732,7 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
         }
     }
 
-    private fun enableChangeLocation(isEnable: Boolean) {
+    fun enableChangeLocation(isEnable: Boolean) {
         fragmentPackageDetailBinding.clChangeLocation.isClickable = isEnable
         fragmentPackageDetailBinding.clChangeLocation.isEnabled = isEnable
         fragmentPackageDetailBinding.ivChangeLocation.setVisible(isEnable)
@@ -754,7 +754,7 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
         return false
     }
 
-    private fun isChangeLocationVisible() {
+    fun isChangeLocationVisible() {
         enableChangeLocation(
             when {
                 // Changing location is allowed only for staff, on an unsigned package, with the
@@ -769,7 +769,7 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
         )
     }
 
-    private fun hideChatLayout() {
+    fun hideChatLayout() {
         // The keyboard is hidden only when the comment block was open.
         if (fragmentPackageDetailBinding.commentLayout.clCommentBlock.isVisible()) {
             fragmentPackageDetailBinding.commentLayout.clCommentBlock.gone()

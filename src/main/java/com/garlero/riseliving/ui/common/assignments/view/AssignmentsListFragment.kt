@@ -59,7 +59,7 @@ class AssignmentsListFragment : BaseFragmentWithScrollRecyclerView() {
     private var updateIndex = -1
 
     private val searchFragment = SearchCriteriaAssignmentFragment()
-    private val assignmentsCategories = arrayListOf<CategoryAssignments>()
+    val assignmentsCategories = arrayListOf<CategoryAssignments>()
 
     override fun onResume() {
         super.onResume()
@@ -249,7 +249,7 @@ class AssignmentsListFragment : BaseFragmentWithScrollRecyclerView() {
         return WrapContentLinearLayoutManager(activity)
     }
 
-    private fun displaySearchForm() {
+    fun displaySearchForm() {
 
         /**
          * The search fragment is only shown when it is not already added or visible,
@@ -273,7 +273,7 @@ class AssignmentsListFragment : BaseFragmentWithScrollRecyclerView() {
 
                 override fun oClicknReset() {
                     searchFragment.resetCheckBoxList()
-                    searchFragment.setCategoryId("")
+                    searchFragment.categoryId = ""
                 }
 
                 override fun onClickCreatedBy() {}

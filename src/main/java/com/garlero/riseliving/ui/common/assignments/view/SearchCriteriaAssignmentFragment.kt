@@ -20,55 +20,55 @@ class SearchCriteriaAssignmentFragment : SearchCriteriaFragment() {
     var categoryId = ""
 
     fun clearAllCheckBoxList() {
-        for (item in getCheckBoxList()) {
+        for (item in checkBoxList) {
             item.setChecked(false)
         }
-        getAdapter()?.notifyDataSetChanged()
+        adapter?.notifyDataSetChanged()
     }
 
     override fun initAdditionalFunc() {
         super.initAdditionalFunc()
 
-        getFragmentSearchCriteriaBinding()?.clCategory?.visible()
+        fragmentSearchCriteriaBinding?.clCategory?.visible()
     }
 
     override fun initCheckboxes() {
         // Defaults are seeded only when the list is empty, so checked states survive re-running
         // this setup. Active starts checked and Deactivated unchecked.
-        if (getCheckBoxList().isNullOrEmpty()) {
-            getCheckBoxList().add(
+        if (checkBoxList.isNullOrEmpty()) {
+            checkBoxList.add(
                 CheckBoxItem(
                     getString(R.string.common_active),
                     true
                 )
             )
-            getCheckBoxList().add(
+            checkBoxList.add(
                 CheckBoxItem(
                     getString(R.string.common_deactivated),
                     false
                 )
             )
         }
-        setAdapter(SearchCheckboxAdapter(getCheckBoxList(), context))
+        adapter = SearchCheckboxAdapter(checkBoxList, context)
         val linearLayoutManager = WrapContentLinearLayoutManager(
             context,
             RecyclerView.VERTICAL,
             false
         )
 
-        getFragmentSearchCriteriaBinding()?.rvCheckbox?.adapter = getAdapter()
-        getFragmentSearchCriteriaBinding()?.rvCheckbox?.layoutManager = linearLayoutManager
-        getFragmentSearchCriteriaBinding()?.rvCheckbox?.isNestedScrollingEnabled = false
-        getFragmentSearchCriteriaBinding()?.rvCheckbox?.visible()
+        fragmentSearchCriteriaBinding?.rvCheckbox?.adapter = adapter
+        fragmentSearchCriteriaBinding?.rvCheckbox?.layoutManager = linearLayoutManager
+        fragmentSearchCriteriaBinding?.rvCheckbox?.isNestedScrollingEnabled = false
+        fragmentSearchCriteriaBinding?.rvCheckbox?.visible()
 
-        getFragmentSearchCriteriaBinding()?.tiServiceId?.hint = context?.resources?.getString(R.string.assignment_id)
+        fragmentSearchCriteriaBinding?.tiServiceId?.hint = context?.resources?.getString(R.string.assignment_id)
 
         // These controls belong to the shared search screen, and this filter has no use for them.
-        getFragmentSearchCriteriaBinding()?.checkAllLayout?.gone()
-        getFragmentSearchCriteriaBinding()?.rlAssignegTo?.gone()
-        getFragmentSearchCriteriaBinding()?.rlCreatedBy?.gone()
+        fragmentSearchCriteriaBinding?.checkAllLayout?.gone()
+        fragmentSearchCriteriaBinding?.rlAssignegTo?.gone()
+        fragmentSearchCriteriaBinding?.rlCreatedBy?.gone()
 
-        RvItemClickSupport.addTo(getFragmentSearchCriteriaBinding()?.rvCheckbox)
+        RvItemClickSupport.addTo(fragmentSearchCriteriaBinding?.rvCheckbox)
             .setOnItemClickListener { _, _, _ ->
 
             }
@@ -76,27 +76,27 @@ class SearchCriteriaAssignmentFragment : SearchCriteriaFragment() {
 
     override fun onResume() {
         super.onResume()
-        sendFirebaseAnalyticsScreenView(getAnalyticsNames().getStaffAssignmentFilter())
+        sendFirebaseAnalyticsScreenView(analyticsNames.getStaffAssignmentFilter())
     }
 
     /**
      * Unlike initCheckboxes, this always discards the current states and restores the defaults.
      */
     override fun resetCheckBoxList() {
-        getCheckBoxList().clear()
-        getCheckBoxList().add(
+        checkBoxList.clear()
+        checkBoxList.add(
             CheckBoxItem(
                 getString(R.string.common_active),
                 true
             )
         )
-        getCheckBoxList().add(
+        checkBoxList.add(
             CheckBoxItem(
                 getString(R.string.common_deactivated),
                 false
             )
         )
-        getAdapter()?.notifyDataSetChanged()
+        adapter?.notifyDataSetChanged()
     }
 
     fun setCategories(assignmentsCategories: ArrayList<CategoryAssignments>){
@@ -106,8 +106,8 @@ class SearchCriteriaAssignmentFragment : SearchCriteriaFragment() {
         categoryNames.clear()
 
         for(category in assignmentsCategories){
-            categoryIds.add(category.getId())
-            categoryNames.add(category.getName())
+            categoryIds.add(category.id)
+            categoryNames.add(category.name)
         }
 
         // With no view, the dropdown gets no adapter, but the id lists are still filled and the
@@ -115,10 +115,10 @@ class SearchCriteriaAssignmentFragment : SearchCriteriaFragment() {
         view?.context?.let {
             val adapter = ArrayAdapter(it, R.layout.simple_list_item_1_black, categoryNames)
             adapter.notifyDataSetChanged()
-            getFragmentSearchCriteriaBinding()?.etCategory?.setAdapter(adapter)
+            fragmentSearchCriteriaBinding?.etCategory?.setAdapter(adapter)
         }
 
-        getFragmentSearchCriteriaBinding()?.etCategory?.setOnItemClickListener { parent, _, position, _ ->
+        fragmentSearchCriteriaBinding?.etCategory?.setOnItemClickListener { parent, _, position, _ ->
             val selectedItem = parent.getItemAtPosition(position) as String
             // Duplicate category names resolve to the first matching id, because the lookup goes
             // by name, not by position.
@@ -126,8 +126,8 @@ class SearchCriteriaAssignmentFragment : SearchCriteriaFragment() {
             categoryId = categoryIds[itemIndex]
         }
 
-        getFragmentSearchCriteriaBinding()?.ivCategory?.setOnClickListener {
-            getFragmentSearchCriteriaBinding()?.etCategory?.showDropDown()
+        fragmentSearchCriteriaBinding?.ivCategory?.setOnClickListener {
+            fragmentSearchCriteriaBinding?.etCategory?.showDropDown()
         }
     }
 }

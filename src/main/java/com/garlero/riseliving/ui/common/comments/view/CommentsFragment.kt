@@ -173,19 +173,19 @@ class CommentsFragment : BaseFragmentWithScrollRecyclerView() {
         )
     }
 
-    private fun observeOnCommentPost() {
+    fun observeOnCommentPost() {
         commentSharedViewModel?.mutableCommentPostLiveData?.observe(viewLifecycleOwner) {
             addNewCommentInThread(commentMessage = it)
         }
     }
 
-    private fun observeOnCommentPostWithImages() {
+    fun observeOnCommentPostWithImages() {
         commentSharedViewModel?.mutableCommentPostMediaLiveData?.observe(viewLifecycleOwner) {
             addNewCommentInThread(commentImagesFilePathsList = it)
         }
     }
 
-    private fun observeOnCommentPostWithDocument() {
+    fun observeOnCommentPostWithDocument() {
         commentSharedViewModel?.mutableCommentPostDocumentLiveData?.observe(viewLifecycleOwner) {
             addNewCommentInThread(commentDocumentFilePathsList = it)
         }

@@ -47,7 +47,7 @@ class CategoryTypeFragment : BaseFragment() {
 
         // Reads the value once and does not observe it; if it is null, the list stays empty.
         // Otherwise the adapter works on the same list object the view model holds.
-        viewModel.getCategoryFilterData().value?.let { categoryTypeFilterList = it }
+        viewModel.categoryFilterData.value?.let { categoryTypeFilterList = it }
         binding.rvCommonType.adapter = CategoryTypeRVAdapter(categoryTypeFilterList, viewModel)
     }
 

@@ -70,10 +70,10 @@ class NewsFeedFilterFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        if(getDataManager().isResident()){
-            sendFirebaseAnalyticsScreenView(getAnalyticsNames().getResidentCommunityNewsFeedFilterScreen())
+        if(dataManager.isResident()){
+            sendFirebaseAnalyticsScreenView(analyticsNames.getResidentCommunityNewsFeedFilterScreen())
         }else{
-            sendFirebaseAnalyticsScreenView(getAnalyticsNames().getStaffCommunityNewsFeedFilterScreen())
+            sendFirebaseAnalyticsScreenView(analyticsNames.getStaffCommunityNewsFeedFilterScreen())
         }
     }
 

@@ -158,7 +158,7 @@ class AddMarketPlaceFragment : GettingFileImageWithFragment("MARKET_PLACE") {
         if (arguments != null && requireArguments().containsKey("isEdit")) {
             // Editing requires "mrktplc" service access; without it the screen closes at once.
             if (isServiceCategoryAccess("mrktplc")) {
-                marketPlaceShareViewModel.getMutableMarketPlaceItemForEdit().observe(viewLifecycleOwner) {
+                marketPlaceShareViewModel.mutableMarketPlaceItemForEdit.observe(viewLifecycleOwner) {
                     setMarketPlace(it)
                 }
             } else {
@@ -178,7 +178,7 @@ class AddMarketPlaceFragment : GettingFileImageWithFragment("MARKET_PLACE") {
         }
         dbHelper.getDataList(MarketPlaceCategoryResult::class.java, categoryListener)
 
-        newsFeedViewModel.getAddNewsFeedEvent().observe(viewLifecycleOwner) { itResult ->
+        newsFeedViewModel.addNewsFeedEvent.observe(viewLifecycleOwner) { itResult ->
             hideProgress()
             when (itResult) {
                 is Result.Success -> {
@@ -207,7 +207,7 @@ class AddMarketPlaceFragment : GettingFileImageWithFragment("MARKET_PLACE") {
 
 
         //  edit community feed
-        newsFeedViewModel.getEditNewsFeedEvent().observe(viewLifecycleOwner) { itResult ->
+        newsFeedViewModel.editNewsFeedEvent.observe(viewLifecycleOwner) { itResult ->
             hideProgress()
             when (itResult) {
                 is Result.Success -> {
@@ -264,7 +264,7 @@ class AddMarketPlaceFragment : GettingFileImageWithFragment("MARKET_PLACE") {
             }
         )
         // hasAttachment reflects the photo list at the moment the post succeeds.
-        bundle.putBoolean(analyticsNames.hasAttachment, getImageList().isNotEmpty())
+        bundle.putBoolean(analyticsNames.hasAttachment, imageList.isNotEmpty())
         analyticsNames.sendFirebaseAnalyticsCustomEvent(
             analyticsNames.communityFeedPostedEvent,
             bundle)
@@ -336,9 +336,9 @@ class AddMarketPlaceFragment : GettingFileImageWithFragment("MARKET_PLACE") {
             newsFeedItem?.images?.let {
                 // The item's images are appended to the current photo list rather than replacing
                 // it.
-                getImageList().addAll(it)
-                setCountPhotos(getImageList().size)
-                getAdapterPhoto()?.notifyDataSetChanged()
+                imageList.addAll(it)
+                countPhotos = imageList.size
+                adapterPhoto?.notifyDataSetChanged()
                 addMarketPlaceBinding.clAddImage.gone()
                 addImageSelectorIcon()
             }
@@ -367,7 +367,7 @@ class AddMarketPlaceFragment : GettingFileImageWithFragment("MARKET_PLACE") {
                             // category stays empty and submit stays disabled. If several items are
                             // selected, the last one in the list wins.
                             clearSelectedCategory()
-                            marketPlaceCategoryFragment?.getCategoryList()?.filter { it.isSelected() }?.map {
+                            marketPlaceCategoryFragment?.categoryList?.filter { it.isSelected() }?.map {
                                 marketPlaceCategoryId = it.id
                                 marketPlaceCategoryName = it.name
                             }
@@ -395,7 +395,7 @@ class AddMarketPlaceFragment : GettingFileImageWithFragment("MARKET_PLACE") {
             val titleText = addMarketPlaceBinding.etTitle.text?.trim().toString()
             val descriptionText = addMarketPlaceBinding.etDescription.text?.trim().toString()
             val priceText = addMarketPlaceBinding.etPrice.text?.trim().toString()
-            val countPhotos = getCountPhotos()
+            val countPhotos = countPhotos
 
             // A confirmation is shown only when the new post has some input or photos. Edit mode
             // always leaves without asking.
@@ -453,7 +453,7 @@ class AddMarketPlaceFragment : GettingFileImageWithFragment("MARKET_PLACE") {
             if (addMarketPlaceBinding.etTitle.text.isNotEmpty() &&
                 addMarketPlaceBinding.etPrice.text?.isNotEmpty() == true &&
                 marketPlaceCategoryId.isNotEmpty() &&
-                getCountPhotos() > 0
+                countPhotos > 0
             ) {
                 addMarketPlaceBinding.btnSubmit.setTextColor(ContextCompat.getColor(it, R.color.white))
                 ViewUtil.changeBackground(it, addMarketPlaceBinding.btnSubmit, R.color.dark_sky_blue)
@@ -499,7 +499,7 @@ class AddMarketPlaceFragment : GettingFileImageWithFragment("MARKET_PLACE") {
                 // The request's image list is cleared and refilled, so it holds exactly the photos
                 // currently on screen.
                 editNewsFeedRequest.images.clear()
-                editNewsFeedRequest.images.addAll(getImageList())
+                editNewsFeedRequest.images.addAll(imageList)
 
                 //call API for Edit News Feed
                 newsFeedViewModel.editNewsFeed(editNewsFeedRequest)
@@ -518,7 +518,7 @@ class AddMarketPlaceFragment : GettingFileImageWithFragment("MARKET_PLACE") {
                 }
                 addNewsFeedRequest.addNewsFeedData.marketplaceCategoryId = marketPlaceCategoryId
                 addNewsFeedRequest.imageList.clear()
-                addNewsFeedRequest.imageList.addAll(getImageList())
+                addNewsFeedRequest.imageList.addAll(imageList)
 
                 newsFeedViewModel.createNewsFeed(addNewsFeedRequest)
             }

@@ -37,7 +37,7 @@ class EditOrVisitClickListener(private val first: Any, private val second: Any, 
 
                 val marketPlaceDetail = second.marketPlaceDetailResponse
                 // Nothing is posted when the detail has not loaded yet.
-                marketPlaceDetail?.let { second.marketPlaceSharedViewModel.getMutableMarketPlaceItemForEdit().postValue(marketPlaceDetail) }
+                marketPlaceDetail?.let { second.marketPlaceSharedViewModel.mutableMarketPlaceItemForEdit.postValue(marketPlaceDetail) }
             }
             else -> (first as VisitInfoRVAdapter).viewModel.onEvent(
                 VisitState.PassType(second as VisitInfo)

@@ -46,18 +46,18 @@ import com.garlero.riseliving.visible
 import timber.log.Timber
 
 class MarketPlaceDetailFragment : BaseFragment() {
-    private val newsFeedViewModel: NewsFeedViewModel by viewModels()
-    private val marketPlaceSharedViewModel: MarketPlaceSharedViewModel by activityViewModels()
+    val newsFeedViewModel: NewsFeedViewModel by viewModels()
+    val marketPlaceSharedViewModel: MarketPlaceSharedViewModel by activityViewModels()
     private val carouselViewModel: CarouselViewModel by activityViewModels()
     private val commentSharedViewModel: CommentSharedViewModel by activityViewModels()
-    private lateinit var marketPlaceDetailBinding: FragmentMarketPlaceDetailBinding
-    private var marketPlaceDetailResponse: NewsFeedItem? = null
-    private var marketPlaceId: String = ""
-    private val urisImages: ArrayList<Uri> = arrayListOf()
-    private var chatSellerAdapter: ChatSellerAdapter? = null
+    lateinit var marketPlaceDetailBinding: FragmentMarketPlaceDetailBinding
+    var marketPlaceDetailResponse: NewsFeedItem? = null
+    var marketPlaceId: String = ""
+    val urisImages: ArrayList<Uri> = arrayListOf()
+    var chatSellerAdapter: ChatSellerAdapter? = null
 
-    private val chatList: ArrayList<ChatSeller> = arrayListOf()
-    private var isMarketPlaceEdited: Boolean = false
+    val chatList: ArrayList<ChatSeller> = arrayListOf()
+    var isMarketPlaceEdited: Boolean = false
 
     companion object {
         fun newInstance(bundle: Bundle): MarketPlaceDetailFragment {
@@ -219,7 +219,7 @@ class MarketPlaceDetailFragment : BaseFragment() {
         getMarketPlaceDetail()
     }
 
-    private fun setMarketPlaceStatus() {
+    fun setMarketPlaceStatus() {
         context?.let {
             // A sold item disables the button and hides the menu. A null response is treated as
             // not sold for the button but still hides the menu.
@@ -264,7 +264,7 @@ class MarketPlaceDetailFragment : BaseFragment() {
 
     }
 
-    private fun createChatSellerList(data: MarketPlaceCommentData): ChatSeller {
+    fun createChatSellerList(data: MarketPlaceCommentData): ChatSeller {
         // Empty strings are the defaults, so any field the comment data lacks stays empty rather
         // than null.
         val chatSeller = ChatSeller("", "", "", "", "", "")
@@ -293,7 +293,7 @@ class MarketPlaceDetailFragment : BaseFragment() {
         return chatSeller
     }
 
-    private fun setMarketPlaceDetails() {
+    fun setMarketPlaceDetails() {
         marketPlaceDetailBinding.clMainLayout.visible()
         context?.let {
             ViewUtil.loadAvatarImage(
@@ -383,7 +383,7 @@ class MarketPlaceDetailFragment : BaseFragment() {
         marketPlaceDetailBinding.executePendingBindings()
     }
 
-    private fun updateMarketPlace(isDeleted: Boolean) {
+    fun updateMarketPlace(isDeleted: Boolean) {
         if (isDeleted) {
             marketPlaceSharedViewModel.setDeletedMarketPlace(marketPlaceId)
         } else {
@@ -552,7 +552,7 @@ class MarketPlaceDetailFragment : BaseFragment() {
      * Empty ids (from the Contact Seller button) open the chat without a thread. A tapped row
      * passes its newsCommentId and username.
      */
-    private fun openContactSeller(commentId: String?, buyerName: String?) {
+    fun openContactSeller(commentId: String?, buyerName: String?) {
         val bundle = Bundle()
         bundle.putString("toolbarType", "toolbarWithBackIcon")
         bundle.putBoolean("isDefaultToolbarVisible", false)

@@ -45,8 +45,8 @@ import timber.log.Timber
 
 class NewsFeedDetailFragment : BaseFragmentWithComment() {
 
-    private val newsFeedViewModel: NewsFeedViewModel by viewModels()
-    private val newsFeedSharedViewModel: NewsFeedSharedViewModel by activityViewModels()
+    val newsFeedViewModel: NewsFeedViewModel by viewModels()
+    val newsFeedSharedViewModel: NewsFeedSharedViewModel by activityViewModels()
     private val carouselViewModel: CarouselViewModel by activityViewModels()
 
     var isNewsFeedEdited = false
@@ -251,7 +251,7 @@ class NewsFeedDetailFragment : BaseFragmentWithComment() {
         }
     }
 
-    private fun initNewsFeedCommentFragment() {
+    fun initNewsFeedCommentFragment() {
         // The comment list is added once per fragment instance. Later detail reloads ask the
         // existing one to reload through the shared view model, so a second copy is never stacked
         // into the container.
@@ -270,11 +270,11 @@ class NewsFeedDetailFragment : BaseFragmentWithComment() {
         }
     }
 
-    private fun setCommentCount(count: Int) {
+    fun setCommentCount(count: Int) {
         newsFeedDetailBinding.commentCount = count
     }
 
-    private fun updateNewsFeed(isDeleted: Boolean) {
+    fun updateNewsFeed(isDeleted: Boolean) {
         if (isDeleted) {
             newsFeedSharedViewModel.setDeletedNewsFeed(newsFeedId)
         } else {
@@ -282,7 +282,7 @@ class NewsFeedDetailFragment : BaseFragmentWithComment() {
         }
     }
 
-    private fun setNewsFeedDetail() {
+    fun setNewsFeedDetail() {
         newsFeedDetailBinding.clMainLayout.visible()
 
         // Analytics event for the detail view, not sent for category 3
@@ -485,7 +485,7 @@ class NewsFeedDetailFragment : BaseFragmentWithComment() {
         }
     }
 
-    private fun deleteNewsFeedAlert() {
+    fun deleteNewsFeedAlert() {
         context?.let {
             AlertDialog.Builder(it).apply {
                 setMessage(it.resources?.getString(R.string.marketplace_delete_post_confirm_msg))
@@ -513,7 +513,7 @@ class NewsFeedDetailFragment : BaseFragmentWithComment() {
     }
 
     // Share
-    private val requestStoragePermissions: ActivityResultLauncher<Array<String>> =
+    val requestStoragePermissions: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { isGranted ->
@@ -524,7 +524,7 @@ class NewsFeedDetailFragment : BaseFragmentWithComment() {
             }
         }
 
-    private fun getNewsFeedImages() {
+    fun getNewsFeedImages() {
         // Both are cleared so that repeated shares do not append to the previous text and images.
         commentsListText = ""
         urisImages.clear()
@@ -670,7 +670,7 @@ class NewsFeedDetailFragment : BaseFragmentWithComment() {
         if (counter == 0) generateEmail() else showProgress()
     }
 
-    private fun generateEmail() {
+    fun generateEmail() {
         hideProgress()
         val ctx = context
         // The comments header is added only when at least one comment was collected.
@@ -722,7 +722,7 @@ class NewsFeedDetailFragment : BaseFragmentWithComment() {
         )
     }
 
-    private fun isNewsFeedApproved(newsFeedDetailResponse: NewsFeedItem): Boolean {
+    fun isNewsFeedApproved(newsFeedDetailResponse: NewsFeedItem): Boolean {
         // Without the approveNewsfeed setting, every post counts as approved. With it, only a
         // status of 2 does.
         return if (dbHelper.validateSettingPropertyData?.approveNewsfeed == true) {

@@ -37,18 +37,18 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
     private var binding: FragmentNewsFeedListBinding? = null
     private val newsFeedViewModel: NewsFeedViewModel by viewModels()
     private val newsFeedSharedViewModel: NewsFeedSharedViewModel by activityViewModels()
-    private val newsFeedFilterViewModel: NewsFeedFilterViewModel by activityViewModels()
+    val newsFeedFilterViewModel: NewsFeedFilterViewModel by activityViewModels()
     private var filterAdapter: NewsFeedFilterChipAdapter? = null
     private var newsFeedType = 0
-    private var isServerDataLoaded = false
-    private var listNewsFeed: ArrayList<NewsFeedItem> = ArrayList()
+    var isServerDataLoaded = false
+    var listNewsFeed: ArrayList<NewsFeedItem> = ArrayList()
     /**
      * A single shared sentinel row. Its showLoading flag is set in onViewCreated.
      */
     private val loadingItem = NewsFeedItem()
-    private var selectedNewsFeedId = ""
-    private var searchString = ""
-    private val filterList = ArrayList<NewsFeedFilter>()
+    var selectedNewsFeedId = ""
+    var searchString = ""
+    val filterList = ArrayList<NewsFeedFilter>()
 
     /**
      * Built fresh on each access, so it always reflects the current searchString.
@@ -136,7 +136,7 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
             })
         }
         binding?.rvFilterChipView?.setAdapter(filterAdapter)
-        newsFeedViewModel.getNewsFeedListPostEvent().observe(viewLifecycleOwner) { response: ArrayList<NewsFeedItem>? ->
+        newsFeedViewModel.newsFeedListPostEvent.observe(viewLifecycleOwner) { response: ArrayList<NewsFeedItem>? ->
             removeLoadMoreLoader()
             if (response == null) return@observe
             // The first server page replaces the cached posts
@@ -148,29 +148,29 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
             recyclerViewAdapter?.notifyDataSetChanged()
             checkDataExistOrNot()
         }
-        newsFeedViewModel.getUpdateNewsFeedLikeEvent().observe(viewLifecycleOwner) {
+        newsFeedViewModel.updateNewsFeedLikeEvent.observe(viewLifecycleOwner) {
             updateNewsFeedList(selectedNewsFeedId, false, null)
         }
-        newsFeedSharedViewModel.getDeletedNewsFeed().observe(viewLifecycleOwner) { deletedId: String? ->
+        newsFeedSharedViewModel.deletedNewsFeed.observe(viewLifecycleOwner) { deletedId: String? ->
             updateNewsFeedList(deletedId, true, null)
         }
-        newsFeedSharedViewModel.getNewsFeedEditedListItem().observe(viewLifecycleOwner) { editedItem: NewsFeedItem? ->
+        newsFeedSharedViewModel.newsFeedEditedListItem.observe(viewLifecycleOwner) { editedItem: NewsFeedItem? ->
             if (editedItem != null) {
                 updateNewsFeedList(editedItem.id, false, editedItem)
             }
         }
-        newsFeedSharedViewModel.getNewsFeedItem().observe(viewLifecycleOwner) { newsFeedItem: NewsFeedItem? ->
+        newsFeedSharedViewModel.newsFeedItem.observe(viewLifecycleOwner) { newsFeedItem: NewsFeedItem? ->
             if (newsFeedItem != null) {
                 addNewsFeedItem(newsFeedItem)
             }
         }
-        newsFeedSharedViewModel.getCommentedNewsFeedItem().observe(viewLifecycleOwner) { newsFeedId: String? ->
+        newsFeedSharedViewModel.commentedNewsFeedItem.observe(viewLifecycleOwner) { newsFeedId: String? ->
             updateNewsFeedList(newsFeedId, false, null)
         }
-        newsFeedSharedViewModel.getLikedNewsFeedItem().observe(viewLifecycleOwner) { newsFeedId: String? ->
+        newsFeedSharedViewModel.likedNewsFeedItem.observe(viewLifecycleOwner) { newsFeedId: String? ->
             updateNewsFeedList(newsFeedId, false, null)
         }
-        newsFeedFilterViewModel.getMutableNewsFeedFilter().observe(viewLifecycleOwner) { filters: ArrayList<NewsFeedFilter>? ->
+        newsFeedFilterViewModel.mutableNewsFeedFilter.observe(viewLifecycleOwner) { filters: ArrayList<NewsFeedFilter>? ->
             // Rebuild the chips, keeping the current search on top
             filterList.clear()
             if (searchString.isNotEmpty()) {
@@ -179,10 +179,10 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
             filters?.let { filterList.addAll(it) }
             applyFilter()
         }
-        newsFeedSharedViewModel.getLikedNewsFeedItem().observe(viewLifecycleOwner) {
+        newsFeedSharedViewModel.likedNewsFeedItem.observe(viewLifecycleOwner) {
             selectedNewsFeedId = ""
         }
-        newsFeedSharedViewModel.getVotedPollItemId().observe(viewLifecycleOwner) { votedPollItemId: String? ->
+        newsFeedSharedViewModel.votedPollItemId.observe(viewLifecycleOwner) { votedPollItemId: String? ->
             updatePollListItem(votedPollItemId)
         }
     }
@@ -215,7 +215,7 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
                             request.usersId = dataManager?.userId
                             // Sends the opposite of the current like state. The item itself is not
                             // changed here.
-                            request.setLikeStatus(!listNewsFeed[position].isLiked)
+                            request.likeStatus = !listNewsFeed[position].isLiked
                             newsFeedViewModel.updateLikeStatus(request)
                         }
                     }
@@ -272,7 +272,7 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
         }
     }
 
-    private fun removeLoadMoreLoader() {
+    fun removeLoadMoreLoader() {
         // Removes every loader row, wherever it sits, not only the last one.
         listNewsFeed.removeAll { newsFeedItem: NewsFeedItem -> newsFeedItem.showLoading }
         if (!listNewsFeed.isEmpty()) {
@@ -304,7 +304,7 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun applyFilter() {
+    fun applyFilter() {
         // Hidden filters still go into the request. Only the chip bar, the divider and the 60dp
         // bottom padding depend on a visible one.
         val isFilterVisible = filterList.any { it.isFilterVisible }
@@ -350,7 +350,7 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
         }
     }
 
-    private fun addNewsFeedItem(newsFeedItem: NewsFeedItem) {
+    fun addNewsFeedItem(newsFeedItem: NewsFeedItem) {
         // An item with an empty id is not inserted, but the empty-state views are still rechecked.
         if (newsFeedItem.id.isNotEmpty()) {
             listNewsFeed.add(0, newsFeedItem)
@@ -374,9 +374,9 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
                             // postFilter holds either one of the two fixed keys or the current
                             // user's id. Any other value adds nothing.
                             if(newsFeedFilter.postFilter == "MY_LIKED_FILTER") {
-                                request.setMyLiked(true)
+                                request.myLiked = true
                             } else if(newsFeedFilter.postFilter == "MY_COMMENT_FILTER") {
-                                request.setMyCommented(true)
+                                request.myCommented = true
                             } else if(newsFeedFilter.postFilter == dataManager?.userId) {
                                 dataManager?.userId?.let { request.setMyPost(it) }
                             }
@@ -387,20 +387,20 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
                                     // Categories build up across several type chips. For example,
                                     // chips for "56ab40b8d42aba0fd731b1e4" and
                                     // "56a9e78bd42aba0fd731b1df" send both ids.
-                                    request.setServiceCategoryId(request.getServiceCategoryId().plus("56ab40b8d42aba0fd731b1e4"))
+                                    request.serviceCategoryId = request.serviceCategoryId.plus("56ab40b8d42aba0fd731b1e4")
                                 }
                                 "5787386661f925afa18240c4" -> {
-                                    request.setServiceCategoryId(request.getServiceCategoryId().plus("5787386661f925afa18240c4"))
+                                    request.serviceCategoryId = request.serviceCategoryId.plus("5787386661f925afa18240c4")
                                 }
                                 "5787389761f925afa18240c5" -> {
                                     // This chip sends two category ids and also narrows the user
                                     // type to "4".
-                                    request.setServiceCategoryId(request.getServiceCategoryId().plus("5787389761f925afa18240c5"))
-                                    request.setServiceCategoryId(request.getServiceCategoryId().plus("5787386661f925afa18240c4"))
-                                    request.setUserTypeId("4")
+                                    request.serviceCategoryId = request.serviceCategoryId.plus("5787389761f925afa18240c5")
+                                    request.serviceCategoryId = request.serviceCategoryId.plus("5787386661f925afa18240c4")
+                                    request.userTypeId = "4"
                                 }
                                 "56a9e78bd42aba0fd731b1df" -> {
-                                    request.setServiceCategoryId(request.getServiceCategoryId().plus("56a9e78bd42aba0fd731b1df"))
+                                    request.serviceCategoryId = request.serviceCategoryId.plus("56a9e78bd42aba0fd731b1df")
                                 }
                             }
                             isAuthorView = true
@@ -409,8 +409,8 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
                             // Sort comes only from a sort chip. With chips but no sort chip, this
                             // method sets no sort field. Without any chips, the default is
                             // published_date descending.
-                            request.setSortField(newsFeedFilter.sortField)
-                            request.setSortOrder(newsFeedFilter.sortOrder)
+                            request.sortField = newsFeedFilter.sortField
+                            request.sortOrder = newsFeedFilter.sortOrder
                         }
                     }
                 }
@@ -421,22 +421,22 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
                 if (!isAuthorView) {
                     when(newsFeedType) {
                         1 -> {
-                            request.setServiceCategoryId(arrayOf("56a9e78bd42aba0fd731b1df"))
+                            request.serviceCategoryId = arrayOf("56a9e78bd42aba0fd731b1df")
                         }
                         2 -> {
-                            request.setServiceCategoryId(arrayOf("5787386661f925afa18240c4"))
+                            request.serviceCategoryId = arrayOf("5787386661f925afa18240c4")
                         }
                         4 -> {
                             if (arguments != null && requireArguments().getBoolean("isIntermixedFeedWithManagement", false)) {
                                 setNewsServiceCategoryId(request)
                             } else {
-                                request.setServiceCategoryId(arrayOf("5787389761f925afa18240c5"))
+                                request.serviceCategoryId = arrayOf("5787389761f925afa18240c5")
                             }
                         }
                     }
                     if (isServiceCategoryAccess("poll", false)) {
                         request.setServiceCategoryId(
-                            request.getServiceCategoryId()
+                            request.serviceCategoryId
                                 .plus("56ab40b8d42aba0fd731b1e4")
                         )
                     }
@@ -444,16 +444,16 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
             } else {
                 when(newsFeedType) {
                     1 -> {
-                        request.setServiceCategoryId(arrayOf("56a9e78bd42aba0fd731b1df"))
+                        request.serviceCategoryId = arrayOf("56a9e78bd42aba0fd731b1df")
                     }
                     2 -> {
-                        request.setServiceCategoryId(arrayOf("5787386661f925afa18240c4"))
+                        request.serviceCategoryId = arrayOf("5787386661f925afa18240c4")
                     }
                     4 -> {
                         if (arguments != null && requireArguments().getBoolean("isIntermixedFeedWithManagement", false)) {
                             setNewsServiceCategoryId(request)
                         } else {
-                            request.setServiceCategoryId(arrayOf("5787389761f925afa18240c5"))
+                            request.serviceCategoryId = arrayOf("5787389761f925afa18240c5")
                         }
                     }
                 }
@@ -462,22 +462,22 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
                 if (arguments != null && requireArguments().getBoolean("isManagementUpdates", false)) {
                     if (isServiceCategoryAccess("poll", false) && newsFeedType != 2) {
                         request.setServiceCategoryId(
-                            request.getServiceCategoryId()
+                            request.serviceCategoryId
                                 .plus("56ab40b8d42aba0fd731b1e4")
                         )
                     }
                 } else {
                     if (isServiceCategoryAccess("poll", false)) {
                         request.setServiceCategoryId(
-                            request.getServiceCategoryId()
+                            request.serviceCategoryId
                                 .plus("56ab40b8d42aba0fd731b1e4")
                         )
                     }
                 }
-                request.setSortField("published_date")
-                request.setSortOrder("desc")
+                request.sortField = "published_date"
+                request.sortOrder = "desc"
             }
-            request.setPageNumber(page)
+            request.pageNumber = page
             newsFeedViewModel.getNewsFeedPostList(request)
         }
     }
@@ -489,17 +489,17 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
      */
     private fun setNewsServiceCategoryId(request: NewsFeedListRequest) {
         if (isServiceCategoryAccess("news", false) && isServiceCategoryAccess("emrgncy", false)) {
-            request.setServiceCategoryId(request.getServiceCategoryId().plus("5787389761f925afa18240c5"))
-            request.setServiceCategoryId(request.getServiceCategoryId().plus("5787386661f925afa18240c4"))
-            request.setServiceCategoryId(request.getServiceCategoryId().plus("56a9e78bd42aba0fd731b1df"))
+            request.serviceCategoryId = request.serviceCategoryId.plus("5787389761f925afa18240c5")
+            request.serviceCategoryId = request.serviceCategoryId.plus("5787386661f925afa18240c4")
+            request.serviceCategoryId = request.serviceCategoryId.plus("56a9e78bd42aba0fd731b1df")
         } else if (!isServiceCategoryAccess("news", false) && isServiceCategoryAccess("emrgncy", false)) {
-            request.setServiceCategoryId(request.getServiceCategoryId().plus("5787389761f925afa18240c5"))
-            request.setServiceCategoryId(request.getServiceCategoryId().plus("5787386661f925afa18240c4"))
+            request.serviceCategoryId = request.serviceCategoryId.plus("5787389761f925afa18240c5")
+            request.serviceCategoryId = request.serviceCategoryId.plus("5787386661f925afa18240c4")
         } else if (isServiceCategoryAccess("news", false) && !isServiceCategoryAccess("emrgncy", false)) {
-            request.setServiceCategoryId(request.getServiceCategoryId().plus("5787389761f925afa18240c5"))
-            request.setServiceCategoryId(request.getServiceCategoryId().plus("56a9e78bd42aba0fd731b1df"))
+            request.serviceCategoryId = request.serviceCategoryId.plus("5787389761f925afa18240c5")
+            request.serviceCategoryId = request.serviceCategoryId.plus("56a9e78bd42aba0fd731b1df")
         } else {
-            request.setServiceCategoryId(request.getServiceCategoryId().plus("5787389761f925afa18240c5"))
+            request.serviceCategoryId = request.serviceCategoryId.plus("5787389761f925afa18240c5")
         }
     }
 
@@ -536,7 +536,7 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
         )
     }
 
-    private fun checkDataExistOrNot() {
+    fun checkDataExistOrNot() {
         // While a search or the chip bar is active, an empty list shows the search error view
         // instead of the plain no-results text.
         if (searchString.isNotEmpty() || binding?.rvFilterChipView?.isVisible() == true){

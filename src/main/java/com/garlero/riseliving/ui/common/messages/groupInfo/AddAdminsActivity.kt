@@ -201,11 +201,11 @@ class AddAdminsActivity : BaseActivity() {
         hideKeyboard()
         val selectedMembersList: MutableList<String> = ArrayList()
 
-        for (user in staffFragment.getSelectedItem()) {
+        for (user in staffFragment.selectedItem) {
             // Users without an id cannot be sent and are skipped.
             user.id?.let { selectedMembersList.add(it) }
         }
-        for (user in neighborsFragment.getSelectedItem()) {
+        for (user in neighborsFragment.selectedItem) {
             user.id?.let { selectedMembersList.add(it) }
         }
         var newSelectedMemberList = intent.getStringArrayListExtra("currentAdminsId")
@@ -224,7 +224,7 @@ class AddAdminsActivity : BaseActivity() {
         // require add chat member request
         showProgress()
         val addGroupChatMemberRequest = AddGroupChatMemberRequest()
-        addGroupChatMemberRequest.setChatMembersList(selectedMembersListWithoutDuplicates)
+        addGroupChatMemberRequest.chatMembersList = selectedMembersListWithoutDuplicates
         // The request carries every admin, old and new, while the separate list holds only the new
         // selection, staff ids first.
         val responseObserver =
@@ -321,8 +321,8 @@ class AddAdminsActivity : BaseActivity() {
     }
 
     private fun setFabButtonVisibility() {
-        val selectedResidentIds = neighborsFragment.getSelectedItem()
-        val selectedStaffIds = staffFragment.getSelectedItem()
+        val selectedResidentIds = neighborsFragment.selectedItem
+        val selectedStaffIds = staffFragment.selectedItem
         // The button shows while either tab has a selection and hides again when both are empty.
         activityNeighborsBinding.fabSubmit.setVisible(selectedStaffIds.isNotEmpty() || selectedResidentIds.isNotEmpty())
     }

@@ -46,16 +46,16 @@ import timber.log.Timber
 import java.util.Calendar
 
 class AmenityDetailsFragment : BaseFragment(), ObservableScrollViewCallbacks {
-    private var fragmentAmenityDetailsBinding: FragmentAmenityDetailsBinding?= null
-    private val amenityDetailsViewModel: AmenityDetailsViewModel by viewModels()
-    private val reservationSharedViewModel: ReservationSharedViewModel by activityViewModels()
+    var fragmentAmenityDetailsBinding: FragmentAmenityDetailsBinding?= null
+    val amenityDetailsViewModel: AmenityDetailsViewModel by viewModels()
+    val reservationSharedViewModel: ReservationSharedViewModel by activityViewModels()
     private val carouselViewModel: CarouselViewModel by activityViewModels()
     var availableReservationsItem: AvailableReservationsItem? = null
-    private var dataBundle: Bundle= Bundle()
+    var dataBundle: Bundle= Bundle()
     private var hoursCollapsed = true
     private var disclaimerPdfPath: String= ""
     private var disclaimer: String= ""
-    private var dataExistInDB: Boolean= false
+    var dataExistInDB: Boolean= false
 
     /**
      * Launchers must be registered before the fragment is created, which is why this is done in
@@ -458,7 +458,7 @@ class AmenityDetailsFragment : BaseFragment(), ObservableScrollViewCallbacks {
                 }
 
                 // Range Price
-                amenity.isRangeBasedPrice()?.let { isRangeBasedPrice ->
+                amenity.isRangeBasedPrice?.let { isRangeBasedPrice ->
                     if (isRangeBasedPrice) {
                         amenity.rangePrice?.let { rangePrice ->
                             if (rangePrice.isNotEmpty()) {
@@ -471,7 +471,7 @@ class AmenityDetailsFragment : BaseFragment(), ObservableScrollViewCallbacks {
                                 fragmentAmenityDetailsBinding?.clPrice?.gone()
                                 // Hidden ranges are dropped. If every range is hidden, the list is
                                 // hidden and the four rows above also stay hidden.
-                                val rangePriceList = rangePrice.filter { !it.isHidden() }
+                                val rangePriceList = rangePrice.filter { !it.isHidden }
                                 if (rangePriceList.isNotEmpty()) {
                                     fragmentAmenityDetailsBinding?.rvRangePrice?.visible()
                                     fragmentAmenityDetailsBinding?.rvRangePrice?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -501,7 +501,7 @@ class AmenityDetailsFragment : BaseFragment(), ObservableScrollViewCallbacks {
                     if (modelAmenityLayoutList.isNotEmpty()) {
                         // Only layouts whose isDeleted() is exactly false are kept, so a null
                         // value also drops a layout.
-                        amenity.layouts?.filter { it.isDeleted() == false }?.let { layouts ->
+                        amenity.layouts?.filter { it.isDeleted == false }?.let { layouts ->
                             if (layouts.isNotEmpty()) {
                                 fragmentAmenityDetailsBinding?.tvCustomLayoutTitle?.visible()
                                 fragmentAmenityDetailsBinding?.rvCustomLayout?.visible()
@@ -543,7 +543,7 @@ class AmenityDetailsFragment : BaseFragment(), ObservableScrollViewCallbacks {
                     fragmentAmenityDetailsBinding?.layoutDivider?.gone()
                     fragmentAmenityDetailsBinding?.webViewContent?.gone()
                 } else {
-                    if (amenity.isFulldayBooking() == true) {
+                    if (amenity.isFulldayBooking == true) {
                         fragmentAmenityDetailsBinding?.tvReservationTitle?.text =getString(R.string.reservation_whole_day_booking)
                     } else {
                         fragmentAmenityDetailsBinding?.tvReservationTitle?.text = getString(R.string.reservation_availability_message)

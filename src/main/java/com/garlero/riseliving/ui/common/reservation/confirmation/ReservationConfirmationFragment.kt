@@ -54,7 +54,7 @@ import retrofit2.Response
  */
 class ReservationConfirmationFragment : BaseFragment() {
 
-    private val reservationSharedViewModel by activityViewModels<ReservationSharedViewModel>()
+    val reservationSharedViewModel by activityViewModels<ReservationSharedViewModel>()
     private var bindings: FragmentReservationConfirmationBinding? = null
     private val confirmReservationViewModel by viewModels<ConfirmReservationViewModel>()
     private var actionAlertDialog: ActionAlertDialog? = null
@@ -67,7 +67,7 @@ class ReservationConfirmationFragment : BaseFragment() {
     /**
      * Starts true so the button is not blocked when no ledger fetch is needed.
      */
-    private var isLedgerFetchedIfRequired: Boolean = true
+    var isLedgerFetchedIfRequired: Boolean = true
     private var amountToPay: Double = 0.0
     private val amenitiesPriceList = arrayListOf<AmenityPrice>()
     private var amenityPriceAdapter: AmenityPriceAdapter? = null
@@ -435,7 +435,7 @@ class ReservationConfirmationFragment : BaseFragment() {
         }
     }
 
-    private fun bookAmenity(bookWithCharge: Boolean) {
+    fun bookAmenity(bookWithCharge: Boolean) {
         // This flag is true whenever reservation payment is on, including when ledger credit
         // covers the whole total.
         addReservationsRequest?.addChargeRequired = bookWithCharge
@@ -486,7 +486,7 @@ class ReservationConfirmationFragment : BaseFragment() {
      * The button stays disabled while a required ledger fetch is pending. After that, it needs the
      * terms box checked unless the amenity has no disclaimer.
      */
-    private fun checkBookingOptionEnable() {
+    fun checkBookingOptionEnable() {
         if (isLedgerFetchedIfRequired.not()) {
             ViewUtil.setClickableButton(bindings?.btnReserve, false)
         } else {
@@ -518,7 +518,7 @@ class ReservationConfirmationFragment : BaseFragment() {
     }
 
     //For Payment Option BottomSheet
-    private fun checkReservationPaymentOption() {
+    fun checkReservationPaymentOption() {
         // Optional payment with a positive amount lets the user choose. Required payment with a
         // positive amount goes straight to payment. Payment on with nothing left to pay books with
         // charge. Payment off books without charge.
@@ -611,7 +611,7 @@ class ReservationConfirmationFragment : BaseFragment() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun applyLedger() {
+    fun applyLedger() {
         // Before the balance arrives, this starts the fetch and returns. The ledger observer calls
         // back here once the balance is stored, and only then is the credit row added.
         if (reservationSharedViewModel.isLedgerBalanceFetched.not()) {
@@ -711,14 +711,14 @@ class ReservationConfirmationFragment : BaseFragment() {
         bindings?.cbTerms?.isChecked = it
     }
 
-    private fun redirectToAmenityListing() {
+    fun redirectToAmenityListing() {
         // The close signals are posted before the back press, so the screens below can close too.
         reservationSharedViewModel.closeCreateReservationFragment.postValue(null)
         reservationSharedViewModel.closeAmenityBookingScreen.postValue(null)
         activity?.onBackPressed()
     }
 
-    private fun redirectToBookingDetails(id: String) {
+    fun redirectToBookingDetails(id: String) {
         val bundle = Bundle().apply {
             putString("service_id", id)
             putBoolean("is_create", true)

@@ -67,10 +67,10 @@ import java.util.ArrayList
  */
 class ReservationsBookingDetailsFragment : BaseFragmentWithComment(true), ObservableScrollViewCallbacks {
 
-    private lateinit var binding: FragmentReservationsDetailsBinding
+    lateinit var binding: FragmentReservationsDetailsBinding
 
     private val doorAccessViewModel: DoorAccessViewModel by activityViewModels()
-    private val bookingDetailsViewModel: ReservationBookingDetailViewModel by viewModels()
+    val bookingDetailsViewModel: ReservationBookingDetailViewModel by viewModels()
     private val reservationSharedViewModel: ReservationSharedViewModel by activityViewModels()
 
     private var reservationCommentFragment : CommentsFragment? = null
@@ -81,13 +81,13 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(true), Observ
     private var endDateMs: Long = 0
     private var bottomPadding = 0
     private var amenityName: String? = null
-    private var reservationData: ReservationData? = null
+    var reservationData: ReservationData? = null
     private var reservationUpdateType: Int  = -1
     private var messageToCalendar = ""
 
-    private var isLocationPermissionAsked = false
+    var isLocationPermissionAsked = false
 
-    private var isDoorDependantOnBeacon: Boolean = false
+    var isDoorDependantOnBeacon: Boolean = false
     private var isBluetoothEnabled: Boolean = false
     private val scrollBounds = Rect()
     private var bluetoothAdapter: BluetoothAdapter? = null
@@ -184,12 +184,12 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(true), Observ
 
             // The confirm/reject row shows only when the feature row exists, the amenity needs
             // unit admin approval, and the status is 0. setBookingStatus may still hide it.
-            binding.btnContainer.setVisible(!(dbHelper.getFeatureBySlugFromDB("rsvtapvr") == null || reservationData?.amenity?.isUnitAdminApprovalRequired != true || reservationData?.isBooked() != 0))
+            binding.btnContainer.setVisible(!(dbHelper.getFeatureBySlugFromDB("rsvtapvr") == null || reservationData?.amenity?.isUnitAdminApprovalRequired != true || reservationData?.isBooked != 0))
             setDoorAccessOption(bookingDetailsResponse)
         } else {
             // Staff can return a booking only for a non-calendar amenity whose status is 2 or 10.
             binding.btnReturnBooking.setVisible(reservationData?.amenity?.isCalendar == false &&
-                    (reservationData?.isBooked() == 10 || reservationData?.isBooked() == 2))
+                    (reservationData?.isBooked == 10 || reservationData?.isBooked == 2))
             binding.fcvDoorAccessFragment.gone()
         }
 
@@ -259,7 +259,7 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(true), Observ
                 binding.dividerDetails.visible()
             }
         }
-        setBookingStatus(bookingDetailsResponse?.data?.isBooked(), bookingDetailsResponse)
+        setBookingStatus(bookingDetailsResponse?.data?.isBooked, bookingDetailsResponse)
     }
 
     /**
@@ -449,9 +449,9 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(true), Observ
                                 // Doors with beacons depend on the beacons. Doors without beacons
                                 // are enabled directly. Both cases require a confirmed booking
                                 // with the current time inside the window.
-                                isDoorDependantOnBeacon = beaconsList.isNotEmpty() && isBookingConfirmed(bookingDetailsResponse?.data?.isBooked()) && isCurrentTimeInBetweenReservationTime(
+                                isDoorDependantOnBeacon = beaconsList.isNotEmpty() && isBookingConfirmed(bookingDetailsResponse?.data?.isBooked) && isCurrentTimeInBetweenReservationTime(
                                     bookingDetailsResponse?.data!!)
-                                doorBeacon.isCorrespondingBeaconEnabled = beaconsList.isEmpty() && isBookingConfirmed(bookingDetailsResponse.data?.isBooked()) && isCurrentTimeInBetweenReservationTime(
+                                doorBeacon.isCorrespondingBeaconEnabled = beaconsList.isEmpty() && isBookingConfirmed(bookingDetailsResponse.data?.isBooked) && isCurrentTimeInBetweenReservationTime(
                                     bookingDetailsResponse.data!!)
                                 doorBeacon.beacons = beaconsList
                                 doorBeaconItems.add(doorBeacon)
@@ -464,7 +464,7 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(true), Observ
                             Timber.d("ReservationsBookingDetailsFragment - setDoorAccessOption - showing doors, Amenity name: ${amenity.name}, Amenity id: ${amenity.id}, bookingId: ${arguments?.getString("service_id")}")
                             // Tells the door fragment whether the booking is confirmed and
                             // currently active.
-                            doorAccessViewModel.observeOnBookingDate().postValue(isBookingConfirmed(bookingDetailsResponse.data?.isBooked()) && isCurrentTimeInBetweenReservationTime(bookingDetailsResponse.data!!))
+                            doorAccessViewModel.observeOnBookingDate().postValue(isBookingConfirmed(bookingDetailsResponse.data?.isBooked) && isCurrentTimeInBetweenReservationTime(bookingDetailsResponse.data!!))
                             binding.fcvDoorAccessFragment.visible()
                             doorAccessViewModel.observeOnDoorBeaconList().postValue(doorBeaconItems)
                             // Bluetooth and permission checks start only when doors are actually
@@ -496,7 +496,7 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(true), Observ
                 { event ->
                     Timber.d("ReservationsBookingDetailsFragment - checkForBluetoothAndLocationPermission - EventBus: $event")
                     val adapter =
-                        binding.fcvDoorAccessFragment.getFragment<DoorAccessFragment>().getAdapter()
+                        binding.fcvDoorAccessFragment.getFragment<DoorAccessFragment>().adapter
                     EventBus.events.subscribe(
                         { event ->
                             Timber.d("ReservationsBookingDetailsFragment - checkForBluetoothAndLocationPermission - size = ${adapter?.getRetryingList()?.size}")
@@ -535,7 +535,7 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(true), Observ
         }
     }
 
-    private fun showBlueToothDialog() {
+    fun showBlueToothDialog() {
         // The dialog is null if there was no context in initUi, and then nothing is shown. The
         // callback gets true for the action button.
         actionAlertDialog?.show {
@@ -550,7 +550,7 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(true), Observ
      * request cannot start, the system Bluetooth settings are tried. Failures of both are only
      * printed.
      */
-    private fun enableBluetooth() {
+    fun enableBluetooth() {
         if ((activity as? BaseActivity)?.checkBluetoothPermission() == true) {
             if (bluetoothAdapter?.isEnabled != true) {
                 try {
@@ -1025,8 +1025,8 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(true), Observ
                 dialog.dismiss()
             }
         }.apply {
-            setCancelable(false)
-            setCanceledOnTouchOutside(false)
+            cancelable = false
+            canceledOnTouchOutside = false
         }.show()
     }
 
@@ -1044,8 +1044,8 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(true), Observ
                 dialog.dismiss()
             }
         }.apply {
-            setCancelable(false)
-            setCanceledOnTouchOutside(false)
+            cancelable = false
+            canceledOnTouchOutside = false
         }.show()
     }
 
@@ -1190,8 +1190,8 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(true), Observ
                 it.dismiss()
             }
         }.apply {
-            setCancelable(false)
-            setCanceledOnTouchOutside(false)
+            cancelable = false
+            canceledOnTouchOutside = false
         }.show()
 
     }

@@ -140,7 +140,7 @@ class ReservationDisclaimerFragment : BaseFragment(), OnErrorListener {
 
     private fun getFileUrl(): String {
         // Joins the base URL with the relative pdf_path from the arguments.
-        return getBaseUrl() + arguments?.getString("pdf_path")
+        return baseUrl + arguments?.getString("pdf_path")
     }
 
     private fun getPDFPath(): String {

@@ -177,7 +177,7 @@ class ReservationRepository @Inject constructor(
                 // copyFromRealm gives an unmanaged copy, so setBooked can change it outside a
                 // write transaction. saveObjectToDB then writes it back.
                 val notificationsItem = dbHelper.mRealm.copyFromRealm(it)
-                notificationsItem.setBooked(isApproved)
+                notificationsItem.booked = isApproved
                 dbHelper.saveObjectToDB(notificationsItem)
             }
 
@@ -332,7 +332,7 @@ class ReservationRepository @Inject constructor(
                             // overnight slots.
                             val item = SlotDetail()
                             item.timeTo = availabilityRequest.dateForOvernight
-                            item.setDateHeader(true)
+                            item.dateHeader = true
                             response.slotsList?.add(indexOfDateHeader, item)
                         }
                     }

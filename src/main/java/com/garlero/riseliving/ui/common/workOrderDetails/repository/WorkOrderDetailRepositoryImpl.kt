@@ -39,9 +39,9 @@ import timber.log.Timber
  * database.
  */
 class WorkOrderDetailRepositoryImpl @Inject constructor(
-    private val context: Context,
-    private val serverAPI: ServerAPI,
-    private val serverResidentAPI: ServerResidentAPI,
+    val context: Context,
+    val serverAPI: ServerAPI,
+    val serverResidentAPI: ServerResidentAPI,
     private val dbHelper: DBHelper,
     private val dataManager: DataManager
 ) : IWorkOrderDetailRepository {
@@ -333,7 +333,7 @@ class WorkOrderDetailRepositoryImpl @Inject constructor(
     }
 
     // Item type 1 for the "nwo" service category, 2 for every other one
-    private fun saveDataToDB(workOrderItemData: WorkOrderItemData?) {
+    fun saveDataToDB(workOrderItemData: WorkOrderItemData?) {
         // takeIf yields null unless the slug is "nwo", and then the elvis gives 2. So slug "nwo"
         // stores "workorder_type1", while any other slug, a null category or a null item gives
         // type 2.

@@ -24,7 +24,7 @@ suspend fun WorkOrderDetailRepositoryImpl.addWorkOrderAttachmentResult(
             val mimeTypeMap = MimeTypeMap.getSingleton()
             imageItem.filePath?.let { path ->
                 if (path.isNotEmpty()) {
-                    if (imageItem.isImage()) {
+                    if (imageItem.isImage) {
                         val file = File(path)
                         // Text after the last dot, e.g. "/x/photo.png" gives "png". With no dot,
                         // lastIndexOf is -1, so the whole path is used and the lookup usually

@@ -28,7 +28,7 @@ suspend fun WorkOrderDetailRepositoryImpl.approveWorkOrderEstimateResult(
             val mimeTypeMap = MimeTypeMap.getSingleton()
             item.filePath?.let { path ->
                 if (path.isNotEmpty()) {
-                    if (item.isImage()) {
+                    if (item.isImage) {
                         val file = File(path)
                         // "/x/doc.pdf" gives "pdf". A path without a dot yields the whole path,
                         // and the type then falls back.

@@ -108,7 +108,7 @@ class WorkOrderListViewModel @Inject constructor(
                 // Loading is emitted first so observers can show progress before the request
                 // finishes.
                 mutableWorkOrderList.value = Result.Loading
-                val result = repo.getWorkOrderList(requestHelper.getUrl(), numberOfPages, workOrderType, itemWo)
+                val result = repo.getWorkOrderList(requestHelper.url, numberOfPages, workOrderType, itemWo)
                 mutableWorkOrderList.value = result
             } catch (ex: Exception) {
                 // Any failure, including one from getUrl, goes to postError, so Loading is not

@@ -74,7 +74,7 @@ class CommentImageAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item: CommentImage = data[position]
         when {
-            item.isDocument() -> {
+            item.isDocument -> {
                 holder.progressBarImage?.gone()
                 // CENTER shows the PDF icon unscaled instead of stretched to 190 by 140.
                 holder.ivCover?.setScaleType(ImageView.ScaleType.CENTER)
@@ -96,8 +96,8 @@ class CommentImageAdapter(
                     )
                 )
                 when {
-                    item.isRemoteUrl() ->
-                        BaseUtil.getResourceUrl(context, item.getImageUrl())?.let {
+                    item.isRemoteUrl ->
+                        BaseUtil.getResourceUrl(context, item.imageUrl)?.let {
                             ImageLoader.loadConciergeImage(
                                 holder.ivCover,
                                 it,
@@ -114,7 +114,7 @@ class CommentImageAdapter(
                         // front. The remote path hands the bar to ImageLoader.
                         holder.progressBarImage?.gone()
                         ImageLoader.loadLocalImage(
-                            item.getImageUrl(),
+                            item.imageUrl,
                             context.resources.getDimensionPixelSize(R.dimen.dimen_190dp),
                             context.resources.getDimensionPixelSize(R.dimen.dimen_140dp),
                             holder.ivCover

@@ -72,34 +72,34 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
 
     private val eventDetailViewModel: EventDetailViewModel by activityViewModels()
     private val carouselViewModel: CarouselViewModel by activityViewModels()
-    private val eventCacheUpdateViewModel: EventCacheViewModel by activityViewModels()
-    private var binding: FragmentEventDetailsBinding? = null
+    val eventCacheUpdateViewModel: EventCacheViewModel by activityViewModels()
+    var binding: FragmentEventDetailsBinding? = null
     private var progressAlertDialog: ProgressAlertDialog? = null
 
     var eventDetail: EventItem? = null
     private var eventTitle: String? = null
     private var actionAlertDialog: ActionAlertDialog? = null
 
-    private val documentsList = arrayListOf<Document>()
+    val documentsList = arrayListOf<Document>()
     private var attachmentAdapter: AttachmentAdapter? = null
-    private var eventOccurrenceAdapter: EventOccurrenceAdapter? = null
-    private val eventOccurrenceList = arrayListOf<EventOccurrence>()
+    var eventOccurrenceAdapter: EventOccurrenceAdapter? = null
+    val eventOccurrenceList = arrayListOf<EventOccurrence>()
     private var numberOfPages = 1
-    private var eventGuestListFragment: EventAttendingUserFragment? = null
+    var eventGuestListFragment: EventAttendingUserFragment? = null
     private var startDateMs: Long = 0
     private var endDateMs: Long = 0
-    private var isEventAdd: Boolean = false
+    var isEventAdd: Boolean = false
     private var repeatMode: String = ""
-    private var currentSelectedOccurrence: EventOccurrence? = null
+    var currentSelectedOccurrence: EventOccurrence? = null
     private var isUpdateOnAllEventInProgress: Boolean = false
-    private var isEventOccurrenceFetchRequestInProgress: Boolean = false
+    var isEventOccurrenceFetchRequestInProgress: Boolean = false
     var eventId: String = ""
     private var pastOccurrenceDate = ""
 
     private val loadingItem = EventOccurrence()
-    private var isEventOccurrenceLastPage: Boolean = false
-    private var isServerDataLoaded: Boolean = false
-    private var bottomSheetOption: BottomSheetOptionsFragment? = null
+    var isEventOccurrenceLastPage: Boolean = false
+    var isServerDataLoaded: Boolean = false
+    var bottomSheetOption: BottomSheetOptionsFragment? = null
     private val eventDetailObserver = EventDetailObserver(this, 1)
 
     @SuppressLint("NotifyDataSetChanged")
@@ -479,24 +479,24 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
         }
     }
 
-    private fun updateEventAttendanceStatus(attend: Boolean) {
+    fun updateEventAttendanceStatus(attend: Boolean) {
         binding?.pbActionLoader?.visible()
         binding?.tvEventRSVP?.gone()
         val statusRequest = EventAttendanceUpdateStatusRequest()
         // Attendance codes sent to the server are 1 for attending and 2 for not attending.
         if (attend)
-            statusRequest.setAttending(1)
+            statusRequest.attending = 1
         else
-            statusRequest.setAttending(2)
+            statusRequest.attending = 2
 
-        statusRequest.setEventId(eventId)
+        statusRequest.eventId = eventId
         eventDetailViewModel?.updateEventAttendanceStatus(statusRequest)?.observe(
             viewLifecycleOwner,
             eventAttendanceObserver
         )
     }
 
-    private fun updateEventOccurrenceAttendanceStatus(attend: Boolean) {
+    fun updateEventOccurrenceAttendanceStatus(attend: Boolean) {
         binding?.pbActionLoader?.visible()
         binding?.tvEventRSVP?.gone()
         // The tag records which occurrence the running loader belongs to, or empty when none is
@@ -505,12 +505,12 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
 
         val statusRequest = EventOccurrenceAttendanceUpdateStatusRequest()
         if (attend)
-            statusRequest.setAttending(1)
+            statusRequest.attending = 1
         else
-            statusRequest.setAttending(2)
+            statusRequest.attending = 2
 
-        statusRequest.setEventId(eventId)
-        statusRequest.setOccurrenceId(currentSelectedOccurrence?.id)
+        statusRequest.eventId = eventId
+        statusRequest.occurrenceId = currentSelectedOccurrence?.id
         // Both the selected object and the list entry with the same id are flagged. The
         // in-progress state then holds whichever instance is checked later, and clicks on it are
         // ignored until it clears.
@@ -542,7 +542,7 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
         }
     }
 
-    private fun getEventOccurrence() {
+    fun getEventOccurrence() {
         eventDetailViewModel?.getEventOccurrences(eventId, pastOccurrenceDate, eventDetail?.allDayEvent == true, numberOfPages)
             ?.observe(viewLifecycleOwner, eventOccurrenceObserver)
     }
@@ -669,7 +669,7 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
         }
     }
 
-    private fun updateCalendarIcon() {
+    fun updateCalendarIcon() {
         if (isEventAlreadyExist())
             binding?.ivAddEventToCalendar?.setImageResource(R.drawable.ic_added_to_calendar)
         else
@@ -691,7 +691,7 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
         } ?: return false
     }
 
-    private fun addEventInCalendar() {
+    fun addEventInCalendar() {
 
         // An event already in the calendar only updates the icon and shows an error; it is not
         // inserted twice.
@@ -840,7 +840,7 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
      * event rsvp is true
      * and event time is not expired
      */
-    private fun checkRecurringEventAttendanceStatus() {
+    fun checkRecurringEventAttendanceStatus() {
         if (eventDetail?.isValid == true && eventDetail?.isRecurringEvent == true) {
             val rsvpStatus =
                 if (currentSelectedOccurrence?.isRsvp == true) 1

@@ -26,7 +26,7 @@ class EventOccurrenceScrollListener(private val layoutManager: WrapContentLinear
                 ) {
                     // Posted because the adapter must not be changed during a scroll callback.
                     fragment.binding?.rvEventOccurrence?.post { fragment.notifyEventOccurrenceAdapter(true) }
-                    val eventObject = fragment.getEventDetail()
+                    val eventObject = fragment.eventDetail
                     if (eventObject?.isValid == true) fragment.getEventOccurrence()
                 }
             }

@@ -33,7 +33,7 @@ class RecurringRsvpBottomSheetDialog : BottomSheetDialogFragment() {
     }
 
     private var binding: BottomSheetRecurringRsvpBinding? = null
-    private var bottomSheetActionListener: BottomSheetActionListener? = null
+    var bottomSheetActionListener: BottomSheetActionListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

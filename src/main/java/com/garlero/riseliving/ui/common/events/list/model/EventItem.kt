@@ -237,7 +237,7 @@ open class EventItem : RealmObject(), Cloneable {
         // Only the exact string "never" in eventRepeats counts as non-recurring, so a null
         // eventRepeats makes the event recurring. A non-empty repeat type also makes it recurring,
         // whatever eventRepeats holds.
-        return !eventRepeatData?.getRepeatType().isNullOrEmpty() || eventRepeats != "never"
+        return !eventRepeatData?.repeatType.isNullOrEmpty() || eventRepeats != "never"
     }
 
     /**
@@ -298,13 +298,13 @@ open class EventItem : RealmObject(), Cloneable {
     fun setEventProfileImage() {
         images?.let { images ->
             if (!images.isNullOrEmpty()) {
-                this.images?.find { image -> image.isProfile() == true }?.let { profile ->
-                    profileImage = profile.getUrl()
+                this.images?.find { image -> image.isProfile == true }?.let { profile ->
+                    profileImage = profile.url
                 }
                 // The first image is used only when no image is flagged as profile. A profileImage
                 // left over from an earlier call also blocks this fallback.
                 if (profileImage.isNullOrEmpty()) {
-                    this.images?.get(0)?.getUrl()?.let { url ->
+                    this.images?.get(0)?.url?.let { url ->
                         profileImage = url
                     }
                 }
@@ -326,7 +326,7 @@ open class EventItem : RealmObject(), Cloneable {
             && (eventOwnerId == loggedInUserId || (eventRsvp == true && isHideRsvpAttendee == false))
         ) {
             val isAttendingEvent = rsvpUsers?.any {
-                it.isAttending() == 1 && it.getRsvpUserId() == loggedInUserId
+                it.isAttending == 1 && it.rsvpUserId == loggedInUserId
             } ?: false
             var rsvpText: String? = null
             val attendeeCount = eventAttendeeCount
@@ -388,8 +388,8 @@ open class EventItem : RealmObject(), Cloneable {
                     // If getRepeatingMonth() is null, the mode stays the bare monthly name and
                     // eventRepeatInformation stays "".
                     eventRepeatMode = context.getString(R.string.common_monthly).uppercase(LocaleHelper.getAppLocale())
-                    eventRepeatData?.getData()?.getRepeatingMonth()?.let { month ->
-                        eventRepeatMode = "${eventRepeatMode};INTERVAL=${month};BYMONTHDAY=${eventRepeatData?.getData()?.getRepeatingDay()}"
+                    eventRepeatData?.data?.getRepeatingMonth()?.let { month ->
+                        eventRepeatMode = "${eventRepeatMode};INTERVAL=${month};BYMONTHDAY=${eventRepeatData?.data?.getRepeatingDay()}"
                         eventRepeatInformation = context.resources.getString(R.string.common_monthly)
                     }
                 }
@@ -403,10 +403,10 @@ open class EventItem : RealmObject(), Cloneable {
                     // This runs for eventRepeats values other than the fixed presets, null
                     // included. The shape then comes from eventRepeatData's repeat type, and an
                     // unknown type leaves the defaults.
-                    when (eventRepeatData?.getRepeatType()) {
+                    when (eventRepeatData?.repeatType) {
                         "daily" -> {
                             eventRepeatMode = context.getString(R.string.common_daily).uppercase(LocaleHelper.getAppLocale())
-                            eventRepeatData?.getData()?.getRepeatingDay()?.let { day ->
+                            eventRepeatData?.data?.getRepeatingDay()?.let { day ->
                                 day.also {
                                     // With a repeating day of 3, the mode becomes
                                     // "<DAILY>;INTERVAL=3" and the info is the event_repeating_day
@@ -424,12 +424,12 @@ open class EventItem : RealmObject(), Cloneable {
 
                         "weekly" -> {
                             eventRepeatMode = context.getString(R.string.common_weekly).uppercase(LocaleHelper.getAppLocale())
-                            eventRepeatData?.getData()?.getRepeatingWeek()?.let { day ->
+                            eventRepeatData?.data?.getRepeatingWeek()?.let { day ->
                                 day.also {
                                     // The interval is written even when no weekdays are given. In
                                     // that case eventRepeatInformation stays "".
                                     eventRepeatMode = "${eventRepeatMode};INTERVAL=$it"
-                                    eventRepeatData?.getData()?.getRepeatingWeekDays()
+                                    eventRepeatData?.data?.getRepeatingWeekDays()
                                         ?.let { weekDays ->
                                             if (!weekDays.isNullOrEmpty()) {
                                                 var days = ""
@@ -475,20 +475,20 @@ open class EventItem : RealmObject(), Cloneable {
 
                         "monthly" -> {
                             eventRepeatMode = context.getString(R.string.common_monthly).uppercase(LocaleHelper.getAppLocale())
-                            eventRepeatData?.getData()?.getRepeatingMonth()?.let { month ->
+                            eventRepeatData?.data?.getRepeatingMonth()?.let { month ->
                                 month.also {
                                     // With a month interval of 2 and a day of 15, this gives
                                     // "<MONTHLY>;INTERVAL=2;BYMONTHDAY=15".
-                                    eventRepeatMode = "${eventRepeatMode};INTERVAL=$it;BYMONTHDAY=${eventRepeatData?.getData()?.getRepeatingDay()}"
+                                    eventRepeatMode = "${eventRepeatMode};INTERVAL=$it;BYMONTHDAY=${eventRepeatData?.data?.getRepeatingDay()}"
                                     eventRepeatInformation =
                                         if (it == 1) {
                                             context.getString(R.string.event_repeating_every_month)
-                                                .format(eventRepeatData?.getData()?.getRepeatingDay())
+                                                .format(eventRepeatData?.data?.getRepeatingDay())
                                         } else {
                                             context.getString(R.string.event_repeating_multi_month)
                                                 .format(
                                                     it,
-                                                    eventRepeatData?.getData()?.getRepeatingDay()
+                                                    eventRepeatData?.data?.getRepeatingDay()
                                                 )
                                         }
                                 }
@@ -515,7 +515,7 @@ open class EventItem : RealmObject(), Cloneable {
                         val currentEventOccurrence = occurrences.let { eventOccurrenceList ->
                             eventOccurrenceList[0]
                         }
-                        currentEventOccurrence?.getStartTime() ?: ""
+                        currentEventOccurrence?.startTime ?: ""
                     } else {
                         ""
                     }
@@ -616,11 +616,11 @@ open class EventItem : RealmObject(), Cloneable {
 
         // Check if current user exists in RSVP list
         rsvpUsers?.find { user ->
-            user.getRsvpUserId() == dataManager.getUserId()
+            user.rsvpUserId == dataManager.getUserId()
         }?.also {
             rsvpUsers?.find { user ->
-                user.getRsvpUserId() == dataManager.getUserId()
-            }?.setAttending(eventAttendanceStatus)
+                user.rsvpUserId == dataManager.getUserId()
+            }?.attending = eventAttendanceStatus
         } ?: run {
             // A list that was never set is created here, so a first RSVP can still be recorded.
             if (rsvpUsers == null) {
@@ -628,10 +628,10 @@ open class EventItem : RealmObject(), Cloneable {
             }
             rsvpUsers?.add(
                 EventRsvpUser().apply {
-                    setAttending(eventAttendanceStatus)
+                    attending = eventAttendanceStatus
                     // The new entry gets a random UUID as its own id, separate from the user id.
-                    setId(UUID.randomUUID().toString())
-                    setRsvpUserId(dataManager.getUserId())
+                    id = UUID.randomUUID().toString()
+                    rsvpUserId = dataManager.getUserId()
 
                 }
             )

@@ -238,7 +238,7 @@ class EventListFragment : BaseFragmentWithScrollRecyclerView() {
         fragmentListEventsBinding?.rvFilterChipView?.adapter = filterAdapter
     }
 
-    private fun checkCacheUpdatedEvent(eventItem: EventItem) {
+    fun checkCacheUpdatedEvent(eventItem: EventItem) {
         try {
             if (eventItem.id != null) {
                 val position = eventItemList.indexOfFirst {

@@ -42,7 +42,7 @@ class FeaturedEventFragment : BaseFragmentWithScrollRecyclerView() {
     var isServerDataLoaded: Boolean = false
     private val loadingItem: EventItem = EventItem()
     private val featuredEventViewModel by activityViewModels<FeaturedEventViewModel>()
-    private val eventListViewModel by activityViewModels<EventListViewModel>()
+    val eventListViewModel by activityViewModels<EventListViewModel>()
     private val eventCacheUpdateViewModel by activityViewModels<EventCacheViewModel>()
     var featureEventList = ArrayList<EventItem>()
 
@@ -181,7 +181,7 @@ class FeaturedEventFragment : BaseFragmentWithScrollRecyclerView() {
             }
         }
 
-    private fun notifyFeaturedEventObserver() {
+    fun notifyFeaturedEventObserver() {
         val size = featureEventList.size
         // Only first-page loads publish the item count. Appended pages do not change what is
         // posted.
@@ -192,7 +192,7 @@ class FeaturedEventFragment : BaseFragmentWithScrollRecyclerView() {
 
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun removeLoadMoreLoader() {
+    fun removeLoadMoreLoader() {
         // Removes every loader row. The adapter is refreshed only when items remain, but
         // onContentLoadEnd always runs.
         featureEventList.removeAll { it.showLoading }

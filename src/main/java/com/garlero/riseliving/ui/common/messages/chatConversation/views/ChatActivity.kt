@@ -636,7 +636,7 @@ class ChatActivity : BaseActivityWithComment() {
         // Without chat access nothing is initialised, and the screen closes after a toast.
         if(isServiceCategoryAccess("chat", false)) {
             isChatListUpdate = intent.getBooleanExtra("isChatUpdate", false)
-            setHideKeyboard(false)
+            hideKeyboard = false
             // initUi runs before getChatData, because the observers use the adapter and the
             // layoutManager that initAdapter sets up.
             initUi()

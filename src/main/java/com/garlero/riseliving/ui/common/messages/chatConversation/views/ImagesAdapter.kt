@@ -78,7 +78,7 @@ class ImagesAdapter(
         val item = chatImages[position]
         // Remote URLs get progress tracking, reload on token refresh and a click handler; local
         // paths load directly.
-        if (item.isRemoteUrl()) {
+        if (item.isRemoteUrl) {
             holder.bindImages(context, item, fragmentManager)
         } else {
             holder.bindFilePaths(context, item, fragmentManager)

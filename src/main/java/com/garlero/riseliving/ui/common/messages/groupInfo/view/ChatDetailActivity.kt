@@ -49,17 +49,17 @@ class ChatDetailActivity : BaseActivityWithComment() {
      * Adapters hold these exact list instances, so they are always cleared and refilled in place,
      * never reassigned.
      */
-    private val participantsList = ArrayList<UserContact>()
+    val participantsList = ArrayList<UserContact>()
     private val currentParticipantsIdList = ArrayList<String>()
-    private val adminsList = ArrayList<UserContact>()
-    private val currentAdminsIdList = ArrayList<String>()
+    val adminsList = ArrayList<UserContact>()
+    val currentAdminsIdList = ArrayList<String>()
 
     // Adapters
     private var participantsAdapter: ParticipantsAdapter? = null
-    private var adminsAdapter: ParticipantsAdapter? = null
+    var adminsAdapter: ParticipantsAdapter? = null
 
     // Bindings
-    private lateinit var activityGroupInfoBinding: ActivityGroupInfoBinding
+    lateinit var activityGroupInfoBinding: ActivityGroupInfoBinding
 
     //Data Variables
     var chatId = ""
@@ -72,7 +72,7 @@ class ChatDetailActivity : BaseActivityWithComment() {
     var progressAlertDialog: ProgressAlertDialog? = null
 
     // ViewModels
-    private var groupDetailViewModel: GroupDetailViewModel? = null
+    var groupDetailViewModel: GroupDetailViewModel? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -118,7 +118,7 @@ class ChatDetailActivity : BaseActivityWithComment() {
     }
 
     override fun sendImages() {
-        getSinglePhotoFilePath()?.let {
+        singlePhotoFilePath?.let {
             // Brought to front so the spinner draws over the image.
             activityGroupInfoBinding.pbImageLoader.bringToFront()
             activityGroupInfoBinding.pbImageLoader.visible()
@@ -482,7 +482,7 @@ class ChatDetailActivity : BaseActivityWithComment() {
         }
     }
 
-    private fun deleteGroup() {
+    fun deleteGroup() {
         // The progress dialog is built once in initUi and its message is swapped per action.
         progressAlertDialog?.show(Utils.getStringWithEllipsize(this, R.string.messages_deleting_group))
         groupDetailViewModel?.deleteGroup(chatId)?.observe(this) { deleteGroup ->
@@ -497,7 +497,7 @@ class ChatDetailActivity : BaseActivityWithComment() {
         }
     }
 
-    private fun leaveGroup() {
+    fun leaveGroup() {
         progressAlertDialog?.show(Utils.getStringWithEllipsize(this, R.string.messages_leaving_group))
         groupDetailViewModel?.let { viewModel ->
             val userId = dataManager.userId
@@ -632,7 +632,7 @@ class ChatDetailActivity : BaseActivityWithComment() {
      * To check user and get the platform's user id
      * from the response
      */
-    private val existUserObserver = Observer<CheckUser> { checkUser ->
+    val existUserObserver = Observer<CheckUser> { checkUser ->
 
         when (checkUser?.status) {
 
@@ -654,7 +654,7 @@ class ChatDetailActivity : BaseActivityWithComment() {
     /**
      * To remove admin user from group api@response
      */
-    private val removeAdminUserObserver = Observer<RemoveAdminUser> { removeAdminUser ->
+    val removeAdminUserObserver = Observer<RemoveAdminUser> { removeAdminUser ->
         progressAlertDialog?.dismiss()
         removeAdminUser?.let {
             if (it.status == Constants.SUCCESS) {
@@ -679,7 +679,7 @@ class ChatDetailActivity : BaseActivityWithComment() {
         }
     }
 
-    private val addGroupAdminObserver = Observer<AddGroupAdmin> { addGroupAdmin ->
+    val addGroupAdminObserver = Observer<AddGroupAdmin> { addGroupAdmin ->
         progressAlertDialog?.dismiss()
         addGroupAdmin?.let {
             if (it.status == Constants.SUCCESS) {

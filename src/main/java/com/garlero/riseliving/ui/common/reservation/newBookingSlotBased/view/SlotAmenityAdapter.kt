@@ -52,37 +52,37 @@ class SlotAmenityAdapter(
             listItemAmenityBinding.tvSlotTime.text = slotDetail.getSlotTime(context)
             // The tag is set on every bind because holders are recycled, and a stale tag would
             // give the time the wrong style.
-            if (slotDetail.getSlotName().isNullOrEmpty()){
+            if (slotDetail.slotName.isNullOrEmpty()){
                 listItemAmenityBinding.tvSlotTime.tag = SLOT_TIME_AS_TITLE
                 listItemAmenityBinding.tvSlotTitle.gone()
             } else {
                 listItemAmenityBinding.tvSlotTime.tag = SLOT_TIME_AS_SUB_TITLE
                 listItemAmenityBinding.tvSlotTitle.visible()
-                listItemAmenityBinding.tvSlotTitle.text = slotDetail.getSlotName()
+                listItemAmenityBinding.tvSlotTitle.text = slotDetail.slotName
             }
             // This must run after the tag is set, because it reads the tag to pick the style.
             setSlotTimeTextColorAndSize()
             // hide the price when it is missing, not a number, or rounds down to zero
-            if(slotDetail.getSlotPrice()?.isNaN() != false || slotDetail.getSlotPrice()?.toInt() == 0){
+            if(slotDetail.slotPrice?.isNaN() != false || slotDetail.slotPrice?.toInt() == 0){
                 listItemAmenityBinding.tvSlotPrice.gone()
             } else {
                 listItemAmenityBinding.tvSlotPrice.visible()
-                slotDetail.getSlotPrice()?.let {
+                slotDetail.slotPrice?.let {
                     listItemAmenityBinding.tvSlotPrice.text = "$"+MathUtil.roundAndShowDouble(it,2)
                 }
             }
 
             // Only exactly zero disables the row. Any other value, negative included, counts as
             // reservable.
-            if(slotDetail.getSlotAvailableCapacity() != 0){
+            if(slotDetail.slotAvailableCapacity != 0){
                 updateReserveStatus(true)
                 listItemAmenityBinding.tvSlotAvailabilityStatus.text = slotDetail.run {
                     // A capacity of 1 shows no count. For example, 3 of 10 available gives "3/10"
                     // inside the spots-left string.
-                    if (slotDetail.getSlotCapacity() != 1)
+                    if (slotDetail.slotCapacity != 1)
                         String.format(
                             context.getString(R.string.reservation_total_spots_left),
-                            "${getSlotAvailableCapacity()}/${getSlotCapacity()}"
+                            "${slotAvailableCapacity}/${slotCapacity}"
                         , context
                         ) else ""
                 }
@@ -95,7 +95,7 @@ class SlotAmenityAdapter(
                 updateReserveStatus(false)
                 // Restricted slots show as unavailable, and other zero-capacity slots show as
                 // fully booked.
-                listItemAmenityBinding.tvSlotAvailabilityStatus.text = if (slotDetail.isRestrictedTimeSlot())
+                listItemAmenityBinding.tvSlotAvailabilityStatus.text = if (slotDetail.isRestrictedTimeSlot)
                         context.resources.getString(R.string.common_unavailable) else
                             context.resources.getString(R.string.reservation_fully_booked)
 

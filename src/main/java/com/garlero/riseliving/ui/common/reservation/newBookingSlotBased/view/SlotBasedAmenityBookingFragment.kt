@@ -35,25 +35,25 @@ import java.util.HashMap
  */
 class SlotBasedAmenityBookingFragment : AmenityBookingBaseFragment(), SwipeRefreshLayout.OnRefreshListener {
 
-    private var fragmentSlotBookingBinding: FragmentSlotBookingBinding? = null
+    var fragmentSlotBookingBinding: FragmentSlotBookingBinding? = null
     private var amenityId: String? = null
     private var reserveSlotDetail: SlotDetail? = null
     private var totalCost: Double = 0.0
 
-    private val slotsList: ArrayList<SlotDetail> = arrayListOf()
-    private lateinit var calendarOneDayController: CalendarOneDayDynamicController
+    val slotsList: ArrayList<SlotDetail> = arrayListOf()
+    lateinit var calendarOneDayController: CalendarOneDayDynamicController
     private var currentSelectedDate: String = ""
     /**
      * Starts true so that onContentLoadStart reloads date availability until the first dates
      * response clears this flag.
      */
     private var isDatesAvailabilityRequestOngoing = true
-    private var slotAmenityAdapter: SlotAmenityAdapter? = null
+    var slotAmenityAdapter: SlotAmenityAdapter? = null
     val slotAmenityViewModel: SlotAmenityViewModel by viewModels()
 
     override var availableReservationsItem: AvailableReservationsItem? = null
 
-    private val cacheSlotListMap: HashMap<String, ArrayList<SlotDetail>> = hashMapOf()
+    val cacheSlotListMap: HashMap<String, ArrayList<SlotDetail>> = hashMapOf()
     private val datesAvailabilityResponseObserver = Observer<ParseResponse<AvailabilityDateSlotPriceResponse>> {
         // Responses are ignored while the binding or the adapter is absent.
         if (fragmentSlotBookingBinding == null || slotAmenityAdapter == null) {
@@ -172,12 +172,12 @@ class SlotBasedAmenityBookingFragment : AmenityBookingBaseFragment(), SwipeRefre
 
     override val formattedStartDate: String?
         get() {
-            return bookingSlot?.getTimeFrom()
+            return bookingSlot?.timeFrom
         }
 
     override val formattedEndDate: String?
         get() {
-            return bookingSlot?.getTimeTo()
+            return bookingSlot?.timeTo
         }
 
     override fun onCreateView(
@@ -239,7 +239,7 @@ class SlotBasedAmenityBookingFragment : AmenityBookingBaseFragment(), SwipeRefre
                                     // because bookingSlot reads it for the time range.
                                     totalCost = 0.0
                                     reserveSlotDetail = slotsList[position]
-                                    availableReservationsItem?.setSlotId(reserveSlotDetail?.getSlotId())
+                                    availableReservationsItem?.slotId = reserveSlotDetail?.slotId
 
                                     // Any pending slot or price request is dropped, so only the
                                     // latest slot's price is requested.
@@ -250,10 +250,10 @@ class SlotBasedAmenityBookingFragment : AmenityBookingBaseFragment(), SwipeRefre
                                             // If a setter throws, the request is still sent with
                                             // whatever fields were set before the failure.
                                             try {
-                                                it.setAmenityId(amenityId)
-                                                it.setSlotId(reserveSlotDetail?.getSlotId())
-                                                it.setTimeFrom(bookingSlot?.getTimeFrom())
-                                                it.setTimeTo(bookingSlot?.getTimeTo())
+                                                it.amenityId = amenityId
+                                                it.slotId = reserveSlotDetail?.slotId
+                                                it.timeFrom = bookingSlot?.timeFrom
+                                                it.timeTo = bookingSlot?.timeTo
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
                                             }
@@ -302,7 +302,7 @@ class SlotBasedAmenityBookingFragment : AmenityBookingBaseFragment(), SwipeRefre
                             fragmentSlotBookingBinding?.tvSwitchCalenderMode?.bringToFront()
                             // The cache is read with the controller's new date before
                             // currentSelectedDate is updated below.
-                            val slotList = cacheSlotListMap[calendarOneDayController.getSelectedDate()]
+                            val slotList = cacheSlotListMap[calendarOneDayController.selectedDate]
                             // A slot picked on the previous date no longer applies. Its selection
                             // and price are dropped, and any pending request is cancelled.
                             reserveSlotDetail = null
@@ -315,7 +315,7 @@ class SlotBasedAmenityBookingFragment : AmenityBookingBaseFragment(), SwipeRefre
                             // cached empty state.
                             if (cacheSlotListMap.isNotEmpty() &&
                                     !slotList.isNullOrEmpty()) {
-                                currentSelectedDate = calendarOneDayController.getSelectedDate()
+                                currentSelectedDate = calendarOneDayController.selectedDate
                                 fragmentSlotBookingBinding?.pbLoader?.let {
                                     gone(it)
                                 }
@@ -327,7 +327,7 @@ class SlotBasedAmenityBookingFragment : AmenityBookingBaseFragment(), SwipeRefre
                                 slotAmenityAdapter?.notifyDataSetChanged()
 
                             } else {
-                                currentSelectedDate = calendarOneDayController.getSelectedDate()
+                                currentSelectedDate = calendarOneDayController.selectedDate
                                 // Clearing first makes checkSlotDetails show the full-screen
                                 // loader, because it only does so for an empty list.
                                 slotsList.clear()
@@ -360,9 +360,9 @@ class SlotBasedAmenityBookingFragment : AmenityBookingBaseFragment(), SwipeRefre
         fragmentSlotBookingBinding?.run {
 
             tvMonthYear?.text = calendarOneDayController.getCurrentMonthString(
-                    calendarOneDayController.getSelectedYear(),
-                    calendarOneDayController.getSelectedMonth(),
-                    calendarOneDayController.getSelectedDay()
+                    calendarOneDayController.selectedYear,
+                    calendarOneDayController.selectedMonth,
+                    calendarOneDayController.selectedDay
                 )
         }
 
@@ -386,9 +386,9 @@ class SlotBasedAmenityBookingFragment : AmenityBookingBaseFragment(), SwipeRefre
     override fun onResume() {
         super.onResume()
         if (dataManager.isResident()) {
-            sendFirebaseAnalyticsScreenView(analyticsNames.getResidentSlotBooking())
+            sendFirebaseAnalyticsScreenView(analyticsNames.residentSlotBooking)
         } else {
-            sendFirebaseAnalyticsScreenView(analyticsNames.getStaffSlotBooking())
+            sendFirebaseAnalyticsScreenView(analyticsNames.staffSlotBooking)
         }
     }
 
@@ -431,7 +431,7 @@ class SlotBasedAmenityBookingFragment : AmenityBookingBaseFragment(), SwipeRefre
         slotAmenityViewModel.cancelRequest()
         slotAmenityViewModel.observeOnSlotAvailabilityResponse(
             GetSlotAvailabilityRequest().also {
-                it.setAmenityId(amenityId)
+                it.amenityId = amenityId
                 try {
                     // Start and end of currentSelectedDate are taken in the property's time zone,
                     // so the range spans one property-local day.
@@ -462,28 +462,28 @@ class SlotBasedAmenityBookingFragment : AmenityBookingBaseFragment(), SwipeRefre
             isDatesAvailabilityRequestOngoing = true
             slotAmenityViewModel.observeOnDateAvailabilityResponse(
                 GetSlotAvailabilityRequest().also {
-                    it.setAmenityId(amenityId)
+                    it.amenityId = amenityId
                     try {
                         // The range is built from the controller's selected day, month and year in
                         // the property time zone. The month-year string tags which month was
                         // loaded.
                         it.setStartDate(
                             TimeUtilsPropertyTimeZone.getStartTimeOfDate(
-                                calendarOneDayController.getSelectedDay(),
-                                calendarOneDayController.getSelectedMonth(),
-                                calendarOneDayController.getSelectedYear(),
+                                calendarOneDayController.selectedDay,
+                                calendarOneDayController.selectedMonth,
+                                calendarOneDayController.selectedYear,
                                 dataManager.getPropertyTimezone()
                             )
                         )
                         it.setEndDate(
                             TimeUtilsPropertyTimeZone.getEndTimeOfDate(
-                                calendarOneDayController.getSelectedDay(),
-                                calendarOneDayController.getSelectedMonth(),
-                                calendarOneDayController.getSelectedYear(),
+                                calendarOneDayController.selectedDay,
+                                calendarOneDayController.selectedMonth,
+                                calendarOneDayController.selectedYear,
                                 dataManager.getPropertyTimezone()
                             )
                         )
-                        it.setLoadedMonthYearString("${calendarOneDayController.getSelectedYear()}-${calendarOneDayController.getSelectedMonth()}")
+                        it.loadedMonthYearString = "${calendarOneDayController.selectedYear}-${calendarOneDayController.selectedMonth}"
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

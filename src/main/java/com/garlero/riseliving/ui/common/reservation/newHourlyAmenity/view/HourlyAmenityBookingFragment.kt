@@ -31,21 +31,21 @@ class HourlyAmenityBookingFragment : AmenityBookingBaseFragment() {
 
     private var amenityId: String? = null
 
-    private var isBookingStartingOnNextDay = false
-    private var isBookingEndingOnNextDay = false
+    var isBookingStartingOnNextDay = false
+    var isBookingEndingOnNextDay = false
 
-    private var timeFrom: String? = null
-    private var timeTo: String? = null
-    private var totalPrice = 0.0
+    var timeFrom: String? = null
+    var timeTo: String? = null
+    var totalPrice = 0.0
 
-    private val hourlySlotsList: ArrayList<SlotDetail> = arrayListOf()
-    private val hourlyAmenityViewModel by viewModels<HourlyAmenityViewModel>()
+    val hourlySlotsList: ArrayList<SlotDetail> = arrayListOf()
+    val hourlyAmenityViewModel by viewModels<HourlyAmenityViewModel>()
 
-    private var hourlySlotAdapter: HourlySlotAdapter? = null
-    private var fragmentNewBookingBinding: FragmentNewBookingBinding? = null
+    var hourlySlotAdapter: HourlySlotAdapter? = null
+    var fragmentNewBookingBinding: FragmentNewBookingBinding? = null
 
-    private var calendarController: CalendarMultiDayDynamicController? = null
-    private var availableReservationsItem: AvailableReservationsItem? = null
+    var calendarController: CalendarMultiDayDynamicController? = null
+    var availableReservationsItem: AvailableReservationsItem? = null
 
     companion object {
         /**
@@ -113,7 +113,7 @@ class HourlyAmenityBookingFragment : AmenityBookingBaseFragment() {
             if (timeFrom.isNullOrEmpty() || timeTo.isNullOrEmpty()) {
                 showError(fragmentNewBookingBinding?.tvError, getString(R.string.common_please_select_time_from_calendar))
             } else {
-                getCurrentUserDetails()
+                currentUserDetails
             }
         }
 
@@ -177,7 +177,7 @@ class HourlyAmenityBookingFragment : AmenityBookingBaseFragment() {
                             override fun totalDayWise(totalDay: Double) {
                                 hourlySlotsList.clear()
                                 hourlySlotsList.addAll(hourlySlotAdapter?.timeSlotList ?: arrayListOf())
-                                val selectedSlots = hourlySlotAdapter?.getDynamicTimeSlots()
+                                val selectedSlots = hourlySlotAdapter?.dynamicTimeSlots
                                     ?.filter { slotDetail -> slotDetail.isSelected == true }
                                 // The booked range runs from the first to the last selected slot.
                                 // With nothing selected both are null and the cost request uses 0
@@ -186,7 +186,7 @@ class HourlyAmenityBookingFragment : AmenityBookingBaseFragment() {
                             }
 
                             override fun onItemClick() {
-                                val selectedSlots = hourlySlotAdapter?.getDynamicTimeSlots()
+                                val selectedSlots = hourlySlotAdapter?.dynamicTimeSlots
                                     ?.filter { slotDetail -> slotDetail.isSelected == true }
                                 getReservationCost(selectedSlots?.firstOrNull(), selectedSlots?.lastOrNull())
                             }
@@ -256,7 +256,7 @@ class HourlyAmenityBookingFragment : AmenityBookingBaseFragment() {
         fetchDatesAvailabilityList()
     }
 
-    private fun getReservationCost(startSlot: SlotDetail?, endSlot: SlotDetail?) {
+    fun getReservationCost(startSlot: SlotDetail?, endSlot: SlotDetail?) {
         fragmentNewBookingBinding?.pbPriceCalculateLoader?.visible()
 
         val startTimeInMinutes = startSlot?.timeInMinutes
@@ -312,7 +312,7 @@ class HourlyAmenityBookingFragment : AmenityBookingBaseFragment() {
             }
     }
 
-    private fun fetchDatesAvailabilityList() {
+    fun fetchDatesAvailabilityList() {
         if (checkConnection(context)) {
             showProgress()
 
@@ -354,7 +354,7 @@ class HourlyAmenityBookingFragment : AmenityBookingBaseFragment() {
             }
         }
 
-    private fun getTimeSlot() {
+    fun getTimeSlot() {
         fragmentNewBookingBinding?.pbLoader?.visible()
 
         val getAvailabilityRequest = GetSlotAvailabilityRequest()
@@ -399,7 +399,7 @@ class HourlyAmenityBookingFragment : AmenityBookingBaseFragment() {
                     // Visibility is resolved against the new list before the adapter receives it.
                     updateCalenderModeStatus()
 
-                    hourlySlotAdapter?.setData(hourlySlotsList)
+                    hourlySlotAdapter?.data = hourlySlotsList
                 }
             }
         }
@@ -452,7 +452,7 @@ class HourlyAmenityBookingFragment : AmenityBookingBaseFragment() {
     /**
      * Only syncs text and slot visibility to the tag; it never flips the tag.
      */
-    private fun updateCalenderModeStatus() {
+    fun updateCalenderModeStatus() {
         if (fragmentNewBookingBinding?.tvSwitchCalenderMode?.tag == "TAG_CURRENT_MODE_MONTH") {
             fragmentNewBookingBinding?.tvSwitchCalenderMode?.text =
                 resources.getString(R.string.common_week)

@@ -53,7 +53,7 @@ class HourlySlotAdapter(
         try {
             // Position 0 always uses the slot layout, even if its item is a header. An exception
             // here is logged and also falls back to the slot layout.
-            if (position > 0 && data[position].isDateHeader()) {
+            if (position > 0 && data[position].isDateHeader) {
                 itemViewType = viewTypeSlotDateHeader
             }
         } catch (e: Exception) {
@@ -69,8 +69,8 @@ class HourlySlotAdapter(
             (holder as SlotDateHeaderViewHolder).bind(item)
         } else {
             holder as ViewHolder
-            holder.tvSlotTitle?.text = item.getHourlySlotTime()
-            if (item.isReserved() == true) {
+            holder.tvSlotTitle?.text = item.hourlySlotTime
+            if (item.isReserved == true) {
                 holder.tvSlotTitle?.setTextColor(ContextCompat.getColor(context, R.color.residentTomatoTwo))
             } else {
                 holder.tvSlotTitle?.setTextColor(ContextCompat.getColor(context, R.color.textColorPrimary))

@@ -230,16 +230,16 @@ class WorkOrderFragment : BaseFragment() {
                 // Uses the first notifyIdDetail entry. The unit id is null when that list is null
                 // or empty.
                 val unitId =
-                    if (sharedWorkOrderViewModel.getWorkOrderItemData()?.notifyIdDetail?.isNotEmpty() == true)
-                        sharedWorkOrderViewModel.getWorkOrderItemData()?.notifyIdDetail?.first()
+                    if (sharedWorkOrderViewModel.workOrderItemData?.notifyIdDetail?.isNotEmpty() == true)
+                        sharedWorkOrderViewModel.workOrderItemData?.notifyIdDetail?.first()
                     else null
 
                 workOrdersList.onContentLoadStart()
                 workOrdersList.openWorkDetailFragment(
-                    sharedWorkOrderViewModel.getWorkOrderItemData()?.id,
-                    sharedWorkOrderViewModel.getWorkOrderItemData()?.propertyId,
+                    sharedWorkOrderViewModel.workOrderItemData?.id,
+                    sharedWorkOrderViewModel.workOrderItemData?.propertyId,
                     unitId,
-                    sharedWorkOrderViewModel.getWorkOrderItemData()?.workOrderStatus != 5
+                    sharedWorkOrderViewModel.workOrderItemData?.workOrderStatus != 5
                 )
             }
         }
@@ -314,7 +314,7 @@ class WorkOrderFragment : BaseFragment() {
         }
     }
 
-    private fun addNewEntry() {
+    fun addNewEntry() {
         when {
             (userType == 3) -> {
                 val bundle = Bundle()
@@ -352,7 +352,7 @@ class WorkOrderFragment : BaseFragment() {
 
                     // Clears the selected item so the creation flow does not start from a
                     // previously opened work order.
-                    sharedWorkOrderViewModel.setWorkOrderItemData(null)
+                    sharedWorkOrderViewModel.workOrderItemData = null
                     sharedWorkOrderViewModel.resetWorkOrderDetailPreviousInstances()
                     sharedWorkOrderViewModel.resetWorkOrderEstimateReportInstances()
                     sharedWorkOrderViewModel.resetWorkOrderLaborUpdatePreviousInstances()
