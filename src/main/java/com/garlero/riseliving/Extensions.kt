@@ -430,6 +430,14 @@ fun <T : Any> setExceptionResult(e: Exception, liveData: MutableLiveData<Result<
     liveData.value = Result.Failure(e)
 }
 
+fun <T : Any> handleError(e: Exception, liveData: MutableLiveData<Result<T>>) {
+    liveData.value = Result.Failure(e)
+}
+
+fun <T : Any> MutableLiveData<Result<T>>.postError(e: Exception) {
+    postValue(Result.Failure(e))
+}
+
 // Lists
 
 fun <T> MutableList<T>.addAllListItem(items: Collection<T>?) {

@@ -352,7 +352,7 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
                     packageItem?.getResident()?.id?.let { residentId = it }
                     // The list of other unsigned packages for the same resident is loaded only for
                     // staff viewing an unsigned package.
-                    if (packageItem?.isSigned == false && isGetAdditionalPackage) {
+                    if (packageItem?.isSigned() == false && isGetAdditionalPackage) {
                         initAdditionalPackageAdapter()
                         getAdditionalPackages()
                     }
@@ -413,7 +413,7 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
                             // displays.
                             val packageObject = additionalPackageList[position]
                             packageLocationByFragment?.isFromAdditionalRecyclerview = true
-                            packageLocationByFragment?.packageId = packageObject.id.toString()
+                            packageLocationByFragment?.packageId = packageObject.getId().toString()
                             packageLocationByFragment?.packageLocation =
                                 packageObject.firstLocation.toString()
                             packageLocationByFragment?.packageImage =
@@ -489,12 +489,12 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
                         // and the shared package list are all updated from the returned package.
                         fragmentPackageDetailBinding.tvLocation.text =
                             packages?.location.toString()
-                        isSigned = packages?.isSigned
+                        isSigned = packages?.isSigned()
 
                         setPackageInfo(packages, false)
 
                         packageSelectViewModel.setMarkPackageObserverOnDetail(
-                            "CHANGE:: Received:${packages?.isSigned}::${packages?.id}",
+                            "CHANGE:: Received:${packages?.isSigned()}::${packages?.getId()}",
                         )
                         packageViewModel.updatePackageLiveData(packages)
                         // Marks the list as stale so going back triggers a refresh.
@@ -727,7 +727,7 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
         }
 
         // packageRoomId keeps its previous value when the package has no room.
-        packagesItem.packageRoom?.id?.let {
+        packagesItem.getPackageRoom()?.id?.let {
             packageRoomId = it
         }
     }

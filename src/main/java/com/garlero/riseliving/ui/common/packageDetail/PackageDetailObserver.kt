@@ -39,24 +39,24 @@ class PackageDetailObserver(private val fragment : BaseFragment, private val cla
 						if (packageItem == null) {
 							packageItem = AdditionalPackageItem()
 							packageItem?.apply {
-								unit = res.unit
-								carrier = res.carrier
+								setUnit(res.unit)
+								setCarrier(res.carrier)
 								if (dataManager.isResident()) {
-									author = res.author
+									setAuthor(res.author)
 								} else {
-									resident = ResidentId().apply {
+									setResident(ResidentId().apply {
 										firstname = res.resident?.firstName
 										lastname = res.resident?.lastName
-									}
+									})
 								}
 							}
 
 							// packageRoom is copied only when the response has one, so a missing
 							// room keeps the earlier value.
-							res.packageRoom?.let { packageItem?.packageRoom = it }
+							res.packageRoom?.let { packageItem?.setPackageRoom(it) }
 							setPackageInfo(packageItem, true)
 						} else {
-							res.packageRoom?.let { packageItem?.packageRoom = it }
+							res.packageRoom?.let { packageItem?.setPackageRoom(it) }
 							setPackageInfo(packageItem, false)
 						}
 

@@ -57,15 +57,15 @@ class TargetObserver(
                 val response = value as AdditionalPackageResponse
                 val mPackage = target as PackageDetailFragment
 
-                if (response.errorMessage.isNullOrEmpty()) {
-                    response.listCount.let {
+                if (response.getErrorMessage().isNullOrEmpty()) {
+                    response.getListCount().let {
                         // A null listCount skips the list update entirely.
                         val listCount = it ?: return@let
 
                         // A failing conversion or update is only logged, never rethrown to the
                         // observer.
                         try {
-                            mPackage.setAdditionalPackageList(listCount.toInt(), response.results)
+                            mPackage.setAdditionalPackageList(listCount.toInt(), response.getResults())
                         } catch (e: Exception) {
                             e.printStackTrace()
                             Timber.e("PackageDetailFragment - additionalPackageObserver - errMessage: ${e.message}")

@@ -100,16 +100,16 @@ class AssignmentsListFragment : BaseFragmentWithScrollRecyclerView() {
             }
         }
 
-        assignmentsViewModel.assignmentDeletedId.observe(viewLifecycleOwner) {
+        assignmentsViewModel.getAssignmentDeletedId().observe(viewLifecycleOwner) {
             checkCacheUpdatedAssignment(it, true)
         }
-        assignmentsViewModel.assignmentEditedId.observe(viewLifecycleOwner) {
+        assignmentsViewModel.getAssignmentEditedId().observe(viewLifecycleOwner) {
             // An edit triggers a refetch only when that assignment is already in this list.
             if (listAssignments.any { assignment -> assignment.id == it }) {
                 checkCacheUpdatedAssignment(it, false)
             }
         }
-        assignmentsViewModel.assignmentCreatedId.observe(viewLifecycleOwner) {
+        assignmentsViewModel.getAssignmentCreatedId().observe(viewLifecycleOwner) {
             // An index of -1 makes the created assignment appear at the top of the list.
             updateIndex = -1
             isUpdateSingleItem = true
@@ -123,7 +123,7 @@ class AssignmentsListFragment : BaseFragmentWithScrollRecyclerView() {
         // Only staff with assignments access load categories. For residents, the button is hidden
         // below.
         if (!dataManager.isResident() && isServiceCategoryAccess("assignments")) {
-            assignmentsViewModel.assignmentCategories.observe(
+            assignmentsViewModel.getAssignmentCategories()?.observe(
                 viewLifecycleOwner,
                 assignmentsCategoryObserver
             )
@@ -324,7 +324,7 @@ class AssignmentsListFragment : BaseFragmentWithScrollRecyclerView() {
             assignmentListRequest.pageNumber = numberOfPages
         }
         assignmentsViewModel.getAssignmentList(assignmentListRequest)
-            .observe(viewLifecycleOwner, assignmentsListObserver)
+            ?.observe(viewLifecycleOwner, assignmentsListObserver)
     }
 
     override fun getDataListSize() = listAssignments.size

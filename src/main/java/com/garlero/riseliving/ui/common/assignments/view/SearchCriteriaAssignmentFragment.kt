@@ -21,7 +21,7 @@ class SearchCriteriaAssignmentFragment : SearchCriteriaFragment() {
 
     fun clearAllCheckBoxList() {
         for (item in checkBoxList) {
-            item.setChecked(false)
+            item.isChecked = false
         }
         adapter?.notifyDataSetChanged()
     }
@@ -76,7 +76,7 @@ class SearchCriteriaAssignmentFragment : SearchCriteriaFragment() {
 
     override fun onResume() {
         super.onResume()
-        sendFirebaseAnalyticsScreenView(analyticsNames.getStaffAssignmentFilter())
+        sendFirebaseAnalyticsScreenView(analyticsNames.staffAssignmentFilter)
     }
 
     /**

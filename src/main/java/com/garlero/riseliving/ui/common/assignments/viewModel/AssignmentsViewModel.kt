@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.garlero.riseliving.handleError
 import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.common.assignments.AssignmentDetailResponse
 import com.garlero.riseliving.models.common.assignments.AssignmentsListRequest

@@ -181,13 +181,13 @@ class CommentsFragment : BaseFragmentWithScrollRecyclerView() {
 
     fun observeOnCommentPostWithImages() {
         commentSharedViewModel?.mutableCommentPostMediaLiveData?.observe(viewLifecycleOwner) {
-            addNewCommentInThread(commentImagesFilePathsList = it)
+            addNewCommentInThread(commentImagesFilePathsList = ArrayList(it.filterNotNull()))
         }
     }
 
     fun observeOnCommentPostWithDocument() {
         commentSharedViewModel?.mutableCommentPostDocumentLiveData?.observe(viewLifecycleOwner) {
-            addNewCommentInThread(commentDocumentFilePathsList = it)
+            addNewCommentInThread(commentDocumentFilePathsList = ArrayList(it.filterNotNull()))
         }
     }
 
@@ -266,9 +266,9 @@ class CommentsFragment : BaseFragmentWithScrollRecyclerView() {
             }
 
             if (commentDataList.isNullOrEmpty() || commentDataList.size < 10) {
-                lastPage = true
+                isLastPage = true
             }
-            lastPage = true
+            isLastPage = true
             // The first page replaces the list, and later pages append to it.
             if (numberOfPages == 1) {
                 commentList.clear()

@@ -10,7 +10,7 @@ internal class NewsFeedObserverAdapter(
         function(value)
     }
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two adapters over the same function count

@@ -14,8 +14,7 @@ class ObserverSamWrapper(private val function: (Any?) -> Unit) : Observer<Any?>,
         function.invoke(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override operator fun equals(other: Any?) =
             other is Observer<*> && other is FunctionAdapter &&

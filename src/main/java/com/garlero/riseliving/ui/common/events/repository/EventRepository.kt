@@ -103,7 +103,7 @@ open class EventRepository @Inject constructor(
                             eventItem.checkEventRepeatInformation(context)
                             // This mapping ignores isFeatured, so featured lists get type 0 unless
                             // myEvents or isSelfAttendingEvents is also set.
-                            eventItem.setEventType(
+                            eventItem.eventType = (
                                 when {
                                     eventsListRequest.myEvents -> 1
                                     eventsListRequest.isSelfAttendingEvents -> 3
@@ -207,7 +207,7 @@ open class EventRepository @Inject constructor(
         isEventEdit: Boolean, addEventRequest: AddEventRequest
     ): MutableLiveData<EventDetailResponse> {
         val eventLiveData: MutableLiveData<EventDetailResponse> = MutableLiveData()
-        val eventsFileList: MutableList<MultipartBody.Part> = ArrayList()
+        val eventsFileList: ArrayList<MultipartBody.Part> = ArrayList()
         // The event fields go as one JSON form field named data, ahead of the indexed image and
         // document parts.
         eventsFileList.add(
@@ -361,7 +361,7 @@ open class EventRepository @Inject constructor(
                         // and, for edits only, the server message, so observers can tell an add
                         // from an edit.
                         val eventResponse = EventDetailResponse()
-                        eventResponse.eventEdit = isEventEdit
+                        eventResponse.isEventEdit = isEventEdit
                         if (isEventEdit) response.message?.let {
                             eventResponse.message = it
                         }
@@ -388,7 +388,7 @@ open class EventRepository @Inject constructor(
         val eventDetailResponse = EventDetailResponse()
         eventDetailResponse.errorMessage = msg
             ?: context.resources.getString(R.string.common_unexpected_error)
-        eventDetailResponse.eventEdit = isEventEdit
+        eventDetailResponse.isEventEdit = isEventEdit
         mutableLiveData.postValue(eventDetailResponse)
     }
 
@@ -472,7 +472,7 @@ open class EventRepository @Inject constructor(
                         // The first occurrence is preselected only on page 1, so loading later
                         // pages keeps the user's selection.
                         if (numberOfPage == 1 && !response?.eventOccurrenceData?.eventOccurrenceList.isNullOrEmpty()) {
-                            response?.eventOccurrenceData?.eventOccurrenceList?.get(0)?.occurrenceSelected = true
+                            response?.eventOccurrenceData?.eventOccurrenceList?.get(0)?.isOccurrenceSelected = true
                         }
                         // pastOccurrence is computed only for requests that pass a
                         // pastOccurrenceDate; for the current listing the flags keep whatever the
@@ -498,14 +498,14 @@ open class EventRepository @Inject constructor(
                                         // (yyyyMMdd) differs from the current property day and the
                                         // seconds check on startTime is positive. It is never past
                                         // when propertyTimezone or the parsed start date is null.
-                                        item.pastOccurrence = currentDateTime != null && date != null &&
+                                        item.isPastOccurrence = currentDateTime != null && date != null &&
                                                 currentDateTime != simpleDateFormat.format(date) &&
                                                 BaseUtil.secondsDifferenceFromCurrentDate(
                                                     item.startTime ?: "",
                                                     "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
                                                 ) > 0
                                     }
-                                    else -> item.pastOccurrence = BaseUtil.secondsDifferenceFromCurrentDate(
+                                    else -> item.isPastOccurrence = BaseUtil.secondsDifferenceFromCurrentDate(
                                         item.endTime ?: "", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
                                     ) > 0
                                 }

@@ -52,8 +52,8 @@ class AmenitiesListRepositoryImpl @Inject constructor(
                 serverAPI.getCategoryAmenityList(
                     page = page,
                     perPage = perPage,
-                    propId = propertyId,
-                    query = name
+                    propertyId = propertyId,
+                    name = name
                 )
             // The call is registered before the request is awaited, so a cancel issued while it is
             // in flight reaches it.
@@ -80,7 +80,7 @@ class AmenitiesListRepositoryImpl @Inject constructor(
         try {
 
             val call: Call<ListAmenityResponse> = serverAPI.getListAmenity(
-                    propId = propertyId,
+                    propertyId = propertyId,
                     page = page,
                     perPage = perPage
             )
@@ -101,8 +101,8 @@ class AmenitiesListRepositoryImpl @Inject constructor(
             val call: Call<ListAmenityResponse> = serverAPI.getCategoryAmenityList(
                 page = page,
                 perPage = perPage,
-                propId = propertyId,
-                amenityCategoryId = categoryId
+                propertyId = propertyId,
+                categoryId = categoryId
             )
             val response = context.processNetworkCall(call) as ListAmenityResponse
             if (response.amenityListData != null && response.amenityListData?.amenityList != null) {

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
+import com.garlero.riseliving.postError
 import com.garlero.riseliving.BaseApplication
 import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.resident.common.AvailableReservationsItem

@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.garlero.riseliving.postError
 import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.common.reservations.LedgerBalanceResponse
 import com.garlero.riseliving.models.resident.reservations.AmenityDetailResponse
@@ -36,7 +37,7 @@ class AmenityDetailsViewModel @Inject constructor(val context: Application, val 
                 mutableAmenityDetailLiveData.value = repo.getAmenityDetails(id)
 
             } catch (ex: Exception) {
-                postException(ex, mutableAmenityDetailLiveData)
+                mutableAmenityDetailLiveData.postError(ex)
             }
         }
     }
@@ -49,7 +50,7 @@ class AmenityDetailsViewModel @Inject constructor(val context: Application, val 
                 ledgerBalanceLiveData.value = Result.Loading
                 ledgerBalanceLiveData.value = repo.getLedgerBalance()
             } catch (e: Exception) {
-                postException(e, ledgerBalanceLiveData)
+                ledgerBalanceLiveData.postError(e)
             }
         }
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
+import com.garlero.riseliving.postError
 import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.common.reservations.LedgerBalanceResponse
 import com.garlero.riseliving.models.resident.reservations.AddReservationsRequest
@@ -43,7 +44,7 @@ class ConfirmReservationViewModel @Inject constructor(
             } catch (ex: Exception) {
                 // A thrown exception is handed to postError instead of escaping the coroutine. The
                 // other two methods follow the same pattern.
-                postError(ex, addReservationLiveData)
+                addReservationLiveData.postError(ex)
             }
         }
     }
@@ -55,7 +56,7 @@ class ConfirmReservationViewModel @Inject constructor(
                 val result = repo.bookAmenityItem(request)
                 bookAmenityItemLiveData.value = result
             } catch (ex: Exception) {
-                postError(ex, bookAmenityItemLiveData)
+                bookAmenityItemLiveData.postError(ex)
             }
         }
     }
@@ -67,7 +68,7 @@ class ConfirmReservationViewModel @Inject constructor(
                 val result = repo.getLedgerBalance()
                 ledgerBalanceLiveData.value = result
             } catch (ex: Exception) {
-                postError(ex, ledgerBalanceLiveData)
+                ledgerBalanceLiveData.postError(ex)
             }
         }
     }

@@ -30,6 +30,5 @@ class LiveDataObserverAdapter<T>(private val function: Function1<T, Unit>) : Obs
         return this.function.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = this.function
+    override fun getFunctionDelegate(): Function<*> = this.function
 }

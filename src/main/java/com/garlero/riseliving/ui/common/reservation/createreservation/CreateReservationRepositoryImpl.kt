@@ -30,14 +30,14 @@ class CreateReservationRepositoryImpl @Inject constructor(
             val response = processNetworkCall(
                 context, serverAPI.getBookingCostPrice(
                     amenityId = request.amenityId.orEmpty(),
-                    startTime = request.timeFrom,
-                    endTime = request.timeTo,
+                    timeFrom = request.timeFrom,
+                    timeTo = request.timeTo,
                     timeZone = request.timezone,
                     slotId = request.slotId,
-                    nextDay = request.isStartingOnNextDay,
-                    endDay = request.isEndingOnNextDay,
-                    addonAmenityId = request.addonAmenities?.mapNotNull { it.addonAmenityId },
-                    addonAmenityCount = request.addonAmenities?.mapNotNull { it.quantity?.toInt() }
+                    isStartingOnNextDay = request.isStartingOnNextDay,
+                    isEndingOnNextDay = request.isEndingOnNextDay,
+                    addOnIds = request.addonAmenities?.mapNotNullTo(ArrayList()) { it.addonAmenityId },
+                    addOnQuantities = request.addonAmenities?.mapNotNullTo(ArrayList()) { it.quantity?.toInt() }
                 )
             ) as BookingCostPriceResponse
             // A response without a total cost counts as a failure, carrying the server message or

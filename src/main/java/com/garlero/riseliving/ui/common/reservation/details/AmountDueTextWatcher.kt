@@ -10,7 +10,7 @@ class AmountDueTextWatcher(
 ) : CustomTextWatcher() {
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        fragment.isValidForm(binding)
+        ReservationsBookingDetailsFragment.isValidForm(binding)
         // With no expected amount, the amount-due field is left as typed.
         if (amountDue != null) {
             binding.run {

@@ -21,7 +21,7 @@ class ConfirmReservationClickListener(
 
     override fun onClick(v: View?) {
         // On failed validation the dialog stays open, and an alert names the field to fill.
-        if (fragment.isValidForm(binding)) {
+        if (ReservationsBookingDetailsFragment.isValidForm(binding)) {
             dialog.dismiss()
             fragment.activity?.let { activity -> fragment.hideKeyboard(activity) }
             // The fragment's action buttons are hidden before any request or bottom sheet appears.

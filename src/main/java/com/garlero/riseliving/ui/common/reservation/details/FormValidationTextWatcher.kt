@@ -12,7 +12,7 @@ class FormValidationTextWatcher(
 ) : CustomTextWatcher() {
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        fragment.isValidForm(binding)
+        ReservationsBookingDetailsFragment.isValidForm(binding)
     }
 
 }

@@ -20,5 +20,5 @@ internal class LiveDataObserverAdapter(private val function: (Any?) -> Unit) : O
     return this.functionDelegate.hashCode()
   }
 
-  override val functionDelegate: Function<*> = function
+  override fun getFunctionDelegate(): Function<*> = function
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.garlero.riseliving.handleError
 import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.staff.details.ReservationsDetailsResponse
 import com.garlero.riseliving.models.staff.reservations.CancelReservationsResponse

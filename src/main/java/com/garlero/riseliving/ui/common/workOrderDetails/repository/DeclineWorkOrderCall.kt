@@ -12,7 +12,7 @@ import com.garlero.riseliving.ui.util.processNetworkCall
 suspend fun WorkOrderDetailRepositoryImpl.declineWorkOrderCall(
     woDeclineReason: String,
     workorderID: String
-): Result<WorkOrderDetailsResponse?> {
+): Result<WorkOrderDetailsResponse> {
     return try {
         // The request body holds one field, the decline reason, under "wo_decline_reason".
         val request = hashMapOf<String, String>(
@@ -21,9 +21,9 @@ suspend fun WorkOrderDetailRepositoryImpl.declineWorkOrderCall(
 
         val response = context.processNetworkCall(
             call = serverAPI.declineWorkOrder(
-                id = workorderID, jsonObject = request
+                workOrderID = workorderID, param = request
             )
-        ) as WorkOrderDetailsResponse?
+        ) as WorkOrderDetailsResponse
 
         Result.Success(response)
     } catch (ex: Exception) {

@@ -11,9 +11,9 @@ suspend fun WorkOrderDetailRepositoryImpl.paymentReportUpdateResponse(
     // The operation is recorded locally with status 2 and saved; the same response object is
     // returned, so callers see exactly what was stored.
     val updateCloseWoDetailResponse: WorkOrderDetailsResponse = writeWOOperationToDB(
-        woDetailData = workOrderItemData,
-        workOrderUpdate = workOrderUpdateRequest,
-        status = 2
+        workOrderItemData = workOrderItemData,
+        updateCloseRequest = workOrderUpdateRequest,
+        operationType = 2
     )
     saveDataToDB(updateCloseWoDetailResponse.data)
     return updateCloseWoDetailResponse

@@ -9,17 +9,17 @@ import com.garlero.riseliving.utils.BaseUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun WorkOrderDetailRepositoryImpl.startWorkOrderCall(workOrderItemData : WorkOrderItemData?, isReopenCall : Boolean): Result<WorkOrderDetailsResponse?> {
+suspend fun WorkOrderDetailRepositoryImpl.startWorkOrderCall(workOrderItemData : WorkOrderItemData?, isReopenCall : Boolean): Result<WorkOrderDetailsResponse> {
  return try {
   // Online, only the server call runs and nothing is saved locally here; offline, the start is
   // written to the local database instead.
-  val response: WorkOrderDetailsResponse? = if (BaseUtil.checkConnection(context)) {
+  val response: WorkOrderDetailsResponse = if (BaseUtil.checkConnection(context)) {
    val networkCallResponse = context.processNetworkCall(
     call = serverAPI.startWorkOrder(
-     id = workOrderItemData?.id
+     workorderID = workOrderItemData?.id
     )
    )
-   networkCallResponse as WorkOrderDetailsResponse?
+   networkCallResponse as WorkOrderDetailsResponse
   } else {
    // Call when there is no internet
    withContext(Dispatchers.Main) { startWorkOrderResponse(workOrderItemData, isReopenCall) }

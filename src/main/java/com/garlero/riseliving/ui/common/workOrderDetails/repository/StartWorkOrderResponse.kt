@@ -7,9 +7,9 @@ suspend fun WorkOrderDetailRepositoryImpl.startWorkOrderResponse(workOrderItemDa
 {
  // The status is 3 for a reopen and 1 otherwise; the saved response is returned unchanged.
  val updateCloseWoDetailResponse: WorkOrderDetailsResponse = writeWOOperationToDB(
-  woDetailData = workOrderItemData,
-  workOrderUpdate = null,
-  status =  if (isReopenCall) 3 else 1)
+  workOrderItemData = workOrderItemData,
+  updateCloseRequest = null,
+  operationType =  if (isReopenCall) 3 else 1)
  saveDataToDB(updateCloseWoDetailResponse.data)
  return updateCloseWoDetailResponse
 }

@@ -122,7 +122,7 @@ class WorkOrderDetailRepositoryImpl @Inject constructor(
     ): Result<WorkOrderDetailsResponse> {
         return withContext(Dispatchers.IO) {
             try {
-                val responseCall = serverAPI.declineWorkOrder(workorderID, woDeclineReason)
+                val responseCall = serverAPI.declineWorkOrder(workorderID, hashMapOf("wo_decline_reason" to woDeclineReason))
                 val response = processNetworkCall(context, responseCall)
                 Result.Success(response)
             } catch (e: Exception) {
@@ -136,7 +136,7 @@ class WorkOrderDetailRepositoryImpl @Inject constructor(
     ): Result<WorkOrderDetailsResponse> {
         return withContext(Dispatchers.IO) {
             try {
-                val responseCall = serverResidentAPI.approveDeclineResidentApproverWorkOrder(approvalActionRequest = approvalActionRequest)
+                val responseCall = serverResidentAPI.approveDeclineResidentApproverWorkOrder(approvalActionRequest)
                 val response = processNetworkCall(context, responseCall)
                 Result.Success(response)
             } catch (e: Exception) {
@@ -151,20 +151,14 @@ class WorkOrderDetailRepositoryImpl @Inject constructor(
         approveEstimateRequest: ApproveEstimateRequest
     ): Result<WorkOrderDetailsResponse> {
         return withContext(Dispatchers.IO) {
-            try {
-                val responseCall = serverResidentAPI.approveWorkOrderEstimate(workOrderId, selectedAttachment, approveEstimateRequest)
-                val response = processNetworkCall(context, responseCall)
-                Result.Success(response)
-            } catch (e: Exception) {
-                Result.Failure(Exception(e.message ?: context.resources.getString(R.string.common_something_went_wrong)))
-            }
+            approveWorkOrderEstimateResult(selectedAttachment, approveEstimateRequest, workOrderId.orEmpty())
         }
     }
 
     override suspend fun addRating(addRatingRequest: AddRaitingRequest): Result<AddRaitingResponse> {
         return withContext(Dispatchers.IO) {
             try {
-                val responseCall = serverResidentAPI.addRatingToService(addRaitingRequest = addRatingRequest)
+                val responseCall = serverResidentAPI.addRatingToService(addRatingRequest)
                 val response = processNetworkCall(context, responseCall)
                 Result.Success(response)
             } catch (e: Exception) {
@@ -178,13 +172,7 @@ class WorkOrderDetailRepositoryImpl @Inject constructor(
         selectedPhotoItem: RealmList<Image>
     ): Result<WorkOrderDetailsResponse> {
         return withContext(Dispatchers.IO) {
-            try {
-                val responseCall = serverResidentAPI.addWorkOrderAttachment(workOrderId, selectedPhotoItem)
-                val response = processNetworkCall(context, responseCall)
-                Result.Success(response)
-            } catch (e: Exception) {
-                Result.Failure(Exception(e.message ?: context.resources.getString(R.string.common_something_went_wrong)))
-            }
+            addWorkOrderAttachmentResult(selectedPhotoItem, workOrderId.orEmpty())
         }
     }
 
@@ -195,7 +183,7 @@ class WorkOrderDetailRepositoryImpl @Inject constructor(
         return withContext(Dispatchers.IO) {
             try {
                 val responseCall = serverResidentAPI.deleteWorkOrderAttachment(
-                    workOrderId = workOrderId, workOrderDeleteAttachmentRequest = workOrderDeleteAttachmentRequest
+                    workOrderId, workOrderDeleteAttachmentRequest
                 )
                 val response = processNetworkCall(context, responseCall)
                 Result.Success(response)
@@ -224,7 +212,7 @@ class WorkOrderDetailRepositoryImpl @Inject constructor(
     ): Result<WorkOrderDetailsResponse> {
         return withContext(Dispatchers.IO) {
             try {
-                val responseCall = serverResidentAPI.declineSubTenantWorkOrder(workOrderId, woDeclineReason)
+                val responseCall = serverResidentAPI.declineSubTenantWorkOrder(workOrderId, hashMapOf("wo_decline_reason" to woDeclineReason))
                 val response = processNetworkCall(context, responseCall)
                 Result.Success(response)
             } catch (e: Exception) {
@@ -271,7 +259,7 @@ class WorkOrderDetailRepositoryImpl @Inject constructor(
             try {
                 val response = if (BaseUtil.checkConnection(context)) {
                     val responseCall = serverAPI.closeWorkOrder(
-                        workOrderId = workOrderItemData?.id, updateCloseRequest = updateCloseRequest ?: WorkOrderEmergencyUpdateCloseRequest().apply {
+                        workOrderID = workOrderItemData?.id, updateCloseRequest = updateCloseRequest ?: WorkOrderEmergencyUpdateCloseRequest().apply {
                             amountDue = "0"
                             amountPaid = "0"
                             closureNote = ""
@@ -298,7 +286,7 @@ class WorkOrderDetailRepositoryImpl @Inject constructor(
             try {
                 val response = if (BaseUtil.checkConnection(context)) {
                     val responseCall = serverAPI.paymentReportUpdate(
-                        workOrderId = workOrderItemData?.id, updateCloseRequest = updateCloseRequest ?: WorkOrderEmergencyUpdateCloseRequest().apply {
+                        workOrderID = workOrderItemData?.id, updateCloseRequest = updateCloseRequest ?: WorkOrderEmergencyUpdateCloseRequest().apply {
                             amountDue = "0"
                             amountPaid = "0"
                             closureNote = ""
@@ -355,8 +343,8 @@ class WorkOrderDetailRepositoryImpl @Inject constructor(
             1 -> {
                 if (workOrderItemData != null) {
                     val startedBy = StartedBy()
-                    startedBy.firstname = dataManager.getFirstName()
-                    startedBy.lastname = dataManager.getLastName()
+                    startedBy.setFirstname(dataManager.getFirstName())
+                    startedBy.setLastname(dataManager.getLastName())
                     workOrderItemData.startedDate = TimeUtil.msToServerFormat(System.currentTimeMillis())
                     workOrderItemData.startedBy = startedBy
                     // Start and reopen both move the work order back to status 2.
@@ -367,8 +355,8 @@ class WorkOrderDetailRepositoryImpl @Inject constructor(
             2 -> {
                 if (workOrderItemData != null) {
                     val closedBy = ClosedBy()
-                    closedBy.firstname = dataManager.getFirstName()
-                    closedBy.lastname = dataManager.getLastName()
+                    closedBy.setFirstname(dataManager.getFirstName())
+                    closedBy.setLastname(dataManager.getLastName())
                     workOrderItemData.serviceCloseDate = TimeUtil.msToServerFormat(System.currentTimeMillis())
                     workOrderItemData.closedBy = closedBy
                     // Unlike in writeWOOperationToDB, a non-numeric amount here throws out of this
@@ -438,8 +426,8 @@ class WorkOrderDetailRepositoryImpl @Inject constructor(
                 workOrderItemData.workOrderStatus = 2
                 if (operationType == 1) {
                     val startedBy = StartedBy()
-                    startedBy.firstname = dataManager.getFirstName()
-                    startedBy.lastname = dataManager.getLastName()
+                    startedBy.setFirstname(dataManager.getFirstName())
+                    startedBy.setLastname(dataManager.getLastName())
                     workOrderItemData.startedDate = TimeUtil.msToServerFormat(System.currentTimeMillis())
                     workOrderItemData.startedBy = startedBy
                 } else if (operationType == 3) {

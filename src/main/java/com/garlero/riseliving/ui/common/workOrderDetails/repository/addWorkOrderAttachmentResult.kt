@@ -19,7 +19,7 @@ suspend fun WorkOrderDetailRepositoryImpl.addWorkOrderAttachmentResult(
     workOrderId: String,
 ): Result<WorkOrderDetailsResponse> {
     return try {
-        val fileParts = mutableListOf<MultipartBody.Part>()
+        val fileParts = arrayListOf<MultipartBody.Part>()
         selectedPhotoItem.forEach { imageItem ->
             val mimeTypeMap = MimeTypeMap.getSingleton()
             imageItem.filePath?.let { path ->

@@ -21,7 +21,7 @@ suspend fun WorkOrderDetailRepositoryImpl.approveWorkOrderEstimateResult(
     workOrderId: String
 ): Result<WorkOrderDetailsResponse> {
     return try {
-        val fileParts = mutableListOf<MultipartBody.Part>()
+        val fileParts = arrayListOf<MultipartBody.Part>()
 
         // A null selection adds no file parts, but the request is still sent with the "data" part.
         selectedAttachment?.forEach { item ->

@@ -32,7 +32,7 @@ interface IWorkOrderListRepository {
     fun getFeatureBySlugFromDB(slug: String): ServiceCategoryData?
 
     fun getListFromLocalCache(
-        filterList: Array<Int?>,
+        filterList: Array<Int>,
         workOrderType: Int?,
         itemWo: Int?
     ): ArrayList<WorkOrderItemData>

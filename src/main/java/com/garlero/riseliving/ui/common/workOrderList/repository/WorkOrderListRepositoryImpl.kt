@@ -129,10 +129,10 @@ class WorkOrderListRepositoryImpl @Inject constructor(
             var name = ""
             // An assigned user with an id takes priority over a group. If neither has an id, the
             // name stays empty.
-            if (itemData.assignedUser != null && !itemData.assignedUser.id.isNullOrEmpty()) {
-                name = itemData.assignedUser.userDisplayName
-            } else if (itemData.assignedGroup != null && !itemData.assignedGroup.id.isNullOrEmpty()) {
-                name = itemData.assignedGroup.name + context.resources.getString(R.string.common_group_indicator)
+            if (!itemData.assignedUser?.id.isNullOrEmpty()) {
+                name = itemData.assignedUser?.userDisplayName ?: ""
+            } else if (!itemData.assignedGroup?.id.isNullOrEmpty()) {
+                name = itemData.assignedGroup?.name + context.resources.getString(R.string.common_group_indicator)
             }
 
             itemData.assignedToUserName = name

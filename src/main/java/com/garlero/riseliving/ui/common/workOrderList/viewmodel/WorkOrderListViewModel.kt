@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.garlero.riseliving.postError
 import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.common.ServiceCategoryData
 import com.garlero.riseliving.models.common.property.PropertyData
@@ -29,7 +30,7 @@ class WorkOrderListViewModel @Inject constructor(
      * Only written from viewModelScope, which runs on the main thread, so values are set directly
      * instead of posted.
      */
-    private val mutableWorkOrderList = MutableLiveData<Result<WorkOrderListResponse?>>()
+    private val mutableWorkOrderList = MutableLiveData<Result<WorkOrderListResponse>>()
 
     fun getValidateSettingPropertyData(): PropertyData? {
         return repo.getValidateSettingPropertyData()
@@ -113,7 +114,7 @@ class WorkOrderListViewModel @Inject constructor(
             } catch (ex: Exception) {
                 // Any failure, including one from getUrl, goes to postError, so Loading is not
                 // left as the last value.
-                postError(ex, mutableWorkOrderList)
+                mutableWorkOrderList.postError(ex)
             }
         }
     }
@@ -121,7 +122,7 @@ class WorkOrderListViewModel @Inject constructor(
     /**
      * Read-only view of mutableWorkOrderList for observers.
      */
-    val workOrderListEvent: LiveData<Result<WorkOrderListResponse?>>
+    val workOrderListEvent: LiveData<Result<WorkOrderListResponse>>
         get() = mutableWorkOrderList
 
     /**
@@ -132,7 +133,7 @@ class WorkOrderListViewModel @Inject constructor(
         filterList: ArrayList<FilterDateItem>,
         workOrderType: Int?,
         itemWo: Int?
-    ): ArrayList<WorkOrderItemData?> {
+    ): ArrayList<WorkOrderItemData> {
         val typeList = mutableListOf<Int>()
 
         filterList.forEach {

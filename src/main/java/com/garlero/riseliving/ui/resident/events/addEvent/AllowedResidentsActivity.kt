@@ -115,7 +115,7 @@ class AllowedResidentsActivity : BaseActivity() {
         }
     }
 
-    private fun loadContacts() {
+    fun loadContacts() {
         hideProgress()
         residentList.clear()
         searchResult.clear()

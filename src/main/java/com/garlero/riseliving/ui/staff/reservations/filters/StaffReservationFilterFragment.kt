@@ -31,7 +31,7 @@ class StaffReservationFilterFragment :BaseFragment(){
     val reservationSharedViewModel: ReservationSharedViewModel by activityViewModels()
     var startDate : String = ""
     var endDate : String = ""
-    private var isMultipleDateSelected: Boolean = false
+    var isMultipleDateSelected: Boolean = false
     var selectedAmenityList = ArrayList<String>()
     var selectedStatusList = ArrayList<String>()
 

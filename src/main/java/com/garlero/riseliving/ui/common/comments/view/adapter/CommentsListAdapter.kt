@@ -70,7 +70,7 @@ class CommentsListAdapter(
                 viewHolder.tvComment?.visible()
                 viewHolder.tvComment?.displayExpandableText(comment.commentMessage)
             }
-            viewHolder.tvUserName?.text = comment.commentOwnerUser?.userDisplayName
+            viewHolder.tvUserName?.text = comment.commentOwnerUser?.getUserDisplayName()
             if(comment.isBackground) {
                 context?.let { context ->
                     ContextCompat.getDrawable(
@@ -99,7 +99,7 @@ class CommentsListAdapter(
                 if (this.context != null) {
                     ViewUtil.loadAvatarImage(
                         comment.commentOwnerUser?.profileImg,
-                        comment.commentOwnerUser?.symbolName.toString(),
+                        comment.commentOwnerUser?.getSymbolName().toString(),
                         viewHolder.ivUserProfile,
                         context!!,
                         null,

@@ -24,29 +24,29 @@ class NewsFeedFilterRepositoryImpl @Inject constructor(val dataManager: DataMana
         dataList.add(
             NewsFeedFilterPostTypeFilter(
                 filterName = residentPost,
-                filterType = "5787389761f925afa18240c5",
-                isFilterVisible = false
+                filterValue = "5787389761f925afa18240c5",
+                isChecked = false
             )
         )
         dataList.add(
             NewsFeedFilterPostTypeFilter(
                 filterName = context.getString(R.string.common_management_posts),
-                filterType = "56a9e78bd42aba0fd731b1df",
-                isFilterVisible = false
+                filterValue = "56a9e78bd42aba0fd731b1df",
+                isChecked = false
             )
         )
         dataList.add(
             NewsFeedFilterPostTypeFilter(
                 filterName = context.getString(R.string.common_emergency_posts),
-                filterType = "5787386661f925afa18240c4",
-                isFilterVisible = false
+                filterValue = "5787386661f925afa18240c4",
+                isChecked = false
             )
         )
         dataList.add(
             NewsFeedFilterPostTypeFilter(
                 filterName = context.getString(R.string.polls),
-                filterType = "56ab40b8d42aba0fd731b1e4",
-                isFilterVisible = false
+                filterValue = "56ab40b8d42aba0fd731b1e4",
+                isChecked = false
             )
         )
        // My posts is added only when a user id exists. The list then has 6 or 7 entries, and the
@@ -56,22 +56,22 @@ class NewsFeedFilterRepositoryImpl @Inject constructor(val dataManager: DataMana
         dataList.add(
             NewsFeedFilterPostTypeFilter(
                 filterName = context.getString(R.string.common_my_posts),
-                filterType = userId,
-                isFilterVisible = false
+                filterValue = userId,
+                isChecked = false
             )
         )
         dataList.add(
             NewsFeedFilterPostTypeFilter(
                 filterName = context.getString(R.string.common_my_likes),
-                filterType = "MY_LIKED_FILTER",
-                isFilterVisible = false
+                filterValue = "MY_LIKED_FILTER",
+                isChecked = false
             )
         )
         dataList.add(
             NewsFeedFilterPostTypeFilter(
                 filterName = context.getString(R.string.common_my_comment),
-                filterType = "MY_COMMENT_FILTER",
-                isFilterVisible = false
+                filterValue = "MY_COMMENT_FILTER",
+                isChecked = false
             )
         )
         return dataList

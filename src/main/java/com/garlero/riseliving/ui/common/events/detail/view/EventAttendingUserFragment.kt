@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.common.events.detail.model.EventAttendingUserResponse
 import com.garlero.riseliving.databinding.FragmentEventAttendingGuestsBinding
 import com.garlero.riseliving.models.common.UsersId
 import com.garlero.riseliving.setVisible
@@ -198,7 +199,8 @@ class EventAttendingUserFragment : BaseDialogFragment(), SwipeRefreshLayout.OnRe
      */
     @SuppressLint("NotifyDataSetChanged")
     private val eventAttendingUserObserver =
-        Observer<List<UsersId>?> { event ->
+        Observer<EventAttendingUserResponse?> { response ->
+            val event = response?.attendingGuestData?.attendingGuestList?.mapNotNull { it.rsvpUserInfo }
             // Turn off progress indicator
             binding?.pbLoader?.setVisible(false)
 

@@ -60,8 +60,8 @@ import com.garlero.riseliving.ui.util.CommunicateUtil
 import com.garlero.riseliving.utils.BaseUtil
 import com.garlero.riseliving.utils.TimeUtil
 import com.garlero.riseliving.utils.TimeUtilsPropertyTimeZone
+import com.garlero.riseliving.utils.Utils
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
-import com.stripe.android.view.`PaymentMethodsAdapter$$ExternalSyntheticLambda1`
 import runnable.NestedScrollToCommentRunnable
 import timber.log.Timber
 import java.text.ParseException
@@ -78,13 +78,13 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
 
     var eventDetail: EventItem? = null
     private var eventTitle: String? = null
-    private var actionAlertDialog: ActionAlertDialog? = null
+    var actionAlertDialog: ActionAlertDialog? = null
 
     val documentsList = arrayListOf<Document>()
     private var attachmentAdapter: AttachmentAdapter? = null
     var eventOccurrenceAdapter: EventOccurrenceAdapter? = null
     val eventOccurrenceList = arrayListOf<EventOccurrence>()
-    private var numberOfPages = 1
+    var numberOfPages = 1
     var eventGuestListFragment: EventAttendingUserFragment? = null
     private var startDateMs: Long = 0
     private var endDateMs: Long = 0
@@ -118,7 +118,7 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
 
     private val eventOccurrenceAttendanceObserver = EventOccurrenceAttendanceObserver(this, 2)
 
-    private val recurringBottomSheetActionListener = object : BottomSheetActionListener {
+    val recurringBottomSheetActionListener = object : BottomSheetActionListener {
         override fun onBottomSheetActionClick(action: String) {
             when (action) {
                 "RSVP_DATE" -> {
@@ -224,7 +224,7 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
     }
 
     @Throws(ParseException::class)
-    private fun setEventDetails(isCacheData: Boolean = false) {
+    fun setEventDetails(isCacheData: Boolean = false) {
         // A screen-view event is sent only when the title first becomes known or changes. A cache
         // render followed by a server render with the same title logs once.
         if (eventTitle != null && eventTitle?.isNotEmpty() == true) {
@@ -485,9 +485,9 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
         val statusRequest = EventAttendanceUpdateStatusRequest()
         // Attendance codes sent to the server are 1 for attending and 2 for not attending.
         if (attend)
-            statusRequest.attending = 1
+            statusRequest.isAttending = 1
         else
-            statusRequest.attending = 2
+            statusRequest.isAttending = 2
 
         statusRequest.eventId = eventId
         eventDetailViewModel?.updateEventAttendanceStatus(statusRequest)?.observe(
@@ -505,9 +505,9 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
 
         val statusRequest = EventOccurrenceAttendanceUpdateStatusRequest()
         if (attend)
-            statusRequest.attending = 1
+            statusRequest.isAttending = 1
         else
-            statusRequest.attending = 2
+            statusRequest.isAttending = 2
 
         statusRequest.eventId = eventId
         statusRequest.occurrenceId = currentSelectedOccurrence?.id
@@ -535,7 +535,7 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
             // viewLifecycleOwner throws when there is no view. getEventDetails is also called from
             // the edit result callback, which can arrive while the view is absent.
             if (view != null) {
-                eventDetailViewModel?.eventResponse?.observe(viewLifecycleOwner, eventDetailObserver)
+                eventDetailViewModel?.getEventResponse()?.observe(viewLifecycleOwner, eventDetailObserver)
             }
         } else {
             activity?.onBackPressed()
@@ -594,24 +594,23 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
         }
 
         attachmentAdapter =
-            AttachmentAdapter(context, documentsList, handler = AttachmentClickHandler(this))
+            AttachmentAdapter(context, documentsList, clickListener = AttachmentClickListener(this))
         binding?.rvAttachment?.layoutManager =
             WrapContentLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding?.rvAttachment?.adapter = attachmentAdapter
 
-        binding?.clickListener = `PaymentMethodsAdapter$$ExternalSyntheticLambda1`(this, 2)
+        binding?.clickListener = EventDetailsClickListener(this)
         // One shared placeholder item serves as the page loader.
         // isEventOccurrenceLoadingInProgress looks for it by showLoading.
         loadingItem.showLoading = true
 
 
-        eventOccurrenceAdapter = EventOccurrenceAdapter(context, eventOccurrenceList, OccurrenceClickHandler(this))
+        eventOccurrenceAdapter = EventOccurrenceAdapter(context, eventOccurrenceList, EventOccurrenceClickListener(this))
         context?.let {
             binding?.rvEventOccurrence?.addItemDecoration(
                 SpacingItemDecoration(
                     it.resources.getDimensionPixelSize(R.dimen.dimen_15dp),
-                    isHorizontal = true,
-                    includeEdge = false
+                    addEndSpacing = false
                 )
             )
         }
@@ -799,6 +798,15 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
         currentSelectedOccurrence?.endTime?.let { setEventVisibility(it) }
     }
 
+    /**
+     * Redraws the occurrence strip, with the page loader at its end when one is being fetched.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    fun notifyEventOccurrenceAdapter(isLoaderNeeded: Boolean) {
+        if (isLoaderNeeded) addLoaderInList()
+        eventOccurrenceAdapter?.notifyDataSetChanged()
+    }
+
     fun isEventOccurrenceLoadingInProgress(): Boolean {
         // A loader in the list means an occurrence page fetch is in flight.
         return eventOccurrenceList.any { it.showLoading }
@@ -967,7 +975,7 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
     private class AttachmentClickHandler(val eventDetailsFragment: EventDetailsFragment) {
 
         fun onAttachmentClick(document: Document) {
-            openLink(eventDetailsFragment.context, document.link)
+            eventDetailsFragment.context?.let { Utils.openLinkInBrowser(it, document.url) }
         }
     }
 

@@ -19,8 +19,7 @@ class EventDetailsFragmentSamObserver(
             false
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Kept consistent with equals.

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.BottomSheetRecurringRsvpBinding
+import com.garlero.riseliving.ui.common.bottomSheet.BottomSheet
 import com.garlero.riseliving.ui.common.bottomSheet.BottomSheetActionListener
 
 const val RSVP_DATE = "RSVP_DATE"
@@ -52,15 +53,15 @@ class RecurringRsvpBottomSheetDialog : BottomSheetDialogFragment() {
             }
         binding?.tvDate?.text = arguments?.getString(RSVP_DATE) ?: context?.resources?.getString(R.string.common_choose_date)
         binding?.tvCancel?.setOnClickListener {
-            bottomSheetActionListener?.onCancel()
+            dismiss()
         }
 
         binding?.tvDate?.setOnClickListener {
-            bottomSheetActionListener?.onDateClick()
+            bottomSheetActionListener?.onBottomSheetActionClick(BottomSheet.RSVP_DATE)
         }
 
         binding?.tvAllEvent?.setOnClickListener {
-            bottomSheetActionListener?.onAllEvent()
+            bottomSheetActionListener?.onBottomSheetActionClick(BottomSheet.RSVP_ALL_EVENT)
         }
     }
 

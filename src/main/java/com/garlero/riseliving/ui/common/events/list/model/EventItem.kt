@@ -233,7 +233,7 @@ open class EventItem : RealmObject(), Cloneable {
      *
      * @return true if the event is recurring, false otherwise
      */
-    fun isRecurringEvent(): Boolean {
+    val isRecurringEvent: Boolean get() {
         // Only the exact string "never" in eventRepeats counts as non-recurring, so a null
         // eventRepeats makes the event recurring. A non-empty repeat type also makes it recurring,
         // whatever eventRepeats holds.
@@ -275,7 +275,7 @@ open class EventItem : RealmObject(), Cloneable {
         }
 
         // For recurring events, set occurrence date format
-        if (isRecurringEvent()) {
+        if (isRecurringEvent) {
             eventOccurrenceList?.let { occurrences ->
                 if (!occurrences.isNullOrEmpty()) {
                     // Only the first occurrence gets formatted, because that is the one the
@@ -285,7 +285,7 @@ open class EventItem : RealmObject(), Cloneable {
                     }
                     currentEventOccurrence?.setEventOccurrenceDateFormat(
                         context,
-                        isAllDayEvent = allDayEvent
+                        allDayEvent = allDayEvent
                     )
                 }
             }
@@ -321,7 +321,7 @@ open class EventItem : RealmObject(), Cloneable {
         // Text is built only for one-off events with at least one attendee. The viewer must either
         // own the event, or RSVP must be on with attendees not hidden. A null isHideRsvpAttendee
         // hides the text from non-owners.
-        if (!isRecurringEvent()
+        if (!isRecurringEvent
             && eventAttendeeCount != 0
             && (eventOwnerId == loggedInUserId || (eventRsvp == true && isHideRsvpAttendee == false))
         ) {
@@ -367,7 +367,7 @@ open class EventItem : RealmObject(), Cloneable {
         // Default when no branch below sets the mode. The result is a rule-like string built from
         // the uppercased localized names, for example "<DAILY>;INTERVAL=1".
         eventRepeatMode = context.resources.getString(R.string.common_never).uppercase(LocaleHelper.getAppLocale())
-        if (isRecurringEvent()) {
+        if (isRecurringEvent) {
             when (eventRepeats) {
                 "daily" -> {
                     eventRepeatMode = "${context.getString(R.string.common_daily).uppercase(LocaleHelper.getAppLocale())};INTERVAL=1"
@@ -388,8 +388,8 @@ open class EventItem : RealmObject(), Cloneable {
                     // If getRepeatingMonth() is null, the mode stays the bare monthly name and
                     // eventRepeatInformation stays "".
                     eventRepeatMode = context.getString(R.string.common_monthly).uppercase(LocaleHelper.getAppLocale())
-                    eventRepeatData?.data?.getRepeatingMonth()?.let { month ->
-                        eventRepeatMode = "${eventRepeatMode};INTERVAL=${month};BYMONTHDAY=${eventRepeatData?.data?.getRepeatingDay()}"
+                    eventRepeatData?.data?.repeatingMonth?.let { month ->
+                        eventRepeatMode = "${eventRepeatMode};INTERVAL=${month};BYMONTHDAY=${eventRepeatData?.data?.repeatingDay}"
                         eventRepeatInformation = context.resources.getString(R.string.common_monthly)
                     }
                 }
@@ -406,7 +406,7 @@ open class EventItem : RealmObject(), Cloneable {
                     when (eventRepeatData?.repeatType) {
                         "daily" -> {
                             eventRepeatMode = context.getString(R.string.common_daily).uppercase(LocaleHelper.getAppLocale())
-                            eventRepeatData?.data?.getRepeatingDay()?.let { day ->
+                            eventRepeatData?.data?.repeatingDay?.let { day ->
                                 day.also {
                                     // With a repeating day of 3, the mode becomes
                                     // "<DAILY>;INTERVAL=3" and the info is the event_repeating_day
@@ -424,12 +424,12 @@ open class EventItem : RealmObject(), Cloneable {
 
                         "weekly" -> {
                             eventRepeatMode = context.getString(R.string.common_weekly).uppercase(LocaleHelper.getAppLocale())
-                            eventRepeatData?.data?.getRepeatingWeek()?.let { day ->
+                            eventRepeatData?.data?.repeatingWeek?.let { day ->
                                 day.also {
                                     // The interval is written even when no weekdays are given. In
                                     // that case eventRepeatInformation stays "".
                                     eventRepeatMode = "${eventRepeatMode};INTERVAL=$it"
-                                    eventRepeatData?.data?.getRepeatingWeekDays()
+                                    eventRepeatData?.data?.repeatingWeekDays
                                         ?.let { weekDays ->
                                             if (!weekDays.isNullOrEmpty()) {
                                                 var days = ""
@@ -475,20 +475,20 @@ open class EventItem : RealmObject(), Cloneable {
 
                         "monthly" -> {
                             eventRepeatMode = context.getString(R.string.common_monthly).uppercase(LocaleHelper.getAppLocale())
-                            eventRepeatData?.data?.getRepeatingMonth()?.let { month ->
+                            eventRepeatData?.data?.repeatingMonth?.let { month ->
                                 month.also {
                                     // With a month interval of 2 and a day of 15, this gives
                                     // "<MONTHLY>;INTERVAL=2;BYMONTHDAY=15".
-                                    eventRepeatMode = "${eventRepeatMode};INTERVAL=$it;BYMONTHDAY=${eventRepeatData?.data?.getRepeatingDay()}"
+                                    eventRepeatMode = "${eventRepeatMode};INTERVAL=$it;BYMONTHDAY=${eventRepeatData?.data?.repeatingDay}"
                                     eventRepeatInformation =
                                         if (it == 1) {
                                             context.getString(R.string.event_repeating_every_month)
-                                                .format(eventRepeatData?.data?.getRepeatingDay())
+                                                .format(eventRepeatData?.data?.repeatingDay)
                                         } else {
                                             context.getString(R.string.event_repeating_multi_month)
                                                 .format(
                                                     it,
-                                                    eventRepeatData?.data?.getRepeatingDay()
+                                                    eventRepeatData?.data?.repeatingDay
                                                 )
                                         }
                                 }
@@ -509,7 +509,7 @@ open class EventItem : RealmObject(), Cloneable {
          * Start time of the first occurrence of a recurring event, or an empty string.
          */
         get() {
-            return if (isRecurringEvent()) {
+            return if (isRecurringEvent) {
                 eventOccurrenceList?.let { occurrences ->
                     if (!occurrences.isNullOrEmpty()) {
                         val currentEventOccurrence = occurrences.let { eventOccurrenceList ->
@@ -528,7 +528,7 @@ open class EventItem : RealmObject(), Cloneable {
     fun getEventStartDateWithDay(context: Context?, format: String = "EEEE, MMM d"): String {
         var eventStartDate = ""
         // A recurring event with no occurrences falls through to the timefrom branch below.
-        if (isRecurringEvent() && !eventOccurrenceList.isNullOrEmpty()) {
+        if (isRecurringEvent && !eventOccurrenceList.isNullOrEmpty()) {
             eventStartDate = if (!eventOccurrenceList.isNullOrEmpty()) {
                 eventOccurrenceList?.let { occurrences ->
                     val currentEventOccurrence = occurrences.let { eventOccurrenceList ->
@@ -620,7 +620,7 @@ open class EventItem : RealmObject(), Cloneable {
         }?.also {
             rsvpUsers?.find { user ->
                 user.rsvpUserId == dataManager.getUserId()
-            }?.attending = eventAttendanceStatus
+            }?.isAttending = eventAttendanceStatus
         } ?: run {
             // A list that was never set is created here, so a first RSVP can still be recorded.
             if (rsvpUsers == null) {
@@ -628,7 +628,7 @@ open class EventItem : RealmObject(), Cloneable {
             }
             rsvpUsers?.add(
                 EventRsvpUser().apply {
-                    attending = eventAttendanceStatus
+                    isAttending = eventAttendanceStatus
                     // The new entry gets a random UUID as its own id, separate from the user id.
                     id = UUID.randomUUID().toString()
                     rsvpUserId = dataManager.getUserId()

@@ -171,8 +171,8 @@ class EventListFragment : BaseFragmentWithScrollRecyclerView() {
                 filterList.add(
                     NewsFeedFilter(
                         filterType = "SEARCH_FILTER",
-                        displayName = searchString,
-                        isPinned = true
+                        filterName = searchString,
+                        isFilterVisible = true
                     )
                 )
             }
@@ -306,7 +306,7 @@ class EventListFragment : BaseFragmentWithScrollRecyclerView() {
                 // The server is taken to return pages of 10. Seven items, or none, mark this as
                 // the last page, so scrolling stops requesting more.
                 if (eventsListData.isEmpty() || eventsListData.size < 10) {
-                    lastPage = true
+                    isLastPage = true
                 }
                 //Save default feed to DB
                 if (numberOfPages == 1) {
@@ -317,10 +317,10 @@ class EventListFragment : BaseFragmentWithScrollRecyclerView() {
                         tempList.clear()
                         tempList.addAll(eventsListData)
                         dbHelper.updateArrayListDBAsync(
-                            keyName = "eventType",
-                            keyValue = arguments?.getInt("type") ?: 0,
-                            objClass = EventItem(),
-                            values = eventsListData
+                            fieldName = "eventType",
+                            fieldValue = arguments?.getInt("type") ?: 0,
+                            realmObject = EventItem(),
+                            list = eventsListData
                         )
                         // The flag is set by onEventAddUpdateProcess and consumed here once, so
                         // the cache view model is told only after the refreshed default feed is
@@ -363,8 +363,8 @@ class EventListFragment : BaseFragmentWithScrollRecyclerView() {
                 0,
                 NewsFeedFilter(
                     filterType = "SEARCH_FILTER",
-                    displayName = this.searchString,
-                    isPinned = true
+                    filterName = this.searchString,
+                    isFilterVisible = true
                 )
             )
         }

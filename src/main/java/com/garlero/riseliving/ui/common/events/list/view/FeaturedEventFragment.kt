@@ -93,8 +93,7 @@ class FeaturedEventFragment : BaseFragmentWithScrollRecyclerView() {
             // The adapter keeps this list instance, so later changes must mutate it in place
             // (clear, addAll, removeAt) rather than reassign it.
             featureEventList = ArrayList()
-            setRecyclerViewAdapter(
-                FeaturedEventAdapter(
+            recyclerViewAdapter = FeaturedEventAdapter(
                     it,
                     featureEventList,
                     object : OnRecyclerItemClickListener {
@@ -118,7 +117,7 @@ class FeaturedEventFragment : BaseFragmentWithScrollRecyclerView() {
                         }
                     }
                 )
-            )
+            
         }
     }
 
@@ -164,7 +163,7 @@ class FeaturedEventFragment : BaseFragmentWithScrollRecyclerView() {
                     notifyFeaturedEventObserver()
                 }
                 if (!list.isNullOrEmpty()) {
-                    noDataFound?.gone()
+                    tvNoResults?.gone()
                     if (numberOfPages == 1) {
                         this.featureEventList.clear()
                         this.featureEventList.addAll(list)
@@ -221,14 +220,14 @@ class FeaturedEventFragment : BaseFragmentWithScrollRecyclerView() {
         context?.let {
             featuredEventsBinding.rvData.addItemDecoration(
                 SpacingItemDecoration(
-                    it.resources.getDimensionPixelSize(R.dimen.dimen_15dp), isRtl = true,
-                    includeEdge = false
+                    it.resources.getDimensionPixelSize(R.dimen.dimen_15dp),
+                    addEndSpacing = false
                 )
             )
         }
         featuredEventViewModel?.mutableFeaturedEventRefresh?.observe(viewLifecycleOwner) { isRefresh ->
             if (isRefresh == true) {
-                resetListAndRefresh()
+                onRefresh()
             }
         }
         eventCacheUpdateViewModel?.mutableEventClick?.observe(viewLifecycleOwner) { eventId ->

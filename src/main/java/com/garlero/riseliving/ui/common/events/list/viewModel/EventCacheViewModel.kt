@@ -25,6 +25,11 @@ class EventCacheViewModel @Inject constructor(
 
     var eventDBUpdate: MutableLiveData<EventItem>? = MutableLiveData()
 
+    /**
+     * Set while the detail screen's event still has to be written back to the local database.
+     */
+    var isEventDBUpdate: Boolean = false
+
     fun getCacheChangeUpdate(eventId: String): MutableLiveData<EventItem>? {
         return eventDBRepository.getEventCache(eventId)
     }

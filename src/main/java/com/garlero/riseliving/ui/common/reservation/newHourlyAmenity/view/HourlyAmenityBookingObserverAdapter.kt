@@ -7,8 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class HourlyAmenityBookingObserverAdapter(private val function: Function1<Any?, Unit>) : Observer<Any?>,
     FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality follows the wrapped function, so two adapters around the same lambda compare equal.

@@ -405,7 +405,7 @@ class SollarixThermostatManageFragment : BaseFragment() {
         }
     }
 
-    private fun displayThermostatActionUpdateMessage(isSuccess: Boolean, messageId: Int) {
+    fun displayThermostatActionUpdateMessage(isSuccess: Boolean, messageId: Int) {
         Timber.d("SollarixThermostatManageFragment - displayThermostatActionUpdateMessage, isSuccess: $isSuccess")
         // The progress dialog is always closed before a success or failure message is shown.
         hideProgress()

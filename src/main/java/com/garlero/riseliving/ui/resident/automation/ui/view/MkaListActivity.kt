@@ -79,7 +79,7 @@ class MkaListActivity : BaseActivityToolbarWithBackground(), KSBLECallback {
      * Lazy, so the listener can refer to this same sheet. It is dismissed before the action runs,
      * because the action rebuilds the list.
      */
-    private val mkaKeyActionBottomSheet: MkaKeyOptionBottomSheetFragment by lazy {
+    val mkaKeyActionBottomSheet: MkaKeyOptionBottomSheetFragment by lazy {
         MkaKeyOptionBottomSheetFragment.Builder(this@MkaListActivity)
             .setActionClickListener(object : MkaKeyOptionBottomSheetFragment.OnActionClickListener {
                 override fun onDeleteClick() {

@@ -41,7 +41,7 @@ class HomeDiscoverLinkFragment : BaseFragmentWithScrollRecyclerView() {
      */
     private val discoverViewModel: DiscoverViewModel by activityViewModels()
     private val discoverList = ArrayList<DiscoverLinkResult>()
-    private var isServerDataLoaded = false
+    var isServerDataLoaded = false
     private val discoverLinkObserver =
         Observer<DataModel<Any?>?> { dataModel: DataModel<Any?>? ->
             fragmentProgressBar!!.hide()

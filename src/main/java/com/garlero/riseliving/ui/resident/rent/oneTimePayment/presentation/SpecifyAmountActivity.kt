@@ -37,13 +37,13 @@ class SpecifyAmountActivity : BaseActivity() {
     private var totalAmount = 0.0
     private var totalAmountBase = 0.0
     private var paymentType = 0
-    private var isAccountSelected = false
-    private lateinit var binding: ActivitySpecifyAmountBinding
+    var isAccountSelected = false
+    lateinit var binding: ActivitySpecifyAmountBinding
     private var achPaymentSourceType = 0
     private var cardPaymentSourceType = 0
     private var accountsData: BankAccountList.Data? = null
-    private var cardsPaymentAdapter: CardPaymentAdapter? = null
-    private var bankAccountsPaymentAdapter: BankAccountPaymentAdapter? = null
+    var cardsPaymentAdapter: CardPaymentAdapter? = null
+    var bankAccountsPaymentAdapter: BankAccountPaymentAdapter? = null
     private var plaidBankVerificationFeeAmount: Double = 0.0
     private var applyCustomPlaidBankVerificationFee: Boolean = false
     private val paymentsPropertySettings = PaymentsPropertySettings()
@@ -488,7 +488,7 @@ class SpecifyAmountActivity : BaseActivity() {
         finish()
     }
 
-    private fun setPaymentButtonAndTermsText() {
+    fun setPaymentButtonAndTermsText() {
         // Bank payments show the ACH terms, and any other payment type shows the card terms.
         val termsAndConditions = if (paymentType == 2) {
             accountsData?.achTermsAndConditions
@@ -570,7 +570,7 @@ class SpecifyAmountActivity : BaseActivity() {
         }
     }
 
-    private fun enableMakePaymentButton() {
+    fun enableMakePaymentButton() {
         // isAccountSelected becomes true only after a picker returns RESULT_OK. An account
         // preselected from the defaults does not enable the button by itself.
         if (binding.cbTermsConditions.isChecked && this.isAccountSelected) {
@@ -740,7 +740,7 @@ class SpecifyAmountActivity : BaseActivity() {
         )
     }
 
-    private fun closeSpecificAmountActivity() {
+    fun closeSpecificAmountActivity() {
         val intent = Intent()
         intent.putExtra("RESERVATION_BOOKING_SCREEN_CLOSED", true)
         setResult(Activity.RESULT_OK, intent)

@@ -31,7 +31,7 @@ import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 
 class SelectPropertyFragment : BaseFragment(), View.OnClickListener {
 
-    private var binding: FragmentSelectPropertyBinding? = null
+    var binding: FragmentSelectPropertyBinding? = null
     private var adapter: PropertiesAdapter? = null
     private val selectPropertyViewModel: SelectPropertyViewModel by viewModels()
     private val sharedWorkOrderViewModel: SharedWorkOrderViewModel by activityViewModels()
@@ -144,7 +144,7 @@ class SelectPropertyFragment : BaseFragment(), View.OnClickListener {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun search(search: String) {
+    fun search(search: String) {
 
         // Rebuilt from the full list on every query change. An empty query matches every property
         // with a name, but properties whose name is null never match, not even an empty query.

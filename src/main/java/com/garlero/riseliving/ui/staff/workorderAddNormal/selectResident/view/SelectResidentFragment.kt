@@ -184,7 +184,7 @@ open class SelectResidentFragment : BaseFragment() {
     }
 
     // Single selection: clears every resident before toggling the clicked one
-    private fun onItemClicked(position: Int) {
+    fun onItemClicked(position: Int) {
         // Guards against a click position that no longer exists after the list was filtered.
         if (position >= 0 && position < searchResult.size) {
             searchResult.map { it.isSelected = false }

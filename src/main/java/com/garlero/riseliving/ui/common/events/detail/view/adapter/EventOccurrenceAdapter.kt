@@ -66,6 +66,16 @@ class EventOccurrenceAdapter(
 
     override fun getItemCount(): Int = data.size
 
+    /**
+     * Marks the given occurrence as the selected row.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    fun updateSelectedOccurrence(eventOccurrence: EventOccurrence) {
+        data.forEach { it.isOccurrenceSelected = it === eventOccurrence }
+        selectedOccurrenceIndex = data.indexOf(eventOccurrence).coerceAtLeast(0)
+        notifyDataSetChanged()
+    }
+
     @SuppressLint("NotifyDataSetChanged")
     fun updateAllDayEvent(isAllDayEvent: Boolean) {
         // Resets the selection to the first row. No rows are redrawn here.
@@ -88,8 +98,8 @@ class EventOccurrenceAdapter(
 
                         // Clear the old flag before setting the new one, so exactly one row stays
                         // selected.
-                        data[selectedOccurrenceIndex].occurrenceSelected = false
-                        data[holder.bindingAdapterPosition].occurrenceSelected = true
+                        data[selectedOccurrenceIndex].isOccurrenceSelected = false
+                        data[holder.bindingAdapterPosition].isOccurrenceSelected = true
 
                         // Redraw both rows so the previous one shows as unselected.
                         notifyItemChanged(selectedOccurrenceIndex)

@@ -57,8 +57,7 @@ class EventListAdapter(
             holder.itemView.setOnClickListener {
                 // item is captured at bind time, while adapterPosition is read at click time and
                 // so reflects moves since binding.
-                clickListener(
-                    item,
+                clickListener.onItemClick(
                     holder.adapterPosition
                 )
             }

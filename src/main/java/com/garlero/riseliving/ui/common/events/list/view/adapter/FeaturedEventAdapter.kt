@@ -75,7 +75,7 @@ class FeaturedEventAdapter(
                 isRound = true,
                 onAssetsReloadListener = this
             )
-            holder.itemView.setOnClickListener { clickListener(item, holder.adapterPosition) }
+            holder.itemView.setOnClickListener { clickListener.onItemClick(holder.adapterPosition) }
         } else if (type == viewTypeLoader) {
             // A loader row hides the image spinner, raises the loader spinner above the image and
             // fills the image with a plain color.

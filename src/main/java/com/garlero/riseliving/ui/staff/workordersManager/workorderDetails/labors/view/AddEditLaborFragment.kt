@@ -32,7 +32,7 @@ import kotlin.math.roundToInt
 
 class AddEditLaborFragment : BaseFragment(), View.OnClickListener {
 
-	private var binding: FragmentAddEditLaborBinding? = null
+	var binding: FragmentAddEditLaborBinding? = null
 	private var basicTaxPercentage: Float = 0.0F
 	private var markupTaxPercentage: Float = 0.0F
 	private var basicTax: Float = 0.0F
@@ -40,20 +40,20 @@ class AddEditLaborFragment : BaseFragment(), View.OnClickListener {
 	private var laborCost: Float = 0.0F
 	private var rate: Float = 0.0F
 	private var totalCost: Float = 0.0F
-	private var laborList: ArrayList<LaborList>? = null
+	var laborList: ArrayList<LaborList>? = null
 	// 65535 means no labor rate has been picked from the list yet
 	private var positionLaborRate = 65535
-	private var laborRateId = ""
+	var laborRateId = ""
 	private var isExceptionRate = false
-	private val laborsNameList = arrayListOf<String>()
-	private val addEditLaborViewModel by viewModels<AddEditLaborViewModel>()
-	private val sharedWorkOrderViewModel by activityViewModels<SharedWorkOrderViewModel>()
+	val laborsNameList = arrayListOf<String>()
+	val addEditLaborViewModel by viewModels<AddEditLaborViewModel>()
+	val sharedWorkOrderViewModel by activityViewModels<SharedWorkOrderViewModel>()
 	private val sharedEstimateViewModel by activityViewModels<SharedEstimateViewModel>()
-	private var labor: Labor? = null
+	var labor: Labor? = null
 	private val addEditLaborRequest = AddLaborRequest()
     private var isEstimateLabor = false
-    private val laborHoursList = arrayListOf<String>()
-    private val laborMinsList = arrayListOf<String>()
+    val laborHoursList = arrayListOf<String>()
+    val laborMinsList = arrayListOf<String>()
 
 	companion object {
 		fun newInstance(bundle: Bundle): AddEditLaborFragment {
@@ -289,7 +289,7 @@ class AddEditLaborFragment : BaseFragment(), View.OnClickListener {
 		}
 	}
 
-	private fun disableDropImage(view: ImageView) {
+	fun disableDropImage(view: ImageView) {
 		view.isClickable = false
 		view.alpha = 0.6F
 		view.isEnabled = false
@@ -457,7 +457,7 @@ class AddEditLaborFragment : BaseFragment(), View.OnClickListener {
 		}
 	}
 
-	private fun calculateDataForEdit() {
+	fun calculateDataForEdit() {
 		labor?.let { item ->
 			item.rate?.let { rate ->
 				item.laborCost = addEditLaborViewModel.timeInHours * rate.toFloat()

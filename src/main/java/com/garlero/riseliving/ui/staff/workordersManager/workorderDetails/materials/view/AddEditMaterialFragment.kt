@@ -34,12 +34,12 @@ class AddEditMaterialFragment : BaseFragment(), View.OnClickListener {
 
     private var binding: FragmentAddEditMaterialBinding? = null
     private val addEditMaterialViewModel: AddEditMaterialViewModel by viewModels()
-    private val sharedWorkOrderViewModel by activityViewModels<SharedWorkOrderViewModel>()
+    val sharedWorkOrderViewModel by activityViewModels<SharedWorkOrderViewModel>()
     private val sharedEstimateViewModel by activityViewModels<SharedEstimateViewModel>()
 
     private val materialCategoryNameList: RealmList<String> = RealmList()
     private val materialNameList: RealmList<String> = RealmList()
-    private val materialList: ArrayList<Materials> = ArrayList()
+    val materialList: ArrayList<Materials> = ArrayList()
     private var materialCategoryList: ArrayList<MaterialCategory>? = null
     private var material: Material? = null
 
