@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garlero.riseliving.R;
+import com.garlero.riseliving.utils.pdfviewer.PDFView;
 
 /**
  * Binding for the fragment_reservation_disclaimer layout; each field holds one view with an id, found once at inflate or bind time.
@@ -29,7 +30,7 @@ public abstract class FragmentReservationDisclaimerBinding extends ViewDataBindi
   public final ImageView ivBack;
 
   @NonNull
-  public final View pdfView;
+  public final PDFView pdfView;
 
   @NonNull
   public final ProgressBar progressMain;
@@ -40,7 +41,7 @@ public abstract class FragmentReservationDisclaimerBinding extends ViewDataBindi
   @NonNull
   public final TextView tvTitle;
 
-  protected FragmentReservationDisclaimerBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox cbTerms, TextView disclaimerText, ImageView ivBack, View pdfView, ProgressBar progressMain, TextView tvBook, TextView tvTitle) {
+  protected FragmentReservationDisclaimerBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox cbTerms, TextView disclaimerText, ImageView ivBack, PDFView pdfView, ProgressBar progressMain, TextView tvBook, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cbTerms = cbTerms;
     this.disclaimerText = disclaimerText;

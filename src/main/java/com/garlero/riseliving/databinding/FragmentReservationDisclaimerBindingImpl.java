@@ -38,7 +38,7 @@ public class FragmentReservationDisclaimerBindingImpl extends FragmentReservatio
       , (android.widget.CheckBox) bindings[6]
       , (android.widget.TextView) bindings[3]
       , (android.widget.ImageView) bindings[1]
-      , (android.view.View) bindings[4]
+      , (com.garlero.riseliving.utils.pdfviewer.PDFView) bindings[4]
       , (android.widget.ProgressBar) bindings[5]
       , (android.widget.TextView) bindings[7]
       , (android.widget.TextView) bindings[2]

@@ -123,7 +123,7 @@ class AssignmentsListFragment : BaseFragmentWithScrollRecyclerView() {
         // Only staff with assignments access load categories. For residents, the button is hidden
         // below.
         if (!dataManager.isResident() && isServiceCategoryAccess("assignments")) {
-            assignmentsViewModel.getAssignmentCategories()?.observe(
+            assignmentsViewModel.assignmentCategories.observe(
                 viewLifecycleOwner,
                 assignmentsCategoryObserver
             )

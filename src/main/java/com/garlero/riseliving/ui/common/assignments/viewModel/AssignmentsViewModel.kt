@@ -3,6 +3,8 @@ package com.garlero.riseliving.ui.common.assignments.viewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.garlero.riseliving.handleError
 import com.garlero.riseliving.models.common.Result
@@ -42,6 +44,22 @@ class AssignmentsViewModel @Inject constructor(
     private val mutableCategoryAssignmentsLiveData : MutableLiveData<RealmResults<CategoryAssignments>> = MutableLiveData()
     val categoryAssignmentsLiveData : LiveData<RealmResults<CategoryAssignments>>
         get() = mutableCategoryAssignmentsLiveData
+
+    /**
+     * The categories of the list screen's search form: once observed they are fetched from the
+     * server, which also replaces the cached ones, and handed on as they now stand in the cache.
+     */
+    val assignmentCategories: LiveData<Result<ArrayList<CategoryAssignments>>> = liveData {
+        emitSource(assignmentsRepository.getAssignmentCategories().switchMap { response ->
+            liveData {
+                if (response.errorMessage.isNullOrEmpty()) {
+                    emit(Result.Success(ArrayList(assignmentsRepository.getCategoryAssignmentFromCache())))
+                } else {
+                    emit(Result.Failure(Exception(response.errorMessage)))
+                }
+            }
+        })
+    }
 
     private val mutableAssignmentDetailLiveData : MutableLiveData<Result<AssignmentDetailResponse>> = MutableLiveData()
     val getAssignmentDataDetails : LiveData<Result<AssignmentDetailResponse>>

@@ -305,7 +305,7 @@ class CommentsFragment : BaseFragmentWithScrollRecyclerView() {
         recyclerViewAdapter?.notifyDataSetChanged()
         // Scrolling is posted so it runs after the adapter has laid out the new row.
         recyclerView?.post {
-            scrollListToEnd()
+            recyclerView?.scrollToPosition(commentList.size - 1)
         }
 
         postComment(commentData)

@@ -95,17 +95,18 @@ class SellerCommentFragment : BaseFragmentWithScrollRecyclerView() {
         }
 
         commentSharedViewModel.mutableCommentPostMediaLiveData.observe(viewLifecycleOwner) {
-            addNewCommentInThread(commentImagesList = it)
+            addNewCommentInThread(commentImagesList = ArrayList(it.filterNotNull()))
         }
 
         newsFeedViewModel.marketPlaceSellerThreadListEvent.observe(viewLifecycleOwner) { result ->
             removeLoadMoreLoader()
             when (result) {
+                is Result.Loading -> {}
                 is Result.Failure -> {
                     displayError(result.exception.message)
                 }
                 is Result.Success -> {
-                    result.data.commentData?.groupCommentList?.forEach { comment ->
+                    result.data.dataList?.firstOrNull()?.groupCommentList?.forEach { comment ->
                         addCommentIntoLastPosition(createMessageItem(comment))
                     }
                     recyclerViewAdapter?.notifyDataSetChanged()
@@ -115,6 +116,7 @@ class SellerCommentFragment : BaseFragmentWithScrollRecyclerView() {
 
         newsFeedViewModel.marketPlacePlacePostCommentEvent.observe(viewLifecycleOwner) {
             when (it) {
+                is Result.Loading -> {}
                 is Result.Failure -> {
                     val errorCommentData = it.exception as? ErrorCommentData
                     val message: String?
@@ -175,7 +177,7 @@ class SellerCommentFragment : BaseFragmentWithScrollRecyclerView() {
         contentId?.let {
             // The page number is only logged; the request depends on contentId and commentId
             // alone, and nothing is fetched while contentId is null.
-            newsFeedViewModel.getMarketPlaceComment(contentId = it, commentId = commentId)
+            newsFeedViewModel.getMarketPlaceComment(marketPlaceId = it, commentId = commentId)
         }
     }
 
@@ -260,13 +262,13 @@ class SellerCommentFragment : BaseFragmentWithScrollRecyclerView() {
         val messageData = MarketPlaceMessageData()
         // The item's commentPostUniqueId is copied into the request by postComment, and that id is
         // what the failure handler uses to find this row again.
-        messageData.setNewComment(dataManager, message = commentMessage, imageList = commentImagesList)
+        messageData.setNewComment(dataManager, message = commentMessage, imagesList = commentImagesList)
 
         addCommentIntoLastPosition(messageData)
 
         recyclerViewAdapter?.notifyDataSetChanged()
         // The scroll is posted so it runs after the adapter has taken the new item.
-        recyclerView?.post { scrollToBottom() }
+        recyclerView?.post { recyclerView?.scrollToPosition(messageChatList.size - 1) }
 
         postComment(messageData)
     }

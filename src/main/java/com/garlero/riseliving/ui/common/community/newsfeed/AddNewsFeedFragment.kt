@@ -24,7 +24,7 @@ import com.garlero.riseliving.models.staff.CreateNewsRequest
 import com.garlero.riseliving.ui.common.community.newsfeed.viewmodel.NewsFeedSharedViewModel
 import com.garlero.riseliving.ui.common.community.newsfeed.viewmodel.NewsFeedViewModel
 import com.garlero.riseliving.ui.common.rxBus.EventBus
-import com.garlero.riseliving.ui.common.rxBus.EventMessage
+import com.garlero.riseliving.ui.common.rxBus.Event
 import com.garlero.riseliving.ui.resident.helper.GettingFileImageWithFragment
 import com.garlero.riseliving.ui.util.data.BaseServerDataHelper
 import com.garlero.riseliving.utils.BaseUtil
@@ -96,8 +96,8 @@ class AddNewsFeedFragment : GettingFileImageWithFragment("NEWS_FEED") {
                 showProgress()
                 // Each AllContactUserEvent runs getAllResidentsByUnit again for as long as this
                 // subscription lives.
-                disposable = EventBus.events.subscribe {
-                    if (it is EventMessage.AllContactUserEvent) {
+                disposable = EventBus.getEvents().subscribe {
+                    if (it.event == Event.EVENT_RESIDENT_CONTACT_LOADED) {
                         getAllResidentsByUnit()
                     }
                 }

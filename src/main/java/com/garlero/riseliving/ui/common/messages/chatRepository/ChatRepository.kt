@@ -59,9 +59,9 @@ open class ChatRepository @Inject constructor(
                 chatListRequest?.chatId,
                 chatListRequest?.skipRecords
             )
-            , object : OnCallbackListener<ChatListResponse?> {
+            , object : OnCallbackListener<ChatListResponse> {
                 override fun onFailure(
-                    call: Call<ChatListResponse?>?,
+                    call: Call<ChatListResponse>?,
                     errorModel: ErrorModel?,
                     isRetryOption: Boolean
                 ) {
@@ -84,9 +84,9 @@ open class ChatRepository @Inject constructor(
     open fun addChat(addChatRequest: AddChatRequest): MutableLiveData<AddChatResponse> {
         val data = MutableLiveData<AddChatResponse>()
         ApiHelper.enqueueWithRetry(serverAPI.addChat(addChatRequest)
-            , object : OnCallbackListener<AddChatResponse?> {
+            , object : OnCallbackListener<AddChatResponse> {
                 override fun onFailure(
-                    call: Call<AddChatResponse?>?,
+                    call: Call<AddChatResponse>?,
                     errorModel: ErrorModel?,
                     isRetryOption: Boolean
                 ) {
@@ -108,7 +108,7 @@ open class ChatRepository @Inject constructor(
 
     open fun addChatThreadMessage(addChatThreadRequest: AddChatThreadRequest): MutableLiveData<AddChatMessageResponse> {
         val data = MutableLiveData<AddChatMessageResponse>()
-        val parts = mutableListOf<MultipartBody.Part?>()
+        val parts = arrayListOf<MultipartBody.Part>()
         // The request body goes as JSON in a form field named "data". Images follow as repeated
         // "images" parts, in list order.
         parts.add(
@@ -141,9 +141,9 @@ open class ChatRepository @Inject constructor(
         }
         ApiHelper.enqueueWithRetry(
             serverAPI.addChatThread(addChatThreadRequest.serviceId, parts)
-            , object : OnCallbackListener<AddChatMessageResponse?> {
+            , object : OnCallbackListener<AddChatMessageResponse> {
                 override fun onFailure(
-                    call: Call<AddChatMessageResponse?>?,
+                    call: Call<AddChatMessageResponse>?,
                     errorModel: ErrorModel?,
                     isRetryOption: Boolean
                 ) {
@@ -171,9 +171,9 @@ open class ChatRepository @Inject constructor(
         val data = MutableLiveData<ChatDetailsResponse>()
         ApiHelper.enqueueWithRetry(
             serverAPI.getChatDetails(chatId)
-            , object : OnCallbackListener<ChatDetailsResponse?> {
+            , object : OnCallbackListener<ChatDetailsResponse> {
                 override fun onFailure(
-                    call: Call<ChatDetailsResponse?>?,
+                    call: Call<ChatDetailsResponse>?,
                     errorModel: ErrorModel?,
                     isRetryOption: Boolean
                 ) {
@@ -202,9 +202,9 @@ open class ChatRepository @Inject constructor(
         val data = MutableLiveData<AddGroupChatMemberResponse>()
         ApiHelper.enqueueWithRetry(
             serverAPI.updateGroupChatMembers(chatId,addGroupChatMembersRequest)
-            , object : OnCallbackListener<AddGroupChatMemberResponse?> {
+            , object : OnCallbackListener<AddGroupChatMemberResponse> {
                 override fun onFailure(
-                    call: Call<AddGroupChatMemberResponse?>?,
+                    call: Call<AddGroupChatMemberResponse>?,
                     errorModel: ErrorModel?,
                     isRetryOption: Boolean) {
                     setUpdateGroupMemberErrorDataValue(data,errorModel?.msg)
@@ -218,7 +218,7 @@ open class ChatRepository @Inject constructor(
                         response?.addedMember = addedUser
                     }
                     if (selectedMemberList != null) {
-                        response?.selectedMember = selectedMemberList
+                        response?.selectedMember = ArrayList(selectedMemberList)
                     }
                     // This posts even when the response is null or reports an error, so observers
                     // must check it themselves. There is no data check here, unlike getChatList or
@@ -242,9 +242,9 @@ open class ChatRepository @Inject constructor(
         val data = MutableLiveData<AddGroupChatMemberResponse>()
         ApiHelper.enqueueWithRetry(
             serverAPI.addGroupChatAdmins(chatId,addGroupChatMembersRequest)
-            , object : OnCallbackListener<AddGroupChatMemberResponse?> {
+            , object : OnCallbackListener<AddGroupChatMemberResponse> {
                 override fun onFailure(
-                    call: Call<AddGroupChatMemberResponse?>?,
+                    call: Call<AddGroupChatMemberResponse>?,
                     errorModel: ErrorModel?,
                     isRetryOption: Boolean) {
                     setAddAdminErrorDataValue(data,errorModel?.msg)
@@ -255,7 +255,7 @@ open class ChatRepository @Inject constructor(
                         response?.addedMember = addedUser
                     }
                     if (selectedMemberList != null) {
-                        response?.selectedMember = selectedMemberList
+                        response?.selectedMember = ArrayList(selectedMemberList)
                     }
                     data.value = response
                 }
@@ -285,9 +285,9 @@ open class ChatRepository @Inject constructor(
 
         ApiHelper.enqueueWithRetry(
             serverAPI.addGroupChatImage(chatId,part)
-            , object : OnCallbackListener<AddGroupChatImageResponse?> {
+            , object : OnCallbackListener<AddGroupChatImageResponse> {
                 override fun onFailure(
-                    call: Call<AddGroupChatImageResponse?>?,
+                    call: Call<AddGroupChatImageResponse>?,
                     errorModel: ErrorModel?,
                     isRetryOption: Boolean) {
                     setUpdateGroupPhotoErrorDataValue(data,errorModel?.msg)
@@ -340,9 +340,9 @@ open class ChatRepository @Inject constructor(
         val data = MutableLiveData<DeleteGroupResponse>()
         ApiHelper.enqueueWithRetry(
             serverAPI.deleteChat(chatId)
-            , object : OnCallbackListener<DeleteGroupResponse?> {
+            , object : OnCallbackListener<DeleteGroupResponse> {
                 override fun onFailure(
-                    call: Call<DeleteGroupResponse?>?,
+                    call: Call<DeleteGroupResponse>?,
                     errorModel: ErrorModel?,
                     isRetryOption: Boolean
                 ) {
@@ -370,9 +370,9 @@ open class ChatRepository @Inject constructor(
         }
         ApiHelper.enqueueWithRetry(
             serverAPI.updateGroupChatName(chatId,updateGroupChatNameRequest)
-            , object : OnCallbackListener<UpdateGroupChatNameResponse?> {
+            , object : OnCallbackListener<UpdateGroupChatNameResponse> {
                 override fun onFailure(
-                    call: Call<UpdateGroupChatNameResponse?>?,
+                    call: Call<UpdateGroupChatNameResponse>?,
                     errorModel: ErrorModel?,
                     isRetryOption: Boolean) {
                     setUpdateGroupNameErrorDataValue(data,errorModel?.msg)
@@ -397,9 +397,9 @@ open class ChatRepository @Inject constructor(
         }
         ApiHelper.enqueueWithRetry(
             serverAPI.exitChat(chatId,exitChatRequest)
-            , object : OnCallbackListener<ExitChatResponse?> {
+            , object : OnCallbackListener<ExitChatResponse> {
                 override fun onFailure(
-                    call: Call<ExitChatResponse?>?,
+                    call: Call<ExitChatResponse>?,
                     errorModel: ErrorModel?,
                     isRetryOption: Boolean
                 ) {
@@ -414,7 +414,7 @@ open class ChatRepository @Inject constructor(
                     // of this shared response type can then tell which chat it was and whether an
                     // admin was removed.
                     response?.chatId = chatId
-                    response?.adminRemoved=isAdminRemoved
+                    response?.isAdminRemoved=isAdminRemoved
 
                     data.value = response
                 }
@@ -437,9 +437,9 @@ open class ChatRepository @Inject constructor(
         }
         ApiHelper.enqueueWithRetry(
             serverAPI.removeAdmin(chatId,exitChatRequest)
-            , object : OnCallbackListener<ExitChatResponse?> {
+            , object : OnCallbackListener<ExitChatResponse> {
                 override fun onFailure(
-                    call: Call<ExitChatResponse?>?,
+                    call: Call<ExitChatResponse>?,
                     errorModel: ErrorModel?,
                     isRetryOption: Boolean
                 ) {
@@ -462,9 +462,9 @@ open class ChatRepository @Inject constructor(
         // The page size is fixed at 20 threads. The page argument is passed through unchanged.
         ApiHelper.enqueueWithRetry(
             serverAPI.getChatThreads(chatId, page, 20),
-            object: OnCallbackListener<ChatThreadResponse?>{
+            object: OnCallbackListener<ChatThreadResponse>{
                 override fun onFailure(
-                    call: Call<ChatThreadResponse?>?,
+                    call: Call<ChatThreadResponse>?,
                     errorModel: ErrorModel?,
                     isRetryOption: Boolean
                 ) {

@@ -104,7 +104,7 @@ class AddAdminsActivity : BaseActivity() {
             showProgress()
             // Any event on the bus triggers a recheck. The adapter is built only once both
             // resident and staff contacts report loaded, whichever finishes last.
-            disposable = EventBus.events.subscribe {
+            disposable = EventBus.getEvents().subscribe {
                 initUiView()
             }
         }
@@ -199,7 +199,7 @@ class AddAdminsActivity : BaseActivity() {
 
     fun addAdmins() {
         hideKeyboard()
-        val selectedMembersList: MutableList<String> = ArrayList()
+        val selectedMembersList: ArrayList<String> = ArrayList()
 
         for (user in staffFragment.selectedItem) {
             // Users without an id cannot be sent and are skipped.
@@ -220,7 +220,7 @@ class AddAdminsActivity : BaseActivity() {
         val hashSet = HashSet(newSelectedMemberList)
         // The HashSet drops duplicates but also the order. With current admins [a, b] and a new
         // selection [b, c], the request holds a, b and c in no fixed order.
-        val selectedMembersListWithoutDuplicates: List<String> = ArrayList(hashSet)
+        val selectedMembersListWithoutDuplicates: ArrayList<String> = ArrayList(hashSet)
         // require add chat member request
         showProgress()
         val addGroupChatMemberRequest = AddGroupChatMemberRequest()

@@ -69,7 +69,7 @@ class AmenitiesListViewModel @Inject constructor(
             } catch (ex: Exception) {
                 // Failures are routed to the same LiveData, so an observer sees Loading followed
                 // by either the response or the posted error.
-                BaseApplication.getBaseApplication().postError(ex, mutableAmenityListLiveData)
+                mutableAmenityListLiveData.postError(ex)
             }
         }
     }
@@ -84,7 +84,7 @@ class AmenitiesListViewModel @Inject constructor(
                 val response = repo.getAmenityListFromLocal(categoryId)
                 mutableAmenityLocalListLiveData.value = response
             } catch (ex: Exception) {
-                BaseApplication.getBaseApplication().postError(ex, mutableAmenityLocalListLiveData)
+                mutableAmenityLocalListLiveData.postError(ex)
             }
         }
     }
@@ -104,7 +104,7 @@ class AmenitiesListViewModel @Inject constructor(
                 val response = repo.getCategoryAmenityList(page, perPage, propertyId, categoryId)
                 mutableCategoryAmenityListLiveData.value = response
             } catch (ex: Exception) {
-                BaseApplication.getBaseApplication().postError(ex, mutableCategoryAmenityListLiveData)
+                mutableCategoryAmenityListLiveData.postError(ex)
             }
         }
     }
@@ -135,7 +135,7 @@ class AmenitiesListViewModel @Inject constructor(
                 val response = repo.searchAmenityList(page, perPage, propertyId, name)
                 mutableAmenitySearchListLiveData.value = response
             } catch (ex: Exception) {
-                BaseApplication.getBaseApplication().postError(ex, mutableAmenitySearchListLiveData)
+                mutableAmenitySearchListLiveData.postError(ex)
             }
         }
     }

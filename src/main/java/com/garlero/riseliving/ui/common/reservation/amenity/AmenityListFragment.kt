@@ -56,11 +56,9 @@ class AmenityListFragment : BaseFragmentWithScrollRecyclerView() {
 
     var amenityList: ArrayList<AvailableReservationsItem> = ArrayList()
 
-    override val dataListSize: Int
-        get() = amenityList.size
+    override fun getDataListSize(): Int = amenityList.size
 
-    override val layoutManager: RecyclerView.LayoutManager
-        get() = (if (isSearchViewActive) LinearLayoutManager(context) else {
+    override fun getLayoutManager(): RecyclerView.LayoutManager = (if (isSearchViewActive) LinearLayoutManager(context) else {
             WrapContentGridLayoutManager(activity, 2).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
@@ -79,14 +77,13 @@ class AmenityListFragment : BaseFragmentWithScrollRecyclerView() {
      * The loader row is only ever appended at the end by addLoaderInList, so checking the last
      * item is enough to tell whether a page load is pending.
      */
-    override val isLoadMoreInProgress: Boolean
-        get() = amenityList[amenityList.size - 1].showLoading
+    override fun isLoadMoreInProgress(): Boolean = amenityList[amenityList.size - 1].showLoading
 
 
     override fun addLoaderInList() {
         // Skips the add while the loader is already last, so repeated scroll triggers still leave
         // one loader row.
-        if (!isLoadMoreInProgress) {
+        if (!isLoadMoreInProgress()) {
             amenityList.add(loadingItem)
         }
     }
@@ -167,7 +164,7 @@ class AmenityListFragment : BaseFragmentWithScrollRecyclerView() {
         // in place with clear and add and never reassigns it.
         amenityList = ArrayList()
 
-        amenitiesListViewModel.amenitySearchListLiveData.observe(viewLifecycleOwner) {
+        amenitiesListViewModel.getAmenitySearchListLiveData().observe(viewLifecycleOwner) {
             when (it) {
                 is Result.Loading -> {
                     fragmentAmenitiesBinding?.progressSearch?.visible()
@@ -184,7 +181,7 @@ class AmenityListFragment : BaseFragmentWithScrollRecyclerView() {
                     isServerDataLoaded = true
                     it.data.amenityListData?.amenityList?.let { list ->
                         if (list.isEmpty() || list.size < 20) {
-                            lastPage = true
+                            isLastPage = true
                         }
                         // Page 1 replaces the list instead of appending, so a new query or reload
                         // does not keep old rows.
@@ -195,7 +192,7 @@ class AmenityListFragment : BaseFragmentWithScrollRecyclerView() {
                         numberOfPages++
                         for (item in list) {
                             val entitlementCount = item.amentiyCount ?: 0
-                            item.searchItem = true
+                            item.isSearchItem = true
                             // Search shows only items whose amentiyCount is null or 0, and skips
                             // ids already listed, so overlapping pages add no duplicates.
                             if (entitlementCount == 0 && !amenityList.any { it.id == item.id }) {
@@ -210,7 +207,7 @@ class AmenityListFragment : BaseFragmentWithScrollRecyclerView() {
             }
         }
 
-        amenitiesListViewModel.amenityListLiveData.observe(viewLifecycleOwner) {
+        amenitiesListViewModel.getAmenityListLiveData().observe(viewLifecycleOwner) {
             when (it) {
                 is Result.Loading -> {
                     showVeilShimmer()
@@ -228,7 +225,7 @@ class AmenityListFragment : BaseFragmentWithScrollRecyclerView() {
                     isServerDataLoaded = true
                     it.data.amenityListData?.amenityList?.let { list ->
                         if (list.isEmpty() || list.size < 20) {
-                            lastPage = true
+                            isLastPage = true
                         }
                         if (numberOfPages == 1) {
                             amenityList.clear()
@@ -244,7 +241,7 @@ class AmenityListFragment : BaseFragmentWithScrollRecyclerView() {
                             fragmentAmenitiesBinding?.tvNoResults?.setVisible(amenityList.size == 0)
                         } else {
                             list.forEach { item ->
-                                item.searchItem = true
+                                item.isSearchItem = true
                                 tempAmenityList.add(item)
                             }
                         }
@@ -253,7 +250,7 @@ class AmenityListFragment : BaseFragmentWithScrollRecyclerView() {
             }
         }
 
-        amenitiesListViewModel.amenityCategoryListLiveData.observe(viewLifecycleOwner) {
+        amenitiesListViewModel.getAmenityCategoryListLiveData().observe(viewLifecycleOwner) {
             when (it) {
                 is Result.Loading -> {
                     showVeilShimmer()
@@ -271,7 +268,7 @@ class AmenityListFragment : BaseFragmentWithScrollRecyclerView() {
                     isServerDataLoaded = true
                     it.data.amenityListData?.amenityList?.let { list ->
                         if (list.isEmpty() || list.size < 20) {
-                            lastPage = true
+                            isLastPage = true
                         }
                         if (numberOfPages == 1) {
                             amenityList.clear()
@@ -324,14 +321,14 @@ class AmenityListFragment : BaseFragmentWithScrollRecyclerView() {
             }
         }
 
-        amenitiesListViewModel.amenityLocalListLiveData.observe(viewLifecycleOwner) {
+        amenitiesListViewModel.getAmenityLocalListLiveData().observe(viewLifecycleOwner) {
             when (it) {
                 is Result.Success -> {
                     removeLoadMoreLoader()
                     (it.data as ArrayList<AvailableReservationsItem>).let { list ->
                         if (!isServerDataLoaded) {
                             list.forEach { item ->
-                                item.searchItem = false
+                                item.isSearchItem = false
                                 amenityList.add(item)
                             }
                             recyclerViewAdapter?.notifyDataSetChanged()

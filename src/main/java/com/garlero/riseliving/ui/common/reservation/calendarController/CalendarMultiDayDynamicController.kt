@@ -247,8 +247,8 @@ class CalendarMultiDayDynamicController(
                     } else {
 
                         bookingRangeDayDecorator.clear(mcvCalendar)
-                        bookingRangeDayDecorator.applyForSelection(widget = mcvCalendar,
-                            dates = dates.map { it.date }.toList()
+                        bookingRangeDayDecorator.applyForSelection(calendar = mcvCalendar,
+                            selectedDates = dates.map { it.date }.toList()
                         )
 
                         updateCurrentSelectedDates(false)
@@ -340,7 +340,7 @@ class CalendarMultiDayDynamicController(
         mcvCalendar.addDecorator(
             HolidayDecorator(
                 context = context,
-                disabledDays = disabledDays
+                dates = disabledDays
             )
         )
 
@@ -348,9 +348,8 @@ class CalendarMultiDayDynamicController(
 
             mcvCalendar.addDecorator(
                 ReservationCheckInBookedDecorator(
-                    disabledDays = checkedInPartial,
+                    checkInBookedList = checkedInPartial,
                     context = context,
-                    hasDrawableRes = false,
                 )
             )
         }
@@ -359,9 +358,8 @@ class CalendarMultiDayDynamicController(
 
             mcvCalendar.addDecorator(
                 ReservationCheckOutBookedDecorator(
-                    disabledDays = checkedOutPartial,
-                    context = context,
-                    hasDrawableRes = false
+                    checkOutBookedList = checkedOutPartial,
+                    context = context
                 )
             )
         }

@@ -492,12 +492,12 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(true), Observ
             val intentFilter = IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED)
             activity?.registerReceiver(bluetoothBroadcastReceiver, intentFilter)
             // The outer subscription is kept so that onDestroy can dispose it.
-            disposable = EventBus.events.subscribe(
+            disposable = EventBus.getEvents().subscribe(
                 { event ->
                     Timber.d("ReservationsBookingDetailsFragment - checkForBluetoothAndLocationPermission - EventBus: $event")
                     val adapter =
                         binding.fcvDoorAccessFragment.getFragment<DoorAccessFragment>().adapter
-                    EventBus.events.subscribe(
+                    EventBus.getEvents().subscribe(
                         { event ->
                             Timber.d("ReservationsBookingDetailsFragment - checkForBluetoothAndLocationPermission - size = ${adapter?.getRetryingList()?.size}")
                         },
@@ -1012,7 +1012,7 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(true), Observ
             message = resources.getString(R.string.reservation_cancellation_message)
         ) {
             positiveButton(resources.getString(R.string.common_yes)) { dialog ->
-                progress()
+                showProgress()
                 dialog.dismiss()
                 context?.let { context ->
                     reservationData?.apply {
@@ -1025,8 +1025,8 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(true), Observ
                 dialog.dismiss()
             }
         }.apply {
-            cancelable = false
-            canceledOnTouchOutside = false
+            setCancelable(false)
+            setCanceledOnTouchOutside(false)
         }.show()
     }
 
@@ -1036,7 +1036,7 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(true), Observ
             message = resources.getString(R.string.reservation_return_message)
         ) {
             positiveButton(resources.getString(R.string.common_ok)) { dialog ->
-                progress()
+                showProgress()
                 dialog.dismiss()
                 reservationData?.id?.let { bookingDetailsViewModel.returnReservation(it) }
             }
@@ -1044,8 +1044,8 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(true), Observ
                 dialog.dismiss()
             }
         }.apply {
-            cancelable = false
-            canceledOnTouchOutside = false
+            setCancelable(false)
+            setCanceledOnTouchOutside(false)
         }.show()
     }
 
@@ -1120,7 +1120,7 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(true), Observ
                     reservationData?.customBookingFieldsContainer = json
                 }
                 dialog?.dismiss()
-                progress(resources.getString(R.string.common_please_wait))
+                showProgress(resources.getString(R.string.common_please_wait))
                 bookingDetailsViewModel.confirmReservation2(
                     arguments?.getString("service_id") ?: "",
                     reservationData?.note ?: "",
@@ -1163,7 +1163,7 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(true), Observ
             setTitle(resources.getString(R.string.common_warning))
             setCancelable(false)
             setPositiveButton(resources.getString(R.string.common_ok)) { dialog, _ ->
-                progress()
+                showProgress()
                 dialog.dismiss()
                 bookingDetailsViewModel.rejectReservation(arguments?.getString("service_id") ?: "", reservationData!!.amenity!!.isCalendar)
             }
@@ -1183,15 +1183,15 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(true), Observ
         ) {
             positiveButton(android.R.string.ok) {
                 it.dismiss()
-                progress(getString(R.string.common_please_wait))
+                showProgress(getString(R.string.common_please_wait))
                 bookingDetailsViewModel.removeBooking(data?.id ?: "")
             }
             negativeButton(android.R.string.cancel) {
                 it.dismiss()
             }
         }.apply {
-            cancelable = false
-            canceledOnTouchOutside = false
+            setCancelable(false)
+            setCanceledOnTouchOutside(false)
         }.show()
 
     }

@@ -126,12 +126,9 @@ class CommentImageAdapter(
 
         holder.itemView.setOnClickListener {
 
-            // Passes both the position captured at bind time and the holder's current
-            // absoluteAdapterPosition. The current one can differ after changes, or be NO_POSITION
-            // once the item is removed.
+            // Passes the position captured at bind time.
             onItemClickListener?.onClick(
-                position,
-                holder.absoluteAdapterPosition
+                position
             )
         }
     }

@@ -103,8 +103,7 @@ class CommentsListAdapter(
                         viewHolder.ivUserProfile,
                         context!!,
                         null,
-                        circleCrop = true,
-                        adapterObject = this
+                        onAssetsReloadListener = this
                     )
                 }
             }else {
@@ -138,18 +137,10 @@ class CommentsListAdapter(
                     // Retry and delete listeners are attached only for failed comments and report
                     // the position captured in this binding.
                     viewHolder.ivRetry?.setOnClickListener {
-                        commentClickListener.onRetryClick(
-                            position,
-                            commentsList[position],
-                            viewHolder
-                        )
+                        commentClickListener.onRetryClick(position)
                     }
                     viewHolder.ivDelete?.setOnClickListener {
-                        commentClickListener.onDeleteClick(
-                            position,
-                            commentsList[position],
-                            viewHolder
-                        )
+                        commentClickListener.onDeleteClick(position)
                     }
                 }
             }
@@ -307,7 +298,7 @@ class CommentsListAdapter(
                                 }
                                 // The whole URL list is passed along with the tapped position as
                                 // the starting page.
-                                ViewUtil.showBigPhotoListFragment(imageUrls, position, childFragmentManager)
+                                ViewUtil.showBigPhotoListFragment(ArrayList(imageUrls.filterNotNull()), position, childFragmentManager)
                             }
                         }
                     }

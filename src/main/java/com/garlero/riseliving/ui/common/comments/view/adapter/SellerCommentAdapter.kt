@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.garlero.riseliving.utils.CircularImageView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.ItemMarketPlaceIncomingMessageBinding
 import com.garlero.riseliving.databinding.ItemMarketPlaceOutgoingMessageBinding
@@ -114,7 +115,7 @@ class SellerCommentAdapter(
                         if (imagesList[0].isRemoteUrl) {
                             val postImagesListUrl = imagesList.map { it.imageUrl }
                             ViewUtil.showBigPhotoListFragment(
-                                postImagesListUrl as ArrayList<String?>,
+                                ArrayList(postImagesListUrl.filterNotNull()),
                                 position,
                                 childFragmentManager,
                             )
@@ -155,7 +156,7 @@ class SellerCommentAdapter(
                 com.garlero.riseliving.utils.ViewUtil.loadAvatarImage(
                     item.profileImage,
                     item.symbolsName,
-                    binding.ivUserProfile, context, onAssetsReloadListener = onAssetsReloadListener)
+                    binding.ivUserProfile as? CircularImageView, context, null, onAssetsReloadListener = onAssetsReloadListener)
             } else {
                 binding.ivUserProfile.gone()
             }
@@ -251,7 +252,7 @@ class SellerCommentAdapter(
                         if (imagesList[0].isRemoteUrl) {
                             val postImagesListUrl = imagesList.map { it.imageUrl }
                             ViewUtil.showBigPhotoListFragment(
-                                postImagesListUrl as ArrayList<String?>,
+                                ArrayList(postImagesListUrl.filterNotNull()),
                                 position,
                                 childFragmentManager,
                             )
@@ -289,7 +290,7 @@ class SellerCommentAdapter(
                 ViewUtil.loadAvatarImage(
                     item.profileImage,
                     item.symbolsName,
-                    binding.ivUserProfile, context, onAssetsReloadListener = onAssetsReloadListener
+                    binding.ivUserProfile as? CircularImageView, context, null, onAssetsReloadListener = onAssetsReloadListener
                 )
             } else {
                 binding.ivUserProfile.gone()

@@ -152,11 +152,11 @@ class ChatAdapter(
                 }
 
                 ivAvatar.setOnClickListener {
-                    item.eventId?.let {
-                        item.senderId?.let { it1 ->
-                            item.message?.let { it2 ->
-                                item.time?.let { it3 ->
-                                    item.senderName?.let { it4 ->
+                    item.id.let {
+                        item.userId.let { it1 ->
+                            item.message.let { it2 ->
+                                item.time.let { it3 ->
+                                    item.username.let { it4 ->
                                     }
                                 }
                             }
@@ -290,11 +290,11 @@ class ChatAdapter(
                 }
 
                 ivAvatar.setOnClickListener {
-                    item.eventId?.let {
-                        item.senderId?.let { it1 ->
-                            item.message?.let { it2 ->
-                                item.time?.let { it3 ->
-                                    item.senderName?.let { it4 ->
+                    item.id.let {
+                        item.userId.let { it1 ->
+                            item.message.let { it2 ->
+                                item.time.let { it3 ->
+                                    item.username.let { it4 ->
                                     }
                                 }
                             }

@@ -450,10 +450,10 @@ class WorkOrderFragment : BaseFragment() {
     fun displaySearchForm() {
         // Each page type opens its own search dialog. Only list pages receive the current tab
         // title.
-        if (adapter != null && !adapter?.fragments.isNullOrEmpty()) {
+        if (adapter != null && !adapter?.getFragments().isNullOrEmpty()) {
             (adapter?.getFragment(currentItem) as? WorkOrderListFragment)?.showSearchCriteriaDialog(
-                fragment = this@WorkOrderFragment,
-                currentTab = currentTab
+                workOrderFragment = this@WorkOrderFragment,
+                currentTabName = currentTab
             )
             (adapter?.getFragment(currentItem) as? TaskListFragment)?.showSearchCriteriaDialog()
         }

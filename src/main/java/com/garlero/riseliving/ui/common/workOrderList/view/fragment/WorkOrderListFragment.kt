@@ -478,7 +478,7 @@ class WorkOrderListFragment : BaseFragmentWithScrollRecyclerView() {
             WorkOrderListAdapter(
                 it,
                 workOrderList,
-                dataManager.isSuperStaff,
+                dataManager.isSuperStaff == true,
                 userType,
                 dbHelper.validateSettingPropertyData?.enhancedBillingEnabled
             ) { item -> onItemClicked(item) }

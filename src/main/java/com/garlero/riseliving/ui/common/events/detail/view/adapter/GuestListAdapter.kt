@@ -6,6 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.garlero.riseliving.utils.CircularImageView
 import com.garlero.riseliving.databinding.ItemProgressLoaderBinding
 import com.garlero.riseliving.databinding.ListItemGuestBinding
 import com.garlero.riseliving.interfaces.OnAssetsReloadListener
@@ -75,12 +76,11 @@ class GuestListAdapter(val context: Context?, private val dataList: ArrayList<Us
                 // profileImg is the avatar URL and symbolName is passed as the first name. The
                 // avatar's own progress bar shows while the image loads.
                 ViewUtil.loadAvatarImage(
-                    avatarUrl = profileImage,
-                    firstName = symbolName,
-                    imageView = ivAvatar,
+                    url = profileImage,
+                    symbolsName = symbolName,
+                    ivAvatar = ivAvatar as? CircularImageView,
                     context = root.context,
                     progressBar = progressBarAvatar,
-                    fromAmenities = true,
                     onAssetsReloadListener = onAssetsReloadListener
                 )
                 // Applies the new bindings immediately, so the recycled row does not briefly show
