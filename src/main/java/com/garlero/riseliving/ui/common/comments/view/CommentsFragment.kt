@@ -173,21 +173,21 @@ class CommentsFragment : BaseFragmentWithScrollRecyclerView() {
         )
     }
 
-    private fun observeOnCommentPost() {
+    fun observeOnCommentPost() {
         commentSharedViewModel?.mutableCommentPostLiveData?.observe(viewLifecycleOwner) {
             addNewCommentInThread(commentMessage = it)
         }
     }
 
-    private fun observeOnCommentPostWithImages() {
+    fun observeOnCommentPostWithImages() {
         commentSharedViewModel?.mutableCommentPostMediaLiveData?.observe(viewLifecycleOwner) {
-            addNewCommentInThread(commentImagesFilePathsList = it)
+            addNewCommentInThread(commentImagesFilePathsList = ArrayList(it.filterNotNull()))
         }
     }
 
-    private fun observeOnCommentPostWithDocument() {
+    fun observeOnCommentPostWithDocument() {
         commentSharedViewModel?.mutableCommentPostDocumentLiveData?.observe(viewLifecycleOwner) {
-            addNewCommentInThread(commentDocumentFilePathsList = it)
+            addNewCommentInThread(commentDocumentFilePathsList = ArrayList(it.filterNotNull()))
         }
     }
 
@@ -266,9 +266,9 @@ class CommentsFragment : BaseFragmentWithScrollRecyclerView() {
             }
 
             if (commentDataList.isNullOrEmpty() || commentDataList.size < 10) {
-                lastPage = true
+                isLastPage = true
             }
-            lastPage = true
+            isLastPage = true
             // The first page replaces the list, and later pages append to it.
             if (numberOfPages == 1) {
                 commentList.clear()
@@ -305,7 +305,7 @@ class CommentsFragment : BaseFragmentWithScrollRecyclerView() {
         recyclerViewAdapter?.notifyDataSetChanged()
         // Scrolling is posted so it runs after the adapter has laid out the new row.
         recyclerView?.post {
-            scrollListToEnd()
+            recyclerView?.scrollToPosition(commentList.size - 1)
         }
 
         postComment(commentData)

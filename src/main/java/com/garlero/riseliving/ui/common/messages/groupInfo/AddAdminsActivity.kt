@@ -104,7 +104,7 @@ class AddAdminsActivity : BaseActivity() {
             showProgress()
             // Any event on the bus triggers a recheck. The adapter is built only once both
             // resident and staff contacts report loaded, whichever finishes last.
-            disposable = EventBus.events.subscribe {
+            disposable = EventBus.getEvents().subscribe {
                 initUiView()
             }
         }
@@ -199,13 +199,13 @@ class AddAdminsActivity : BaseActivity() {
 
     fun addAdmins() {
         hideKeyboard()
-        val selectedMembersList: MutableList<String> = ArrayList()
+        val selectedMembersList: ArrayList<String> = ArrayList()
 
-        for (user in staffFragment.getSelectedItem()) {
+        for (user in staffFragment.selectedItem) {
             // Users without an id cannot be sent and are skipped.
             user.id?.let { selectedMembersList.add(it) }
         }
-        for (user in neighborsFragment.getSelectedItem()) {
+        for (user in neighborsFragment.selectedItem) {
             user.id?.let { selectedMembersList.add(it) }
         }
         var newSelectedMemberList = intent.getStringArrayListExtra("currentAdminsId")
@@ -220,11 +220,11 @@ class AddAdminsActivity : BaseActivity() {
         val hashSet = HashSet(newSelectedMemberList)
         // The HashSet drops duplicates but also the order. With current admins [a, b] and a new
         // selection [b, c], the request holds a, b and c in no fixed order.
-        val selectedMembersListWithoutDuplicates: List<String> = ArrayList(hashSet)
+        val selectedMembersListWithoutDuplicates: ArrayList<String> = ArrayList(hashSet)
         // require add chat member request
         showProgress()
         val addGroupChatMemberRequest = AddGroupChatMemberRequest()
-        addGroupChatMemberRequest.setChatMembersList(selectedMembersListWithoutDuplicates)
+        addGroupChatMemberRequest.chatMembersList = selectedMembersListWithoutDuplicates
         // The request carries every admin, old and new, while the separate list holds only the new
         // selection, staff ids first.
         val responseObserver =
@@ -321,8 +321,8 @@ class AddAdminsActivity : BaseActivity() {
     }
 
     private fun setFabButtonVisibility() {
-        val selectedResidentIds = neighborsFragment.getSelectedItem()
-        val selectedStaffIds = staffFragment.getSelectedItem()
+        val selectedResidentIds = neighborsFragment.selectedItem
+        val selectedStaffIds = staffFragment.selectedItem
         // The button shows while either tab has a selection and hides again when both are empty.
         activityNeighborsBinding.fabSubmit.setVisible(selectedStaffIds.isNotEmpty() || selectedResidentIds.isNotEmpty())
     }

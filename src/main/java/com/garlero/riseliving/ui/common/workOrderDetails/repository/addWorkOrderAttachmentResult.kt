@@ -19,12 +19,12 @@ suspend fun WorkOrderDetailRepositoryImpl.addWorkOrderAttachmentResult(
     workOrderId: String,
 ): Result<WorkOrderDetailsResponse> {
     return try {
-        val fileParts = mutableListOf<MultipartBody.Part>()
+        val fileParts = arrayListOf<MultipartBody.Part>()
         selectedPhotoItem.forEach { imageItem ->
             val mimeTypeMap = MimeTypeMap.getSingleton()
             imageItem.filePath?.let { path ->
                 if (path.isNotEmpty()) {
-                    if (imageItem.isImage()) {
+                    if (imageItem.isImage) {
                         val file = File(path)
                         // Text after the last dot, e.g. "/x/photo.png" gives "png". With no dot,
                         // lastIndexOf is -1, so the whole path is used and the lookup usually
