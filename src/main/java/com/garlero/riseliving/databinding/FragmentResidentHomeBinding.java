@@ -16,7 +16,13 @@ public abstract class FragmentResidentHomeBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout clCoverLayout;
 
   @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clDiscoverLinks;
+
+  @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout clRecentFeedBlock;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clUpcomingEvent;
 
   @NonNull
   public final android.widget.FrameLayout fcvDiscoverLinks;
@@ -56,7 +62,9 @@ public abstract class FragmentResidentHomeBinding extends ViewDataBinding {
 
   protected FragmentResidentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.constraintlayout.widget.ConstraintLayout clCoverLayout,
+      androidx.constraintlayout.widget.ConstraintLayout clDiscoverLinks,
       androidx.constraintlayout.widget.ConstraintLayout clRecentFeedBlock,
+      androidx.constraintlayout.widget.ConstraintLayout clUpcomingEvent,
       android.widget.FrameLayout fcvDiscoverLinks,
       android.widget.FrameLayout fcvUpcomingEvents,
       android.view.View feedPlaceHolder,
@@ -71,7 +79,9 @@ public abstract class FragmentResidentHomeBinding extends ViewDataBinding {
       android.widget.TextView tvSeeAllFeeds) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clCoverLayout = clCoverLayout;
+    this.clDiscoverLinks = clDiscoverLinks;
     this.clRecentFeedBlock = clRecentFeedBlock;
+    this.clUpcomingEvent = clUpcomingEvent;
     this.fcvDiscoverLinks = fcvDiscoverLinks;
     this.fcvUpcomingEvents = fcvUpcomingEvents;
     this.feedPlaceHolder = feedPlaceHolder;

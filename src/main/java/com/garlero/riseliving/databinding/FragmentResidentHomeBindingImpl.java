@@ -15,19 +15,21 @@ public class FragmentResidentHomeBindingImpl extends FragmentResidentHomeBinding
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.clCoverLayout, 1);
-        sViewsWithIds.put(R.id.clRecentFeedBlock, 2);
-        sViewsWithIds.put(R.id.fcvDiscoverLinks, 3);
-        sViewsWithIds.put(R.id.fcvUpcomingEvents, 4);
-        sViewsWithIds.put(R.id.feedPlaceHolder, 5);
-        sViewsWithIds.put(R.id.ivCoverLogo, 6);
-        sViewsWithIds.put(R.id.ivCoverMedia, 7);
-        sViewsWithIds.put(R.id.rvQuickActions, 8);
-        sViewsWithIds.put(R.id.rvRecentFeed, 9);
-        sViewsWithIds.put(R.id.scrollView, 10);
-        sViewsWithIds.put(R.id.srlRefreshLayout, 11);
-        sViewsWithIds.put(R.id.tvDiscoverLinks, 12);
-        sViewsWithIds.put(R.id.tvSeeAllEvents, 13);
-        sViewsWithIds.put(R.id.tvSeeAllFeeds, 14);
+        sViewsWithIds.put(R.id.clDiscoverLinks, 2);
+        sViewsWithIds.put(R.id.clRecentFeedBlock, 3);
+        sViewsWithIds.put(R.id.clUpcomingEvent, 4);
+        sViewsWithIds.put(R.id.fcvDiscoverLinks, 5);
+        sViewsWithIds.put(R.id.fcvUpcomingEvents, 6);
+        sViewsWithIds.put(R.id.feedPlaceHolder, 7);
+        sViewsWithIds.put(R.id.ivCoverLogo, 8);
+        sViewsWithIds.put(R.id.ivCoverMedia, 9);
+        sViewsWithIds.put(R.id.rvQuickActions, 10);
+        sViewsWithIds.put(R.id.rvRecentFeed, 11);
+        sViewsWithIds.put(R.id.scrollView, 12);
+        sViewsWithIds.put(R.id.srlRefreshLayout, 13);
+        sViewsWithIds.put(R.id.tvDiscoverLinks, 14);
+        sViewsWithIds.put(R.id.tvSeeAllEvents, 15);
+        sViewsWithIds.put(R.id.tvSeeAllFeeds, 16);
     }
     // views
     @NonNull
@@ -38,24 +40,26 @@ public class FragmentResidentHomeBindingImpl extends FragmentResidentHomeBinding
     // Inverse Binding Event Handlers
 
     public FragmentResidentHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private FragmentResidentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-            , (android.widget.FrameLayout) bindings[3]
-            , (android.widget.FrameLayout) bindings[4]
-            , (android.view.View) bindings[5]
-            , (android.widget.ImageView) bindings[6]
-            , (android.widget.ImageView) bindings[7]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
-            , (com.garlero.riseliving.ui.common.scrollview.ObservableScrollView) bindings[10]
-            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[11]
-            , (android.widget.TextView) bindings[12]
-            , (android.widget.TextView) bindings[13]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+            , (android.widget.FrameLayout) bindings[5]
+            , (android.widget.FrameLayout) bindings[6]
+            , (android.view.View) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[9]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[11]
+            , (com.garlero.riseliving.ui.common.scrollview.ObservableScrollView) bindings[12]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[13]
             , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -69,7 +69,7 @@ class CommunityFragment : BaseFragment() {
         super.onBottomNavigationTabSwitch()
         // The binding is lateinit. Reading it before onCreateView has run would throw, so the tab
         // re-check is skipped until the fragment is initialized.
-        if(isFragmentInitialized()) {
+        if(isFragmentInitialized) {
             binding.tlTabs.getTabAt(binding.tlTabs.selectedTabPosition)?.let {
                 onTabSelected(it)
             }

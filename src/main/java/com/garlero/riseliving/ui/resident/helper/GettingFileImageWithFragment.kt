@@ -213,10 +213,10 @@ abstract class GettingFileImageWithFragment(private val gettingImageType: String
                 resultLauncher.launch(intent)
             } else {
                 // Use the traditional approach for devices below Android 13
-                val permissions = arrayOf(getStoragePermission())
+                val permissions = arrayOf(storagePermission)
                 // Request code 3 is handled in onRequestPermissionsResult, which calls
                 // galleryImage again once permission is granted.
-                if (ContextCompat.checkSelfPermission(context, getStoragePermission()) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, storagePermission) != PackageManager.PERMISSION_GRANTED) {
                     activity?.let { activity ->
                         ActivityCompat.requestPermissions(
                             activity,
@@ -378,7 +378,7 @@ abstract class GettingFileImageWithFragment(private val gettingImageType: String
                 // From Android 13, the camera path asks only for the camera permission. Earlier
                 // versions also need storage.
                 val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(Manifest.permission.CAMERA)
-                else arrayOf(Manifest.permission.CAMERA, getStoragePermission())
+                else arrayOf(Manifest.permission.CAMERA, storagePermission)
 
                 context?.let { context ->
                     Utils.generateTimeStampPhotoFileUri(context)

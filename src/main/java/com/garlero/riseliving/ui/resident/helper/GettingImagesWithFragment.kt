@@ -157,10 +157,10 @@ abstract class GettingImagesWithFragment : BaseFragment() {
 
         } else {
             val permissions = arrayOf(
-                getStoragePermission()
+                storagePermission
             )
             context?.let { context ->
-                if (ContextCompat.checkSelfPermission(context, getStoragePermission())
+                if (ContextCompat.checkSelfPermission(context, storagePermission)
                     != PackageManager.PERMISSION_GRANTED
                 ) {
                     activity?.let {
@@ -184,7 +184,7 @@ abstract class GettingImagesWithFragment : BaseFragment() {
         } else {
             arrayOf(
                 Manifest.permission.CAMERA,
-                getStoragePermission()
+                storagePermission
             )
         }
         context?.let { context ->

@@ -383,7 +383,7 @@ abstract class GettingImagesWithSelectActivity(val gettingAttachmentType: String
         this.isFormsAttachment = isFormsAttachment
         val fragment = BottomSheetAttachmentFragment()
         fragment.show(supportFragmentManager, GettingImagesActivity::class.java.name)
-        fragment.setShowCameraOption(showCameraOption)
+        fragment.showCameraOption = showCameraOption
         fragment.setListener(object : BottomSheetAttachmentFragment.AttachmentActionListener {
             override fun onSetValue(value: Int) {
                 when (value) {

@@ -113,9 +113,9 @@ open class GettingImagesWithSelectFragment (
             intent.putExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, 5)
             resultLauncher.launch(intent)
         } else {
-            val permissionList = arrayOf(getStoragePermission())
+            val permissionList = arrayOf(storagePermission)
             val ctx = context
-            if (ctx != null && ContextCompat.checkSelfPermission(ctx, getStoragePermission()) ==
+            if (ctx != null && ContextCompat.checkSelfPermission(ctx, storagePermission) ==
                 PackageManager.PERMISSION_GRANTED
             ) {
                 // Gallery results from EasyImage come back through onActivityResult, not through
@@ -432,7 +432,7 @@ open class GettingImagesWithSelectFragment (
             } else {
                 arrayOf(
                     android.Manifest.permission.CAMERA,
-                    getStoragePermission()
+                    storagePermission
                 )
             }
             Utils.generateTimeStampPhotoFileUri(ctx)

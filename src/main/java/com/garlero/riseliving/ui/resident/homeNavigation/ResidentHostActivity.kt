@@ -226,7 +226,7 @@ class ResidentHostActivity : BaseActivity(), OnDBDataLoadedListener {
 
         if (isConciergeEnabled) {
             var conciergeHeaderText: String? = null
-            if (dataManager.conciergeHeaderText != null && dataManager.conciergeHeaderText.isNotEmpty()) {
+            if (!dataManager.conciergeHeaderText.isNullOrEmpty()) {
                 conciergeHeaderText = dataManager.conciergeHeaderText
             } else {
                 conciergeHeaderText = resources.getString(R.string.common_concierge)
@@ -294,7 +294,7 @@ class ResidentHostActivity : BaseActivity(), OnDBDataLoadedListener {
         if (isChatEnabled && !isChatMenuAdded) {
             isChatMenuAdded = true
             messagesFragment = MessagesFragment()
-            HandleBackStack.addOtherFragmentInTab(messagesFragment, "messages", R.id.navigation_message)
+            HandleBackStack.addOtherFragmentInTab(messagesFragment!!, "messages", R.id.navigation_message)
             val messageId = binding?.bottomNavigationView?.menu?.findItem(R.id.navigation_message)
             if (messageId == null) {
                 binding?.bottomNavigationView?.menu?.add(0, R.id.navigation_message, 4, resources.getString(R.string.common_messages_title))
@@ -318,7 +318,7 @@ class ResidentHostActivity : BaseActivity(), OnDBDataLoadedListener {
      */
     fun addConciergeMenu() {
         var conciergeHeaderText: String? = null
-        if (dataManager.conciergeHeaderText != null && dataManager.conciergeHeaderText.isNotEmpty()) {
+        if (!dataManager.conciergeHeaderText.isNullOrEmpty()) {
             conciergeHeaderText = dataManager.conciergeHeaderText
         } else {
             conciergeHeaderText = resources.getString(R.string.common_concierge)
@@ -423,7 +423,7 @@ class ResidentHostActivity : BaseActivity(), OnDBDataLoadedListener {
                 applicationContext,
                 false,
                 dataManager = dataManager,
-                onDBDataLoadedListener = this
+                dbDataLoadedListener = this
             )
         }
         (HandleBackStack.getCurrentFragmentFromActiveStack(menuItemId, 0) as? BaseFragment)?.onBottomNavigationTabSwitch()
@@ -470,7 +470,7 @@ class ResidentHostActivity : BaseActivity(), OnDBDataLoadedListener {
         if (fragmentStackCount > 1) {
             // The visible fragment gets the first chance to consume back and must be a
             // BaseFragment for this cast. Returning true leaves the stack untouched.
-            if ((currentVisibleFragment as BaseFragment).onBackPressedAction(currentVisibleFragment, activeMenuId)) return
+            if ((currentVisibleFragment as BaseFragment).onBackPressedAction(currentVisibleFragment!!, activeMenuId)) return
             HandleBackStack.popFragmentBackStack(activeMenuId)
 
             if (HandleBackStack.getFragmentStackCount(activeMenuId) == 1) {
@@ -615,7 +615,7 @@ class ResidentHostActivity : BaseActivity(), OnDBDataLoadedListener {
 
             R.id.navigation_concierge -> {
                 binding?.layoutAppHeader?.clCart?.visible()
-                if (dataManager.conciergeHeaderText != null && dataManager.conciergeHeaderText.isNotEmpty()) {
+                if (!dataManager.conciergeHeaderText.isNullOrEmpty()) {
                     dataManager.conciergeHeaderText
                 } else {
                     resources.getString(R.string.common_concierge)
@@ -709,19 +709,16 @@ class ResidentHostActivity : BaseActivity(), OnDBDataLoadedListener {
         )
     }
 
-    private inner class HeaderUpdateObserver : Observer<Bundle?> {
-        override fun onChanged(bundle: Bundle?) {
+    private inner class HeaderUpdateObserver : Observer<Boolean> {
+        override fun onChanged(isUpdated: Boolean) {
             binding?.let { ViewUtil.loadInfoOnHeader(it, applicationContext) }
         }
     }
 
-    private inner class ToolbarHeaderUpdateObserver : Observer<Bundle?> {
-        override fun onChanged(bundle: Bundle?) {
-            var isVisibleToolbar = false
-
-            if (bundle != null) {
-                isVisibleToolbar = bundle.getBoolean("showToolbar")
-            }
+    private inner class ToolbarHeaderUpdateObserver : Observer<Boolean> {
+        override fun onChanged(isCoverVisible: Boolean) {
+            // The home tab posts whether its cover is on screen; the default toolbar shows once it is not.
+            val isVisibleToolbar = !isCoverVisible
 
             if (isVisibleToolbar) {
                 binding?.layoutAppHeader?.toolbarDefault?.visible()
@@ -734,13 +731,10 @@ class ResidentHostActivity : BaseActivity(), OnDBDataLoadedListener {
     }
 
     private inner class ToolbarHeaderTitleUpdateObserver :
-        Observer<HashMap<String?, String?>?> {
-        override fun onChanged(stringStringHashMap: HashMap<String?, String?>?) {
-            var title = ""
-            if (stringStringHashMap != null) {
-                title = stringStringHashMap["title"].toString()
-            }
-            binding?.layoutAppHeader?.toolbarDefault?.title = title
+        Observer<Boolean> {
+        override fun onChanged(isUpdated: Boolean) {
+            // The home tab posts this after storing a new header logo or text.
+            binding?.let { ViewUtil.loadInfoOnHeader(it, applicationContext) }
         }
     }
 
@@ -813,7 +807,7 @@ class ResidentHostActivity : BaseActivity(), OnDBDataLoadedListener {
                             true,
                             null,
                             it,
-                            isResident,
+                            isResident(),
                             false
                         )?.observe(this,openDoorAccessObserver)
                     }
@@ -864,7 +858,7 @@ class ResidentHostActivity : BaseActivity(), OnDBDataLoadedListener {
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // With ReservationsBookingDetailsFragment on top, the base handling is skipped. The
         // visible fragment always receives the result directly here.
         if (currentVisibleFragment !is ReservationsBookingDetailsFragment) {

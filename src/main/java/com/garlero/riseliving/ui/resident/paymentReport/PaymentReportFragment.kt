@@ -239,7 +239,7 @@ class PaymentReportFragment : BaseFragment() {
                                         // After the alert is acknowledged, the shared work order
                                         // is marked updated and fetched again, so other screens
                                         // see the saved values.
-                                        sharedWorkOrderViewModel.setUpdated(true)
+                                        sharedWorkOrderViewModel.updated = true
                                         sharedWorkOrderViewModel.fetchWorkOrderDetails()
                                     }
                                 )
@@ -309,7 +309,7 @@ class PaymentReportFragment : BaseFragment() {
     private fun closeWorkOrder() {
         var errorMessage = getString(R.string.common_error_message)
         // A note is required before any other check, and a missing one gets the generic error.
-        if (binding.etPaymentReportNotes.isEmpty()) {
+        if (binding.etPaymentReportNotes.isEmpty) {
             toast(errorMessage)
             return
         }

@@ -323,7 +323,7 @@ class WorkOrderResidentDetailFragment : BaseFragmentWithComment(true) {
                         documents[i]?.let { documentsList.add(it) }
                     }
                 }
-                attachmentAdapter?.setWorkOrderStatus(data.workOrderStatus)
+                attachmentAdapter?.workOrderStatus = data.workOrderStatus
                 attachmentAdapter?.notifyDataSetChanged()
             }
         } catch (e: Exception) {
@@ -346,7 +346,7 @@ class WorkOrderResidentDetailFragment : BaseFragmentWithComment(true) {
         data.images?.let { images ->
             imageList.clear()
             imageList.addAll(images)
-            adapterPhoto?.setWorkOrderStatus(data.workOrderStatus)
+            adapterPhoto?.workOrderStatus = data.workOrderStatus
             adapterPhoto?.notifyDataSetChanged()
             binding.rvPhoto.setVisible(images.isNotEmpty())
         }

@@ -167,7 +167,7 @@ class AssignmentsDetailsFragment : BaseFragmentWithComment() {
     fun getAssignmentDetail() {
         // The observer is attached before the request is issued, so the response reaches
         // setDetails.
-        assignmentsViewModel.getGetAssignmentDataDetails()
+        assignmentsViewModel.getAssignmentDataDetails
             .observe(viewLifecycleOwner) {
                 onContentLoadEnd()
                 setDetails(it)
@@ -205,21 +205,21 @@ class AssignmentsDetailsFragment : BaseFragmentWithComment() {
         // Only staff may edit, and not a Yardi assignment whose catSlug is "assignments". For
         // example, staff with Yardi and "assignments" gets no menu, while staff with Yardi and
         // another slug does.
-        val canEdit = !dataManager.isResident() && !(assignmentDetailResponse?.getYardiAssignment()
+        val canEdit = !dataManager.isResident() && !(assignmentDetailResponse?.yardiAssignment
             ?.isYardiType() == true && assignmentDetailResponse.catSlug == "assignments")
         assignmentsDetailsBinding.toolbar.ivMenu.setVisible(canEdit)
 
         assignmentsDetailsBinding.nestedScroll.visible()
         assignmentsDetailsBinding.toolbar.clToolbar.visible()
-        assignmentDetailResponse?.getAssignmentCategory()?.getId()
+        assignmentDetailResponse?.assignmentCategory?.getId()
 
         /*Top view of details screen*/
         assignmentsDetailsBinding.toolbar.tvUserName.text = assignmentDetailResponse?.getUserName()
         assignmentsDetailsBinding.toolbar.tvDate.text = assignmentDetailResponse?.getCreatedDate()
 
         context?.let { context ->
-            val profileImg = assignmentDetailResponse?.getAuthor()?.getProfileImg()
-            val symbolName = assignmentDetailResponse?.getAuthor()?.getSymbolName()
+            val profileImg = assignmentDetailResponse?.author?.getProfileImg()
+            val symbolName = assignmentDetailResponse?.author?.getSymbolName()
             ViewUtil.loadAvatarImage(
                 profileImg, symbolName,
                 assignmentsDetailsBinding.toolbar.ivAvatar, context,
@@ -227,19 +227,19 @@ class AssignmentsDetailsFragment : BaseFragmentWithComment() {
             )
         }
 
-        if (assignmentDetailResponse?.getImages().isNullOrEmpty()) {
+        if (assignmentDetailResponse?.images.isNullOrEmpty()) {
             assignmentsDetailsBinding.ivAssignment.setImageResource(R.drawable.no_image)
         }
         val carouselImages = arrayListOf<CarouselImage>()
         if (assignmentDetailResponse != null) {
-            assignmentDetailResponse.getImages()?.let { imageList ->
+            assignmentDetailResponse.images?.let { imageList ->
                 imageList.filter { it.url.isNotEmpty() } // Filter out empty URLs
                     .forEach { image ->
                         val imageUrl = image.url
                         val carouselImage = CarouselImage(imageUrl)
                         carouselImages.add(carouselImage)
                         // This checks the unfiltered list size, not the number of images kept.
-                        if (assignmentDetailResponse.getImages()?.size == 1) {
+                        if (assignmentDetailResponse.images?.size == 1) {
                             context?.let { context ->
                                 ImageLoader.loadResizedImage(
                                     binding = assignmentsDetailsBinding.ivAssignment,
@@ -270,7 +270,7 @@ class AssignmentsDetailsFragment : BaseFragmentWithComment() {
         // postValue delivers on the main thread later. A failure is only printed, so the rest of
         // the details still render.
         try {
-            carouselViewModel?.getMutableCarouselImage()
+            carouselViewModel?.mutableCarouselImage
                 ?.postValue(carouselImages)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -283,9 +283,9 @@ class AssignmentsDetailsFragment : BaseFragmentWithComment() {
 
         // A null document list leaves the previous documents and adapter untouched. A non-null
         // list is rebuilt from scratch so a refetch adds no duplicates.
-        if (assignmentDetailResponse?.getDocuments() != null) {
+        if (assignmentDetailResponse?.documents != null) {
             documents.clear()
-            for (document in assignmentDetailResponse.getDocuments() ?: listOf()) {
+            for (document in assignmentDetailResponse.documents ?: listOf()) {
                 documents.add(
                     Document(document.getId(), document.getDescription(),
                         document.getUrl(), false, document.getExtension())
@@ -300,15 +300,15 @@ class AssignmentsDetailsFragment : BaseFragmentWithComment() {
                                 // Ignores positions outside the current list.
                                 if (position < documents.size && position >= 0) {
                                     // A null URL becomes "".
-                                    val filePath = if (documents[position].getUrl() == null)
-                                        "" else documents[position].getUrl().toString()
+                                    val filePath = if (documents[position].url == null)
+                                        "" else documents[position].url.toString()
                                     // Matching is exact and case-sensitive. Any other extension
                                     // does nothing on click.
-                                    when (documents[position].getExtension()) {
+                                    when (documents[position].extension) {
                                         "pdf" -> {
                                             val bundle = Bundle()
                                             bundle.putString("pdf_url", filePath)
-                                            bundle.putString("name", documents[position].getTitle())
+                                            bundle.putString("name", documents[position].title)
                                             context?.let { context ->
                                                 BaseUtil.startActivityWhithoutHistory(
                                                     context = context,
@@ -318,7 +318,7 @@ class AssignmentsDetailsFragment : BaseFragmentWithComment() {
                                         }
                                         "csv" -> {
                                             context?.let { ct ->
-                                                documents[position].getTitle()?.let { title ->
+                                                documents[position].title?.let { title ->
                                                     DocumentDownload().downloadFile(
                                                         context = ct,
                                                         docUrl = baseUrl + filePath,
@@ -332,7 +332,7 @@ class AssignmentsDetailsFragment : BaseFragmentWithComment() {
                                             assignmentsDetailsBinding.progressBar.visible()
                                             val bundle = Bundle()
                                             bundle.putString("url", filePath)
-                                            bundle.putString("name", documents[position].getTitle())
+                                            bundle.putString("name", documents[position].title)
                                             context?.let { context ->
                                                 BaseUtil.startActivityWhithoutHistory(
                                                     context = context,
@@ -357,7 +357,7 @@ class AssignmentsDetailsFragment : BaseFragmentWithComment() {
 
         // Unlike documents, custom fields are always cleared, so a null list empties them.
         customFieldList.clear()
-        assignmentDetailResponse?.getAssignmentCustomFields()?.let { customFieldList.addAll(it) }
+        assignmentDetailResponse?.assignmentCustomFields?.let { customFieldList.addAll(it) }
         customFieldsAdapter?.notifyDataSetChanged()
 
     }

@@ -61,8 +61,8 @@ class AllowedResidentsActivity : BaseActivity() {
                 // The type check and getOrNull skip the loader row and stale positions.
                 if (viewHolder is AllowedResidentsAdapter.UserContactViewHolder) {
                     searchResult.getOrNull(position)?.let {
-                        it.selected = !it.selected
-                        viewHolder.updateFavouriteStatus(it.selected)
+                        it.isSelected = !it.isSelected
+                        viewHolder.updateFavouriteStatus(it.isSelected)
                     }
                 }
             }
@@ -71,7 +71,7 @@ class AllowedResidentsActivity : BaseActivity() {
                 val response = arrayListOf<String?>()
                 // Selected ids from searchResult go back under the same "list" key that supplied
                 // the pre-selection.
-                searchResult.filter { it.selected }.mapTo(response) { it.id }
+                searchResult.filter { it.isSelected }.mapTo(response) { it.id }
                 val returnIntent = Intent().putStringArrayListExtra("list", response)
                 setResult(RESULT_OK, returnIntent)
                 finish()
@@ -161,7 +161,7 @@ class AllowedResidentsActivity : BaseActivity() {
             selectedResidentList = it
             it.forEach { id ->
                 val contact = searchResult.firstOrNull { contact -> contact.id == id }
-                contact?.selected = true
+                contact?.isSelected = true
             }
             adapter?.notifyDataSetChanged()
         }

@@ -5,6 +5,7 @@ import android.view.View
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.ui.common.community.filter.CategoryTypeFragment
 import com.garlero.riseliving.ui.common.packageDetail.PackageDetailFragment
+import com.garlero.riseliving.ui.common.packageDetail.PackageLocationListener
 import com.garlero.riseliving.ui.common.reservation.amenity.AmenityListFragment
 import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderFragment
 import com.garlero.riseliving.ui.resident.events.addEvent.fragments.PickerRepeatFragment
@@ -28,7 +29,7 @@ class MixedClickListener(private val target: Any, private val classId: Int) : Vi
         when (classId) {
             0 -> {
                 (target as NewEventActivity).run {
-                    val repeatFragment = PickerRepeatFragment(repeatType, false, PickerRepeatListener(this@run))
+                    val repeatFragment = PickerRepeatFragment(repeatType, false, NewEventActivityRepeatFragmentListener(this@run))
                     repeatFragment.show(supportFragmentManager, "PickerRepeatFragment")
                 }
             }
@@ -47,7 +48,7 @@ class MixedClickListener(private val target: Any, private val classId: Int) : Vi
                         packageLocationByFragment = packageLocationByFragment ?: PackageLocationByFragment()
                         // The listener is set again on every show, so it always points at this
                         // fragment and the current packageRoomId.
-                        packageLocationByFragment?.setListener(analyticsNames, RedirectOnPackageEditListener(this@with), packageRoomId)
+                        packageLocationByFragment?.setListener(analyticsNames, PackageLocationListener(this@with), packageRoomId)
                         packageLocationByFragment?.show(childFragmentManager, "RESIDENT_FRAGMENT")
                         hideChatLayout()
                     }

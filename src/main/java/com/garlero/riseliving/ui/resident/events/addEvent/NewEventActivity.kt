@@ -317,34 +317,34 @@ class NewEventActivity : GettingImagesWithSelectActivity() {
                     serviceData?.timefrom?.let {
                         binding.tvStartDate.text = TimeUtil.getDateByFormat("EEE MMM d, yyyy HH:mm", it, applicationContext)
                         if (binding.switchAllDayEvent.isChecked) {
-                            timeDatePickerController?.setStartDateViewAllDay(binding.tvStartDate.text.toString())
+                            timeDatePickerController?.startDateViewAllDay = binding.tvStartDate.text.toString()
                         } else {
-                            timeDatePickerController?.setStartDateView(binding.tvStartDate.text.toString())
+                            timeDatePickerController?.startDateView = binding.tvStartDate.text.toString()
                         }
                     }
                     serviceData?.timeto?.let {
                         binding.tvEndDate.text = TimeUtil.getDateByFormat("EEE MMM d, yyyy HH:mm", it, applicationContext)
                         if (binding.switchAllDayEvent.isChecked) {
-                            timeDatePickerController?.setEndtDateViewAllDay(binding.tvEndDate.text.toString())
+                            timeDatePickerController?.endtDateViewAllDay = binding.tvEndDate.text.toString()
                         } else {
-                            timeDatePickerController?.setEndtDateView(binding.tvEndDate.text.toString())
+                            timeDatePickerController?.endtDateView = binding.tvEndDate.text.toString()
                         }
                     }
                 } else {
                     serviceData?.timefrom?.let {
                         binding.tvStartDate.text = TimeUtil.getDateByFormat("EEE MMM d, yyyy hh:mm a", it, applicationContext)
                         if (binding.switchAllDayEvent.isChecked) {
-                            timeDatePickerController?.setStartDateViewAllDay(binding.tvStartDate.text.toString())
+                            timeDatePickerController?.startDateViewAllDay = binding.tvStartDate.text.toString()
                         } else {
-                            timeDatePickerController?.setStartDateView(binding.tvStartDate.text.toString())
+                            timeDatePickerController?.startDateView = binding.tvStartDate.text.toString()
                         }
                     }
                     serviceData?.timeto?.let {
                         binding.tvEndDate.text = TimeUtil.getDateByFormat("EEE MMM d, yyyy hh:mm a", it, applicationContext)
                         if (binding.switchAllDayEvent.isChecked) {
-                            timeDatePickerController?.setEndtDateViewAllDay(binding.tvEndDate.text.toString())
+                            timeDatePickerController?.endtDateViewAllDay = binding.tvEndDate.text.toString()
                         } else {
-                            timeDatePickerController?.setEndtDateView(binding.tvEndDate.text.toString())
+                            timeDatePickerController?.endtDateView = binding.tvEndDate.text.toString()
                         }
                     }
                 }
@@ -386,10 +386,10 @@ class NewEventActivity : GettingImagesWithSelectActivity() {
                             binding.tvEndDate.text = TimeUtil.getDateByFormat("EEE MMM d, yyyy hh:mm a", timeto, applicationContext)
                         }
                     }
-                    timeDatePickerController?.setStartDateServer(timefrom)
-                    timeDatePickerController?.setEndtDateServer(timeto)
-                    timeDatePickerController?.setStartDateServerAllDay(timefrom)
-                    timeDatePickerController?.setEndtDateServerAllDay(timeto)
+                    timeDatePickerController?.startDateServer = timefrom
+                    timeDatePickerController?.endtDateServer = timeto
+                    timeDatePickerController?.startDateServerAllDay = timefrom
+                    timeDatePickerController?.endtDateServerAllDay = timeto
                 }
 
                 serviceData?.eventRepeatData?.eventRepeatEndDate?.let { timeDatePickerController?.setRepeatEndDateServer(it) }
@@ -500,11 +500,11 @@ class NewEventActivity : GettingImagesWithSelectActivity() {
                 serviceData?.images?.let {
                     // The display list and the upload list are both replaced with the stored
                     // images, so deleting an image can update both.
-                    getSelectedPhotoProfileItem().clear()
-                    getEventImageList().clear()
-                    getSelectedPhotoProfileItem().addAll(it)
-                    getEventImageList().addAll(it)
-                    getAdapterPhoto()?.notifyDataSetChanged()
+                    selectedPhotoProfileItem.clear()
+                    eventImageList.clear()
+                    selectedPhotoProfileItem.addAll(it)
+                    eventImageList.addAll(it)
+                    adapterPhoto?.notifyDataSetChanged()
                 }
                 serviceData?.trackRsvpCount?.let { binding.switchTrackRSVP.isChecked = it }
                 serviceData?.rsvpMax?.let { binding.etTrackRSVP.setText(it.toString()) }
@@ -717,7 +717,7 @@ class NewEventActivity : GettingImagesWithSelectActivity() {
         addEventRequest.addEventData.location = binding.etLocation.text.toString()
 
         addEventRequest.eventImageList.clear()
-        addEventRequest.eventImageList.addAll(getEventImageList())
+        addEventRequest.eventImageList.addAll(eventImageList)
 
         addEventRequest.eventDocumentList.clear()
         documentsController?.pdfItemList?.let { addEventRequest.eventDocumentList.addAll(it) }
@@ -823,9 +823,9 @@ class NewEventActivity : GettingImagesWithSelectActivity() {
         alertDialog.setMessage(resources.getString(R.string.common_delete_image))
         alertDialog.setNegativeButton(resources.getString(R.string.common_cancel)) { dialog, _ -> dialog.dismiss() }
         alertDialog.setPositiveButton(resources.getString(R.string.common_ok)) { dialog, _ ->
-            getSelectedPhotoProfileItem().removeAt(position)
-            getEventImageList().removeAll { it.id == imageId }
-            getAdapterPhoto()?.notifyDataSetChanged()
+            selectedPhotoProfileItem.removeAt(position)
+            eventImageList.removeAll { it.id == imageId }
+            adapterPhoto?.notifyDataSetChanged()
             dialog.dismiss()
         }
         alertDialog.create()

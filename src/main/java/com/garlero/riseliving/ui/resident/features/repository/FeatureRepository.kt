@@ -293,7 +293,7 @@ open class FeatureRepository @Inject constructor(@ApplicationContext context: Co
                         featureServiceCategory.index = 17
                         // Without the elevator flag in dbHelper, the category is dropped even
                         // though the server listed it. The bundle built above is then discarded.
-                        if (dbHelper.isSchindlerElevatorEnabled) {
+                        if (dbHelper.isSchindlerElevatorEnabled()) {
                             featureServiceCategory.classLoader = ElevatorFragment::class.java.classLoader
                             featureServiceCategory.redirectionClass = ElevatorFragment::class.qualifiedName
                             list.add(featureServiceCategory)
@@ -320,7 +320,7 @@ open class FeatureRepository @Inject constructor(@ApplicationContext context: Co
             // image. Only the first matching item's image is used.
             val result = serviceCategoryDataList?.filter { data: ServiceCategoryData -> data.slug == featureServiceCategory.slug }
             if (result != null && result.size > 0) {
-                featureServiceCategory.setProfileImage(result[0].profileImage)
+                featureServiceCategory.profileImage = result[0].profileImage
             }
             list.add(featureServiceCategory)
         }

@@ -56,7 +56,7 @@ class FeaturesFragment : BaseFragmentWithScrollRecyclerView() {
     override fun onResume() {
         super.onResume()
         /* Send Screen View To Firebase */
-        sendFirebaseAnalyticsScreenView(getAnalyticsNames().residentFeaturesActivity)
+        sendFirebaseAnalyticsScreenView(analyticsNames.residentFeaturesActivity)
     }
 
     override fun initAdapter() {
@@ -91,7 +91,7 @@ class FeaturesFragment : BaseFragmentWithScrollRecyclerView() {
                 FeaturesAdapter(
                     it,
                     featureServiceCategoryList,
-                    getAnalyticsNames(),
+                    analyticsNames,
                     dataManager,
                     dbHelper,
                     paymentViewModel

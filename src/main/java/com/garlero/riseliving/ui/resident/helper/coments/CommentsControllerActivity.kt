@@ -66,7 +66,7 @@ class CommentsControllerActivity : CommentsController() {
             try {
                 // Resized bitmaps are encoded one by one. Otherwise the images are rebuilt from
                 // imageListUri, and bitmapListQual still goes to addMessageItem.
-                if (isResizedImages()) {
+                if (isResizedImages) {
                     bitmapListQual?.forEach { bitmap ->
                         addActivityCommentRequest.images.add(
                             ViewUtil.bitmapToBase64(

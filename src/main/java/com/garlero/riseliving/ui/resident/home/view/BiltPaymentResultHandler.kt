@@ -6,16 +6,16 @@ import com.garlero.riseliving.ui.resident.rent.model.BiltPaymentUrlResponse
 
 class BiltPaymentResultHandler(
     private val fragment: ResidentHomeFragment
-) : (Result) -> Unit {
+) : (Result<*>) -> Unit {
 
     /**
      * Progress is shown on Loading and hidden on both Success and Failure, so every spinner gets
      * closed.
      */
-    override fun invoke(biltPaymentUrlResponse: Result) {
+    override fun invoke(biltPaymentUrlResponse: Result<*>) {
         when (biltPaymentUrlResponse) {
             is Result.Loading -> fragment.showProgress()
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 fragment.hideProgress()
                 // When the fragment is detached, context is null and no page opens. Success data
                 // must be a BiltPaymentUrlResponse, or the cast throws.

@@ -4,15 +4,14 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hashCode follow the wrapped function, so two wrappers of the same lambda count
      * as one observer.
      */
     override fun equals(other: Any?): Boolean {
-        return other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {

@@ -6,15 +6,15 @@ import com.garlero.riseliving.ui.resident.rent.model.PaymentusPaymentUrlResponse
 
 class PaymentusPaymentResultHandler(
     private val fragment: ResidentHomeFragment
-) : (Result) -> Unit {
+) : (Result<*>) -> Unit {
 
     /**
      * Progress appears on Loading and is hidden on both Success and Failure.
      */
-    override fun invoke(result: Result) {
+    override fun invoke(result: Result<*>) {
         when (result) {
             is Result.Loading -> fragment.showProgress()
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 fragment.hideProgress()
                 // A detached fragment has no context, so nothing opens. Data that is not a
                 // PaymentusPaymentUrlResponse makes the cast throw.

@@ -6,14 +6,14 @@ import timber.log.Timber
 
 class QuickActionListResultHandler(
     private val fragment: ResidentHomeFragment
-) : (Result) -> Unit {
+) : (Result<*>) -> Unit {
 
-    override fun invoke(homePageResponse: Result) {
+    override fun invoke(homePageResponse: Result<*>) {
         Timber.d("ResidentHomeFragment - observeOnQuickActionListHomePageResponse - result: $homePageResponse")
         when (homePageResponse) {
             // Loading is ignored, so this handler never shows progress.
             Result.Loading -> {}
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 // Only Success updates the page details, but both Success and Failure call
                 // onContentLoadEnd, so loading always ends.
                 fragment.setHomePageDetails((homePageResponse.data as HomePageResponse).results)

@@ -22,6 +22,7 @@ import com.garlero.riseliving.getScreenWidth
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.isNullOrEmpty
 import com.garlero.riseliving.models.resident.home.homeFeed.HomeNewsFeedItem
+import com.garlero.riseliving.models.resident.home.homeFeed.HomeNewsListResponse
 import com.garlero.riseliving.models.resident.home.property.HomePageResponse
 import com.garlero.riseliving.models.resident.home.property.QuickActions
 import com.garlero.riseliving.models.resident.home.property.Results
@@ -106,7 +107,7 @@ class ResidentHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
         super.onViewCreated(view, savedInstanceState)
         quickActionViewModel.quickActionResponse.observe(
             viewLifecycleOwner,
-            Observer(::observeOnQuickActionListHomePageResponse)
+            Observer(QuickActionListResultHandler(this))
         )
         context?.let { context ->
             fragmentResidentHomeBinding?.srlRefreshLayout?.setColorSchemeColors(
@@ -211,7 +212,7 @@ class ResidentHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
             openCommunityTab()
         }
 
-        val cachedObject = dbHelper.getObjectByClass(HomePageResponse::class.java)
+        val cachedObject = dbHelper.getObjectByClass<HomePageResponse>()
         cachedObject?.let { homePageResponse ->
             homePageResponse.results?.let { validResults ->
                 if (quickActionItemList.isNotEmpty()) {
@@ -245,7 +246,7 @@ class ResidentHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
             fragmentTransaction.commit()
 
             featuredEventViewModel?.mutableFeaturedEvent?.observe(this.viewLifecycleOwner) {
-                val isFragmentVisible = it
+                val isFragmentVisible = it != 0
                 // This acts only when the requested visibility differs from the fragment's current
                 // state.
                 if (featuredEventFragment.isVisible != isFragmentVisible) {
@@ -259,7 +260,9 @@ class ResidentHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
                 }
             }
             fragmentResidentHomeBinding?.tvSeeAllEvents?.setOnClickListener {
-                homeActivity()?.clickNavigationTab(R.id.navigation_events)
+                // Opens the community screen on its events tab.
+                openCommunityTab()
+                communityClickViewModel.mutableSelectEventTab.postValue(true)
             }
         }
 
@@ -274,7 +277,7 @@ class ResidentHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
             fragmentTransaction.commit()
 
             discoverViewModel?.mutableDiscoverLinks?.observe(this.viewLifecycleOwner) {
-                val isFragmentVisible = it
+                val isFragmentVisible = it != 0
                 // The isAdded check keeps this from acting before the discover child fragment is
                 // attached.
                 if (homeDiscoverLinkFragment.isAdded && homeDiscoverLinkFragment.isVisible != isFragmentVisible) {
@@ -294,8 +297,8 @@ class ResidentHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
         // not create a new Rect each time.
         fragmentResidentHomeBinding?.scrollView?.getHitRect(scrollBounds)
 
-        paymentViewModel.biltPaymentInfoLiveData.observe(viewLifecycleOwner, ::observeOnPaymentInformation)
-        paymentViewModel.paymentusPaymentInfoLiveData.observe(viewLifecycleOwner, ::observeOnPaymentInformation)
+        paymentViewModel.getBiltPaymentInfoLiveData().observe(viewLifecycleOwner, Observer(BiltPaymentResultHandler(this)))
+        paymentViewModel.getPaymentusPaymentInfoLiveData().observe(viewLifecycleOwner, Observer(PaymentusPaymentResultHandler(this)))
     }
 
     private fun observeOnQuickActionListHomePageResponse(homePageResponse: HomePageResponse?) {
@@ -344,7 +347,8 @@ class ResidentHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
         }
     }
 
-    val homeNewsListObserver = Observer<List<HomeNewsFeedItem>?> { feedItems ->
+    val homeNewsListObserver = Observer<HomeNewsListResponse?> { response ->
+        val feedItems = response?.result
         isSocialPostResponseFetched = true
         onContentLoadEnd()
         homeFeedItemList.clear()
@@ -352,7 +356,11 @@ class ResidentHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
         checkForSocialFeedAndWeather()
     }
 
-    val socialFeedsObserver = Observer<ArrayList<SocialFeedResponse.SocialFeedItem>?> { socialFeeds ->
+    val socialFeedsObserver = Observer<SocialFeedResponse?> { response ->
+        // The feed comes grouped by network; the home list shows them all.
+        val socialFeeds = response?.result?.let { result ->
+            listOfNotNull(result.fbList, result.instagramList, result.linkedinList, result.twitterList).flatten().let { ArrayList(it) }
+        }
         socialFeedItems.clear()
         socialFeeds?.let { addSocialFeeds(it) }
         checkForSocialFeedAndWeather()
@@ -383,10 +391,10 @@ class ResidentHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
         super.onBottomNavigationTabSwitch()
         // The load is retried on tab switch only if the quick actions or the news feed has not
         // answered since the last start.
-        if (isFragmentInitialized() && (!isResponseFetched || !isSocialPostResponseFetched)) {
+        if (isFragmentInitialized && (!isResponseFetched || !isSocialPostResponseFetched)) {
             onContentLoadStart()
         }
-        if (isFragmentInitialized()) {
+        if (isFragmentInitialized) {
             checkViewScrollBounds()
         }
     }

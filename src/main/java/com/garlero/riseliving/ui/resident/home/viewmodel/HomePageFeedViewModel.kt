@@ -19,5 +19,5 @@ class HomePageFeedViewModel @Inject constructor(
      * instance the repository holds now. It may be null.
      */
     val socialPostFeed: MutableLiveData<HomeNewsListResponse>?
-        get() = residentHomeRepository.homePageFeed
+        get() = residentHomeRepository.getHomePageFeed()
 }

@@ -19,5 +19,5 @@ class SocialFeedViewModel @Inject constructor(
      * missing source.
      */
     val socialFeed: MutableLiveData<SocialFeedResponse>?
-        get() = residentHomeRepository.socialPost
+        get() = residentHomeRepository.getSocialPost()
 }

@@ -19,5 +19,5 @@ class WeatherViewModel @Inject constructor(
      * missing source.
      */
     val weatherData: MutableLiveData<WeatherAPIResponse>?
-        get() = residentHomeRepository.weatherDetail
+        get() = residentHomeRepository.getWeatherDetail()
 }

@@ -79,7 +79,7 @@ open class LeaseOffers : RealmObject() {
      * callers never get null.
      */
     fun getMonthlyTotalText(): String {
-        ResourceProvider.getContext()?.let { context ->
+        ResourceProvider.context?.let { context ->
             Utils.getStringLabelWithColon(context, R.string.monthly_total_text)?.let {
                 return it
             }
@@ -91,7 +91,7 @@ open class LeaseOffers : RealmObject() {
      * Same empty-string fallback as getMonthlyTotalText.
      */
     fun getRentText(): String {
-        ResourceProvider.getContext()?.let { context ->
+        ResourceProvider.context?.let { context ->
             Utils.getStringLabelWithColon(context, R.string.rent_text)?.let {
                 return it
             }
@@ -100,7 +100,7 @@ open class LeaseOffers : RealmObject() {
     }
 
     fun getAddonsText(): String {
-        ResourceProvider.getContext()?.let { context ->
+        ResourceProvider.context?.let { context ->
             Utils.getStringLabelWithColon(context, R.string.reservation_addons_text)?.let {
                 return it
             }
@@ -109,7 +109,7 @@ open class LeaseOffers : RealmObject() {
     }
 
     fun getSpecialText(): String {
-        ResourceProvider.getContext()?.let { context ->
+        ResourceProvider.context?.let { context ->
             Utils.getStringLabelWithColon(context, R.string.special_text)?.let {
                 return it
             }
@@ -118,7 +118,7 @@ open class LeaseOffers : RealmObject() {
     }
 
     fun getOtherChargesText(): String {
-        ResourceProvider.getContext()?.let { context ->
+        ResourceProvider.context?.let { context ->
             Utils.getStringLabelWithColon(context, R.string.other_charges_text)?.let {
                 return it
             }

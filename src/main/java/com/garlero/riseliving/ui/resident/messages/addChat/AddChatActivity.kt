@@ -223,45 +223,45 @@ class AddChatActivity : BaseActivity() {
         hideKeyboard()
         val addChatRequest =
             AddChatRequest()
-        addChatRequest.setPropertyId(dataManager.getPropertyId())
+        addChatRequest.propertyId = dataManager.getPropertyId()
         if (chatType == 1) {
-            addChatRequest.setChatType(1)
-            addChatRequest.setToUsersId(arrayListOf())
+            addChatRequest.chatType = 1
+            addChatRequest.toUsersId = arrayListOf()
             // A direct chat sends only the first participant, even when several are listed.
-            val id = participantsList[0]?.getId()
+            val id = participantsList[0]?.id
             if (id != null) {
-                addChatRequest.getToUsersId()?.add(id)
+                addChatRequest.toUsersId?.add(id)
             }
         } else if (chatType == 2) {
-            addChatRequest.setChatType(2)
-            addChatRequest.setToUsersId(arrayListOf())
+            addChatRequest.chatType = 2
+            addChatRequest.toUsersId = arrayListOf()
 
             for (item in participantsList) {
                 // Participants with a null id are left out of the recipients.
-                item.getId()?.let { addChatRequest.getToUsersId()?.add(it) }
+                item.id?.let { addChatRequest.toUsersId?.add(it) }
             }
         }
 
         // Name and description are sent for both chat types, even when they are empty.
-        addChatRequest.setChatGroupName(binding.etGroupName.text.toString())
-        addChatRequest.setMessage(binding.etGroupDescription.text.toString())
+        addChatRequest.chatGroupName = binding.etGroupName.text.toString()
+        addChatRequest.message = binding.etGroupDescription.text.toString()
         val addChatResponseLiveData =
             addChatViewModel?.observeOnAddChat(addChatRequest)
         addChatResponseLiveData?.observe(this) { response ->
             hideProgress()
             // A null response or a missing or empty chat id counts as a failure, and the error
             // message comes from the response when one exists.
-            if (response?.getChatData()?.getChatId().isNullOrEmpty()) {
-                displayErrorSnackBar(response?.getErrorMessage())
+            if (response?.chatData?.getChatId().isNullOrEmpty()) {
+                displayErrorSnackBar(response?.errorMessage)
             } else {
                 chatCreatedSuccessMsg(
                     resources.getString(R.string.messages_chat_created),
-                    response?.getChatData()?.getChatId()
+                    response?.chatData?.getChatId()
                 )
                 // Tells other screens about the new chat id through the event bus.
                 EventBus.passEvent(
                     Event().updateSingleChatEvent(
-                        response?.getChatData()?.getChatId(),
+                        response?.chatData?.getChatId(),
                         1
                     )
                 )
@@ -297,8 +297,8 @@ class AddChatActivity : BaseActivity() {
         super.onResume()
         // The analytics screen name depends on whether the user is a resident or staff.
         if (dataManager.isResident()) {
-            sendFirebaseAnalyticsScreenView(getAnalyticsNames().residentCreateChat)
+            sendFirebaseAnalyticsScreenView(analyticsNames.residentCreateChat)
         } else
-            sendFirebaseAnalyticsScreenView(getAnalyticsNames().staffCreateChat)
+            sendFirebaseAnalyticsScreenView(analyticsNames.staffCreateChat)
     }
 }

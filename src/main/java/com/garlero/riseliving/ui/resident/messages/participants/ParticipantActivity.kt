@@ -175,8 +175,8 @@ class ParticipantActivity : BaseActivity() {
                 // Selection can span both tabs, so the button stays visible while either tab has
                 // at least one pick. The staff listener uses the same rule.
                 activityNeighborsBinding.fabSubmit.setVisible(
-                    staffFragment.getSelectedItem().isNotEmpty() ||
-                            neighborsFragment.getSelectedItem().isNotEmpty()
+                    staffFragment.selectedItem.isNotEmpty() ||
+                            neighborsFragment.selectedItem.isNotEmpty()
                 )
             }
         })
@@ -220,8 +220,8 @@ class ParticipantActivity : BaseActivity() {
 
             override fun onSelectContact() {
                 activityNeighborsBinding.fabSubmit.setVisible(
-                    staffFragment.getSelectedItem().isNotEmpty() ||
-                            neighborsFragment.getSelectedItem().isNotEmpty()
+                    staffFragment.selectedItem.isNotEmpty() ||
+                            neighborsFragment.selectedItem.isNotEmpty()
                 )
             }
         })
@@ -319,10 +319,10 @@ class ParticipantActivity : BaseActivity() {
         val isNewChatFlag = intent.getBooleanExtra("isNewChat", false)
         if (isNewChatFlag) {
             val usersIdsList: MutableList<String> = ArrayList()
-            for (contact in staffFragment.getSelectedItem()) {
+            for (contact in staffFragment.selectedItem) {
                 contact.id?.let { usersIdsList.add(it) }
             }
-            for (contact in neighborsFragment.getSelectedItem()) {
+            for (contact in neighborsFragment.selectedItem) {
                 contact.id?.let { usersIdsList.add(it) }
             }
             val tmpBundle = Bundle()
@@ -346,7 +346,7 @@ class ParticipantActivity : BaseActivity() {
 
             val listMembers = java.util.ArrayList<String>()
 
-            for (contact in neighborsFragment.getSelectedItem()) {
+            for (contact in neighborsFragment.selectedItem) {
                 if (contact.id != null) {
                     selectedContactsIds.add(contact.id!!)
                     listMembers.add(contact.id!!)

@@ -792,7 +792,7 @@ class NotificationsFragment : BaseFragmentWithScrollRecyclerView(), SwipeRefresh
                         }
                     }
                 })
-            setRecyclerViewAdapter(notificationsAdapter)
+            recyclerViewAdapter = notificationsAdapter
         }
     }
 
@@ -830,7 +830,7 @@ class NotificationsFragment : BaseFragmentWithScrollRecyclerView(), SwipeRefresh
         super.onBottomNavigationTabSwitch()
         // This loads only when switching to this tab, if no server data has been fetched and the
         // fragment is initialized.
-        if (!isServerDataFetched && isFragmentInitialized()) {
+        if (!isServerDataFetched && isFragmentInitialized) {
             onContentLoadStart()
         }
     }

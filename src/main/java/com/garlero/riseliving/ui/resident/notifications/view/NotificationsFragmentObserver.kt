@@ -50,7 +50,7 @@ class NotificationsFragmentObserver(private val targetClass: Any, private val cl
                     fragment.isServerDataFetched = true
                     // A page shorter than 20 ends paging. For example, 12 results set lastPage,
                     // while exactly 20 leaves it unset.
-                    if (recentItems.isEmpty() || recentItems.size < 20) {
+                    if (recentItems.isEmpty || recentItems.size < 20) {
                         fragment.lastPage = true
                     }
                     // Page 1 replaces the whole list; later pages are appended.

@@ -5,7 +5,7 @@ package com.garlero.riseliving.ui.resident.profile.notificationsSettings
  * it is.
  */
 data class NotificationItem(
-    var name: String,
+    var title: String,
     var slug: String?,
     var isChecked: Boolean?,
     var serviceCategoryId: String?,

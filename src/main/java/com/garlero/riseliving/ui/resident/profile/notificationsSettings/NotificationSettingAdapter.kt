@@ -25,7 +25,7 @@ class NotificationSettingAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         with(data[position]) {
-            holder.tvName?.text = name
+            holder.tvName?.text = title
 
             // This listener is replaced before the switch state is set below. A change made during
             // binding therefore updates this item, not one bound earlier, and can still call

@@ -36,15 +36,15 @@ abstract class AmenityBookingBaseFragment : BaseFragment() {
         when (bookingType) {
             "FullDayHourly" -> {
                 addReservationsRequest.totalTime = totalTime
-                addReservationsRequest.isFulldayBooking = availableReservationsItem?.isFulldayBooking()
+                addReservationsRequest.isFulldayBooking = availableReservationsItem?.isFulldayBooking
             }
             "FullDayDaily" -> {
                 addReservationsRequest.totalTime = totalTime
-                addReservationsRequest.isFulldayBooking = availableReservationsItem?.isFulldayBooking()
+                addReservationsRequest.isFulldayBooking = availableReservationsItem?.isFulldayBooking
             }
             "HourlyBooking" -> {
                 addReservationsRequest.totalTime = totalTime
-                addReservationsRequest.isFulldayBooking = availableReservationsItem?.isFulldayBooking()
+                addReservationsRequest.isFulldayBooking = availableReservationsItem?.isFulldayBooking
             }
             "slotwise" -> {
                 addReservationsRequest.slotId = bookingSlot?.slotId
@@ -71,7 +71,7 @@ abstract class AmenityBookingBaseFragment : BaseFragment() {
             addReservationsRequest.notifyId =
                 arguments?.getString("resident_id")
         }
-        addReservationsRequest.bookingType = availableReservationsItem?.getBookingType()
+        addReservationsRequest.bookingType = availableReservationsItem?.bookingType
         addReservationsRequest.totalPrice = bookingTotalCost
         addReservationsRequest.timefrom = formattedStartDate
         addReservationsRequest.timeto = formattedEndDate
@@ -95,7 +95,7 @@ abstract class AmenityBookingBaseFragment : BaseFragment() {
         // no custom questions. Any of these sends the user to the create-reservation screen first.
         if(!ReservationsAPIHelper.isAddOnAmenityAvailable(availableReservationsItem) &&
             !ReservationsAPIHelper.isLayoutsAvailable(availableReservationsItem) &&
-            availableReservationsItem?.getCustomBookingQuestions().isNullOrEmpty()) {
+            availableReservationsItem?.customBookingQuestions.isNullOrEmpty()) {
             bundle.putString("toolbarType", "toolbarWithBackIcon")
             bundle.putBoolean("isDefaultToolbarVisible", false)
             bundle.putBoolean("isVisibleBottomTabs", false)

@@ -54,7 +54,7 @@ class ValetDetailsFragment : BaseFragmentWithComment(), ObservableScrollViewCall
 
     override fun onResume() {
         super.onResume()
-        sendFirebaseAnalyticsScreenView(getAnalyticsNames().residentValetDetails)
+        sendFirebaseAnalyticsScreenView(analyticsNames.residentValetDetails)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

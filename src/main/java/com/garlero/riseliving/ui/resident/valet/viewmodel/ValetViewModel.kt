@@ -49,10 +49,10 @@ class ValetViewModel @Inject constructor(
      * sending, so the property and user IDs are read fresh each time.
      */
     fun getValetDetail(serviceId: String?): MutableLiveData<ResidentValetDetailsResponse> {
-        valetDetailsRequest.setMake_true(false)
-        valetDetailsRequest.setProperty_id(dataManager.getPropertyId())
-        valetDetailsRequest.setService_id(serviceId)
-        valetDetailsRequest.setUsers_id(dataManager.getUserId())
+        valetDetailsRequest.make_true = false
+        valetDetailsRequest.property_id = dataManager.getPropertyId()
+        valetDetailsRequest.service_id = serviceId
+        valetDetailsRequest.users_id = dataManager.getUserId()
         // Observers of a previously returned instance receive nothing from this request.
         mutableValetDetailsResponseLiveData = valetRepository.getValetDetail(valetDetailsRequest)
         return mutableValetDetailsResponseLiveData

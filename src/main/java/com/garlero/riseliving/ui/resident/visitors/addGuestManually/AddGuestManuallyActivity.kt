@@ -24,13 +24,13 @@ class AddGuestManuallyActivity : BaseActivity() {
         }
         // Email edits re-check the button only when the property requires an email; otherwise
         // typing there never changes it.
-        if (getDbHelper().getValidateSettingPropertyData()?.isVisitorEmailRequired == true) {
+        if (dbHelper.getValidateSettingPropertyData()?.isVisitorEmailRequired == true) {
             binding.ivEmailRequired.visible()
             binding.etEmailName?.afterTextChanged {
                 nextButtonEnable()
             }
         }
-        if (getDbHelper().getValidateSettingPropertyData()?.isVisitorPhoneNoRequired == true) {
+        if (dbHelper.getValidateSettingPropertyData()?.isVisitorPhoneNoRequired == true) {
             binding.ivPhoneNoRequired.visible()
             binding.etPhoneNumber?.afterTextChanged {
                 nextButtonEnable()
@@ -73,7 +73,7 @@ class AddGuestManuallyActivity : BaseActivity() {
         val email: String = binding.etEmailName.text.trim().toString()
         val phoneNumber: String = binding.etPhoneNumber.text?.trim().toString()
         val enableNextButton = BaseUtil.enableVisitorNextButton(
-            getDbHelper(), firstName, lastName, email, phoneNumber
+            dbHelper, firstName, lastName, email, phoneNumber
         )
         // Clickable and enabled are set together; alpha 0.5 dims both text and icon when disabled.
         binding.tvNext.isClickable = enableNextButton

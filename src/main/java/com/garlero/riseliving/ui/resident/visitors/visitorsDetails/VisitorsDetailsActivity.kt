@@ -376,9 +376,9 @@ class VisitorsDetailsActivity : BaseActivity() {
         super.onResume()
         if (dataManager.isResident()){
             // Residents and staff report different screen names.
-            sendFirebaseAnalyticsScreenView(getAnalyticsNames().getResidentVisitorDetails())
+            sendFirebaseAnalyticsScreenView(analyticsNames.getResidentVisitorDetails())
         } else {
-            sendFirebaseAnalyticsScreenView(getAnalyticsNames().getStaffVisitorDetails())
+            sendFirebaseAnalyticsScreenView(analyticsNames.getStaffVisitorDetails())
         }
     }
 }

@@ -287,7 +287,7 @@ class AddAssignmentFragment : GettingImagesFragment() {
     fun getDetails() {
         // Details are requested only when a serviceId was passed. Without one, the observer never
         // fires and the form stays blank.
-        assignmentsViewModel.getGetAssignmentDataDetails().observe(viewLifecycleOwner, Observer {
+        assignmentsViewModel.getAssignmentDataDetails.observe(viewLifecycleOwner, Observer {
             if (it?.code == Constants.HTTP_SUCCESS) {
                 setDetails(it.assignmentDetailResponse)
             } else {

@@ -99,7 +99,7 @@ class SelectAssignmentCategoryFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        sendFirebaseAnalyticsScreenView(getAnalyticsNames().staffAssignmentsCategorySelect)
+        sendFirebaseAnalyticsScreenView(analyticsNames.staffAssignmentsCategorySelect)
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -96,7 +96,7 @@ class DiscoverLinkFragment : BaseFragmentWithScrollRecyclerView() {
                 // Booleans sort false before true, so plain links come before categories; the sort
                 // is stable, so server order holds within each group. Only the current page is
                 // sorted.
-                list = list.sortedWith(compareBy { it.isDiscoverCategory })
+                list = list.sortedWith(compareBy { it.isDiscoverCategory() })
             }
             Timber.d("LOG_CHECK ::: DiscoverLinkResponse ${list?.size}")
             // Read before removeLoadMoreLoader runs, so this count is taken while any loader row
@@ -110,7 +110,7 @@ class DiscoverLinkFragment : BaseFragmentWithScrollRecyclerView() {
             removeLoadMoreLoader()
             // A null response list is treated as an empty page.
             onPageLoadFinished(totalSize, list?.toCollection(ArrayList<Any>()) ?: ArrayList(), discoverListResponse?.pagination)
-            logEventLoadMore(AnalyticsNames.getEventsListing(), getString(R.string.discover_link_label), list?.toCollection(ArrayList<DiscoverLinkResult>()) ?: ArrayList(), dataManager)
+            logEventLoadMore(AnalyticsNames.eventsListing, getString(R.string.discover_link_label), list?.toCollection(ArrayList<DiscoverLinkResult>()) ?: ArrayList(), dataManager)
         } else showErrorOfPullToRefreshLayout(discoverListResponse?.message ?: "")
     }
 
@@ -256,7 +256,7 @@ class DiscoverLinkFragment : BaseFragmentWithScrollRecyclerView() {
         super.onBottomNavigationTabSwitch()
         // Starts the first load on a tab switch only if nothing has arrived from the server yet
         // and paging is still on page 1.
-        if (!isServerDataLoaded && numberOfPages == 1 && isFragmentInitialized()) {
+        if (!isServerDataLoaded && numberOfPages == 1 && isFragmentInitialized) {
             onContentLoadStart()
         }
     }
@@ -311,7 +311,7 @@ class DiscoverLinkFragment : BaseFragmentWithScrollRecyclerView() {
     private fun handleDiscoverLinkClick(discoverLinkData: DiscoverLinkResult) {
         // A category opens its own listing, pushed onto the back stack of the active tab, with the
         // category id and link type 1.
-        if (discoverLinkData.isDiscoverCategory) {
+        if (discoverLinkData.isDiscoverCategory()) {
             val bundle = Bundle().apply {
                 putString("toolbarType", "toolbarWithBackIcon")
                 putBoolean("isDefaultToolbarVisible", false)

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import com.garlero.riseliving.ui.resident.discover.view.discoverLink.DiscoverLinkAdapter
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentHomeDiscoverLinkBinding
 import com.garlero.riseliving.interfaces.OnCacheLoadListener
@@ -167,7 +168,7 @@ class HomeDiscoverLinkFragment : BaseFragmentWithScrollRecyclerView() {
     override fun initAdapter() {
         // initAdapter does nothing when the fragment has no context, so no adapter is set.
         val context: Context = context ?: return
-        val homeDiscoverLinkAdapter = HomeDiscoverLinkAdapter(context, discoverList, object :
+        val homeDiscoverLinkAdapter = DiscoverLinkAdapter(context, discoverList, object :
             OnRecyclerItemClickListener {
             override fun onItemClick(position: Int) {
                 // Clicks are ignored while there is no connection.
@@ -183,13 +184,13 @@ class HomeDiscoverLinkFragment : BaseFragmentWithScrollRecyclerView() {
                 }
             }
         })
-        setRecyclerViewAdapter(homeDiscoverLinkAdapter)
+        recyclerViewAdapter = homeDiscoverLinkAdapter
     }
 
     private fun handleDiscoverLinkClick(discoverLinkResult: DiscoverLinkResult) {
         // Categories open a detail screen instead of following a link. That screen receives the
         // category id and link type 2.
-        if (discoverLinkResult.isDiscoverCategory) {
+        if (discoverLinkResult.isDiscoverCategory()) {
             val id = discoverLinkResult.id
             val bundle = Bundle()
             bundle.putString("toolbarType", "toolbarWithBackIcon")
@@ -273,7 +274,7 @@ class HomeDiscoverLinkFragment : BaseFragmentWithScrollRecyclerView() {
         discoverViewModel.mutableDiscoverLinksRefresh.observe(viewLifecycleOwner,  {refresh ->
             if(refresh){
                 refreshData()
-                discoverViewModel.setDiscoverLinksRefresh(false)
+                discoverViewModel.discoverLinksRefresh = false
             }
         })
         val dbObserver: OnCacheLoadListener<DiscoverLinkResult> = object : OnCacheLoadListener<DiscoverLinkResult> {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.Toast
 
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
@@ -16,12 +17,15 @@ import com.garlero.riseliving.models.resident.home.property.QuickActions
 import com.garlero.riseliving.network.constants.AnalyticsNames
 import com.garlero.riseliving.ui.base.adapters.BaseListAdapter
 import com.garlero.riseliving.ui.common.reservation.amenity.AmenityListFragment
+import com.garlero.riseliving.ui.common.webview.WebViewHelper
+import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderFragment
 import com.garlero.riseliving.ui.resident.community.viewmodel.CommunityClickViewModel
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.rent.viewModel.PaymentViewModel
 import com.garlero.riseliving.ui.util.data.DBHelper
 import com.garlero.riseliving.ui.util.data.DataManager
 import com.garlero.riseliving.utils.BaseUtil
+import com.garlero.riseliving.utils.Utils
 
 class QuickActionAdapter(
     val context: Context,
@@ -43,105 +47,50 @@ class QuickActionAdapter(
         (viewHolder as ViewHolder).apply {
             bind(actions)
             itemView.setOnClickListener {
-                if (context.isInternetAvailable) /* Checking internet connection*/ {
+                if (Utils.isOnline(context)) /* Checking internet connection*/ {
                     // The item is re-read at tap time from the holder's current adapter position,
                     // not the position captured at bind time, so a list that changed after binding
                     // still opens the tapped row.
                     data[adapterPosition].apply {
-                        // Names that match no branch do nothing. The last two branches compare
-                        // against localized string resources, so those names must equal the
-                        // translated text.
-                        when (activityName) {
-                            FragmentUtil.WORK_ORDER -> {
-                                // The work order screen opens only when this check passes for
-                                // WORK_ORDER. Otherwise the complete-occupancy alert is shown
-                                // instead.
-                                if (context.isCheckOutProcessRunning(FragmentUtil.WORK_ORDER)) {
-                                    WorkOrderDetailsActivity().startWorkOrderActivity(context)
-                                } else {
-                                    // The casts to HomeActivity in this method require the
-                                    // adapter's context to be a HomeActivity.
-                                    context.getString(R.string.lbl_complete_occupancy).showAlertDialog((context as HomeActivity).supportFragmentManager)
-                                }
-                            }
-
-                            FragmentUtil.DOCUMENTS -> {
-                                FragmentUtil.setReplaceFragmentMethod(
-                                    context,
+                        // Routing is by slug, as on the features tab; the two reservation links
+                        // compare against localized string resources, so those names must equal
+                        // the translated text. Names that match no branch do nothing.
+                        when {
+                            slug == "wom" || slug == "ewo" || slug == "nwo" -> {
+                                val bundle = bundleOf(
+                                    "title" to context.getString(R.string.workorders_my),
+                                    "isVisibleBottomTabs" to false,
+                                    "isDisplayEmergencyIcon" to true,
+                                    "toolbarType" to "toolbarWithBackIcon"
+                                )
+                                HandleBackStack.addFragmentAndBackStack(
                                     R.id.navigation_home,
-                                    R.id.navigation_documents_list,
-                                    DocsListFragment(),
-                                    bundleOf()
-                                )
-                                // Here the feature is recorded after navigating, while the other
-                                // branches record it before.
-                                dataManager.addFeature(dbHelper, FragmentUtil.DOCUMENTS)
-                            }
-
-                            FragmentUtil.PAYMENTS -> {
-                                dataManager.addFeature(dbHelper, FragmentUtil.PAYMENTS)
-                                val intent = Intent(context, PaymentActivity::class.java)
-                                intent.putExtra(
-                                    FragmentUtil.AUTO_PAY_AVAILABLE,
-                                    paymentViewModel.getAutoPayStatus(context, dataManager)
-                                )
-                                (context as HomeActivity).getPreviousResult.launch(intent)
-                            }
-
-                            FragmentUtil.MAINTENANCE -> {
-                                dataManager.addFeature(dbHelper, FragmentUtil.MAINTENANCE)
-
-                                FragmentUtil.setReplaceFragmentMethod(
-                                    context,
-                                    R.id.navigation_home,
-                                    R.id.navigation_maintenance_list,
-                                    MaintenanceListFragment(),
-                                    bundleOf()
+                                    WorkOrderFragment.newInstance(bundle)
                                 )
                             }
 
-                            FragmentUtil.HELP_TITLE -> {
-                                dataManager.addFeature(dbHelper, FragmentUtil.HELP_TITLE)
-                                val intent = Intent(context, HelpActivity::class.java)
-                                (context as HomeActivity).getPreviousResult.launch(intent)
+                            slug == "pay" -> {
+                                Utils.startPaymentActivity(context, dataManager, dbHelper, paymentViewModel)
                             }
 
-                            FragmentUtil.RESOURCE_CENTER -> {
-                                dataManager.addFeature(
-                                    dbHelper,
-                                    FragmentUtil.RESOURCE_CENTER
-                                )
-                                (context as HomeActivity).replaceFragmentMethod(
-                                    R.id.flFragmentView,
-                                    ResourceCenterFragment(),
-                                    true,
-                                    bundleOf()
-                                )
-                            }
-
-                            FragmentUtil.COMMUNITY -> {
-                                communityClickViewModel.onCommunityCardClick(
-                                    context,
-                                    if (context.isCheckOutProcessRunning(FragmentUtil.COMMUNITY)) FragmentUtil.COMMUNITY else ""
-                                )
-                            }
-
-                            context.getString(R.string.lnk_reservations) -> {
+                            slug == "rsvt" || name == context.getString(R.string.lnk_reservations) -> {
                                 // Both reservation links open the amenity list. Only this one asks
                                 // for booked reservations.
                                 tapOnReservations(true)
                             }
 
-                            context.getString(R.string.lnk_reserve_an_amenity) -> {
+                            name == context.getString(R.string.lnk_reserve_an_amenity) -> {
                                 tapOnReservations(false)
+                            }
+
+                            isCustomQuickActionButton == true -> {
+                                WebViewHelper.openWebUrl(context, link)
                             }
                         }
 
                     }
                 } else {
-                    ActivityUtil.dismissProgress()
-                    ActivityUtil.dismissProgress()
-                    context.showToastMsg(context.getString(R.string.connect_to_the_internet))
+                    Toast.makeText(context, context.getString(R.string.connect_to_the_internet), Toast.LENGTH_SHORT).show()
                 }
             }
         }

@@ -96,7 +96,7 @@ class ParticipantFragment : BaseFragment() {
                     // preselected for a new chat, gets its selected flag back. It is added to
                     // selectedItem only once.
                     if (selectedItem.contains(item) || (isNewChat && selectedIdList.contains(item.id))) {
-                        item.selected = true
+                        item.isSelected = true
                         if (!selectedItem.contains(item))
                             selectedItem.add(item)
                     }
@@ -109,7 +109,7 @@ class ParticipantFragment : BaseFragment() {
     }
 
     fun loadContacts() {
-        (if(isFragmentInitialized()) dbHelper else (activity as? BaseActivity)?.dbHelper)?.run {
+        (if(isFragmentInitialized) dbHelper else (activity as? BaseActivity)?.dbHelper)?.run {
             getUsersByTypeId(arguments?.getInt("contacts_type").toString(),
                 object : BaseServerDataHelper.UsersDataListener {
                     override fun onUsersLoaded(list: ArrayList<UserContact>?) {
@@ -131,7 +131,7 @@ class ParticipantFragment : BaseFragment() {
             selectedIdList.forEach {id ->
                 val index = participantList.indexOfFirst { it.id == id }
                 if (index != -1) {
-                    searchResult[index].selected = true
+                    searchResult[index].isSelected = true
                     participantAdapter?.notifyItemInserted(index)
                     selectedItem.add(participantList[index])
                 }
@@ -276,8 +276,8 @@ class ParticipantFragment : BaseFragment() {
                         }
                         // selected must be non-null on every row here, because a null value
                         // throws.
-                        val isSelected = searchResult[position].selected!!
-                        searchResult[position].selected = !isSelected
+                        val isSelected = searchResult[position].isSelected!!
+                        searchResult[position].isSelected = !isSelected
 
                         if (isSelected)
                             selectedItem.remove(searchResult[position])
@@ -299,7 +299,7 @@ class ParticipantFragment : BaseFragment() {
     }
 
     fun addOrRemoveLoader() {
-        if (isDataManagerInitialized) {
+        if (isDataManagerInitialized()) {
             if (arguments?.getInt("contacts_type") == 4 && !dataManager.isResidentUsersLoaded && dataManager.isResidentUsersLoading) {
                 // While that user type is still loading, one loader row is appended at the end.
                 // The return keeps it from being removed below.

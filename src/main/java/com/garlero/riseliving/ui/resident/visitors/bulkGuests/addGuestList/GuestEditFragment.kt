@@ -94,14 +94,14 @@ class GuestEditFragment : BaseDialogFragment() {
         }
         // Email and phone edits re-check the Confirm state only when the property marks that field
         // required; otherwise typing there leaves the button as it is.
-        if(dbHelper.getValidateSettingPropertyData()?.isVisitorEmailRequired() == true){
+        if(dbHelper.getValidateSettingPropertyData()?.isVisitorEmailRequired == true){
             binding?.ivEmailRequired?.visible()
             binding?.etEmail?.afterTextChanged{
 
                 nextButtonEnable()
             }
         }
-        if(dbHelper.getValidateSettingPropertyData()?.isVisitorPhoneNoRequired() == true){
+        if(dbHelper.getValidateSettingPropertyData()?.isVisitorPhoneNoRequired == true){
             binding?.ivPhoneNoRequired?.visible()
             binding?.etPhoneNumber?.afterTextChanged{
 

@@ -608,7 +608,7 @@ class GuestDetailsActivity : BaseActivity() {
         var map = mapOf<String, String>()
         // The analytics key is attached only when appointments are allowed. Otherwise the map
         // stays empty.
-        if (dbHelper.isAllowAppointment())
+        if (dbHelper.isAllowAppointment)
             map = mapOf(Pair(FirebaseAnalyticsKeys.KEY.value, analyticsNames.appointmentList))
         GuestActionsDialog(guestDetailsResponse, object : EditGuestFragment.Listener {
             override fun onEditInfo() {

@@ -89,7 +89,7 @@ class CallNotificationHandler private constructor(val context: Context) {
         val roomName: String? = data?.get("room_name")
 
 
-        Timber.d("showCallNotification, isAppActive: ${LaunchActivity.isAppActive()}, App.activityHistoryList.size: ${App.activityHistoryList.size}")
+        Timber.d("showCallNotification, isAppActive: ${LaunchActivity.isAppActive}, App.activityHistoryList.size: ${App.activityHistoryList.size}")
 
         // While the forced-upgrade dialog is showing, tapping the notification opens
         // LaunchActivity instead of CallActivity.

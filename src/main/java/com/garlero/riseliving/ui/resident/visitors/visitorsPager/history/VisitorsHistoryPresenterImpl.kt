@@ -48,21 +48,21 @@ class VisitorsHistoryPresenterImpl(
         // These fields are filled here and must be set before onRefresh, which reads them.
         serverAPIResident = App.appResidentComponent.serverResidentAPI
         notificationsRequest = App.appResidentComponent.notificationsRequest
-        getView()?.initAdapter(visitorsItems)
+        view?.initAdapter(visitorsItems)
         onRefresh()
     }
 
     override fun onRefresh() {
-        getView()?.activity?.let { it ->
+        view?.getActivity()?.let { it ->
             if (BaseUtil.checkConnection(it)) {
-                getView()?.hideSnack()
+                view?.hideSnack()
                 // Resetting the list and count makes the next request fetch page "0".
                 visitorsItems.clear()
                 numberOfPages = 0
-                getView()?.clearPage()
+                view?.clearPage()
                 getList(numberOfPages)
             } else {
-                getView()?.showConnectionErrorSnackbar { onRefresh() }
+                view?.showConnectionErrorSnackbar { onRefresh() }
                 onContentLoadEnd()
             }
             // The cache is queried even when offline, so stored rows can show without a
@@ -83,19 +83,19 @@ class VisitorsHistoryPresenterImpl(
     override fun onVisitorClick(adapterPosition: Int) {
         // Positions outside the list are ignored, as can happen with a click during a refresh.
         if (adapterPosition < 0 || adapterPosition >= visitorsItems.size) return
-        getView()?.activity?.let {
+        view?.getActivity()?.let {
             val intent = Intent(it, VisitorsDetailsActivity::class.java)
             intent.putExtra("service_id", visitorsItems[adapterPosition].id)
-            getView()?.startActivity(intent)
+            view?.startActivity(intent)
         }
     }
 
     private fun getList(pageNum: Int) {
-        getView()?.setRefreshLayout(true)
-        getView()?.applicationContext?.let {
+        view?.setRefreshLayout(true)
+        view?.getApplicationContext()?.let {
             LocaleHelper.onAttach(it)?.let { context ->
                 if (!alreadyLoaded) {
-                    getView()?.activity?.runOnUiThread { getView()?.showShimmer() }
+                    view?.getActivity()?.runOnUiThread { view?.showShimmer() }
                 }
                 notificationsRequest.servicesCategoryId = "5629c38a3949c780667d5c59"
                 notificationsRequest.pageNumber = pageNum.toString()
@@ -169,18 +169,18 @@ class VisitorsHistoryPresenterImpl(
                                         // results, so a failed or empty page is requested again on
                                         // the next scroll.
                                         numberOfPages++
-                                        getView()?.updateAdapter()
+                                        view?.updateAdapter()
                                         alreadyLoaded = true
                                     }
                                 } else {
-                                    getView()?.handleError()
+                                    view?.handleError()
                                 }
                                 // The empty state is set for error codes too, but not when the
                                 // response is null.
                                 if (visitorsItems.isEmpty()) {
-                                    getView()?.showNoResults()
+                                    view?.showNoResults()
                                 } else {
-                                    getView()?.hideNoResults()
+                                    view?.hideNoResults()
                                 }
                             }
                         }
@@ -188,7 +188,7 @@ class VisitorsHistoryPresenterImpl(
                         override fun onFailure(call: Call<NotificationsResponse>?, error: ErrorModel?, isRetryOption: Boolean) {
                             onContentLoadEnd()
 
-                            getView()?.handleError()
+                            view?.handleError()
                         }
                     }
                 )
@@ -199,9 +199,9 @@ class VisitorsHistoryPresenterImpl(
     private fun onContentLoadEnd() {
         // hideShimmer is posted to the UI thread because this can run from network or database
         // callbacks.
-        getView()?.activity?.runOnUiThread { getView()?.hideShimmer() }
-        getView()?.onContentLoadEnd()
-        getView()?.setRefreshLayout(false)
+        view?.getActivity()?.runOnUiThread { view?.hideShimmer() }
+        view?.onContentLoadEnd()
+        view?.setRefreshLayout(false)
     }
 
     override fun onDBDataLoaded(realmObject: RealmResults<RealmObject>) {
@@ -213,8 +213,8 @@ class VisitorsHistoryPresenterImpl(
             if (servicesDbItems.size == realmObject.size) {
                 visitorsItems.addAll(servicesDbItems)
             }
-            getView()?.hideShimmer()
-            getView()?.updateAdapter()
+            view?.hideShimmer()
+            view?.updateAdapter()
         }
     }
 }

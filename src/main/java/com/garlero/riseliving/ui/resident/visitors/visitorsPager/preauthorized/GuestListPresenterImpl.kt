@@ -65,7 +65,7 @@ class GuestListPresenterImpl(val dbHelper: DBHelper,val dataManager: DataManager
     }
 
     private fun onContentLoadEnd() {
-        view?.activity?.runOnUiThread { view?.onContentLoadEnd() }
+        view?.getActivity()?.runOnUiThread { view?.onContentLoadEnd() }
         view?.onContentLoadEnd()
         view?.setRefreshLayout(false)
     }
@@ -81,9 +81,9 @@ class GuestListPresenterImpl(val dbHelper: DBHelper,val dataManager: DataManager
             when (requestCode) {
                 PICK_CONTACT_REQUEST -> {
                     if (data != null) {
-                        view?.activity?.contentResolver?.let {
+                        view?.getActivity()?.contentResolver?.let {
                             val bundle = BaseUtil.getContactBundle(it, data)
-                            view?.applicationContext?.let { context ->
+                            view?.getApplicationContext()?.let { context ->
                                 BaseUtil.startActivity(
                                     context,
                                     ConfirmGuestDetailsActivity::class.java, bundle
@@ -109,7 +109,7 @@ class GuestListPresenterImpl(val dbHelper: DBHelper,val dataManager: DataManager
     }
 
     override fun onRefresh() {
-        val context = view?.activity
+        val context = view?.getActivity()
         context?.let {
             if (BaseUtil.checkConnection(context)) {
                 view?.hideSnack()
@@ -157,7 +157,7 @@ class GuestListPresenterImpl(val dbHelper: DBHelper,val dataManager: DataManager
 
             list?.let {
                 guestsItems.addAll(it)
-                view?.setReachableText("""${Utils.getStringLabelWithColon(view?.context,R.string.common_total_records)} ${it.size}""")
+                view?.setReachableText("""${Utils.getStringLabelWithColon(view?.getContext(),R.string.common_total_records)} ${it.size}""")
                 view?.showReachableText()
                 view?.showList()
                 view?.refreshAdapter()
@@ -172,14 +172,14 @@ class GuestListPresenterImpl(val dbHelper: DBHelper,val dataManager: DataManager
         // onActivityResult.
         GuestDetailsActivity.isVisitorDetailsEdited = false
         if (!isAlreadyLoaded) {
-            view?.activity?.runOnUiThread {
+            view?.getActivity()?.runOnUiThread {
                 view?.onContentLoadStart()
             }
         }
         if (page.toInt() >= 0) {
             view?.setRefreshLayout(true)
         }
-        view?.applicationContext?.let { accessLocalizedContext ->
+        view?.getApplicationContext()?.let { accessLocalizedContext ->
             LocaleHelper.onAttach(accessLocalizedContext)?.let { context ->
                 val request = VisitorsListForPropertyRequest()
                 request.apply {
@@ -278,17 +278,17 @@ class GuestListPresenterImpl(val dbHelper: DBHelper,val dataManager: DataManager
     }
 
     override fun onGuestClick(adapterPosition: Int) {
-        view?.activity?.let { activity ->
+        view?.getActivity()?.let { activity ->
             if (guestsItems.isNotEmpty() && adapterPosition in guestsItems.indices) {
                 val detailsIntent = Intent(activity, GuestDetailsActivity::class.java)
-                detailsIntent.putExtra("service_id", guestsItems[adapterPosition].getScheduleId())
+                detailsIntent.putExtra("service_id", guestsItems[adapterPosition].scheduleId)
                 view?.startActivityForResult(detailsIntent, DETAILS_ACTION)
             }
         }
     }
 
     override fun onClickPhone(phone: String) {
-        view?.activity?.let {
+        view?.getActivity()?.let {
             CommunicateUtil.runCallWithDialer(phone, it)
         }
     }
@@ -329,12 +329,12 @@ class GuestListPresenterImpl(val dbHelper: DBHelper,val dataManager: DataManager
             override fun onAddMulti() {
                 addGuestFragment.dismiss()
                 BaseUtil.startActivity(
-                    view?.applicationContext, BulkGuestsActivity::class.java, null)
+                    view?.getApplicationContext(), BulkGuestsActivity::class.java, null)
             }
 
             override fun onSelectContacts() {
                 addGuestFragment.dismiss()
-                view?.applicationContext?.let {
+                view?.getApplicationContext()?.let {
                     try {
                         // Only the first permission is checked. PERMISSIONS has a single entry,
                         // READ_CONTACTS.
@@ -362,13 +362,13 @@ class GuestListPresenterImpl(val dbHelper: DBHelper,val dataManager: DataManager
 
             override fun onEnterManually() {
                 addGuestFragment.dismiss()
-                view?.applicationContext?.let {
+                view?.getApplicationContext()?.let {
                     BaseUtil.startActivityWhithoutHistory(
                         it, AddGuestManuallyActivity::class.java, null)
                 }
             }
         })
-        view?.activity?.let {
+        view?.getActivity()?.let {
             // The cast requires the host activity to be an AppCompatActivity. Any other host
             // throws ClassCastException.
             addGuestFragment.show((it as AppCompatActivity).supportFragmentManager,"add_guest_picker")
@@ -394,7 +394,7 @@ class GuestListPresenterImpl(val dbHelper: DBHelper,val dataManager: DataManager
                         // Comparing with true treats a null slot as denied, so the denied dialog
                         // is shown and the picker never opens.
                         if (!(value == true)) {
-                            view?.activity?.let {
+                            view?.getActivity()?.let {
                                 view?.showDeniedPermissionDialog(it.resources.getString(R.string.common_contacts))
                             }
                             return

@@ -431,7 +431,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
             // disabled when it is required, and the switch is made unclickable when it is shown.
             if (it.isPermissionToEnter == true) {
                 if (it.permissionToEnterRequired == true) {
-                    addEditWOViewModel.setPermissionToEnterText(resources.getString(R.string.common_yes))
+                    addEditWOViewModel.permissionToEnterText = resources.getString(R.string.common_yes)
                     addEditWOViewModel.addEditNormalWorkOrderRequest.permissionToEnter = true
                     binding.tvPermission.text =
                         Utils.getStringWithQuestionMark(context, R.string.common_permission_to_enter)
@@ -440,7 +440,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
                 }
                 if (it.showPermissionToEnter == true) {
                     binding.switchPermission.isClickable = false
-                    addEditWOViewModel.setPermissionToEnterText(resources.getString(R.string.common_yes))
+                    addEditWOViewModel.permissionToEnterText = resources.getString(R.string.common_yes)
                     addEditWOViewModel.addEditNormalWorkOrderRequest.permissionToEnter = true
                 }
             }
@@ -664,7 +664,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
         }
         //  Load suites for only 'Office' type properties
         if (resources.getString(R.string.rise_app_type) == "office") {
-            addEditWOViewModel.setOfficeType(true)
+            addEditWOViewModel.officeType = true
             getSuiteList()
         }
 
@@ -737,19 +737,19 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
                         }
                     }
 
-                    getSelectedPhotoItem().clear()
+                    selectedPhotoItem.clear()
                     // When images is null, this adds the just-cleared list to itself, which adds
                     // nothing.
-                    getSelectedPhotoItem().addAll(workOrderItemData.images ?: getSelectedPhotoItem())
+                    selectedPhotoItem.addAll(workOrderItemData.images ?: selectedPhotoItem)
                     // Documents share the photo list as Image entries with image set to false.
                     workOrderItemData.documents?.forEach {
                         val image = Image()
                         image.id = it.id ?: ""
                         image.url = it.url ?: ""
                         image.image = false
-                        getSelectedPhotoItem().add(image)
+                        selectedPhotoItem.add(image)
                     }
-                    getAdapterPhoto()?.updatePhotoList(getSelectedPhotoItem())
+                    adapterPhoto?.updatePhotoList(selectedPhotoItem)
 
                     workOrderItemData.customWorkOrdersQuestions?.let {
                         addEditWOViewModel.questionItems.clear()
@@ -797,7 +797,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
                 // permissionToEnter is true only when the text equals the localized Yes. Blank or
                 // No gives false.
                 binding.edRequiredPermissionToEnter.onTextChanged { text ->
-                    addEditWOViewModel.setPermissionToEnterText(text)
+                    addEditWOViewModel.permissionToEnterText = text
                     addEditWOViewModel.addEditNormalWorkOrderRequest.permissionToEnter =
                         text == resources.getString(R.string.common_yes)
                 }
@@ -944,7 +944,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
         addEditWOViewModel.equipmentCategoryListEvent.observe(viewLifecycleOwner) { equipmentCategories ->
             setEquipmentCategoryList(equipmentCategories)
         }
-        addEditWOViewModel.getEquipmentCategoryList()
+        addEditWOViewModel.equipmentCategoryList
     }
 
     private fun getLocationList() {
@@ -1628,9 +1628,9 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
                                         }
                                     }
                                     addEditWOViewModel.addEditNormalWorkOrder(
-                                        getSelectedPhotoItem(),
-                                        getDeletedImageIdsList(),
-                                        getDeletedDocumentIdsList(),
+                                        selectedPhotoItem,
+                                        deletedImageIdsList,
+                                        deletedDocumentIdsList,
                                         workOrderDataItem?.id
                                     )
                                 } else {

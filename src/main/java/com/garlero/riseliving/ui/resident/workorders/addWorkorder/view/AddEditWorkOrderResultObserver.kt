@@ -35,7 +35,7 @@ internal class AddEditWorkOrderResultObserver(private val fragment: AddEditNorma
                     }
                 )
             }
-            if(fragment.addEditWOViewModel.isEdit()) {
+            if(fragment.addEditWOViewModel.isEdit) {
                 fragment.setFragmentResult(
                     "workOrderUpdated",
                     Bundle().apply {

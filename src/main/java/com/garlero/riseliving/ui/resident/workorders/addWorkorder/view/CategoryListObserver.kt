@@ -31,7 +31,7 @@ internal class CategoryListObserver(private val fragment: AddEditNormalWorkOrder
                 } else {
                     fragment.binding?.isEquipmentAvailable = false
                     if (fragment.addEditWOViewModel.isEntrataEnabled == false
-                        && fragment.addEditWOViewModel.isResident()
+                        && fragment.addEditWOViewModel.isResident
                     ) {
                         fragment.getLocationList()
                     } else {

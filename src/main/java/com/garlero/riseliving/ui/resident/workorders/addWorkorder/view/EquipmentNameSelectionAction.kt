@@ -10,10 +10,10 @@ class EquipmentNameSelectionAction(
         val categoryName = binding.edEquipmentsCategory.text.toString()
         // The equipment is looked up only within the category currently typed in the field. If the
         // category, equipment or id is missing, equipmentId is left unchanged.
-        fragment.addEditWOViewModel.getEquipmentCategoryList().find { it.name == categoryName }?.let { category ->
+        fragment.addEditWOViewModel.equipmentCategoryList.find { it.name == categoryName }?.let { category ->
             category.equipmentList?.find { it.name == name }?.let { equipment ->
                 equipment.id?.let { id ->
-                    fragment.addEditWOViewModel.getAddEditNormalWorkOrderRequest().equipmentId = id
+                    fragment.addEditWOViewModel.addEditNormalWorkOrderRequest.equipmentId = id
                 }
             }
         }

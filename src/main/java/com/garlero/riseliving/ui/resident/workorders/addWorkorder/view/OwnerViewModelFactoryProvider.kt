@@ -19,6 +19,6 @@ class OwnerViewModelFactoryProvider(
             }
         }
         // Falls back to the fragment's factory when the owner has none.
-        return fragment.getDefaultViewModelProviderFactory()
+        return fragment.defaultViewModelProviderFactory
     }
 }

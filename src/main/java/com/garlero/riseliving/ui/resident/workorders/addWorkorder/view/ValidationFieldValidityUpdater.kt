@@ -13,7 +13,7 @@ class ValidationFieldValidityUpdater(
         // When both views are given the auto-complete view's id is used; with neither, no field
         // can match.
         val viewId = (autoCompleteTextView ?: editText)?.id
-        val field = fragment.addEditWOViewModel.getValidationFields().firstOrNull { it.idField == viewId }
+        val field = fragment.addEditWOViewModel.validationFields.firstOrNull { it.idField == viewId }
         // valid must be non-null when a field matches, since the right side runs only then.
         field?.valid = valid!!
     }

@@ -193,9 +193,8 @@ class AddEditNormalWorkOrderViewModel @Inject constructor(private val context: A
         }
     }
 
-    fun isResident(): Boolean {
-        return repo.getDataManager().isResident()
-    }
+    val isResident: Boolean
+        get() = repo.getDataManager().isResident()
 
     fun getResidentId() = residentId
     fun setResidentId(residentId: String?) { this.residentId = residentId }
@@ -218,31 +217,31 @@ class AddEditNormalWorkOrderViewModel @Inject constructor(private val context: A
         // data manager's property only when none is set. The two flags below are only ever set to
         // true in this branch, so a true from an earlier call is never reset here.
         if (dataManager.isSuperStaff() == true) {
-            val selectedPropertyId = addEditNormalWorkOrderRequest.getPropertyId()
-            addEditNormalWorkOrderRequest.setPropertyId(selectedPropertyId ?: dataManager.getPropertyId())
+            val selectedPropertyId = addEditNormalWorkOrderRequest.propertyId
+            addEditNormalWorkOrderRequest.propertyId = selectedPropertyId ?: dataManager.getPropertyId()
 
             userData?.let {
                 // Matches the associated property whose id equals the request's property id.
-                if (it.getAssociatedProperties()
-                        ?.any { associatedProperty -> associatedProperty.getPropertyId() == addEditNormalWorkOrderRequest.getPropertyId()
-                                && associatedProperty.getProperty()?.isRealPageProperty() == true } == true) {
+                if (it.associatedProperties
+                        ?.any { associatedProperty -> associatedProperty.propertyId == addEditNormalWorkOrderRequest.propertyId
+                                && associatedProperty.property?.isRealPageProperty == true } == true) {
                     isRealPageProperty = true
                 }
             }
 
             userData?.let {
-                if (it.getAssociatedProperties()
-                        ?.any { associatedProperty -> associatedProperty.getPropertyId() == addEditNormalWorkOrderRequest.getPropertyId()
-                                && associatedProperty.getProperty()?.isWoLocationRequired() == true } == true) {
+                if (it.associatedProperties
+                        ?.any { associatedProperty -> associatedProperty.propertyId == addEditNormalWorkOrderRequest.propertyId
+                                && associatedProperty.property?.isWoLocationRequired == true } == true) {
                     isLocationEnabled = true
                 }
             }
         } else {
             // Other users always use the data manager's property, and both flags are overwritten
             // from the property settings.
-            addEditNormalWorkOrderRequest.setPropertyId(dataManager.getPropertyId())
-            isRealPageProperty = propertySettingData?.isRealpageProperty() == true
-            isLocationEnabled = propertySettingData?.isWoLocationRequired() == true
+            addEditNormalWorkOrderRequest.propertyId = dataManager.getPropertyId()
+            isRealPageProperty = propertySettingData?.isRealpageProperty == true
+            isLocationEnabled = propertySettingData?.isWoLocationRequired == true
         }
     }
 
@@ -254,7 +253,7 @@ class AddEditNormalWorkOrderViewModel @Inject constructor(private val context: A
         viewModelScope.launch {
             try {
                 mutableCategoryList.value = Result.Loading
-                mutableCategoryList.value = repo.getCategoryList(requestHelper.getUrl())
+                mutableCategoryList.value = repo.getCategoryList(requestHelper.url)
             } catch (error: Exception) {
                 mutableCategoryList.value = Result.Error(error)
             }
@@ -275,7 +274,7 @@ class AddEditNormalWorkOrderViewModel @Inject constructor(private val context: A
         viewModelScope.launch {
             try {
                 mutableProblemList.value = Result.Loading
-                mutableProblemList.value = repo.getWorkOrderProblemList(requestHelper.getUrl())
+                mutableProblemList.value = repo.getWorkOrderProblemList(requestHelper.url)
             } catch (error: Exception) {
                 mutableProblemList.value = Result.Error(error)
             }
@@ -289,7 +288,7 @@ class AddEditNormalWorkOrderViewModel @Inject constructor(private val context: A
     fun getUnitList() : ArrayList<String> {
         val unitList = repo.getUnitList()
         if (unitList != null) {
-            val list = unitList.filter { (it as UnitModel).propertyId == addEditNormalWorkOrderRequest.getPropertyId() } as ArrayList<UnitModel>
+            val list = unitList.filter { (it as UnitModel).propertyId == addEditNormalWorkOrderRequest.propertyId } as ArrayList<UnitModel>
             for (item: UnitModel in list) {
                 item.unitNumber?.let { unitNameList.add(it) }
                 item.id?.let { unitIdList.add(it) }
@@ -300,8 +299,8 @@ class AddEditNormalWorkOrderViewModel @Inject constructor(private val context: A
 
     fun getIssueList() {
         val requestBody = HashMap<String, Any>()
-        addEditNormalWorkOrderRequest.getPropertyId()?.let { requestBody["property_id"] = it }
-        addEditNormalWorkOrderRequest.getProblemId()?.let { requestBody["filters%5Bproblem_id%5D%5B%5D"] = it }
+        addEditNormalWorkOrderRequest.propertyId?.let { requestBody["property_id"] = it }
+        addEditNormalWorkOrderRequest.problemId?.let { requestBody["filters%5Bproblem_id%5D%5B%5D"] = it }
         // Unlike the other lists, issues are paged: only the first page of up to 150 is requested.
         requestBody["page"] = 1
         requestBody["per_page"] = 150
@@ -325,7 +324,7 @@ class AddEditNormalWorkOrderViewModel @Inject constructor(private val context: A
         viewModelScope.launch {
             try {
                 mutableSuitesListLiveData.value = Result.Loading
-                mutableSuitesListLiveData.value = repo.getSuites(addEditNormalWorkOrderRequest.getPropertyId(),addEditNormalWorkOrderRequest.getUnitsId(),searchItem)
+                mutableSuitesListLiveData.value = repo.getSuites(addEditNormalWorkOrderRequest.propertyId,addEditNormalWorkOrderRequest.unitsId,searchItem)
             } catch (error: Exception) {
                 mutableSuitesListLiveData.value = Result.Error(error)
             }
@@ -334,7 +333,7 @@ class AddEditNormalWorkOrderViewModel @Inject constructor(private val context: A
 
     fun getEntrataLocation() {
         // Without a problem id nothing is requested, and the LiveData keeps its previous value.
-        val problemId = addEditNormalWorkOrderRequest.getProblemId()
+        val problemId = addEditNormalWorkOrderRequest.problemId
         if (problemId != null) {
             viewModelScope.launch {
                 try {
@@ -351,7 +350,7 @@ class AddEditNormalWorkOrderViewModel @Inject constructor(private val context: A
 
     fun getLocationList() {
         val requestBody = HashMap<String, Any>()
-        addEditNormalWorkOrderRequest.getPropertyId()?.let { requestBody["filters%5Bproperty_id%5D%5B%5D"] = it }
+        addEditNormalWorkOrderRequest.propertyId?.let { requestBody["filters%5Bproperty_id%5D%5B%5D"] = it }
         requestBody["sort_field"] = "text_name"
         requestBody["sort_order"] = "asc"
         requestBody["skip_pagination"] = true
@@ -369,7 +368,7 @@ class AddEditNormalWorkOrderViewModel @Inject constructor(private val context: A
 
     fun loadEquipmentCategoryList() {
         val requestBody = HashMap<String, Any>()
-        addEditNormalWorkOrderRequest.getPropertyId()?.let { requestBody["filters%5Bproperty_id%5D%5B%5D"] = it }
+        addEditNormalWorkOrderRequest.propertyId?.let { requestBody["filters%5Bproperty_id%5D%5B%5D"] = it }
         requestBody["sort_field"] = "name"
         requestBody["sort_order"] = "asc"
         requestBody["skip_pagination"] = true
@@ -388,10 +387,10 @@ class AddEditNormalWorkOrderViewModel @Inject constructor(private val context: A
 
     fun getWorkOrderAssignee() {
         val requestBody = HashMap<String, Any>()
-        addEditNormalWorkOrderRequest.getPropertyId()?.let { requestBody["property_id"] = it }
-        addEditNormalWorkOrderRequest.getUnitsId()?.let { requestBody["units_id"] = it }
+        addEditNormalWorkOrderRequest.propertyId?.let { requestBody["property_id"] = it }
+        addEditNormalWorkOrderRequest.unitsId?.let { requestBody["units_id"] = it }
         // An empty category id is left out of the request rather than sent blank.
-        addEditNormalWorkOrderRequest.getCategoryId()?.takeIf { it.isNotEmpty() }?.let { requestBody["work_order_category_id"] = it }
+        addEditNormalWorkOrderRequest.categoryId?.takeIf { it.isNotEmpty() }?.let { requestBody["work_order_category_id"] = it }
 
         viewModelScope.launch {
             try {
@@ -420,49 +419,48 @@ class AddEditNormalWorkOrderViewModel @Inject constructor(private val context: A
         val imagesToUpload = ArrayList<MultipartBody.Part>()
         val removeMedia = ArrayList<Image>()
         // Marked resident-facing only when a non-resident files on behalf of a resident.
-        addEditNormalWorkOrderRequest.setResidentFacing(!isResident() && residentId != null)
+        addEditNormalWorkOrderRequest.residentFacing = !isResident && residentId != null
 
         // With a resident set, the notify list is replaced by that resident alone.
         if (residentId != null) {
-            addEditNormalWorkOrderRequest.setNotifyId(ArrayList())
-            addEditNormalWorkOrderRequest.getNotifyId()?.add(residentId.toString())
+            addEditNormalWorkOrderRequest.notifyId = ArrayList()
+            addEditNormalWorkOrderRequest.notifyId?.add(residentId.toString())
         }
 
         // Set only when the property requires permission to enter. It is true only when the chosen
         // text equals the localized "yes" string, ignoring case, and any other text gives false.
-        val checkPTE = propertySettingData?.getPermissionToEnterRequired() == true
+        val checkPTE = propertySettingData?.permissionToEnterRequired == true
         if (checkPTE) {
-            addEditNormalWorkOrderRequest.setPermissionToEnter(
+            addEditNormalWorkOrderRequest.permissionToEnter =
                 permissionToEnterText.equals(context.resources.getString(R.string.common_yes), ignoreCase = true)
-            )
         }
 
         // An empty due date leaves whatever due date the request already holds.
         if (formattedDueDate.isNotEmpty()) {
-            addEditNormalWorkOrderRequest.setDueDate(formattedDueDate)
+            addEditNormalWorkOrderRequest.dueDate = formattedDueDate
         }
 
         // Recreated on every submit, so extra emails from an earlier attempt are not sent twice.
-        addEditNormalWorkOrderRequest.setToEmails(ArrayList())
+        addEditNormalWorkOrderRequest.toEmails = ArrayList()
 
         if (additionalNotifyList.isNotEmpty())
-            addEditNormalWorkOrderRequest.getToEmails()?.addAll(additionalNotifyList)
+            addEditNormalWorkOrderRequest.toEmails?.addAll(additionalNotifyList)
 
         // A staff pick sets assignedTo. Any other pick, or no pick at all, sets assignedToGroup,
         // which is null when nothing is selected. The other field is not cleared.
-        if (selectedStaffAndGroup != null && selectedStaffAndGroup!!.isStaff()) {
-            addEditNormalWorkOrderRequest.setAssignedTo(selectedStaffAndGroup?.getId())
+        if (selectedStaffAndGroup != null && selectedStaffAndGroup!!.isStaff) {
+            addEditNormalWorkOrderRequest.assignedTo = selectedStaffAndGroup?.id
         } else {
-            addEditNormalWorkOrderRequest.setAssignedToGroup(selectedStaffAndGroup?.getId())
+            addEditNormalWorkOrderRequest.assignedToGroup = selectedStaffAndGroup?.id
         }
 
         // Items with a null or empty file path are not uploaded.
         selectedPhotoItem.forEach { image ->
             val mime = MimeTypeMap.getSingleton()
-            if (image.getFilePath() != null && image.getFilePath()!!.isNotEmpty()) {
-                val imagePath = image.getFilePath()
+            if (image.filePath != null && image.filePath!!.isNotEmpty()) {
+                val imagePath = image.filePath
                 if (imagePath != null) {
-                    if (image.isImage()) {
+                    if (image.isImage) {
                         val file = File(imagePath)
                         // The extension is the text after the last dot, for example "IMG_1.png"
                         // gives "png" and "image/png". A path with no dot yields the whole path,
@@ -493,10 +491,10 @@ class AddEditNormalWorkOrderViewModel @Inject constructor(private val context: A
         // Removal ids are sent only when editing. The lists are cleared first so repeated submits
         // don't accumulate ids.
         if (isEdit) {
-            addEditNormalWorkOrderRequest.getRemoveImageIds().clear()
-            addEditNormalWorkOrderRequest.getRemoveImageIds().addAll(deletedImageIdsList)
-            addEditNormalWorkOrderRequest.getRemoveDocIds().clear()
-            addEditNormalWorkOrderRequest.getRemoveDocIds().addAll(deletedDocsIdsList)
+            addEditNormalWorkOrderRequest.removeImageIds.clear()
+            addEditNormalWorkOrderRequest.removeImageIds.addAll(deletedImageIdsList)
+            addEditNormalWorkOrderRequest.removeDocIds.clear()
+            addEditNormalWorkOrderRequest.removeDocIds.addAll(deletedDocsIdsList)
         }
 
         // The JSON "data" part is built last, so it carries every request field set above. Any
@@ -530,9 +528,8 @@ class AddEditNormalWorkOrderViewModel @Inject constructor(private val context: A
 
     }
 
-    fun isWorkOrderManager(): Boolean {
-        return repo.isWorkOrderManager()
-    }
+    val isWorkOrderManager: Boolean
+        get() = repo.isWorkOrderManager()
 
     /**
      * Lets the repository release its data when the view model is destroyed.

@@ -20,7 +20,7 @@ class WeeklyPickerController(var context: Context) {
     fun clearDaysInWeek() {
         daysWeek.clear()
         for (day in dayListWeek) {
-            day.setState(false)
+            day.state = false
         }
         weekDaysAdapter?.notifyDataSetChanged()
     }
@@ -37,7 +37,7 @@ class WeeklyPickerController(var context: Context) {
         val weekDays = context.resources.getStringArray(R.array.weekdays)
         for (i in weekDays.indices) {
             for (weekDayAndroid in daysSelectedInAWeek) {
-                if (weekDayAndroid == weekDays[i]) dayListWeek[i].setState(true)
+                if (weekDayAndroid == weekDays[i]) dayListWeek[i].state = true
             }
         }
         weekDaysAdapter?.notifyDataSetChanged()
@@ -70,12 +70,12 @@ class WeeklyPickerController(var context: Context) {
             for (day in context.resources.getStringArray(R.array.weekdays)) {
                 if (day == daySelectorWeekly.adapter.getItem(position).toString()) {
                     for (i in 0 until dayListWeek.size) {
-                        if (day == dayListWeek[i].getName()) {
-                            dayListWeek[i].setState(!dayListWeek[i].getState())
+                        if (day == dayListWeek[i].name) {
+                            dayListWeek[i].state = !dayListWeek[i].state
                         }
                     }
                     isFound = true
-                    visitInfo.setSelectedWeekDay(visitInfo.getSelectedWeekDay() + 1)
+                    visitInfo.selectedWeekDay = visitInfo.selectedWeekDay + 1
                     val isAddedToSet = daysWeek.add(day)
                     if(!isAddedToSet){
                         daysWeek.remove(day)
@@ -87,12 +87,12 @@ class WeeklyPickerController(var context: Context) {
             if (!isFound) {
                 for (i in 0 until dayListWeek.size) {
                     if (daySelectorWeekly.adapter.getItem(position).toString() == dayListWeek[i]
-                            .getName()
+                            .name
                     ) {
-                        dayListWeek[i].setState(!dayListWeek[i].getState())
+                        dayListWeek[i].state = !dayListWeek[i].state
                     }
                 }
-                visitInfo.setSelectedWeekDay( visitInfo.getSelectedWeekDay() - 1 )
+                visitInfo.selectedWeekDay =  visitInfo.selectedWeekDay - 1 
                 // Removing an absent name adds it instead, so each tap here flips its membership
                 // in daysWeek.
                 val isRemovedToSet = daysWeek.remove(daySelectorWeekly.adapter.getItem(position).toString())

@@ -131,31 +131,31 @@ class CallActivity : BaseActivity(), VideoCallsContract.IView {
         binding.btnVolume.setOnClickListener {
             // The switch only happens when a matching built-in output device is found; with none,
             // the audio route and the button state stay as they are.
-            if (helper.getAudioManager().isSpeakerphoneOn) {
-                helper.getAudioManager().getDevices(AudioManager.GET_DEVICES_OUTPUTS)?.let { it1 ->
+            if (helper.audioManager.isSpeakerphoneOn) {
+                helper.audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS)?.let { it1 ->
                     for (speakers in it1) {
                         if (speakers.type == AudioDeviceInfo.TYPE_BUILTIN_EARPIECE) {
                             it.isActivated = false
-                            helper.getAudioManager().isSpeakerphoneOn = false
-                            helper.getAudioManager().setSpeakerphoneOn(false)
-                            helper.getAudioManager().setBluetoothScoOn(false)
-                            helper.getAudioManager().setMode(AudioManager.MODE_NORMAL)
-                            helper.getAudioManager().setMicrophoneMute(true)
+                            helper.audioManager.isSpeakerphoneOn = false
+                            helper.audioManager.setSpeakerphoneOn(false)
+                            helper.audioManager.setBluetoothScoOn(false)
+                            helper.audioManager.setMode(AudioManager.MODE_NORMAL)
+                            helper.audioManager.setMicrophoneMute(true)
                             Timber.d("Speaker mode is OFF")
                             break
                         }
                     }
                 }
             } else {
-                helper.getAudioManager().getDevices(AudioManager.GET_DEVICES_OUTPUTS)?.let { it1 ->
+                helper.audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS)?.let { it1 ->
                     for (speakers in it1) {
                         if (speakers.type == AudioDeviceInfo.TYPE_BUILTIN_SPEAKER) {
                             it.isActivated = true
-                            helper.getAudioManager().isSpeakerphoneOn = true
-                            helper.getAudioManager().setSpeakerphoneOn(true)
-                            helper.getAudioManager().setBluetoothScoOn(false)
-                            helper.getAudioManager().setMode(AudioManager.STREAM_MUSIC)
-                            helper.getAudioManager().setMicrophoneMute(false)
+                            helper.audioManager.isSpeakerphoneOn = true
+                            helper.audioManager.setSpeakerphoneOn(true)
+                            helper.audioManager.setBluetoothScoOn(false)
+                            helper.audioManager.setMode(AudioManager.STREAM_MUSIC)
+                            helper.audioManager.setMicrophoneMute(false)
                             Timber.d("Speaker mode is ON")
                             break
                         }
