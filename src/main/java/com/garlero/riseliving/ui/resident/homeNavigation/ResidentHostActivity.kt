@@ -75,12 +75,12 @@ class ResidentHostActivity : BaseActivity(), OnDBDataLoadedListener {
     private val featuresFragment = FeaturesFragment.newInstance()
     private val constraintSet = ConstraintSet()
     private val tabsIconMap: HashMap<Int, TabsIconItem> = hashMapOf()
-    private var activeMenuItem: MenuItem? = null
-    private var activeMenuId: Int = 0
+    var activeMenuItem: MenuItem? = null
+    var activeMenuId: Int = 0
     var binding: ActivityResidentHostBinding? = null
     private var residentHostViewModel: ResidentHostViewModel? = null
     private var doorAccessViewModel: DoorAccessViewModel? = null
-    private var communityClickViewModel: CommunityClickViewModel? = null
+    var communityClickViewModel: CommunityClickViewModel? = null
     private var schindlerViewModel: SchindlerViewModel? = null
     private var isChatMenuAdded = false
     private var isDiscoverMenuAdded = false
@@ -417,7 +417,7 @@ class ResidentHostActivity : BaseActivity(), OnDBDataLoadedListener {
     }
 
     // Refreshes home data when the home tab is selected and notifies the tab's root fragment
-    private fun dataUpdateOnTabSwitch(menuItemId: Int) {
+    fun dataUpdateOnTabSwitch(menuItemId: Int) {
         if (menuItemId == R.id.navigation_home) {
             BaseServerDataHelper.getHomeCheckAndSave(
                 applicationContext,
@@ -495,7 +495,7 @@ class ResidentHostActivity : BaseActivity(), OnDBDataLoadedListener {
      * flags, isDefaultToolbarVisible (default true) and isVisibleBottomTabs (default true). A
      * fragment with no arguments gets the bottom tabs shown.
      */
-    private fun handleToolbarAndBottomTabs(intentValues: Bundle?) {
+    fun handleToolbarAndBottomTabs(intentValues: Bundle?) {
         if (currentVisibleFragment is ResidentHomeFragment) {
             (currentVisibleFragment as ResidentHomeFragment).checkViewScrollBounds()
         } else {

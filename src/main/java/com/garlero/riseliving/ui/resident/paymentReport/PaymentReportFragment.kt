@@ -292,16 +292,16 @@ class PaymentReportFragment : BaseFragment() {
     private fun showOrHideCostBreakupViews() {
         // The current visibility of the content decides the direction. The two arrow icons are
         // always set to opposite states, and the header outline changes shape to match.
-        if (binding.llCostBreakupContent.visibility == View.VISIBLE) {
-            binding.llCostBreakupContent.gone()
+        if (binding.clBreakupDetails.visibility == View.VISIBLE) {
+            binding.clBreakupDetails.gone()
             binding.ivCollapseCostBreakUp.gone()
             binding.ivExpandCostBreakup.visible()
-            binding.llCostBreakupHeader.setBackgroundResource(R.drawable.rect_color_primary_stroke)
+            binding.tvCostBreakdownLabel.setBackgroundResource(R.drawable.rect_color_primary_stroke)
         } else {
-            binding.llCostBreakupContent.visible()
+            binding.clBreakupDetails.visible()
             binding.ivCollapseCostBreakUp.visible()
             binding.ivExpandCostBreakup.gone()
-            binding.llCostBreakupHeader.setBackgroundResource(R.drawable.rect_color_stroke_top_rounded)
+            binding.tvCostBreakdownLabel.setBackgroundResource(R.drawable.rect_color_stroke_top_rounded)
         }
     }
 

@@ -61,7 +61,7 @@ class WorkOrderResidentDetailFragment : BaseFragmentWithComment(true) {
     val documentsList = ArrayList<Document>()
     var estimateAttachmentAdapter: EstimateAttachmentAdapter? = null
     val estimateDocumentsList = ArrayList<Document>()
-    private val workOrderDetailViewModel: WorkOrderDetailViewModel by viewModels()
+    val workOrderDetailViewModel: WorkOrderDetailViewModel by viewModels()
     private val sharedWorkOrderViewModel: SharedWorkOrderViewModel by activityViewModels()
     var serviceId: String = ""
     var workOrderItemData: WorkOrderItemData? = null
@@ -238,7 +238,7 @@ class WorkOrderResidentDetailFragment : BaseFragmentWithComment(true) {
         }
     }
 
-    private fun setDetailsData(response: WorkOrderDetailsResponse) {
+    fun setDetailsData(response: WorkOrderDetailsResponse) {
         val data = response.data ?: return
         workOrderItemData = data
         binding.setIsWorkOrderApprover(dbHelper.getFeatureBySlugFromDB("woapprove") != null)

@@ -206,20 +206,20 @@ class AssignmentsDetailsFragment : BaseFragmentWithComment() {
         // example, staff with Yardi and "assignments" gets no menu, while staff with Yardi and
         // another slug does.
         val canEdit = !dataManager.isResident() && !(assignmentDetailResponse?.yardiAssignment
-            ?.isYardiType() == true && assignmentDetailResponse.catSlug == "assignments")
+            ?.isYardiType == true && assignmentDetailResponse.catSlug == "assignments")
         assignmentsDetailsBinding.toolbar.ivMenu.setVisible(canEdit)
 
         assignmentsDetailsBinding.nestedScroll.visible()
         assignmentsDetailsBinding.toolbar.clToolbar.visible()
-        assignmentDetailResponse?.assignmentCategory?.getId()
+        assignmentDetailResponse?.assignmentCategory?.id
 
         /*Top view of details screen*/
         assignmentsDetailsBinding.toolbar.tvUserName.text = assignmentDetailResponse?.getUserName()
         assignmentsDetailsBinding.toolbar.tvDate.text = assignmentDetailResponse?.getCreatedDate()
 
         context?.let { context ->
-            val profileImg = assignmentDetailResponse?.author?.getProfileImg()
-            val symbolName = assignmentDetailResponse?.author?.getSymbolName()
+            val profileImg = assignmentDetailResponse?.author?.profileImg
+            val symbolName = assignmentDetailResponse?.author?.symbolName
             ViewUtil.loadAvatarImage(
                 profileImg, symbolName,
                 assignmentsDetailsBinding.toolbar.ivAvatar, context,
@@ -287,8 +287,8 @@ class AssignmentsDetailsFragment : BaseFragmentWithComment() {
             documents.clear()
             for (document in assignmentDetailResponse.documents ?: listOf()) {
                 documents.add(
-                    Document(document.getId(), document.getDescription(),
-                        document.getUrl(), false, document.getExtension())
+                    Document(document.id, document.description,
+                        document.url, false, document.extension)
                 )
             }
             context?.let { ctx ->

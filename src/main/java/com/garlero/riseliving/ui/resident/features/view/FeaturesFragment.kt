@@ -87,7 +87,7 @@ class FeaturesFragment : BaseFragmentWithScrollRecyclerView() {
 
             // The adapter is only created when a context is available; without one no adapter is
             // set.
-            setRecyclerViewAdapter(
+            recyclerViewAdapter = (
                 FeaturesAdapter(
                     it,
                     featureServiceCategoryList,
@@ -165,7 +165,7 @@ class FeaturesFragment : BaseFragmentWithScrollRecyclerView() {
         super.onViewCreated(view, savedInstanceState)
 
         // Observe response
-        paymentViewModel.biltPaymentInfoLiveData
+        paymentViewModel.getBiltPaymentInfoLiveData()
             .observe(viewLifecycleOwner) { result ->
                 when (result) {
                     is Result.Loading -> {
@@ -185,7 +185,7 @@ class FeaturesFragment : BaseFragmentWithScrollRecyclerView() {
                     }
                 }
             }
-        paymentViewModel.paymentusPaymentInfoLiveData
+        paymentViewModel.getPaymentusPaymentInfoLiveData()
             .observe(viewLifecycleOwner) { result ->
                 when (result) {
                     is Result.Loading -> {

@@ -17,13 +17,15 @@ class FeatureViewModel @Inject constructor(private val featureRepository: Featur
      * The field keeps only the LiveData from whichever of these two calls ran last. Observe the
      * instance each call returns rather than reading the field later.
      */
-    fun getHomeCheckCache(): MutableLiveData<FeatureServiceCategoryResponse>? {
-        mutableFeatureServiceCategoryLiveData = featureRepository.getHomeCheckCacheResponse()
-        return mutableFeatureServiceCategoryLiveData
-    }
+    val homeCheckCache: MutableLiveData<FeatureServiceCategoryResponse>?
+        get() {
+            mutableFeatureServiceCategoryLiveData = featureRepository.getHomeCheckCacheResponse()
+            return mutableFeatureServiceCategoryLiveData
+        }
 
-    fun getHomeCheckResponse(): MutableLiveData<FeatureServiceCategoryResponse>? {
-        mutableFeatureServiceCategoryLiveData = featureRepository.getHomeCheckResponse()
-        return mutableFeatureServiceCategoryLiveData
-    }
+    val homeCheckResponse: MutableLiveData<FeatureServiceCategoryResponse>?
+        get() {
+            mutableFeatureServiceCategoryLiveData = featureRepository.getHomeCheckResponse()
+            return mutableFeatureServiceCategoryLiveData
+        }
 }

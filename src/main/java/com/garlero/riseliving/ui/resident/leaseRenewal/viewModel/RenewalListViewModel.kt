@@ -17,11 +17,12 @@ class RenewalListViewModel @Inject constructor(private val leaseRenewalRepositor
         mutableSelectedLeaseOffers = MutableLiveData()
     }
 
-    fun getRequest(): MutableLiveData<RenewalOfferListResponse>? {
-        // Nothing is cached here; each call returns whatever the repository gives, so each caller
-        // observes its own result.
-        return leaseRenewalRepository.getRenewalOfferList()
-    }
+    val request: MutableLiveData<RenewalOfferListResponse>?
+        get() {
+            // Nothing is cached here; each call returns whatever the repository gives, so each caller
+            // observes its own result.
+            return leaseRenewalRepository.getRenewalOfferList()
+        }
 
     fun onItemClick(leaseOffers: LeaseOffers) {
         // setValue must run on the main thread; observers of getSelectedLeaseOffer get the clicked

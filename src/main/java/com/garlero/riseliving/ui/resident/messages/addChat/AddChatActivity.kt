@@ -251,17 +251,17 @@ class AddChatActivity : BaseActivity() {
             hideProgress()
             // A null response or a missing or empty chat id counts as a failure, and the error
             // message comes from the response when one exists.
-            if (response?.chatData?.getChatId().isNullOrEmpty()) {
+            if (response?.chatData?.chatId.isNullOrEmpty()) {
                 displayErrorSnackBar(response?.errorMessage)
             } else {
                 chatCreatedSuccessMsg(
                     resources.getString(R.string.messages_chat_created),
-                    response?.chatData?.getChatId()
+                    response?.chatData?.chatId
                 )
                 // Tells other screens about the new chat id through the event bus.
                 EventBus.passEvent(
                     Event().updateSingleChatEvent(
-                        response?.chatData?.getChatId(),
+                        response?.chatData?.chatId,
                         1
                     )
                 )

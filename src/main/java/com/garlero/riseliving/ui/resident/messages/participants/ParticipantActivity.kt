@@ -353,7 +353,7 @@ class ParticipantActivity : BaseActivity() {
                 }
             }
 
-            for (contact in staffFragment.getSelectedItem()) {
+            for (contact in staffFragment.selectedItem) {
                 if (contact.id != null) {
                     selectedContactsIds.add(contact.id!!)
                     listMembers.add(contact.id!!)

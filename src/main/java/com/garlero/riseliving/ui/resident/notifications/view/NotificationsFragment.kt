@@ -51,7 +51,7 @@ class NotificationsFragment : BaseFragmentWithScrollRecyclerView(), SwipeRefresh
 
     var notificationsViewModel: NotificationsViewModel? = null
     var notificationsList = ArrayList<NotificationsItem>()
-    private var fragmentNotificationsBinding: FragmentNotificationsBinding? = null
+    var fragmentNotificationsBinding: FragmentNotificationsBinding? = null
     var isServerDataFetched = false
     /**
      * A null or empty page means loading has ended. The spinners stop either way, and "no results"
@@ -103,7 +103,7 @@ class NotificationsFragment : BaseFragmentWithScrollRecyclerView(), SwipeRefresh
     }
 
     // Builds the localized text for a message key from its dynamic values; falls back to the given message.
-    private fun getListItemMessage(
+    fun getListItemMessage(
         messageKey: String?,
         message: String?,
         dynamicChars: RealmList<String>?,

@@ -33,7 +33,7 @@ class NotificationsFragmentObserver(private val targetClass: Any, private val cl
                     fragment.recyclerViewAdapter?.notifyDataSetChanged()
                 }
                 fragment.onContentLoadEnd()
-                val recentItems = recentResponse.results
+                val recentItems: NotificationsRecentResponse? = recentResponse
                 // An error message or null results counts as failure, so the page counter and list
                 // contents stay unchanged.
                 if (!recentResponse.errorMessage.isNullOrEmpty() || recentItems == null) {

@@ -47,18 +47,18 @@ class ResidentReservationListRepositoryImpl @Inject constructor(
         try {
             val response = processNetworkCall(
                 context = context,
-                networkCall = serverAPI.getStaffReservationList(
-                    status = reservationStatus,
+                call = serverAPI.getStaffReservationList(
+                    reservationStatus = reservationStatus,
                     userId = userId,
                     units = units,
-                    onlyResidents = skipPagination,
+                    skipPagination = skipPagination,
                     selectFields = selectFields,
                     startDate = startDate,
                     endDate = endDate,
-                    amenity = amenityId,
+                    amenityId = amenityId,
                     page = page,
-                    pagination = perPage,
-                    sort = sortOrder,
+                    perPage = perPage,
+                    sortOrder = sortOrder,
                     propertyId = propertyId,
                 )
             )
@@ -84,7 +84,7 @@ class ResidentReservationListRepositoryImpl @Inject constructor(
         try {
             val response = processNetworkCall(
                 context = context,
-                networkCall = serverAPI.getAmenityDetails(id = id)
+                call = serverAPI.getAmenityDetails(id = id)
             )
             // The response counts as valid only when availableReservationsItem is present.
             if (response.availableReservationsItem != null) {
@@ -104,9 +104,9 @@ class ResidentReservationListRepositoryImpl @Inject constructor(
         try {
             val response = processNetworkCall(
                 context = context,
-                networkCall = serverAPI.getLedgerBalance(
+                call = serverAPI.getLedgerBalance(
                     unitsId = manager.unitsId,
-                    getAll = "false",
+                    sync = "false",
                     propertyId = manager.propertyId,
                 )
             )

@@ -124,7 +124,7 @@ class ValetFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
             redirectOnDetailsScreen(item)
         }
         // Another screen signalling an item change shows the spinner and reloads the list.
-        valetSharedViewModel?.onItemUpdate()?.observe(viewLifecycleOwner) {
+        valetSharedViewModel?.onItemUpdate?.observe(viewLifecycleOwner) {
             onContentLoadStart()
             observeValetRequestList()
         }

@@ -11,9 +11,8 @@ class ValetSharedViewModel : ViewModel() {
         mutableOnItemUpdateLiveData?.value = true
     }
 
-    fun getOnItemUpdate(): MutableLiveData<Boolean>? {
-        return mutableOnItemUpdateLiveData
-    }
+    val onItemUpdate: MutableLiveData<Boolean>?
+        get() = mutableOnItemUpdateLiveData
 
     /**
      * A fresh instance means a new observer does not receive the earlier true, but observers still

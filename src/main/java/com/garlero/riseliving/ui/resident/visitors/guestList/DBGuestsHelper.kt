@@ -42,9 +42,10 @@ class DBGuestsHelper {
             DBGuestsHelper.validList = validList
         }
 
-        fun getValidGuestList(): ArrayList<Guest> {
-            return this.validList
-        }
+        val validGuestList: ArrayList<Guest>
+            get() {
+                return this.validList
+            }
 
         fun clearValidGuestListData() {
             this.validList.clear()
@@ -54,18 +55,20 @@ class DBGuestsHelper {
             DBGuestsHelper.invalidList = invalidList
         }
 
-        fun getInValidGuestList(): ArrayList<Guest> {
-            return this.invalidList
-        }
+        val inValidGuestList: ArrayList<Guest>
+            get() {
+                return this.invalidList
+            }
 
         fun clearInValidGuestListData() {
             this.invalidList.clear()
         }
 
         // lets add bulk guest data
-        fun getBulkGuestList(): ArrayList<AddBulkGuestData> {
-            return this.addBulkGuestList
-        }
+        val bulkGuestList: ArrayList<AddBulkGuestData>
+            get() {
+                return this.addBulkGuestList
+            }
 
         /**
          * Unlike the other setters, this copies the items. Passing the list from getBulkGuestList

@@ -126,7 +126,7 @@ class GuestAdapter(
 
         companion object {
 
-            private fun sendInviteEmail(context: Context?, position: Int, list: List<Guest>) {
+            fun sendInviteEmail(context: Context?, position: Int, list: List<Guest>) {
                 // Skips positions outside the list, including -1, instead of throwing.
                 if (position in list.indices) {
                     val item = list[position]

@@ -376,9 +376,9 @@ class VisitorsDetailsActivity : BaseActivity() {
         super.onResume()
         if (dataManager.isResident()){
             // Residents and staff report different screen names.
-            sendFirebaseAnalyticsScreenView(analyticsNames.getResidentVisitorDetails())
+            sendFirebaseAnalyticsScreenView(analyticsNames.residentVisitorDetails)
         } else {
-            sendFirebaseAnalyticsScreenView(analyticsNames.getStaffVisitorDetails())
+            sendFirebaseAnalyticsScreenView(analyticsNames.staffVisitorDetails)
         }
     }
 }

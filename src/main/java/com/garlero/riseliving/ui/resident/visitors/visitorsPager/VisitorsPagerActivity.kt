@@ -33,20 +33,20 @@ import java.util.concurrent.TimeUnit
 
 class VisitorsPagerActivity : BaseActivity(), VisitorsOwner {
 
-    private lateinit var binding: ActivityVisitorsHistoryPagerBinding
+    lateinit var binding: ActivityVisitorsHistoryPagerBinding
     /**
      * The adapter holds the two fragments created below, so they live as long as the activity
      * rather than being recreated by the pager.
      */
     private val pagerAdapter = VisitorsPagerAdapter(supportFragmentManager, this)
-    private val guestListFragment = GuestListFragment.newInstance()
+    val guestListFragment = GuestListFragment.newInstance()
     private val visitorsHistoryFragment = VisitorsHistoryFragment.newInstance()
 
     /**
      * False only for the 1 s after a voice result, so the debounced text watcher does not run a
      * second search on the text set from speech.
      */
-    private var isSearchCall: Boolean = true
+    var isSearchCall: Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,12 +91,12 @@ class VisitorsPagerActivity : BaseActivity(), VisitorsOwner {
         binding.visitorsHistoryTabs.setupWithViewPager(binding.vpPager)
 
         binding.ivSearch.setOnClickListener {
-            binding.llSearch.visible()
+            binding.clSearch.visible()
             KeyboardOpen.showKeyboard(this)
         }
 
         binding.ivCloseSearch.setOnClickListener {
-            binding.llSearch.gone()
+            binding.clSearch.gone()
             binding.etSearchQuery.text.clear()
             KeyboardOpen.hideKeyboard(this)
         }

@@ -364,6 +364,19 @@ class DiscoverLinkFragment : BaseFragmentWithScrollRecyclerView() {
         }
     }
 
+    /**
+     * Ends the load (spinner, shimmer, refresh); a failed call's message is shown with a retry.
+     */
+    private fun onContentLoadFinished(exception: Exception? = null) {
+        onContentLoadEnd()
+        exception?.message?.let { showSnackBarWithAction(it) }
+    }
+
+    private fun showErrorOfPullToRefreshLayout(message: String) {
+        cancelSwipeRefresh()
+        showSnackBarWithAction(message)
+    }
+
 
     companion object {
 

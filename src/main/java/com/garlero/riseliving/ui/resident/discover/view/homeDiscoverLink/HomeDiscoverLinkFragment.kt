@@ -40,9 +40,9 @@ class HomeDiscoverLinkFragment : BaseFragmentWithScrollRecyclerView() {
      * The view model is scoped to the activity, so other screens in the same activity can set the
      * refresh flag and get the same LiveData.
      */
-    private val discoverViewModel: DiscoverViewModel by activityViewModels()
-    private val discoverList = ArrayList<DiscoverLinkResult>()
-    private var isServerDataLoaded = false
+    val discoverViewModel: DiscoverViewModel by activityViewModels()
+    val discoverList = ArrayList<DiscoverLinkResult>()
+    var isServerDataLoaded = false
     private val discoverLinkObserver =
         Observer<DataModel<Any?>?> { dataModel: DataModel<Any?>? ->
             fragmentProgressBar!!.hide()

@@ -46,7 +46,7 @@ class GuestDetailsActivity : BaseActivity() {
 
     @Inject
     lateinit var serverAPIResident: ServerResidentAPI
-    private lateinit var binding: ActivityVisitorDetailsBinding
+    lateinit var binding: ActivityVisitorDetailsBinding
     var guestDetailsResponse: GuestDetailsResponse? = null
     var validityString: String = ""
     private var scheduleId: String = ""

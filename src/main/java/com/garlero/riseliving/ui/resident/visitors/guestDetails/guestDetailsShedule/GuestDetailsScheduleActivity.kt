@@ -130,7 +130,7 @@ class GuestDetailsScheduleActivity : BaseActivity() {
     val viewModel: GuestDetailScheduleViewModel by viewModels()
 
     lateinit var binding: ActivityGuestDetailsBinding
-    private val visitorViewModel: VisitorViewModel by viewModels()
+    val visitorViewModel: VisitorViewModel by viewModels()
 
     private val unitResidentViewModel: UnitResidentViewModel by viewModels()
 
@@ -376,14 +376,14 @@ class GuestDetailsScheduleActivity : BaseActivity() {
     /**
      * indexOf relies on VisitInfo equality. An unknown visit gives -1 and nothing is refreshed.
      */
-    private fun updateAdapterByIndex(visitInfo: VisitInfo) {
+    fun updateAdapterByIndex(visitInfo: VisitInfo) {
         val index = visitList.indexOf(visitInfo)
         if (index >= 0 && index <= visitList.size) {
             adapter.notifyItemChanged(index)
         }
     }
 
-    private fun showVisitorInviteSentMessage() {
+    fun showVisitorInviteSentMessage() {
         showSnackBarMessage(resources.getString(R.string.visitor_created_message))
         // The 2-second delay leaves the snackbar visible before leaving the screen.
         Handler().postDelayed({ closeDialog() }, 2000)

@@ -41,7 +41,7 @@ class TwilioHelper(
      * Set only by initializeTwilioHelper. Reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var audioManager: AudioManager
+    lateinit var audioManager: AudioManager
     private var room: Room? = null
 
     public fun initializeTwilioHelper(){

@@ -78,22 +78,22 @@ import me.drakeet.multitype.MultiTypeAdapter
 class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"), View.OnClickListener {
 
     var binding: FragmentAddEditNormalWorkOrderBinding? = null
-    private val addEditWOViewModel: AddEditNormalWorkOrderViewModel by viewModels()
-    private val sharedWorkOrderViewModel: SharedWorkOrderViewModel by activityViewModels()
+    val addEditWOViewModel: AddEditNormalWorkOrderViewModel by viewModels()
+    val sharedWorkOrderViewModel: SharedWorkOrderViewModel by activityViewModels()
 
     private var isSuiteTextChangeListenerAdded: Boolean = false
     private var suiteSearchItem = ""
     /**
      * Main-thread handler used only to debounce suite searches.
      */
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
 
     // DataItem which set in edit mode
     private var workOrderDataItem: WorkOrderItemData? = null
 
     private var questionAdapter: MultiTypeAdapter? = null
     var assignedToFragment: AssignedToFragment? = null
-    private var isExistingSuite: Boolean = false
+    var isExistingSuite: Boolean = false
 
     private var additionalNotifyAdapter: AdditionalNotifyAdapter? = null
 
@@ -911,7 +911,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
      * Rebuilds the staff list with only the users linked to this property. contains compares
      * against an AssociatedProperty that holds only propertyId.
      */
-    private fun setStaffList(staffList: List<WOStaffUserContact>?) {
+    fun setStaffList(staffList: List<WOStaffUserContact>?) {
         addEditWOViewModel.staffAndAssignmentGroupsList.clear()
         val propertyId = addEditWOViewModel.addEditNormalWorkOrderRequest.propertyId ?: dataManager.propertyId
         val defaultPropertyId = AssociatedProperty().apply {
@@ -926,7 +926,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
         }
     }
 
-    private fun getStaffList() {
+    fun getStaffList() {
         addEditWOViewModel.staffListResponseEvent.observe(viewLifecycleOwner) { staffList ->
             setStaffList(staffList)
         }
@@ -940,14 +940,14 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
         }
     }
 
-    private fun getEquipmentCategoryList() {
+    fun getEquipmentCategoryList() {
         addEditWOViewModel.equipmentCategoryListEvent.observe(viewLifecycleOwner) { equipmentCategories ->
             setEquipmentCategoryList(equipmentCategories)
         }
         addEditWOViewModel.equipmentCategoryList
     }
 
-    private fun getLocationList() {
+    fun getLocationList() {
         addEditWOViewModel.locationListEvent.observe(viewLifecycleOwner) { locations ->
             setLocationList(locations)
         }
@@ -958,7 +958,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
      * Questions from the shared edit item replace the list only when there is at least one.
      * Otherwise the current questions are kept.
      */
-    private fun setCustomQuestions() {
+    fun setCustomQuestions() {
         sharedWorkOrderViewModel.workOrderItemData?.customWorkOrdersQuestions?.let {
             if (it.isNotEmpty()) {
                 addEditWOViewModel.questionItems.clear()
@@ -969,7 +969,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
     }
 
     // Shows the remaining description length
-    private fun onDescriptionTextChange() {
+    fun onDescriptionTextChange() {
         // Shows how many characters remain out of 1500. For example, 1480 characters shows 20. In
         // edit mode, reaching 0 applies a hard 1500-character filter.
         binding?.edDescription?.text?.let { text ->
@@ -1058,7 +1058,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
      * field is valid when empty or when it holds a known suite name. Otherwise it must hold a
      * known name.
      */
-    private fun setSuiteValidation() {
+    fun setSuiteValidation() {
         val binding = binding ?: return
         // Validate the suite text against the suite names loaded from the API
         val validationList = addEditWOViewModel.validationFields
@@ -1093,7 +1093,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
      * Fills locationNameList and locationIdList so that one index points into both. They line up
      * only while every location has both a textName and an id.
      */
-    private fun setLocationList(locationsList: RealmList<Location>?) {
+    fun setLocationList(locationsList: RealmList<Location>?) {
         locationsList ?: return
         val binding = binding ?: return
         addEditWOViewModel.locationIdList.clear()
@@ -1274,7 +1274,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
     /**
      * Clears the location selection, both lists and the field text.
      */
-    private fun resetLocation() {
+    fun resetLocation() {
         addEditWOViewModel.addEditNormalWorkOrderRequest.locationId = null
         addEditWOViewModel.selectedLocationName = ""
         addEditWOViewModel.locationIdList.clear()
@@ -1286,7 +1286,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
      * categoryList keeps every category, but only those with at least one problem are listed for
      * picking.
      */
-    private fun setCategoryList(categoriesList: RealmList<WorkOrderCategory>?) {
+    fun setCategoryList(categoriesList: RealmList<WorkOrderCategory>?) {
         categoriesList ?: return
         val binding = binding ?: return
 
@@ -1324,7 +1324,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
     /**
      * A non-null list marks equipment as available and fills the names in server order.
      */
-    private fun setEquipmentCategoryList(data: RealmList<EquipmentsCategory>?) {
+    fun setEquipmentCategoryList(data: RealmList<EquipmentsCategory>?) {
         val binding = binding ?: return
         binding.apply {
             data?.let { equipmentCategoryList ->
@@ -1350,7 +1350,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
         }
     }
 
-    private fun setIssueList(data: ArrayList<WorkOrderIssueResponse.WorkOrderIssueList>?) {
+    fun setIssueList(data: ArrayList<WorkOrderIssueResponse.WorkOrderIssueList>?) {
         data ?: return
         val binding = binding ?: return
         binding.apply {
@@ -1672,7 +1672,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
     /**
      * Skips reopening a drop-down that is already open.
      */
-    private fun displayDropDown(autoCompleteTextView: AutoCompleteTextView) {
+    fun displayDropDown(autoCompleteTextView: AutoCompleteTextView) {
         if (!autoCompleteTextView.isPopupShowing) {
             autoCompleteTextView.showDropDown()
         }

@@ -106,7 +106,7 @@ class AddEditNormalWorkOrderViewModel @Inject constructor(private val context: A
 
     var isEdit: Boolean = false
 
-    private var residentId: String? = null
+    var residentId: String? = null
 
     var addEditNormalWorkOrderRequest = AddEditNormalWorkOrderRequest()
     private var mutableCategoryList = MutableLiveData<Result<WorkOrderCategoryResponse>>()
@@ -174,7 +174,7 @@ class AddEditNormalWorkOrderViewModel @Inject constructor(private val context: A
     val suitesListLiveData: LiveData<Result<SuitesListResponse?>>
         get() = mutableSuitesListLiveData
 
-    private var selectedStaffAndGroup: Staff? = null
+    var selectedStaffAndGroup: Staff? = null
     var isRealPageProperty: Boolean = false
     var formattedDueDate: String = ""
 

@@ -13,7 +13,7 @@ import io.realm.RealmList
  */
 class WeeklyPickerController(var context: Context) {
 
-    private var weekDaysAdapter: DayOnCalendarAdapter? = null
+    var weekDaysAdapter: DayOnCalendarAdapter? = null
     var dayListWeek: ArrayList<Day> = arrayListOf()
     var daysWeek: RealmList<String> = RealmList()
 

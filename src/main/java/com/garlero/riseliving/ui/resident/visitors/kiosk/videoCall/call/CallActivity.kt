@@ -96,10 +96,10 @@ class CallActivity : BaseActivity(), VideoCallsContract.IView {
         binding.btnCallAccept.setOnClickListener {
             // The visible connecting overlay doubles as the accepted flag, so a second tap on
             // accept does nothing instead of asking for permissions again.
-            if (binding.flConnectingCall.isVisible()) {
+            if (binding.tvConnectingCall.isVisible()) {
                 return@setOnClickListener
             }
-            binding.flConnectingCall.visible()
+            binding.tvConnectingCall.visible()
             binding.llCallControlBtnSet.visible()
             binding.llCallControlAcceptDeclineBtnSet.gone()
             // The room is joined from onRequestPermissionsResult, not here; the click only starts
@@ -112,7 +112,7 @@ class CallActivity : BaseActivity(), VideoCallsContract.IView {
         }
 
         binding.btnCallDecline.setOnClickListener {
-            binding.flConnectingCall.gone()
+            binding.tvConnectingCall.gone()
             endCall()
         }
 
