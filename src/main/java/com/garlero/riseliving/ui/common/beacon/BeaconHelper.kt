@@ -143,7 +143,7 @@ class BeaconHelper private constructor(val context: Context) {
         }
     }
 
-    private fun updateBeaconLocationPermissionAsked(dataManager: DataManager?) {
+    fun updateBeaconLocationPermissionAsked(dataManager: DataManager?) {
         // Both dialog buttons mark it as shown, but only for beacon-enabled users.
         if (isBeaconEnabled(dataManager) && dataManager != null) {
             dataManager.isBeaconLocationPermissionShown = true

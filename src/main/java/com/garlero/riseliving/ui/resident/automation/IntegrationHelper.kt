@@ -279,14 +279,14 @@ class IntegrationHelper private constructor(val context: Context) {
 
     private fun startIntegrationProcess() {
         activityInstance?.let { activity ->
-            if (!activity.isBluetoothLocationPermissionGranted && (dataManager?.askedAboutLocation == false || isMKAScreen())) {
+            if (!activity.isBluetoothLocationPermissionGranted() && (dataManager?.askedAboutLocation == false || isMKAScreen())) {
                 // Order matters: from S the Bluetooth text wins whatever the other flags say.
                 // Beacon automation picks the Android 10 location text even on older versions.
                 val message = when {
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> {
                         context.resources.getString(R.string.mka_bluetooth_permission_above_android_12)
                     }
-                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && dbHelper?.isBgLocationIntegration == true -> {
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && dbHelper?.isBgLocationIntegration() == true -> {
                         context.resources.getString(R.string.mka_location_permission_above_android_10)
                     }
                     else -> {
@@ -341,7 +341,7 @@ class IntegrationHelper private constructor(val context: Context) {
             } else {
                 // With no permission, or with Bluetooth off, nothing starts here, though
                 // checkBluetooth may still show its prompt.
-                if (activityInstance?.isBluetoothLocationPermissionGranted == true && checkBluetooth()) {
+                if (activityInstance?.isBluetoothLocationPermissionGranted() == true && checkBluetooth()) {
                     BeaconHelper.getInstance(context).checkBeaconService(dataManager)
                     if (!isMKAScreen()) {
                         activityInstance?.startActivity(Intent(context, MkaListActivity::class.java))
@@ -459,7 +459,7 @@ class IntegrationHelper private constructor(val context: Context) {
                 // Before Android 12 the GPS provider must be enabled; the network provider alone
                 // does not count.
                 return@let bluetoothAdapter != null && bluetoothAdapter
-                    ?.isEnabled == true && it.isAnyLocationPermissionGranted
+                    ?.isEnabled == true && it.isAnyLocationPermissionGranted()
                         && locationService?.isProviderEnabled(LocationManager.GPS_PROVIDER) == true
             }
         } == true
@@ -475,7 +475,7 @@ class IntegrationHelper private constructor(val context: Context) {
 
         // Non-residents can only reset Schlage.
         if (dataManager?.isResident == true) {
-            if (dbHelper?.isHidSubscriptionOrPerpetual == true) {
+            if (dbHelper?.isHidSubscriptionOrPerpetual() == true) {
                 // These labels are matched by exact string in the Reset handler; both places must
                 // change together.
                 enabledIntegrationsList.add("Hid")

@@ -92,4 +92,21 @@ class CurrentFloorZoomFragment : BaseDialogFragment() {
         this.headerName = headerValue
     }
 
+    /**
+     * Set by the elevator screen once initView has been called at least once.
+     */
+    var isInitialize = false
+
+    /**
+     * Shows the given floor in the picker under the current floor's name. Before the view exists
+     * only the heading is kept, for onViewCreated.
+     */
+    fun initView(floorName: String, currentFloorName: String?) {
+        headerName = currentFloorName
+        fragmentLargeElevatorBinding?.tvHeading?.text = headerName
+        val position = floorNameList?.indexOf(floorName) ?: -1
+        if (position >= 0) {
+            fragmentLargeElevatorBinding?.mvpCurrentFloor?.value = position
+        }
+    }
 }

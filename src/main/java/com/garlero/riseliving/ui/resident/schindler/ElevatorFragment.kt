@@ -99,7 +99,7 @@ class ElevatorFragment : BaseFragment() {
         recentElevatorList.clear()
         // A null result leaves the list empty, which clears the adapter.
         recentElevators?.let { recentElevatorList.addAll(it) }
-        recentElevatorAdapter.setItems(recentElevatorList)
+        recentElevatorAdapter.addItems(recentElevatorList)
     }
 
     private val terminalListObserver = Observer<List<TerminalResult>?> { terminalList ->
@@ -180,11 +180,11 @@ class ElevatorFragment : BaseFragment() {
             fragmentCallElevatorBinding?.rvRecentElevatorView?.isNestedScrollingEnabled = false
             fragmentCallElevatorBinding?.rvRecentElevatorView?.layoutManager = wrapLinearLayout
             //adapter item click listener
-            recentElevatorAdapter.setOnListItemViewClickListener(object : GenericAdapter.OnListItemViewClickListener {
+            recentElevatorAdapter.onListItemViewClickListener = object : GenericAdapter.OnListItemViewClickListener {
                 override fun onClick(view: View, position: Int) {
                     recentElevatorConfirmation(recentElevatorList[position])
                 }
-            })
+            }
             if (!dbHelper.isSchindlerPhyicalPresence()) {
                 schindlerViewModel?.recentElevatorRequestList?.observe(
                     viewLifecycleOwner, recentElevatorListObserver
@@ -327,11 +327,11 @@ class ElevatorFragment : BaseFragment() {
     private fun callElevator(terminalId: String, floorId: String, carSelection: Boolean) {
         showProgress()
         val callElevatorRequest: CallElevatorRequest = CallElevatorRequest()
-        callElevatorRequest.setTerminalId(terminalId)
-        callElevatorRequest.setFloorId(floorId)
+        callElevatorRequest.terminalId = terminalId
+        callElevatorRequest.floorId = floorId
         // Recent-elevator calls (carSelection true) never set the NFC flag.
         if (!carSelection) {
-            callElevatorRequest.setNFC(isNfcTap())
+            callElevatorRequest.isNFC = isNfcTap()
         }
         schindlerViewModel?.callElevatorRequest(callElevatorRequest)?.observe(
             viewLifecycleOwner, callElevatorObserver

@@ -3,7 +3,9 @@ package com.garlero.riseliving.ui.resident.schindler
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.util.TypedValue
 import android.view.ViewGroup
+import android.widget.TextView
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garlero.riseliving.R
@@ -67,4 +69,15 @@ class ElevatorSuccessFragment(val message: String,
 
     }
 
+}
+
+/**
+ * Source and destination floors are shown side by side at one size: both take the smaller of the
+ * two text sizes.
+ */
+private fun TextView.setReferenceTextView(reference: TextView?) {
+    reference ?: return
+    val size = minOf(textSize, reference.textSize)
+    setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
+    reference.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
 }

@@ -76,14 +76,14 @@ class BluboxHelper(val context: Context) {
         this.dbHelper = dbHelper
         this.dataManager = dataManager
         // Without a stored BluBox user, the current flag value is kept instead of being reset.
-        isMobileCredentialGenerated = dbHelper?.getUserData()?.getBluBoxUser()?.isMobileCredentialGenerated()
+        isMobileCredentialGenerated = dbHelper?.getUserData()?.bluBoxUser?.isMobileCredentialGenerated()
             ?: isMobileCredentialGenerated
     }
 
     fun verifyAvailableBluboxCredentials() {
         // With no stored user or BluBox user, the flag keeps its old value and the state reports
         // generation in progress.
-        isMobileCredentialGenerated = dbHelper?.getUserData()?.getBluBoxUser()?.isMobileCredentialGenerated() ?: run {
+        isMobileCredentialGenerated = dbHelper?.getUserData()?.bluBoxUser?.isMobileCredentialGenerated() ?: run {
             updateState("GENERATE_CREDENTIALS_PROGRESS")
             return
         }
@@ -112,7 +112,7 @@ class BluboxHelper(val context: Context) {
                 ?: BluIDSDK_Environment.QA
             bluIdSDK = BluIDSDK(
                 environment = sdkEnvironment,
-                applicationContext = it,
+                activity = it,
                 deviceStateObserver = deviceStateObserver
             )
             // This assignment does not notify the view model, unlike updateState.
@@ -154,10 +154,10 @@ class BluboxHelper(val context: Context) {
     }
 
     fun startGestureBaseAuthentication() {
-        val isBluidEnabled = bluIdSDK?.getM_isAuthenticatorStarted()
+        val isBluidEnabled = bluIdSDK?.m_isAuthenticatorStarted
         Timber.d("BluboxHelper - startGestureBaseAuthentication - isAuthenticatorStarted: $isBluidEnabled, bluIdSDK: $bluIdSDK, isRefreshLoginRequired: $isRefreshLoginRequired")
         bluIdSDK?.startGestureBasedAuthentication()
-        val postStateIsBluidEnabled = bluIdSDK?.getM_isAuthenticatorStarted()
+        val postStateIsBluidEnabled = bluIdSDK?.m_isAuthenticatorStarted
         Timber.d("BluboxHelper - startGestureBaseAuthentication - After startGestureBasedAuthentication() method call, isAuthenticatorStarted: $postStateIsBluidEnabled, bluIdSDK: $bluIdSDK, isRefreshLoginRequired: $isRefreshLoginRequired")
     }
 
@@ -174,8 +174,8 @@ class BluboxHelper(val context: Context) {
                         bluBoxDoorsList.clear()
                         doorsList.forEach { door ->
                             val blubBoxDevice = BluBoxDeviceInformation()
-                            blubBoxDevice.deviceId = door.getId()
-                            blubBoxDevice.name = door.getName()
+                            blubBoxDevice.deviceId = door.id
+                            blubBoxDevice.name = door.name
                             bluBoxDoorsList.add(blubBoxDevice)
                         }
                         bluboxViewModel?.mutableDeviceDiscoveryData?.postValue(bluBoxDoorsList)
@@ -195,7 +195,7 @@ class BluboxHelper(val context: Context) {
                 it.disconnectAllDevices()
             }
             // The authenticator is stopped only if it reports that it was started.
-            if(it.getM_isAuthenticatorStarted()) {
+            if(it.m_isAuthenticatorStarted) {
                 it.stopGestureBasedAuthentication()
             }
             updateState("IDEAL")
@@ -206,13 +206,13 @@ class BluboxHelper(val context: Context) {
             // After a full stop, the next setup must refresh the login, and resetBluboxSetup
             // defers its reset until this flag is cleared.
             isRefreshLoginRequired = true
-            dataManager?.setBluBoxCardNumber(it.getContext().resources.getString(R.string.mka_not_set))
-            dataManager?.setBluBoxIssuedBy(it.getContext().resources.getString(R.string.mka_not_set))
+            dataManager?.setBluBoxCardNumber(it.context.resources.getString(R.string.mka_not_set))
+            dataManager?.setBluBoxIssuedBy(it.context.resources.getString(R.string.mka_not_set))
             isBluboxScanning = false
             try {
                 // Unregistering a receiver that is not registered throws IllegalArgumentException.
                 // Catching it lets this stop run more than once.
-                it.getContext().unregisterReceiver(deviceStateObserver)
+                it.context.unregisterReceiver(deviceStateObserver)
             }catch (ex: Exception) {
                 ex.printStackTrace()
             }
@@ -240,7 +240,7 @@ class BluboxHelper(val context: Context) {
                         /// If Bluid is enabled, then disable it to stop all running process
                         this@run.disconnectAllDevices()
                     }
-                    if(this.getM_isAuthenticatorStarted()) {
+                    if(this.m_isAuthenticatorStarted) {
                         this.stopGestureBasedAuthentication()
                     }
                     dataManager?.setBluBoxCardNumber(this.getContext().resources.getString(R.string.mka_not_set))
@@ -283,7 +283,7 @@ class BluboxHelper(val context: Context) {
         // scanned [B, A] gives false, and scanned [A, C] gives true.
         return if (bluBoxDoorsList.size != list.size) true
         else {
-            val scannedDoorIdList = list.map { it.getId() }
+            val scannedDoorIdList = list.map { it.id }
             bluBoxDoorsList.any { !scannedDoorIdList.contains(it.deviceId) }
         }
     }

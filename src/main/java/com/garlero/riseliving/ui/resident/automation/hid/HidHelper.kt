@@ -392,11 +392,11 @@ class HidHelper private constructor(val context: Context) : OrigoKeysApiFactory,
 
     /*HID invitation code data observer*/
     private val hidInvitationCodeDataObserver = Observer<HidInvitationCodeResponse> { resource ->
-        if (resource?.hid?.invitationCode.isNullOrEmpty()) {
+        if (resource?.invitationCode.isNullOrEmpty()) {
             /*HID is not applicable for the property*/
             hidViewModel?.observeOnHidState()?.postValue("HID_PROPERTY_INACTIVE")
         } else {
-            setupInvitationCode(resource?.hid?.invitationCode)
+            setupInvitationCode(resource?.invitationCode)
         }
     }
 
@@ -479,8 +479,6 @@ class HidHelper private constructor(val context: Context) : OrigoKeysApiFactory,
                     setAllowBackgroundScanning(true).
                     setBluetoothModeIfSupported(OrigoBluetoothMode.DUAL).
                     build()
-
-
 
                 val config = OrigoApiConfiguration.Builder()
                 config.setApplicationId(appId)
@@ -566,7 +564,6 @@ class HidHelper private constructor(val context: Context) : OrigoKeysApiFactory,
             mobileKeys = getMobileKeys()
             mobileKeysApiFactory?.getOrigoScanConfiguration()
 
-
             /*Setup with HCE session*/
             OrigoHceConnectionCallback(currentContext).registerReceiver(object: OrigoHceConnectionListener {
                 override fun onHceSessionClosed(reason: Int) {
@@ -587,8 +584,8 @@ class HidHelper private constructor(val context: Context) : OrigoKeysApiFactory,
             })
 
             /*Register the lock trigger*/
-            LockTrigger(object : OrigoKeysApiFacade.ScanConfigCallback {
-                override fun onScanConfigRetrieved(origoScanConfiguration: OrigoScanConfiguration) {
+            LockTrigger(object : LockTrigger.LockInRangeListener {
+                override fun onLockInRange(lockInRange: Boolean) {
 
                 }
             }, null, currentContext)
@@ -603,9 +600,9 @@ class HidHelper private constructor(val context: Context) : OrigoKeysApiFactory,
     /*Save access logs*/
     fun saveAccessLog(status: Boolean, reader: OrigoReader?, accessType: Int) {
         val accessLogRequest = AccessLogRequest()
-        accessLogRequest.setPlatformType(2)
-        accessLogRequest.setStatus(status)
-        accessLogRequest.setAccessType(accessType)
+        accessLogRequest.platformType = 2
+        accessLogRequest.status = status
+        accessLogRequest.accessType = accessType
 
         val aamsRef = reader?.aamsRef
         // Reader details are attached only when the reader has an aamsRef; otherwise the log has
@@ -613,10 +610,10 @@ class HidHelper private constructor(val context: Context) : OrigoKeysApiFactory,
         if (aamsRef != null) {
             val readerInfo = AccessLogRequest.ReaderInfo()
 
-            readerInfo.setReaderId(aamsRef.address())
-            readerInfo.setReaderName(aamsRef.name)
+            readerInfo.readerId = aamsRef.address()
+            readerInfo.readerName = aamsRef.name
 
-            accessLogRequest.setReaderInfo(readerInfo)
+            accessLogRequest.readerInfo = readerInfo
         }
         /*----- Access log update ----*/
         accessLogRepository.saveAccessLog(accessLogRequest)
@@ -801,3 +798,16 @@ class HidHelper private constructor(val context: Context) : OrigoKeysApiFactory,
         )
     }
 }
+
+/**
+ * Each value repeats its constant's name, so changing a value changes the string that every
+ * comparison against it expects.
+ */
+const val HID_INVITATION_CODE_SETUP_SUCCESS = "HID_INVITATION_CODE_SETUP_SUCCESS"
+const val HID_INVITATION_CODE_SETUP_ERROR = "HID_INVITATION_CODE_SETUP_ERROR"
+const val HID_REVOKE_SUCCESS = "HID_REVOKE_SUCCESS"
+const val HID_END_POINT_SETUP_SUCCESS = "HID_END_POINT_SETUP_SUCCESS"
+const val HID_END_POINT_SETUP_ERROR = "HID_END_POINT_SETUP_ERROR"
+const val HID_END_POINT_UPDATE_ERROR = "HID_END_POINT_UPDATE_ERROR"
+const val HID_INVITATION_CODE_SETUP_PROGRESS = "HID_INVITATION_CODE_SETUP_PROGRESS"
+const val HID_RESETTING_PROGRESS = "HID_RESETTING_PROGRESS"

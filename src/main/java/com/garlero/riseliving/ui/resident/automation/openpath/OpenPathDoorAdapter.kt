@@ -8,7 +8,7 @@ import com.garlero.riseliving.ui.base.adapters.BaseDoorAdapter
 import com.garlero.riseliving.ui.resident.automation.IntegrationHelper
 
 class OpenPathDoorAdapter(
-    val context: Context,
+    context: Context,
     val openpathItems: ArrayList<OpenpathItem>
 ) : BaseDoorAdapter<OpenpathItem>(context, openpathItems) {
     override fun getDoorName(position: Int): String? {

@@ -150,10 +150,10 @@ class SaltoHelper(val context: Context) {
                 ) {
                     logSaltoInfo("getNewMkeyData - Called")
                     val saltoLoginRequest = SaltoLoginRequest()
-                    saltoLoginRequest.setEndpointId(dataManager?.getEndPointID())
+                    saltoLoginRequest.endpointId = dataManager?.getEndPointID()
                     // The SDK and clayUUID are already set above, so the initializeSaltoClaySDK
                     // call inside getSaltoPublicKey skips this branch instead of recursing.
-                    saltoLoginRequest.setSaltoSDKPublicKey(getInstance(context).getSaltoPublicKey())
+                    saltoLoginRequest.saltoSDKPublicKey = getInstance(context).getSaltoPublicKey()
                     mutableMkeyResponseData = saltoRepository.getMkeyData(saltoLoginRequest)
                     // The observer removes itself after its first response, so each request is
                     // handled exactly once; observeForever needs no lifecycle owner here.
@@ -188,9 +188,9 @@ class SaltoHelper(val context: Context) {
                                 saltoLockListener?.onLockOpenSuccess()
                             }
                             accessLogRepository.saveAccessLog(AccessLogRequest().apply {
-                                setPlatformType(5)
-                                setStatus(isOpen)
-                                setAccessType(14)
+                                platformType = 5
+                                status = isOpen
+                                accessType = 14
                             })
                         }
 
@@ -219,9 +219,9 @@ class SaltoHelper(val context: Context) {
                             if (exception.errorCode != ClayErrorCode.PROCESS_ALREADY_RUNNING.value) { // If process already running then just skipping success or error for this and allow to previous process return on success or error
                                 saltoLockListener?.onFailure(exception)
                                 accessLogRepository.saveAccessLog(AccessLogRequest().apply {
-                                    setPlatformType(5)
-                                    setStatus(false)
-                                    setAccessType(14)
+                                    platformType = 5
+                                    status = false
+                                    accessType = 14
                                 })
                             }
                         }
@@ -254,14 +254,14 @@ class SaltoHelper(val context: Context) {
     }
 
     private val saltoMkeyDataObserver = Observer { response: SaltoMkeyDataResponse ->
-        if (!response.getSaltoMkeyData().isNullOrEmpty()) {
+        if (!response.saltoMkeyData.isNullOrEmpty()) {
             dataManager?.setSaltoLoginRequired(false)
             dataManager?.setSaltoUserLoggedIn(true)
             // Store and encrypt the fresh data first, then retry opening with the current listener
             // so it uses the new key.
-            resetSaltoMkeyData(response.getSaltoMkeyData())
+            resetSaltoMkeyData(response.saltoMkeyData)
             addSaltoLockListener(saltoLockListener)
-        } else if (response.getAction() == "salto_login") {
+        } else if (response.action == "salto_login") {
             dataManager?.resetSalto()
             this.saltoMkeyData = null
             saltoLockListener?.onUserLoggedOut()

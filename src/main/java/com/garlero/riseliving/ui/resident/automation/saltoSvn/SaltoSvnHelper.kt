@@ -153,9 +153,9 @@ class SaltoSvnHelper private constructor(val context: Context) {
                         if(ex.errorCode != 401){
                             saltoLockListener?.onFailure(ex)
                             val accessLogRequest = AccessLogRequest()
-                            accessLogRequest.setPlatformType(6)
-                            accessLogRequest.setStatus(false)
-                            accessLogRequest.setAccessType(14)
+                            accessLogRequest.platformType = 6
+                            accessLogRequest.status = false
+                            accessLogRequest.accessType = 14
                             accessLogRepository.saveAccessLog(accessLogRequest)
                         }
                     }
@@ -312,9 +312,9 @@ class SaltoSvnHelper private constructor(val context: Context) {
 
     private fun saveAccessLog(status: Boolean, justinResult: JustinResult) {
         val accessLogRequest = AccessLogRequest()
-        accessLogRequest.setPlatformType(6)
-        accessLogRequest.setStatus(status)
-        accessLogRequest.setAccessType(14)
+        accessLogRequest.platformType = 6
+        accessLogRequest.status = status
+        accessLogRequest.accessType = 14
         accessLogRepository.saveAccessLog(accessLogRequest)
     }
 }

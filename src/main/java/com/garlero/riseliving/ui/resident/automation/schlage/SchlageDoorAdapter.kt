@@ -63,9 +63,9 @@ class SchlageDoorAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when {
-            (position == 0 && schlageItems[position].isNearbyDoorHeader()) -> viewTypeNearByDoorHeader
-            (position == 1 && schlageItems[position].isOnlineSectionHeader()) -> viewTypeOnlineSectionHeader
-            schlageItems[position].getShowLoading() == true -> viewTypeLoader
+            (position == 0 && schlageItems[position].isNearbyDoorHeader) -> viewTypeNearByDoorHeader
+            (position == 1 && schlageItems[position].isOnlineSectionHeader) -> viewTypeOnlineSectionHeader
+            schlageItems[position].showLoading == true -> viewTypeLoader
             else -> viewTypeDoorList
         }
     }
@@ -135,11 +135,11 @@ class SchlageDoorAdapter(
                 viewHolder.tvTimer?.gone()
                 viewHolder.tvCloseStatus?.gone()
                 viewHolder.tvOpenStatus?.gone()
-                val scheduleName = bindItem.getName()
+                val scheduleName = bindItem.name
                 if (scheduleName != null) {
                     viewHolder.tvMainTitle?.text = scheduleName
                     viewHolder.tvOpenDoorTitle?.text =
-                        if (bindItem.getPlatinumDevice()!=null) context.resources.getString(R.string.nearby) else
+                        if (bindItem.platinumDevice!=null) context.resources.getString(R.string.nearby) else
                             context.resources.getString(R.string.online)
 
                 }
@@ -199,7 +199,7 @@ class SchlageDoorAdapter(
                         val schlageDeviceData = schlageItems[viewHolder.adapterPosition]
                         // Platinum devices are opened directly through SchlageHelper. Other
                         // devices are passed back to the listener by adapter position.
-                        if(schlageDeviceData.getPlatinumDevice() != null){
+                        if(schlageDeviceData.platinumDevice != null){
                             SchlageHelper.getInstance(context.applicationContext).openDeviceLock(schlageDeviceData)
                         }else {
                             onItemClickListener?.onClick(viewHolder.adapterPosition)
@@ -262,7 +262,7 @@ class SchlageDoorAdapter(
                     override fun canSwipeInOfflineMode(): Boolean {
                         // adapterPosition can be RecyclerView.NO_POSITION (-1) or stale while the
                         // list changes, so it is bounds-checked before indexing.
-                        return (viewHolder.adapterPosition in 0 until schlageItems.size && schlageItems[viewHolder.adapterPosition].getPlatinumDevice()!=null)
+                        return (viewHolder.adapterPosition in 0 until schlageItems.size && schlageItems[viewHolder.adapterPosition].platinumDevice!=null)
                     }
                 })
             }

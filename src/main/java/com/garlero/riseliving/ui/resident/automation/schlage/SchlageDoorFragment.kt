@@ -109,7 +109,7 @@ class SchlageDoorFragment : BaseFragment(), OnItemClickListener {
                 it,
                 false,
                 null,
-                getDataManager(),
+                dataManager,
                 deviceItemListNearby,
                 childFragmentManager,
                 onItemClickListener = this
@@ -125,7 +125,7 @@ class SchlageDoorFragment : BaseFragment(), OnItemClickListener {
                 it,
                 false,
                 null,
-                getDataManager(),
+                dataManager,
                 deviceItemListOnline,
                 childFragmentManager,
                 onItemClickListener = this
@@ -177,7 +177,7 @@ class SchlageDoorFragment : BaseFragment(), OnItemClickListener {
             binding?.rvDataOnline?.gone()
         } else {
             // The full list, including non-lock devices, is saved before the lock filter below.
-            getDbHelper().updateArrayListDBAsync(schlageDoorList)
+            dbHelper.updateArrayListDBAsync(schlageDoorList)
             binding?.tvHeadingOnline?.visible()
             binding?.rvDataOnline?.visible()
             // The list is cleared and refilled in place because the adapter holds this same

@@ -373,7 +373,7 @@ class SchlageHelper private constructor(val context: Context) {
             val accessRequest = AlAccessRequest().setPayload(alPayload)
 
             if (!schlageItem.isUnlockInProgress) {
-                val schlageDevice = schlageItem.getPlatinumDevice()
+                val schlageDevice = schlageItem.platinumDevice
                 if (schlageDevice != null) {
                     schlageDevice.setAccessDeviceListener(object : IAlAccessDeviceListener {
                         override fun onPayloadStateChange(alAccessResponse: AlAccessResponse?) {
@@ -422,22 +422,22 @@ class SchlageHelper private constructor(val context: Context) {
 
     private fun saveAccessLog(success: Boolean, schlageItem: SchlageDevice?) {
         val accessLogRequest = AccessLogRequest()
-        accessLogRequest.setPlatformType(1)
-        accessLogRequest.setStatus(success)
+        accessLogRequest.platformType = 1
+        accessLogRequest.status = success
         // The source type is set only for non-residents. Residents leave it at the request's
         // default.
         if (dataManager?.isResident() == false) {
-            accessLogRequest.setSourceType(3)
+            accessLogRequest.sourceType = 3
         }
-        accessLogRequest.setCommand("unlock")
-        accessLogRequest.setAccessType(14)
+        accessLogRequest.command = "unlock"
+        accessLogRequest.accessType = 14
 
         schlageItem?.let { schlageItem ->
             val readerInfo = AccessLogRequest.ReaderInfo()
-            schlageItem.getMacAddress()?.let { readerInfo.setReaderId(it) }
-            schlageItem.getName()?.let { readerInfo.setReaderName(it) }
+            schlageItem.macAddress?.let { readerInfo.readerId = it }
+            schlageItem.name?.let { readerInfo.readerName = it }
 
-            accessLogRequest.setReaderInfo(readerInfo)
+            accessLogRequest.readerInfo = readerInfo
         }
         accessLogRepository.saveAccessLog(accessLogRequest)
     }
@@ -594,7 +594,7 @@ class SchlageHelper private constructor(val context: Context) {
      * The item is matched by name, and only the first nearby entry with that name is updated.
      */
     fun updateDeviceUnlockState(schlageItem: SchlageDevice, isUnlockInProgress: Boolean) {
-        schlageItemListNearby.firstOrNull { it.getName() == schlageItem.getName() }
+        schlageItemListNearby.firstOrNull { it.name == schlageItem.name }
             ?.setUnlockInProgress(isUnlockInProgress)
     }
 

@@ -171,7 +171,7 @@ class BluBoxRepositoryImpl @Inject constructor(
         val bluboxEnabled = BluboxHelper.getInstance(context)
         // The SDK is set up again only when it is null or its state is "IDEAL". The observer is
         // registered before initialization.
-        if (bluboxEnabled.bluIdSDK == null || bluboxEnabled.bluboxCurrentState == "IDEAL") {
+        if (bluboxEnabled.bluIdSDK == null || bluboxEnabled.getBluboxCurrentState() == "IDEAL") {
             bluboxEnabled.registerDeviceStateObserver()
             bluboxEnabled.initializeBluboxSDK(baseActivity)
             bluboxEnabled.updateUserPreference()
@@ -207,7 +207,7 @@ class BluBoxRepositoryImpl @Inject constructor(
                 logBluBoxInfo("syncPersonCard - BluBox Sync started")
                 // Reads the person id on the main dispatcher. A null id gives a generic failure
                 // without calling the SDK.
-                val bluBoxPersonId = withContext(Dispatchers.Main) { dbHelper.getUserData()?.bluBoxUser?.bluBoxPersonId }
+                val bluBoxPersonId = withContext(Dispatchers.Main) { dbHelper.getUserData()?.bluBoxUser?.getBluBoxPersonId() }
                 Timber.d("BluboxRepository - syncPersonCard - bluBoxPersonId: $bluBoxPersonId")
                 val syncPersonCards = bluBoxPersonId?.let {
                     BluboxHelper.getInstance(context).bluIdSDK?.syncPersonCardsByID(
@@ -250,7 +250,7 @@ class BluBoxRepositoryImpl @Inject constructor(
     override suspend fun transferCredentials(deviceInformation: BluBoxDeviceInformation): Result<BluBoxDeviceInformation> {
         return withContext(Dispatchers.IO) {
             try {
-                val bluBoxPersonId = dbHelper.getUserData()?.bluBoxUser?.bluBoxPersonId
+                val bluBoxPersonId = dbHelper.getUserData()?.bluBoxUser?.getBluBoxPersonId()
                 Timber.d("BluBoxRepositoryImpl - transferCredentials - deviceInformation: $deviceInformation, bluBoxPersonId: $bluBoxPersonId")
                 val transferCredentialResponse = BluboxHelper.getInstance(context).bluIdSDK?.transferCredential(
                     deviceInformation.deviceId
@@ -273,7 +273,7 @@ class BluBoxRepositoryImpl @Inject constructor(
                     }
                     Result.Failure(
                         BluboxApiException(
-                            error = transferCredentialResponse, information = deviceInformation
+                            bluBoxError = transferCredentialResponse, deviceInformation = deviceInformation
                         )
                     )
                 }
@@ -283,7 +283,7 @@ class BluBoxRepositoryImpl @Inject constructor(
                 Result.Failure(
                     BluboxApiException(
                         message = e.message ?: context.resources.getString(com.garlero.riseliving.R.string.common_something_went_wrong),
-                        information = deviceInformation
+                        deviceInformation = deviceInformation
                     )
                 )
             }

@@ -38,10 +38,8 @@ class BluboxDoorListFragment : BaseFragmentWithScrollRecyclerView(), BluBoxDoorS
     /**
      * Always true, so anything gated on this flag treats a load as already running.
      */
-    override val isLoadMoreInProgress: Boolean
-        get() = true
-    override val dataListSize: Int
-        get() = bluBoxDoorsList.size
+    override fun isLoadMoreInProgress(): Boolean = true
+    override fun getDataListSize(): Int = bluBoxDoorsList.size
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -116,8 +114,7 @@ class BluboxDoorListFragment : BaseFragmentWithScrollRecyclerView(), BluBoxDoorS
         }
     }
 
-    override val layoutManager: WrapContentLinearLayoutManager
-        get() = WrapContentLinearLayoutManager(context)
+    override fun getLayoutManager(): WrapContentLinearLayoutManager = WrapContentLinearLayoutManager(context)
 
     /**
      * The page is ignored and discovery data is only logged. Doors reach the list through

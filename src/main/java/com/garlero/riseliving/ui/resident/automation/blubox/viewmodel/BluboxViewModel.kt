@@ -109,7 +109,7 @@ class BluboxViewModel @Inject constructor(
         }
     }
 
-    fun getBluBoxLoginCredentialLiveData(): LiveData<Result<BluBoxLoginDetailResponse>> = mutableBluBoxLoginCredentialResponseLiveData
+    val bluBoxLoginCredentialLiveData: LiveData<Result<BluBoxLoginDetailResponse>> get() = mutableBluBoxLoginCredentialResponseLiveData
 
     fun getBluBoxLoginCredentials() {
         viewModelScope.launch {
@@ -163,14 +163,21 @@ class BluboxViewModel @Inject constructor(
      ******* Observer Functions **************
      *****************************************/
 
-    fun getBluboxLoginEvent(): LiveData<Result<LoginResponse>> = mutableBluboxLogin
+    val bluboxLoginEvent: LiveData<Result<LoginResponse>> get() = mutableBluboxLogin
 
-    fun getBluboxRefreshLoginEvent(): LiveData<Result<LoginResponse>> = mutableBluboxRefreshLogin
+    val bluboxRefreshLoginEvent: LiveData<Result<LoginResponse>> get() = mutableBluboxRefreshLogin
 
-    fun getGenerateBluboxCredentialEvent(): LiveData<Result<GenerateCredentialResponse>> = mutableGenerateBluboxCredential
+    val generateBluboxCredentialEvent: LiveData<Result<GenerateCredentialResponse>> get() = mutableGenerateBluboxCredential
 
-    fun getSyncPersonCardEvent(): LiveData<Result<SyncPersonCardsResponse>> = mutableSyncPersonCard
+    val syncPersonCardEvent: LiveData<Result<SyncPersonCardsResponse>> get() = mutableSyncPersonCard
 
-    fun getUnlockDeviceEvent(): LiveData<Result<BluBoxDeviceInformation>> = mutableUnlockDevice
+    val unlockDeviceEvent: LiveData<Result<BluBoxDeviceInformation>> get() = mutableUnlockDevice
 
+    /**
+     * Logs the exception and hands it to the operation's observers as a failure.
+     */
+    private fun <T : Any> handleError(throwable: Exception, liveData: MutableLiveData<Result<T>>) {
+        Timber.e(throwable)
+        liveData.value = Result.Failure(throwable)
+    }
 }

@@ -22,9 +22,9 @@ open class AccessLogRepositoryImpl : IAccessLogRepository {
      */
     override fun saveAccessLog(accessLogRequest: AccessLogRequest): MutableLiveData<AccessLogResponse> {
         val data = MutableLiveData<AccessLogResponse>()
-        val call: Call<AccessLogResponse?> = App.serverResidentAPI.saveAccessLog(accessLogRequest)
-        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<AccessLogResponse?> {
-            override fun onFailure(call: Call<AccessLogResponse?>? , error: ErrorModel? , isRetryOption: Boolean) {
+        val call: Call<AccessLogResponse> = App.serverResidentAPI.saveAccessLog(accessLogRequest)
+        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<AccessLogResponse> {
+            override fun onFailure(call: Call<AccessLogResponse>? , error: ErrorModel? , isRetryOption: Boolean) {
                 Timber.d("AccessLogRepositoryImpl - saveAccessLog, onFailure: $accessLogRequest")
                 // Failures are posted as a response that carries only the error text, so observers
                 // receive one value either way. A null error gives a null message.
@@ -42,9 +42,9 @@ open class AccessLogRepositoryImpl : IAccessLogRepository {
 
     // Suspend function for coroutines
     override suspend fun saveAccessLogs(accessLogRequest: AccessLogRequest): Result<AccessLogResponse> = suspendCancellableCoroutine { continuation ->
-        val call: Call<AccessLogResponse?> = App.serverResidentAPI.saveAccessLog(accessLogRequest)
-        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<AccessLogResponse?> {
-            override fun onFailure(call: Call<AccessLogResponse?>? , error: ErrorModel? , isRetryOption: Boolean) {
+        val call: Call<AccessLogResponse> = App.serverResidentAPI.saveAccessLog(accessLogRequest)
+        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<AccessLogResponse> {
+            override fun onFailure(call: Call<AccessLogResponse>? , error: ErrorModel? , isRetryOption: Boolean) {
                 Timber.d("AccessLogRepositoryImpl - saveAccessLog, onFailure: $accessLogRequest")
                 // Failure is thrown from the suspending call rather than returned as a Result. The
                 // message is null when error or its msg is null.

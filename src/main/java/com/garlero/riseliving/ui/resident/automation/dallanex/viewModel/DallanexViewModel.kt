@@ -48,13 +48,13 @@ class DallanexViewModel @Inject constructor(
             } catch (ex: Exception) {
                 // Any exception becomes Result.Error, so observers see a failure state instead of
                 // a crash.
-                mutableDallanexGeneratePinLiveData.value = Result.Error(ex)
+                mutableDallanexGeneratePinLiveData.value = Result.Failure(ex)
             }
         }
     }
 
-    fun getDallanexPinGenerateLiveData(): LiveData<Result<String>?> =
-        mutableDallanexGeneratePinLiveData
+    val dallanexPinGenerateLiveData: LiveData<Result<String>?>
+        get() = mutableDallanexGeneratePinLiveData
 
     /**
      * Like reset, this replaces instances, so existing observers must re-subscribe.
@@ -70,17 +70,16 @@ class DallanexViewModel @Inject constructor(
                 mutableDallanexRegisterWithPinLiveData.value = Result.Loading
                 mutableDallanexRegisterWithPinLiveData.value = repo.registerUser(otp)
             } catch (ex: Exception) {
-                mutableDallanexRegisterWithPinLiveData.value = Result.Error(ex)
+                mutableDallanexRegisterWithPinLiveData.value = Result.Failure(ex)
             }
         }
     }
 
-    fun getDallanexRegisterWithPinLiveData(): LiveData<Result<String>> =
-        mutableDallanexRegisterWithPinLiveData
+    val dallanexRegisterWithPinLiveData: LiveData<Result<String>>
+        get() = mutableDallanexRegisterWithPinLiveData
 
-    fun getOtpValidTime(): Long {
-        return repo.getOtpValidTime()
-    }
+    val otpValidTime: Long
+        get() = repo.getOtpValidTime()
 
     fun onPinScreenClosed() {
         // Only true is ever set and nothing resets it, so a new observer still receives the last
@@ -88,8 +87,7 @@ class DallanexViewModel @Inject constructor(
         mutablePinScreenCancelLiveData.value = true
     }
 
-    fun getPinScreenCancelLiveData(): LiveData<Boolean> {
-        return mutablePinScreenCancelLiveData
-    }
+    val pinScreenCancelLiveData: LiveData<Boolean>
+        get() = mutablePinScreenCancelLiveData
 
 }

@@ -252,7 +252,7 @@ class HidViewHolder(
                     Timber.d("mobileKey.getEndDate().getTime(): ${mobileKey.endDate?.time}")
                     val dateToFormat = DateUtils.getDateToFormat(
                         "MMM d yyyy",
-                        mobileKey.endDate?.time
+                        mobileKey.endDate
                     )
                     // The two substrings join to the first 11 characters of the formatted date. A
                     // null result or any failure falls through to the catch, which shows the
@@ -336,3 +336,10 @@ class HidViewHolder(
         }
     }
 }
+
+/*
+ * Tags
+ */
+const val TAG_INVITATION_CODE = "invitation_code"
+const val TAG_RETRY = "retry"
+const val TAG_RESET = "reset"

@@ -27,7 +27,7 @@ open class OpenPathRepository {
             override fun onResponse(response: AddOpenPathUserResponse?) {
                 // A successful call without a token is treated as a failure and passes on the
                 // server's msg.
-                if (response?.getOpenPathData()?.getToken()?.isNotEmpty() == true) {
+                if (response?.openPathData?.token?.isNotEmpty() == true) {
                     data.postValue(response)
                 } else {
                     setOpenPathErrorDataValue(data, response?.msg)
@@ -43,8 +43,8 @@ open class OpenPathRepository {
      */
     fun registerUserOnOpenPath(endPointId: String?) : MutableLiveData<AddOpenPathUserResponse> {
         val data = MutableLiveData<AddOpenPathUserResponse>()
-        val params = HashMap<String, String?>()
-        params["endpoint_id"] = endPointId
+        val params = HashMap<String, String>()
+        endPointId?.let { params["endpoint_id"] = it }
         val response = App.serverResidentAPI.addUserOnOpenPath(params)
         ApiHelper.enqueueWithRetry(response, object : OnCallbackListener<AddOpenPathUserResponse> {
             override fun onFailure(call: Call<AddOpenPathUserResponse>?, error: ErrorModel?, isRetryOption: Boolean) {
@@ -52,7 +52,7 @@ open class OpenPathRepository {
             }
 
             override fun onResponse(response: AddOpenPathUserResponse?) {
-                if (response?.getOpenPathData()?.getToken()?.isNotEmpty() == true) {
+                if (response?.openPathData?.token?.isNotEmpty() == true) {
                     data.postValue(response)
                 } else {
                     setOpenPathErrorDataValue(data, response?.msg)

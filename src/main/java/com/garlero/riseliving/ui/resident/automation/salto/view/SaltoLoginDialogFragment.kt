@@ -55,9 +55,9 @@ class SaltoLoginDialogFragment : BaseDialogFragment() {
                             // a null response or an empty list falls through to the error branch.
                             if (!response?.saltoMkeyData.isNullOrEmpty()) {
                                 dataManager.apply {
-                                    isSaltoLoginRequired = false
-                                    isSaltoUserLoggedIn = true
-                                    isSaltoUserRegistered = true
+                                    setSaltoLoginRequired(false)
+                                    setSaltoUserLoggedIn(true)
+                                    setSaltoUserRegistered(true)
                                 }
                                 // Passes the application context so the singleton helper does not
                                 // keep this fragment's context alive.

@@ -51,14 +51,14 @@ class SaltoRegisterDialogFragment : BaseDialogFragment() {
     }
 
     private fun registerUser(){
-        val request = SaltoCreateUserRequest(
-            userEmail = binding?.etEmail?.text.toString())
+        val request = SaltoCreateUserRequest().apply {
+            userEmail = binding?.etEmail?.text.toString() }
         val context = requireContext()
 
         // Each tap starts a new request with its own LiveData and observer, and the progress
         // dialog is shown before any result can arrive.
         saltoViewModel.observeOnUserRegistration(request).let {
-            showProgressDialog()
+            showProgress()
             it?.observe(viewLifecycleOwner) { response ->
                 hideDialog()
                 if (response?.errorMessage.isNullOrEmpty()) {

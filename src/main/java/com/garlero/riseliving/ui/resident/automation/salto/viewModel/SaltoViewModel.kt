@@ -2,6 +2,7 @@ package com.garlero.riseliving.ui.resident.automation.salto.viewModel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.garlero.riseliving.App
 import com.garlero.riseliving.models.common.mobilekey.salto.SaltoCreateUserRequest
 import com.garlero.riseliving.models.common.mobilekey.salto.SaltoLoginRequest
 import com.garlero.riseliving.ui.resident.automation.salto.model.SaltoCreateUserResponse
@@ -95,7 +96,7 @@ class SaltoViewModel : ViewModel() {
         saltoLoginRequest: SaltoLoginRequest
     ): MutableLiveData<SaltoMkeyDataResponse>? {
         // The field is replaced on each call and holds only the latest result.
-        mutableSaltoMkeyLiveData = saltoRepository?.getMkeyData(request = saltoLoginRequest)
+        mutableSaltoMkeyLiveData = saltoRepository?.getMkeyData(saltoLoginRequest)
         return mutableSaltoMkeyLiveData
     }
 
@@ -118,7 +119,7 @@ class SaltoViewModel : ViewModel() {
         saltoLoginRequest: SaltoLoginRequest
     ): MutableLiveData<SaltoMkeyDataResponse>? {
         // The Mkey data from login is stored apart from mutableSaltoMkeyLiveData.
-        mutableUserLoginLiveData = saltoRepository?.loginAndGetMkeyData(request = saltoLoginRequest)
+        mutableUserLoginLiveData = saltoRepository?.loginAndGetMkeyData(saltoLoginRequest)
         return mutableUserLoginLiveData
     }
 
@@ -134,7 +135,34 @@ class SaltoViewModel : ViewModel() {
         // The field is replaced on each call, so each repeated registration tap observes its own
         // result.
         mutableUserRegisterLiveData =
-            saltoRepository?.registerUserOnSalto(request = saltoCreateUserRequest)
+            saltoRepository?.registerUserOnSalto(saltoCreateUserRequest)
         return mutableUserRegisterLiveData
+    }
+
+    /**
+     * Logs in with the stored Salto email and the given password and fetches the mobile-key data
+     * in the same call.
+     */
+    fun saltoLogin(password: String?): MutableLiveData<SaltoMkeyDataResponse> {
+        val repository = saltoRepository ?: SaltoRepository().also { saltoRepository = it }
+        val saltoLoginRequest = SaltoLoginRequest().apply {
+            userEmail = App.dataManager?.getSaltoUserEmailId()
+            this.password = password
+            endpointId = App.dataManager?.getEndPointID()
+        }
+        return repository.loginAndGetMkeyData(saltoLoginRequest).also { mutableUserLoginLiveData = it }
+    }
+
+    fun resendVerificationEmail(): MutableLiveData<SaltoCreateUserResponse> {
+        val repository = saltoRepository ?: SaltoRepository().also { saltoRepository = it }
+        return repository.resendVerificationLink().also { mutableResendVerificationLiveData = it }
+    }
+
+    /**
+     * Cancels what is in flight and drops the repository; the next request starts a fresh one.
+     */
+    fun clearSaltoRepository() {
+        cancelRequest()
+        saltoRepository = null
     }
 }

@@ -32,7 +32,7 @@ open class SaltoSvnRepository @Inject constructor(
    */
   open fun getMkeyData(): MutableLiveData<SaltoSvnMKeyDataResponse> {
     val mKeyData = MutableLiveData<SaltoSvnMKeyDataResponse>()
-    val apiCall = serverResidentAPI.saltoSvnMkeyData
+    val apiCall = serverResidentAPI.getSaltoSvnMkeyData()
 
     ApiHelper.enqueueWithRetry(apiCall, object : OnCallbackListener<SaltoSvnMKeyDataResponse> {
 
@@ -45,7 +45,7 @@ open class SaltoSvnRepository @Inject constructor(
           // from the same reply.
           dataManager.saltoSvnMkeySavedDate = TimeUtil.getTodayByFormat("yyyyMMdd")
           dataManager.saltoSvnUser = true
-          dataManager.saltoSvnMkeyExpiration = saltoSvnMkeyData?.expireAt
+          dataManager.saltoSvnMkeyExpiration = saltoSvnMkeyData?.expireAt ?: 0L
           SaltoSvnHelper.getInstance(context.applicationContext)
             .resetSaltoMkeyData(saltoSvnMkeyData?.mobileKey)
           mKeyData.value = response
@@ -78,7 +78,7 @@ open class SaltoSvnRepository @Inject constructor(
 
   open fun getSaltoSvnDoors(): MutableLiveData<SaltoSvnDoorResponse> {
     val saltoSvnDoorsData = MutableLiveData<SaltoSvnDoorResponse>()
-    val apiCall = serverResidentAPI.saltoSvnDoorList
+    val apiCall = serverResidentAPI.getSaltoSvnDoorList()
 
     ApiHelper.enqueueWithRetry(apiCall, object : OnCallbackListener<SaltoSvnDoorResponse> {
 
@@ -151,7 +151,7 @@ open class SaltoSvnRepository @Inject constructor(
           val saltoSvnMkeyData = response?.saltoMkeyData
           dataManager.saltoSvnMkeySavedDate = TimeUtil.getTodayByFormat("yyyyMMdd")
           dataManager.saltoSvnUser = true
-          dataManager.saltoSvnMkeyExpiration = saltoSvnMkeyData?.expireAt
+          dataManager.saltoSvnMkeyExpiration = saltoSvnMkeyData?.expireAt ?: 0L
           SaltoSvnHelper.getInstance(context.applicationContext)
             .resetSaltoMkeyData(saltoSvnMkeyData?.mobileKey)
           mKeyDataResponse.value = response

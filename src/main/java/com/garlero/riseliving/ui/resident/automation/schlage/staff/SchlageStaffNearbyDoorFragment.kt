@@ -62,7 +62,7 @@ class SchlageStaffNearbyDoorFragment : BaseFragmentWithScrollRecyclerView() {
                 true,
                 null,
                 dataManager = dataManager,
-                dataList = nearbySchlageDoorList,
+                schlageItems = nearbySchlageDoorList,
                 childFragmentManager = this.childFragmentManager,
             )
         }
@@ -95,7 +95,7 @@ class SchlageStaffNearbyDoorFragment : BaseFragmentWithScrollRecyclerView() {
             nearbySchlageDoorList.addAll(schlageDoorList)
             // Posts the new count, e.g. 3 doors posts 3. Empty input posts nothing, so observers
             // keep the previous count.
-            schlageViewModel.mutableSchlage.postValue(dataListSize)
+            schlageViewModel.mutableSchlage.postValue(getDataListSize())
             recyclerViewAdapter?.notifyDataSetChanged()
         } else {
             fragmentSchlageStaffNearByDoorBinding?.tvHeadingNearBy?.gone()

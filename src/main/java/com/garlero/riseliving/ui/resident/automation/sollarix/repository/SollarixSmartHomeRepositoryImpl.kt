@@ -75,28 +75,28 @@ class SollarixSmartHomeRepositoryImpl @Inject constructor(
                     }
                     // A header is added for every room, even one with no kept devices;
                     // sollarixSmartDeviceExist tells the two cases apart.
-                    val sollarixRoomHeaderItem = SollarixRoom(
-                        roomHeader = true,
-                        sollarixSmartDeviceExist = filteredDevices.isNotEmpty(),
-                        roomId = roomWithDevices.room.id.toString(),
+                    val sollarixRoomHeaderItem = SollarixRoom().apply {
+                        isRoomHeader = true
+                        sollarixSmartDeviceExist = filteredDevices.isNotEmpty()
+                        roomId = roomWithDevices.room.id.toString()
                         roomName = roomWithDevices.room.name
-                    )
+                    }
                     sollarixRooms.add(sollarixRoomHeaderItem)
 
                     filteredDevices.forEach { deviceWithFeatures ->
-                        val sollarixRoom = SollarixRoom(
-                            roomId = roomWithDevices.room.id.toString(),
+                        val sollarixRoom = SollarixRoom().apply {
+                            roomId = roomWithDevices.room.id.toString()
                             roomName = roomWithDevices.room.name
-                        )
+                        }
 
-                        val sollarixSmartDevice = SollarixSmartDevice(
-                            roomId = sollarixRoom.roomId,
-                            category = deviceWithFeatures.device.category?.toString(),
-                            isDeviceTypeLight = deviceWithFeatures.features.any { it.isLight },
-                            deviceId = deviceWithFeatures.device.id.toString(),
-                            deviceName = deviceWithFeatures.device.name,
+                        val sollarixSmartDevice = SollarixSmartDevice().apply {
+                            roomId = sollarixRoom.roomId
+                            category = deviceWithFeatures.device.category?.toString()
+                            isDeviceTypeLight = deviceWithFeatures.features.any { it.isLight }
+                            deviceId = deviceWithFeatures.device.id.toString()
+                            deviceName = deviceWithFeatures.device.name
                             sollarixDeviceFeature = deviceWithFeatures
-                        )
+                        }
 
                         // Branch order matters. A thermostat, lock or blind that also has a light
                         // feature gets its category styling, not the light styling. Every device

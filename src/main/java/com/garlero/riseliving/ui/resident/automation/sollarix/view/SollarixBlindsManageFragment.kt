@@ -104,7 +104,7 @@ class SollarixBlindsManageFragment : BaseFragment() {
             showProgress(message = loaderMessage)
 
             //  .....  data observer  .....  //
-            sollarixSmartHomeViewModel.updateDeviceStatus(sollarixRoom = this, blindsLevel = level)
+            sollarixSmartHomeViewModel.updateDeviceStatus(sollarixSmartRoom = this, level = level)
                 .observe(viewLifecycleOwner) { isSuccess ->
                     Timber.d("SollarixBlindsManageFragment - updateBlindLevel, isSuccess: $isSuccess")
                     hideProgress()
@@ -136,7 +136,7 @@ class SollarixBlindsManageFragment : BaseFragment() {
             } else
                 "$blindsLevel%"
         // Off stays active unless fully open (0), and on stays active unless fully closed (100).
-        fragmentBinding?.shcTurnOff?.toggleDeviceActiveState(isActive = blindsLevel > 0)
-        fragmentBinding?.shcTurnOn?.toggleDeviceActiveState(isActive = blindsLevel < 100)
+        fragmentBinding?.shcTurnOff?.toggleDeviceActiveState(activeStatus = blindsLevel > 0)
+        fragmentBinding?.shcTurnOn?.toggleDeviceActiveState(activeStatus = blindsLevel < 100)
     }
 }

@@ -94,10 +94,10 @@ class SollarixDimmerManageFragment : BaseFragment() {
             this.sollarixRoom = sollarixRoom
             fragmentBinding?.tvTitle?.text = sollarixRoom?.sollarixSmartDevice?.deviceName
 
-            val dimmerLevel = sollarixRoom?.sollarixSmartDevice?.dimmerLevel ?: 0
+            val dimmerLevel = sollarixRoom?.sollarixSmartDevice?.getDimmerLevel() ?: 0
             // Levels above 100 are shown only once the light feature exists and is no longer pending
             if (dimmerLevel > 100) {
-                val feature = sollarixRoom?.sollarixSmartDevice?.sollarixDeviceFeature?.features?.find { it.isLight() }
+                val feature = sollarixRoom?.sollarixSmartDevice?.sollarixDeviceFeature?.features?.find { it.isLight }
                 if (feature == null || feature.valuePending) return@observe
             }
             // The progress only shows while an update is in flight, so a plain data refresh shows
@@ -150,8 +150,8 @@ class SollarixDimmerManageFragment : BaseFragment() {
             showProgress(context?.resources?.getString(R.string.sollarix_dimmer_level_updating))
             // Each call observes a new result LiveData, bound to the view lifecycle.
             sollarixSmartHomeViewModel.updateDeviceStatus(
-                sollarixRoom = it,
-                value = dimmerLevel
+                sollarixSmartRoom = it,
+                level = dimmerLevel
             ).observe(viewLifecycleOwner) { isSuccess ->
                 Timber.d("SollarixDimmerManageFragment - updateDimmerLevel, isSuccess: $isSuccess")
                 when {

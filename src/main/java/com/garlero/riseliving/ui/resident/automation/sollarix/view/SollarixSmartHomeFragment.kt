@@ -91,8 +91,8 @@ class SollarixSmartHomeFragment : BaseFragmentWithScrollRecyclerView() {
         // Each room item gets a third of the screen width, e.g. 1080 px gives 360 px; null when
         // the fragment has no activity.
         recyclerViewAdapter = SmartHomeRoomAdapter(
-            parentWidth = activity?.getScreenWidthPixel()?.div(3),
-            itemList = sollarixSmartHomeDeviceList,
+            screenWidth = activity?.getScreenWidthPixel()?.div(3),
+            smartHomeList = sollarixSmartHomeDeviceList,
             sollarixSmartHomeViewModel = sollarixSmartHomeViewModel
         )
 
@@ -108,7 +108,7 @@ class SollarixSmartHomeFragment : BaseFragmentWithScrollRecyclerView() {
 
                         context?.applicationContext?.let { applicationContext ->
                             SollarixHelper.getInstance(applicationContext).authorizeUser(
-                                sollarixToken = arguments?.getString("SOLLARIX_TOKEN"),
+                                authCode = arguments?.getString("SOLLARIX_TOKEN"),
                                 dataManager = dataManager,
                                 lifecycleOwner = viewLifecycleOwner
                             ) {
@@ -121,7 +121,7 @@ class SollarixSmartHomeFragment : BaseFragmentWithScrollRecyclerView() {
                                 if (it.status == Status.ERROR) {
                                     Timber.d("SollarixSmartHomeFragment - authorizeUser - Error logging in: ${it.message}")
                                     displayErrorWithActionListener(
-                                        msg = it.message
+                                        message = it.message
                                             ?: context?.resources?.getString(R.string.operation_failed_try_again)
                                     ) {
                                         // Register Sollarix startOAuth again
@@ -358,8 +358,7 @@ class SollarixSmartHomeFragment : BaseFragmentWithScrollRecyclerView() {
      */
     override fun getListData(currentPageNo: Int) {}
 
-    override val isLoadMoreInProgress: Boolean
-        get() = true
+    override fun isLoadMoreInProgress(): Boolean = true
 
     companion object {
 

@@ -115,14 +115,14 @@ class SollarixThermostatManageFragment : BaseFragment() {
             }
         }
         // Refreshes the whole thermostat screen whenever the selected device changes
-        sollarixSmartHomeSharedViewModel.getSmartHomeDeviceLiveData().observe(viewLifecycleOwner) {
+        sollarixSmartHomeSharedViewModel.smartHomeDeviceLiveData.observe(viewLifecycleOwner) {
             // The room is kept so later set point and mode updates target this device.
             sollarixRoom = it
             fragmentSmartHomeThermostatBinding?.tvCurrentTemp?.text = context?.let { context ->
-                "${context.resources.getString(R.string.sollarix_thermostat_currently)} ${it?.sollarixSmartDevice?.thermostatCurrentTemperature}"
+                "${context.resources.getString(R.string.sollarix_thermostat_currently)} ${it?.sollarixSmartDevice?.getThermostatCurrentTemperature()}"
             }
             fragmentSmartHomeThermostatBinding?.tvMode?.text =
-                "${context?.resources?.getString(R.string.common_select_mode)}: ${it.sollarixSmartDevice?.thermostatCurrentMode}"
+                "${context?.resources?.getString(R.string.common_select_mode)}: ${it.sollarixSmartDevice?.getThermostatCurrentMode()}"
             // -1 marks "no set point yet". In Off mode it stays -1, and the step buttons are
             // disabled further down so it is never sent.
             changeTempValue = -1
@@ -135,14 +135,14 @@ class SollarixThermostatManageFragment : BaseFragment() {
                 context?.resources?.getString(R.string.sollarix_thermostat_set_temp_to)
             // Off is compared exactly, so the fan row is hidden and no target is shown only for
             // that exact string.
-            if (it.sollarixSmartDevice?.thermostatCurrentMode == "Off") {
+            if (it.sollarixSmartDevice?.getThermostatCurrentMode() == "Off") {
                 fragmentSmartHomeThermostatBinding?.tvTargetTemp?.text = "-"
                 fragmentSmartHomeThermostatBinding?.tvFanMode?.gone()
                 isHeatTempSelected = true
             } else {
                 // The fan mode row is shown only when the device reports a fan mode. Otherwise it
                 // keeps whatever visibility it had before.
-                it.sollarixSmartDevice?.thermostatCurrentFanMode?.let { mode ->
+                it.sollarixSmartDevice?.getThermostatCurrentFanMode()?.let { mode ->
                     fragmentSmartHomeThermostatBinding?.tvFanMode?.visible()
                     fragmentSmartHomeThermostatBinding?.tvFanMode?.text =
                         "${context?.resources?.getString(R.string.common_fan_mode)}: $mode"
@@ -155,15 +155,15 @@ class SollarixThermostatManageFragment : BaseFragment() {
                 Timber.d("SollarixThermostatManageFragment - observeOnSollarixSmartDeviceThermostat, Current heat set point: $heatSetPoint")
                 // Cool is tested before Heat, so a mode name containing both words takes the cool
                 // set point.
-                if (it.sollarixSmartDevice?.thermostatCurrentMode?.contains("Cool", true) == true) {
+                if (it.sollarixSmartDevice?.getThermostatCurrentMode()?.contains("Cool", true) == true) {
                     isHeatTempSelected = true
                     changeTempValue = coolSetPoint
                     setValue = "${coolSetPoint}°"
-                } else if (it.sollarixSmartDevice?.thermostatCurrentMode?.contains("Heat", true) == true) {
+                } else if (it.sollarixSmartDevice?.getThermostatCurrentMode()?.contains("Heat", true) == true) {
                     isHeatTempSelected = true
                     changeTempValue = heatSetPoint
                     setValue = "${heatSetPoint}°"
-                } else if (it.sollarixSmartDevice?.thermostatCurrentMode == "Auto") {
+                } else if (it.sollarixSmartDevice?.getThermostatCurrentMode() == "Auto") {
                     fragmentSmartHomeThermostatBinding?.tvSetLabel?.text =
                         context?.resources?.getString(R.string.sollarix_thermostat_set_temp__range_to)
                     // Auto steps the heat set point first and falls back to the cool one when no
@@ -188,11 +188,11 @@ class SollarixThermostatManageFragment : BaseFragment() {
             // Stepping is blocked while the thermostat is Off, matching the "-" target above.
             ViewUtil.setClickableButton(
                 fragmentSmartHomeThermostatBinding?.viewLowTemp,
-                it.sollarixSmartDevice?.thermostatCurrentMode != "Off"
+                it.sollarixSmartDevice?.getThermostatCurrentMode() != "Off"
             )
             ViewUtil.setClickableButton(
                 fragmentSmartHomeThermostatBinding?.viewHighTemp,
-                it.sollarixSmartDevice?.thermostatCurrentMode != "Off"
+                it.sollarixSmartDevice?.getThermostatCurrentMode() != "Off"
             )
         }
     }
@@ -381,7 +381,7 @@ class SollarixThermostatManageFragment : BaseFragment() {
             showProgress(context?.resources?.getString(R.string.sollarix_thermostat_temperature_updating))
             // Heat is tested before Cool here, the reverse of the refresh order. In Auto the cool
             // view is visible, so the selected side decides which set point feature id is sent.
-            if (sollarixRoom?.sollarixSmartDevice?.thermostatCurrentMode?.contains("Heat", true) == true ||
+            if (sollarixRoom?.sollarixSmartDevice?.getThermostatCurrentMode()?.contains("Heat", true) == true ||
                 (fragmentSmartHomeThermostatBinding?.tvTargetCoolTemp?.isVisible == true && isHeatTempSelected)
             ) {
                 sollarixSmartHomeViewModel.updateThermostatSetTemperature(
@@ -390,7 +390,7 @@ class SollarixThermostatManageFragment : BaseFragment() {
                 ).observe(viewLifecycleOwner) {
                     displayThermostatActionUpdateMessage(it, R.string.sollarix_thermostat_temperature_updated_successfully)
                 }
-            } else if (sollarixRoom?.sollarixSmartDevice?.thermostatCurrentMode?.contains("Cool", true) == true ||
+            } else if (sollarixRoom?.sollarixSmartDevice?.getThermostatCurrentMode()?.contains("Cool", true) == true ||
                 fragmentSmartHomeThermostatBinding?.tvTargetCoolTemp?.isVisible == true
             ) {
                 sollarixSmartHomeViewModel.updateThermostatSetTemperature(

@@ -46,9 +46,8 @@ class SollarixSmartHomeViewModel @Inject constructor(val context: Application,va
         }
     }
 
-    fun getSollarixConfigLiveData(): LiveData<Result<SollarixConfigResponse>> {
-        return mutableSollarixConfigLiveData
-    }
+    val sollarixConfigLiveData: LiveData<Result<SollarixConfigResponse>>
+        get() = mutableSollarixConfigLiveData
 
     fun getSmartHomeList(roomsResource: Resource<List<RoomWithDevices>>) {
         viewModelScope.launch {
@@ -62,9 +61,8 @@ class SollarixSmartHomeViewModel @Inject constructor(val context: Application,va
         }
     }
 
-    fun getSmartHomeListLiveData(): LiveData<Result<ArrayList<SollarixRoom>>> {
-        return mutableRoomListLiveData
-    }
+    val smartHomeListLiveData: LiveData<Result<ArrayList<SollarixRoom>>>
+        get() = mutableRoomListLiveData
 
     fun observeOnSmartDeviceClick() = mutableSmartDeviceClickLiveData
 
@@ -104,16 +102,16 @@ class SollarixSmartHomeViewModel @Inject constructor(val context: Application,va
         Timber.d("SollarixSmartHomeViewModel - updateDeviceStatus - featureToUpdate?.id: "+ featureToUpdate?.id+", newValueOfDevice: "+newValueOfDevice)
         // When no feature was found, -1 is passed as the feature id. The returned LiveData comes
         // from the feature repository for this one update.
-        return SollarixHelper.getInstance(context).getSollarixCore().getFeatureRepository().updateFeatureValue(
-            featureId = featureToUpdate?.id ?: -1L, value = newValueOfDevice
+        return SollarixHelper.getInstance(context).sollarixCore.featureRepository.updateFeatureValue(
+            featureId = featureToUpdate?.id ?: -1L, newValue = newValueOfDevice
         )
     }
 
     fun updateThermostatFanMode(targetThermostatFanModeValue: Int, sollarixRoom: SollarixRoom?): LiveData<Boolean>  {
         val sollarixDeviceFeature = sollarixRoom?.sollarixSmartDevice?.sollarixDeviceFeature
         val  thermostatFanModeFeature = sollarixDeviceFeature?.findThermostatFanModeFeature()
-        return SollarixHelper.getInstance(context).getSollarixCore().getFeatureRepository().updateFeatureValue(
-            featureId = thermostatFanModeFeature?.id ?: -1L, value = targetThermostatFanModeValue
+        return SollarixHelper.getInstance(context).sollarixCore.featureRepository.updateFeatureValue(
+            featureId = thermostatFanModeFeature?.id ?: -1L, newValue = targetThermostatFanModeValue.toFloat()
         )
     }
 
@@ -123,8 +121,8 @@ class SollarixSmartHomeViewModel @Inject constructor(val context: Application,va
     fun updateThermostatMode(targetThermostatModeValue: Int, sollarixRoom: SollarixRoom?): LiveData<Boolean>  {
         val sollarixDeviceFeature = sollarixRoom?.sollarixSmartDevice?.sollarixDeviceFeature
         val  thermostatFanModeFeature = sollarixDeviceFeature?.findThermostatModeFeature()
-        return SollarixHelper.getInstance(context).getSollarixCore().getFeatureRepository().updateFeatureValue(
-            featureId = thermostatFanModeFeature?.id ?: -1L, value = targetThermostatModeValue
+        return SollarixHelper.getInstance(context).sollarixCore.featureRepository.updateFeatureValue(
+            featureId = thermostatFanModeFeature?.id ?: -1L, newValue = targetThermostatModeValue.toFloat()
         )
     }
 
@@ -132,11 +130,16 @@ class SollarixSmartHomeViewModel @Inject constructor(val context: Application,va
      * The caller supplies the feature id directly, and a null id becomes -1.
      */
     fun updateThermostatSetTemperature(finalTempValue: Int, featureId: Long?): LiveData<Boolean>  {
-        return SollarixHelper.getInstance(context).getSollarixCore().getFeatureRepository().updateFeatureValue(
-            featureId = featureId ?: -1L, value = finalTempValue
+        return SollarixHelper.getInstance(context).sollarixCore.featureRepository.updateFeatureValue(
+            featureId = featureId ?: -1L, newValue = finalTempValue.toFloat()
         )
     }
 
-
-
+    /**
+     * Logs the exception and hands it to the observers as a failure.
+     */
+    private fun <T : Any> setErrorValue(exception: Exception, liveData: MutableLiveData<Result<T>>) {
+        Timber.e(exception)
+        liveData.value = Result.Failure(exception)
+    }
 }

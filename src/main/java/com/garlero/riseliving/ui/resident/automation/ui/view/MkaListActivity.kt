@@ -74,24 +74,23 @@ class MkaListActivity : BaseActivityToolbarWithBackground(), KSBLECallback {
     private val dallanexViewModel: DallanexViewModel by viewModels()
     private val bluboxViewModel: BluboxViewModel by viewModels()
 
-
     /**
      * Lazy, so the listener can refer to this same sheet. It is dismissed before the action runs,
      * because the action rebuilds the list.
      */
     private val mkaKeyActionBottomSheet: MkaKeyOptionBottomSheetFragment by lazy {
         MkaKeyOptionBottomSheetFragment.Builder(this@MkaListActivity)
-            .setActionClickListener(object : MkaKeyOptionBottomSheetFragment.OnActionClickListener {
-                override fun onDeleteClick() {
+            .setActionClickListener { action -> when (action) {
+                MkaKeyOptionBottomSheetFragment.ACTION_DELETE -> {
                     mkaKeyActionBottomSheet.dismiss()
                     mkaKeyDeleteAction()
                 }
 
-                override fun onRegenerateClick() {
+                MkaKeyOptionBottomSheetFragment.ACTION_REGENERATE -> {
                     mkaKeyActionBottomSheet.dismiss()
                     mkaKeyRegenerateAction()
                 }
-            })
+            } }
             .build()
     }
 
@@ -181,7 +180,7 @@ class MkaListActivity : BaseActivityToolbarWithBackground(), KSBLECallback {
         adapter = MkaListAdapter(
             activity = this,
             context = this,
-            supportFragmentManager = supportFragmentManager,
+            fragmentManager = supportFragmentManager,
             dbHelper = dbHelper,
             dataManager = dataManager,
             hidViewModel = hidViewModel,
@@ -193,7 +192,7 @@ class MkaListActivity : BaseActivityToolbarWithBackground(), KSBLECallback {
             schlageViewModel = schlageViewModel,
             bluboxViewModel = bluboxViewModel,
             mkaViewModel = mkaViewModel,
-            listener = this)
+            lifecycleOwner = this)
         binding.rvData.adapter = adapter
 
         // This must run before addMKACard() below, because each card it adds calls
@@ -230,7 +229,7 @@ class MkaListActivity : BaseActivityToolbarWithBackground(), KSBLECallback {
 
         // Any EventBus event re-runs the Bluetooth and location checks. Errors are only logged.
         // The subscription is disposed in onDestroy().
-        disposable = EventBus.events.subscribe({ checkBluetoothAndLocation() }, { Timber.e(it) })
+        disposable = EventBus.getEvents().subscribe({ checkBluetoothAndLocation() }, { Timber.e(it) })
 
         initUi()
 
@@ -294,10 +293,10 @@ class MkaListActivity : BaseActivityToolbarWithBackground(), KSBLECallback {
         var showScanningView = false
 
         var hidCardsAvailable = false
-        if (dbHelper.isHidSubscriptionOrPerpetual() && adapter?.adapterList?.isNotEmpty() == true) {
+        if (dbHelper.isHidSubscriptionOrPerpetual() && adapter?.getAdapterList()?.isNotEmpty() == true) {
             // The isNotEmpty() == true check above ensures the list is non-null, so this early
             // return is not reached.
-            for (obj in adapter?.adapterList ?: return) {
+            for (obj in adapter?.getAdapterList() ?: return) {
                 if (obj.mobileKey != null) {
                     hidCardsAvailable = true
                     break
@@ -310,7 +309,7 @@ class MkaListActivity : BaseActivityToolbarWithBackground(), KSBLECallback {
         showScanningView = hidCardsAvailable
 
         if (dbHelper.isVingCardProperty()) {
-            adapter?.adapterList?.let { adapterList ->
+            adapter?.getAdapterList()?.let { adapterList ->
                 var vingCardAvailabilityAvailable = false
                 for (obj in adapterList) {
                     if (obj.mobileKey != null) {
@@ -340,7 +339,7 @@ class MkaListActivity : BaseActivityToolbarWithBackground(), KSBLECallback {
         }
 
         if (dbHelper.isBluboxProperty()) {
-            if (BluboxHelper.getInstance(this).isBluboxScanning()) {
+            if (BluboxHelper.getInstance(this).isBluboxScanning) {
                 // The scanning label is set only while Blubox reports progress. The view itself is
                 // shown whenever Blubox is scanning.
                 if (BluboxHelper.getInstance(this).getBluboxCurrentState() == "SCANNING_PROGRESS") {
@@ -357,7 +356,7 @@ class MkaListActivity : BaseActivityToolbarWithBackground(), KSBLECallback {
 
         if (dbHelper.isSchlageProperty()) {
             if (showScanningView.not()) {
-                when (SchlageHelper.getInstance(this).getSchlageState()) {
+                when (SchlageHelper.getInstance(this).schlageState) {
                     "SCANNING_PROGRESS" -> {
                         showScanningView = true
                         binding.tvScanMode.tag = "TAG_SCAN_MODE_SCANNING"
@@ -459,7 +458,6 @@ class MkaListActivity : BaseActivityToolbarWithBackground(), KSBLECallback {
             binding.tvNoResults.visible()
         } else {
             binding.tvNoResults.gone()
-
 
             // Set only on API 29–30 for background-location integrations. It also requires that
             // foreground location is granted, GPS is on, background location is not granted, and
@@ -697,8 +695,8 @@ class MkaListActivity : BaseActivityToolbarWithBackground(), KSBLECallback {
                     checkBluetoothAndLocation()
                     // Loads cached Schlage devices into the helper, so it starts with the last
                     // known online list.
-                    dbHelper.getCacheArrayList(SchlageDevice::class.java, object : OnDbCacheLoadListener<SchlageDevice?> {
-                        override fun onResponse(response: ArrayList<SchlageDevice?>?) {
+                    dbHelper.getCacheArrayList(object : OnDbCacheLoadListener<SchlageDevice> {
+                        override fun onResponse(response: ArrayList<SchlageDevice>?) {
                             SchlageHelper.getInstance(applicationContext).updateSchlageOnlineDeviceCacheList(response)
                         }
                     })
@@ -776,7 +774,7 @@ class MkaListActivity : BaseActivityToolbarWithBackground(), KSBLECallback {
 
         hideProgAlertDialog()
         // Matches the registration made in onResume().
-        DallanexHelper.getInstance(applicationContext).dallanexReaderInteractor?.unregisterReaderCallback()
+        DallanexHelper.getInstance(applicationContext).getDallanexReaderInteractor()?.unregisterReaderCallback()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -885,7 +883,7 @@ class MkaListActivity : BaseActivityToolbarWithBackground(), KSBLECallback {
         if (adapter?.keysIsExist() == true) {
             checkBluetoothAndLocation()
             DallanexHelper.getInstance(this@MkaListActivity).checkDallanexIntegration()
-            DallanexHelper.getInstance(applicationContext).dallanexReaderInteractor?.registerReaderCallback(this@MkaListActivity)
+            DallanexHelper.getInstance(applicationContext).getDallanexReaderInteractor()?.registerReaderCallback(this@MkaListActivity)
         }
     }
 
@@ -903,3 +901,9 @@ class MkaListActivity : BaseActivityToolbarWithBackground(), KSBLECallback {
         }
     }
 }
+
+/**
+ * Scan-mode tags whose value equals their name, keeping them distinct.
+ */
+const val TAG_SCAN_MODE_SCANNING = "TAG_SCAN_MODE_SCANNING"
+const val TAG_SCAN_MODE_NOT_SCANNING = "TAG_SCAN_MODE_NOT_SCANNING"

@@ -132,7 +132,7 @@ class MkaListAdapter(
 
             viewItemTypeDallanex -> {
                 val viewHolder = holder as DallanexViewHolder
-                viewHolder.setDallanexPosition(position)
+                viewHolder.dallanexPosition = position
             }
 
             viewItemTypeOpenPath -> {
@@ -423,7 +423,7 @@ class MkaListAdapter(
             mobilekeys.forEach {
                 // Entries created by the add*Item methods carry no mobileKey, so their side of the
                 // comparison is null. This check drops repeated identifiers within mobileKeyList.
-                if (mobileKeyAccessList.none { item -> item.mobileKey?.identifier?.value() == it.identifier.value() }) {
+                if (mobileKeyAccessList.none { item -> item.mobileKey?.identifier == it.identifier }) {
                     mobileKeyAccessList.add(
                         MobileAccessKey(
                             it,

@@ -264,7 +264,7 @@ class StaffMkaListActivity : BaseActivityToolbarWithBackground(), TabLayout.OnTa
         return true
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // An empty result array means the request was interrupted, so it counts as denied.

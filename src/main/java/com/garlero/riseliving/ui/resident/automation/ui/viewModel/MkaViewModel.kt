@@ -17,6 +17,8 @@ open class MkaViewModel : ViewModel() {
 
     var mutableBluetoothLocationPermissionLiveData = MutableLiveData<Boolean>()
 
+    var mutableMobileKeyLogsLiveData = MutableLiveData<String>()
+
     /**
      * Returns the mutable LiveData itself, so observers can also post to it.
      */
@@ -33,6 +35,14 @@ open class MkaViewModel : ViewModel() {
     fun observeOnBluetoothLocationPermission(): MutableLiveData<Boolean> {
 
         return mutableBluetoothLocationPermissionLiveData
+    }
+
+    /**
+     * Status text of the key setup for the list screen; an empty string clears it.
+     */
+    fun observeOnMobileKeyLogs(): MutableLiveData<String> {
+
+        return mutableMobileKeyLogsLiveData
     }
 
     fun onMkaKeyClick() {

@@ -474,7 +474,6 @@ class SaltoSvnViewHolder(
         return false
     }
 
-
     /**
      * Restarts Salto Svn scanning by fetching the door listing again.
      */
@@ -574,7 +573,6 @@ class SaltoSvnViewHolder(
         tvShowHideDoor?.visible()
         tvShowHideDoor?.setText(context.resources.getString(R.string.salto_setting_up))
     }
-
 
     /**
      * This function hides the loading state and the indicator and marks it for opening the lock when no doors are listed.
@@ -688,7 +686,6 @@ class SaltoSvnViewHolder(
         mkaViewModel?.observeOnMobileKeySetup()?.postValue(true)
     }
 
-
     /**
      * Displays the SaltoSvnDoorFragment inside the frame container.
      */
@@ -718,3 +715,22 @@ class SaltoSvnViewHolder(
 
 /** Returns the Salto helper bound to the application context. */
 private fun Context.saltoHelper(): SaltoSvnHelper = SaltoSvnHelper.getInstance(applicationContext)
+
+/**
+ * Each code must stay distinct so one value tells which location check failed.
+ */
+const val COARSE_LOCATION_PERMISSION_DENIED_ERROR: Int = 501
+
+const val COARSE_LOCATION_NOT_ENABLED_ERROR: Int = 502
+
+const val FINE_LOCATION_PERMISSION_DENIED_ERROR: Int = 504
+
+const val FINE_LOCATION_NOT_ENABLED_ERROR: Int = 505
+
+const val TAG_REGISTER: String = "register"
+
+const val TAG_RETRY: String = "retry"
+
+const val TAG_OPEN_LOCK: String = "open_lock"
+
+const val TAG_NO_DOOR_EXIST: String = "noDoorExist"
