@@ -193,7 +193,7 @@ class ResidentContactsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefres
         val tempData: ArrayList<UserContact> = ArrayList()
         // Super staff only see contacts of the properties selected in ContactListActivity; if none
         // are selected, the list ends up empty.
-        if (getDataManager().isSuperStaff() == true) {
+        if (dataManager.isSuperStaff() == true) {
             val selectedPropertiesId = ArrayList<String>()
             (activity as? ContactListActivity)?.getProperties()
                 ?.filter { it.isSelected }
@@ -296,8 +296,8 @@ class ResidentContactsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefres
     private fun addOrRemoveLoader(sortOptionOrAscending: Boolean) {
         // Type 4 pairs with the resident loading flags and type 3 with the staff ones; the row
         // shows only while loading has started and not finished.
-        if ((userType == 4 && !getDataManager().isResidentUsersLoaded() && getDataManager().isResidentUsersLoading()) ||
-            (userType == 3 && !getDataManager().isStaffUsersLoaded() && getDataManager().isStaffUsersLoading())) {
+        if ((userType == 4 && !dataManager.isResidentUsersLoaded() && dataManager.isResidentUsersLoading()) ||
+            (userType == 3 && !dataManager.isStaffUsersLoaded() && dataManager.isStaffUsersLoading())) {
             searchResult.add(loadingItem)
             adapter?.updateContactList(searchResult, sortOptionOrAscending)
         } else {

@@ -121,7 +121,7 @@ class PackageListAdapter(val context: Context, private var packageItemList: List
                             // hide it.
                             if (getPackageItem.isSigned == true) {
                                 if (isChecked) {
-                                    packageItemList[itemPos].packageCheck = true
+                                    packageItemList[itemPos].isPackageCheck = true
                                     // An item with a null id is still marked checked but never
                                     // enters the set, so the all-selected count can fall short.
                                     getPackageItem.id?.let { packageId ->
@@ -132,7 +132,7 @@ class PackageListAdapter(val context: Context, private var packageItemList: List
                                     // set. Unchecking an item that was never added leaves its flag
                                     // unchanged.
                                     packageSelectViewModel?.selectedPickedPackages?.firstOrNull { it == getPackageItem.id }?.let {
-                                        packageItemList[itemPos].packageCheck = false
+                                        packageItemList[itemPos].isPackageCheck = false
                                         packageSelectViewModel.selectedPickedPackages?.remove(it)
                                     }
                                 }
@@ -145,14 +145,14 @@ class PackageListAdapter(val context: Context, private var packageItemList: List
                             }
                             else if(getPackageItem.isSigned != true){
                                 if (isChecked) {
-                                    packageItemList[itemPos].packageCheck = true
+                                    packageItemList[itemPos].isPackageCheck = true
                                     getPackageItem.id?.let { packageId ->
                                         packageSelectViewModel?.selectedUnpickedPackages?.add(packageId)
                                     }
                                 } else {
                                     getPackageItem.id?.let { packageId ->
                                         packageSelectViewModel?.selectedUnpickedPackages?.firstOrNull { it == packageId }?.let {
-                                            packageItemList[itemPos].packageCheck = false
+                                            packageItemList[itemPos].isPackageCheck = false
                                             packageSelectViewModel.selectedUnpickedPackages?.remove(it)
                                         }
                                     }
@@ -167,7 +167,7 @@ class PackageListAdapter(val context: Context, private var packageItemList: List
                             // On a detail list every package shares
                             // selectedUnpickedDetailPackages, whether signed or not.
                             if (isChecked) {
-                                packageItemList[binding.itemPosition].packageCheck = true
+                                packageItemList[binding.itemPosition].isPackageCheck = true
                                 getPackageItem.id?.let { packageId ->
                                     packageSelectViewModel?.selectedUnpickedDetailPackages?.add(packageId)
                                 }
@@ -179,7 +179,7 @@ class PackageListAdapter(val context: Context, private var packageItemList: List
 
                                 getPackageItem.id?.let { packageId ->
                                     packageSelectViewModel?.selectedUnpickedDetailPackages?.firstOrNull { it == packageId }?.let {
-                                        packageItemList[binding.itemPosition].packageCheck = false
+                                        packageItemList[binding.itemPosition].isPackageCheck = false
                                         packageSelectViewModel.selectedUnpickedDetailPackages?.remove(it)
                                     }
                                 }

@@ -110,14 +110,14 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
             if (isRefresh) {
                 // A refresh restarts from page 1 with the base request, so search filters are not
                 // sent.
-                setNumberOfPages(1)
-                setLastPage(false)
+                numberOfPages = 1
+                isLastPage = false
                 try {
                     fragmentPackageListBinding?.refreshLayout?.isRefreshing = true
                 } catch (exception: Exception) {
                     Timber.e("PackageListFragment(Staff) - searchPackagesData - errMessage: ${exception.message}")
                 }
-                getList(initBaseInfoForRequest(), getNumberOfPages())
+                getList(initBaseInfoForRequest(), numberOfPages)
             }
         }
     }
@@ -136,7 +136,7 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
     }
 
     private fun loadDataAfterResetFilter() {
-        setNumberOfPages(1)
+        numberOfPages = 1
         clearPackageSelectedList()
         getDataFromLocalCache()
         onContentLoadStart()
@@ -216,7 +216,7 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
                 val visitorList = ArrayList(copyRealmQueues)
                 if (visitorList.isNotEmpty()) {
                     showList(visitorList, visitorList.size)
-                    getRecyclerViewAdapter()?.notifyDataSetChanged()
+                    recyclerViewAdapter?.notifyDataSetChanged()
                 }
             }
         }
@@ -231,16 +231,16 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
             totalItemCount--
             packageViewModel.mutablePackageLoadLiveData?.postValue(true)
             showNoResult()
-            getRecyclerViewAdapter()?.notifyItemRangeChanged(index, packagesItems.size - 1)
-            getRecyclerViewAdapter()?.notifyItemRemoved(index)
+            recyclerViewAdapter?.notifyItemRangeChanged(index, packagesItems.size - 1)
+            recyclerViewAdapter?.notifyItemRemoved(index)
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
     fun searchPackagesData() {
-        setNumberOfPages(1)
-        setLastPage(false)
+        numberOfPages = 1
+        isLastPage = false
         try {
             fragmentPackageListBinding?.refreshLayout?.isRefreshing = true
         } catch (exception: Exception) {
@@ -249,7 +249,7 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
         // The select-all control is hidden when none of these filter fields are set.
         if (unitId.isEmpty() && packageLocationId.isEmpty() && startDate.isEmpty() && endDate.isEmpty() && carrier.isEmpty())
             packageViewModel.mutableShowHideSelectAll?.postValue(false)
-        getList(initInfoForRequestWithSearch(getSearchDate()), getNumberOfPages())
+        getList(initInfoForRequestWithSearch(getSearchDate()), numberOfPages)
     }
 
     /**
@@ -260,11 +260,11 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
     }
 
     override fun getListData(page: Int) {
-        // The page argument is not used. Paging always follows getNumberOfPages().
+        // The page argument is not used. Paging always follows numberOfPages.
         if (isFilterApplied) {
-            getList(initInfoForRequestWithSearch(getSearchDate()), getNumberOfPages())
+            getList(initInfoForRequestWithSearch(getSearchDate()), numberOfPages)
         } else {
-            getList(null, getNumberOfPages())
+            getList(null, numberOfPages)
         }
     }
 
@@ -334,14 +334,14 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
         // advances only for server data, so showing the cache never skips a page. For example, the
         // first server page of 10 moves the counter from 1 to 2, and the next load appends and
         // moves it to 3.
-        if (getNumberOfPages() > 1) {
+        if (numberOfPages > 1) {
             fragmentPackageListBinding?.tvNoResults?.gone()
             list?.let { packagesItems.addAll(it) }
             // With a unit filter active and select-all checked, newly appended items are selected
             // as well. setPackageSelectAll also notifies the adapter.
             if (unitId.isNotEmpty() && isCheckBoxAllChecked) setPackageSelectAll(true)
-            else getRecyclerViewAdapter()?.notifyDataSetChanged()
-            if (isServerDataLoaded)setNumberOfPages(getNumberOfPages() + 1)
+            else recyclerViewAdapter?.notifyDataSetChanged()
+            if (isServerDataLoaded)numberOfPages = numberOfPages + 1
         } else {
             // On the first page, a total of 0 empties the list, shows the no-results view and
             // resets paging to 1.
@@ -349,13 +349,13 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
                 fragmentPackageListBinding?.tvNoResults?.gone()
                 packagesItems.clear()
                 list?.let { packagesItems.addAll(it) }
-                getRecyclerViewAdapter()?.notifyDataSetChanged()
-                if (isServerDataLoaded)setNumberOfPages(getNumberOfPages() + 1)
+                recyclerViewAdapter?.notifyDataSetChanged()
+                if (isServerDataLoaded)numberOfPages = numberOfPages + 1
             } else {
                 packagesItems.clear()
-                getRecyclerViewAdapter()?.notifyDataSetChanged()
+                recyclerViewAdapter?.notifyDataSetChanged()
                 showNoResult()
-                setNumberOfPages(1)
+                numberOfPages = 1
             }
         }
         packageViewModel.mutablePackageLoadLiveData?.postValue(true)
@@ -366,7 +366,7 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
     @SuppressLint("NotifyDataSetChanged")
     private fun setPackageSelectAll(isSelectAllPackage: Boolean) {
         for (packagesData in packagesItems) {
-            packagesData.packageCheck = isSelectAllPackage
+            packagesData.isPackageCheck = isSelectAllPackage
             val packageId = packagesData.id
             if (arguments?.getInt("packageStatus") == 1) {
                 val selectPickedPackages = packageSelectViewModel.selectedPickedPackages
@@ -391,7 +391,7 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
                 packageSelectViewModel.mutableButtonMarkedSignOffVisible?.postValue(false)
             }
         }
-        getRecyclerViewAdapter()?.notifyDataSetChanged()
+        recyclerViewAdapter?.notifyDataSetChanged()
     }
 
     /**

@@ -213,10 +213,10 @@ class PropertyUnitByFragment(
                 // Both lists hold the same UnitModel instances, because both were filled from one
                 // copied list, so clearing the flag through either list resets it everywhere.
                 for (model in searchUnitResult) {
-                    model.setSelected(false)
+                    model.isSelected = false
                 }
                 for (model in unitList) {
-                    model.setSelected(false)
+                    model.isSelected = false
                 }
                 // This guards against a position that is no longer valid after the filtered list
                 // changes.
@@ -224,8 +224,8 @@ class PropertyUnitByFragment(
                     // Tapping the unit that is already selected (matching lastSelectedUnitId)
                     // clears lastSelectedUnitId and leaves every unit unselected, so a second tap
                     // deselects.
-                    if(!searchUnitResult[position].isSelected() && lastSelectedUnitId != searchUnitResult[position].id) {
-                        searchUnitResult[position].setSelected(!searchUnitResult[position].isSelected())
+                    if(!searchUnitResult[position].isSelected && lastSelectedUnitId != searchUnitResult[position].id) {
+                        searchUnitResult[position].isSelected = !searchUnitResult[position].isSelected
                         val unitId = searchUnitResult[position].id
                         // The in-unit package location is set only when the global setting is on
                         // and this unit's own flag is true. Units missing from the map never
@@ -287,8 +287,8 @@ class PropertyUnitByFragment(
 
     @SuppressLint("NotifyDataSetChanged")
     fun setSelectedUnit(){
-        searchUnitResult.find { it.id == lastSelectedUnitId }?.setSelected(true)
-        unitList.find { it.id == lastSelectedUnitId }?.setSelected(true)
+        searchUnitResult.find { it.id == lastSelectedUnitId }?.isSelected = true
+        unitList.find { it.id == lastSelectedUnitId }?.isSelected = true
         unitAdapter?.notifyDataSetChanged()
     }
 

@@ -327,6 +327,14 @@ open class SearchCriteriaFragment : BaseDialogFragment() {
         searchFragmentListener = listener
     }
 
+    /**
+     * Hands the listener to the given filter screen; the list name only tells callers apart and
+     * is not read here.
+     */
+    fun setFragment(fragment: SearchCriteriaFragment, listName: String, listener: SearchFragmentListener) {
+        fragment.setListener(listener)
+    }
+
     fun sendFirebaseAnalyticsScreenView(screenName: String) {
         sendFirebaseAnalyticsScreenNameView(screenName)
     }

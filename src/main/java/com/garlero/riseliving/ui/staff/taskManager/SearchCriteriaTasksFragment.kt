@@ -99,7 +99,7 @@ class SearchCriteriaTasksFragment : SearchCriteriaFragment() {
         // the trimmed names.
         associatedProperties.let { associatedProperties ->
             associatedProperties.forEach { oneAssociatedProperty ->
-                oneAssociatedProperty.setSelected(true)
+                oneAssociatedProperty.isSelected = true
                 oneAssociatedProperty.propertyId?.let { selectedIndexes.add(it) }
                 if (view?.findViewById<TextView>(R.id.tvProperties)?.text.toString().isNotEmpty()) {
                     view?.findViewById<TextView>(R.id.tvProperties)?.text =
@@ -191,7 +191,7 @@ class SearchCriteriaTasksFragment : SearchCriteriaFragment() {
                 Timber.d("index $index")
                 // index counts dialog rows in step with the iteration over associatedProperties.
                 if (dialogChoiceProperty?.isItemChecked(index) == true) {
-                    oneAssociatedProperty.setSelected(true)
+                    oneAssociatedProperty.isSelected = true
                     oneAssociatedProperty.propertyId?.let { selectedIndexes.add(it) }
                     Timber.d("isItemChecked index $index - $oneAssociatedProperty")
                     if (view?.findViewById<TextView>(R.id.tvProperties)?.text.toString().isNotEmpty()) {
@@ -202,7 +202,7 @@ class SearchCriteriaTasksFragment : SearchCriteriaFragment() {
                                 oneAssociatedProperty.property?.name
                     }
                 } else {
-                    oneAssociatedProperty.setSelected(false)
+                    oneAssociatedProperty.isSelected = false
                 }
                 index += 1
             }

@@ -5,6 +5,6 @@ import com.garlero.riseliving.utils.pdfviewer.model.LinkTapEvent
 /**
  * Told when the user taps a link in a PDF.
  */
-interface LinkHandler {
+fun interface LinkHandler {
     fun handleLinkEvent(event: LinkTapEvent?)
 }

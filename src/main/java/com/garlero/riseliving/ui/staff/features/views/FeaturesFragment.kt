@@ -94,7 +94,7 @@ class FeaturesFragment : BaseFragmentWithScrollRecyclerView() {
                 context = it,
                 featureServiceList = featureServiceCategoryList,
                 analyticsNames = getAnalyticsNames(),
-                dataManager = getDataManager()
+                dataManager = dataManager
             )
         }
     }
@@ -149,9 +149,9 @@ class FeaturesFragment : BaseFragmentWithScrollRecyclerView() {
 
         // Counts are refreshed only when rows exist and the data manager flags it; the flag is
         // reset so this runs once per request.
-        if (featureServiceCategoryList.isNotEmpty() && getDataManager().isFeatureListUpdateNeeded()) {
+        if (featureServiceCategoryList.isNotEmpty() && dataManager.isFeatureListUpdateNeeded()) {
             featureViewModel?.notificationCountFeatures?.observe(viewLifecycleOwner, notificationCountObserver)
-            getDataManager().setFeatureListUpdateNeeded(false)
+            dataManager.setFeatureListUpdateNeeded(false)
         }
     }
 
@@ -164,7 +164,7 @@ class FeaturesFragment : BaseFragmentWithScrollRecyclerView() {
             // Cleared and refilled in place so the adapter's reference stays valid.
             featureServiceCategoryList.clear()
             addAllListItem(featureServiceCategoryList, featureServiceCategoryResponse.featureServiceCategory)
-            getRecyclerViewAdapter()?.notifyDataSetChanged()
+            recyclerViewAdapter?.notifyDataSetChanged()
         } else displayError(featureServiceCategoryResponse.errorMessage)
         binding?.tvNoResults?.setVisible(featureServiceCategoryList.isEmpty())
     }
@@ -175,7 +175,7 @@ class FeaturesFragment : BaseFragmentWithScrollRecyclerView() {
                 featureServiceCategoryList = featureServiceCategoryList,
                 notificationCountResponse = response
             )?.observe(viewLifecycleOwner, { iscompare ->
-                getRecyclerViewAdapter()?.notifyDataSetChanged()
+                recyclerViewAdapter?.notifyDataSetChanged()
             })
             // Shared with the activity-scoped model so other screens get the same counts.
             notificationCountViewModel?.getMutableTaskCountLiveData()?.value = response

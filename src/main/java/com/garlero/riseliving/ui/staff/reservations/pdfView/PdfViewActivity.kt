@@ -9,6 +9,7 @@ import com.garlero.riseliving.R
 import com.garlero.riseliving.createPdfFile
 import com.garlero.riseliving.databinding.ActivityPdfViewBinding
 import com.garlero.riseliving.ui.base.BaseActivity
+import com.garlero.riseliving.ui.util.data.DBHelperPdfLinkListener
 import com.garlero.riseliving.utils.downloadManager.DocumentDownload
 import com.garlero.riseliving.utils.downloadManager.DownloadBroadCastReceiver
 import com.garlero.riseliving.utils.downloadManager.viewmodel.DownloadCompleteViewModel
@@ -133,7 +134,7 @@ class PdfViewActivity: BaseActivity(), OnErrorListener {
             .enableDoubletap(true)
             .defaultPage(0)
             .onError(this)
-            .linkHandler { linkEvent -> onLinkTapped(linkEvent, this) }
+            .linkHandler { linkEvent -> DBHelperPdfLinkListener(this).handleLinkEvent(linkEvent) }
             .load()
     }
 

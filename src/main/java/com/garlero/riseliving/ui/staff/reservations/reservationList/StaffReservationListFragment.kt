@@ -242,7 +242,7 @@ class StaffReservationListFragment : BaseFragmentWithScrollRecyclerView() {
         val filterText = "$filterCount ${resources.getQuantityText(R.plurals.common_filter_plural, filterCount)}"
         fragmentStaffReservationBinding?.btnFilter?.text = filterText
         fragmentStaffReservationBinding?.btnFilter?.setVisible(filterCount != 0)
-        getListData(getNumberOfPages())
+        getListData(numberOfPages)
     }
 
     override fun initAdapter() {
@@ -262,12 +262,12 @@ class StaffReservationListFragment : BaseFragmentWithScrollRecyclerView() {
                     isServerDataLoaded = true
                     result.data.staffReservationData?.staffReservationList?.let { listData ->
                         if (listData.isEmpty() || listData.size < 20) {
-                            setLastPage(true)
+                            isLastPage = true
                         }
 
                         // The first page replaces the whole list, covering refreshes and filter
                         // changes after resetPagination.
-                        if (getNumberOfPages() == 1) {
+                        if (numberOfPages == 1) {
                             staffReservationList.clear()
                         }
 
@@ -277,7 +277,7 @@ class StaffReservationListFragment : BaseFragmentWithScrollRecyclerView() {
                             dbHelper.saveReservationBookingListToDb(listData)
                         }
 
-                        setNumberOfPages(getNumberOfPages()+1)
+                        numberOfPages = numberOfPages+1
                         staffReservationList.addAll(listData)
                         recyclerViewAdapter?.notifyDataSetChanged()
                         checkDataExistOrNot()

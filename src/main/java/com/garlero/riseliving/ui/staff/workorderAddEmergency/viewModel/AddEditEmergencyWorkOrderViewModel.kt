@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.staff.workorderAddEmergency.viewModel
 
+import com.garlero.riseliving.handleError
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData

@@ -68,7 +68,7 @@ open class UnitListRepository @Inject constructor(
     /**
      * A null propertyId makes the DB read return every stored unit, even for super staff.
      */
-    open fun getUnitListCache(): MutableLiveData<UnitListResponse> {
+    open val unitListCache: MutableLiveData<UnitListResponse> get() {
         val unitListData = MutableLiveData<UnitListResponse>()
         getUnitListFromDB(unitListData, null)
         return unitListData

@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.staff.common.selectUnit.viewModel
 
+import com.garlero.riseliving.postError
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -37,15 +38,15 @@ class SelectUnitViewModel @Inject constructor(
                 mutableUnitList.value = Result.Loading
                 val unitList = repo.getUnitList(propertyId)
                 mutableUnitList.value = unitList
-            } catch (e: Exception) { e.postError(mutableUnitList) }
+            } catch (e: Exception) { mutableUnitList.postError(e) }
         }
     }
 
-    fun getUnitListCache(): MutableLiveData<UnitListResponse>? {
+    val unitListCache: MutableLiveData<UnitListResponse>? get() {
         unitListMutableLiveData = unitListRepository.unitListCache
         return unitListMutableLiveData
     }
-    fun getUnitListEvent(): LiveData<Result<UnitListResponse>> = mutableUnitList
+    val unitListEvent: LiveData<Result<UnitListResponse>> get() = mutableUnitList
 
     fun getUnitsList(propertyId: String?): MutableLiveData<UnitListResponse>? {
         unitListMutableLiveData = unitListRepository.getUnitList(propertyId)

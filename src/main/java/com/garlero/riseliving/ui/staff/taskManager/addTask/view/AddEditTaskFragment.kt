@@ -107,7 +107,7 @@ class AddEditTaskFragment : BaseFragment() {
         } else {
             // If the shared view model holds no task, the request keeps its current values and is
             // not bound here.
-            sharedTaskViewModel.getTaskItem()?.let {
+            sharedTaskViewModel.taskItem?.let {
                 addEditTaskRequest.apply {
                     description = it.description
                     title = it.title
@@ -148,7 +148,7 @@ class AddEditTaskFragment : BaseFragment() {
             taskPriority == assignedPriority
         )
         if (isEdit) {
-            val taskItem = sharedTaskViewModel.getTaskItem()
+            val taskItem = sharedTaskViewModel.taskItem
             // A group assignment wins. If the task has assignedToGroup, it counts as not staff
             // even when assignedToUser is also set.
             isAssignedToStaff = taskItem?.assignedToUser != null

@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.staff.taskManager.addTask.viewmodel
 
+import com.garlero.riseliving.postError
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

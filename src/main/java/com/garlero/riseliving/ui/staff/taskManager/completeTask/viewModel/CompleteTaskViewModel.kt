@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.staff.taskManager.completeTask.viewModel
 
+import com.garlero.riseliving.postError
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -44,7 +45,7 @@ class CompleteTaskViewModel @Inject constructor(private val repo: ICompleteTaskR
                 val data = repo.completeTask(completeTaskRequest, isEdit)
                 mutableCompleteTask.value = data
             } catch (e: Exception) {
-                postError(e, mutableCompleteTask)
+                mutableCompleteTask.postError(e)
             }
         }
     }
@@ -65,7 +66,7 @@ class CompleteTaskViewModel @Inject constructor(private val repo: ICompleteTaskR
                 )
                 mutableLaborRate.value = data
             } catch (e: Exception) {
-                postError(e, mutableLaborRate)
+                mutableLaborRate.postError(e)
             }
         }
     }

@@ -38,7 +38,7 @@ class SharedTaskViewModel @Inject constructor(
      * dispatched. The requests run asynchronously, so the returned count is taken before any of
      * them finish. offlineOperationFinishedEvent signals when they have all finished.
      */
-    fun getOperationsCount(): Int {
+    val operationsCount: Int get() {
         val operationsList =  sharedTaskRepo.getOperationsList()
         // If the repository returns a null list, the count from the previous call is kept.
         countOperation = if (operationsList != null) { operationsList.size } else { countOperation }

@@ -34,7 +34,7 @@ class TaskListViewModel @Inject constructor(
             requestHelper.setParam("filters%5Btask_status%5D%5B%5D", "1")
             requestHelper.setParam("filters%5Btask_status%5D%5B%5D", "2")
             requestHelper.setParam("filters%5Btask_status%5D%5B%5D", "3")
-            repo.userData?.associatedProperties?.let { listProperties ->
+            repo.getUserData()?.associatedProperties?.let { listProperties ->
                 for (headProperty in listProperties) {
                     // Properties with a null id add no filter.
                     headProperty.propertyId?.let {
@@ -43,7 +43,7 @@ class TaskListViewModel @Inject constructor(
                 }
             }
         }
-        val userID = repo.userID
+        val userID = repo.getUserID()
         // The user is added as assignee only if no assignee or group filter is set yet, and either
         // the "wom" feature is absent or isMyTask is true.
         if (!requestHelper!!.getUrl().contains("filters%5Bassigned_to%5D%5B%5D") && !requestHelper.getUrl()

@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.staff.taskManager.tasksDetails.viewModel
 
+import com.garlero.riseliving.postError
 import android.app.Application
 
 import androidx.lifecycle.AndroidViewModel

@@ -30,7 +30,7 @@ class SelectPropertyViewModel @Inject constructor(private val repo: ISelectPrope
         }
     }
 
-    fun getPropertyListEvent(): LiveData<Result<ArrayList<AssociatedProperty>>> {
+    val propertyListEvent: LiveData<Result<ArrayList<AssociatedProperty>>> get() {
         return mutablePropertyList
     }
 }

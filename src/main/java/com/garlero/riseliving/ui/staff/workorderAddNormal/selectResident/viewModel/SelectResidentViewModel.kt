@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.staff.workorderAddNormal.selectResident.viewModel
 
+import com.garlero.riseliving.postError
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -29,7 +30,7 @@ class SelectResidentViewModel @Inject constructor(private val repo : ISelectResi
             } catch (e: Exception) {
                // Exceptions from the repository reach observers as an error result instead of
                // ending the coroutine.
-               postError(e,mutableResidentList)
+               mutableResidentList.postError(e)
             }
         }
     }

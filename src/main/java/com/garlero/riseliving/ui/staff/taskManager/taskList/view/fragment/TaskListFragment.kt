@@ -410,7 +410,7 @@ class TaskListFragment : BaseFragmentWithScrollRecyclerView() {
     }
 
     private fun onItemClicked(tasks: ResultTasks) {
-        sharedTaskViewModel.setTaskItem(tasks)
+        sharedTaskViewModel.taskItem = tasks
         val bundle = Bundle()
         bundle.putString("service_id", tasks.id)
         bundle.putString("property_id", tasks.propertyId)

@@ -105,7 +105,7 @@ class TaskDetailFragment : BaseFragmentWithComment(), View.OnClickListener {
         commentSharedViewModel?.observeOnCommentCount()?.observe(this.viewLifecycleOwner){
             binding?.tvComments?.text = resources.getQuantityString(R.plurals.common_comment_count,it, it)
         }
-        sharedTaskViewModel.getUpdateTasksDetailEvent().observe(viewLifecycleOwner) {
+        sharedTaskViewModel.updateTasksDetailEvent.observe(viewLifecycleOwner) {
             // Once the task is deleted, later update events must not refetch a task that no longer
             // exists.
             if (!isTaskDeleted)

@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.labors.viewModel
 
+import com.garlero.riseliving.handleError
 import android.app.Application
 
 import androidx.lifecycle.AndroidViewModel
@@ -45,7 +46,7 @@ class AddEditLaborViewModel @Inject constructor(context: Application, private va
                 mutableAddEditLabor.value = response
             }
             catch (e: Exception) {
-                e.handleError(mutableAddEditLabor)
+                handleError(e, mutableAddEditLabor)
             }
         }
     }
@@ -53,11 +54,11 @@ class AddEditLaborViewModel @Inject constructor(context: Application, private va
     /**
      * Exposed as read-only LiveData so only this ViewModel can publish results.
      */
-    fun getAddEditLaborEvent(): LiveData<Result<AddEditLaborResponse>> {
+    val addEditLaborEvent: LiveData<Result<AddEditLaborResponse>> get() {
         return mutableAddEditLabor
     }
 
-    fun getGetLaborUnitExceptionPriceEvent(): LiveData<Result<UnitExceptionPriceResponse>> {
+    val getLaborUnitExceptionPriceEvent: LiveData<Result<UnitExceptionPriceResponse>> get() {
         return mutableLaborUnitExceptionPrice
     }
 
@@ -70,12 +71,12 @@ class AddEditLaborViewModel @Inject constructor(context: Application, private va
                 mutableLaborList.value = response
             }
             catch (e: Exception) {
-                e.handleError(mutableLaborList)
+                handleError(e, mutableLaborList)
             }
         }
     }
 
-    fun getLaborListEvent(): LiveData<Result<LaborListResponse>> {
+    val laborListEvent: LiveData<Result<LaborListResponse>> get() {
         return mutableLaborList
     }
 
@@ -88,7 +89,7 @@ class AddEditLaborViewModel @Inject constructor(context: Application, private va
                 mutableLaborUnitExceptionPrice.value = response
             }
             catch (e: Exception) {
-                e.handleError(mutableLaborUnitExceptionPrice)
+                handleError(e, mutableLaborUnitExceptionPrice)
             }
         }
     }
@@ -98,7 +99,7 @@ class AddEditLaborViewModel @Inject constructor(context: Application, private va
      * for example "1" and "30" give 1 + 30/60 = 1.5. Non-numeric text makes toFloat throw
      * NumberFormatException.
      */
-    fun getTimeInHours(): Float {
+    val timeInHours: Float get() {
         var timeInHours = 0F
         if (laborSelectedHour.isNotEmpty())
             timeInHours += laborSelectedHour.toFloat()

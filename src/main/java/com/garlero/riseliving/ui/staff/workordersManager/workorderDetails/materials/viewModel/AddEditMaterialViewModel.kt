@@ -56,7 +56,7 @@ class AddEditMaterialViewModel @Inject constructor(
     /**
      * Only a read-only LiveData is exposed, so observers cannot post results.
      */
-    fun getAddEditMaterialEvent(): LiveData<Result<AddEditMaterialResponse?>> {
+    val addEditMaterialEvent: LiveData<Result<AddEditMaterialResponse?>> get() {
         return mutableAddEditMaterial
     }
 
@@ -78,7 +78,7 @@ class AddEditMaterialViewModel @Inject constructor(
         }
     }
 
-    fun getMaterialCategoryListEvent(): LiveData<Result<MaterialCategoryList>> {
+    val materialCategoryListEvent: LiveData<Result<MaterialCategoryList>> get() {
         return mutableMaterialCategoryList
     }
 

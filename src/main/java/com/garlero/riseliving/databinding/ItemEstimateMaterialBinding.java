@@ -1,0 +1,106 @@
+package com.garlero.riseliving.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garlero.riseliving.R;
+import com.garlero.riseliving.models.common.workorders.Material;
+
+public abstract class ItemEstimateMaterialBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvMaterialAmount;
+
+  @NonNull
+  public final TextView tvMaterialName;
+
+  @Bindable
+  protected View.OnClickListener mClickListener;
+
+  @Bindable
+  protected Material mMaterialItem;
+
+  protected ItemEstimateMaterialBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvMaterialAmount,
+      TextView tvMaterialName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvMaterialAmount = tvMaterialAmount;
+    this.tvMaterialName = tvMaterialName;
+  }
+
+  public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+  @Nullable
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
+
+  public abstract void setMaterialItem(@Nullable Material materialItem);
+
+  @Nullable
+  public Material getMaterialItem() {
+    return mMaterialItem;
+  }
+
+  @NonNull
+  public static ItemEstimateMaterialBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_estimate_material, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemEstimateMaterialBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemEstimateMaterialBinding>inflateInternal(inflater, R.layout.item_estimate_material, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemEstimateMaterialBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_estimate_material, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemEstimateMaterialBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemEstimateMaterialBinding>inflateInternal(inflater, R.layout.item_estimate_material, null, false, component);
+  }
+
+  public static ItemEstimateMaterialBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ItemEstimateMaterialBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemEstimateMaterialBinding)bind(component, view, R.layout.item_estimate_material);
+  }
+}

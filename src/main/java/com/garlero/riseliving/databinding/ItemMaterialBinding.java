@@ -1,0 +1,96 @@
+package com.garlero.riseliving.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garlero.riseliving.R;
+import com.garlero.riseliving.models.common.workorders.Material;
+
+public abstract class ItemMaterialBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvMaterialAmount;
+
+  @NonNull
+  public final TextView tvMaterialName;
+
+  @Bindable
+  protected Material mMaterialItem;
+
+  protected ItemMaterialBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvMaterialAmount,
+      TextView tvMaterialName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvMaterialAmount = tvMaterialAmount;
+    this.tvMaterialName = tvMaterialName;
+  }
+
+  public abstract void setMaterialItem(@Nullable Material materialItem);
+
+  @Nullable
+  public Material getMaterialItem() {
+    return mMaterialItem;
+  }
+
+  @NonNull
+  public static ItemMaterialBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_material, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemMaterialBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemMaterialBinding>inflateInternal(inflater, R.layout.item_material, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemMaterialBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_material, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemMaterialBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemMaterialBinding>inflateInternal(inflater, R.layout.item_material, null, false, component);
+  }
+
+  public static ItemMaterialBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ItemMaterialBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemMaterialBinding)bind(component, view, R.layout.item_material);
+  }
+}
