@@ -7,12 +7,13 @@ import com.garlero.riseliving.models.resident.common.PropertyReservation
 import io.realm.RealmList
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
+import java.io.Serializable
 
 /**
  * Realm stores this model and Gson fills it from JSON. Realm needs the class open and every field
  * given a default so it can create and proxy instances.
  */
-open class NotificationsStaffItem : RealmObject() {
+open class NotificationsStaffItem : RealmObject(), Serializable {
 
     /**
      * Primary key: an insert-or-update with the same _id replaces the stored row rather than
@@ -163,5 +164,26 @@ open class NotificationsStaffItem : RealmObject() {
     @Expose
     @SerializedName("service")
     var service: Service? = null
+
+    /**
+     * Valet rows: the vehicle request behind the notification (empty when there is none), the
+     * sender, the staff category key and the message type (AppConstant.AutomateMsgType or
+     * SelfServiceMsgType).
+     */
+    @Expose
+    @SerializedName("vehicle_request_id")
+    var vehicleRequestId: String? = null
+
+    @Expose
+    @SerializedName("from_user_id")
+    var fromUserId: String? = null
+
+    @Expose
+    @SerializedName("staff_category_key")
+    var staffCategoryKey: String? = null
+
+    @Expose
+    @SerializedName("type")
+    var type: String? = null
 
 }

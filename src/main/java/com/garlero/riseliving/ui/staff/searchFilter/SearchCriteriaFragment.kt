@@ -71,7 +71,7 @@ open class SearchCriteriaFragment : BaseDialogFragment() {
     var isWorkOrderFilter = false
     var checkBoxList = ArrayList<CheckBoxItem>()
     var workOrderStatus: String? = "OPEN"
-    var isNormalWorkOrder: Boolean = true
+    @JvmField var isNormalWorkOrder: Boolean = true
 
 
     @SuppressLint("CheckResult")
@@ -322,6 +322,13 @@ open class SearchCriteriaFragment : BaseDialogFragment() {
         resetCheckBoxList()
         searchFragmentListener?.oClicknReset()
     }
+
+    fun isNormalWorkOrder(): Boolean = isNormalWorkOrder
+
+    /**
+     * Set by the work-order filter when it builds its extra fields; nothing reads it here.
+     */
+    var workOrderFilter: Boolean = false
 
     fun setListener(listener: SearchFragmentListener) {
         searchFragmentListener = listener

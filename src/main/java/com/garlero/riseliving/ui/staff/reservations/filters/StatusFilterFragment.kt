@@ -15,6 +15,13 @@ import com.garlero.riseliving.ui.common.reservation.amenity.ReservationSharedVie
 import com.garlero.riseliving.utils.BaseUtil
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 
+/**
+ * Keys of the status filter's fragment result: what the result comes from, and the chosen ids.
+ */
+const val IS_FROM_ACTION = "is_from_action"
+const val FILTER = "filter"
+const val USERS = "users"
+
 class StatusFilterFragment : BaseFragment() {
 
     companion object {

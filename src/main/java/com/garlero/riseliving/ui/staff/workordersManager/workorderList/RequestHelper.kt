@@ -4,7 +4,9 @@ package com.garlero.riseliving.ui.staff.workordersManager.workorderList
  * Builds a query string by appending to url in place. url is expected to already end with '?' or
  * with earlier parameters. Setters only append, so each call adds to what came before.
  */
-class RequestHelper(var url: String) {
+class RequestHelper(@JvmField var url: String) {
+
+    fun getUrl(): String = url
 
     companion object{
         /**

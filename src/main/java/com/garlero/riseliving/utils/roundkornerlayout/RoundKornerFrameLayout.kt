@@ -1,0 +1,29 @@
+package com.garlero.riseliving.utils.roundkornerlayout
+
+import android.content.Context
+import android.graphics.Outline
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewOutlineProvider
+import android.widget.FrameLayout
+
+/**
+ * A FrameLayout whose content is clipped to rounded corners of cornerRadius pixels.
+ */
+class RoundKornerFrameLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+
+    var cornerRadius: Float = 8 * resources.displayMetrics.density
+        set(value) {
+            field = value
+            invalidateOutline()
+        }
+
+    init {
+        outlineProvider = object : ViewOutlineProvider() {
+            override fun getOutline(view: View, outline: Outline) {
+                outline.setRoundRect(0, 0, view.width, view.height, cornerRadius)
+            }
+        }
+        clipToOutline = true
+    }
+}
