@@ -15,24 +15,26 @@ public class ItemResidentBindingImpl extends ItemResidentBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.ivSelected, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemResidentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemResidentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
@@ -42,7 +44,7 @@ public class ItemResidentBindingImpl extends ItemResidentBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -60,11 +62,11 @@ public class ItemResidentBindingImpl extends ItemResidentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.title == variableId) {
-            setTitle((java.lang.String) variable);
-        }
-        else if (BR.isSelected == variableId) {
+        if (BR.isSelected == variableId) {
             setIsSelected((java.lang.Boolean) variable);
+        }
+        else if (BR.title == variableId) {
+            setTitle((java.lang.String) variable);
         }
         else {
             variableSet = false;
@@ -72,22 +74,12 @@ public class ItemResidentBindingImpl extends ItemResidentBinding  {
             return variableSet;
     }
 
-    public void setTitle(@Nullable java.lang.String Title) {
-        this.mTitle = Title;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.title);
-        super.requestRebind();
-    }
-
     public void setIsSelected(@Nullable java.lang.Boolean IsSelected) {
         this.mIsSelected = IsSelected;
-        synchronized(this) {
-            mDirtyFlags |= 0x2L;
-        }
-        notifyPropertyChanged(BR.isSelected);
-        super.requestRebind();
+    }
+
+    public void setTitle(@Nullable java.lang.String Title) {
+        this.mTitle = Title;
     }
 
     @Override
@@ -102,18 +94,13 @@ public class ItemResidentBindingImpl extends ItemResidentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        tvTitle.setText(mTitle);
-        tvTitle.setSelected(mIsSelected != null && mIsSelected);
-
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): title
-        flag 1 (0x2L): isSelected
-        flag 2 (0x4L): null
+        flag 0 (0x1L): null
     flag mapping end*/
     //end
 }

@@ -71,7 +71,7 @@ open class SearchCriteriaFragment : BaseDialogFragment() {
     var isWorkOrderFilter = false
     var checkBoxList = ArrayList<CheckBoxItem>()
     var workOrderStatus: String? = "OPEN"
-    var isNormalWorkOrder: Boolean = true
+    @JvmField var isNormalWorkOrder: Boolean = true
 
 
     @SuppressLint("CheckResult")
@@ -323,8 +323,23 @@ open class SearchCriteriaFragment : BaseDialogFragment() {
         searchFragmentListener?.oClicknReset()
     }
 
+    fun isNormalWorkOrder(): Boolean = isNormalWorkOrder
+
+    /**
+     * Set by the work-order filter when it builds its extra fields; nothing reads it here.
+     */
+    var workOrderFilter: Boolean = false
+
     fun setListener(listener: SearchFragmentListener) {
         searchFragmentListener = listener
+    }
+
+    /**
+     * Hands the listener to the given filter screen; the list name only tells callers apart and
+     * is not read here.
+     */
+    fun setFragment(fragment: SearchCriteriaFragment, listName: String, listener: SearchFragmentListener) {
+        fragment.setListener(listener)
     }
 
     fun sendFirebaseAnalyticsScreenView(screenName: String) {
