@@ -430,6 +430,14 @@ fun <T : Any> setExceptionResult(e: Exception, liveData: MutableLiveData<Result<
     liveData.value = Result.Failure(e)
 }
 
+fun <T : Any> handleError(e: Exception, liveData: MutableLiveData<Result<T>>) {
+    liveData.value = Result.Failure(e)
+}
+
+fun <T : Any> MutableLiveData<Result<T>>.postError(e: Exception) {
+    postValue(Result.Failure(e))
+}
+
 // Lists
 
 fun <T> MutableList<T>.addAllListItem(items: Collection<T>?) {
@@ -508,3 +516,16 @@ fun createPdfFile(fileUri: Uri, context: Context): File {
     }
     return file
 }
+
+/**
+ * Posts the failure to the LiveData's observers as Result.Failure, from any thread. Any
+ * MutableLiveData of a Result takes it, since Result.Failure is a Result<Nothing>.
+ */
+fun postError(e: Exception, liveData: MutableLiveData<in Result<Nothing>>) {
+    liveData.postValue(Result.Failure(e))
+}
+
+/**
+ * The same as postError, for the LiveData that carry one-off events.
+ */
+fun postErrorEvent(e: Exception, liveData: MutableLiveData<in Result<Nothing>>) = postError(e, liveData)

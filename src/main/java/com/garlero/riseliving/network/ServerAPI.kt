@@ -843,10 +843,7 @@ interface ServerAPI {
     ) workorderID: String?): Call<WorkOrderDetailsResponse>
 
     @PUT("api/workorders/{workorderID}/reopen")
-    fun reOpenWorkOrder(@Path(
-        value = "workorderID",
-        encoded = true
-    ) workorderID: String?): Call<WorkOrderDetailsResponse>
+    fun reOpenWorkOrder(@Path(value = "workorderID", encoded = true) workorderID: String?): Call<WorkOrderDetailsResponse>
 
     @PUT("/api/workorders/{workorderID}/complete")
     fun completeWorkOrder(@Path(value = "workorderID", encoded = true) workOrderID: String?): Call<WorkOrderDetailsResponse>

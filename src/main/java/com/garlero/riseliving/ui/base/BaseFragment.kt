@@ -73,9 +73,11 @@ abstract class BaseFragment : Hilt_BaseFragment(){
     @Inject
     lateinit var mRealm : Realm
     @Inject
+    @get:JvmName("dataManagerProperty")
     lateinit var dataManager: DataManager
 
     @Inject
+    @get:JvmName("dbHelperProperty")
     lateinit var dbHelper: DBHelper
 
     @Inject
@@ -84,7 +86,15 @@ abstract class BaseFragment : Hilt_BaseFragment(){
     var snackbar: Snackbar? = null
     val compositeDisposable = CompositeDisposable()
     val const = RequestHelper.Companion
+    @get:JvmName("analyticsNamesProperty")
     var analyticsNames = AnalyticsNames()
+
+    // Getter forms of the properties above, for the screens that call them as functions.
+    fun getDataManager(): DataManager = dataManager
+
+    fun getDbHelper(): DBHelper = dbHelper
+
+    fun getAnalyticsNames(): AnalyticsNames = analyticsNames
     var actionReservationAlertDialog: ActionAlertDialog?=null
     private var pdfDownloadBroadCastReceiver: DownloadBroadCastReceiver? = null
     /**

@@ -28,10 +28,33 @@ abstract class BaseFragmentWithScrollRecyclerView : BaseFragment(),
     var veilRecyclerView: ShimmerRecyclerFrameView? = null
 
     private lateinit var layoutManager: RecyclerView.LayoutManager
+    @get:JvmName("recyclerViewAdapterProperty")
+    @set:JvmName("recyclerViewAdapterProperty")
     var recyclerViewAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>? = null
     var isLastPage: Boolean = false
     var isPageRefreshing: Boolean = false
+    @get:JvmName("numberOfPagesProperty")
+    @set:JvmName("numberOfPagesProperty")
     var numberOfPages: Int = 1
+
+    // Function and property forms of the paging state, for the lists that use them by those names.
+    var lastPage: Boolean
+        @JvmName("lastPageProperty") get() = isLastPage
+        @JvmName("lastPageProperty") set(value) {
+            isLastPage = value
+        }
+
+    fun getRecyclerViewAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder>? = recyclerViewAdapter
+
+    fun setRecyclerViewAdapter(adapter: RecyclerView.Adapter<*>?) {
+        recyclerViewAdapter = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>?
+    }
+
+    fun getNumberOfPages(): Int = numberOfPages
+
+    fun setNumberOfPages(pages: Int) {
+        numberOfPages = pages
+    }
 
     open fun getPageLimitCount(): Int {
         return 10

@@ -11,22 +11,22 @@ open class ClosedBy : RealmObject(), Serializable {
 
     @SerializedName("_id")
     @Expose
-    private var id: String
+    @JvmField var id: String
     @SerializedName("firstname")
     @Expose
-    private var firstname: String? = null
+    @JvmField var firstname: String? = null
     @SerializedName("lastname")
     @Expose
-    private var lastname: String? = null
+    @JvmField var lastname: String? = null
     @SerializedName("profile_img")
     @Expose
-    private var profileImg: String
+    @JvmField var profileImg: String
     @SerializedName("user_type_id")
     @Expose
-    private var userTypeId: String
+    @JvmField var userTypeId: String
     @SerializedName("colour")
     @Expose
-    private var colour: String
+    @JvmField var colour: String
 
     fun getId(): String {
         return id

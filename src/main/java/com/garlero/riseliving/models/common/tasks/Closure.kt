@@ -15,30 +15,30 @@ open class Closure : RealmObject(), Serializable {
      */
     @SerializedName("cost")
     @Expose
-    private var cost: String
+    @JvmField var cost: String
 
     @SerializedName("hours")
     @Expose
-    private var hours: String
+    @JvmField var hours: String
 
     @SerializedName("_id")
     @Expose
-    private var id: String
+    @JvmField var id: String
 
     @SerializedName("notes")
     @Expose
-    private var notes: String
+    @JvmField var notes: String
 
     @SerializedName("parts")
     @Expose
-    private var parts: String
+    @JvmField var parts: String
 
     /**
      * This stays null when the JSON has no images key, which is different from an empty list.
      */
     @SerializedName("images")
     @Expose
-    private var images: RealmList<Image>? = null
+    @JvmField var images: RealmList<Image>? = null
 
 
     fun getCost(): String {

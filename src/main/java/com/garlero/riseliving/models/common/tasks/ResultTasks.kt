@@ -15,19 +15,19 @@ import io.realm.annotations.PrimaryKey
 public open class ResultTasks : RealmObject {
     @SerializedName("closure")
     @Expose
-    private var closure: RealmList<Closure>
+    @JvmField var closure: RealmList<Closure>
 
     @SerializedName("images")
     @Expose
-    private var images: RealmList<Image>? = null
+    @JvmField var images: RealmList<Image>? = null
 
     @SerializedName("meter_readings")
     @Expose
-    private var meterReadings: RealmList<MeterReading>? = null
+    @JvmField var meterReadings: RealmList<MeterReading>? = null
 
     @SerializedName("estimation")
     @Expose
-    private var estimation: RealmList<Estimation>? = null
+    @JvmField var estimation: RealmList<Estimation>? = null
 
     /**
      * Primitive fields keep their defaults when the key is absent: 0 here and false for is_closed.
@@ -35,19 +35,19 @@ public open class ResultTasks : RealmObject {
      */
     @SerializedName("estimation_accepted")
     @Expose
-    private var estimationAccepted: Int = 0
+    @JvmField var estimationAccepted: Int = 0
 
     @SerializedName("unit")
     @Expose
-    private var unit: UnitData? = null
+    @JvmField var unit: UnitData? = null
 
     @SerializedName("assigned_by_user")
     @Expose
-    private var assignedByUser: AssignedTo? = null
+    @JvmField var assignedByUser: AssignedTo? = null
 
     @SerializedName("assigned_to_user")
     @Expose
-    private var assignedToUser: AssignedTo? = null
+    @JvmField var assignedToUser: AssignedTo? = null
 
     /**
      * The JSON key is "assigned_group" while the field is assignedToGroup, so search by the key
@@ -55,11 +55,11 @@ public open class ResultTasks : RealmObject {
      */
     @SerializedName("assigned_group")
     @Expose
-    private var assignedToGroup: AssignedTo? = null
+    @JvmField var assignedToGroup: AssignedTo? = null
 
     @SerializedName("assigned_to")
     @Expose
-    private var assignedTo: String? = null
+    @JvmField var assignedTo: String? = null
 
     /**
      * Nullable, unlike estimationAccepted, so an absent priority stays null instead of reading as
@@ -67,23 +67,23 @@ public open class ResultTasks : RealmObject {
      */
     @SerializedName("priority")
     @Expose
-    private var priority: Int? = null
+    @JvmField var priority: Int? = null
 
     @SerializedName("pm_task_info")
     @Expose
-    private var pmTaskInfo: PmTaskId? = null
+    @JvmField var pmTaskInfo: PmTaskId? = null
 
     @SerializedName("work_order")
     @Expose
-    private var workOrder: ServiceIdTasks? = null
+    @JvmField var workOrder: ServiceIdTasks? = null
 
     @SerializedName("equipment")
     @Expose
-    private var equipment: EquipmentId? = null
+    @JvmField var equipment: EquipmentId? = null
 
     @SerializedName("property")
     @Expose
-    private var property: TaskPropertyInfo? = null
+    @JvmField var property: TaskPropertyInfo? = null
 
     /**
      * Realm treats _id as the row key, so saving two tasks with the same _id keeps a single stored
@@ -92,63 +92,63 @@ public open class ResultTasks : RealmObject {
     @SerializedName("_id")
     @Expose
     @PrimaryKey
-    private var id: String? = null
+    @JvmField var id: String? = null
 
     @SerializedName("service_id")
     @Expose
-    private var serviceId: String? = null
+    @JvmField var serviceId: String? = null
 
     @SerializedName("task_id")
     @Expose
-    private var taskId: String? = null
+    @JvmField var taskId: String? = null
 
     @SerializedName("title")
     @Expose
-    private var title: String? = null
+    @JvmField var title: String? = null
 
     @SerializedName("description")
     @Expose
-    private var description: String? = null
+    @JvmField var description: String? = null
 
     @SerializedName("property_id")
     @Expose
-    private var propertyId: String? = null
+    @JvmField var propertyId: String? = null
 
     @SerializedName("units_id")
     @Expose
-    private var unitsId: String? = null
+    @JvmField var unitsId: String? = null
 
     @SerializedName("task_complete_date")
     @Expose
-    private var taskCompleteDate: String? = null
+    @JvmField var taskCompleteDate: String? = null
 
     @SerializedName("task_close_date")
     @Expose
-    private var taskCloseDate: String? = null
+    @JvmField var taskCloseDate: String? = null
 
     @SerializedName("finish_before")
     @Expose
-    private var finishBefore: String? = null
+    @JvmField var finishBefore: String? = null
 
     @SerializedName("task_type")
     @Expose
-    private var taskType: Int? = null
+    @JvmField var taskType: Int? = null
 
     @SerializedName("task_status")
     @Expose
-    private var taskStatus: Int? = null
+    @JvmField var taskStatus: Int? = null
 
     @SerializedName("is_closed")
     @Expose
-    private var isClosed: Boolean = false
+    @JvmField var isClosed: Boolean = false
 
     @SerializedName("private_note")
     @Expose
-    private var privateNote: String? = null
+    @JvmField var privateNote: String? = null
 
     @SerializedName("created")
     @Expose
-    private var created: String? = null
+    @JvmField var created: String? = null
     var createdMs: Long = 0
 
     /**

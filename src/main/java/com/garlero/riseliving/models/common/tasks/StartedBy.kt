@@ -58,27 +58,27 @@ open class StartedBy : RealmObject(), Serializable {
 
     @Expose
     @SerializedName("colour")
-    private var colour: String
+    @JvmField var colour: String
 
     @Expose
     @SerializedName("_id")
-    private var id: String
+    @JvmField var id: String
 
     @Expose
     @SerializedName("firstname")
-    private var firstname: String? = null
+    @JvmField var firstname: String? = null
 
     @Expose
     @SerializedName("lastname")
-    private var lastname: String? = null
+    @JvmField var lastname: String? = null
 
     @Expose
     @SerializedName("profile_img")
-    private var profileImg: String
+    @JvmField var profileImg: String
 
     @Expose
     @SerializedName("user_type_id")
-    private var userTypeId: String
+    @JvmField var userTypeId: String
 
 
     /**

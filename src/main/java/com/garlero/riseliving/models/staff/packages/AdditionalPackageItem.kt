@@ -18,7 +18,7 @@ open class AdditionalPackageItem : RealmObject() {
     @Expose
     @PrimaryKey
     @SerializedName("_id")
-    private var id: String? = null
+    @JvmField var id: String? = null
     fun getId(): String? {
         return id
     }
@@ -28,7 +28,7 @@ open class AdditionalPackageItem : RealmObject() {
 
     @Expose
     @SerializedName("resident")
-    private var resident: ResidentId? = null
+    @JvmField var resident: ResidentId? = null
     fun getResident(): ResidentId? {
         return resident
     }
@@ -38,7 +38,7 @@ open class AdditionalPackageItem : RealmObject() {
 
     @Expose
     @SerializedName("unit")
-    private var unit: UnitsId? = null
+    @JvmField var unit: UnitsId? = null
     fun getUnit(): UnitsId? {
         return unit
     }
@@ -51,7 +51,7 @@ open class AdditionalPackageItem : RealmObject() {
      */
     @Expose
     @SerializedName("is_signed")
-    private var isSigned: Boolean? = null
+    @JvmField var isSigned: Boolean? = null
     fun isSigned(): Boolean? {
         return isSigned
     }
@@ -61,7 +61,7 @@ open class AdditionalPackageItem : RealmObject() {
 
     @Expose
     @SerializedName("author")
-    private var author: UsersId? = null
+    @JvmField var author: UsersId? = null
     fun getAuthor(): UsersId? {
         return author
     }
@@ -72,7 +72,7 @@ open class AdditionalPackageItem : RealmObject() {
 
     @Expose
     @SerializedName("services_category_id")
-    private var servicesCategoryId: String? = null
+    @JvmField var servicesCategoryId: String? = null
     fun getServicesCategoryId(): String? {
         return servicesCategoryId
     }
@@ -82,7 +82,7 @@ open class AdditionalPackageItem : RealmObject() {
 
     @Expose
     @SerializedName("message")
-    private var message: String? = null
+    @JvmField var message: String? = null
     fun getMessage(): String? {
         return message
     }
@@ -92,7 +92,7 @@ open class AdditionalPackageItem : RealmObject() {
 
     @Expose
     @SerializedName("carrier")
-    private var carrier: String? = null
+    @JvmField var carrier: String? = null
     fun getCarrier(): String? {
         return carrier
     }
@@ -102,7 +102,7 @@ open class AdditionalPackageItem : RealmObject() {
 
     @Expose
     @SerializedName("created")
-    private var created: String? = null
+    @JvmField var created: String? = null
     fun getCreated(): String? {
         return created
     }
@@ -111,7 +111,7 @@ open class AdditionalPackageItem : RealmObject() {
     }
     @Expose
     @SerializedName("package_room")
-    private var packageRoom: PackageRoom? = null
+    @JvmField var packageRoom: PackageRoom? = null
     fun getPackageRoom(): PackageRoom? {
         return packageRoom
     }
@@ -119,7 +119,7 @@ open class AdditionalPackageItem : RealmObject() {
         this.packageRoom = packageRoom
     }
 
-    private var isPackageCheck = false
+    @JvmField var isPackageCheck = false
     fun isPackageCheck(): Boolean {
         return isPackageCheck
     }
@@ -128,7 +128,7 @@ open class AdditionalPackageItem : RealmObject() {
     }
 
 
-    private var isHeader = false
+    @JvmField var isHeader = false
     fun isHeader(): Boolean {
         return isHeader
     }
@@ -137,7 +137,7 @@ open class AdditionalPackageItem : RealmObject() {
     }
 
 
-    private var isHeaderCbCheck = false
+    @JvmField var isHeaderCbCheck = false
     fun isHeaderCbCheck(): Boolean {
         return isHeaderCbCheck
     }
@@ -145,7 +145,7 @@ open class AdditionalPackageItem : RealmObject() {
         this.isHeaderCbCheck = isHeader
     }
 
-    private var showLoading = false
+    @JvmField var showLoading = false
     fun getShowLoading(): Boolean {
         return showLoading
     }
@@ -153,7 +153,7 @@ open class AdditionalPackageItem : RealmObject() {
         this.showLoading = isHeader
     }
 
-    private var countUnreadNotifications = 0
+    @JvmField var countUnreadNotifications = 0
     fun getCountUnreadNotifications(): Int {
         return countUnreadNotifications
     }
@@ -164,7 +164,7 @@ open class AdditionalPackageItem : RealmObject() {
     /**
      * Stays 0 until set; it is not filled from "created".
      */
-    private var createdMs: Long = 0
+    @JvmField var createdMs: Long = 0
     fun getCreatedMs(): Long {
         return createdMs
     }

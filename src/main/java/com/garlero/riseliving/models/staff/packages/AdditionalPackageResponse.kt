@@ -12,7 +12,7 @@ open class AdditionalPackageResponse {
 
     @Expose
     @SerializedName("err")
-    private var err: String? = null
+    @JvmField var err: String? = null
     fun getErr(): String? {
         return err
     }
@@ -22,7 +22,7 @@ open class AdditionalPackageResponse {
 
     @Expose
     @SerializedName("message")
-    private var message: String? = null
+    @JvmField var message: String? = null
     fun getMessage(): String? {
         return message
     }
@@ -36,7 +36,7 @@ open class AdditionalPackageResponse {
      */
     @Expose
     @SerializedName("count")
-    private var listCount: Int? = null
+    @JvmField var listCount: Int? = null
     fun getListCount(): Int? {
         return listCount
     }
@@ -46,7 +46,7 @@ open class AdditionalPackageResponse {
 
     @Expose
     @SerializedName("results")
-    private var results: ArrayList<AdditionalPackageItem>? = null
+    @JvmField var results: ArrayList<AdditionalPackageItem>? = null
     fun getResults(): ArrayList<AdditionalPackageItem>? {
         return results
     }
@@ -55,7 +55,7 @@ open class AdditionalPackageResponse {
         this.results = mResults
     }
 
-    private var errorMessage: String? = null
+    @JvmField var errorMessage: String? = null
     fun getErrorMessage(): String? {
         return errorMessage
     }

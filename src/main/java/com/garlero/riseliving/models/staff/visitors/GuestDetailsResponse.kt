@@ -15,7 +15,7 @@ open class GuestDetailsResponse : RealmObject(), Serializable {
 
     @SerializedName("flag")
     @Expose
-    private var flag: Boolean? = null
+    @JvmField var flag: Boolean? = null
 
     /**
      * Primary key, so stored responses are unique by code. A second response with the same code
@@ -24,15 +24,15 @@ open class GuestDetailsResponse : RealmObject(), Serializable {
     @PrimaryKey
     @SerializedName("code")
     @Expose
-    private var code: Int? = null
+    @JvmField var code: Int? = null
 
     @SerializedName("message")
     @Expose
-    private var message: String? = null
+    @JvmField var message: String? = null
 
     @SerializedName("results")
     @Expose
-    private var results: GuestDetailsItem? = null
+    @JvmField var results: GuestDetailsItem? = null
 
 
     fun getFlag(): Boolean? {
