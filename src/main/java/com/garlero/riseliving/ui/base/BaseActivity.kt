@@ -78,9 +78,11 @@ import timber.log.Timber
 abstract class BaseActivity : Hilt_BaseActivity() {
 
     @Inject
+    @get:JvmName("dbHelperProperty")
     lateinit var dbHelper: DBHelper
 
     @Inject
+    @get:JvmName("dataManagerProperty")
     lateinit var dataManager: DataManager
 
     @Inject
@@ -97,8 +99,16 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     var shimmeringLayout: FrameLayout? = null
     private var needShimmerFrame = false
 
+    @get:JvmName("analyticsNamesProperty")
     var analyticsNames = AnalyticsNames()
     val compositeDisposable = CompositeDisposable()
+
+    // Getter forms of the properties above, for the screens that call them as functions.
+    fun getDbHelper(): DBHelper = dbHelper
+
+    fun getDataManager(): DataManager = dataManager
+
+    fun getAnalyticsNames(): AnalyticsNames = analyticsNames
     val onGoingApiCallList = ArrayList<Call<*>>()
     var snackbar: Snackbar? = null
     var actionAlertDialog: ActionAlertDialog? = null
