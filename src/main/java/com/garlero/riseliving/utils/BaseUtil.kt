@@ -781,7 +781,9 @@ class BaseUtil {
         }
 
         val prodUrl: String
-            get() = "https://app.company.example/"
+            @JvmName("prodUrlProperty") get() = "https://app.company.example/"
+
+        fun getProdUrl(): String = prodUrl
 
         fun startRiseSupport(
             context: Context,
@@ -1647,7 +1649,9 @@ class BaseUtil {
             get() = System.currentTimeMillis()
 
         val currentTimeInMilliSecond: Long
-            get() = System.currentTimeMillis()
+            @JvmName("currentTimeInMilliSecondProperty") get() = System.currentTimeMillis()
+
+        fun getCurrentTimeInMilliSecond(): Long = currentTimeInMilliSecond
 
         /**
          * Each filter holds every server status code it matches, and all start unselected.
