@@ -60,8 +60,8 @@ import com.garlero.riseliving.ui.util.CommunicateUtil
 import com.garlero.riseliving.utils.BaseUtil
 import com.garlero.riseliving.utils.TimeUtil
 import com.garlero.riseliving.utils.TimeUtilsPropertyTimeZone
+import com.garlero.riseliving.utils.Utils
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
-import com.stripe.android.view.`PaymentMethodsAdapter$$ExternalSyntheticLambda1`
 import runnable.NestedScrollToCommentRunnable
 import timber.log.Timber
 import java.text.ParseException
@@ -72,34 +72,34 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
 
     private val eventDetailViewModel: EventDetailViewModel by activityViewModels()
     private val carouselViewModel: CarouselViewModel by activityViewModels()
-    private val eventCacheUpdateViewModel: EventCacheViewModel by activityViewModels()
-    private var binding: FragmentEventDetailsBinding? = null
+    val eventCacheUpdateViewModel: EventCacheViewModel by activityViewModels()
+    var binding: FragmentEventDetailsBinding? = null
     private var progressAlertDialog: ProgressAlertDialog? = null
 
     var eventDetail: EventItem? = null
     private var eventTitle: String? = null
-    private var actionAlertDialog: ActionAlertDialog? = null
+    var actionAlertDialog: ActionAlertDialog? = null
 
-    private val documentsList = arrayListOf<Document>()
+    val documentsList = arrayListOf<Document>()
     private var attachmentAdapter: AttachmentAdapter? = null
-    private var eventOccurrenceAdapter: EventOccurrenceAdapter? = null
-    private val eventOccurrenceList = arrayListOf<EventOccurrence>()
-    private var numberOfPages = 1
-    private var eventGuestListFragment: EventAttendingUserFragment? = null
+    var eventOccurrenceAdapter: EventOccurrenceAdapter? = null
+    val eventOccurrenceList = arrayListOf<EventOccurrence>()
+    var numberOfPages = 1
+    var eventGuestListFragment: EventAttendingUserFragment? = null
     private var startDateMs: Long = 0
     private var endDateMs: Long = 0
-    private var isEventAdd: Boolean = false
+    var isEventAdd: Boolean = false
     private var repeatMode: String = ""
-    private var currentSelectedOccurrence: EventOccurrence? = null
+    var currentSelectedOccurrence: EventOccurrence? = null
     private var isUpdateOnAllEventInProgress: Boolean = false
-    private var isEventOccurrenceFetchRequestInProgress: Boolean = false
+    var isEventOccurrenceFetchRequestInProgress: Boolean = false
     var eventId: String = ""
     private var pastOccurrenceDate = ""
 
     private val loadingItem = EventOccurrence()
-    private var isEventOccurrenceLastPage: Boolean = false
-    private var isServerDataLoaded: Boolean = false
-    private var bottomSheetOption: BottomSheetOptionsFragment? = null
+    var isEventOccurrenceLastPage: Boolean = false
+    var isServerDataLoaded: Boolean = false
+    var bottomSheetOption: BottomSheetOptionsFragment? = null
     private val eventDetailObserver = EventDetailObserver(this, 1)
 
     @SuppressLint("NotifyDataSetChanged")
@@ -118,7 +118,7 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
 
     private val eventOccurrenceAttendanceObserver = EventOccurrenceAttendanceObserver(this, 2)
 
-    private val recurringBottomSheetActionListener = object : BottomSheetActionListener {
+    val recurringBottomSheetActionListener = object : BottomSheetActionListener {
         override fun onBottomSheetActionClick(action: String) {
             when (action) {
                 "RSVP_DATE" -> {
@@ -224,7 +224,7 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
     }
 
     @Throws(ParseException::class)
-    private fun setEventDetails(isCacheData: Boolean = false) {
+    fun setEventDetails(isCacheData: Boolean = false) {
         // A screen-view event is sent only when the title first becomes known or changes. A cache
         // render followed by a server render with the same title logs once.
         if (eventTitle != null && eventTitle?.isNotEmpty() == true) {
@@ -479,24 +479,24 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
         }
     }
 
-    private fun updateEventAttendanceStatus(attend: Boolean) {
+    fun updateEventAttendanceStatus(attend: Boolean) {
         binding?.pbActionLoader?.visible()
         binding?.tvEventRSVP?.gone()
         val statusRequest = EventAttendanceUpdateStatusRequest()
         // Attendance codes sent to the server are 1 for attending and 2 for not attending.
         if (attend)
-            statusRequest.setAttending(1)
+            statusRequest.isAttending = 1
         else
-            statusRequest.setAttending(2)
+            statusRequest.isAttending = 2
 
-        statusRequest.setEventId(eventId)
+        statusRequest.eventId = eventId
         eventDetailViewModel?.updateEventAttendanceStatus(statusRequest)?.observe(
             viewLifecycleOwner,
             eventAttendanceObserver
         )
     }
 
-    private fun updateEventOccurrenceAttendanceStatus(attend: Boolean) {
+    fun updateEventOccurrenceAttendanceStatus(attend: Boolean) {
         binding?.pbActionLoader?.visible()
         binding?.tvEventRSVP?.gone()
         // The tag records which occurrence the running loader belongs to, or empty when none is
@@ -505,12 +505,12 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
 
         val statusRequest = EventOccurrenceAttendanceUpdateStatusRequest()
         if (attend)
-            statusRequest.setAttending(1)
+            statusRequest.isAttending = 1
         else
-            statusRequest.setAttending(2)
+            statusRequest.isAttending = 2
 
-        statusRequest.setEventId(eventId)
-        statusRequest.setOccurrenceId(currentSelectedOccurrence?.id)
+        statusRequest.eventId = eventId
+        statusRequest.occurrenceId = currentSelectedOccurrence?.id
         // Both the selected object and the list entry with the same id are flagged. The
         // in-progress state then holds whichever instance is checked later, and clicks on it are
         // ignored until it clears.
@@ -535,14 +535,14 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
             // viewLifecycleOwner throws when there is no view. getEventDetails is also called from
             // the edit result callback, which can arrive while the view is absent.
             if (view != null) {
-                eventDetailViewModel?.eventResponse?.observe(viewLifecycleOwner, eventDetailObserver)
+                eventDetailViewModel?.getEventResponse()?.observe(viewLifecycleOwner, eventDetailObserver)
             }
         } else {
             activity?.onBackPressed()
         }
     }
 
-    private fun getEventOccurrence() {
+    fun getEventOccurrence() {
         eventDetailViewModel?.getEventOccurrences(eventId, pastOccurrenceDate, eventDetail?.allDayEvent == true, numberOfPages)
             ?.observe(viewLifecycleOwner, eventOccurrenceObserver)
     }
@@ -594,24 +594,23 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
         }
 
         attachmentAdapter =
-            AttachmentAdapter(context, documentsList, handler = AttachmentClickHandler(this))
+            AttachmentAdapter(context, documentsList, clickListener = AttachmentClickListener(this))
         binding?.rvAttachment?.layoutManager =
             WrapContentLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding?.rvAttachment?.adapter = attachmentAdapter
 
-        binding?.clickListener = `PaymentMethodsAdapter$$ExternalSyntheticLambda1`(this, 2)
+        binding?.clickListener = EventDetailsClickListener(this)
         // One shared placeholder item serves as the page loader.
         // isEventOccurrenceLoadingInProgress looks for it by showLoading.
         loadingItem.showLoading = true
 
 
-        eventOccurrenceAdapter = EventOccurrenceAdapter(context, eventOccurrenceList, OccurrenceClickHandler(this))
+        eventOccurrenceAdapter = EventOccurrenceAdapter(context, eventOccurrenceList, EventOccurrenceClickListener(this))
         context?.let {
             binding?.rvEventOccurrence?.addItemDecoration(
                 SpacingItemDecoration(
                     it.resources.getDimensionPixelSize(R.dimen.dimen_15dp),
-                    isHorizontal = true,
-                    includeEdge = false
+                    addEndSpacing = false
                 )
             )
         }
@@ -669,7 +668,7 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
         }
     }
 
-    private fun updateCalendarIcon() {
+    fun updateCalendarIcon() {
         if (isEventAlreadyExist())
             binding?.ivAddEventToCalendar?.setImageResource(R.drawable.ic_added_to_calendar)
         else
@@ -691,7 +690,7 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
         } ?: return false
     }
 
-    private fun addEventInCalendar() {
+    fun addEventInCalendar() {
 
         // An event already in the calendar only updates the icon and shows an error; it is not
         // inserted twice.
@@ -799,6 +798,15 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
         currentSelectedOccurrence?.endTime?.let { setEventVisibility(it) }
     }
 
+    /**
+     * Redraws the occurrence strip, with the page loader at its end when one is being fetched.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    fun notifyEventOccurrenceAdapter(isLoaderNeeded: Boolean) {
+        if (isLoaderNeeded) addLoaderInList()
+        eventOccurrenceAdapter?.notifyDataSetChanged()
+    }
+
     fun isEventOccurrenceLoadingInProgress(): Boolean {
         // A loader in the list means an occurrence page fetch is in flight.
         return eventOccurrenceList.any { it.showLoading }
@@ -840,7 +848,7 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
      * event rsvp is true
      * and event time is not expired
      */
-    private fun checkRecurringEventAttendanceStatus() {
+    fun checkRecurringEventAttendanceStatus() {
         if (eventDetail?.isValid == true && eventDetail?.isRecurringEvent == true) {
             val rsvpStatus =
                 if (currentSelectedOccurrence?.isRsvp == true) 1
@@ -967,7 +975,7 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
     private class AttachmentClickHandler(val eventDetailsFragment: EventDetailsFragment) {
 
         fun onAttachmentClick(document: Document) {
-            openLink(eventDetailsFragment.context, document.link)
+            eventDetailsFragment.context?.let { Utils.openLinkInBrowser(it, document.url) }
         }
     }
 
