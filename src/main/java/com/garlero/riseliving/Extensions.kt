@@ -516,3 +516,16 @@ fun createPdfFile(fileUri: Uri, context: Context): File {
     }
     return file
 }
+
+/**
+ * Posts the failure to the LiveData's observers as Result.Failure, from any thread. Any
+ * MutableLiveData of a Result takes it, since Result.Failure is a Result<Nothing>.
+ */
+fun postError(e: Exception, liveData: MutableLiveData<in Result<Nothing>>) {
+    liveData.postValue(Result.Failure(e))
+}
+
+/**
+ * The same as postError, for the LiveData that carry one-off events.
+ */
+fun postErrorEvent(e: Exception, liveData: MutableLiveData<in Result<Nothing>>) = postError(e, liveData)
