@@ -14,7 +14,7 @@ abstract class AccountDao : BaseDao<Account>() {
      * yields.
      */
     @Query("SELECT * FROM account")
-    abstract fun getAccount(): Account
+    abstract fun getAccount(): Account?
 
     @Query("SELECT * FROM account")
     abstract fun observeAccount(): LiveData<Account>

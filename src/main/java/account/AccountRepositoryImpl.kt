@@ -21,6 +21,7 @@ import app.integration.dao.IntegrationDao
 import repository.NetworkBoundResource
 import app.residency.ResidencyDao
 import app.api.response.ApiResponse
+import app.api.response.ApiSuccess
 import javax.inject.Inject
 
 class AccountRepositoryImpl @Inject constructor(
@@ -74,7 +75,7 @@ class AccountRepositoryImpl @Inject constructor(
                     // Missing data and no matching unit both end as errors; if several residencies
                     // share a unitId, the first in list order is returned.
                     result.value = residenciesResource.data?.let {
-                        val residency = it.firstOrNull { residency -> residency.unitId == unitId }
+                        val residency = it.firstOrNull { residency -> residency.unit == unitId }
                         if (residency != null)
                             Resource.success(residency)
                         else
@@ -106,14 +107,18 @@ class AccountRepositoryImpl @Inject constructor(
         return Transformations.switchMap(getMyAccount(false)) { accountResource ->
             when (accountResource.status) {
                 Status.SUCCESS -> {
-                    result.value = accountResource.data?.let {
-                        // An empty residency list is reported as an error, not as success with an
-                        // empty list.
-                        if (it.residencies.isNullOrEmpty())
-                            Resource.error("Could not find residencies")
-                        else
-                            Resource.success(it.residencies)
-                    } ?: Resource.error("Could not find residencies")
+                    val account = accountResource.data
+                    if (account != null) {
+                        return@switchMap Transformations.map(getResidencies(account.id)) {
+                            // An empty residency list is reported as an error, not as success with an
+                            // empty list.
+                            if (it.status == Status.SUCCESS && it.data.isNullOrEmpty())
+                                Resource.error("Could not find residencies")
+                            else
+                                it
+                        }
+                    }
+                    result.value = Resource.error("Could not find residencies")
                 }
                 Status.LOADING -> result.value = Resource.loading()
                 Status.ERROR -> {
@@ -132,7 +137,7 @@ class AccountRepositoryImpl @Inject constructor(
      */
     override fun sendFeedback(message: String): LiveData<Resource<Boolean>> {
         val result = MutableLiveData<Resource<Boolean>>()
-        return Transformations.switchMap(accountService.submitFeedback(FeedbackBody(message = message))) {
+        return Transformations.switchMap(accountService.submitFeedback(FeedbackBody(text = message))) {
             result.value = when (it.status) {
                 ApiResponse.Status.SUCCESS -> Resource.success(true)
                 ApiResponse.Status.LOADING -> Resource.loading()
@@ -179,15 +184,14 @@ class AccountRepositoryImpl @Inject constructor(
                     // Room DAO work runs on the background executor, which is why the result is
                     // set with postValue here.
                     executorProvider.networkIO.execute {
-                        val token = integrationDao.get(clientId)
                         // A token with no local row is not treated as a failure; success is still
                         // posted.
-                        token?.let(integrationDao::delete)
+                        integrationDao.deleteByClientId(clientId)
                         result.postValue(Resource.success(true))
                     }
                 }
                 ApiResponse.Status.LOADING -> result.value = Resource.loading()
-                ApiResponse.Status.ERROR -> delete@ result.value = Resource.error(it.message ?: "Unknown Error")
+                ApiResponse.Status.ERROR -> result.value = Resource.error(it.message ?: "Unknown Error")
             }
             result
         }
@@ -199,11 +203,10 @@ class AccountRepositoryImpl @Inject constructor(
             when (it.status) {
                 // Local account rows are cleared only after logout reports success; any other
                 // logout status leaves result without a further value.
-                ApiResponse.Status.SUCCESS -> authRepository.logout().observeForever { response ->
-                    if (response.status == Status.SUCCESS) {
-                        accountDao.deleteAll()
-                        result.value = Resource.success(true)
-                    }
+                ApiResponse.Status.SUCCESS -> {
+                    // logout wipes every local table, the account rows among them.
+                    authRepository.logout()
+                    result.value = Resource.success(true)
                 }
                 ApiResponse.Status.LOADING -> result.value = Resource.loading()
                 ApiResponse.Status.ERROR -> result.value = Resource.error(it.message ?: "Unknown Error")
@@ -218,11 +221,11 @@ class AccountRepositoryImpl @Inject constructor(
     ): LiveData<Resource<Account>> {
         val result = MutableLiveData<Resource<Account>>()
         val body = ValidatePhoneNumberConfirmationCodeBody(phoneNumber, confirmationCode)
-        return Transformations.switchMap(accountService.validatePhoneNumberConfirmation(body)) {
+        return Transformations.switchMap(accountService.validatePhoneNumberConfirmationCode(body)) {
             when(it.status) {
                 // The response is persisted first, then a separate Account is built from the same
                 // response for the caller.
-                ApiResponse.Status.SUCCESS -> it.data.also { response ->
+                ApiResponse.Status.SUCCESS -> (it as ApiSuccess).data.let { response ->
                     saveAccount(response)
                     val account = Account(response)
                     result.value = Resource.success(account)
@@ -238,7 +241,7 @@ class AccountRepositoryImpl @Inject constructor(
         val result = MutableLiveData<Resource<Boolean>>()
         executorProvider.networkIO.execute {
             // When no row matches accountId nothing is written, yet success is still posted.
-            var account = accountDao.get(accountId)
+            var account = accountDao.getAccount()?.takeIf { it.id == accountId }
             account = account?.copy(firstName = firstName, lastName = lastName)
             account?.let { accountDao.upsert(it) }
             result.postValue(Resource.success(true))
@@ -249,9 +252,9 @@ class AccountRepositoryImpl @Inject constructor(
     override fun updatePhoneNumber(accountId: Long, phoneNumber: String?): LiveData<Resource<Boolean>> {
         val result = MutableLiveData<Resource<Boolean>>()
         executorProvider.networkIO.execute {
-            var account = accountDao.get(accountId)
+            var account = accountDao.getAccount()?.takeIf { it.id == accountId }
             // A null phoneNumber clears the stored phone.
-            account = account?.copy(phone = phoneNumber)
+            account = account?.copy(phoneNumber = phoneNumber)
             account?.let { accountDao.upsert(it) }
             result.postValue(Resource.success(true))
         }
@@ -267,8 +270,8 @@ class AccountRepositoryImpl @Inject constructor(
             accountDao.getAccount()?.let {
                 // Skipping the write when the flag is already set avoids an upsert that would
                 // re-notify observers of the account table.
-                if(!it.hasCompletedOnboarding) {
-                    accountDao.upsert(it.copy(hasCompletedOnboarding = true))
+                if(!it.onboardingComplete) {
+                    accountDao.upsert(it.copy(onboardingComplete = true))
                 }
             }
         }
@@ -284,13 +287,29 @@ class AccountRepositoryImpl @Inject constructor(
             try {
                 // No stored account reads as not completed; a thrown exception becomes an error
                 // resource instead of crashing the executor.
-                val isCompleted = accountDao.getAccount()?.hasCompletedOnboarding ?: false
+                val isCompleted = accountDao.getAccount()?.onboardingComplete ?: false
                 result.postValue(Resource.success(isCompleted))
             } catch (e: Exception) {
                 result.postValue(Resource.error("Exception was thrown checking onboarding"))
             }
         }
         return result
+    }
+
+    /**
+     * The account's residencies, from the residency table, refreshed from the network on every call.
+     */
+    private fun getResidencies(accountId: Long): LiveData<Resource<List<Residency>>> {
+        return object : NetworkBoundResource<List<Residency>, List<ResidentsResponse>>(executorProvider) {
+
+            override fun saveCallResult(item: List<ResidentsResponse>) = saveResidents(item)
+
+            override fun shouldFetch(data: List<Residency>?) = true
+
+            override fun loadFromDb() = residencyDao.getAllByAccountId(accountId)
+
+            override fun createCall() = accountService.getResidency(accountId)
+        }.asLiveData()
     }
 
     private fun saveAccount(response: AccountResponse) {

@@ -44,6 +44,9 @@ interface UnitService {
     fun observeScenes(@Path("unit_id") unitId : Long): LiveData<ApiResponse<List<SceneResponse>>>
 
     @GET("unit/{unit_id}/access_options")
+    fun getAccessOptions(@Path("unit_id") unitId: Long): Call<List<AccessOptionResponse>>
+
+    @GET("unit/{unit_id}/access_options")
     fun observeAccessOptions(@Path("unit_id") unitId: Long): LiveData<ApiResponse<List<AccessOptionResponse>>>
 
     @GET("unit/{unit_id}/rooms")

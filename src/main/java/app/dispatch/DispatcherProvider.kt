@@ -14,4 +14,7 @@ interface DispatcherProvider {
     val mainThread: Executor
 
     val timerHandler: Handler
+
+    /** [networkIO], for the callers that ask for it as a function. */
+    fun networkExecutor(): Executor = networkIO
 }

@@ -26,9 +26,15 @@ abstract class NetworkBoundResource<ResultType, RequestType>
 
     val result = MediatorLiveData<Resource<ResultType>>()
 
-    init {
+    private var started = false
+
+    /**
+     * Starts reading on the first asLiveData(), once the subclass is fully built (a subclass whose
+     * loadFromDb reads its own constructor properties would see them unset in init).
+     */
+    private fun start() {
+        started = true
         result.value = Resource.loading(null)
-        @Suppress("LeakingThis")
         val dbSource = loadFromDb()
         result.addSource(dbSource) { data ->
             result.removeSource(dbSource)
@@ -89,7 +95,12 @@ abstract class NetworkBoundResource<ResultType, RequestType>
 
     open fun onFetchFailed() {}
 
-    fun asLiveData() = result as LiveData<Resource<ResultType>>
+    fun asLiveData(): LiveData<Resource<ResultType>> {
+        if (!started) {
+            start()
+        }
+        return result
+    }
 
     @WorkerThread
     open fun processResponse(response: ApiSuccess<RequestType>) = response.body

@@ -16,6 +16,7 @@ import app.hub.dao.HubDao
 import app.repository.NetworkBoundResource
 import app.residency.ResidencyDao
 import com.sollarix.core.livedata.api.Resource
+import com.sollarix.core.livedata.api.Status
 import com.sollarix.core.model.accessoption.BuildingAccessOption
 import com.sollarix.core.model.hub.Hub
 import com.sollarix.core.model.residency.Residency
@@ -39,14 +40,14 @@ import timber.log.Timber
 class UnitRepositoryImpl @Inject constructor(
     private val accountRepository: AccountRepository,
     private val assortmentDao: AssortmentDao,
-    private val buildingAccessOptionDao: BuildingAccessOptionDao,
+    val buildingAccessOptionDao: BuildingAccessOptionDao,
     private val hubDao: HubDao,
     private val residencyDao: ResidencyDao,
     private val unitDao: UnitDao,
     private val assortmentService: AssortmentService,
     private val buildingService: BuildingService,
     private val residentsService: ResidentService,
-    private val unitService: UnitService,
+    val unitService: UnitService,
     private val executorProvider: DispatcherProvider,
     @param:Named("unitRepositorySharedPreferences") private val unitRepositorySharedPreferences: SharedPreferences,
     @param:Named("unitRepositoryCurrentUnitIdLiveData")
@@ -55,14 +56,18 @@ class UnitRepositoryImpl @Inject constructor(
     private val unitRepositoryResidenciesForAvailableUnitsLiveData: MutableLiveData<Resource<List<Residency>>>
 ) : UnitRepository {
 
+    /** The executors, for the loaders that work on behalf of this repository. */
+    val appExecutors: DispatcherProvider
+        get() = executorProvider
+
     override fun addRoommate(unitId: Long, firstName: String, lastName: String, emailAddress: String): LiveData<Resource<Boolean>> {
         val result = MutableLiveData<Resource<Boolean>>()
 
         val residentsBody = ResidentsBody(
-            unitId = unitId,
+            unit = unitId,
             firstName = firstName,
             lastName = lastName,
-            emailAddress = emailAddress
+            email = emailAddress
         )
 
         // On success the block reloads the current unit id on networkIO; every emission of the
@@ -92,35 +97,26 @@ class UnitRepositoryImpl @Inject constructor(
                 val accessOptionSet = mutableSetOf<BuildingAccessOption>()
                 var errorLoadingAccessOptions = false
 
-                for (hub in unit.hubs) {
-                    val assortmentId = hub.assortmentId
+                val accessOptionsResponse = unitService.getAccessOptions(unit.unit.id).execute()
+                val accessOptionsApiResponse = accessOptionsResponse.body()
 
-                    // Hubs without an assortment id are skipped and do not count as a failure.
-                    if (assortmentId != null) {
-                        val accessDevicesResponse = assortmentService.getAccessDevices(assortmentId).execute()
-                        val accessDevicesApiResponse = accessDevicesResponse.body()
+                if (accessOptionsResponse.isSuccessful
+                    && accessOptionsApiResponse != null
+                ) {
+                    accessOptionsApiResponse.forEach {
+                        val buildingAccessOption = BuildingAccessOption(
+                            it.id,
+                            it.name,
+                            it.description,
+                            unit.unit.building
+                        )
 
-                        if (accessDevicesResponse.isSuccessful
-                            && accessDevicesApiResponse != null
-                        ) {
-                            val accessOptionId = accessDevicesApiResponse.accessOptionId
-                            val accessOptionName = accessDevicesApiResponse.accessOptionName
-                            val accessOptionLabel = accessDevicesApiResponse.accessOptionLabel
-
-                            val buildingAccessOption = BuildingAccessOption(
-                                unit.building,
-                                accessOptionId,
-                                accessOptionName,
-                                accessOptionLabel
-                            )
-
-                            accessOptionSet.add(buildingAccessOption)
-                        } else {
-                            // One failed hub marks the whole set incomplete, so nothing from this
-                            // pass is stored.
-                            errorLoadingAccessOptions = true
-                        }
+                        accessOptionSet.add(buildingAccessOption)
                     }
+                } else {
+                    // A failed call marks the whole set incomplete, so nothing from this
+                    // pass is stored.
+                    errorLoadingAccessOptions = true
                 }
 
                 if (!errorLoadingAccessOptions) {
@@ -135,7 +131,7 @@ class UnitRepositoryImpl @Inject constructor(
 
             // Return existing data while worker thread saves newer accessOptions
             val accessOptions: LiveData<Resource<List<BuildingAccessOption>>> =
-                Transformations.map(buildingAccessOptionDao.observeByBuildingId(unit.building)) { Success(it) }
+                Transformations.map(buildingAccessOptionDao.observeByBuildingId(unit.unit.building)) { Success(it) }
             accessOptions
         }
     }
@@ -147,7 +143,7 @@ class UnitRepositoryImpl @Inject constructor(
         return Transformations.switchMap(accountResidencies) { residencies ->
             val unitIds = mutableListOf<Long>()
 
-            for (residency in residencies) {
+            for (residency in residencies.data.orEmpty()) {
                 // One id per residency; two residencies on the same unit give the id twice.
                 unitIds.add(residency.unit)
             }
@@ -268,7 +264,7 @@ class UnitRepositoryImpl @Inject constructor(
             executorProvider.networkIO.execute {
                 // Room rejects database reads on the main thread by default, hence networkIO; a
                 // null unit id still posts an Error.
-                val residency = unitId?.let { residencyDao.findByUnitId(it) }
+                val residency = unitId?.let { residencyDao.getByUnitId(it) }
 
                 result.postValue(
                     if (residency == null) {
@@ -326,8 +322,9 @@ class UnitRepositoryImpl @Inject constructor(
         var currentUnitIdResolved = false
         val accountResidencies = accountRepository.getAccountResidencies()
 
-        return Transformations.switchMap(accountResidencies) { residencies ->
-            if (currentUnitIdResolved) {
+        return Transformations.switchMap(accountResidencies) { residenciesResource ->
+            val residencies = residenciesResource.data.orEmpty()
+            if (currentUnitIdResolved || residenciesResource.status == Status.LOADING) {
                 unitRepositoryCurrentUnitIdLiveData
             } else {
                 currentUnitIdResolved = true
@@ -367,16 +364,15 @@ class UnitRepositoryImpl @Inject constructor(
 
                 if (unitIdList != null) {
                     // Fetch & Save Residencies for all the Units
-                    val residencyCall = residentsService.getUnitsResidents(
-                        unitIdList.joinToString(",")
-                    ).execute()
-                    val residenciesApiResponse = residencyCall.body()
+                    val residencyCalls = unitIdList.map { residentsService.getResidents(it).execute() }
+                    val residencyCall = residencyCalls.firstOrNull { !it.isSuccessful } ?: residencyCalls.firstOrNull()
+                    val residenciesApiResponse = residencyCall?.let { residencyCalls.flatMap { it.body().orEmpty() } }
 
-                    if (residencyCall.isSuccessful && residenciesApiResponse != null) {
+                    if (residencyCall != null && residencyCall.isSuccessful && residenciesApiResponse != null) {
                         val residencyList = residenciesApiResponse.map { Residency(it) }
                         // Saved before posting, so the database already holds the residencies when
                         // observers receive the list.
-                        residencyDao.upsert(residencyList.asDatabaseResidencyList())
+                        residencyDao.upsert(residencyList)
 
                         unitRepositoryResidenciesForAvailableUnitsLiveData.postValue(Success(residencyList))
                         // Skips the error post below.
@@ -423,7 +419,7 @@ class UnitRepositoryImpl @Inject constructor(
             }
         }
 
-        return unitResource.fetch()
+        return unitResource.asLiveData()
     }
 
     override fun getUnitIdNamePairs(unitIdList: List<Long>): LiveData<Resource<List<Pair<Long, String>>>> {
@@ -454,7 +450,8 @@ class UnitRepositoryImpl @Inject constructor(
         var unitSelected = false
         val accountResidencies = accountRepository.getAccountResidencies()
 
-        return Transformations.switchMap(accountResidencies) { residencies ->
+        return Transformations.switchMap(accountResidencies) { residenciesResource ->
+            val residencies = residenciesResource.data.orEmpty()
             if (!unitSelected) {
                 // Example: residencies for units 7 and 42 with selectedUnitId 42 store 42;
                 // selectedUnitId 9 stores nothing.
@@ -479,10 +476,7 @@ class UnitRepositoryImpl @Inject constructor(
             result.postValue(
                 if (residentDeleteResponse.isSuccessful) {
                     // Delete Residency from database
-                    residencyDao.delete(residency.asDatabaseResidency())
-
-                    // Reload account data so it no longer contains the deleted residency
-                    accountRepository.reloadAccountLiveDataIfAvailable()
+                    residencyDao.deleteById(residency.id)
 
                     // If deleted residency contained the current unit, trigger reload
                     if (residency.unit == unitRepositoryCurrentUnitIdLiveData.value?.data) {
@@ -499,6 +493,15 @@ class UnitRepositoryImpl @Inject constructor(
         }
 
         return result
+    }
+
+    /**
+     * Posts the stored "selectedUnitId" again, so that observers of the current unit id pick up a
+     * newly stored or reselected unit.
+     */
+    private fun MutableLiveData<Resource<Long>>.reloadResource() {
+        val unitId = unitRepositorySharedPreferences.getLong("selectedUnitId", -1)
+        postValue(if (unitId != -1L) Success(unitId) else Error("Failed to retrieve current Unit"))
     }
 
     @WorkerThread

@@ -14,6 +14,21 @@ import retrofit2.Response
  */
 sealed class ApiResponse<T> {
 
+    /**
+     * The outcome as a status, for callers that switch on it; a finished call is never LOADING.
+     */
+    enum class Status {
+        SUCCESS,
+        ERROR,
+        LOADING
+    }
+
+    val status: Status
+        get() = if (this is ApiErrorResponse) Status.ERROR else Status.SUCCESS
+
+    val message: String?
+        get() = (this as? ApiErrorResponse)?.errorMessage
+
     companion object {
 
         /**

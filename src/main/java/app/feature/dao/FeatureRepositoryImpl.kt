@@ -22,6 +22,8 @@ import com.amazonaws.AmazonClientException
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager
 import com.sollarix.core.R
 import com.sollarix.core.livedata.api.Resource
+import com.sollarix.core.livedata.api.SollarixErrorCode
+import com.sollarix.core.livedata.api.Status
 import com.sollarix.core.model.device.Device
 import com.sollarix.core.model.feature.Feature
 import com.sollarix.core.model.mqtt.MqttConnectionStatus
@@ -44,18 +46,18 @@ import timber.log.Timber
  * queued again before the update is triggered, the timer is cancelled (to restart the wait process).
  */
 class FeatureRepositoryImpl @Inject constructor(
-    @ApplicationContext private val context: Context,
+    @ApplicationContext val context: Context,
     private val deviceDao: DeviceDao,
-    private val doorCodeDetailDao: DoorCodeDetailDao,
-    private val featureDao: FeatureDao,
-    private val hubDao: HubDao,
+    val doorCodeDetailDao: DoorCodeDetailDao,
+    val featureDao: FeatureDao,
+    val hubDao: HubDao,
     private val unitRepository: UnitRepository,
-    private val certificateService: CertificateService,
+    val certificateService: CertificateService,
     private val deviceService: DeviceService,
-    private val featureService: FeatureService,
-    private val executorProvider: DispatcherProvider,
-    @Named("featureRepositorySharedPreferences") private val sharedPreferences: SharedPreferences,
-    @Named("featureRepositoryDeviceConnectionStatusLiveData") private val mqttConnectionStatusLiveData: MutableLiveData<Resource<MqttConnectionStatus>>
+    val featureService: FeatureService,
+    val executorProvider: DispatcherProvider,
+    @Named("featureRepositorySharedPreferences") val sharedPreferences: SharedPreferences,
+    @Named("featureRepositoryDeviceConnectionStatusLiveData") val mqttConnectionStatusLiveData: MutableLiveData<Resource<MqttConnectionStatus>>
 ) : FeatureRepository {
 
     /**
@@ -66,27 +68,28 @@ class FeatureRepositoryImpl @Inject constructor(
     /**
      * A handler used to post delayed feature updates.
      */
-    private val updateHandler = Handler(Looper.myLooper() ?: error("myLooper returned null"))
+    val updateHandler = Handler(Looper.myLooper() ?: error("myLooper returned null"))
 
     /**
      * A mapping of each feature to its scheduled update, which runs after [delayInMillis].
      */
-    private val updateRunnables = LongSparseArray<Runnable>()
+    val updateRunnables = LongSparseArray<Runnable>()
     /**
      * Like updateHandler, construction throws if the creating thread has no Looper; posted
      * runnables run on that thread.
      */
-    private val subscriptionHandler = Handler(Looper.myLooper() ?: error("myLooper returned null"))
-    private val subscriptionRunnables = LongSparseArray<Runnable>()
+    val subscriptionHandler = Handler(Looper.myLooper() ?: error("myLooper returned null"))
+    val subscriptionRunnables = LongSparseArray<Runnable>()
 
     /**
      * Both are lateinit; unsubscribeAndDisconnect reads them only when topicsSubscribed is true,
      * so assign them before that flag is set.
      */
-    private lateinit var featureTopicUrl: String
-    private lateinit var hubTopicUrl: String
+    lateinit var featureTopicUrl: String
+    lateinit var hubTopicUrl: String
+    lateinit var doorCodeTopicUrl: String
 
-    private val mqttManager: AWSIotMqttManager by lazy {
+    val mqttManager: AWSIotMqttManager by lazy {
 
         // The client id is "mobile_" plus the id stored in preferences, so it stays the same
         // across launches.
@@ -98,14 +101,16 @@ class FeatureRepositoryImpl @Inject constructor(
 
     private lateinit var subscribedTopic: String
 
-    private val unitSubscription: MutableLiveData<Resource<Unit>> by lazy {
+    private val unitSubscriptionLiveData: MutableLiveData<Resource<Unit>> by lazy {
         HubMessagesLiveData(this)
     }
+
+    fun getUnitSubscription(): MutableLiveData<Resource<Unit>> = unitSubscriptionLiveData
 
     /**
      * Connects the MQTT manager if a keystore is available and it is not connected yet
      */
-    private fun connect() {
+    fun connect() {
 
         // This method never sets connected itself; the guard only stops a second connect once the
         // flag is set elsewhere.
@@ -220,9 +225,9 @@ class FeatureRepositoryImpl @Inject constructor(
 
 
 
-    override fun subscribeToFeatureUpdatesForCurrentUnit(): LiveData<Resource<Unit>> {
+    override fun subscribeToFeatureUpdatesForCurrentUnit(): LiveData<Resource<Unit?>> {
 
-        val subscriptionLiveData = MutableLiveData<Resource<Unit>>()
+        val subscriptionLiveData = MutableLiveData<Resource<Unit?>>()
 
         // This local shadows the connected property and is never set to true, so connect() runs on
         // every Success. The property check inside connect() prevents a reconnect.
@@ -233,9 +238,9 @@ class FeatureRepositoryImpl @Inject constructor(
         return Transformations.switchMap(unitRepository.getCurrentUnitId()) { currentUnitResult ->
 
             subscriptionLiveData.apply {
-                when (currentUnitResult) {
+                when (currentUnitResult.status) {
 
-                    is Resource.Success -> {
+                    Status.SUCCESS -> {
 
                         // Success posts nothing; only Error and Loading reach observers.
                         if (!connected) {
@@ -244,12 +249,13 @@ class FeatureRepositoryImpl @Inject constructor(
 
                     }
 
-                    is Resource.Error -> {
-                        postValue(currentUnitResult)
+                    Status.ERROR -> {
+                        postValue(Resource.error(currentUnitResult.message, null,
+                            currentUnitResult.errorCode ?: SollarixErrorCode.UNKNOWN_ERROR_CODE))
                     }
 
-                    is Resource.Loading -> {
-                        postValue(currentUnitResult)
+                    Status.LOADING -> {
+                        postValue(Resource.loading())
                     }
                 }
             }
@@ -262,7 +268,7 @@ class FeatureRepositoryImpl @Inject constructor(
 
         // The work runs on networkIO; the returned LiveData has no value until something posts to
         // it.
-        executorProvider.networkIO.execute(UpdateFeatureValueRunnable(this, featureId, newValue, returnLiveData))
+        executorProvider.networkIO.execute(FeatureUpdateAsync(this, featureId, newValue, returnLiveData))
 
 
         return returnLiveData
@@ -276,7 +282,7 @@ class FeatureRepositoryImpl @Inject constructor(
 
         val updateStatusLiveData = MutableLiveData<Boolean>()
 
-        executorProvider.diskIO.execute(DelayedUpdateRunnable(this, featureId, newValue, delayInMillis, updateStatusLiveData))
+        executorProvider.diskIO.execute(DelayedFeatureUpdate(this, featureId, newValue, delayInMillis, updateStatusLiveData))
 
         return updateStatusLiveData
     }
@@ -285,7 +291,7 @@ class FeatureRepositoryImpl @Inject constructor(
     override fun updateFeatureValues(featureValuePairList: List<Pair<Long, Float>>): LiveData<Boolean> {
 
         val returnLiveData = MutableLiveData<Boolean>()
-        executorProvider.networkIO.execute(UpdateFeatureValuesRunnable(featureValuePairList, returnLiveData, this))
+        executorProvider.networkIO.execute(FeatureBatchUpdate(featureValuePairList, returnLiveData, this))
 
         return returnLiveData
     }
@@ -295,7 +301,7 @@ class FeatureRepositoryImpl @Inject constructor(
      * wait. With the 10000 ms delay, calls at 0 s and 4 s produce a single run at 14 s.
      * LongSparseArray is not synchronized.
      */
-    private fun scheduleDelayedUpdate(featureId: Long, newValue: Float?) {
+    fun scheduleDelayedUpdate(featureId: Long, newValue: Float?) {
 
         // Cancel a pending update for this feature before scheduling a new one
         val existingRunnable = updateRunnables[featureId]
@@ -307,7 +313,7 @@ class FeatureRepositoryImpl @Inject constructor(
             updateHandler.removeCallbacks(existingRunnable)
         }
 
-        val handlerRunnable = ScheduledUpdateRunnable(this,featureId, newValue)
+        val handlerRunnable = FeatureFetchScheduler(this, featureId, newValue)
         updateRunnables.put(featureId, handlerRunnable)
 
         updateHandler.postDelayed(handlerRunnable, delayInMillis)

@@ -14,7 +14,7 @@ class HubMessagesLiveData(
     override fun onActive() {
         super.onActive()
         Timber.d("onActive hit for hub messages live data")
-        iotCoreRepository.connectFrom()
+        iotCoreRepository.connect()
     }
 
     override fun onInactive() {

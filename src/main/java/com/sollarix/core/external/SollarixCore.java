@@ -1,24 +1,48 @@
 package com.sollarix.core.external;
 
 import android.app.Application;
+import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
+import com.sollarix.core.livedata.api.Resource;
+import com.sollarix.core.model.mqtt.MqttConnectionStatus;
+import com.sollarix.core.model.residency.Residency;
+import com.sollarix.core.model.room.RoomWithDevices;
+import com.sollarix.core.repository.account.AccountRepository;
 import com.sollarix.core.repository.auth.AuthRepository;
+import com.sollarix.core.repository.feature.FeatureRepository;
+import com.sollarix.core.repository.room.RoomRepository;
+import com.sollarix.core.repository.unit.UnitRepository;
 import com.sollarix.core.repository.db.SollarixDatabase;
 
+import java.util.List;
+
+import account.AccountRepositoryImpl;
+import api.AccountService;
+import api.AssortmentService;
 import api.AuthService;
+import api.BuildingService;
+import api.CertificateService;
+import api.DeviceService;
+import api.FeatureService;
 import api.MobileDeviceService;
 import api.OAuthService;
+import api.ResidentService;
+import api.RoomService;
+import api.UnitService;
 import app.authenticator.TokenAuthenticator;
 import app.data.convert.AppModule;
 import app.data.convert.NullOnEmptyConverterFactory;
 import app.dispatch.AppDispatchers;
 import app.dispatch.DispatcherProvider;
+import app.feature.dao.FeatureRepositoryImpl;
 import app.network.AuthInterceptor;
 import app.network.BaseInterceptor;
 import app.repository.LiveDataCallAdapterFactory;
+import app.room.RoomRepositoryImpl;
+import app.unit.UnitRepositoryImpl;
 import auth.AuthRepositoryImpl;
 import okhttp3.JavaNetCookieJar;
 import retrofit2.Retrofit;
@@ -37,6 +61,8 @@ public class SollarixCore {
     }
 
     private AuthRepository authRepository;
+    private RoomRepository roomRepository;
+    private FeatureRepository featureRepository;
 
     public void initialize(@NonNull Application application, @NonNull String clientId, @NonNull Platform platform,
                            @NonNull AuthRepository.OnLogoutListener onLogoutListener) {
@@ -59,6 +85,14 @@ public class SollarixCore {
                         tokenAuthenticator, null),
                 new NullOnEmptyConverterFactory(), GsonConverterFactory.create(), new LiveDataCallAdapterFactory());
 
+        // The repositories share these; logging out clears them through the auth repository.
+        MutableLiveData<Resource<MqttConnectionStatus>> mqttConnectionStatusLiveData = new MutableLiveData<>();
+        MutableLiveData<Resource<List<RoomWithDevices>>> orderedRoomsLiveData = new MutableLiveData<>();
+        MutableLiveData<Resource<Long>> currentUnitIdLiveData = new MutableLiveData<>();
+        MutableLiveData<Resource<List<Residency>>> residenciesForAvailableUnitsLiveData = new MutableLiveData<>();
+        SharedPreferences featureSharedPreferences = module.provideFeatureSharedPreferences(application);
+        SharedPreferences unitSharedPreferences = module.provideUnitSharedPreferences(application);
+
         authRepository = new AuthRepositoryImpl(application, onLogoutListener,
                 retrofit.create(AuthService.class), retrofit.create(OAuthService.class),
                 authenticatedRetrofit.create(MobileDeviceService.class),
@@ -74,16 +108,43 @@ public class SollarixCore {
                 database.sceneActionDao(), database.sceneDao(), database.unitDao(), database.unitDataRetentionDao(),
                 database.virtualKeyAccessOptionDao(), database.virtualKeyDao(),
                 dispatchers, module.getDeploymentType(application),
-                new MutableLiveData<>(), module.provideFeatureSharedPreferences(application), new MutableLiveData<>(),
-                module.provideMobileDevicesSharedPreferences(application), new MutableLiveData<>(),
+                new MutableLiveData<>(), featureSharedPreferences, mqttConnectionStatusLiveData,
+                module.provideMobileDevicesSharedPreferences(application), orderedRoomsLiveData,
                 new MutableLiveData<>(), new MutableLiveData<>(), new MutableLiveData<>(), new MutableLiveData<>(),
-                new MutableLiveData<>(), new MutableLiveData<>(), module.provideUnitSharedPreferences(application),
-                new MutableLiveData<>(), new MutableLiveData<>(), new MutableLiveData<>());
+                new MutableLiveData<>(), new MutableLiveData<>(), unitSharedPreferences,
+                currentUnitIdLiveData, residenciesForAvailableUnitsLiveData, new MutableLiveData<>());
         tokenAuthenticator.setAuthRepository(authRepository);
+
+        AccountRepository accountRepository = new AccountRepositoryImpl(database.accountDao(),
+                database.integrationDao(), database.residencyDao(), authenticatedRetrofit.create(AccountService.class),
+                authRepository, dispatchers);
+        UnitRepository unitRepository = new UnitRepositoryImpl(accountRepository, database.assortmentDao(),
+                database.buildingAccessOptionDao(), database.hubDao(), database.residencyDao(), database.unitDao(),
+                authenticatedRetrofit.create(AssortmentService.class), authenticatedRetrofit.create(BuildingService.class),
+                authenticatedRetrofit.create(ResidentService.class), authenticatedRetrofit.create(UnitService.class),
+                dispatchers, unitSharedPreferences, currentUnitIdLiveData, residenciesForAvailableUnitsLiveData);
+        roomRepository = new RoomRepositoryImpl(database.assortmentDao(), database.deviceDao(), database.featureDao(),
+                database.roomDao(), unitRepository, authenticatedRetrofit.create(RoomService.class),
+                authenticatedRetrofit.create(UnitService.class), dispatchers, orderedRoomsLiveData);
+        featureRepository = new FeatureRepositoryImpl(application, database.deviceDao(), database.doorCodeDetailDao(),
+                database.featureDao(), database.hubDao(), unitRepository,
+                authenticatedRetrofit.create(CertificateService.class), authenticatedRetrofit.create(DeviceService.class),
+                authenticatedRetrofit.create(FeatureService.class), dispatchers, featureSharedPreferences,
+                mqttConnectionStatusLiveData);
     }
 
     @NonNull
     public AuthRepository getAuthRepository() {
         return authRepository;
+    }
+
+    @NonNull
+    public RoomRepository getRoomRepository() {
+        return roomRepository;
+    }
+
+    @NonNull
+    public FeatureRepository getFeatureRepository() {
+        return featureRepository;
     }
 }

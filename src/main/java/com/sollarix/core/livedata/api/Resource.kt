@@ -10,7 +10,7 @@ data class Resource<out T> constructor(
 
         private const val DEFAULT_ERROR_MESSAGE = "Unknown error."
 
-        fun <T> loading(data: T?) = Resource(Status.LOADING, data, null, null)
+        fun <T> loading(data: T? = null) = Resource(Status.LOADING, data, null, null)
 
         fun <T> success(data: T?) = Resource(Status.SUCCESS, data, null, null)
 
@@ -18,7 +18,11 @@ data class Resource<out T> constructor(
          * An error always carries a code, and a null msg becomes the default text, so ERROR never
          * has a null message.
          */
-        fun <T> error(msg: String?, data: T?, errorCode: SollarixErrorCode) = Resource(
+        fun <T> error(
+            msg: String?,
+            data: T? = null,
+            errorCode: SollarixErrorCode = SollarixErrorCode.UNKNOWN_ERROR_CODE
+        ) = Resource(
             Status.ERROR,
             data,
             msg ?: DEFAULT_ERROR_MESSAGE,
