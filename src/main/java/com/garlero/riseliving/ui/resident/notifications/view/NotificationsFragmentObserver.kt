@@ -33,7 +33,7 @@ class NotificationsFragmentObserver(private val targetClass: Any, private val cl
                     fragment.recyclerViewAdapter?.notifyDataSetChanged()
                 }
                 fragment.onContentLoadEnd()
-                val recentItems = recentResponse.results
+                val recentItems: NotificationsRecentResponse? = recentResponse
                 // An error message or null results counts as failure, so the page counter and list
                 // contents stay unchanged.
                 if (!recentResponse.errorMessage.isNullOrEmpty() || recentItems == null) {
@@ -50,7 +50,7 @@ class NotificationsFragmentObserver(private val targetClass: Any, private val cl
                     fragment.isServerDataFetched = true
                     // A page shorter than 20 ends paging. For example, 12 results set lastPage,
                     // while exactly 20 leaves it unset.
-                    if (recentItems.isEmpty() || recentItems.size < 20) {
+                    if (recentItems.isEmpty || recentItems.size < 20) {
                         fragment.lastPage = true
                     }
                     // Page 1 replaces the whole list; later pages are appended.
