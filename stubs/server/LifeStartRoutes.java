@@ -1,6 +1,7 @@
 // Stand-in for the LifeStart class service (network/LifeStartServerAPI): a club's classes and residents' enrolment in them.
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -41,8 +42,8 @@ final class LifeStartRoutes {
             c.description = row[1];
             c.instructor = row[2];
             c.location = "Club room";
-            c.start = day + "T" + row[3] + ":00";
-            c.finish = day + "T" + row[4] + ":00";
+            c.start = day + "T" + row[3] + ":00.000";
+            c.finish = day + "T" + row[4] + ":00.000";
             c.slots = Integer.parseInt(row[5]);
             classes.put(c.id, c);
         }
@@ -50,8 +51,26 @@ final class LifeStartRoutes {
 
     static void register(StubServer server) {
         LifeStartRoutes r = new LifeStartRoutes(server.store);
+        server.route("POST", "/{club}/classes", false, r::list);
         server.route("POST", "/{club}/class/{classId}/register", false, request -> r.enrol(request, true));
         server.route("POST", "/{club}/class/{classId}/unregister", false, request -> r.enrol(request, false));
+    }
+
+    /** The club's classes, each with the asking member's enrolment (IsEnrolled). */
+    private Reply list(Request request) {
+        if (!CLUB_CODE.equals(request.path("club"))) return Reply.json(404, Json.obj("Message", "Unknown club."));
+        Store.User user = store.userByEmail(request.string("EmailAddress"));
+        if (user == null) return Reply.json(500, Json.obj("Message", "No member has this e-mail address."));
+        JsonArray items = new JsonArray();
+        for (LifeStartClass c : classes.values()) items.add(item(c, c.enrolled.contains(user.id), null));
+        return Reply.ok(items);
+    }
+
+    private static JsonObject item(LifeStartClass c, boolean enrolled, String message) {
+        return Json.obj("ID", c.id, "Name", c.name, "Description", c.description, "Instructor", c.instructor,
+                "Location", c.location, "Start", c.start, "Finish", c.finish, "Slots", c.slots,
+                "AvailableSlots", c.slots - c.enrolled.size(), "IsEnrolled", enrolled,
+                "Message", message, "ImageUrl", "");
     }
 
     private Reply enrol(Request request, boolean register) {
@@ -72,10 +91,6 @@ final class LifeStartRoutes {
         } else if (!c.enrolled.remove(user.id)) {
             return Reply.json(400, Json.obj("Message", "Not enrolled."));
         }
-        JsonObject item = Json.obj("ID", c.id, "Name", c.name, "Description", c.description, "Instructor", c.instructor,
-                "Location", c.location, "Start", c.start, "Finish", c.finish, "Slots", c.slots,
-                "AvailableSlots", c.slots - c.enrolled.size(), "IsEnrolled", register,
-                "Message", register ? "You are enrolled." : "You are no longer enrolled.", "ImageUrl", "");
-        return Reply.ok(item);
+        return Reply.ok(item(c, register, register ? "You are enrolled." : "You are no longer enrolled."));
     }
 }

@@ -1,5 +1,7 @@
 package com.garlero.riseliving.network
 
+import android.content.Context
+import com.garlero.riseliving.R
 import com.google.gson.GsonBuilder
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -11,7 +13,7 @@ class LifeStartServiceHelper {
         /**
          * Every call builds a new OkHttp client and Retrofit instance.
          */
-        fun getApi(): LifeStartServerAPI {
+        fun getApi(context: Context): LifeStartServerAPI {
             val logging = HttpLoggingInterceptor()
             val httpClient = OkHttpClient.Builder()
 
@@ -28,7 +30,10 @@ class LifeStartServiceHelper {
                 .setPrettyPrinting()
                 .setLenient()
             val gson = gsonBuilder.create()
-            val retrofit: Retrofit = Retrofit.Builder().baseUrl("https://api.lifestart.net/")
+            // The service's address is a setting; without one, the resource's address is used.
+            val baseUrl = context.getSharedPreferences("loginData", Context.MODE_PRIVATE)
+                .getString("lifestart_base_url", null) ?: context.getString(R.string.lifestart_base_url)
+            val retrofit: Retrofit = Retrofit.Builder().baseUrl(baseUrl)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()

@@ -223,7 +223,7 @@ class ClassDetailsActivity : BaseActivity() {
         val headers = mapOf(
             "Authorization" to "Basic YOUR_LIFESTART_CREDENTIALS"
         )
-        val call = LifeStartServiceHelper.getApi().registerClass(url, headers, request)
+        val call = LifeStartServiceHelper.getApi(this).registerClass(url, headers, request)
 
         call.enqueue(object : Callback<ClassesLifeStartItem> {
             override fun onResponse(

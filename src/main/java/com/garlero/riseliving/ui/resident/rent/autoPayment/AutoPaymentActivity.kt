@@ -31,7 +31,7 @@ import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 class AutoPaymentActivity : BaseActivityToolbarWithBackground() {
-    private lateinit var binding: ActivityAutoPaymentBinding
+    lateinit var binding: ActivityAutoPaymentBinding
 
     val cartList: ArrayList<Card> = arrayListOf()
     val bankAccountList: ArrayList<BankAccounts> = arrayListOf()
@@ -41,25 +41,25 @@ class AutoPaymentActivity : BaseActivityToolbarWithBackground() {
     var adapterCards: CartsAutoPaymentsAdapter? = null
     var adapterAccounts: BankAccountsAutoPaymentsAdapter? = null
 
-    private var achPaymentSourceType = 0
-    private var cardPaymentSourceType = 0
+    var achPaymentSourceType = 0
+    var cardPaymentSourceType = 0
 
     var cardSelectedForAutoPayment: String? = null
     var bankSelectedForAutoPayment: String? = null
-    private var isAccountSelected = false
+    var isAccountSelected = false
 
     private var processingFeeAmount = 0.0
     /**
      * These are the default day choices. They are replaced in initUi when the property settings
      * supply a non-empty list.
      */
-    private val autoPaymentDateList: ArrayList<String> = arrayListOf("27", "28", "29", "30", "31", "1", "2", "3", "4", "5")
+    val autoPaymentDateList: ArrayList<String> = arrayListOf("27", "28", "29", "30", "31", "1", "2", "3", "4", "5")
     var applyCustomPlaidBankVerificationFee: Boolean = false
     var plaidBankVerificationFeeAmount: Double = 0.0
 
     private val bankAccountViewModel: BankAccountViewModel by viewModels()
 
-    private fun checkCardsListToEmpty() {
+    fun checkCardsListToEmpty() {
         // The empty-list message shows only while cards are the chosen type. Otherwise the shared
         // info text is hidden.
         if (cartList.isEmpty() && paymentType == "credit_debit_card") {
@@ -70,7 +70,7 @@ class AutoPaymentActivity : BaseActivityToolbarWithBackground() {
         }
     }
 
-    private fun checkAccountsListToEmpty() {
+    fun checkAccountsListToEmpty() {
         // Same rule for bank accounts: the message shows only for an empty list while bank account
         // is the chosen type.
         if (bankAccountList.isEmpty() && paymentType == "bank_account") {
@@ -82,7 +82,7 @@ class AutoPaymentActivity : BaseActivityToolbarWithBackground() {
         }
     }
 
-    private fun enableMakePaymentButton() {
+    fun enableMakePaymentButton() {
         // Saving needs both accepted terms and a selected account. Either one missing leaves the
         // button disabled at half opacity.
         if (binding.cbTermsConditions.isChecked && isAccountSelected) {
@@ -612,7 +612,7 @@ class AutoPaymentActivity : BaseActivityToolbarWithBackground() {
         binding.btnMakePayment.text = saveButtonText
     }
 
-    private fun getProcessingFee() {
+    fun getProcessingFee() {
 
         var selectedPaymentTypeId: String = ""
         var paymentSourceType = ""

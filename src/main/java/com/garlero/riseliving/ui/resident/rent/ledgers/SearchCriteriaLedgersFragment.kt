@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 class SearchCriteriaLedgersFragment : BaseDialogFragment() {
-    private var binding: FragmentSearchCriteriaLedgerBinding? = null
+    var binding: FragmentSearchCriteriaLedgerBinding? = null
     private var searchFragmentListener: SearchFragmentListener? = null
     private var analyticsNames: AnalyticsNames? = null
     /**

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.garlero.riseliving.R
 import com.garlero.riseliving.models.common.error.ErrorModel
 import com.garlero.riseliving.models.resident.payments.GetLedgerBalanceResponse
+import com.garlero.riseliving.ui.resident.rent.ledgers.SingletonLedgerEntries
 import com.garlero.riseliving.models.resident.payments.GetLedgerResponse
 import com.garlero.riseliving.models.resident.payments.GetPublicKeyResponse
 import com.garlero.riseliving.models.resident.payments.GetTransactionsResponse
@@ -55,6 +56,7 @@ class PaymentRepository @Inject constructor(
                         // setValue must run on the main thread, so these callbacks have to be
                         // delivered there.
                         data.value = response
+                        SingletonLedgerEntries.getMutableLiveDataTotal().value = response.data?.ledgerBalance?.toFloat()
                     } ?: setErrorLedgerBalance(data)
                 }
             },

@@ -18,15 +18,15 @@ open class ConciergeHomeData : RealmObject() {
     @SerializedName("_id")
     @Expose
     @PrimaryKey
-    private var id: String? = null
+    var id: String? = null
 
     @SerializedName("name")
     @Expose
-    private var name: String? = null
+    var name: String? = null
 
     @SerializedName("vendors")
     @Expose
-    private var vendorsList: RealmList<Vendor?>? = null
+    var vendorsList: RealmList<Vendor?>? = null
     var loadMoreNeeded: Boolean
     var showLoading: Boolean
     var isMindbodyOption: Boolean
@@ -42,28 +42,5 @@ open class ConciergeHomeData : RealmObject() {
         showLoading = false
         isMindbodyOption = false
         isLifeStartOption = false
-    }
-    fun getId(): String? {
-        return id
-    }
-
-    fun setId(id: String?) {
-        this.id = id
-    }
-
-    fun getName(): String? {
-        return name
-    }
-
-    fun setName(name: String?) {
-        this.name = name
-    }
-
-    fun getVendorsList(): RealmList<Vendor?>? {
-        return vendorsList
-    }
-
-    fun setVendorsList(vendorsList: RealmList<Vendor?>?) {
-        this.vendorsList = vendorsList
     }
 }

@@ -26,6 +26,7 @@ import com.garlero.riseliving.network.constants.AnalyticsNames
 import com.garlero.riseliving.ui.common.horizontalRecyclerView.HorizontalRecyclerAdapter
 import com.garlero.riseliving.ui.resident.concierge.home.model.ConciergeHomeData
 import com.garlero.riseliving.ui.resident.concierge.mindbody.host.presentation.MindbodyHostFragment
+import com.garlero.riseliving.ui.resident.concierge.lifeStart.LifeStartHostFragment
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.VendorServiceForBookingActivity
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.util.data.DataManager

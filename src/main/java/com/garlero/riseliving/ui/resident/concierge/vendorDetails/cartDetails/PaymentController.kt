@@ -27,10 +27,10 @@ class PaymentController(
 ) {
 
     var cartList = ArrayList<Card>()
-    private var adapterCards: CartsAutoPaymentsAdapter? = null
+    var adapterCards: CartsAutoPaymentsAdapter? = null
 
     var bankAccountList = ArrayList<BankAccounts>()
-    private var adapterAccounts: BankAccountsAutoPaymentsAdapter? = null
+    var adapterAccounts: BankAccountsAutoPaymentsAdapter? = null
 
     /**
      * Must be "credit_debit_card" or "bank_account". Any other value makes checkPaymentType do

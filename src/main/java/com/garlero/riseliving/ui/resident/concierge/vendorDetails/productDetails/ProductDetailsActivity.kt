@@ -51,7 +51,7 @@ import timber.log.Timber
 class ProductDetailsActivity : BaseActivityToolbarWithBackground(), ObservableScrollViewCallbacks {
 
     private lateinit var binding: ActivityProductDetailsBinding
-    private var product: Product? = null
+    var product: Product? = null
     private val parallaxImageHeight: Int = 270
     var size = 0
     private val scrollBounds = Rect()

@@ -75,17 +75,17 @@ class VendorServiceForBookingActivity : BaseActivityToolbarWithBackground(), OnM
 
     private val parallaxImageHeight = 270
 
-    private var productsAdapter: HorizontalRecyclerAdapter? = null
-    private var servicesAdapter: HorizontalRecyclerAdapter? = null
+    var productsAdapter: HorizontalRecyclerAdapter? = null
+    var servicesAdapter: HorizontalRecyclerAdapter? = null
 
-    private val loadingProductItem = Product()
-    private val loadingServiceItem = VendorService()
+    val loadingProductItem = Product()
+    val loadingServiceItem = VendorService()
 
     private var productsScrollListener: EndlessRecyclerViewScrollListener? = null
     private var servicesScrollListener: EndlessRecyclerViewScrollListener? = null
 
-    private val productList = ArrayList<Product>()
-    private val serviceList = ArrayList<VendorService>()
+    val productList = ArrayList<Product>()
+    val serviceList = ArrayList<VendorService>()
 
     private var productPageNumber = 1
     private var servicePageNumber = 1

@@ -32,6 +32,11 @@ import com.stripe.android.model.Token
 import retrofit2.Call
 import timber.log.Timber
 
+/**
+ * Key for the chosen way of adding an account; sender and reader must use this same string.
+ */
+const val ADD_ACCOUNT_TYPE = "addAccountType"
+
 class AddBankAccountsActivity : BaseActivity() {
 
     private lateinit var binding: ActivityAddBankAccountBinding

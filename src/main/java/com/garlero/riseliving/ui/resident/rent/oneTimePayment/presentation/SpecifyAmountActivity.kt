@@ -33,23 +33,23 @@ import java.util.concurrent.TimeUnit
 
 @Suppress("DEPRECATION")
 class SpecifyAmountActivity : BaseActivity() {
-    private var processingFee = 0.0
-    private var totalAmount = 0.0
-    private var totalAmountBase = 0.0
-    private var paymentType = 0
-    private var isAccountSelected = false
-    private lateinit var binding: ActivitySpecifyAmountBinding
+    var processingFee = 0.0
+    var totalAmount = 0.0
+    var totalAmountBase = 0.0
+    var paymentType = 0
+    var isAccountSelected = false
+    lateinit var binding: ActivitySpecifyAmountBinding
     private var achPaymentSourceType = 0
-    private var cardPaymentSourceType = 0
+    var cardPaymentSourceType = 0
     private var accountsData: BankAccountList.Data? = null
-    private var cardsPaymentAdapter: CardPaymentAdapter? = null
-    private var bankAccountsPaymentAdapter: BankAccountPaymentAdapter? = null
+    var cardsPaymentAdapter: CardPaymentAdapter? = null
+    var bankAccountsPaymentAdapter: BankAccountPaymentAdapter? = null
     private var plaidBankVerificationFeeAmount: Double = 0.0
     private var applyCustomPlaidBankVerificationFee: Boolean = false
-    private val paymentsPropertySettings = PaymentsPropertySettings()
+    val paymentsPropertySettings = PaymentsPropertySettings()
     private var amountPaySummaryText = ""
     val validationFields = ArrayList<ValidationFieldItem>()
-    private val oneTimePaymentViewModel: OneTimePaymentViewModel by viewModels()
+    val oneTimePaymentViewModel: OneTimePaymentViewModel by viewModels()
 
     @SuppressLint("NotifyDataSetChanged", "SetTextI18n", "CheckResult")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -227,7 +227,7 @@ class SpecifyAmountActivity : BaseActivity() {
         }
     }
 
-    private fun getProcessingFee() {
+    fun getProcessingFee() {
         val selectedCardId = oneTimePaymentViewModel.selectedCardId
         // Saved cards carry either a Stripe or an Adyen id. Whichever is present is matched
         // against the selected id.
@@ -315,7 +315,7 @@ class SpecifyAmountActivity : BaseActivity() {
         }
     }
 
-    private fun handleProcessingFeeResponse(response: GetProcessingFeeResponse?) {
+    fun handleProcessingFeeResponse(response: GetProcessingFeeResponse?) {
         if (response != null && response.code == 200) {
             response.processingFee?.let { processingFee = it.toDouble() }
             response.adminFee
@@ -375,7 +375,7 @@ class SpecifyAmountActivity : BaseActivity() {
         tryShowMessageFromServer(response?.message)
     }
 
-    private fun makePayment(reservationId: String, chargeId: String?, amount: Double) {
+    fun makePayment(reservationId: String, chargeId: String?, amount: Double) {
         hideKeyboard()
         showProgress()
         val request = MakePaymentRequest()
@@ -415,7 +415,7 @@ class SpecifyAmountActivity : BaseActivity() {
         })
     }
 
-    private fun processPaymentDetailResponse(bankAccountList: BankAccountList) {
+    fun processPaymentDetailResponse(bankAccountList: BankAccountList) {
         val data = bankAccountList.data
         accountsData = data
         val defaultBankAccount = data?.bankAccounts?.firstOrNull {
@@ -463,21 +463,21 @@ class SpecifyAmountActivity : BaseActivity() {
         )
     }
 
-    private fun redirectToAmenityListing() {
+    fun redirectToAmenityListing() {
         val intent = Intent()
         intent.putExtra("RESERVATION_BOOKING_SCREEN_CLOSED", true)
         setResult(Activity.RESULT_OK, intent)
         finish()
     }
 
-    private fun redirectToDetailsScreen(bundle: Bundle) {
+    fun redirectToDetailsScreen(bundle: Bundle) {
         bundle.putString("toolbarType", "toolbarWithBackIcon")
         bundle.putBoolean("isDefaultToolbarVisible", false)
         bundle.putBoolean("isVisibleBottomTabs", false)
         addFragment(ReservationsBookingDetailsFragment.newInstance(bundle), 0)
     }
 
-    private fun redirectToPreviousActivityIfUserWantsToViewBookingDetails(serviceId: String) {
+    fun redirectToPreviousActivityIfUserWantsToViewBookingDetails(serviceId: String) {
         val bundle = Bundle()
         bundle.putString("service_id", serviceId)
         bundle.putBoolean("is_create", true)
@@ -488,7 +488,7 @@ class SpecifyAmountActivity : BaseActivity() {
         finish()
     }
 
-    private fun setPaymentButtonAndTermsText() {
+    fun setPaymentButtonAndTermsText() {
         // Bank payments show the ACH terms, and any other payment type shows the card terms.
         val termsAndConditions = if (paymentType == 2) {
             accountsData?.achTermsAndConditions
@@ -509,7 +509,7 @@ class SpecifyAmountActivity : BaseActivity() {
      * Returns false only when no payment type is set, the last picker result was 0 and neither a
      * card nor a bank id is selected. Every other state requests a fee.
      */
-    private fun shouldCallProcessingFeeApi(): Boolean {
+    fun shouldCallProcessingFeeApi(): Boolean {
         if (paymentType == 0) {
             val activityResultPaymentType = oneTimePaymentViewModel.activityResultPaymentType
             if (activityResultPaymentType != null && activityResultPaymentType == 0 &&
@@ -522,7 +522,7 @@ class SpecifyAmountActivity : BaseActivity() {
         return true
     }
 
-    private fun showDuplicatePaymentDialog(
+    fun showDuplicatePaymentDialog(
         reservationId: String,
         chargeId: String?,
         amount: Double,
@@ -546,7 +546,7 @@ class SpecifyAmountActivity : BaseActivity() {
         }
     }
 
-    private fun showReservationSuccessDialog(message: String?, serviceId: String, defaultMessage: String) {
+    fun showReservationSuccessDialog(message: String?, serviceId: String, defaultMessage: String) {
         // The dialog is built once and reused. Later calls keep the first message.
         if (actionAlertDialog == null) {
             val builder = ActionAlertDialog.Builder(this)
@@ -570,7 +570,7 @@ class SpecifyAmountActivity : BaseActivity() {
         }
     }
 
-    private fun enableMakePaymentButton() {
+    fun enableMakePaymentButton() {
         // isAccountSelected becomes true only after a picker returns RESULT_OK. An account
         // preselected from the defaults does not enable the button by itself.
         if (binding.cbTermsConditions.isChecked && this.isAccountSelected) {
@@ -648,7 +648,7 @@ class SpecifyAmountActivity : BaseActivity() {
         getSavedAccountsAndCards()
     }
 
-    private fun setPaymentSource() {
+    fun setPaymentSource() {
         achPaymentSourceType = dataManager.getAchPaymentSource() ?: 0
         cardPaymentSourceType = dataManager.getCardPaymentSource() ?: 0
     }
@@ -740,7 +740,7 @@ class SpecifyAmountActivity : BaseActivity() {
         )
     }
 
-    private fun closeSpecificAmountActivity() {
+    fun closeSpecificAmountActivity() {
         val intent = Intent()
         intent.putExtra("RESERVATION_BOOKING_SCREEN_CLOSED", true)
         setResult(Activity.RESULT_OK, intent)
@@ -768,7 +768,7 @@ class SpecifyAmountActivity : BaseActivity() {
         }
     }
 
-    private fun setAmount(amount: String) {
+    fun setAmount(amount: String) {
         if (amount.isNotEmpty()) {
             binding.tvAmountToPay.text = amount
             amountPaySummaryText = amount

@@ -34,8 +34,8 @@ class MindbodyClassDetailRepositoryImpl @Inject constructor(
         classId: String,
         startDate: String?,
         endDate: String?
-    ): Flow<Result<MindbodyClassesDetailResponse?>> {
-        return flow<Result<MindbodyClassesDetailResponse?>> {
+    ): Flow<Result<MindbodyClassesDetailResponse>> {
+        return flow<Result<MindbodyClassesDetailResponse>> {
             // The API call and processNetworkCall both run inside this try, so any Exception from
             // either becomes Result.Failure and the flow completes without throwing to the
             // collector.
@@ -66,8 +66,8 @@ class MindbodyClassDetailRepositoryImpl @Inject constructor(
      * A null classId is sent as the text "null", because toString on a null String? returns that
      * rather than throwing.
      */
-    override suspend fun bookClassWithMindBody(classId: String?): Flow<Result<MindbodyClassBookingResponse?>> {
-        return flow<Result<MindbodyClassBookingResponse?>> {
+    override suspend fun bookClassWithMindBody(classId: String?): Flow<Result<MindbodyClassBookingResponse>> {
+        return flow<Result<MindbodyClassBookingResponse>> {
             try {
                 // Emit loading state at the beginning
                 emit(Result.Loading)
@@ -90,8 +90,8 @@ class MindbodyClassDetailRepositoryImpl @Inject constructor(
     /**
      * Null handling matches booking: the request body carries "null" when classId is null.
      */
-    override suspend fun cancelClassWithMindBody(classId: String?): Flow<Result<MindbodyCancelClassResponse?>> {
-        return flow<Result<MindbodyCancelClassResponse?>> {
+    override suspend fun cancelClassWithMindBody(classId: String?): Flow<Result<MindbodyCancelClassResponse>> {
+        return flow<Result<MindbodyCancelClassResponse>> {
             try {
                 // Emit loading state at the beginning
                 emit(Result.Loading)

@@ -59,10 +59,10 @@ class MindbodyClassDetailViewModel @Inject constructor(
                             // A failed booking shows the book button again so the user can retry.
                             mutableMindbodyClassesDetailEvent.update {
                                 it.copy(
-                                    shouldShowBookClass = true,
-                                    showLoaderProgress = false,
-                                    displayMessage = null,
-                                    errorMessage = result.exception.message
+                                    showBookClass = true,
+                                    showProgressBar = false,
+                                    progressBarMessageId = null,
+                                    message = result.exception.message
                                 )
                             }
                         }
@@ -70,9 +70,9 @@ class MindbodyClassDetailViewModel @Inject constructor(
                         Result.Loading -> {
                             mutableMindbodyClassesDetailEvent.update {
                                 it.copy(
-                                    showLoaderProgress = true,
-                                    displayMessage = R.string.concierge_booking_class_msg,
-                                    errorMessage = null
+                                    showProgressBar = true,
+                                    progressBarMessageId = R.string.concierge_booking_class_msg,
+                                    message = null
                                 )
                             }
                         }
@@ -86,12 +86,12 @@ class MindbodyClassDetailViewModel @Inject constructor(
                             }
                             mutableMindbodyClassesDetailEvent.update {
                                 it.copy(
-                                    shouldShowBookClass = false,
-                                    showLoaderProgress = false,
-                                    shouldShowCancelClass = true,
-                                    displayMessage = null,
-                                    totalBooked = "${(mindBodyClasses?.maxCapacity ?: 0) - (mindBodyClasses?.totalBooked ?: 0)}/${mindBodyClasses?.maxCapacity ?: 0}",
-                                    errorMessage = result.data.msg
+                                    showBookClass = false,
+                                    showProgressBar = false,
+                                    showCancelClass = true,
+                                    progressBarMessageId = null,
+                                    availableSpots = "${(mindBodyClasses?.maxCapacity ?: 0) - (mindBodyClasses?.totalBooked ?: 0)}/${mindBodyClasses?.maxCapacity ?: 0}",
+                                    message = result.data.msg
                                 )
                             }
                             // These are set only on success. updateListItem records that the
@@ -105,10 +105,10 @@ class MindbodyClassDetailViewModel @Inject constructor(
                 // Exceptions thrown while collecting are handled the same way as a Failure result.
                 mutableMindbodyClassesDetailEvent.update {
                     it.copy(
-                        shouldShowBookClass = true,
-                        showLoaderProgress = false,
-                        displayMessage = null,
-                        errorMessage = exception.message
+                        showBookClass = true,
+                        showProgressBar = false,
+                        progressBarMessageId = null,
+                        message = exception.message
                     )
                 }
             }
@@ -125,9 +125,9 @@ class MindbodyClassDetailViewModel @Inject constructor(
                             // the loader and the message.
                             mutableMindbodyClassesDetailEvent.update {
                                 it.copy(
-                                    showLoaderProgress = false,
-                                    displayMessage = null,
-                                    errorMessage = result.exception.message
+                                    showProgressBar = false,
+                                    progressBarMessageId = null,
+                                    message = result.exception.message
                                 )
                             }
                         }
@@ -135,9 +135,9 @@ class MindbodyClassDetailViewModel @Inject constructor(
                         Result.Loading -> {
                             mutableMindbodyClassesDetailEvent.update {
                                 it.copy(
-                                    showLoaderProgress = true,
-                                    displayMessage = R.string.conceirge_cancel_mindbody_class,
-                                    errorMessage = null
+                                    showProgressBar = true,
+                                    progressBarMessageId = R.string.conceirge_cancel_mindbody_class,
+                                    message = null
                                 )
                             }
                         }
@@ -151,12 +151,12 @@ class MindbodyClassDetailViewModel @Inject constructor(
                             }
                             mutableMindbodyClassesDetailEvent.update {
                                 it.copy(
-                                    shouldShowCancelClass = false,
-                                    errorMessage = result.data.msg,
-                                    shouldShowBookClass = true,
-                                    showLoaderProgress = false,
-                                    displayMessage = null,
-                                    totalBooked = "${(mindBodyClasses?.maxCapacity ?: 0) - (mindBodyClasses?.totalBooked ?: 0)}/${mindBodyClasses?.maxCapacity ?: 0}",
+                                    showCancelClass = false,
+                                    message = result.data.msg,
+                                    showBookClass = true,
+                                    showProgressBar = false,
+                                    progressBarMessageId = null,
+                                    availableSpots = "${(mindBodyClasses?.maxCapacity ?: 0) - (mindBodyClasses?.totalBooked ?: 0)}/${mindBodyClasses?.maxCapacity ?: 0}",
                                 )
                             }
                             // Enrollment is cleared only after the server confirms the
@@ -169,9 +169,9 @@ class MindbodyClassDetailViewModel @Inject constructor(
             } catch (exception: Exception) {
                 mutableMindbodyClassesDetailEvent.update {
                     it.copy(
-                        showLoaderProgress = false,
-                        displayMessage = null,
-                        errorMessage = exception.message
+                        showProgressBar = false,
+                        progressBarMessageId = null,
+                        message = exception.message
                     )
                 }
             }
@@ -181,7 +181,7 @@ class MindbodyClassDetailViewModel @Inject constructor(
     fun clearErrorMessage() {
         // A StateFlow replays its latest value to each new collector. Clearing the error after it
         // is shown keeps it from appearing again.
-        mutableMindbodyClassesDetailEvent.update { it.copy(errorMessage = null) }
+        mutableMindbodyClassesDetailEvent.update { it.copy(message = null) }
     }
 
     fun getClassDetail() {
@@ -191,16 +191,16 @@ class MindbodyClassDetailViewModel @Inject constructor(
                 // occurrence of the class.
                 repository.getClassDetail(
                     classId = mindBodyClasses?.id.toString(),
-                    startDateTime = mindBodyClasses?.startDateTime,
-                    endDateTime = mindBodyClasses?.endDateTime
+                    startDate = mindBodyClasses?.startDateTime,
+                    endDate = mindBodyClasses?.endDateTime
                 ).collect { result ->
                     when (result) {
                         is Result.Failure -> {
                             mutableMindbodyClassesDetailEvent.update {
                                 it.copy(
-                                    showLoaderProgress = false,
-                                    displayMessage = null,
-                                    errorMessage = result.exception.message
+                                    showProgressBar = false,
+                                    progressBarMessageId = null,
+                                    message = result.exception.message
                                 )
                             }
                         }
@@ -208,9 +208,9 @@ class MindbodyClassDetailViewModel @Inject constructor(
                         Result.Loading -> {
                             mutableMindbodyClassesDetailEvent.update {
                                 it.copy(
-                                    showLoaderProgress = true,
-                                    displayMessage = R.string.common_loading_please_wait_message,
-                                    errorMessage = null
+                                    showProgressBar = true,
+                                    progressBarMessageId = R.string.common_loading_please_wait_message,
+                                    message = null
                                 )
                             }
                         }
@@ -225,7 +225,7 @@ class MindbodyClassDetailViewModel @Inject constructor(
                                 displayMindbodyClassDetail(result.data.data)
                                 updateListItem = true
                             }else{
-                                mutableMindbodyClassesDetailEvent.update { it.copy(showLoaderProgress = false, displayMessage = null) }
+                                mutableMindbodyClassesDetailEvent.update { it.copy(showProgressBar = false, progressBarMessageId = null) }
                             }
                         }
                     }
@@ -233,9 +233,9 @@ class MindbodyClassDetailViewModel @Inject constructor(
             } catch (exception: Exception) {
                 mutableMindbodyClassesDetailEvent.update {
                     it.copy(
-                        showLoaderProgress = false,
-                        displayMessage = null,
-                        errorMessage = exception.message
+                        showProgressBar = false,
+                        progressBarMessageId = null,
+                        message = exception.message
                     )
                 }
             }
@@ -248,23 +248,23 @@ class MindbodyClassDetailViewModel @Inject constructor(
                 registerMindbodyUser().collect { result ->
                     when(result) {
                         is Result.Failure -> {
-                            mutableMindbodyClassesDetailEvent.update { it.copy(errorMessage = result.exception.message, hideProgress = false) }
+                            mutableMindbodyClassesDetailEvent.update { it.copy(message = result.exception.message, shouldShowUserRegisterLoading = false) }
                         }
                         Result.Loading -> {
                             // Registration tracks progress through hideProgress, not
                             // showLoaderProgress. Here the error text is an empty string rather
                             // than null.
-                            mutableMindbodyClassesDetailEvent.update { it.copy(errorMessage = "", hideProgress = true) }
+                            mutableMindbodyClassesDetailEvent.update { it.copy(message = "", shouldShowUserRegisterLoading = true) }
                         }
                         is Result.Success -> {
                             mutableMindbodyClassesDetailEvent.update {
                                 it.copy(
-                                    errorMessage = result.data.msg,
-                                    shouldShowBookClass = bookClassButtonUseCase.shouldShowBookClass(mindBodyClasses,mindBodyClasses?.totalBooked ?: 0,repository.fetchMindbodyUserId()),
-                                    shouldShowCancelClass = cancelClassButtonUseCase.shouldShowCancelClass(mindBodyClasses,repository.fetchMindbodyUserId()),
-                                    hideProgress = false,
-                                    successMessage = R.string.common_success,
-                                    shouldShowMindbodyRegisterButton = false
+                                    message = result.data.msg,
+                                    showBookClass = bookClassButtonUseCase.shouldShowBookClass(mindBodyClasses,mindBodyClasses?.totalBooked ?: 0,repository.fetchMindbodyUserId()),
+                                    showCancelClass = cancelClassButtonUseCase.shouldShowCancelClass(mindBodyClasses,repository.fetchMindbodyUserId()),
+                                    shouldShowUserRegisterLoading = false,
+                                    titleId = R.string.common_success,
+                                    showRegisterMindbodyButton = false
                                 )
                             }
                             // This is set only after a successful registration. It stays true
@@ -274,7 +274,7 @@ class MindbodyClassDetailViewModel @Inject constructor(
                     }
                 }
             } catch (exception: Exception) {
-                mutableMindbodyClassesDetailEvent.update { it.copy(errorMessage = exception.message, hideProgress = false) }
+                mutableMindbodyClassesDetailEvent.update { it.copy(message = exception.message, shouldShowUserRegisterLoading = false) }
             }
         }
     }
@@ -291,27 +291,27 @@ class MindbodyClassDetailViewModel @Inject constructor(
         mutableMindbodyClassesDetailEvent.update { currentState ->
             currentState.copy(
                 className = mindbodyClass?.className,
-                time = classTimingsUseCase.getClassTimings(mindbodyClass?.startDateTime, mindbodyClass?.endDateTime),
+                classTimings = classTimingsUseCase.getClassTimings(mindbodyClass?.startDateTime, mindbodyClass?.endDateTime),
                 classDescription = mindbodyClass?.classDescription,
-                addressHeader = mindbodyClass?.locationName,
-                hostName = mindbodyClass?.staffName,
-                totalBooked = "${spots}/${mindbodyClass?.maxCapacity ?: 0}",
+                classLocation = mindbodyClass?.locationName,
+                classInstructor = mindbodyClass?.staffName,
+                availableSpots = "${spots}/${mindbodyClass?.maxCapacity ?: 0}",
                 imageUrl = mindbodyClass?.classImageUrl,
-                shouldShowBookClass = bookClassButtonUseCase.shouldShowBookClass(
+                showBookClass = bookClassButtonUseCase.shouldShowBookClass(
                     mindbodyClass,
                     mindbodyClass?.totalBooked ?: 0,
                     repository.fetchMindbodyUserId()
                 ),
-                showLoaderProgress = false,
-                shouldShowCancelClass = cancelClassButtonUseCase.shouldShowCancelClass(mindbodyClass,repository.fetchMindbodyUserId()),
-                shouldShowMindbodyRegisterButton = registerButtonUseCase.shouldShowMindbodyRegisterButton(
+                showProgressBar = false,
+                showCancelClass = cancelClassButtonUseCase.shouldShowCancelClass(mindbodyClass,repository.fetchMindbodyUserId()),
+                showRegisterMindbodyButton = registerButtonUseCase.shouldShowMindbodyRegisterButton(
                     isMindBodyPaymentUrlExists = !dbHelper.validateSettingPropertyData?.mindbodyPropertySettings?.paymentURL.isNullOrEmpty(),
                     mindBody = mindbodyClass,
                     mindbodyUserId = repository.fetchMindbodyUserId()
                 ),
-                displayPayNow = mindbodyClass?.isPaymentRequired == true && dbHelper.validateSettingPropertyData?.mindbodyPropertySettings?.paymentURL.isNullOrEmpty(),
-                displayEnrollButton = mindbodyClass?.isEnrolled == false && spots <= 0,
-                shouldShowPayForClass = payForClassButtonUseCase.shouldShowPayForClass(
+                showPaymentRequiredLabel = mindbodyClass?.isPaymentRequired == true && dbHelper.validateSettingPropertyData?.mindbodyPropertySettings?.paymentURL.isNullOrEmpty(),
+                showNoSpotsAvailable = mindbodyClass?.isEnrolled == false && spots <= 0,
+                showPayForClass = payForClassButtonUseCase.shouldShowPayForClass(
                     dbHelper.validateSettingPropertyData?.mindbodyPropertySettings?.paymentURL,
                     mindbodyClass,
                     mindbodyClass?.totalBooked ?: 0,

@@ -66,14 +66,14 @@ import timber.log.Timber
  */
 class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCallbacks {
 
-    private lateinit var binding: ActivityVendorServicesForBookingDetailsStep1Binding
-    private var vendorService: VendorService? = null
-    private val timeSlotList: ArrayList<VendorService> = arrayListOf()
-    private var totalCost: Double = 0.0
-    private var bookingDate: String? = null
-    private var dateTimeStart: Date? = null
-    private var dateTimeEnd: Date? = null
-    private var slotAdapter: DaysWithTimePickerAdapter? = null
+    lateinit var binding: ActivityVendorServicesForBookingDetailsStep1Binding
+    var vendorService: VendorService? = null
+    val timeSlotList: ArrayList<VendorService> = arrayListOf()
+    var totalCost: Double = 0.0
+    var bookingDate: String? = null
+    var dateTimeStart: Date? = null
+    var dateTimeEnd: Date? = null
+    var slotAdapter: DaysWithTimePickerAdapter? = null
     private val parallaxImageHeight: Int = 270
     var vendorId: String = ""
     var isDeepLinkRedirected: Boolean = false
@@ -192,7 +192,7 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun resetTimeSlot() {
+    fun resetTimeSlot() {
         // The whole list is redrawn after half a second on the current thread's looper, and each
         // call posts its own refresh.
         Handler().postDelayed({ slotAdapter?.notifyDataSetChanged() }, 500L)
@@ -317,12 +317,12 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
         }
     }
 
-    private fun hideTimeSlots(){
+    fun hideTimeSlots(){
         binding.tvNoAvailableDates.visible()
         binding.rvData.gone()
     }
 
-    private fun setServiceDetails() {
+    fun setServiceDetails() {
         binding.toolbar.title = vendorService?.name
         binding.layout.visible()
         binding.llFlatFee.gone()
@@ -644,7 +644,7 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
         setFirebaseScreenName()
     }
 
-    private fun setFirebaseScreenName() {
+    fun setFirebaseScreenName() {
         // The screen view is sent once per activity instance, and only after the service name is
         // known. A resume before the network response arrives sends nothing, and a later resume
         // sends it.

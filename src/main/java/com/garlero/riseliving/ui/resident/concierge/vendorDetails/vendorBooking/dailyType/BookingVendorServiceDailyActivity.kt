@@ -64,13 +64,13 @@ open class BookingVendorServiceDailyActivity : BaseActivity() {
      * Both hold "yyyy-MM-dd" strings and stay empty until a range is accepted in
      * RangeSelectedListener.
      */
-    private var dateFrom = ""
-    private var dateTo = ""
+    var dateFrom = ""
+    var dateTo = ""
 
     private var isAvailableBooking = false
     var costPerHour = 0.0
     var totalPrice = 0.0
-    private var countSelectedDays = 0
+    var countSelectedDays = 0
     var additionalFlatPrice = 0.0
 
     /**
@@ -423,7 +423,7 @@ open class BookingVendorServiceDailyActivity : BaseActivity() {
         }
     }
 
-    private fun calculatePrice() {
+    fun calculatePrice() {
         // A count of 1 or less never enables booking, so selecting a single day cannot be booked.
         isAvailableBooking = countSelectedDays > 1
         if (countSelectedDays > 1) {

@@ -34,14 +34,14 @@ class TimePickerController(
         vendorService: VendorService?,
         listener: TimePickerControllerListener,
 ) {
-    private val timeList = arrayListOf<Time>()
+    val timeList = arrayListOf<Time>()
     var times = arrayListOf<String>()
     var timeFromServer: String = ""
     var timeToServer: String = ""
     var startTimeView = ""
     var endTimeView = ""
     var dateServer = ""
-    private val mVendorService: VendorService? = vendorService
+    val mVendorService: VendorService? = vendorService
     var mListener: TimePickerControllerListener = listener
 
     var timePickerAdapter: TimePickerAdapter? = null

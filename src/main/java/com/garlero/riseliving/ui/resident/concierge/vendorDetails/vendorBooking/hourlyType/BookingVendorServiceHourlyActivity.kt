@@ -53,22 +53,22 @@ import java.util.TimeZone
 open class BookingVendorServiceHourlyActivity : BaseActivity() {
 
     var vendorService: VendorService? = null
-    private val specificWorkingDaysWithBusinessSpecDay = arrayListOf<Pair<BusinessSpecificDate, ArrayList<CalendarDay>>>()
+    val specificWorkingDaysWithBusinessSpecDay = arrayListOf<Pair<BusinessSpecificDate, ArrayList<CalendarDay>>>()
 
     var isScreenNameSet: Boolean = false
 
-    private var minHours: Double = 0.0
-    private var maxHours: Double = 0.0
+    var minHours: Double = 0.0
+    var maxHours: Double = 0.0
     var costPerHour: Double = 0.0
     var additionalFlatPrice: Double = 0.0
     var totalPrice: Double = 0.0
 
-    private lateinit var timePickerController: TimePickerController
-    private lateinit var binding: ActivityNewBookingServiceVendorBinding
+    lateinit var timePickerController: TimePickerController
+    lateinit var binding: ActivityNewBookingServiceVendorBinding
 
-    private var bookingListResponse: ArrayList<VendorServiceReservation>? = null
+    var bookingListResponse: ArrayList<VendorServiceReservation>? = null
     private var isAvailableBooking: Boolean = true
-    private var dateView: String = ""
+    var dateView: String = ""
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

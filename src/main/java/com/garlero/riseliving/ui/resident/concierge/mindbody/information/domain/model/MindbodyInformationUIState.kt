@@ -5,12 +5,12 @@ package com.garlero.riseliving.ui.resident.concierge.mindbody.information.domain
  */
 data class MindbodyInformationUIState(
     val isLoading: Boolean = true,
-    val informationText: String? = null,
-    val heatMapLinkUrl: String? = null,
-    val shouldShowMindbodyInformationView: Boolean = false,
-    val shouldShowHeatMapButton: Boolean = false,
-    val shouldShowHeatMapLinkView: Boolean = false,
-    val loadWebView: Boolean = false,
-    val shouldShowErrorMessage: Boolean = false,
-    val showProgress: Boolean = false
+    val mindbodyInformationText: String? = null,
+    val heatMapText: String? = null,
+    val isInformationLabelShown: Boolean = false,
+    val isHeatMapViewEnabled: Boolean = false,
+    val isHeatMapViewShown: Boolean = false,
+    val isCloseButtonShown: Boolean = false,
+    val isHeatMapTxtViewVisible: Boolean = false,
+    val isServerErrorOccurred: Boolean = false
 )
