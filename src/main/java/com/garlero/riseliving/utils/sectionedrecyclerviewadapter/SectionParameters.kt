@@ -3,26 +3,32 @@ package com.garlero.riseliving.utils.sectionedrecyclerviewadapter
 import androidx.annotation.LayoutRes
 
 /**
- * The layouts of one section: its header (optional) and its items.
+ * The layouts of a [Section]: its content rows and, when given, its header.
  */
-class SectionParameters private constructor(
-    @LayoutRes val headerResourceId: Int?,
-    @LayoutRes val itemResourceId: Int
-) {
+class SectionParameters private constructor(builder: Builder) {
 
-    class Builder {
-        private var headerResourceId: Int? = null
-        private var itemResourceId: Int = 0
+    @LayoutRes
+    val itemResourceId: Int? = builder.itemResourceId
 
-        fun headerResourceId(@LayoutRes id: Int) = apply { headerResourceId = id }
+    @LayoutRes
+    val headerResourceId: Int? = builder.headerResourceId
 
-        fun itemResourceId(@LayoutRes id: Int) = apply { itemResourceId = id }
+    class Builder internal constructor() {
+        internal var itemResourceId: Int? = null
+        internal var headerResourceId: Int? = null
 
-        fun build() = SectionParameters(headerResourceId, itemResourceId)
+        fun itemResourceId(@LayoutRes resourceId: Int): Builder = apply { itemResourceId = resourceId }
+
+        fun headerResourceId(@LayoutRes resourceId: Int): Builder = apply { headerResourceId = resourceId }
+
+        fun build(): SectionParameters {
+            requireNotNull(itemResourceId) { "A section needs the layout of its rows" }
+            return SectionParameters(this)
+        }
     }
 
     companion object {
         @JvmStatic
-        fun builder() = Builder()
+        fun builder(): Builder = Builder()
     }
 }

@@ -41,9 +41,9 @@ class SectionedRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
         val section = sections[viewType / 2]
         val inflater = LayoutInflater.from(parent.context)
         return if (viewType % 2 == 0) {
-            section.getHeaderViewHolder(inflater.inflate(section.sectionParameters.headerResourceId!!, parent, false))
+            section.getHeaderViewHolder(inflater.inflate(section.headerResourceId!!, parent, false))
         } else {
-            section.getItemViewHolder(inflater.inflate(section.sectionParameters.itemResourceId, parent, false))
+            section.getItemViewHolder(inflater.inflate(section.itemResourceId!!, parent, false))
         }
     }
 
