@@ -42,6 +42,7 @@ public class StubServer {
         http.createContext("/", this::handle);
         AccountRoutes.register(this);
         DoorRoutes.register(this);
+        ElevatorRoutes.register(this);
         SollarixRoutes.register(this);
         StaffRoutes.register(this);
         dallanexRoutes = DallanexRoutes.register(this);

@@ -243,8 +243,8 @@ class BluboxHelper(val context: Context) {
                     if(this.m_isAuthenticatorStarted) {
                         this.stopGestureBasedAuthentication()
                     }
-                    dataManager?.setBluBoxCardNumber(this.getContext().resources.getString(R.string.mka_not_set))
-                    dataManager?.setBluBoxIssuedBy(this.getContext().resources.getString(R.string.mka_not_set))
+                    dataManager?.setBluBoxCardNumber(this.context.resources.getString(R.string.mka_not_set))
+                    dataManager?.setBluBoxIssuedBy(this.context.resources.getString(R.string.mka_not_set))
                     updateState("RESET_CREDENTIAL")
                     // This empties the cached door list without posting it to the view model.
                     setBluboxDoorList(arrayListOf())

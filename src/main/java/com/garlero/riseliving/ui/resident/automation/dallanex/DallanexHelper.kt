@@ -45,8 +45,6 @@ import com.garlero.riseliving.utils.Utils
 import timber.log.Timber
 import java.util.HashMap
 
-const val DALLANEX_BLE_SUCCESS = "DALLANEX_BLE_SUCCESS"
-const val DALLANEX_BLE_ERROR = "DALLANEX_BLE_ERROR"
 const val KS_READER_ACCESS_LOG_TIME_LIMIT = 6
 /**
  * These numeric error codes share one Int space, so their values must stay distinct.
@@ -94,6 +92,8 @@ class DallanexHelper private constructor(val context: Context) {
         const val REGISTER_DALLANEX_PROGRESS = "REGISTER_DALLANEX_PROGRESS"
         const val REGISTER_DALLANEX_FAILED = "REGISTER_DALLANEX_FAILED"
         const val INIT_BLE = "INIT_BLE"
+        const val DALLANEX_BLE_SUCCESS = "DALLANEX_BLE_SUCCESS"
+        const val DALLANEX_BLE_ERROR = "DALLANEX_BLE_ERROR"
 
         /**
          * SOURCE retention marks which strings are states and is dropped at compile time.

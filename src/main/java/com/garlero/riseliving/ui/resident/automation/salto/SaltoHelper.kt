@@ -253,7 +253,7 @@ class SaltoHelper(val context: Context) {
         }
     }
 
-    private val saltoMkeyDataObserver = Observer { response: SaltoMkeyDataResponse ->
+    private val saltoMkeyDataObserver: Observer<SaltoMkeyDataResponse> = Observer { response: SaltoMkeyDataResponse ->
         if (!response.saltoMkeyData.isNullOrEmpty()) {
             dataManager?.setSaltoLoginRequired(false)
             dataManager?.setSaltoUserLoggedIn(true)

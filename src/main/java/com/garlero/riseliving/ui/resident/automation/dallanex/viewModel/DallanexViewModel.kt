@@ -20,7 +20,7 @@ class DallanexViewModel @Inject constructor(
     var mutableDallanexStateLiveData: MutableLiveData<String?> =
         MutableLiveData()
     var mutableDallanexPermissionResultLiveData: MutableLiveData<Boolean?> = MutableLiveData()
-    private var mutableDallanexGeneratePinLiveData = MutableLiveData<Result<String>?>()
+    private var mutableDallanexGeneratePinLiveData = MutableLiveData<Result<String>>()
     private var mutableDallanexRegisterWithPinLiveData = MutableLiveData<Result<String>>()
     private val mutablePinScreenCancelLiveData: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
@@ -53,7 +53,7 @@ class DallanexViewModel @Inject constructor(
         }
     }
 
-    val dallanexPinGenerateLiveData: LiveData<Result<String>?>
+    val dallanexPinGenerateLiveData: LiveData<Result<String>>
         get() = mutableDallanexGeneratePinLiveData
 
     /**

@@ -64,7 +64,7 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
         fragmentSchlageStaffDoorBinding?.apply {
             // "No results" needs both the online list and the nearby list to be empty.
             tvNoResults.setVisible(
-                getDataListSize() <= 0 && schlageStaffNearbyDoorFragment?.getNearbySchlageDoorList().isNullOrEmpty()
+                getDataListSize() <= 0 && schlageStaffNearbyDoorFragment?.nearbySchlageDoorList.isNullOrEmpty()
             )
         }
         context?.let { context ->
@@ -78,7 +78,7 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
             }
         }
         fragmentSchlageStaffDoorBinding?.tvHeading?.setVisible(
-            getDataListSize() > 0 || schlageStaffNearbyDoorFragment?.getNearbySchlageDoorList()
+            getDataListSize() > 0 || schlageStaffNearbyDoorFragment?.nearbySchlageDoorList
                 .isNullOrEmpty().not()
         )
     }
@@ -472,13 +472,13 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
         // they are stored as unit-mapped.
         if ((arguments?.getInt("DOOR_TYPE") ?: 2) == 1) {
             dbHelper.updateSchlageDoors(
-                isCommonDoor = "isCommonDoor", isUnitMapped = "isUnitMapped",
-                doors = schlageCacheList
+                fieldName = "isCommonDoor", secondaryField = "isUnitMapped",
+                list = schlageCacheList
             )
         } else {
             dbHelper.updateSchlageDoors(
-                isCommonDoor = "isUnitMapped", isUnitMapped = "isCommonDoor",
-                doors = schlageCacheList
+                fieldName = "isUnitMapped", secondaryField = "isCommonDoor",
+                list = schlageCacheList
             )
         }
     }

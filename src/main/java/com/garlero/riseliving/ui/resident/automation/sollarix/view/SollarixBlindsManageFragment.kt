@@ -85,9 +85,9 @@ class SollarixBlindsManageFragment : BaseFragment() {
 
             //  .....  data observer  .....  //
             sollarixSmartHomeSharedViewModel.smartHomeDeviceLiveData.observe(viewLifecycleOwner) { sollarixRoom ->
-                this@SollarixBlindsManageFragment.sollarixRoom = sollarixRoom.sollarixRoom?.firstOrNull()
+                this@SollarixBlindsManageFragment.sollarixRoom = sollarixRoom
                 // Only the first room is used; a null or empty list gives level 0.
-                this@SollarixBlindsManageFragment.blindsLevel = sollarixRoom.sollarixRoom?.firstOrNull()?.lightSwitchSensorLevel ?: 0
+                this@SollarixBlindsManageFragment.blindsLevel = sollarixRoom.sollarixSmartDevice?.getBlindsLevel() ?: 0
 
                 Timber.d("SollarixBlindsManageFragment - onViewCreated: $sollarixRoom,  blindsLevel: $blindsLevel")
                 setCurrentStatus(blindsLevel = blindsLevel)

@@ -14,8 +14,7 @@ class SollarixBlindsManageFragmentObserver(private val function: (t: Any?) -> Un
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two observers wrapping the same function compare equal, so LiveData treats them as the same

@@ -68,7 +68,7 @@ class SollarixThermostatManageFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         fragmentSmartHomeThermostatBinding?.apply {
             ivBack?.setOnClickListener {
-                popBackStack()
+                parentFragmentManager.popBackStack()
             }
             tvMode?.setOnClickListener {
                 showThermostatModeBottomSheet()
@@ -313,7 +313,7 @@ class SollarixThermostatManageFragment : BaseFragment() {
     }
 
     private fun showThermostatFanModeBottomSheet() {
-        BottomSheetSollarixThermostatFragment().also { fragment ->
+        BottomSheetSollarixThermostatFragment(sollarixRoom?.sollarixSmartDevice?.getThermostatFanModeList() ?: arrayListOf()).also { fragment ->
             fragment.setListener(object : BottomSheetSollarixThermostatFragment.AttachmentActionListener {
                 override fun onSetValue(value: Int) {
                     Timber.d("SollarixThermostatManageFragment - showThermostatFanModeBottomSheet - onSetValue, value: $value")
@@ -339,7 +339,7 @@ class SollarixThermostatManageFragment : BaseFragment() {
     }
 
     private fun showThermostatModeBottomSheet() {
-        BottomSheetSollarixThermostatFragment().also { fragment ->
+        BottomSheetSollarixThermostatFragment(sollarixRoom?.sollarixSmartDevice?.getThermostatModeList() ?: arrayListOf()).also { fragment ->
             fragment.setListener(object : BottomSheetSollarixThermostatFragment.AttachmentActionListener {
                 override fun onSetValue(value: Int) {
                     Timber.d("SollarixThermostatManageFragment - showThermostatModeBottomSheet - onSetValue, value: $value")
