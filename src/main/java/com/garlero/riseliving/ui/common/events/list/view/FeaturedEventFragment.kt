@@ -42,7 +42,7 @@ class FeaturedEventFragment : BaseFragmentWithScrollRecyclerView() {
     var isServerDataLoaded: Boolean = false
     private val loadingItem: EventItem = EventItem()
     private val featuredEventViewModel by activityViewModels<FeaturedEventViewModel>()
-    private val eventListViewModel by activityViewModels<EventListViewModel>()
+    val eventListViewModel by activityViewModels<EventListViewModel>()
     private val eventCacheUpdateViewModel by activityViewModels<EventCacheViewModel>()
     var featureEventList = ArrayList<EventItem>()
 
@@ -93,8 +93,7 @@ class FeaturedEventFragment : BaseFragmentWithScrollRecyclerView() {
             // The adapter keeps this list instance, so later changes must mutate it in place
             // (clear, addAll, removeAt) rather than reassign it.
             featureEventList = ArrayList()
-            setRecyclerViewAdapter(
-                FeaturedEventAdapter(
+            recyclerViewAdapter = FeaturedEventAdapter(
                     it,
                     featureEventList,
                     object : OnRecyclerItemClickListener {
@@ -118,7 +117,7 @@ class FeaturedEventFragment : BaseFragmentWithScrollRecyclerView() {
                         }
                     }
                 )
-            )
+            
         }
     }
 
@@ -164,7 +163,7 @@ class FeaturedEventFragment : BaseFragmentWithScrollRecyclerView() {
                     notifyFeaturedEventObserver()
                 }
                 if (!list.isNullOrEmpty()) {
-                    noDataFound?.gone()
+                    tvNoResults?.gone()
                     if (numberOfPages == 1) {
                         this.featureEventList.clear()
                         this.featureEventList.addAll(list)
@@ -181,7 +180,7 @@ class FeaturedEventFragment : BaseFragmentWithScrollRecyclerView() {
             }
         }
 
-    private fun notifyFeaturedEventObserver() {
+    fun notifyFeaturedEventObserver() {
         val size = featureEventList.size
         // Only first-page loads publish the item count. Appended pages do not change what is
         // posted.
@@ -192,7 +191,7 @@ class FeaturedEventFragment : BaseFragmentWithScrollRecyclerView() {
 
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun removeLoadMoreLoader() {
+    fun removeLoadMoreLoader() {
         // Removes every loader row. The adapter is refreshed only when items remain, but
         // onContentLoadEnd always runs.
         featureEventList.removeAll { it.showLoading }
@@ -221,14 +220,14 @@ class FeaturedEventFragment : BaseFragmentWithScrollRecyclerView() {
         context?.let {
             featuredEventsBinding.rvData.addItemDecoration(
                 SpacingItemDecoration(
-                    it.resources.getDimensionPixelSize(R.dimen.dimen_15dp), isRtl = true,
-                    includeEdge = false
+                    it.resources.getDimensionPixelSize(R.dimen.dimen_15dp),
+                    addEndSpacing = false
                 )
             )
         }
         featuredEventViewModel?.mutableFeaturedEventRefresh?.observe(viewLifecycleOwner) { isRefresh ->
             if (isRefresh == true) {
-                resetListAndRefresh()
+                onRefresh()
             }
         }
         eventCacheUpdateViewModel?.mutableEventClick?.observe(viewLifecycleOwner) { eventId ->

@@ -78,7 +78,7 @@ class MkaListActivity : BaseActivityToolbarWithBackground(), KSBLECallback {
      * Lazy, so the listener can refer to this same sheet. It is dismissed before the action runs,
      * because the action rebuilds the list.
      */
-    private val mkaKeyActionBottomSheet: MkaKeyOptionBottomSheetFragment by lazy {
+    val mkaKeyActionBottomSheet: MkaKeyOptionBottomSheetFragment by lazy {
         MkaKeyOptionBottomSheetFragment.Builder(this@MkaListActivity)
             .setActionClickListener { action -> when (action) {
                 MkaKeyOptionBottomSheetFragment.ACTION_DELETE -> {
