@@ -172,11 +172,11 @@ class SchlageDoorAdapter(
                                 viewHolder.sliderButton?.post {
                                     count += 5
 
-                                    viewHolder.sliderButton?.setProgressAnimate(count, 0, true)
+                                    viewHolder.sliderButton?.setProgressAnimate(count, 0)
                                     if (count == 60) {
                                         count = 0
                                         this.cancel()
-                                        viewHolder.sliderButton?.setProgressAnimate(count, 0, false)
+                                        viewHolder.sliderButton?.setProgressAnimate(count, 0)
                                     }
                                 }
                             }

@@ -32,7 +32,7 @@ open class SaltoSvnRepository @Inject constructor(
    */
   open fun getMkeyData(): MutableLiveData<SaltoSvnMKeyDataResponse> {
     val mKeyData = MutableLiveData<SaltoSvnMKeyDataResponse>()
-    val apiCall = serverResidentAPI.getSaltoSvnMkeyData()
+    val apiCall = serverResidentAPI.saltoSvnMkeyData
 
     ApiHelper.enqueueWithRetry(apiCall, object : OnCallbackListener<SaltoSvnMKeyDataResponse> {
 
@@ -78,7 +78,7 @@ open class SaltoSvnRepository @Inject constructor(
 
   open fun getSaltoSvnDoors(): MutableLiveData<SaltoSvnDoorResponse> {
     val saltoSvnDoorsData = MutableLiveData<SaltoSvnDoorResponse>()
-    val apiCall = serverResidentAPI.getSaltoSvnDoorList()
+    val apiCall = serverResidentAPI.saltoSvnDoorList
 
     ApiHelper.enqueueWithRetry(apiCall, object : OnCallbackListener<SaltoSvnDoorResponse> {
 

@@ -87,7 +87,7 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
         Timber.d("SchlageStaffDoorFragment - fetchSpaceListObserver response $apiResponse")
         apiResponse?.data?.schlageDeviceList?.let { itemList ->
             val pageCount = apiResponse.data?.pagination?.totalPages ?: 0
-            setNumberOfPages(pageCount)
+            numberOfPages = pageCount
             // Counts pages up to totalPages; a missing pagination gives 0, which marks all data as
             // loaded at once.
             if (currentLoadedPage < pageCount) {
@@ -262,8 +262,8 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
                     // Restores the paging state of the unfiltered list: the pages already loaded
                     // count as the total, and the last page is reached only if everything was
                     // loaded.
-                    setNumberOfPages(currentLoadedPage)
-                    setLastPage(isAllDataLoaded)
+                    numberOfPages = currentLoadedPage
+                    isLastPage = isAllDataLoaded
 
                     deviceItemListOnline.clear()
                     deviceItemListOnline.addAll(tempList)
@@ -346,7 +346,7 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
     override fun getListData(currentPage: Int) {
         // A single-page list being filtered shows the swipe-refresh indicator while the search
         // runs.
-        if (getNumberOfPages() == 1 && !filterText.isNullOrEmpty()) {
+        if (numberOfPages == 1 && !filterText.isNullOrEmpty()) {
             startSwipeRefresh()
         }
         schlageViewModel.fetchStaffSchlageDeviceList(
