@@ -240,8 +240,8 @@ class SaltoSvnHelper private constructor(val context: Context) {
         this.dataManager = dataManager
     }
 
-    fun logSaltoSvnInfo(msg: String, tag: String? = null) {
-        Timber.d("${tag ?: "SaltoSvnHelper"} - $msg, saltoState: $saltoState, isSaltoSvnUser: ${dataManager?.isSaltoSvnUser()}, Mobile Key Access enabled: ${(dbHelper?.getFeatureBySlugFromDB("mob_access_key")) != null}, Salto MKey Data Exist: ${dataManager?.saltoSvnMKeyData?.isNotEmpty() == true}, saltoSvnMkeySavedDate: ${dataManager?.saltoSvnMkeySavedDate}, SaltoSvnMkeyExpiration: ${dataManager?.saltoSvnMkeyExpiration}, isSaltoSvnProperty: ${dbHelper?.isSaltoSvnProperty()}, ${IntegrationHelper.getInstance(context).getPermissionInformation()}")
+    fun logSaltoSvnInfo(message: String, tag: String? = null) {
+        Timber.d("${tag ?: "SaltoSvnHelper"} - $message, saltoState: $saltoState, isSaltoSvnUser: ${dataManager?.isSaltoSvnUser()}, Mobile Key Access enabled: ${(dbHelper?.getFeatureBySlugFromDB("mob_access_key")) != null}, Salto MKey Data Exist: ${dataManager?.saltoSvnMKeyData?.isNotEmpty() == true}, saltoSvnMkeySavedDate: ${dataManager?.saltoSvnMkeySavedDate}, SaltoSvnMkeyExpiration: ${dataManager?.saltoSvnMkeyExpiration}, isSaltoSvnProperty: ${dbHelper?.isSaltoSvnProperty()}, ${IntegrationHelper.getInstance(context).getPermissionInformation()}")
     }
 
     fun registerUser() {
