@@ -64,7 +64,7 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
         fragmentSchlageStaffDoorBinding?.apply {
             // "No results" needs both the online list and the nearby list to be empty.
             tvNoResults.setVisible(
-                getDataListSize() <= 0 && schlageStaffNearbyDoorFragment?.getNearbySchlageDoorList().isNullOrEmpty()
+                getDataListSize() <= 0 && schlageStaffNearbyDoorFragment?.nearbySchlageDoorList.isNullOrEmpty()
             )
         }
         context?.let { context ->
@@ -78,7 +78,7 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
             }
         }
         fragmentSchlageStaffDoorBinding?.tvHeading?.setVisible(
-            getDataListSize() > 0 || schlageStaffNearbyDoorFragment?.getNearbySchlageDoorList()
+            getDataListSize() > 0 || schlageStaffNearbyDoorFragment?.nearbySchlageDoorList
                 .isNullOrEmpty().not()
         )
     }
@@ -87,7 +87,7 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
         Timber.d("SchlageStaffDoorFragment - fetchSpaceListObserver response $apiResponse")
         apiResponse?.data?.schlageDeviceList?.let { itemList ->
             val pageCount = apiResponse.data?.pagination?.totalPages ?: 0
-            setNumberOfPages(pageCount)
+            numberOfPages = pageCount
             // Counts pages up to totalPages; a missing pagination gives 0, which marks all data as
             // loaded at once.
             if (currentLoadedPage < pageCount) {
@@ -262,8 +262,8 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
                     // Restores the paging state of the unfiltered list: the pages already loaded
                     // count as the total, and the last page is reached only if everything was
                     // loaded.
-                    setNumberOfPages(currentLoadedPage)
-                    setLastPage(isAllDataLoaded)
+                    numberOfPages = currentLoadedPage
+                    isLastPage = isAllDataLoaded
 
                     deviceItemListOnline.clear()
                     deviceItemListOnline.addAll(tempList)
@@ -346,7 +346,7 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
     override fun getListData(currentPage: Int) {
         // A single-page list being filtered shows the swipe-refresh indicator while the search
         // runs.
-        if (getNumberOfPages() == 1 && !filterText.isNullOrEmpty()) {
+        if (numberOfPages == 1 && !filterText.isNullOrEmpty()) {
             startSwipeRefresh()
         }
         schlageViewModel.fetchStaffSchlageDeviceList(
@@ -472,13 +472,13 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
         // they are stored as unit-mapped.
         if ((arguments?.getInt("DOOR_TYPE") ?: 2) == 1) {
             dbHelper.updateSchlageDoors(
-                isCommonDoor = "isCommonDoor", isUnitMapped = "isUnitMapped",
-                doors = schlageCacheList
+                fieldName = "isCommonDoor", secondaryField = "isUnitMapped",
+                list = schlageCacheList
             )
         } else {
             dbHelper.updateSchlageDoors(
-                isCommonDoor = "isUnitMapped", isUnitMapped = "isCommonDoor",
-                doors = schlageCacheList
+                fieldName = "isUnitMapped", secondaryField = "isCommonDoor",
+                list = schlageCacheList
             )
         }
     }
