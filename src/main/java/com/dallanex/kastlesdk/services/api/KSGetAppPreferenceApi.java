@@ -127,7 +127,7 @@ public class KSGetAppPreferenceApi extends KSVolleyBaseNetworkAPI {
      */
     @Override
     public void createRequestInstance() {
-        KSRequestProvider<KSGetAppPreferenceNetworkResponse, Object> request = new KSRequestProvider<>();
+        KSRequestProvider<Object> request = new KSRequestProvider<>();
         request.setUrl(KSNetworkConfig.BASE_URL + "Preferences");
         request.setHeaders(this.getHeaders());
         request.setBody(null);

@@ -39,7 +39,7 @@ public class KSGetDDElevatorDescriptionApi extends KSVolleyBaseNetworkAPI {
         // The request is built once, here, so getHeaders() is called only when this object is
         // created, not on each execute.
         mCallback = callback;
-        KSRequestProvider<KSCommonNetworkResponse, Object> provider = new KSRequestProvider<>();
+        KSRequestProvider<Object> provider = new KSRequestProvider<>();
         String url = KSNetworkConfig.BASE_URL + "GetElevatorDescription";
         provider.setUrl(url);
         provider.setHeaders(getHeaders());

@@ -53,6 +53,12 @@ public class KSGsonRequest<R, B> extends Request<R> {
     /**
      * Adds this request to the SDK's request queue; the reply reaches the listeners on the main thread.
      */
+    /** Adds this request with a socket timeout of the given seconds and no retry. */
+    public void execute(long timeoutSeconds) {
+        setRetryPolicy(new DefaultRetryPolicy((int) (timeoutSeconds * 1000), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        execute();
+    }
+
     public void execute() {
         DallanexLogger.i(TAG, "execute : " + getUrl());
         getRequestQueue().add(this);

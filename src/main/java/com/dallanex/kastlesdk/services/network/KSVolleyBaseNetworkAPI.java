@@ -36,6 +36,10 @@ public class KSVolleyBaseNetworkAPI implements Response.Listener<Object>, Respon
     /** That cardholder's data (the primary user's when the call names none), as loaded by the SDK. */
     public KSCardHolderData mCardHolderData;
 
+    public KSVolleyBaseNetworkAPI() {
+        this(false, null);
+    }
+
     public KSVolleyBaseNetworkAPI(boolean digitalSignatureRequired) {
         this(digitalSignatureRequired, null);
     }

@@ -1,10 +1,14 @@
 package com.dallanex.kastlesdk.storage.database;
 
+import android.content.Context;
+
 import androidx.annotation.NonNull;
 import androidx.room.Database;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.dallanex.kastlesdk.DallanexManager;
 
 import com.dallanex.kastlesdk.ble.model.KSBLEElevatorReaderProcessInfo;
 import com.dallanex.kastlesdk.geofence.KSGeofenceEntryExitModel;
@@ -64,6 +68,28 @@ public abstract class KSAppDatabase extends RoomDatabase {
 
     // Single DAO covering every entity above; Room generates its implementation.
     public abstract KSReadersDao daoAccess();
+
+    private static volatile KSAppDatabase sInstance;
+
+    /** The SDK's one open database, built by KSDatabaseUtil on first use. */
+    public static KSAppDatabase getInstance(Context context) {
+        if (sInstance == null) {
+            synchronized (KSAppDatabase.class) {
+                if (sInstance == null) {
+                    sInstance = KSDatabaseUtil.getDatabaseInstance(context.getApplicationContext());
+                }
+            }
+        }
+        return sInstance;
+    }
+
+    public static KSAppDatabase getInstance() {
+        return getInstance(DallanexManager.getInstance().getAppContext());
+    }
+
+    public static KSAppDatabase getAppDatabaseInstance() {
+        return getInstance();
+    }
 
     // Each Migration only runs if passed to the Room builder. Room chains them by version, so a
     // device on version 1 runs 1→2, 2→3 and so on through 14→15, in order. Each step therefore

@@ -65,6 +65,11 @@ public class KSDatabaseUtil {
      * Builds a new Room instance on every call. The caller owns it and should release it with
      * closeDatabase. Returns null for a null context.
      */
+    /** The SDK's shared database (KSAppDatabase.getInstance). */
+    public static KSAppDatabase getAppDatabaseInstance() {
+        return KSAppDatabase.getInstance();
+    }
+
     public static KSAppDatabase getDatabaseInstance(Context cBContext) {
         KSAppDatabase db = null;
         if (cBContext != null) {

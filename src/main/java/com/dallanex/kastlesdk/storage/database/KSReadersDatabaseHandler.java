@@ -120,7 +120,7 @@ public class KSReadersDatabaseHandler {
 
     private void fetchExistingDataForCardHolder(KSAppDatabase dallanexDatabase) {
         DallanexLogger.i(TAG, "fetchExistingDataForCardHolder : Saving card holder id in local DB tables.");
-        final long cardholderID = mCardHolder.getCardholderID();
+        final String cardholderID = mCardHolder.getCardholderID();
 
         mCardholderDatabaseData = KSDatabaseUtil.getCardholderData(dallanexDatabase, cardholderID);
         mCardHolderConfigurationData = KSDatabaseUtil.getCardholderConfigurationData(dallanexDatabase, cardholderID);
