@@ -1,6 +1,7 @@
 package com.garlero.riseliving.databinding;
 
 import com.garlero.riseliving.R;
+import com.garlero.riseliving.BR;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
@@ -22,7 +23,7 @@ public class CommentLayoutBindingImpl extends CommentLayoutBinding  {
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
     // variables
     // values
     // listeners
@@ -39,7 +40,7 @@ public class CommentLayoutBindingImpl extends CommentLayoutBinding  {
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
@@ -82,7 +83,6 @@ public class CommentLayoutBindingImpl extends CommentLayoutBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-
     }
     // Listener Stub Implementations
     // callback impls
