@@ -37,9 +37,9 @@ public class AddNewBulkGuestFragmentBindingImpl extends AddNewBulkGuestFragmentB
     }
     private AddNewBulkGuestFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.google.android.material.textfield.TextInputEditText) bindings[1]
-            , (com.google.android.material.textfield.TextInputEditText) bindings[2]
-            , (com.google.android.material.textfield.TextInputEditText) bindings[3]
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.EditText) bindings[3]
             , (com.garlero.riseliving.utils.views.PhoneNumberEditText) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]

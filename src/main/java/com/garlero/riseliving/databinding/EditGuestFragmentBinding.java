@@ -13,13 +13,13 @@ import com.garlero.riseliving.R;
 
 public abstract class EditGuestFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final com.google.android.material.textfield.TextInputEditText etEmail;
+  public final android.widget.EditText etEmail;
 
   @NonNull
-  public final com.google.android.material.textfield.TextInputEditText etFirstName;
+  public final android.widget.EditText etFirstName;
 
   @NonNull
-  public final com.google.android.material.textfield.TextInputEditText etLastName;
+  public final android.widget.EditText etLastName;
 
   @NonNull
   public final com.garlero.riseliving.utils.views.PhoneNumberEditText etPhoneNumber;
@@ -37,9 +37,9 @@ public abstract class EditGuestFragmentBinding extends ViewDataBinding {
   public final android.widget.TextView tvConfirm;
 
   protected EditGuestFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.google.android.material.textfield.TextInputEditText etEmail,
-      com.google.android.material.textfield.TextInputEditText etFirstName,
-      com.google.android.material.textfield.TextInputEditText etLastName,
+      android.widget.EditText etEmail,
+      android.widget.EditText etFirstName,
+      android.widget.EditText etLastName,
       com.garlero.riseliving.utils.views.PhoneNumberEditText etPhoneNumber,
       android.widget.ImageView ivBack,
       android.widget.ImageView ivEmailRequired,

@@ -13,13 +13,13 @@ import com.garlero.riseliving.R;
 
 public abstract class EditValidGuestFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final com.google.android.material.textfield.TextInputEditText etEmailName;
+  public final android.widget.EditText etEmailName;
 
   @NonNull
-  public final com.google.android.material.textfield.TextInputEditText etFirstName;
+  public final android.widget.EditText etFirstName;
 
   @NonNull
-  public final com.google.android.material.textfield.TextInputEditText etLastName;
+  public final android.widget.EditText etLastName;
 
   @NonNull
   public final com.google.android.material.textfield.TextInputLayout etLayoutPhoneNumber;
@@ -40,9 +40,9 @@ public abstract class EditValidGuestFragmentBinding extends ViewDataBinding {
   public final android.widget.TextView tvConfirm;
 
   protected EditValidGuestFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.google.android.material.textfield.TextInputEditText etEmailName,
-      com.google.android.material.textfield.TextInputEditText etFirstName,
-      com.google.android.material.textfield.TextInputEditText etLastName,
+      android.widget.EditText etEmailName,
+      android.widget.EditText etFirstName,
+      android.widget.EditText etLastName,
       com.google.android.material.textfield.TextInputLayout etLayoutPhoneNumber,
       com.garlero.riseliving.utils.views.PhoneNumberEditText etPhoneNumber,
       android.widget.ImageView ivBack,

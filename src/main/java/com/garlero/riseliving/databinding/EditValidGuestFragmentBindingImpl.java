@@ -37,9 +37,9 @@ public class EditValidGuestFragmentBindingImpl extends EditValidGuestFragmentBin
     }
     private EditValidGuestFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.google.android.material.textfield.TextInputEditText) bindings[1]
-            , (com.google.android.material.textfield.TextInputEditText) bindings[2]
-            , (com.google.android.material.textfield.TextInputEditText) bindings[3]
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.EditText) bindings[3]
             , (com.google.android.material.textfield.TextInputLayout) bindings[4]
             , (com.garlero.riseliving.utils.views.PhoneNumberEditText) bindings[5]
             , (android.widget.ImageView) bindings[6]

@@ -30,23 +30,26 @@ class ValetListViewModel @Inject constructor(
         mutableSelectedItem?.value = clickedItem
     }
 
-    fun getSelectedItem(): MutableLiveData<ValetItem>? {
-        return mutableSelectedItem
-    }
+    val selectedItem: MutableLiveData<ValetItem>?
+        get() {
+            return mutableSelectedItem
+        }
 
-    fun getValetRequestList(): MutableLiveData<ValetListResponse>? {
-        // Each call swaps the field for the repository's LiveData, so an observer of an earlier
-        // instance never sees this call's result; observe the returned instance.
-        mutableValetRequestLiveData = valetRepository.getValetRequestList()
-        return mutableValetRequestLiveData
-    }
+    val valetRequestList: MutableLiveData<ValetListResponse>?
+        get() {
+            // Each read swaps the field for the repository's LiveData, so an observer of an earlier
+            // instance never sees this read's result; observe the returned instance.
+            mutableValetRequestLiveData = valetRepository.getValetRequestList()
+            return mutableValetRequestLiveData
+        }
 
 
-    fun getValetAssignmentCategories(): MutableLiveData<ValetAssignmentsCategoryResponse>? {
-        // Replaced per call like the request list; the previous instance gets no new result.
-        mutableValetAssignmentCategoryLiveData = valetRepository.getValetAssignmentCategories()
-        return mutableValetAssignmentCategoryLiveData
-    }
+    val valetAssignmentCategories: MutableLiveData<ValetAssignmentsCategoryResponse>?
+        get() {
+            // Replaced per read like the request list; the previous instance gets no new result.
+            mutableValetAssignmentCategoryLiveData = valetRepository.getValetAssignmentCategories()
+            return mutableValetAssignmentCategoryLiveData
+        }
 
     /**
      * The time, message and assignment are passed to the repository unchanged; message and
