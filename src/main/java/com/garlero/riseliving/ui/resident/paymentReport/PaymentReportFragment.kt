@@ -21,6 +21,10 @@ import com.garlero.riseliving.ui.util.MathUtil
 import com.garlero.riseliving.utils.Utils
 import com.garlero.riseliving.visible
 
+/** The result this screen sets when it is closed, and the key of its flag. */
+const val PAYMENT_REPORT = "payment_report"
+const val PAYMENT_REPORTS = "payment_reports"
+
 class PaymentReportFragment : BaseFragment() {
     /**
      * Null only when there are no arguments. If the bundle exists but lacks this key, getBoolean

@@ -44,6 +44,18 @@ class PaymentReportViewModel @Inject constructor(private val repo: IWorkOrderDet
     }
 
     /**
+     * Closes the work order with the amounts and closing note entered on the payment report. An
+     * empty amount due is sent as none, so closeWorkOrder's zero amounts apply.
+     */
+    fun updateWorkOrderDetails(workOrderItem: WorkOrderItemData?, amountDue: String, amountPaid: String, closureNote: CharSequence?) {
+        val updateCloseRequest = WorkOrderEmergencyUpdateCloseRequest()
+        updateCloseRequest.amountDue = amountDue.ifEmpty { null }
+        updateCloseRequest.amountPaid = amountPaid
+        updateCloseRequest.closureNote = closureNote?.toString()?.trim()
+        closeWorkOrder(workOrderItem, updateCloseRequest)
+    }
+
+    /**
      * This shares its LiveData with closeWorkOrder, so an observer cannot tell which operation
      * produced a result.
      */
