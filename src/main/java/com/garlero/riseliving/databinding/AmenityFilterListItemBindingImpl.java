@@ -44,7 +44,7 @@ public class AmenityFilterListItemBindingImpl extends AmenityFilterListItemBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -73,6 +73,11 @@ public class AmenityFilterListItemBindingImpl extends AmenityFilterListItemBindi
 
     public void setAmenityItem(@Nullable com.garlero.riseliving.models.staff.reservations.staffbookinglist.FilterAmenityItem AmenityItem) {
         this.mAmenityItem = AmenityItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.amenityItem);
+        super.requestRebind();
     }
 
     @Override
@@ -87,13 +92,26 @@ public class AmenityFilterListItemBindingImpl extends AmenityFilterListItemBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.garlero.riseliving.models.staff.reservations.staffbookinglist.FilterAmenityItem amenityItem = mAmenityItem;
+        java.lang.String amenityItemName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (amenityItem != null) {
+                    // read amenityItem.name
+                    amenityItemName = amenityItem.getName();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, amenityItemName);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): amenityItem
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -44,7 +44,7 @@ public class ItemResidentBindingImpl extends ItemResidentBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -76,10 +76,20 @@ public class ItemResidentBindingImpl extends ItemResidentBinding  {
 
     public void setIsSelected(@Nullable java.lang.Boolean IsSelected) {
         this.mIsSelected = IsSelected;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.isSelected);
+        super.requestRebind();
     }
 
     public void setTitle(@Nullable java.lang.String Title) {
         this.mTitle = Title;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.title);
+        super.requestRebind();
     }
 
     @Override
@@ -94,13 +104,28 @@ public class ItemResidentBindingImpl extends ItemResidentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.Boolean isSelected = mIsSelected;
+        java.lang.String title = mTitle;
+        boolean isSelectedUnboxed = false;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+                isSelectedUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(isSelected);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.ivSelected.setVisibility(isSelectedUnboxed ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, title);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): isSelected
+        flag 1 (0x2L): title
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

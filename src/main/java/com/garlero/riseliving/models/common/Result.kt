@@ -3,8 +3,8 @@ package com.garlero.riseliving.models.common
 /**
  * A generic class that holds a value with its loading status.
  */
-sealed class Result<out T : Any> {
-    data class Success<out T : Any>(val data: T) : Result<T>()
+sealed class Result<out T> {
+    data class Success<out T>(val data: T) : Result<T>()
     data class Failure(val exception: Exception) : Result<Nothing>()
     /**
      * Result<Nothing> lets Loading and Failure stand in for any Result<T>.

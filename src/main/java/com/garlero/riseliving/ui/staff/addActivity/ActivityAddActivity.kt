@@ -157,7 +157,7 @@ class ActivityAddActivity : GettingImagesActivity() {
         // Locations are fetched for the current property. On failure only a log line is written,
         // and the location field offers no suggestions.
         val body = GetRiseLocationsRequest()
-        body.setPropertyId(dataManager.propertyId)
+        body.propertyId = dataManager.propertyId
         ApiHelper.enqueueWithRetry(App.serverResidentAPI.getRiseLocations(body), object :
             OnCallbackListener<GetRiseLocationsResponse> {
             override fun onFailure(

@@ -28,29 +28,28 @@ class ActivityAddClickListener(
             // yields an empty string. users_id fills both the user and the creator fields.
             val loginData =
                 target.getSharedPreferences("loginData", Context.MODE_PRIVATE)
-            target.request.setPropertyId(loginData.getString("property_id", ""))
-            target.request.setUsersId(loginData.getString("users_id", ""))
-            target.request.setCreatedBy(loginData.getString("users_id", ""))
+            target.request.propertyId = loginData.getString("property_id", "")
+            target.request.usersId = loginData.getString("users_id", "")
+            target.request.createdBy = loginData.getString("users_id", "")
             // Sent one higher: normal 0 becomes 1, and incident 1 becomes 2.
-            target.request.setType(target.typeActivity + 1)
-            target.request.setTitle(target.binding.etEnterTitle.text.toString())
-            target.request.setContent(target.binding.etEnterDescription.text.toString())
+            target.request.type = target.typeActivity + 1
+            target.request.title = target.binding.etEnterTitle.text.toString()
+            target.request.content = target.binding.etEnterDescription.text.toString()
             // Every activity is sent with this same services category id.
-            target.request.setServicesCategoryId("59968018535167e485f8b12c")
-            target.request.setImages(
+            target.request.servicesCategoryId = "59968018535167e485f8b12c"
+            target.request.images =
                 ViewUtil.prepareSerializedBitmaps(
                     target.photoListUri, target.applicationContext, target
                 )
-            )
-            target.request.setUnitId(target.unitId)
-            target.request.setCategory(target.categoryIndex)
-            target.request.setLocation(target.binding.edLocation.text.toString())
-            target.request.setUnsafeCondition(target.binding.etUnsafe.text.toString())
-            target.request.setCorrectiveAction(target.binding.etCorrectiveAction.text.toString())
+            target.request.unitId = target.unitId
+            target.request.category = target.categoryIndex
+            target.request.location = target.binding.edLocation.text.toString()
+            target.request.unsafeCondition = target.binding.etUnsafe.text.toString()
+            target.request.correctiveAction = target.binding.etCorrectiveAction.text.toString()
             // Index 4 is picker position 2 (pos + 2), the only category that shows the staff
             // field.
             if (target.categoryIndex == 4) {
-                target.request.setStaffId(target.staffId)
+                target.request.staffId = target.staffId
             }
 
             // The same request object is refilled on every submit.

@@ -13,7 +13,7 @@ import com.garlero.riseliving.gone
 import com.garlero.riseliving.interfaces.OnDBDataLoadedListener
 import com.garlero.riseliving.models.common.CreatedBy
 import com.garlero.riseliving.models.staff.packages.AdditionalPackageItem
-import com.garlero.riseliving.models.staff.packages.PackageListResponse
+import com.garlero.riseliving.models.staff.packages.AdditionalPackageResponse
 import com.garlero.riseliving.ui.base.BaseActivity
 import com.garlero.riseliving.ui.base.BaseFragmentWithScrollRecyclerView
 import com.garlero.riseliving.ui.base.baseLists.staff.SearchData
@@ -52,7 +52,7 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
      * A null response only ends the loading state and leaves the current list as it is. A missing
      * total counts as 0, which showList treats as "no results" on the first page.
      */
-    private val staffPackageListObserver = Observer<PackageListResponse?> { response ->
+    private val staffPackageListObserver = Observer<AdditionalPackageResponse?> { response ->
         when (response) {
             null -> {
                 Timber.e("PackageListFragment(Staff) - getPackageList() ")
@@ -62,7 +62,7 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
                 // This flag is set before showList so that the page counter advances and later
                 // cache results are ignored.
                 isServerDataLoaded = true
-                showList(response.additionalData?.data?.toList(), response.additionalData?.total ?: 0)
+                showList(response.results?.toList(), response.listCount ?: 0)
             }
         }
     }
@@ -191,7 +191,7 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
 
     private fun getDataFromLocalCache() {
         try {
-            if (isDbHelperInitialized) {
+            if (isDbHelperInitialized()) {
                 // Results come back asynchronously through onDBDataLoaded on this listener.
                 // Nothing is queried until dbHelper is initialized.
                 dbHelper.getObjectListsAsync("is_signed",arguments?.getInt("packageStatus") == 0, AdditionalPackageItem(), this)
@@ -281,7 +281,7 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
 
     override fun initAdapter() {
         context?.let {
-            setRecyclerViewAdapter(
+            recyclerViewAdapter = (
                 PackageListAdapter(
                     it,
                     packagesItems, packageSelectViewModel, dataManager
@@ -309,8 +309,8 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
     /**
      * Determine if more items are being loaded
      */
-    override val isLoadMoreInProgress: Boolean
-        get() = false
+    override fun isLoadMoreInProgress(): Boolean
+        = false
 
     /**
      * Get count of items currently in items list

@@ -55,10 +55,10 @@ class SearchCriteriaTasksFragment : SearchCriteriaFragment() {
             rvCheckbox.visible()
             // Tapping a row toggles its status, then the whole list is redrawn.
             RvItemClickSupport.addTo(rvCheckbox).setOnItemClickListener { _, position, _ ->
-                if (checkBoxList[position].isChecked()) {
-                    checkBoxList[position].setChecked(false)
+                if (checkBoxList[position].isChecked) {
+                    checkBoxList[position].isChecked = false
                 } else {
-                    checkBoxList[position].setChecked(true)
+                    checkBoxList[position].isChecked = true
                 }
                 adapter?.notifyDataSetChanged()
             }
@@ -247,7 +247,7 @@ class SearchCriteriaTasksFragment : SearchCriteriaFragment() {
      */
     fun clearAllCheckBoxList() {
         for (item in checkBoxList) {
-            item.setChecked(false)
+            item.isChecked = false
         }
         adapter?.notifyDataSetChanged()
     }

@@ -53,7 +53,7 @@ class WorkorderManagerViewModel @Inject constructor(
             } catch (error: Exception) {
                 // Any exception from the repository replaces Loading with an error result, so
                 // observers are not left in Loading after a failure.
-                deleteLaborMutableLiveData.setError(error)
+                deleteLaborMutableLiveData.value = Result.Failure(error)
             }
         }
     }
@@ -65,7 +65,7 @@ class WorkorderManagerViewModel @Inject constructor(
                 deleteMaterialMutableLiveData.value =
                     repo.deleteMaterial(workOrderId, workOrderMaterialId)
             } catch (error: Exception) {
-                deleteMaterialMutableLiveData.setError(error)
+                deleteMaterialMutableLiveData.value = Result.Failure(error)
             }
         }
     }

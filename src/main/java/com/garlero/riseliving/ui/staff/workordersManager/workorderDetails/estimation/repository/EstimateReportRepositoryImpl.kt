@@ -35,13 +35,13 @@ class EstimateReportRepositoryImpl @Inject constructor(
         return withContext(Dispatchers.IO) {
             try {
                 val addReport = serverAPI.addEstimateReport(
-                    workOrderId = workOrderId,
-                    addEstimateReportRequest = addEstimateReportRequest
+                    workOrderID = workOrderId,
+                    body = addEstimateReportRequest
                 )
                 // Only an explicit isEdit == false adds; anything else edits
                 val executeCall = addReport.takeIf { isEdit == false } ?: serverAPI.editEstimateReport(
-                    workOrderId = workOrderId,
-                    addEstimateReportRequest = addEstimateReportRequest
+                    workOrderID = workOrderId,
+                    body = addEstimateReportRequest
                 )
                 val callBack = context.processNetworkCall(executeCall)
                 Result.Success(callBack)
@@ -62,13 +62,13 @@ class EstimateReportRepositoryImpl @Inject constructor(
     ): Result<WorkOrderDetailsResponse> {
         return withContext(Dispatchers.IO) {
             try {
-                val images = mutableListOf<MultipartBody.Part>()
+                val images = arrayListOf<MultipartBody.Part>()
                 selectedAttachment?.forEach { reportImage ->
                     val mimeTypeMap = MimeTypeMap.getSingleton()
                     // Entries with a null or empty filePath are skipped and add no part.
                     if (reportImage.filePath?.isNotEmpty() == true) {
                         reportImage.filePath?.let {
-                            if (reportImage.isImage()) {
+                            if (reportImage.isImage) {
                                 val profileFile = File(it)
                                 // The extension is the text after the last dot, e.g.
                                 // "/x/photo.png" gives "png". With no dot, lastIndexOf returns -1
@@ -116,8 +116,8 @@ class EstimateReportRepositoryImpl @Inject constructor(
                 images.add(editEstimateAttachment)
                 val editCall = context.processNetworkCall(
                     serverAPI.editEstimateAttachment(
-                        workOrderId = workOrderId,
-                        images = images
+                        workOrderID = workOrderId,
+                        requestData = images
                     )
                 )
                 Result.Success(editCall)

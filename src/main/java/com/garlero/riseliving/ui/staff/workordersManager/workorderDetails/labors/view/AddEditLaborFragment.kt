@@ -365,14 +365,14 @@ class AddEditLaborFragment : BaseFragment(), View.OnClickListener {
 				}
 				addEditLaborRequest.apply {
 					this.laborRateId = this@AddEditLaborFragment.laborRateId
-					this.billable = switchBillable.isChecked
+					this.isBillable = switchBillable.isChecked
 					this.basicTaxPercentage = this@AddEditLaborFragment.basicTaxPercentage
 					this.basicTaxAmount = basicTax
 					this.markupTaxPercentage = this@AddEditLaborFragment.markupTaxPercentage
 					this.markupTaxAmount = markUpTax
 					this.laborCost = this@AddEditLaborFragment.laborCost
 					this.totalCost = this@AddEditLaborFragment.totalCost
-					this.exceptionRate = isExceptionRate
+					this.isExceptionRate = this@AddEditLaborFragment.isExceptionRate
 					this.rate = this@AddEditLaborFragment.rate
 					this.hours = addEditLaborViewModel.timeInHours
 					this.name = laborsNameList[positionLaborRate]
@@ -389,7 +389,7 @@ class AddEditLaborFragment : BaseFragment(), View.OnClickListener {
                         laborItem.position = it.position
                     }
 					laborItem.laborRateId = laborRateId
-					laborItem.billable = true
+					laborItem.isBillable = true
 					laborItem.basicTaxPercentage = basicTaxPercentage
 					laborItem.basicTaxAmount = basicTax
 					laborItem.markupTaxPercentage = markupTaxPercentage

@@ -550,13 +550,13 @@ class AddEditMaterialFragment : BaseFragment(), View.OnClickListener {
                 activity?.let { hideKeyboard(it) }
 
                 with(addEditMaterialRequest) {
-                    billable = binding?.switchBillable?.isChecked
+                    isBillable = binding?.switchBillable?.isChecked
                     basicTaxPercentage = this@AddEditMaterialFragment.basicTaxPercentage
                     basicTaxAmount = this@AddEditMaterialFragment.basicTax
                     markupTaxPercentage = this@AddEditMaterialFragment.markupTaxPercentage
                     markupTaxAmount = this@AddEditMaterialFragment.markUpTax
                     materialCost = this@AddEditMaterialFragment.materialCost
-                    exceptionRate = this@AddEditMaterialFragment.isExceptionRate
+                    isExceptionRate = this@AddEditMaterialFragment.isExceptionRate
                     unitCost =
                         this@AddEditMaterialFragment.unitCost
                     // Only the total is rounded. The tax and cost parts are sent as calculated.
@@ -572,13 +572,13 @@ class AddEditMaterialFragment : BaseFragment(), View.OnClickListener {
                         this@AddEditMaterialFragment.material?.let {
                             position = it.position
                         }
-                        billable = binding?.switchBillable?.isChecked
+                        isBillable = binding?.switchBillable?.isChecked
                         basicTaxPercentage = this@AddEditMaterialFragment.basicTaxPercentage
                         basicTaxAmount = this@AddEditMaterialFragment.basicTax
                         markupTaxPercentage = this@AddEditMaterialFragment.markupTaxPercentage
                         markupTaxAmount = this@AddEditMaterialFragment.markUpTax
                         materialCost = this@AddEditMaterialFragment.materialCost
-                        exceptionRate = this@AddEditMaterialFragment.isExceptionRate
+                        isExceptionRate = this@AddEditMaterialFragment.isExceptionRate
                         unitCost = this@AddEditMaterialFragment.unitCost
                         totalCost = MathUtil.roundToDigit(this@AddEditMaterialFragment.totalCost).toFloat()
                         quantity = binding?.etQuantity?.text.toString().toFloat()

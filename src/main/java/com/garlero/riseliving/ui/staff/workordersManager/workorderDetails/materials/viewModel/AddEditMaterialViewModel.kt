@@ -48,7 +48,7 @@ class AddEditMaterialViewModel @Inject constructor(
             } catch (e: Exception) {
                 // Repository failures end in the same LiveData the screen observes instead of
                 // escaping the coroutine.
-                e.setErrorValue(mutableAddEditMaterial)
+                mutableAddEditMaterial.value = Result.Failure(e)
             }
         }
     }
@@ -73,7 +73,7 @@ class AddEditMaterialViewModel @Inject constructor(
                 val response = repo.getMaterialCategoryList()
                 mutableMaterialCategoryList.value = response
             } catch (e: Exception) {
-                e.setErrorValue(mutableMaterialCategoryList)
+                mutableMaterialCategoryList.value = Result.Failure(e)
             }
         }
     }
@@ -89,7 +89,7 @@ class AddEditMaterialViewModel @Inject constructor(
                 val response = repo.getMaterialUnitExceptionPrice(unitId, materialCategoryId, materialId)
                 mutableMaterialUnitExceptionPrice.value = response
             } catch (e: Exception) {
-                e.setErrorValue(mutableMaterialUnitExceptionPrice)
+                mutableMaterialUnitExceptionPrice.value = Result.Failure(e)
             }
         }
     }
