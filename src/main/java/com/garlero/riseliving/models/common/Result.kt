@@ -10,4 +10,9 @@ sealed class Result<out T> {
      * Result<Nothing> lets Loading and Failure stand in for any Result<T>.
      */
     object Loading : Result<Nothing>()
+
+    companion object {
+        /** Some callers name the failure case Error. */
+        fun Error(exception: Exception): Result<Nothing> = Failure(exception)
+    }
 }

@@ -8,11 +8,15 @@ import android.view.ViewOutlineProvider
 import android.widget.FrameLayout
 
 /**
- * A FrameLayout whose content is clipped to rounded corners of cornerRadius pixels.
+ * A FrameLayout whose content is clipped to a rectangle with rounded corners of [cornerRadius]
+ * pixels (0 by default: square corners).
  */
-class RoundKornerFrameLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+class RoundKornerFrameLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : FrameLayout(context, attrs) {
 
-    var cornerRadius: Float = 8 * resources.displayMetrics.density
+    var cornerRadius: Float = 0f
         set(value) {
             field = value
             invalidateOutline()

@@ -59,7 +59,7 @@ class AssignmentsListFragment : BaseFragmentWithScrollRecyclerView() {
     private var updateIndex = -1
 
     private val searchFragment = SearchCriteriaAssignmentFragment()
-    private val assignmentsCategories = arrayListOf<CategoryAssignments>()
+    val assignmentsCategories = arrayListOf<CategoryAssignments>()
 
     override fun onResume() {
         super.onResume()
@@ -100,16 +100,16 @@ class AssignmentsListFragment : BaseFragmentWithScrollRecyclerView() {
             }
         }
 
-        assignmentsViewModel.assignmentDeletedId.observe(viewLifecycleOwner) {
+        assignmentsViewModel.getAssignmentDeletedId().observe(viewLifecycleOwner) {
             checkCacheUpdatedAssignment(it, true)
         }
-        assignmentsViewModel.assignmentEditedId.observe(viewLifecycleOwner) {
+        assignmentsViewModel.getAssignmentEditedId().observe(viewLifecycleOwner) {
             // An edit triggers a refetch only when that assignment is already in this list.
             if (listAssignments.any { assignment -> assignment.id == it }) {
                 checkCacheUpdatedAssignment(it, false)
             }
         }
-        assignmentsViewModel.assignmentCreatedId.observe(viewLifecycleOwner) {
+        assignmentsViewModel.getAssignmentCreatedId().observe(viewLifecycleOwner) {
             // An index of -1 makes the created assignment appear at the top of the list.
             updateIndex = -1
             isUpdateSingleItem = true
@@ -249,7 +249,7 @@ class AssignmentsListFragment : BaseFragmentWithScrollRecyclerView() {
         return WrapContentLinearLayoutManager(activity)
     }
 
-    private fun displaySearchForm() {
+    fun displaySearchForm() {
 
         /**
          * The search fragment is only shown when it is not already added or visible,
@@ -273,7 +273,7 @@ class AssignmentsListFragment : BaseFragmentWithScrollRecyclerView() {
 
                 override fun oClicknReset() {
                     searchFragment.resetCheckBoxList()
-                    searchFragment.setCategoryId("")
+                    searchFragment.categoryId = ""
                 }
 
                 override fun onClickCreatedBy() {}
@@ -324,7 +324,7 @@ class AssignmentsListFragment : BaseFragmentWithScrollRecyclerView() {
             assignmentListRequest.pageNumber = numberOfPages
         }
         assignmentsViewModel.getAssignmentList(assignmentListRequest)
-            .observe(viewLifecycleOwner, assignmentsListObserver)
+            ?.observe(viewLifecycleOwner, assignmentsListObserver)
     }
 
     override fun getDataListSize() = listAssignments.size
