@@ -99,7 +99,7 @@ class AvailableSubCategoryFragment : BaseFragment() {
             amenityNonCalendarAdapter = AmenityNonCalendarAdapter(
                 context = it,
                 dataList = amenityList,
-                itemClickListener = object : OnRecyclerItemClickListener {
+                clickListener = object : OnRecyclerItemClickListener {
                     override fun onItemClick(position: Int) {
                         // Ignores clicks whose position is outside the current list, such as a
                         // click that arrives after the list has changed.
