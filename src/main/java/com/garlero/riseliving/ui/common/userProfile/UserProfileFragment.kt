@@ -30,6 +30,7 @@ import com.garlero.riseliving.databinding.FragmentUserProfileBinding
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.network.TokenHelper
 import com.garlero.riseliving.splitPincode
+import com.garlero.riseliving.utils.views.SnackbarUtil
 import com.garlero.riseliving.ui.base.BaseFragment
 import com.garlero.riseliving.ui.common.editProfile.EditProfileFragment
 import com.garlero.riseliving.ui.common.shared.SharedViewModel
@@ -108,7 +109,7 @@ class UserProfileFragment : BaseFragment(), View.OnClickListener {
         }
         viewModel.logOutEvent.observe(viewLifecycleOwner) {
             if (it != null){
-                mainViewModel.logOutEvent()
+                if (it is Result.Success) logoutFromAuth0(isLoggedinViaAuth0, auth0ClientId, auth0Domain)
 
             }else{
                 showSnackBarMessage(getString(R.string.something_went_wrong),  binding.clRoot)
@@ -465,6 +466,10 @@ class UserProfileFragment : BaseFragment(), View.OnClickListener {
                     })
             }
         }
+    }
+
+    private fun showSnackBarMessage(message: String?, view: View) {
+        SnackbarUtil.displaySnackbar(view, message)
     }
 
     private fun getQRCode(){
