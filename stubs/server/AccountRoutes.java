@@ -47,7 +47,12 @@ final class AccountRoutes {
         server.route("PUT", "/api/users/{userId}/locales", true, r::updateLanguage);
         server.route("DELETE", "/api/users/{userId}", true, r::deleteAccount);
         server.route("POST", "/rise_api/saveNotificationSettings", true, r::saveNotificationSettings);
+        server.route("GET", "/api/visitors/types", true, r::visitorTypes);
     }
+
+    /** The kinds of visitor a resident can register, as key (sent back by the app) and label. */
+    private static final String[][] VISITOR_TYPES = {
+            {"guest", "Guest"}, {"delivery", "Delivery"}, {"service_provider", "Service provider"}};
 
     private Store.User currentUser(Request request) {
         return store.users.get(request.session.userId);
@@ -189,6 +194,14 @@ final class AccountRoutes {
         }
         JsonObject data = Json.obj("code", 200, "count", results.size(), "results", results);
         return Reply.ok(Json.obj("data", data, "msg", "Properties."));
+    }
+
+    private Reply visitorTypes(Request request) {
+        List<JsonObject> types = new ArrayList<>();
+        for (String[] type : VISITOR_TYPES) {
+            types.add(Json.obj("key", type[0], "value", type[1]));
+        }
+        return Reply.ok(Json.obj("data", types, "msg", "Visitor types."));
     }
 
     private Reply units(Request request) {
