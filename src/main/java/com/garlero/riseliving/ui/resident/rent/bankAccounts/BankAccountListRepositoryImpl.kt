@@ -34,16 +34,16 @@ class BankAccountListRepositoryImpl @Inject constructor(
             if (response.code != 200) {
                 DataDogLogger.sendIssue(
                     message = "Add Bank Account Failed",
-                    attributes = "Message: ${response.message}\nRequest Url: ${apiCall.request().url()}",
-                    tag = "Payment"
+                    errorContext = "Message: ${response.message}\nRequest Url: ${apiCall.request().url}",
+                    title = "Payment"
                 )
             }
             Result.Success(response)
         } catch (ex: Exception) {
             DataDogLogger.sendIssue(
                 message = "Add Bank Account Failed",
-                attributes = "Message: ${ex.message}\nRequest Url: ${apiCall?.request()?.url()}",
-                tag = "Payment"
+                errorContext = "Message: ${ex.message}\nRequest Url: ${apiCall?.request()?.url}",
+                title = "Payment"
             )
             Result.Failure(ex)
         }
@@ -65,8 +65,8 @@ class BankAccountListRepositoryImpl @Inject constructor(
             } else{
                 DataDogLogger.sendIssue(
                     message = "Fetch Link Token Failed",
-                    attributes = "Message: ${null}\nRequest Url: ${apiCall.request().url()}",
-                    tag = "Payment"
+                    errorContext = "Message: ${null}\nRequest Url: ${apiCall.request().url}",
+                    title = "Payment"
                 )
                 // The logged detail stays in the log; the caller only receives the localized
                 // generic error text.
@@ -75,8 +75,8 @@ class BankAccountListRepositoryImpl @Inject constructor(
         } catch (ex: Exception) {
             DataDogLogger.sendIssue(
                 message = "Fetch Link Token Failed",
-                attributes = "Message: ${ex.message}\nRequest Url: ${apiCall?.request()?.url()}",
-                tag = "Payment"
+                errorContext = "Message: ${ex.message}\nRequest Url: ${apiCall?.request()?.url}",
+                title = "Payment"
             )
             return Result.Failure(ex)
         }
@@ -102,16 +102,16 @@ class BankAccountListRepositoryImpl @Inject constructor(
             if (response.code != 200) {
                 DataDogLogger.sendIssue(
                     message = "Verify Bank Account Failed",
-                    attributes = "Message: ${response.message}\nRequest Url: ${apiCall.request().url()}",
-                    tag = "Payment"
+                    errorContext = "Message: ${response.message}\nRequest Url: ${apiCall.request().url}",
+                    title = "Payment"
                 )
             }
             Result.Success(response)
         } catch (ex: Exception) {
             DataDogLogger.sendIssue(
                 message = "Verify Bank Account Failed",
-                attributes = "Message: ${ex.message}\nRequest Url: ${apiCall?.request()?.url()}",
-                tag = "Payment"
+                errorContext = "Message: ${ex.message}\nRequest Url: ${apiCall?.request()?.url}",
+                title = "Payment"
             )
             return Result.Failure(ex)
         }

@@ -15,8 +15,8 @@ class ConciergeHomePresenterImpl(var conciergeHomeView: ConciergeHomeView) : Con
     override fun getConciergeHomePage(numberPage: Int) {
         // Ten entries per page; numberPage goes to the server unchanged, so the caller picks the
         // first page.
-        ApiHelper.enqueueWithRetry(App.serverResidentAPI.getConciergeHomeResponse("Bearer ${App.dataManager?.authToken}", page = numberPage , limit = 10, pageSizeOption = 10, propertyId = App.dataManager.propertyId), object : OnCallbackListener<ConciergeHomePageResponse?> {
-            override fun onFailure(call: Call<ConciergeHomePageResponse?>?, errorModel: ErrorModel?, isRetryOption: Boolean) {
+        ApiHelper.enqueueWithRetry(App.serverResidentAPI.getConciergeHomeResponse("Bearer ${App.dataManager?.authToken}", categoryPage = numberPage , categoryPerPage = 10, vendorLimit = 10, propertyId = App.dataManager.propertyId), object : OnCallbackListener<ConciergeHomePageResponse> {
+            override fun onFailure(call: Call<ConciergeHomePageResponse>?, errorModel: ErrorModel?, isRetryOption: Boolean) {
                 // The load-more loader is removed on failure and on success, so it never stays up
                 // after a request ends.
                 conciergeHomeView.removeLoadMoreLoader()

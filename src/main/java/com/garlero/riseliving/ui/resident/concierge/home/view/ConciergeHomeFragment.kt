@@ -242,9 +242,9 @@ class ConciergeHomeFragment : BaseFragmentWithScrollRecyclerView(), ConciergeHom
         val isMindbodyTileEnabled =  dbHelper.getValidateSettingPropertyData()?.mindbodyPropertySettings?.isEnabled == true
         // Only one of the two tiles gets its option flag. This must run before the tile checks.
         if (isMindbodyTileEnabled) {
-            mindbodyItem.mindbodyOption = true
+            mindbodyItem.isMindbodyOption = true
         } else {
-            lifeStartItem.lifeStartOption = true
+            lifeStartItem.isLifeStartOption = true
         }
         loadingItem.showLoading = true
     }

@@ -135,7 +135,7 @@ class OrderHistoryDetailsActivity : BaseActivity() {
             dataList.add(
                 Detail(
                     title = resources.getString(R.string.common_payment_type),
-                    isPayment = true,
+                    isPaymentType = true,
                     description = transaction.sourceType
                 )
             )
@@ -150,7 +150,7 @@ class OrderHistoryDetailsActivity : BaseActivity() {
                         Detail(
                             title = resources.getString(R.string.user_service_name),
                             description = reservation.conciergeService?.name,
-                            onItemClick = View.OnClickListener {
+                            onClickListener = View.OnClickListener {
                                 Timber.d(
                                     "OrderHistoryDetailsActivity: reservationDetailOnClick: " +
                                             "conciergeServiceId:: ${reservation.conciergeService?.id} : " +
@@ -168,7 +168,7 @@ class OrderHistoryDetailsActivity : BaseActivity() {
                                     BaseUtil.showContentNotFoundToast(this@OrderHistoryDetailsActivity)
                                 }
                             },
-                            isNavigate = true
+                            isLink = true
                         )
                     )
 
@@ -222,8 +222,8 @@ class OrderHistoryDetailsActivity : BaseActivity() {
                         Detail(
                             title = it?.product?.name,
                             description = quantity,
-                            isNavigate = true,
-                            onItemClick = CartItemClickListener(cartProduct = it, mActivity = this)
+                            isLink = true,
+                            onClickListener = CartItemClickListener(cartProduct = it, mActivity = this)
                         )
                     )
                 }

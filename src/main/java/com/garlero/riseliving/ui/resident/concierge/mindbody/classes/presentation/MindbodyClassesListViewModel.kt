@@ -48,7 +48,7 @@ class MindbodyClassesListViewModel @Inject constructor(
      */
     private val mutableMindbodyClassesListEvent = MutableStateFlow(
         MindbodyClassesListUIState(
-            classesDate = dateUseCase.getDates(DateMode.DEFAULT, null)
+            classesBetweenDates = dateUseCase.getDates(DateMode.DEFAULT, null)
         )
     )
     val mindbodyClassesListEvent: StateFlow<MindbodyClassesListUIState> = mutableMindbodyClassesListEvent
@@ -90,22 +90,24 @@ class MindbodyClassesListViewModel @Inject constructor(
                 classesListClone.clear()
                 mutableMindbodyClassesListEvent.update {
                     it.copy(
-                        showLoading = true,
+                        isLoading = true,
                         classesList = classesListClone,
-                        error = null,
-                        emptyList = false,
-                        shouldHandleError = true
+                        errorMessage = null,
+                        showEmptyListMessage = false,
+                        shouldNotifyList = true
                     )
                 }
                 when (val response = repository.fetchClassesListFromServer(startDate, endDate)) {
+                    Result.Loading -> {}
+
                     is Result.Failure -> {
                         val state = mutableMindbodyClassesListEvent.value
                         mutableMindbodyClassesListEvent.value = state.copy(
-                            showLoading = false,
+                            isLoading = false,
                             classesList = state.classesList,
-                            error = response.exception.message,
-                            emptyList = true,
-                            shouldHandleError = false
+                            errorMessage = response.exception.message,
+                            showEmptyListMessage = true,
+                            shouldNotifyList = false
                         )
                     }
 
@@ -117,11 +119,11 @@ class MindbodyClassesListViewModel @Inject constructor(
                             state.classesList.add(
                                 MindbodyClassUiState(
                                     className = classes.className,
-                                    time = startAndEndTimeUseCase.getTime(classes.startDateTime, classes.endDateTime),
+                                    classTimings = startAndEndTimeUseCase.getTime(classes.startDateTime, classes.endDateTime),
                                     enrolled = if (classes.isEnrolled) View.VISIBLE else View.GONE,
-                                    fullAddress = classes.locationName,
-                                    date = headerDateUseCase.getHeaderDate(classes.startDateTime).uppercase(),
-                                    classDateTime = classes.startDateTime,
+                                    location = classes.locationName,
+                                    dateHeader = headerDateUseCase.getHeaderDate(classes.startDateTime).uppercase(),
+                                    startDateTime = classes.startDateTime,
                                     launchClassDetail = { position ->
                                         launchMindbodyClassDetail(classes, position)
                                     }
@@ -132,11 +134,11 @@ class MindbodyClassesListViewModel @Inject constructor(
                         // emptyList is true only when the server returned no classes for the
                         // range.
                         mutableMindbodyClassesListEvent.value = state.copy(
-                            showLoading = false,
+                            isLoading = false,
                             classesList = state.classesList,
-                            error = null,
-                            emptyList = state.classesList.isNullOrEmpty(),
-                            shouldHandleError = false
+                            errorMessage = null,
+                            showEmptyListMessage = state.classesList.isNullOrEmpty(),
+                            shouldNotifyList = false
                         )
                     }
                 }
@@ -146,9 +148,9 @@ class MindbodyClassesListViewModel @Inject constructor(
                 Timber.d("${this::class.java.name} - ${this::class.java.enclosingMethod?.name} - Job cancelled : ${e.printStackTrace()}")
                 mutableMindbodyClassesListEvent.update {
                     it.copy(
-                        showLoading = true,
-                        error = null,
-                        emptyList = false
+                        isLoading = true,
+                        errorMessage = null,
+                        showEmptyListMessage = false
                     )
                 }
             } catch (e: Exception) {
@@ -156,11 +158,11 @@ class MindbodyClassesListViewModel @Inject constructor(
                 val state = mutableMindbodyClassesListEvent.value
                 state.classesList.clear()
                 mutableMindbodyClassesListEvent.value = state.copy(
-                    showLoading = false,
+                    isLoading = false,
                     classesList = state.classesList,
-                    error = e.message,
-                    emptyList = true,
-                    shouldHandleError = false
+                    errorMessage = e.message,
+                    showEmptyListMessage = true,
+                    shouldNotifyList = false
                 )
             }
         }
@@ -199,23 +201,23 @@ class MindbodyClassesListViewModel @Inject constructor(
                         )
                     ) {
                         it.copy(
-                            showLoading = false,
-                            classesDate = classesDate,
+                            isLoading = false,
+                            classesBetweenDates = classesDate,
                             classesList = classesListClone,
-                            isPrevButtonDisabled = true,
-                            error = null,
-                            emptyList = false,
-                            shouldHandleError = true
+                            disablePreviousButton = true,
+                            errorMessage = null,
+                            showEmptyListMessage = false,
+                            shouldNotifyList = true
                         )
                     } else {
                         it.copy(
-                            showLoading = false,
-                            classesDate = classesDate,
+                            isLoading = false,
+                            classesBetweenDates = classesDate,
                             classesList = classesListClone,
-                            isPrevButtonDisabled = false,
-                            error = null,
-                            emptyList = false,
-                            shouldHandleError = true
+                            disablePreviousButton = false,
+                            errorMessage = null,
+                            showEmptyListMessage = false,
+                            shouldNotifyList = true
                         )
                     }
                 }
@@ -228,12 +230,12 @@ class MindbodyClassesListViewModel @Inject constructor(
                 // disabled.
                 mutableMindbodyClassesListEvent.update {
                     it.copy(
-                        classesDate = classesDate,
+                        classesBetweenDates = classesDate,
                         classesList = classesListClone,
-                        isPrevButtonDisabled = true,
-                        error = null,
-                        emptyList = false,
-                        shouldHandleError = true
+                        disablePreviousButton = true,
+                        errorMessage = null,
+                        showEmptyListMessage = false,
+                        shouldNotifyList = true
                     )
                 }
             }

@@ -28,7 +28,7 @@ class MindbodyHostViewModel @Inject constructor(
      */
     private val mutableMindbodyHostEvent = MutableStateFlow(
         MindbodyHostUIState(
-            isRegistered = repository.getMindBodyUserId().isEmpty()
+            shouldShowRegisterOption = repository.getMindBodyUserId().isEmpty()
         )
     )
 
@@ -39,14 +39,14 @@ class MindbodyHostViewModel @Inject constructor(
      */
     fun displayRegisterUser() = mutableMindbodyHostEvent.update {
         it.copy(
-            isRegistered = repository.getMindBodyUserId().isEmpty(),
-            successMessage = null,
-            error = null
+            shouldShowRegisterOption = repository.getMindBodyUserId().isEmpty(),
+            titleId = null,
+            message = null
         )
     }
 
     fun clearErrorMessage() = mutableMindbodyHostEvent.update {
-        it.copy(error = null)
+        it.copy(message = null)
     }
 
     fun fetchMindbodyInformationFromServer() {
@@ -68,20 +68,20 @@ class MindbodyHostViewModel @Inject constructor(
                 registerMindbodyUser.invoke().collect {
                     when (it) {
                         is Result.Failure -> mutableMindbodyHostEvent.update { ui ->
-                            ui.copy(isLoaded = false, error = it.exception.message)
+                            ui.copy(isLoading = false, message = it.exception.message)
                         }
 
                         // Loading clears the success message and sets error to an empty string,
                         // not null.
                         Result.Loading -> mutableMindbodyHostEvent.update { ui ->
-                            ui.copy(isLoaded = true, successMessage = null, error = "")
+                            ui.copy(isLoading = true, titleId = null, message = "")
                         }
 
                         is Result.Success -> mutableMindbodyHostEvent.update { ui ->
                             ui.copy(
-                                isLoaded = false,
-                                successMessage = R.string.common_success,
-                                error = it.data.msg
+                                isLoading = false,
+                                titleId = R.string.common_success,
+                                message = it.data.msg
                             )
                         }
                     }
@@ -90,7 +90,7 @@ class MindbodyHostViewModel @Inject constructor(
                 // An exception thrown while collecting ends loading and shows its message as the
                 // error.
                 mutableMindbodyHostEvent.update { ui ->
-                    ui.copy(isLoaded = false, error = e.message)
+                    ui.copy(isLoading = false, message = e.message)
                 }
             }
 
