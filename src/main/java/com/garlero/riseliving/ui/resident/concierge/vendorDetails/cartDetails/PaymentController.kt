@@ -86,13 +86,13 @@ class PaymentController(
                 // Only non-null source fields are copied, so any missing field stays an empty
                 // string.
                 val account = BankAccounts("", "", "", "", "", "", "")
-                bankAccount.bankName?.let { account.setBankName(it) }
-                bankAccount.currency?.let { account.setCurrency(it) }
-                bankAccount.routingNumber?.let { account.setRoutingNumber(it) }
-                bankAccount.accountLastFourNumber?.let { account.setAccountNumber(it) }
-                bankAccount.status?.let { account.setStatus(it) }
-                bankAccount.id?.let { account.setId(it) }
-                bankAccount.stripeBankId?.let { account.setStripeBankId(it) }
+                bankAccount.bankName?.let { account.bankName = it }
+                bankAccount.currency?.let { account.currency = it }
+                bankAccount.routingNumber?.let { account.routingNumber = it }
+                bankAccount.accountLastFourNumber?.let { account.accountNumber = it }
+                bankAccount.status?.let { account.status = it }
+                bankAccount.id?.let { account.id = it }
+                bankAccount.stripeBankId?.let { account.stripeBankId = it }
                 bankAccountList.add(account)
             }
         }
@@ -142,7 +142,7 @@ class PaymentController(
                 val card = cartList.firstOrNull { cart ->
                     cart.cardId == stripeCardId
                 }
-                card?.setSelected(true)
+                card?.isSelected = true
                 adapterCards?.notifyDataSetChanged()
                 // These view calls run whether or not a matching card was found in cartList.
                 view?.calculateCostWithAmountFees()
@@ -164,7 +164,7 @@ class PaymentController(
                 val account = bankAccountList.firstOrNull { cart ->
                     cart.stripeBankId == bankAccountId
                 }
-                account?.setSelected(true)
+                account?.isSelected = true
                 adapterAccounts?.notifyDataSetChanged()
                 view?.calculateCostWithAmountFees()
                 view?.paymentCardAccountSelected(true)
