@@ -21,14 +21,14 @@ suspend fun WorkOrderDetailRepositoryImpl.approveWorkOrderEstimateResult(
     workOrderId: String
 ): Result<WorkOrderDetailsResponse> {
     return try {
-        val fileParts = mutableListOf<MultipartBody.Part>()
+        val fileParts = arrayListOf<MultipartBody.Part>()
 
         // A null selection adds no file parts, but the request is still sent with the "data" part.
         selectedAttachment?.forEach { item ->
             val mimeTypeMap = MimeTypeMap.getSingleton()
             item.filePath?.let { path ->
                 if (path.isNotEmpty()) {
-                    if (item.isImage()) {
+                    if (item.isImage) {
                         val file = File(path)
                         // "/x/doc.pdf" gives "pdf". A path without a dot yields the whole path,
                         // and the type then falls back.

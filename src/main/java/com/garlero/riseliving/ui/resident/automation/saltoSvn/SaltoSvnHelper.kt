@@ -153,9 +153,9 @@ class SaltoSvnHelper private constructor(val context: Context) {
                         if(ex.errorCode != 401){
                             saltoLockListener?.onFailure(ex)
                             val accessLogRequest = AccessLogRequest()
-                            accessLogRequest.setPlatformType(6)
-                            accessLogRequest.setStatus(false)
-                            accessLogRequest.setAccessType(14)
+                            accessLogRequest.platformType = 6
+                            accessLogRequest.status = false
+                            accessLogRequest.accessType = 14
                             accessLogRepository.saveAccessLog(accessLogRequest)
                         }
                     }
@@ -240,8 +240,8 @@ class SaltoSvnHelper private constructor(val context: Context) {
         this.dataManager = dataManager
     }
 
-    fun logSaltoSvnInfo(msg: String, tag: String? = null) {
-        Timber.d("${tag ?: "SaltoSvnHelper"} - $msg, saltoState: $saltoState, isSaltoSvnUser: ${dataManager?.isSaltoSvnUser()}, Mobile Key Access enabled: ${(dbHelper?.getFeatureBySlugFromDB("mob_access_key")) != null}, Salto MKey Data Exist: ${dataManager?.saltoSvnMKeyData?.isNotEmpty() == true}, saltoSvnMkeySavedDate: ${dataManager?.saltoSvnMkeySavedDate}, SaltoSvnMkeyExpiration: ${dataManager?.saltoSvnMkeyExpiration}, isSaltoSvnProperty: ${dbHelper?.isSaltoSvnProperty()}, ${IntegrationHelper.getInstance(context).getPermissionInformation()}")
+    fun logSaltoSvnInfo(message: String, tag: String? = null) {
+        Timber.d("${tag ?: "SaltoSvnHelper"} - $message, saltoState: $saltoState, isSaltoSvnUser: ${dataManager?.isSaltoSvnUser()}, Mobile Key Access enabled: ${(dbHelper?.getFeatureBySlugFromDB("mob_access_key")) != null}, Salto MKey Data Exist: ${dataManager?.saltoSvnMKeyData?.isNotEmpty() == true}, saltoSvnMkeySavedDate: ${dataManager?.saltoSvnMkeySavedDate}, SaltoSvnMkeyExpiration: ${dataManager?.saltoSvnMkeyExpiration}, isSaltoSvnProperty: ${dbHelper?.isSaltoSvnProperty()}, ${IntegrationHelper.getInstance(context).getPermissionInformation()}")
     }
 
     fun registerUser() {
@@ -312,9 +312,9 @@ class SaltoSvnHelper private constructor(val context: Context) {
 
     private fun saveAccessLog(status: Boolean, justinResult: JustinResult) {
         val accessLogRequest = AccessLogRequest()
-        accessLogRequest.setPlatformType(6)
-        accessLogRequest.setStatus(status)
-        accessLogRequest.setAccessType(14)
+        accessLogRequest.platformType = 6
+        accessLogRequest.status = status
+        accessLogRequest.accessType = 14
         accessLogRepository.saveAccessLog(accessLogRequest)
     }
 }

@@ -45,7 +45,7 @@ open class SaltoSvnRepository @Inject constructor(
           // from the same reply.
           dataManager.saltoSvnMkeySavedDate = TimeUtil.getTodayByFormat("yyyyMMdd")
           dataManager.saltoSvnUser = true
-          dataManager.saltoSvnMkeyExpiration = saltoSvnMkeyData?.expireAt
+          dataManager.saltoSvnMkeyExpiration = saltoSvnMkeyData?.expireAt ?: 0L
           SaltoSvnHelper.getInstance(context.applicationContext)
             .resetSaltoMkeyData(saltoSvnMkeyData?.mobileKey)
           mKeyData.value = response
@@ -151,7 +151,7 @@ open class SaltoSvnRepository @Inject constructor(
           val saltoSvnMkeyData = response?.saltoMkeyData
           dataManager.saltoSvnMkeySavedDate = TimeUtil.getTodayByFormat("yyyyMMdd")
           dataManager.saltoSvnUser = true
-          dataManager.saltoSvnMkeyExpiration = saltoSvnMkeyData?.expireAt
+          dataManager.saltoSvnMkeyExpiration = saltoSvnMkeyData?.expireAt ?: 0L
           SaltoSvnHelper.getInstance(context.applicationContext)
             .resetSaltoMkeyData(saltoSvnMkeyData?.mobileKey)
           mKeyDataResponse.value = response

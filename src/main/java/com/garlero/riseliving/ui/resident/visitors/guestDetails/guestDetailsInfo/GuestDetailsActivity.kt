@@ -46,7 +46,7 @@ class GuestDetailsActivity : BaseActivity() {
 
     @Inject
     lateinit var serverAPIResident: ServerResidentAPI
-    private lateinit var binding: ActivityVisitorDetailsBinding
+    lateinit var binding: ActivityVisitorDetailsBinding
     var guestDetailsResponse: GuestDetailsResponse? = null
     var validityString: String = ""
     private var scheduleId: String = ""
@@ -608,7 +608,7 @@ class GuestDetailsActivity : BaseActivity() {
         var map = mapOf<String, String>()
         // The analytics key is attached only when appointments are allowed. Otherwise the map
         // stays empty.
-        if (dbHelper.isAllowAppointment())
+        if (dbHelper.isAllowAppointment)
             map = mapOf(Pair(FirebaseAnalyticsKeys.KEY.value, analyticsNames.appointmentList))
         GuestActionsDialog(guestDetailsResponse, object : EditGuestFragment.Listener {
             override fun onEditInfo() {
