@@ -109,8 +109,14 @@ public class FragmentPollDetailBindingImpl extends FragmentPollDetailBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    android.view.View.OnClickListener clickListener = mClickListener;
+    if ((dirtyFlags & 0x5L) != 0) {
+      this.btnSubmit.setOnClickListener(clickListener);
     }
   }
 

@@ -5,4 +5,9 @@ package com.garlero.riseliving.interfaces
  */
 interface OnItemClickListener {
     fun onClick(position: Int)
+
+    /**
+     * A tap on the row's button; unless a listener tells the two apart it counts as a row tap.
+     */
+    fun onButtonClick(position: Int) = onClick(position)
 }

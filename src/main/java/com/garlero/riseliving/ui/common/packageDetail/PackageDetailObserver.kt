@@ -21,7 +21,7 @@ import timber.log.Timber
  * other value needs LeaseOffers and a RenewalOfferDetailsFragment. A mismatched or null response
  * makes these casts throw.
  */
-class PackageDetailObserver(private val fragment : BaseFragment, private val classId: Int) : Observer<Any> {
+class PackageDetailObserver(private val fragment : BaseFragment, private val classId: Int) : Observer<Any?> {
 	override fun onChanged(response : Any?) {
 		when (classId) {
 			0 -> {

@@ -15,7 +15,7 @@ class PackageDetailRunnable(private val className: Any, private val classId: Int
 				className.apply {
 					// Scroll down to the end of the comment list
 					var movePosition =
-						(packageCommentFragment?.recyclerView?.y?.toInt() ?: 0) + (packageCommentFragment?.recyclerView?.getChildAt(packageCommentFragment?.dataListSize ?: 0)?.y?.toInt() ?: 0)
+						(packageCommentFragment?.recyclerView?.y?.toInt() ?: 0) + (packageCommentFragment?.recyclerView?.getChildAt(packageCommentFragment?.getDataListSize() ?: 0)?.y?.toInt() ?: 0)
 					fragmentPackageDetailBinding.nestedScroll.scrollVerticallyTo(movePosition)
 				}
 			}

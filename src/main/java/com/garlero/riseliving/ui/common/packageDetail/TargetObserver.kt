@@ -13,7 +13,7 @@ class TargetObserver(
     private val target: Any,
     // Selects which of the observer behaviours below this instance performs.
     private val classId: Int
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (classId) {
             1 -> {
@@ -34,7 +34,7 @@ class TargetObserver(
                     // A page with fewer than 10 items is taken as the last one; for example, 7
                     // items sets lastPage.
                     if (eventList.isEmpty() || eventList.size < 10) {
-                        mEvent.lastPage = true
+                        mEvent.isLastPage = true
                     }
                     // Page 1 starts a fresh list.
                     if (mEvent.numberOfPages == 1) {

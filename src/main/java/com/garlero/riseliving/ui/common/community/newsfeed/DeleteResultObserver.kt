@@ -9,8 +9,8 @@ import com.garlero.riseliving.models.common.community.newsfeed.NewsFeedItem
 import kotlin.jvm.functions.Function1
 
 class DeleteResultObserver(private val owner: NewsFeedDetailFragment) :
- Function1<Result<Any?>, Unit> {
- override operator fun invoke(result: Result<Any?>) {
+ Function1<Result<Any>, Unit> {
+ override operator fun invoke(result: Result<Any>) {
   val me = owner
   // Progress is hidden for every result. Loading then shows it again.
   me.hideProgress()

@@ -73,7 +73,7 @@ interface INewsFeedRepository {
      *
      * @param submitPollAnswerRequest request object which have the required data
      */
-    suspend fun submitPollAnswer(submitPollAnswerRequest: SubmitPollAnswerRequest): Result<SubmitPollResponse?>
+    suspend fun submitPollAnswer(submitPollAnswerRequest: SubmitPollAnswerRequest): Result<SubmitPollResponse>
 
     /**
      * Get the poll detail

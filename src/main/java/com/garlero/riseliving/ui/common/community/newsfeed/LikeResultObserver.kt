@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function1
  * Applies a like/unlike result to the open detail screen, the shared view model and the cached
  * Realm row. A failure shows the exception message, or a generic string when there is none.
  */
-class LikeResultObserver(private val owner: NewsFeedDetailFragment) : Function1<Result<Any?>, Unit> {
-    override operator fun invoke(result: Result<Any?>) {
+class LikeResultObserver(private val owner: NewsFeedDetailFragment) : Function1<Result<Any>, Unit> {
+    override operator fun invoke(result: Result<Any>) {
         val me = owner
         if (result is Result.Failure) {
             me.displayError(result.exception.message ?: me.context?.resources?.getString(R.string.common_something_went_wrong))

@@ -16,6 +16,7 @@ import com.garlero.riseliving.ui.base.BaseFragmentWithComment
 import com.garlero.riseliving.databinding.FragmentPollDetailBinding
 import com.garlero.riseliving.interfaces.OnItemClickListener
 import com.garlero.riseliving.models.common.Result
+import com.garlero.riseliving.models.common.polls.SubmitPollAnswerRequest
 import com.garlero.riseliving.models.common.community.newsfeed.NewsFeedItem
 import com.garlero.riseliving.models.resident.common.community.polls.PollOptionData
 import com.garlero.riseliving.models.resident.common.community.polls.PollResultData
@@ -269,6 +270,24 @@ class PollDetailFragment : BaseFragmentWithComment() {
         } else {
             activity?.onBackPressed()
         }
+    }
+
+    /**
+     * The submit button: sends the chosen options of the poll, nothing while none is chosen.
+     */
+    private fun actionButtonsForComments() {
+        val selected = pollOptionList.filter { it.isSelected }
+        if (selected.isEmpty()) return
+        val request = SubmitPollAnswerRequest()
+        request.pollsId = pollId
+        selected.forEach { option ->
+            request.selectedAnswerList.add(SubmitPollAnswerRequest.SelectedAnswer().apply {
+                choice = option.answer
+                choiceId = option.id
+            })
+        }
+        showProgress()
+        newsFeedViewModel.submitPollAnswer(request)
     }
 
     private fun changeSubmitButtonBG() {

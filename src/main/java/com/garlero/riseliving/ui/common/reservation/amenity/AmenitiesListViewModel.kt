@@ -8,7 +8,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.garlero.riseliving.postError
-import com.garlero.riseliving.BaseApplication
 import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.resident.common.AvailableReservationsItem
 import com.garlero.riseliving.models.resident.reservations.ListAmenityResponse
@@ -118,10 +117,7 @@ class AmenitiesListViewModel @Inject constructor(
                 val response = repo.getSubCategoryAmenityList(listReservationsRequest)
                 mutableSubCategoryAmenityListLiveData.value = response
             } catch (ex: Exception) {
-                BaseApplication.getBaseApplication().postError(
-                    ex,
-                    mutableSubCategoryAmenityListLiveData
-                )
+                mutableSubCategoryAmenityListLiveData.postError(ex)
             }
         }
     }

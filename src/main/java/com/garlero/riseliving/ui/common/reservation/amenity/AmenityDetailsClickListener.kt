@@ -98,7 +98,7 @@ class AmenityDetailsClickListener(
                                         is Result.Failure -> {
                                             fragment.hideProgress()
                                             SnackbarUtil.displaySnackbar(
-                                                fragment.fragmentAmenityDetailsBinding?.rootView,
+                                                fragment.fragmentAmenityDetailsBinding?.root,
                                                 response.exception.message
                                             )
                                         }

@@ -174,7 +174,7 @@ class ReservationDisclaimerFragment : BaseFragment(), OnErrorListener {
             ?.onError(this)
             ?.linkHandler { event ->
                 // Opens a tapped link of the document outside the app
-                event.link.uri?.let { uri ->
+                event?.link?.uri?.let { uri ->
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
                 }
             }

@@ -177,7 +177,7 @@ class ReservationRepository @Inject constructor(
                 // copyFromRealm gives an unmanaged copy, so setBooked can change it outside a
                 // write transaction. saveObjectToDB then writes it back.
                 val notificationsItem = dbHelper.mRealm.copyFromRealm(it)
-                notificationsItem.booked = isApproved
+                notificationsItem.isBooked = isApproved
                 dbHelper.saveObjectToDB(notificationsItem)
             }
 
@@ -332,7 +332,7 @@ class ReservationRepository @Inject constructor(
                             // overnight slots.
                             val item = SlotDetail()
                             item.timeTo = availabilityRequest.dateForOvernight
-                            item.dateHeader = true
+                            item.isDateHeader = true
                             response.slotsList?.add(indexOfDateHeader, item)
                         }
                     }
@@ -456,7 +456,7 @@ class ReservationRepository @Inject constructor(
 
     private fun getErrorMessage(errorMsg: String?): String{
         // A null or empty message falls back to the generic unexpected-error string.
-        return if (errorMsg.isNullOrEmpty()) ResourceProvider.getString(R.string.common_unexpected_error) else errorMsg
+        return if (errorMsg.isNullOrEmpty()) ResourceProvider.getString(R.string.common_unexpected_error).orEmpty() else errorMsg
     }
 
 

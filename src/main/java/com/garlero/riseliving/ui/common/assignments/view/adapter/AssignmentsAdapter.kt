@@ -63,9 +63,9 @@ class AssignmentsAdapter(
                     item.assignmentImage,
                     binding.ivAvatar,
                     binding.root.context,
-                    isRoundCrop = true,
+                    isResize = true,
                     progressBar = binding.progressBarAvatar,
-                    skipMemoryCache = true,
+                    isLoadOnList = true,
                     onAssetsReloadListener = onAssetsReloadListener
                 )
             }

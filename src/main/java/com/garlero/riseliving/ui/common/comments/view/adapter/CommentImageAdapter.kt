@@ -104,9 +104,9 @@ class CommentImageAdapter(
                                 holder.progressBarImage,
                                 context.resources.getDimensionPixelSize(R.dimen.dimen_190dp),
                                 context.resources.getDimensionPixelSize(R.dimen.dimen_140dp),
-                                overriddenByWidthBaseOnInSample = true,
-                                allowRotateImage = true,
-                                onAssetsReloadListener = this
+                                resize = true,
+                                isLoadOnList = true,
+                                listener = this
                             )
                         }
                     else -> {

@@ -268,7 +268,7 @@ class NewsFeedRepositoryImpl @Inject constructor(
     }
   }
 
-  override suspend fun getMarketPlaceCategory(): Result<MarketPlaceCategoryResponse?> {
+  override suspend fun getMarketPlaceCategory(): Result<MarketPlaceCategoryResponse> {
     return withContext(Dispatchers.IO) {
       val marketPlaceCategoryResponse: MarketPlaceCategoryResponse?
       try {
@@ -285,7 +285,7 @@ class NewsFeedRepositoryImpl @Inject constructor(
     }
   }
 
-  override suspend fun getMarketPlaceList(newsFeedListRequest: NewsFeedListRequest): Result<CommunityPostListResponse?> {
+  override suspend fun getMarketPlaceList(newsFeedListRequest: NewsFeedListRequest): Result<CommunityPostListResponse> {
     return withContext(Dispatchers.IO) {
       val residentNewsFeedDataListResponse: CommunityPostListResponse?
       try {
@@ -333,7 +333,7 @@ class NewsFeedRepositoryImpl @Inject constructor(
   override suspend fun getMarketPlaceSellerThread(
       marketPlaceId: String,
       commentId: String?
-  ): Result<MarketPlaceCommentListResponse?> {
+  ): Result<MarketPlaceCommentListResponse> {
     return withContext(Dispatchers.IO) {
       val residentMarketPlaceCommentListResponse: MarketPlaceCommentListResponse?
       try {
@@ -348,7 +348,7 @@ class NewsFeedRepositoryImpl @Inject constructor(
     }
   }
 
-  override suspend fun postMarketPlaceComment(commentPostRequest: CommentPostRequest): Result<MarketPlacePostCommentResponse?> {
+  override suspend fun postMarketPlaceComment(commentPostRequest: CommentPostRequest): Result<MarketPlacePostCommentResponse> {
     return withContext(Dispatchers.IO) {
       val postCommentResponse: MarketPlacePostCommentResponse?
       try {
@@ -397,7 +397,7 @@ class NewsFeedRepositoryImpl @Inject constructor(
   }
 
   override suspend fun updateMarketPlaceSoldStatus(updateMarketPlaceSoldStatusRequest: MarketPlaceSoldStatusRequest):
-      Result<MarketPlaceSoldStatusResponse?> {
+      Result<MarketPlaceSoldStatusResponse> {
     return withContext(Dispatchers.IO) {
       val marketPlaceSoldStatusResponse: MarketPlaceSoldStatusResponse?
       try {

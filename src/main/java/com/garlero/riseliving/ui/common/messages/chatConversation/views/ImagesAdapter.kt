@@ -54,8 +54,8 @@ class ImagesAdapter(
                 context.resources.getDimensionPixelSize(R.dimen.dimen_200dp),
                 context.resources.getDimensionPixelSize(R.dimen.dimen_200dp),
                 binding.progressBar,
-                isResize = true,
-                onAssetsReloadListener = onAssetsReloadListener
+                isLoadOnList = true,
+                listener = onAssetsReloadListener
             )
             binding.ivImage.setOnClickListener(
                 FeaturesAdapterClickListener(

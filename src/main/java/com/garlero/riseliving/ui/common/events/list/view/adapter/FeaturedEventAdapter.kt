@@ -70,10 +70,10 @@ class FeaturedEventAdapter(
                 holder.ivEvent, BaseUtil.getResourceUrl(context, item.profileImage),
                 context.resources.getDimensionPixelSize(R.dimen.dimen_144dp),
                 context.resources.getDimensionPixelSize(R.dimen.dimen_108dp),
-                placeHolder = R.drawable.event_thumbnail,
-                progressBarImage = holder.progressBarImage,
-                isRound = true,
-                onAssetsReloadListener = this
+                placeholder = R.drawable.event_thumbnail,
+                progressBar = holder.progressBarImage,
+                isLoadOnList = true,
+                listener = this
             )
             holder.itemView.setOnClickListener { clickListener.onItemClick(holder.adapterPosition) }
         } else if (type == viewTypeLoader) {
