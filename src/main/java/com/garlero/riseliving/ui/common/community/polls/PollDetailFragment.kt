@@ -25,6 +25,7 @@ import com.garlero.riseliving.network.apiHelper.exception.ApiException
 import com.garlero.riseliving.ui.common.community.newsfeed.viewmodel.NewsFeedSharedViewModel
 import com.garlero.riseliving.ui.common.community.newsfeed.viewmodel.NewsFeedViewModel
 import com.garlero.riseliving.ui.common.community.polls.adapter.PollAnswerAdapter
+import com.garlero.riseliving.utils.CircularImageView
 import com.garlero.riseliving.utils.ViewUtil
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 import com.garlero.riseliving.visible
@@ -167,7 +168,7 @@ class PollDetailFragment : BaseFragmentWithComment() {
         pollsDetailBinding.pollDetailData = pollDetailResponse
         pollsDetailBinding.executePendingBindings()
         context?.let {
-            ViewUtil.loadAvatarImage(pollDetailResponse?.author?.profileImg,pollDetailResponse?.author?.symbolName,pollsDetailBinding.ivAvatar,it,pollsDetailBinding.progressBarAvatar)
+            ViewUtil.loadAvatarImage(pollDetailResponse?.author?.profileImg,pollDetailResponse?.author?.symbolName,pollsDetailBinding.ivAvatar as? CircularImageView,it,pollsDetailBinding.progressBarAvatar)
             pollsDetailBinding.tvUserName.text = String.format(
                 it.getString(R.string.community_poll_from),
                 pollDetailResponse?.author?.userDisplayName

@@ -390,14 +390,14 @@ class ReservationConfirmationFragment : BaseFragment() {
             bindings?.tvTotalPrice?.visible()
             if (dataManager.getUserType() == "3") {
                 bindings?.tvTotalPrice?.text =
-                    "$${roundAndShowDouble(totalPrice, fractionDigit = 2)}"
+                    "$${roundAndShowDouble(totalPrice, places = 2)}"
             } else {
                 amountToPay = totalPrice
                 if (availableReservationsItem?.isReservationPaymentOn == true) {
                     applyLedger()
                 } else {
                     bindings?.tvTotalPrice?.text =
-                        "$${roundAndShowDouble(amountToPay, fractionDigit = 2)}"
+                        "$${roundAndShowDouble(amountToPay, places = 2)}"
                 }
             }
             checkBookingOptionEnable()
@@ -630,7 +630,7 @@ class ReservationConfirmationFragment : BaseFragment() {
                     amenityPrice.amenityTitle =
                         resources.getString(R.string.reservation_credit_from_ledger)
                     amenityPrice.amenityDisplayablePrice =
-                        "-$${roundAndShowDouble(totalPrice, fractionDigit = 2)}"
+                        "-$${roundAndShowDouble(totalPrice, places = 2)}"
                     amenitiesPriceList.add(amenityPrice)
                     amenityPriceAdapter?.notifyDataSetChanged()
                 } else {
@@ -640,12 +640,12 @@ class ReservationConfirmationFragment : BaseFragment() {
                     amenityPrice.amenityTitle =
                         resources.getString(R.string.reservation_credit_from_ledger)
                     amenityPrice.amenityDisplayablePrice =
-                        "-$${roundAndShowDouble(ledger, fractionDigit = 2)}"
+                        "-$${roundAndShowDouble(ledger, places = 2)}"
                     amenitiesPriceList.add(amenityPrice)
                     amenityPriceAdapter?.notifyDataSetChanged()
                 }
             }
-            bindings?.tvTotalPrice?.text = "$${roundAndShowDouble(amountToPay, fractionDigit = 2)}"
+            bindings?.tvTotalPrice?.text = "$${roundAndShowDouble(amountToPay, places = 2)}"
         }
     }
 

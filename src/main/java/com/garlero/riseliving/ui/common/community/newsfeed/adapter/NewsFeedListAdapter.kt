@@ -14,6 +14,7 @@ import com.garlero.riseliving.models.common.community.newsfeed.NewsFeedItem
 import com.garlero.riseliving.ui.base.adapters.BaseListAdapter
 import com.garlero.riseliving.ui.util.data.DBHelper
 import com.garlero.riseliving.ui.util.data.DataManager
+import com.garlero.riseliving.utils.CircularImageView
 import com.garlero.riseliving.utils.ViewUtil
 import timber.log.Timber
 
@@ -88,10 +89,10 @@ class NewsFeedListAdapter constructor(
             ViewUtil.loadAvatarImage(
                 newsFeedItem.author?.profileImg,
                 newsFeedItem.author?.symbolName,
-                binding.ivAvatar,
+                binding.ivAvatar as? CircularImageView,
                 binding.ivAvatar.context,
                 binding.progressBarAvatar,
-                isCircular = true,
+                isLoadOnList = true,
                 onAssetsReloadListener = assetsReloadListener
             )
             binding.clickListener = View.OnClickListener {
@@ -132,10 +133,10 @@ class NewsFeedListAdapter constructor(
             ViewUtil.loadAvatarImage(
                 newsFeedItem.author?.profileImg,
                 newsFeedItem.author?.symbolName,
-                binding.ivAvatar,
+                binding.ivAvatar as? CircularImageView,
                 binding.ivAvatar.context,
                 binding.progressBarAvatar,
-                isCircular = true,
+                isLoadOnList = true,
                 onAssetsReloadListener = assetsReloadListener
             )
 

@@ -184,11 +184,11 @@ class ChatActivity : BaseActivityWithComment() {
             layoutManager = this@ChatActivity.layoutManager
         }
 
-        chatAdapter?.listener = object : ChatAdapter.AdapterListener {
+        chatAdapter?.setListener(object : ChatAdapter.AdapterListener {
             override fun onClickPhoto(url: String) {
-                ViewUtil.showBigPhotoFragment(title = null, imageUrl = url, fragmentManager = supportFragmentManager)
+                ViewUtil.showBigPhotoFragment(bitmap = null, url = url, supportFragmentManager = supportFragmentManager)
             }
-        }
+        })
 
         // METHOD TO LOAD MORE DATA
         binding.rvData.addOnScrollListener(recyclerViewScrollListener)

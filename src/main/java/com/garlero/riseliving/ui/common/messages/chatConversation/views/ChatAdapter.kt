@@ -15,6 +15,7 @@ import com.garlero.riseliving.interfaces.OnAssetsReloadListener
 import com.garlero.riseliving.invisible
 import com.garlero.riseliving.ui.base.adapters.BaseListAdapter
 import com.garlero.riseliving.ui.common.messages.chatConversation.model.ChatImages
+import com.garlero.riseliving.utils.CircularImageView
 import com.garlero.riseliving.utils.ViewUtil
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 import com.garlero.riseliving.visible
@@ -139,10 +140,10 @@ class ChatAdapter(
                     ViewUtil.loadAvatarImage(
                         item.avatar,
                         item.symbolsName,
-                        ivAvatar,
+                        ivAvatar as? CircularImageView,
                         context,
                         progressBarAvatar,
-                        isFromChat = true,
+                        isLoadOnList = true,
                         onAssetsReloadListener = onAssetsReloadListener
                     )
                 } else {
@@ -277,10 +278,10 @@ class ChatAdapter(
                     ViewUtil.loadAvatarImage(
                         item.avatar,
                         item.symbolsName,
-                        ivAvatar,
+                        ivAvatar as? CircularImageView,
                         context,
                         progressBarAvatar,
-                        isFromChat = true,
+                        isLoadOnList = true,
                         onAssetsReloadListener = onAssetsReloadListener
                     )
                 } else {

@@ -34,6 +34,7 @@ import com.garlero.riseliving.ui.common.messages.groupInfo.viewModel.GroupDetail
 import com.garlero.riseliving.ui.resident.messages.addChat.ParticipantsAdapter
 import com.garlero.riseliving.ui.resident.messages.participants.ParticipantActivity
 import com.garlero.riseliving.ui.util.ImageLoader
+import com.garlero.riseliving.utils.ViewUtil
 import com.garlero.riseliving.utils.BaseUtil
 import com.garlero.riseliving.utils.Constants
 import com.garlero.riseliving.utils.LocaleHelper
@@ -132,7 +133,7 @@ class ChatDetailActivity : BaseActivityWithComment() {
 
                         // Reload Chat Details
                         if (chatDetail != null) {
-                            setChatDetails(chatDetail)
+                            getChatDetails()
                         }
                     }
         }
@@ -189,7 +190,7 @@ class ChatDetailActivity : BaseActivityWithComment() {
             groupDetailViewModel?.getChatDetails(chatId)?.observe(this) { chatDetail ->
                 activityGroupInfoBinding.progressBar.gone()
 
-                chatDetail?.let {
+                chatDetail?.chatDetail?.let {
                     setChatDetails(it)
                 }
             }
@@ -225,7 +226,7 @@ class ChatDetailActivity : BaseActivityWithComment() {
         // Sort key is "last first", uppercased in the app locale and trimmed. For example,
         // firstName "ann" and lastName "lee" give "LEE ANN". An empty last name gives " ANN",
         // trimmed to "ANN".
-        chatDetail.chatUsersAdminList?.sortedBy { (it.lastName + " " + it.firstName).uppercase(LocaleHelper.getAppLocale()).trim() }?.let {
+        chatDetail.chatUsersAdminList?.sortedBy { (it.lastname + " " + it.firstname).uppercase(LocaleHelper.getAppLocale()).trim() }?.let {
             adminsList.addAll(
                     it
             )
@@ -259,7 +260,7 @@ class ChatDetailActivity : BaseActivityWithComment() {
         // Admins are filtered out here, so a member appears only in the admin list. This relies on
         // currentAdminsIdList already being filled above. For example, with users A, B and C where
         // B is an admin, the participants list holds A and C.
-        chatDetail.chatUsersList?.sortedBy { (it.lastName + " " + it.firstName).uppercase(LocaleHelper.getAppLocale()).trim() }?.let {
+        chatDetail.chatUsersList?.sortedBy { (it.lastname + " " + it.firstname).uppercase(LocaleHelper.getAppLocale()).trim() }?.let {
             participantsList.addAll(
                     it.filter { item -> !currentAdminsIdList.contains(item.id) }
             )
@@ -304,11 +305,9 @@ class ChatDetailActivity : BaseActivityWithComment() {
         // Re-set on every load so the click opens the latest image URL. The extra may be null when
         // the group has no image.
         activityGroupInfoBinding.ivImage.setOnClickListener {
-            startActivity(
-                    Intent(this, ImageViewerActivity::class.java).apply {
-                        putExtra("imageUrl", chatDetail.chatGroupImage?.get(0)?.imageUrl)
-                    }
-            )
+            chatDetail.chatGroupImage?.firstOrNull()?.imageUrl?.let { imageUrl ->
+                ViewUtil.showBigPhotoFragment(bitmap = null, url = imageUrl, supportFragmentManager = supportFragmentManager)
+            }
         }
     }
 
@@ -446,7 +445,7 @@ class ChatDetailActivity : BaseActivityWithComment() {
         if (!participantsList.contains(contact)) {
             participantsList.add(contact)
             if (participantsList.size > 1)
-                participantsList.sortBy { (it.lastName + " " + it.firstName).uppercase(LocaleHelper.getAppLocale()).trim() }
+                participantsList.sortBy { (it.lastname + " " + it.firstname).uppercase(LocaleHelper.getAppLocale()).trim() }
             contact.id?.let {
                 if (!currentParticipantsIdList.contains(it)) {
                     currentParticipantsIdList.add(it)
@@ -516,7 +515,7 @@ class ChatDetailActivity : BaseActivityWithComment() {
         adminsList.addAll(list)
         // Sorted with the same "last first" key used when loading details.
         if (adminsList.size > 1)
-            adminsList.sortBy { (it.lastName + " " + it.firstName).uppercase(LocaleHelper.getAppLocale()).trim() }
+            adminsList.sortBy { (it.lastname + " " + it.firstname).uppercase(LocaleHelper.getAppLocale()).trim() }
         adminsAdapter?.notifyDataSetChanged()
 
         // Removal uses UserContact equality, not an id match. Promoted users leave the
@@ -533,7 +532,7 @@ class ChatDetailActivity : BaseActivityWithComment() {
 
         participantsList.addAll(list)
         if (participantsList.size > 1)
-            participantsList.sortBy { (it.lastName + " " + it.firstName).uppercase(LocaleHelper.getAppLocale()).trim() }
+            participantsList.sortBy { (it.lastname + " " + it.firstname).uppercase(LocaleHelper.getAppLocale()).trim() }
         participantsAdapter?.notifyDataSetChanged()
     }
 

@@ -57,7 +57,7 @@ class FullDayAmenityBookingFragment : AmenityBookingBaseFragment() {
      */
     override val bookingSlot: SlotDetail?
         get() = null
-    override fun getTotalTime() = null
+    override val totalTime: String? = null
     override var availableReservationsItem : AvailableReservationsItem? = null
     override val isBookingStartingOnNextDay = false
     override val isBookingEndingOnNextDay = false
@@ -67,13 +67,15 @@ class FullDayAmenityBookingFragment : AmenityBookingBaseFragment() {
     override val totalBookingDay: Int
         get() = fragmentNewBookingBinding?.mcvCalendar?.selectedDates?.size ?: 0
 
-    override fun getFormattedStartDate(): String? {
-        return timeFrom
-    }
+    override val formattedStartDate: String?
+        get() {
+            return timeFrom
+        }
 
-    override fun getFormattedEndDate(): String? {
-        return timeTo
-    }
+    override val formattedEndDate: String?
+        get() {
+            return timeTo
+        }
 
     /**
      * Availability is fetched again whenever the base class starts a content load.
