@@ -24,6 +24,7 @@ import com.garlero.riseliving.gone
 import com.garlero.riseliving.invisible
 import com.garlero.riseliving.models.common.community.newsfeed.NewsFeedItem
 import com.garlero.riseliving.models.common.marketplace.MarketPlaceCommentData
+import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.network.apiHelper.Resource
 import com.garlero.riseliving.setVisible
 import com.garlero.riseliving.ui.base.BaseFragment
@@ -111,16 +112,16 @@ class MarketPlaceDetailFragment : BaseFragment() {
         }
         newsFeedViewModel.newsFeedDetailEvent.observe(viewLifecycleOwner, Observer { result ->
             when (result) {
-                is Resource.Failure -> {
-                    onResponseEnd()
-                    handleApiError(result)
+                is Result.Failure -> {
+                    hideProgress()
+                    displayError(result.exception.message)
                 }
-                Resource.Loading -> {
-                    onResponseStart()
+                Result.Loading -> {
+                    showProgress()
                 }
-                is Resource.Success -> {
-                    onResponseEnd()
-                    marketPlaceDetailResponse = result.value?.data?.item
+                is Result.Success -> {
+                    hideProgress()
+                    marketPlaceDetailResponse = result.data.data
                     setMarketPlaceDetails()
                 }
             }
@@ -128,15 +129,15 @@ class MarketPlaceDetailFragment : BaseFragment() {
 
         newsFeedViewModel.deleteNewsFeedEvent.observe(viewLifecycleOwner, Observer { result ->
             when (result) {
-                is Resource.Failure -> {
-                    onResponseEnd()
-                    handleApiError(result)
+                is Result.Failure -> {
+                    hideProgress()
+                    displayError(result.exception.message)
                 }
-                Resource.Loading -> {
-                    onResponseStart()
+                Result.Loading -> {
+                    showProgress()
                 }
-                is Resource.Success -> {
-                    onResponseEnd()
+                is Result.Success -> {
+                    hideProgress()
                     // True marks a delete, so only marketPlaceId is published and the cached
                     // response is ignored.
                     updateMarketPlace(true)
@@ -161,15 +162,15 @@ class MarketPlaceDetailFragment : BaseFragment() {
 
         newsFeedViewModel.marketPlaceSoldEvent.observe(viewLifecycleOwner, Observer { result ->
             when (result) {
-                is Resource.Failure -> {
-                    onResponseEnd()
-                    handleApiError(result)
+                is Result.Failure -> {
+                    hideProgress()
+                    displayError(result.exception.message)
                 }
-                Resource.Loading -> {
-                    onResponseStart()
+                Result.Loading -> {
+                    showProgress()
                 }
-                is Resource.Success -> {
-                    onResponseEnd()
+                is Result.Success -> {
+                    hideProgress()
                     // A success without an item keeps the current response, so the status below
                     // still reflects the last known item.
                     result.value?.data?.item?.let { marketPlaceDetailResponse = it }
@@ -182,19 +183,19 @@ class MarketPlaceDetailFragment : BaseFragment() {
         // sellerThreadEventSubscription
         newsFeedViewModel.marketPlaceSellerThreadListEvent.observe(viewLifecycleOwner, Observer { result ->
             when (result) {
-                is Resource.Failure -> {
-                    onResponseEnd()
-                    handleApiError(result)
+                is Result.Failure -> {
+                    hideProgress()
+                    displayError(result.exception.message)
                 }
-                Resource.Loading -> {
-                    onResponseStart()
+                Result.Loading -> {
+                    showProgress()
                 }
-                is Resource.Success -> {
-                    onResponseEnd()
+                is Result.Success -> {
+                    hideProgress()
                     // The list is cleared before refilling, so a repeated fetch replaces the
                     // threads instead of appending duplicates.
                     chatList.clear()
-                    result.value?.data?.forEach { chatList.add(createChatSellerList(it)) }
+                    result.data.dataList?.forEach { chatList.add(createChatSellerList(it)) }
                     chatSellerAdapter?.notifyDataSetChanged()
                 }
             }

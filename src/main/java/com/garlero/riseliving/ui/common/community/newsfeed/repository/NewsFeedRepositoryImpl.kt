@@ -106,8 +106,8 @@ class NewsFeedRepositoryImpl @Inject constructor(
       val submitPollResponse: SubmitPollResponse?
       try {
         submitPollResponse = processNetworkCall(context,
-            serverAPI.submitPollAnswer(pollsId = submitPollAnswerRequest.pollsId,
-                request = submitPollAnswerRequest))
+            serverAPI.submitPollAnswer(pollId = submitPollAnswerRequest.pollsId,
+                body = submitPollAnswerRequest))
       } catch (e: Exception) {
         return@withContext Result.Failure(Exception(e.message
             ?: context.resources.getString(R.string.common_something_went_wrong)))
