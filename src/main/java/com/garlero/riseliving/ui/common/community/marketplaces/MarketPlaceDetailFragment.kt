@@ -18,6 +18,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.engine.GlideException
 import com.garlero.riseliving.R
+import com.garlero.riseliving.utils.CircularImageView
+import com.garlero.riseliving.interfaces.OnItemClickListener
 import com.garlero.riseliving.R.string
 import com.garlero.riseliving.databinding.FragmentMarketPlaceDetailBinding
 import com.garlero.riseliving.gone
@@ -253,9 +255,11 @@ class MarketPlaceDetailFragment : BaseFragment() {
 
         // seller thread adapter setup
         chatSellerAdapter = context?.let {
-            ChatSellerAdapter(it, chatList) { chatSeller ->
-                openContactSeller(chatSeller.newsCommentId, chatSeller.username)
-            }
+            ChatSellerAdapter(it, chatList, object : OnItemClickListener {
+                override fun onClick(position: Int) {
+                    chatList.getOrNull(position)?.let { chatSeller -> openContactSeller(chatSeller.newsCommentId, chatSeller.username) }
+                }
+            })
         }
         // A vertical list whose layout manager is the project's WrapContentLinearLayoutManager.
         val linearLayoutManager = WrapContentLinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -300,7 +304,7 @@ class MarketPlaceDetailFragment : BaseFragment() {
             ViewUtil.loadAvatarImage(
                 marketPlaceDetailResponse?.author?.profileImg,
                 marketPlaceDetailResponse?.author?.symbolName,
-                marketPlaceDetailBinding.ivAvatar,
+                marketPlaceDetailBinding.ivAvatar as? CircularImageView,
                 it,
                 marketPlaceDetailBinding.progressBarAvatar
             )
