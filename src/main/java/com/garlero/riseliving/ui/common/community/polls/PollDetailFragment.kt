@@ -16,6 +16,7 @@ import com.garlero.riseliving.ui.base.BaseFragmentWithComment
 import com.garlero.riseliving.databinding.FragmentPollDetailBinding
 import com.garlero.riseliving.interfaces.OnItemClickListener
 import com.garlero.riseliving.models.common.Result
+import com.garlero.riseliving.models.common.polls.SubmitPollAnswerRequest
 import com.garlero.riseliving.models.common.community.newsfeed.NewsFeedItem
 import com.garlero.riseliving.models.resident.common.community.polls.PollOptionData
 import com.garlero.riseliving.models.resident.common.community.polls.PollResultData
@@ -24,6 +25,7 @@ import com.garlero.riseliving.network.apiHelper.exception.ApiException
 import com.garlero.riseliving.ui.common.community.newsfeed.viewmodel.NewsFeedSharedViewModel
 import com.garlero.riseliving.ui.common.community.newsfeed.viewmodel.NewsFeedViewModel
 import com.garlero.riseliving.ui.common.community.polls.adapter.PollAnswerAdapter
+import com.garlero.riseliving.utils.CircularImageView
 import com.garlero.riseliving.utils.ViewUtil
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 import com.garlero.riseliving.visible
@@ -166,7 +168,7 @@ class PollDetailFragment : BaseFragmentWithComment() {
         pollsDetailBinding.pollDetailData = pollDetailResponse
         pollsDetailBinding.executePendingBindings()
         context?.let {
-            ViewUtil.loadAvatarImage(pollDetailResponse?.author?.profileImg,pollDetailResponse?.author?.symbolName,pollsDetailBinding.ivAvatar,it,pollsDetailBinding.progressBarAvatar)
+            ViewUtil.loadAvatarImage(pollDetailResponse?.author?.profileImg,pollDetailResponse?.author?.symbolName,pollsDetailBinding.ivAvatar as? CircularImageView,it,pollsDetailBinding.progressBarAvatar)
             pollsDetailBinding.tvUserName.text = String.format(
                 it.getString(R.string.community_poll_from),
                 pollDetailResponse?.author?.userDisplayName
@@ -269,6 +271,24 @@ class PollDetailFragment : BaseFragmentWithComment() {
         } else {
             activity?.onBackPressed()
         }
+    }
+
+    /**
+     * The submit button: sends the chosen options of the poll, nothing while none is chosen.
+     */
+    private fun actionButtonsForComments() {
+        val selected = pollOptionList.filter { it.isSelected }
+        if (selected.isEmpty()) return
+        val request = SubmitPollAnswerRequest()
+        request.pollsId = pollId
+        selected.forEach { option ->
+            request.selectedAnswerList.add(SubmitPollAnswerRequest.SelectedAnswer().apply {
+                choice = option.answer
+                choiceId = option.id
+            })
+        }
+        showProgress()
+        newsFeedViewModel.submitPollAnswer(request)
     }
 
     private fun changeSubmitButtonBG() {
