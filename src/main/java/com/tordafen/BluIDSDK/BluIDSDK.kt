@@ -137,7 +137,7 @@ class BluIDSDK(
 
 
     // MARK - Blink the LED of an unlocked, connected device
-    internal suspend fun blinkLED(deviceID: String, timeInSeconds: Int?): BluIDSDKError
+    internal suspend fun blinkLED(deviceID: String, timeInSeconds: Int?): BluIDSDKError?
     {
         // Only a device marked unlocked in m_isUnlocked may blink; otherwise ACCESS_DENIED is
         // returned without any BLE work.
@@ -231,7 +231,7 @@ class BluIDSDK(
      */
     suspend fun downloadFirmware(version: String): BluIDSDKError? {
         val firmwareData =
-            m_firmwareDB.getFirmwareDetail(version = version) ?: return BluIDSDKError(
+            m_firmwareDB.getFirmwareDetail(withVersion = version) ?: return BluIDSDKError(
                 BluIDSDKErrorType.NOT_FOUND,
                 "Firmware version not found"
             )
@@ -242,8 +242,8 @@ class BluIDSDK(
 
         for (data in firmwareData.firmwareFiles) {
             val downloadResponse = m_BluSKYAPIClient.downloadFirmware(
-                path = data.downloadURL,
-                sha = data.sha256Hash
+                fileUrl = data.downloadURL,
+                sha256Hash = data.sha256Hash
             )
             // Stops at the first failed file. Files already handled in earlier iterations stay
             // marked as downloaded.
@@ -260,8 +260,8 @@ class BluIDSDK(
             // non-null result is a storage error and ends the loop.
             m_firmwareDB.updateFirmwareDetails(
                 version = firmwareData.firmwareInformation.version,
-                modelID = data.versionID,
-                downloadedPath = downloadResponse.filePath,
+                versionID = data.versionID,
+                filePath = downloadResponse.filePath,
                 fileName = downloadResponse.fileName,
                 isDownloaded = true
             )?.let { return it }
@@ -317,7 +317,7 @@ class BluIDSDK(
         return suspendCoroutine { continuation ->
             CoroutineScope(Dispatchers.Default).launch {
                 continuation.resume(
-                    m_bleCentral.getConnectedDevice(deviceID)?.getBLETxPowerLevel()
+                    m_bleCentral.getConnectedDevice(deviceID)?.getStrength()
                         ?: GetStrengthResponse(
                             BluIDSDKError(
                                 BluIDSDKErrorType.DEVICE_CONNECT_FAILURE,
@@ -338,7 +338,7 @@ class BluIDSDK(
         return suspendCoroutine { continuation ->
             CoroutineScope(Dispatchers.Default).launch {
                 continuation.resume(
-                    m_bleCentral.getConnectedDevice(deviceID)?.getDeviceAccessKey()
+                    m_bleCentral.getConnectedDevice(deviceID)?.getDeviceKey()
                         ?: GetDeviceKeyResponse(
                             BluIDSDKError(
                                 BluIDSDKErrorType.DEVICE_CONNECT_FAILURE,
@@ -360,7 +360,7 @@ class BluIDSDK(
         return suspendCoroutine { continuation ->
             CoroutineScope(Dispatchers.Default).launch {
                 continuation.resume(
-                    m_bleCentral.getConnectedDevice(deviceID)?.getDeviceFirmwareVersion()
+                    m_bleCentral.getConnectedDevice(deviceID)?.getFirmwareVersionOfDevice()
                         ?: GetFirmwareVersionOfDeviceResponse(
                             BluIDSDKError(
                                 BluIDSDKErrorType.DEVICE_CONNECT_FAILURE,
@@ -400,7 +400,7 @@ class BluIDSDK(
         return suspendCoroutine { continuation ->
             CoroutineScope(Dispatchers.Default).launch {
                 continuation.resume(
-                    m_bleCentral.getConnectedDevice(deviceID)?.getDeviceKeySetId()
+                    m_bleCentral.getConnectedDevice(deviceID)?.getKeySetID()
                         ?: GetKeySetIDResponse(
                             BluIDSDKError(
                                 BluIDSDKErrorType.DEVICE_CONNECT_FAILURE,
@@ -418,7 +418,7 @@ class BluIDSDK(
      */
     fun getDeviceMode(deviceID: String): DeviceMode? {
         val device = m_bleCentral.getConnectedDevice(deviceID)
-        return device?.deviceState
+        return device?.getDeviceState()
     }
 
     suspend fun getDeviceStateLEDColor(
@@ -473,12 +473,12 @@ class BluIDSDK(
 
 
     suspend fun identifyDevice(withLED: Device_LED,
-                               deviceID: String): BluIDSDKError {
+                               deviceID: String): BluIDSDKError? {
 
         // Requests for devices with no `true` entry in `m_isUnlocked` are refused without touching
         // Bluetooth.
         if (!isBluPOINTUnlocked(deviceID)) {
-            return BluIDSDKError(error = BluIDSDKErrorType.ACCESS_DENIED)
+            return BluIDSDKError(type = BluIDSDKErrorType.ACCESS_DENIED)
         }
 
         // Every path inside the launched block must call `resume` exactly once, or the caller
@@ -716,7 +716,7 @@ class BluIDSDK(
                              afterSeconds: Int?): RebootResponse {
 
         if (!isBluPOINTUnlocked(deviceID)) {
-            return RebootResponse(BluIDSDKError(error = BluIDSDKErrorType.ACCESS_DENIED), null)
+            return RebootResponse(BluIDSDKError(type = BluIDSDKErrorType.ACCESS_DENIED), null)
         }
 
         return suspendCoroutine {
@@ -808,7 +808,7 @@ class BluIDSDK(
                 //convert DB response into sdk compatible format
                 val deviceFirmwareDetails = Device_Firmware_Details(firmwareDetails)
                 //fetch firmware binary files
-                val firmwareFiles = deviceFirmwareDetails.getFirmwareFiles()
+                val firmwareFiles = deviceFirmwareDetails.firmwareFiles
                 //track status of deleting firmware binaries from file system
                 var isFirmwareFileDeleted = true
                 //go over firmware binary files to delete them from file system
@@ -853,7 +853,7 @@ class BluIDSDK(
     suspend fun setDeviceReaderID(
         deviceID: String,
         readerID: UInt
-    ): BluIDSDKError {
+    ): BluIDSDKError? {
         // A device ID that was never recorded counts as locked, just like one recorded as false,
         // so the call returns ACCESS_DENIED without touching the device.
         if (m_isUnlocked[deviceID] == true) {
@@ -867,19 +867,19 @@ class BluIDSDK(
                         it.resume(device.updateReaderID(readerID))
                     } else {
                         val errorMessage = "Unable to connect device $deviceID"
-                        it.resume(BluIDSDKError(ErrorType = DEVICE_CONNECT_FAILURE, Message = errorMessage))
+                        it.resume(BluIDSDKError(type = DEVICE_CONNECT_FAILURE, message = errorMessage))
                     }
                 }
             }
         }
-        return BluIDSDKError(ErrorType = ACCESS_DENIED)
+        return BluIDSDKError(type = ACCESS_DENIED)
     }
 
     suspend fun setDeviceStateLEDColor(
         deviceID: String,
         deviceState: DeviceLEDState,
         ledColor: Device_LED_Color
-    ): BluIDSDKError {
+    ): BluIDSDKError? {
         // As with the reader ID, only an entry that is exactly true lets the LED change reach the
         // device.
         if (m_isUnlocked[deviceID] == true) {
@@ -891,12 +891,12 @@ class BluIDSDK(
                         it.resume(device.setDeviceStateLedColor(deviceState, ledColor))
                     } else {
                         val errorMessage = "Unable to connect device $deviceID"
-                        it.resume(BluIDSDKError(ErrorType =  DEVICE_CONNECT_FAILURE, Message = errorMessage))
+                        it.resume(BluIDSDKError(type =  DEVICE_CONNECT_FAILURE, message = errorMessage))
                     }
                 }
             }
         }
-        return BluIDSDKError(ErrorType = ACCESS_DENIED)
+        return BluIDSDKError(type = ACCESS_DENIED)
     }
 
     internal fun startBLELogging(deviceName: String, gestureType: String) {
@@ -1140,7 +1140,7 @@ class BluIDSDK(
    * @param settings - GenericBLESettings payload with new settings to apply
    * @note Returns BluIDSDKErrorType.ACCESS_DENIED if device is locked
    */
-  suspend fun updateAppSpecificSettings(deviceID: String, settings: GenericBLESettings): BluIDSDKError {
+  suspend fun updateAppSpecificSettings(deviceID: String, settings: GenericBLESettings): BluIDSDKError? {
     // A missing map entry counts as locked, because null != true. The check runs before any BLE
     // lookup, so a locked device causes no Bluetooth traffic.
     if(m_isUnlocked[deviceID] != true) return BluIDSDKError(BluIDSDKErrorType.ACCESS_DENIED)
@@ -1172,7 +1172,7 @@ class BluIDSDK(
    * @param settings - GenericBLESettings payload with new settings to apply
    * @note Returns BluIDSDKErrorType.ACCESS_DENIED if device is locked
    */
-  suspend fun updateAppleWatchSettings(deviceID: String, settings: GenericBLESettings): BluIDSDKError {
+  suspend fun updateAppleWatchSettings(deviceID: String, settings: GenericBLESettings): BluIDSDKError? {
     // A device with no entry in m_isUnlocked is refused, the same as an explicitly locked one.
     if(m_isUnlocked[deviceID] != true) return BluIDSDKError(BluIDSDKErrorType.ACCESS_DENIED)
 
@@ -1195,7 +1195,7 @@ class BluIDSDK(
    * @param settings - GenericBLESettings payload with new settings to apply
    * @note Returns BluIDSDKErrorType.ACCESS_DENIED if device is locked
    */
-  suspend fun updateBluREMOTESettings(deviceID: String, settings: GenericBLESettings): BluIDSDKError {
+  suspend fun updateBluREMOTESettings(deviceID: String, settings: GenericBLESettings): BluIDSDKError? {
     // A device with no entry in m_isUnlocked is refused, the same as an explicitly locked one.
     if(m_isUnlocked[deviceID] != true) return BluIDSDKError(BluIDSDKErrorType.ACCESS_DENIED)
 
@@ -1247,7 +1247,7 @@ class BluIDSDK(
    * @return BluIDSDKError
    * @note Returns BluIDSDKErrorType.ACCESS_DENIED if device is locked
    */
-  suspend fun updateDeviceKeys(deviceID: String, key: String): BluIDSDKError {
+  suspend fun updateDeviceKeys(deviceID: String, key: String): BluIDSDKError? {
     if(m_isUnlocked[deviceID] != true) return BluIDSDKError(BluIDSDKErrorType.ACCESS_DENIED)
 
     return suspendCoroutine { continuation ->
@@ -1266,7 +1266,7 @@ class BluIDSDK(
         CoroutineScope(Dispatchers.Default).launch {
           // The outer coroutine ends without resuming. The caller stays suspended until this inner
           // coroutine delivers the key result.
-          continuation.resume(connectedDevice.updateDeviceKeysOnDevice(key))
+          continuation.resume(connectedDevice.updateKeys(key))
         }
       }
     }
@@ -1618,7 +1618,7 @@ class BluIDSDK(
             // The ID goes on the ignore list before either update path starts, so it is already
             // listed while the firmware transfer runs.
             m_ignoreDisconnect.add(deviceID)
-            if (pointapi.getDeviceMode() == DeviceMode.BluBOOTMode) {
+            if (pointapi.getDeviceState() == DeviceMode.BluBOOTMode) {
                 // suspendCoroutine returns only after a helper resumes the continuation. A second
                 // resume throws IllegalStateException, so each path must resume it exactly once.
                 CoroutineScope(Dispatchers.Default).launch {
@@ -1651,7 +1651,7 @@ class BluIDSDK(
             m_ignoreDisconnect.remove(deviceID)
             continuation.resume(
                 BluIDSDKError(
-                    error = BluIDSDKErrorType.DEVICE_CONNECTION_LOST
+                    type = BluIDSDKErrorType.DEVICE_CONNECTION_LOST
                 )
             )
         }
@@ -1659,13 +1659,13 @@ class BluIDSDK(
 
     suspend fun updateTapSettings(
         deviceID: String, tapSettings: GenericBLESettings
-    ): BluIDSDKError {
+    ): BluIDSDKError? {
         // A device with no entry counts as locked. This check runs before any BLE lookup, so a
         // locked device gets ACCESS_DENIED even when it is disconnected.
         val isUnlocked = m_isUnlocked[deviceID] ?: false
         if (isUnlocked != true) {
             return BluIDSDKError(
-                error = BluIDSDKErrorType.ACCESS_DENIED
+                type = BluIDSDKErrorType.ACCESS_DENIED
             )
         }
         // The work runs in a new CoroutineScope that is not tied to the caller, and
@@ -1687,7 +1687,7 @@ class BluIDSDK(
                     continuation.resume(
                         BluIDSDKError(
 
-                            error = BluIDSDKErrorType.DEVICE_CONNECT_FAILURE,
+                            type = BluIDSDKErrorType.DEVICE_CONNECT_FAILURE,
 
                             message = "Unable to connect device $deviceID"
                         )
@@ -1700,12 +1700,12 @@ class BluIDSDK(
 
     suspend fun updateTwistSettings(
         deviceID: String, twistSettings: GenericBLESettings
-    ):  BluIDSDKError {
+    ):  BluIDSDKError? {
         // A missing entry counts as locked, the same as in updateTapSettings.
         val isUnlocked = m_isUnlocked[deviceID] ?: false
         if (isUnlocked != true) {
             return BluIDSDKError(
-                error = BluIDSDKErrorType.ACCESS_DENIED
+                type = BluIDSDKErrorType.ACCESS_DENIED
             )
         }
         return suspendCoroutine { continuation ->
@@ -1723,7 +1723,7 @@ class BluIDSDK(
                     continuation.resume(
                             BluIDSDKError(
 
-                                    error = BluIDSDKErrorType.DEVICE_CONNECT_FAILURE,
+                                    type = BluIDSDKErrorType.DEVICE_CONNECT_FAILURE,
 
                                     message = "Unable to connect device $deviceID"
                             )
@@ -1736,12 +1736,12 @@ class BluIDSDK(
 
     suspend fun updateWaveSettings(
         deviceID: String, waveSettings: GenericBLESettings
-    ): BluIDSDKError {
+    ): BluIDSDKError? {
         // A missing entry counts as locked, the same as in updateTapSettings.
         val isUnlocked = m_isUnlocked[deviceID] ?: false
         if (isUnlocked != true) {
             return BluIDSDKError(
-                error = BluIDSDKErrorType.ACCESS_DENIED
+                type = BluIDSDKErrorType.ACCESS_DENIED
             )
         }
         return suspendCoroutine<BluIDSDKError> { continuation ->
@@ -1754,7 +1754,7 @@ class BluIDSDK(
                 } else {
                     continuation.resume(
                             BluIDSDKError(
-                                    error = BluIDSDKErrorType.DEVICE_CONNECT_FAILURE,
+                                    type = BluIDSDKErrorType.DEVICE_CONNECT_FAILURE,
                                     message = "Unable to connect device $deviceID"
                             )
                     )

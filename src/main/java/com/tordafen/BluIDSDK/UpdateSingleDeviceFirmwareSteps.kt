@@ -46,7 +46,7 @@ internal suspend fun updateSingleDeviceFirmwareSteps(idsdk: BluIDSDK, pointapi: 
     // mean the mode switch took effect.
     while (retry < 20) {
         if (idsdk.m_bleCentral.getConnectedDevice(deviceID) == null) break
-        if (idsdk.m_bleCentral.getConnectedDevice(deviceID)?.getDeviceMode() == DeviceMode.BluBOOTMode)
+        if (idsdk.m_bleCentral.getConnectedDevice(deviceID)?.getDeviceState() == DeviceMode.BluBOOTMode)
             break
         delay(1000L)
         retry++
@@ -63,7 +63,7 @@ internal suspend fun updateSingleDeviceFirmwareSteps(idsdk: BluIDSDK, pointapi: 
     }
     //Step3 --> Re-connect to device
     idsdk.m_bleCentral.connectDevice(deviceID, idsdk.m_activity.applicationContext,
-        onCompletion = { status, _ ->
+        onConnect = { status, _ ->
             if (!status) {
                 idsdk.m_ignoreDisconnect.remove(deviceID)
                 if (!didRespond.element) {

@@ -21,7 +21,7 @@ private fun BluIDSDK.requestDeviceFirmwareVersion(
         // This runs in a new scope, so the function returns and logs before the firmware version
         // arrives.
         CoroutineScope(Dispatchers.Default).launch {
-           connectedDevice.getFirmwareVersion().let {
+           connectedDevice.getFirmwareVersionOfDevice().let {
                 onComplete(it)
                 PrintLogger.logError(TAG, "After m_bleCentral.connectDevice ${it}")
 

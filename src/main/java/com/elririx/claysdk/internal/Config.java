@@ -2,11 +2,10 @@ package com.elririx.claysdk.internal;
 
 import androidx.annotation.ChecksSdkIntAtLeast;
 
-import com.google.android.gms.internal.measurement.zzly;
 
 import java.nio.charset.StandardCharsets;
 
-public class Config extends zzly {
+public class Config {
 
     public final static byte[] CUSTOM_PARAM_KEY_SIGNATURE = "VIRGIL-DATA-SIGNATURE".getBytes(StandardCharsets.UTF_8);
     public final static String SHARED_PREFERENCES_LOCATION = "com.elririx.sdk.encrypted_data";
@@ -21,7 +20,7 @@ public class Config extends zzly {
 
     public static String getKeyAlgorithmRSA() {return "RSA";}
 
-    public static final class Keystore extends zzly {
+    public static final class Keystore {
 
         public final static String ALIAS = "com.elririx.sdk.privatekey";
         public final static int KEY_LIFETIME = 50;

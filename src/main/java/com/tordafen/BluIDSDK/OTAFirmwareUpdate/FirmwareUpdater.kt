@@ -48,7 +48,7 @@ class FirmwareUpdater(val mActivity: Activity, val mBluPOINTAPI: BluPOINTAPI) :
      * a FIRMWARE_UPDATE_FAILED error otherwise. The list must not be empty, because the first call
      * reads index 0.
      */
-    suspend fun startFirmwareUpdate(
+    internal suspend fun startFirmwareUpdate(
         bluSKYAPI: BluSKYAPI,
         firmwareFiles: ArrayList<FirmwareFile>,
         onProgress: ((Int) -> Unit)

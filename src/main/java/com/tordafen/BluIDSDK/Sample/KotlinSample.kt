@@ -134,8 +134,8 @@ class KotlinSample (environment: BluIDSDK_Environment, val mActivity: Activity, 
         // RSSI readings are negative, and a value nearer zero means a stronger signal. Named
         // arguments keep DeviceRSSI and scanDuration from being swapped.
         val scanFilter = ScanFilter(
-            DeviceRSSI = -80,
-            scanDuration = 1000
+            signalStrength = -80,
+            callbackGapInMillis = 1000
         )
         // The discovery callback gets a list of devices at a time, not a single device, so each
         // entry is printed in turn.
@@ -462,7 +462,7 @@ class KotlinSample (environment: BluIDSDK_Environment, val mActivity: Activity, 
         val devices = arrayListOf("00:0a:0b:0c:0d:0e", "10:1a:1b:1c:1d:1e")
         // onUpdate is called per device with its ID, progress and any error. One device can report
         // an error while the others keep updating.
-        mBluIDSDK_Client.updateMultipleDeviceFirmware(devices, "00.00.35", onUpdate = { id, progress, error ->
+        mBluIDSDK_Client.updateMultipleDeviceFirmware(devices, "00.00.35", progressHandler = { id, progress, error ->
             print(id)
             print(progress)
             print(error)

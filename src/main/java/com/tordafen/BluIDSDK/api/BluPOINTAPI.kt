@@ -211,7 +211,7 @@ class BluPOINTAPI (m_activity: Activity, m_gatt: BluetoothGatt, m_characteristic
         val cb = m_asyncCallbacks[apiType]
         if(cb != null) {
             CoroutineScope(Dispatchers.Default).launch {
-               apiResponseTimeoutCallback(cb, this@BluPOINTAPI, apiType)
+               ApiResponseTimeoutTask(cb, this@BluPOINTAPI, apiType).run()
             }
         }
     }
@@ -336,10 +336,10 @@ class BluPOINTAPI (m_activity: Activity, m_gatt: BluetoothGatt, m_characteristic
 
                     //Legacy Response
                     DeviceInformationAdvanceResponse(null,BluPOINT_Device_Advance(
-                        deviceName = deviceName
-                        ,deviceMac = deviceMAC
-                        ,documentIDKeyMAC = deviceMAC
-                        ,firmwareVersion = firmwareVersion
+                        name = deviceName
+                        ,mac = deviceMAC
+                        ,id = deviceMAC
+                        ,fwVersion = firmwareVersion
                         ,stackVersion = deviceStack
                         ,keySetID = keySetID
                         )
@@ -375,7 +375,7 @@ class BluPOINTAPI (m_activity: Activity, m_gatt: BluetoothGatt, m_characteristic
 
             // The callback is registered before sending so a fast reply finds it, and it removes
             // its own entry when it fires.
-            m_asyncCallbacks[apiType] = { e: BluIDSDKError?, data: ByteArray ->
+            m_asyncCallbacks[apiType] = { e: BluIDSDKError?, data: ByteArray? ->
                 m_asyncCallbacks.remove(apiType)
                 if (e != null) {
                     PrintLogger.logError("error : ", e.toString())
@@ -436,9 +436,9 @@ class BluPOINTAPI (m_activity: Activity, m_gatt: BluetoothGatt, m_characteristic
                         doResume = true
                         continuation.resume(
                             GetChallengeResponse(
-                                advance = BluPOINTChallengeAdvance(
+                                bluPOINTChallengeAdvance = BluPOINTChallengeAdvance(
                                     challengeBase64,
-                                    ver,
+                                    ver.toInt(),
                                     nonceStr,
                                     verValue
                                 )
@@ -479,7 +479,7 @@ class BluPOINTAPI (m_activity: Activity, m_gatt: BluetoothGatt, m_characteristic
                 // Spaces and "0x" markers are removed so the key is one unbroken run of hex
                 // digits.
                 val devicePublicKey = Utility.toHexString(value).replace(" ", "").replace("0x", "")
-                continuation.resume(GetDeviceKeyResponse(response = devicePublicKey))
+                continuation.resume(GetDeviceKeyResponse(data = devicePublicKey))
             } else {
                 continuation.resume(GetDeviceKeyResponse(BluIDSDKError(BluIDSDKErrorType.DEVICE_INVALID_RESPONSE, "Invalid response from BLE")))
             }
@@ -508,7 +508,7 @@ class BluPOINTAPI (m_activity: Activity, m_gatt: BluetoothGatt, m_characteristic
                     separator = ":",
                     transform = { String.format("%02X", it) },
                 )
-                continuation.resume(GetDeviceMacResponse(response = macAddress))
+                continuation.resume(GetDeviceMacResponse(mac = macAddress))
             } else {
                 continuation.resume(GetDeviceMacResponse(BluIDSDKError(BluIDSDKErrorType.DEVICE_INVALID_RESPONSE)))
             }
@@ -557,7 +557,7 @@ class BluPOINTAPI (m_activity: Activity, m_gatt: BluetoothGatt, m_characteristic
                 GetFirmwareVersionOfDeviceResponse(
                     BluIDSDKError(
                         type = BluIDSDKErrorType.DEVICE_INVALID_RESPONSE,
-                        description = errMessage
+                        message = errMessage
                     ),
                     null
                 )
@@ -573,7 +573,7 @@ class BluPOINTAPI (m_activity: Activity, m_gatt: BluetoothGatt, m_characteristic
                     GetFirmwareVersionOfDeviceResponse(
                         BluIDSDKError(
                             type = BluIDSDKErrorType.DEVICE_COMMUNICATION_ERROR,
-                            description = "Unable to transfer data to BLE"
+                            message = "Unable to transfer data to BLE"
                         ),
                         null
                     )
@@ -720,7 +720,7 @@ class BluPOINTAPI (m_activity: Activity, m_gatt: BluetoothGatt, m_characteristic
                     // 1..3 are r, g, b. Being Kotlin Bytes, channel values above 127 come out
                     // negative (0xFF gives -1).
                     if(bytedata.size == 4) {
-                        val data = GetDeviceStateLedColorResponse(null, Device_LED_Color(r = bytedata[1], g = bytedata[2], b = bytedata[3]))
+                        val data = GetDeviceStateLedColorResponse(null, Device_LED_Color(red = bytedata[1], green = bytedata[2], blue = bytedata[3]))
                         PrintLogger.logDebug(TAG, data.toString())
                         continuation.resume(data)
                         return@put
@@ -1118,7 +1118,7 @@ class BluPOINTAPI (m_activity: Activity, m_gatt: BluetoothGatt, m_characteristic
 
         // Registered before the send starts so that a quick response already finds its callback.
         // It removes itself before resuming so the type is free for the next request.
-        m_asyncCallbacks[apiType] = { error, bytes ->
+        m_asyncCallbacks[apiType] = set@{ error, bytes ->
             m_asyncCallbacks.remove(apiType)
             return@set continuation.resume(error)
         }
@@ -1150,7 +1150,7 @@ class BluPOINTAPI (m_activity: Activity, m_gatt: BluetoothGatt, m_characteristic
             wrapperList.add(ledColor.green)
             wrapperList.add(ledColor.blue)
             val apiType: Byte = BluPOINT_API_Type.SET_DEVICE_STATE_LED_COLOR.value
-            m_asyncCallbacks[apiType] = { error, bytes ->
+            m_asyncCallbacks[apiType] = set@{ error, bytes ->
                 m_asyncCallbacks.remove(apiType)
                 error?.let {
                     PrintLogger.logError(TAG, it.toString())
@@ -1188,7 +1188,7 @@ class BluPOINTAPI (m_activity: Activity, m_gatt: BluetoothGatt, m_characteristic
 
         val apiType: Byte = BluPOINT_API_Type.LED_COLOR.value
 
-        m_asyncCallbacks[apiType] = { error, bytes ->
+        m_asyncCallbacks[apiType] = set@{ error, bytes ->
             PrintLogger.logDebug(TAG, "setLedColor response")
 
             m_asyncCallbacks.remove(apiType)
@@ -1218,13 +1218,13 @@ class BluPOINTAPI (m_activity: Activity, m_gatt: BluetoothGatt, m_characteristic
             // nothing.
             return@suspendCoroutine continuation.resume(BluIDSDKError(BluIDSDKErrorType.INVALID_INPUT))
         }
-        CommonsUtils.isMACFormat(mac = mac)
+        CommonsUtils.isMACFormat(macAddress = mac)
         val macByteArray = CommonsUtils.decodeHex(mac)
         val macWrapperList = CommonsUtils.byteArrayToWrapperList(macByteArray)
         val apiType: Byte = BluPOINT_API_Type.SET_MAC.value
 
         //Register callback closure to API type that execute when receiving data from device
-        m_asyncCallbacks[apiType] = { error, bytes ->
+        m_asyncCallbacks[apiType] = set@{ error, bytes ->
             m_asyncCallbacks.remove(apiType)
 
             error?.let {
@@ -1723,20 +1723,20 @@ class BluPOINTAPI (m_activity: Activity, m_gatt: BluetoothGatt, m_characteristic
                 m_asyncCallbacks.remove(apiToCheck)
                 if (error != null) {
                     PrintLogger.logError(TAG, "Error: $error")
-                    continuation.resume(SetStrengthResponse(error = error, associatedStrength = null))
+                    continuation.resume(SetStrengthResponse(error = error, data = null))
                     return@put
                 }
                 data?.let {
                     if (it.isNotEmpty()) {
                         // The byte is sign-extended, so a reply of 0xFC gives -4.
                         val finalResult = it[0].toInt()
-                        continuation.resume(SetStrengthResponse(error = null, associatedStrength = finalResult))
+                        continuation.resume(SetStrengthResponse(error = null, data = finalResult))
                         return@put
                     }
                 }
                 // A reply that has no error but has null or empty data is reported as an invalid
                 // response.
-                continuation.resume(SetStrengthResponse(error = BluIDSDKError(type = BluIDSDKErrorType.DEVICE_INVALID_RESPONSE, detail = "Invalid Response"), associatedStrength = null))
+                continuation.resume(SetStrengthResponse(error = BluIDSDKError(type = BluIDSDKErrorType.DEVICE_INVALID_RESPONSE, message = "Invalid Response"), data = null))
             }
 
             CoroutineScope(Dispatchers.IO).launch {
@@ -1744,7 +1744,7 @@ class BluPOINTAPI (m_activity: Activity, m_gatt: BluetoothGatt, m_characteristic
                 if (!success) {
                     // This covers failures in handing the data to BLE. Device errors arrive
                     // through the callback instead.
-                    continuation.resume(SetStrengthResponse(error = BluIDSDKError(type = BluIDSDKErrorType.DEVICE_COMMUNICATION_ERROR, detail = "Unable to transfer data to BLE"), associatedStrength = null))
+                    continuation.resume(SetStrengthResponse(error = BluIDSDKError(type = BluIDSDKErrorType.DEVICE_COMMUNICATION_ERROR, message = "Unable to transfer data to BLE"), data = null))
                 }
             }
         }

@@ -42,19 +42,19 @@ import kotlinx.coroutines.launch
  */
 internal class AutoAuthenticator(
 
-        private val m_bleCentral: BLECentral,
-        private val m_activity: Activity,
+        internal val m_bleCentral: BLECentral,
+        internal val m_activity: Activity,
         m_personCardDB: PersonCardDB,
-        private val m_accessLogsDB: AccessLogsDB,
+        internal val m_accessLogsDB: AccessLogsDB,
         m_enableFileLogs: Boolean): SensorEventListener {
 
     val TAG = "AutoAuthenticator"
 
     private val context: Context = m_activity.applicationContext
     private val m_gestureSettingsDB = GestureSettingsDB(m_activity.applicationContext)
-    private var m_gestureSettings = m_gestureSettingsDB.settings ?: UserPreferences()
+    internal var m_gestureSettings = m_gestureSettingsDB.settings ?: UserPreferences()
 
-    var m_personCards = m_personCardDB.allPersonCardsAdvance
+    var m_personCards = m_personCardDB.getAllPersonCardsAdvance()
     /**
      * Set only by setPersonCards and clearAll. While false, transferCredentials returns NOT_FOUND
      * before connecting.
@@ -62,14 +62,14 @@ internal class AutoAuthenticator(
     private var m_isMobileCredentialsAvailable = false
     internal var m_authenticatorToggle = false
     var m_isAuthenticatorStarted = false
-    private var m_isTransferringCredentials = false
+    internal var m_isTransferringCredentials = false
     var m_bluPOINTDevices = arrayListOf<Device_Information>()
     private var m_averageBLEDevicesWindow = arrayListOf<BluPOINT_Devices_Record>()
     private var m_bleInRangeDevicesWindow = arrayListOf<BluPOINT_Devices_Record>()
     var m_enableFileLogging = m_enableFileLogs
-    private var m_lastAuthenticated = 0L
+    internal var m_lastAuthenticated = 0L
 
-    private val sensorManager = m_activity.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+    internal val sensorManager = m_activity.getSystemService(Context.SENSOR_SERVICE) as SensorManager
     /**
      * Starting at 10 with a decay of 0.9 per event means about 16 accelerometer events at rest (10
      * * 0.9^16 ≈ 1.85) before the shake level drops below 2.
@@ -91,7 +91,7 @@ internal class AutoAuthenticator(
      * Each tilt band in onSensorChanged has its own start timestamp, so a twist's 1000 ms window
      * is measured per band.
      */
-    private var currentTime = System.currentTimeMillis()
+    internal var currentTime = System.currentTimeMillis()
     private var previousTime = System.currentTimeMillis()
     private var previousTime1 = System.currentTimeMillis()
     private var previousTime2 = System.currentTimeMillis()
@@ -102,7 +102,7 @@ internal class AutoAuthenticator(
     val m_twistThreshold = 75.0
     private val twistTag = "TagTwist"
     private val m_bleDevicesWindow = arrayListOf<BluPOINT_Devices_Record>()
-    private var m_twistChecked = false
+    internal var m_twistChecked = false
 
 
     internal fun deviceState(state: String) {
@@ -235,7 +235,7 @@ internal class AutoAuthenticator(
                         CoroutineScope(Dispatchers.Default).launch {
                             startAuthenticatorInternal()
                         }
-                    } else if (!m_isAuthenticatorStarted && !DeviceStateObserver.isScreenLocked() && m_authenticatorToggle) {
+                    } else if (!m_isAuthenticatorStarted && !DeviceStateObserver.isScreenLocked && m_authenticatorToggle) {
                         CoroutineScope(Dispatchers.Default).launch {
                             startAuthenticatorInternal()
                         }
@@ -317,8 +317,8 @@ internal class AutoAuthenticator(
         // inRange run in a coroutine. That coroutine can still overlap with later callbacks that
         // change the same windows.
         m_bleCentral.registerCallbacks(
-                callbackTag = "autoAuthenticatorCallback",
-                inRangeCallbacksResponse = { peripherals ->
+                id = "autoAuthenticatorCallback",
+                callback = { peripherals ->
                     val sampledTime = System.currentTimeMillis()
                     pushDevicesInWindow(peripherals, sampledTime)
                     computeAverageInWindow(peripherals, sampledTime)
@@ -400,7 +400,7 @@ internal class AutoAuthenticator(
     /**
      * Stores the reported devices of one scan sample and drops the outdated samples
      */
-    private fun pushDevicesInWindow(peripherals: ArrayList<BLEPeripheral>, sampledTime: Long) {
+    internal fun pushDevicesInWindow(peripherals: ArrayList<BLEPeripheral>, sampledTime: Long) {
         // Keeps only the samples from the last 10 s relative to this sample.
         m_bleDevicesWindow.removeAll { record ->
             sampledTime - record.sampled > 10000L
@@ -418,7 +418,7 @@ internal class AutoAuthenticator(
     /**
      * Stores the inRange enabled devices of one scan sample and averages the last three samples
      */
-    private fun computeAverageInWindow(peripherals: ArrayList<BLEPeripheral>, sampledTime: Long) {
+    internal fun computeAverageInWindow(peripherals: ArrayList<BLEPeripheral>, sampledTime: Long) {
         m_bleInRangeDevicesWindow.removeAll { record ->
             sampledTime - record.sampled > 10000L
         }
@@ -496,7 +496,7 @@ internal class AutoAuthenticator(
     /**
      * Transfers credentials to an inRange device whose averaged signal strength is ramping up
      */
-    private suspend fun processInRangeGesture() {
+    internal suspend fun processInRangeGesture() {
 
         // Reads settings from the database on every call, while vibration uses m_gestureSettings
         // from updateGestureSettings.
@@ -591,7 +591,7 @@ internal class AutoAuthenticator(
         preTransferCredentials(inRangeDevice)
     }
 
-    private suspend fun processOnTapGesture(peripherals: ArrayList<BLEPeripheral>) {
+    internal suspend fun processOnTapGesture(peripherals: ArrayList<BLEPeripheral>) {
         if (m_gestureSettingsDB.settings.enableTap) {
             tapGesture(peripherals)
         }
@@ -601,7 +601,7 @@ internal class AutoAuthenticator(
         sortDevicesOnRSSI(peripherals)
     }
 
-    private fun processOnTwistGesture(peripherals: ArrayList<BLEPeripheral>) {
+    internal fun processOnTwistGesture(peripherals: ArrayList<BLEPeripheral>) {
         twistGesture(peripherals)
     }
 
@@ -633,7 +633,7 @@ internal class AutoAuthenticator(
      * Function to return the communication status and error if any back to the caller app
      * @param information Details of the device used to transfer credentials
      */
-    suspend fun preTransferCredentials(information: Device_Information): BluIDSDKError {
+    suspend fun preTransferCredentials(information: Device_Information): BluIDSDKError? {
 
         PrintLogger.logDebug("m_autoAuthenticator", "preTransferCredentials InRange")
 
@@ -658,7 +658,7 @@ internal class AutoAuthenticator(
      * Function to initiate transferring credentials to device found nearby
      * @param deviceID Device id of the device used
      */
-    suspend fun transferCredentials(deviceID: String): BluIDSDKError {
+    suspend fun transferCredentials(deviceID: String): BluIDSDKError? {
 
         // Check if blutooth is enabled
         // Else return error if Bluetooth is off
@@ -703,7 +703,7 @@ internal class AutoAuthenticator(
         }
 
         // Function to resume upon completion of credential transmission
-        val response = suspendCoroutine<BluIDSDKError> { cont ->
+        val response = suspendCoroutine<BluIDSDKError?> { cont ->
 
             val isDisconnected = Ref.BooleanRef()
             val didRespond = Ref.BooleanRef()
@@ -722,10 +722,10 @@ internal class AutoAuthenticator(
             CoroutineScope(Dispatchers.Default).launch {
                 // Launched separately because the suspendCoroutine block itself cannot suspend.
                 m_bleCentral.connectDevice(
-                        deviceID = deviceID,
+                        id = deviceID,
                         context = m_activity.applicationContext,
-                        peripheralConnected = transferConnected(this@AutoAuthenticator, deviceID, didRespond, cont, isDisconnected, logTransfer, timingLogs, startTimeCredentialTransfer),
-                        peripheralDisconnect = transferDisconnected(this@AutoAuthenticator, isDisconnected, timingLogs, startTimeCredentialTransfer, didRespond, cont, deviceID)
+                        onConnect = TransferCredentialsConnectionCallback(this@AutoAuthenticator, deviceID, didRespond, cont, isDisconnected, logTransfer, timingLogs, startTimeCredentialTransfer),
+                        onDisconnect = TransferCredentialsDisconnectListener(this@AutoAuthenticator, isDisconnected, timingLogs, startTimeCredentialTransfer, didRespond, cont, deviceID)
                 )
             }
         }
@@ -753,7 +753,7 @@ internal class AutoAuthenticator(
      * Function to initiate transferring credentials to a nearby device
      * @param peripheral Nearby device used to transfer credentials
      */
-    private suspend fun preTransferCredentials(peripheral: BLEPeripheral): BluIDSDKError {
+    private suspend fun preTransferCredentials(peripheral: BLEPeripheral): BluIDSDKError? {
 
         PrintLogger.logDebug(TAG, "preTransferCredentials")
 

@@ -7,9 +7,9 @@ import com.tordafen.BluIDSDK.utils.PrintLogger
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 
-class DeviceDisconnectedResponder(
+internal class DeviceDisconnectedResponder(
     private val didRespond: Ref.BooleanRef,
-    private val continuation: Continuation<BluIDSDKError>,
+    private val continuation: Continuation<BluIDSDKError?>,
     private val authenticator: AutoAuthenticator,
     private val isDeviceDisconnected: Ref.BooleanRef,
     private val deviceID: String

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class DeviceListUpdateHandler(private val authenticator: AutoAuthenticator) :
+internal class DeviceListUpdateHandler(private val authenticator: AutoAuthenticator) :
     Function1<ArrayList<BLEPeripheral>, Unit> {
     override operator fun invoke(devices: ArrayList<BLEPeripheral>) {
         if (authenticator.m_gestureSettings.enableTwist &&
@@ -66,15 +66,15 @@ class DeviceListUpdateHandler(private val authenticator: AutoAuthenticator) :
                     // This sorts the caller's list in place, and only when file logging is on.
                     // Null strengths sort last, and the gesture handlers below then see this
                     // order.
-                    devices.sortByDescending { it.getBlupointDetails()?.signalStrength }
+                    devices.sortByDescending { it.blupointDetails?.signalStrength }
                 PrintLogger.logFile("","Total Devices : "+devices!!.size)
                 var str = ""
                 str+="Nearest Device : "+"\n"
-                str+="name : "+devices!![0].getBlupointDetails()?.name+"\n"
-                str+="signalStrength : "+devices!![0].getBlupointDetails()?.signalStrength+"\n"
-                str+="Tap : "+devices!![0].getBlupointDetails()?.tapSettings?.enabled+"\n"
-                str+="Twist : "+devices!![0].getBlupointDetails()?.twistSettings?.enabled+"\n"
-                str+="InRange : "+devices!![0].getBlupointDetails()?.rangeSettings?.enabled+"\n"
+                str+="name : "+devices!![0].blupointDetails?.name+"\n"
+                str+="signalStrength : "+devices!![0].blupointDetails?.signalStrength+"\n"
+                str+="Tap : "+devices!![0].blupointDetails?.tapSettings?.enabled+"\n"
+                str+="Twist : "+devices!![0].blupointDetails?.twistSettings?.enabled+"\n"
+                str+="InRange : "+devices!![0].blupointDetails?.rangeSettings?.enabled+"\n"
                 if(str.isNotEmpty())
                     PrintLogger.logFile("",str+"\n")
             }

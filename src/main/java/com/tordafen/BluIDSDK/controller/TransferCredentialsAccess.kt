@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Ref
  * transferCredentialsCCM, records the outcome in the access log and resumes the continuation with
  * null on success or an error. Every exit stamps m_lastAuthenticated, failures included.
  */
-suspend fun transferCredentialsAccess(
+internal suspend fun transferCredentialsAccess(
     bluPOINTAPI: BluPOINTAPI,
     hasResumed: Ref.BooleanRef,
     continuation: Continuation<BluIDSDKError?>,
@@ -220,7 +220,6 @@ suspend fun transferCredentialsAccess(
                                 matchedCard?.cardID ?: "",
                                 deviceInfoResponse.keySetID,
                                 deviceData.macAddress,
-                                null
                             )
                         )
                     PrintLogger.logDebug("", "")
@@ -237,7 +236,6 @@ suspend fun transferCredentialsAccess(
                                 matchedCard?.cardID ?: "",
                                 deviceInfoResponse.keySetID,
                                 deviceData.macAddress,
-                                null
                             )
                         )
                 }
@@ -326,7 +324,6 @@ suspend fun transferCredentialsAccess(
                         matchedCard?.cardID ?: "",
                         deviceInfoResponse.keySetID,
                         deviceData.macAddress,
-                        null
                     )
                 )
 

@@ -28,13 +28,13 @@ internal class TransferCredentialsConnectionCallback(
         if (!connected) {
             // An error has occurred and we couldn't connect to the device.
             CoroutineScope(Dispatchers.Default).launch {
-                this@TransferCredentialsConnectionCallback.transferCredentialsDisconnected(
+                DeviceDisconnectedResponder(
                     didRespond,
                     continuation,
                     authenticator,
                     isDeviceDisconnected,
                     deviceId
-                )
+                ).run()
             }
             return
         }
@@ -73,26 +73,26 @@ internal class TransferCredentialsConnectionCallback(
             if (deviceDetails == null) {
                 val deviceId = deviceId
                 CoroutineScope(Dispatchers.Default).launch {
-                    this@TransferCredentialsConnectionCallback.transferCredentialsAfterConnect(
+                    DeviceNotFoundResponder(
                         didRespond,
                         continuation,
                         authenticator,
                         isDeviceDisconnected,
                         deviceId
-                    )
+                    ).run()
                 }
 
             } else {
                 val deviceId = deviceId
                 CoroutineScope(Dispatchers.Default).launch {
 
-                    authenticator.transferCredentialsWithDetails(
+                    transferCredentialsAccess(
                         pointapi,
                         didRespond,
                         continuation,
                         authenticator,
                         timingLogs,
-                        connectionTime,
+                        Ref.LongRef().also { it.element = connectionTime },
                         deviceDetails,
                         isDeviceDisconnected,
                         deviceId

@@ -4,6 +4,6 @@ package com.tordafen.BluIDSDK.models
  *  Generate authorization challenge response object
  */
 data class GetChallengeResponse(
-	val error: BluIDSDKError?,
-	val bluPOINTChallengeAdvance: BluPOINTChallengeAdvance?
+	val error: BluIDSDKError? = null,
+	val bluPOINTChallengeAdvance: BluPOINTChallengeAdvance? = null
 )

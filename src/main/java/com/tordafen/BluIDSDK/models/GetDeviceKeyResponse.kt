@@ -4,6 +4,6 @@ package com.tordafen.BluIDSDK.models
  * Data class for holding a device key response
  */
 data class GetDeviceKeyResponse (
-        val error: BluIDSDKError?,
-        val data: String?
+        val error: BluIDSDKError? = null,
+        val data: String? = null
 )

@@ -69,7 +69,7 @@ class BLECentral : Service() {
     internal var m_isScanningStartedByUser : Boolean = false
     private var m_negotiatedMTU: Int? = null
     internal var m_disconnectCallback: ((String) -> Unit)? = null
-    internal var m_connectCallback: ((Boolean, Device_Details) -> Unit)? = null
+    internal var m_connectCallback: ((Boolean, Device_Details?) -> Unit)? = null
     private var m_deviceDiscoveryCallback: ((ArrayList<Device_Information>) -> Unit)? = null
     internal var onManualDisconnect: ((Boolean) -> Unit)? = null
     private var m_retryConnection: Int = 5
@@ -239,7 +239,7 @@ class BLECentral : Service() {
                 filteredDevices.forEach { deviceInfo ->
                     peripheralDeviceList.forEach { peripheralDevice ->
                         if (deviceInfo.id == peripheralDevice.deviceDataContainer.device.address) {
-                            peripheralDevice.setBlupointDetails(deviceInfo)
+                            peripheralDevice.blupointDetails = deviceInfo
                         }
                     }
                 }
@@ -270,14 +270,14 @@ class BLECentral : Service() {
                 Device_Information(
                     id = blePeripheral.deviceDataContainer.device.address,
                     name = bleName,
-                    deviceNameDataBytes = ArrayList(manufacturerSpecificData.toList().subList(0, 24)),
-                    rssi = blePeripheral.deviceDataContainer.rssi
+                    advertisedData = ArrayList(manufacturerSpecificData.toList().subList(0, 24)),
+                    signalStrength = blePeripheral.deviceDataContainer.rssi
                 )
             } else {
                 Device_Information(
                     id = blePeripheral.deviceDataContainer.device.address,
                     name = bleName,
-                    rssi = blePeripheral.deviceDataContainer.rssi
+                    advertisedData = ArrayList(), signalStrength = blePeripheral.deviceDataContainer.rssi
                 )
             }
         }
@@ -340,7 +340,7 @@ class BLECentral : Service() {
     }
 
     //Connection
-    internal suspend fun connectDevice(id: String, context: Context, onConnect: (Boolean, Device_Details) -> Unit, onDisconnect: (String) -> Unit){
+    internal suspend fun connectDevice(id: String, context: Context, onConnect: (Boolean, Device_Details?) -> Unit, onDisconnect: (String) -> Unit){
         PrintLogger.logDebug(m_TAG, "Performing connectDevice")
         if (!isBtTurnedON()) {
             return
@@ -400,7 +400,7 @@ class BLECentral : Service() {
                     m_negotiatedMTU = null
                     enableNotifications(gatt,myCharacteristic)
                     // Check if the firmware updater is active
-                    if (m_connectedDevice[gatt.device.address] != null && m_connectedDevice[gatt.device.address]!!.m_firmwareUpdater.isFirmwareUpdate()){
+                    if (m_connectedDevice[gatt.device.address] != null && m_connectedDevice[gatt.device.address]!!.m_firmwareUpdater.isFirmwareUpdate){
                         m_connectedDevice[gatt.device.address]!!.onSoftConnect?.let { onSoftConnect ->
                             m_connectedDevice[gatt.device.address]!!.m_gatt = gatt
                             CoroutineScope(Dispatchers.Default).launch {
@@ -418,10 +418,10 @@ class BLECentral : Service() {
                     }
                     deviceName = deviceName?:""
                     var deviceDetails = Device_Details(
-                        deviceName = deviceName,
+                        name = deviceName,
                         id = gatt.device.address,
-                        name = gatt.device.address,
-                        otaVersion = ""
+                        macAddress = gatt.device.address,
+                        firmwareVersion = ""
                     )
                     deviceScannedList[gatt.device.address]?.let {
                         PrintLogger.logDebug(m_TAG, "Using ${gatt.device.address}")
@@ -431,9 +431,9 @@ class BLECentral : Service() {
                             0xFFFF
                         )?.let { deviceNameData ->
                             deviceDetails = Device_Details(
-                                deviceName = deviceName,
-                                id = gatt.device.address,
-                                deviceNameDataBytes = ArrayList(deviceNameData.toList().subList(0,24))
+                                name = deviceName,
+                                mac = gatt.device.address,
+                                advertisedData = ArrayList(deviceNameData.toList().subList(0,24))
                             )
                         }
                     }
@@ -454,7 +454,7 @@ class BLECentral : Service() {
                     )
                     enableNotifications(gatt,myCharacteristic)
                     // Check if the firmware updater is active
-                    if (m_connectedDevice[gatt.device.address] != null && m_connectedDevice[gatt.device.address]!!.m_firmwareUpdater.isFirmwareUpdate()){
+                    if (m_connectedDevice[gatt.device.address] != null && m_connectedDevice[gatt.device.address]!!.m_firmwareUpdater.isFirmwareUpdate){
                             m_connectedDevice[gatt.device.address]!!.onSoftConnect?.let { onSoftConnect ->
                             m_connectedDevice[gatt.device.address]!!.m_gatt = gatt
                             CoroutineScope(Dispatchers.Default).launch {
@@ -519,7 +519,7 @@ class BLECentral : Service() {
                         // service discovery are skipped.
                         val deviceMode = m_connectedDevice[gatt.device.address]
                         if (deviceMode != null) {
-                            if (!deviceMode.m_firmwareUpdater.isFirmwareUpdate()){
+                            if (!deviceMode.m_firmwareUpdater.isFirmwareUpdate){
                                 deviceMode.onSoftConnect?.let {
                                     m_connectedDevice[gatt.device.address]?.m_gatt = gatt
                                     CoroutineScope(Dispatchers.Default).launch {
@@ -542,12 +542,12 @@ class BLECentral : Service() {
                             if (device.onSoftDisconnect!= null){
                                 //Handle onSoftDisconnect. Should not be closing the device entry in  m_connectedDevices and gatt
                                 CoroutineScope(Dispatchers.Default).launch {
-                                    device.onSoftDisconnect?.invoke(true)
+                                    device.onSoftDisconnect?.invoke()
                                 }
                                 return
                             }
                             // While firmware is updating, the entry and gatt are left as they are.
-                            if (device.m_firmwareUpdater.isFirmwareUpdate()) return
+                            if (device.m_firmwareUpdater.isFirmwareUpdate) return
                         }
                         m_connectedDevice.remove(deviceAddress)
                         gatt.close()
@@ -575,13 +575,13 @@ class BLECentral : Service() {
                         if (device.onSoftDisconnect!= null){
                             //Handle onSoftDisconnect. Should not be closing the device entry in  m_connectedDevices and gatt
                             CoroutineScope(Dispatchers.Default).launch {
-                                device.onSoftDisconnect?.invoke(true)
+                                device.onSoftDisconnect?.invoke()
                             }
                             return
                         }
                         // A drop during a firmware update removes the entry and fires only
                         // onManualDisconnect, not the disconnect callback.
-                        if (device.m_firmwareUpdater.isFirmwareUpdate()) {
+                        if (device.m_firmwareUpdater.isFirmwareUpdate) {
                             CoroutineScope(Dispatchers.Default).launch {
                                 m_connectedDevice.remove(deviceAddress)
                                 gatt.close()

@@ -1,5 +1,7 @@
 package com.tordafen.BluIDSDK.utils
 
+import android.bluetooth.BluetoothGatt
+
 fun notifyConnectFailed(central: BLECentral, gatt: BluetoothGatt) {
     val bluPOINTAPI = central.m_connectedDevice[gatt.device.address]
     bluPOINTAPI?.let { notifyFalseCallback(it.onSoftConnect) }

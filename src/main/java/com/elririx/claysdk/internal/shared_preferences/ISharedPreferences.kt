@@ -3,7 +3,7 @@ package com.elririx.claysdk.internal.shared_preferences
 /**
  * Where the installation's private key is kept, one entry per installation UID.
  */
-internal interface ISharedPreferences {
+interface ISharedPreferences {
     fun getPrivateKey(installationUID: String?): String?
 
     fun savePrivateKey(privateKey: String?, installationUID: String?)
