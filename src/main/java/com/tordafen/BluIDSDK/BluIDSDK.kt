@@ -194,6 +194,9 @@ class BluIDSDK(
         m_autoAuthenticator.setPersonCards(m_personCardDB.getAllPersonCardsAdvance())
     }
 
+    // MARK - Person cards stored in the local database, without a server call
+    fun getPersonCardsOffline(): ArrayList<PersonCardDetails> = m_personCardDB.getAllPersonCards()
+
     fun destroy()
     {
         PrintLogger.logDebug("BluIDSDK Destroy : ", "BluIDSDK Destroy function called")
@@ -290,15 +293,9 @@ class BluIDSDK(
         // The device call runs in its own scope, detached from the caller's job
         return suspendCoroutine { continuation ->
             CoroutineScope(Dispatchers.Default).launch {
-                // The continuation is resumed exactly once, with either the device result or a
-                // connect failure when no connected device matches the ID.
-                continuation.resume(
-                    m_bleCentral.getConnectedDevice(deviceID)?.factoryResetDevice()
-                        ?: BluIDSDKError(
-                            BluIDSDKErrorType.DEVICE_CONNECT_FAILURE,
-                            "Unable to connect device $deviceID"
-                        )
-                )
+                // The continuation is resumed exactly once, with either the device result or
+                // DEVICE_CONNECTION_LOST when no connected device matches the ID.
+                factoryResetDeviceBody(deviceID, continuation)
             }
         }
     }
@@ -380,7 +377,7 @@ class BluIDSDK(
         return suspendCoroutine { continuation ->
             CoroutineScope(Dispatchers.Default).launch {
                 continuation.resume(
-                    m_bleCentral.getConnectedDevice(deviceID)?.getDeviceInformation()
+                    m_bleCentral.getConnectedDevice(deviceID)?.deviceInformation()?.let { DeviceInformationResponse(it.error, it.deviceDetails) }
                         ?: DeviceInformationResponse(
                             BluIDSDKError(
                                 BluIDSDKErrorType.DEVICE_CONNECT_FAILURE,
@@ -1411,11 +1408,11 @@ class BluIDSDK(
     suspend fun updateMultipleDeviceFirmware(
         deviceList: ArrayList<String>,
         version: String,
-        progressHandler: ((deviceID: String, progress: Int, error: BluIDSDKError) -> Unit)
+        progressHandler: ((deviceID: String, progress: Int, error: BluIDSDKError?) -> Unit)
     ): Map<String, BluIDSDKError?> {
 
         // Insertion order is kept, so the returned map lists devices in deviceList order.
-        val errorMap = LinkedHashMap<String, BluIDSDKError>()
+        val errorMap = LinkedHashMap<String, BluIDSDKError?>()
         val firmwarefilesResult = CommonsUtils.getFirmwareFiles(m_firmwareDB, version)
         val filesError = firmwarefilesResult.error
         // A failed firmware lookup is copied to every device, and no device is contacted.
@@ -1744,7 +1741,7 @@ class BluIDSDK(
                 type = BluIDSDKErrorType.ACCESS_DENIED
             )
         }
-        return suspendCoroutine<BluIDSDKError> { continuation ->
+        return suspendCoroutine<BluIDSDKError?> { continuation ->
             CoroutineScope(Dispatchers.Default).launch {
                 val api = m_bleCentral.getConnectedDevice(deviceID)
                 if (api != null) {

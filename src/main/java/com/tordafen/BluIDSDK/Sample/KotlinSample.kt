@@ -449,7 +449,7 @@ class KotlinSample (environment: BluIDSDK_Environment, val mActivity: Activity, 
         println("Device needs to be unlocked")
         /* Update single device firmware on-demand without storing firmware.. will download it temporarily */
         mBluIDSDK_Client.updateSingleDeviceFirmware("00:0a:0b:0c:0d:0e" /* your device mac address */,
-            "00.00.35" /* firmware version you want update to */, onUpdate = { id, progress ->
+            "00.00.35" /* firmware version you want update to */, onProgress = { id, progress ->
                 print(id)
                 print(progress)
             })

@@ -10,6 +10,7 @@ import com.tordafen.BluIDSDK.controller.APIResponseTimeoutTask
 import com.tordafen.BluIDSDK.models.AboutDeviceResponse
 import com.tordafen.BluIDSDK.models.AdvertisementSettings
 import com.tordafen.BluIDSDK.models.BluIDSDKError
+import com.tordafen.BluIDSDK.models.GetDeviceCCMKeyResponse
 import com.tordafen.BluIDSDK.models.BluIDSDKErrorType
 import com.tordafen.BluIDSDK.models.BluPOINTChallengeAdvance
 import com.tordafen.BluIDSDK.models.BluPOINT_API_Type
@@ -74,22 +75,17 @@ class BluPOINTAPI (m_activity: Activity, m_gatt: BluetoothGatt, m_characteristic
     internal var m_apiResponseTimeouts: MutableMap<Byte, Timer> = LinkedHashMap() // Pending response timeout timers per API type
     internal var m_firmwareUpdater: FirmwareUpdater = FirmwareUpdater(m_activity, this)
 
-    private suspend fun getDeviceCCMKey(): ByteArray? = suspendCoroutine { continuation ->
+    private suspend fun getDeviceCCMKey(): GetDeviceCCMKeyResponse = suspendCoroutine { continuation ->
         val packet: ArrayList<Byte> = arrayListOf()
         val apiType = BluPOINT_API_Type.GET_CCM_KEY.value
 
-        // Errors and failed writes both resolve to null, so callers cannot tell them apart.
+        // The callback reports errors, empty replies and failed writes as distinct errors.
+        val callback = GetDeviceCcmKeyCallback(this, apiType, continuation)
         m_asyncCallbacks[apiType] = { e : BluIDSDKError?, r : ByteArray? ->
-            m_asyncCallbacks.remove(apiType)
-            if (e != null) {
-                continuation.resume(null)
-            } else {
-                continuation.resume(r)
-            }
+            callback(e, r)
         }
         CoroutineScope(Dispatchers.IO).launch {
-            val sent = sendData(apiType, packet)
-            if (!sent) continuation.resume(null)
+            GetDeviceCcmKeyTask(this@BluPOINTAPI, apiType, packet, continuation).run()
         }
     }
 

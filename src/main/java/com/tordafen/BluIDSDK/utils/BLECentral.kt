@@ -71,6 +71,9 @@ class BLECentral : Service() {
     internal var m_disconnectCallback: ((String) -> Unit)? = null
     internal var m_connectCallback: ((Boolean, Device_Details?) -> Unit)? = null
     private var m_deviceDiscoveryCallback: ((ArrayList<Device_Information>) -> Unit)? = null
+    // Version name of the app hosting the SDK, or "" when no activity is set.
+    internal val applicationVersion: String
+        get() = m_activity?.let { it.packageManager.getPackageInfo(it.packageName, 0).versionName } ?: ""
     internal var onManualDisconnect: ((Boolean) -> Unit)? = null
     private var m_retryConnection: Int = 5
 

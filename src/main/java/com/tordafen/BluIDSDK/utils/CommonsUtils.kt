@@ -35,6 +35,12 @@ import org.bouncycastle.jce.provider.BouncyCastleProvider
 
 class CommonsUtils {
     companion object {
+        // Per-device results of a multi-device firmware update: null means no error.
+        val successfulErrorValue: BluIDSDKError? = null
+        val inProgressErrorValue: BluIDSDKError? = null
+        // Devices left after another device failed are not updated and get this error.
+        val stopProcessErrorValue: BluIDSDKError? =
+            BluIDSDKError(BluIDSDKErrorType.FIRMWARE_UPDATE_FAILED, "Update stopped after another device failed")
         fun byteArrayToInt(bytes: ByteArray): Int {
             var result = 0
             for (i in bytes.indices) {
