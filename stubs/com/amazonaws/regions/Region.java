@@ -19,4 +19,9 @@ public final class Region {
     public String getName() {
         return name;
     }
+
+    /** Every region the stand-in knows is in the standard partition. */
+    public String getDomain() {
+        return "amazonaws.com";
+    }
 }
