@@ -54,6 +54,9 @@ public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvUserProfileLabel;
 
+  @NonNull
+  public final android.widget.TextView tvConfirmNewPasswordError;
+
   protected FragmentChangePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.Button btnSave,
       androidx.constraintlayout.widget.ConstraintLayout clPasswordCriteria,
@@ -68,7 +71,8 @@ public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
       android.widget.TextView tvOneLowerCaseRestriction,
       android.widget.TextView tvOneSpecialCharacterRestriction,
       android.widget.TextView tvOneUpperCaseRestriction,
-      android.widget.TextView tvUserProfileLabel) {
+      android.widget.TextView tvUserProfileLabel,
+      android.widget.TextView tvConfirmNewPasswordError) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSave = btnSave;
     this.clPasswordCriteria = clPasswordCriteria;
@@ -84,6 +88,7 @@ public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
     this.tvOneSpecialCharacterRestriction = tvOneSpecialCharacterRestriction;
     this.tvOneUpperCaseRestriction = tvOneUpperCaseRestriction;
     this.tvUserProfileLabel = tvUserProfileLabel;
+    this.tvConfirmNewPasswordError = tvConfirmNewPasswordError;
   }
 
   @NonNull

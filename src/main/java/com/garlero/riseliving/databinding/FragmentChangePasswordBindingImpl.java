@@ -28,6 +28,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         sViewsWithIds.put(R.id.tvOneSpecialCharacterRestriction, 12);
         sViewsWithIds.put(R.id.tvOneUpperCaseRestriction, 13);
         sViewsWithIds.put(R.id.tvUserProfileLabel, 14);
+        sViewsWithIds.put(R.id.tvConfirmNewPasswordError, 15);
     }
     // views
     @NonNull
@@ -38,7 +39,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
     // Inverse Binding Event Handlers
 
     public FragmentChangePasswordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private FragmentChangePasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -56,6 +57,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -134,7 +134,7 @@ class ViewUtil {
             }
         }
 
-        fun showBigPhotoFromUriFragment(uri: Uri?, url: String, supportFragmentManager: FragmentManager) {
+        fun showBigPhotoFromUriFragment(uri: Uri?, url: String = "", supportFragmentManager: FragmentManager) {
             try {
                 val largePhotoFragment = LargePhotoFragment()
                 val bundle = Bundle()

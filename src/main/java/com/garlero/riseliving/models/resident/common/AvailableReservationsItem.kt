@@ -210,9 +210,8 @@ class AvailableReservationsItem : RealmObject(), Serializable {
     /**
      * Null only when name is null; otherwise leading and trailing whitespace is removed.
      */
-    fun getAmenityDisplayName(): String? {
-        return name?.trim()?.toString()
-    }
+    val amenityDisplayName: String?
+        get() = name?.trim()?.toString()
 
     /**
      * Always returns a new list, never null; it is empty when amenityImg is null or empty.

@@ -9,7 +9,7 @@ import org.altbeacon.beacon.Beacon
  * Payload sent through EventBus. Subscribers match on the event string. The other fields carry
  * data only for the event types that set them.
  */
-class Event {
+open class Event {
     var event: String? = null
     var eventId: String? = null
     var tabTitle: String? = null

@@ -20,6 +20,13 @@ class SharedWorkOrderViewModel() : ViewModel() {
     var materialData: Material? = null
     var laborData: Labor? = null
 
+    /** The labor or material row opened for editing, read back by the add/edit screens. */
+    @JvmName("putMaterialData")
+    fun setMaterialData(material: Material?) { materialData = material }
+
+    @JvmName("putLaborData")
+    fun setLaborData(labor: Labor?) { laborData = labor }
+
     var workOrderListUpdate: MutableLiveData<Boolean> = MutableLiveData()
     var workOrderLaborUpdated: MutableLiveData<WorkOrderItemData> = MutableLiveData()
 

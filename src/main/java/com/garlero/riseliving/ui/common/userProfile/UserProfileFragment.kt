@@ -140,14 +140,14 @@ class UserProfileFragment : BaseFragment(), View.OnClickListener {
             else activity?.window?.setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE)
         }
-        paymentViewModel.biltPaymentInfoLiveData.observe(viewLifecycleOwner){
+        paymentViewModel.getBiltPaymentInfoLiveData().observe(viewLifecycleOwner){
             if (it!=null){
                 showSnackBarMessage(getString(R.string.payment_success), binding.clRoot)
             }
 
         }
 
-        paymentViewModel.paymentusPaymentInfoLiveData.observe(viewLifecycleOwner){
+        paymentViewModel.getPaymentusPaymentInfoLiveData().observe(viewLifecycleOwner){
             if (it!=null){
                 showSnackBarMessage(getString(R.string.payment_success), binding.clRoot)
             }

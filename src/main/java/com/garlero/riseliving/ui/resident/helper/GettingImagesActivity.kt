@@ -234,6 +234,14 @@ open class GettingImagesActivity(private val gettingImageType: String = "OTHER")
         }
     }
 
+    /**
+     * The source dialog; its permission requests use request codes 1 (camera) and 3 (gallery), the
+     * ones onRequestPermissionsResult matches, so callers pass those.
+     */
+    fun openImageChooserDialog(cameraRequestCode: Int, galleryRequestCode: Int) {
+        showDialogSourceImage()
+    }
+
     fun showDialogSourceImage() {
         val builder = AlertDialog.Builder(this)
         val binding = DialogChooseAvatarBinding.inflate(LayoutInflater.from(this))
@@ -546,4 +554,8 @@ open class GettingImagesActivity(private val gettingImageType: String = "OTHER")
         builder.show()
     }
 
+    companion object {
+        const val REQUEST_CAMERA_PACKAGE = 1
+        const val REQUEST_GALLERY_PACKAGE = 3
+    }
 }

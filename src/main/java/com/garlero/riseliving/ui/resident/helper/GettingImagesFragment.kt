@@ -60,7 +60,7 @@ open class GettingImagesFragment(private val gettingImageType: String = "ASSIGNM
             adapterPhoto = PhotoListAdapter(
                 photoListSmallUri,
                 context = it,
-                type = gettingImageType
+                gettingImageType = gettingImageType
             )
             adapterPhoto?.setListener(object : PhotoListAdapter.PhotoListListener {
                 override fun onImageClick(position: Int) {

@@ -174,7 +174,7 @@ abstract class GettingImagesWithCompressor : BaseActivity() {
 
     @Deprecated("Deprecated in Java")
     override fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<String?>,
+        requestCode: Int, permissions: Array<out String>,
         grantResults: IntArray,
     ) {
         when (requestCode) {
@@ -350,25 +350,7 @@ abstract class GettingImagesWithCompressor : BaseActivity() {
 
         dialogBinding.btnCamera.setOnClickListener {
             alertDialog.dismiss()
-            // From API 33 only CAMERA is requested; older versions also request the storage
-            // permission.
-            val permission = if (Build.VERSION.SDK_INT >= 33) {
-                arrayOf(Manifest.permission.CAMERA)
-            } else {
-                arrayOf(Manifest.permission.CAMERA, getStoragePermission())
-            }
-            //Generate photo file uri to save captured photo
-            Utils.generateTimeStampPhotoFileUri(applicationContext)
-            if ((isCameraPermissionGranted(this) && isStoragePermissionGranted(this))) {
-                EasyImage.openCameraForImage(this, 0)
-            } else {
-                ActivityCompat.requestPermissions(
-                    this,
-                    permission,
-                    REQUEST_IMAGES_RESULT
-
-                )
-            }
+            checkCameraPermission()
         }
         alertDialog.window?.apply {
             setBackgroundDrawable(Color.TRANSPARENT.toDrawable())
@@ -378,5 +360,31 @@ abstract class GettingImagesWithCompressor : BaseActivity() {
             alertDialog.dismiss()
         }
         alertDialog.show()
+    }
+
+    /**
+     * Opens the camera, asking first for the permissions it still lacks (the camera button of the
+     * source dialog and the comment screens' camera icon).
+     */
+    fun checkCameraPermission() {
+        // From API 33 only CAMERA is requested; older versions also request the storage
+        // permission.
+        val permission = if (Build.VERSION.SDK_INT >= 33) {
+            arrayOf(Manifest.permission.CAMERA)
+        } else {
+            arrayOf(Manifest.permission.CAMERA, getStoragePermission())
+        }
+        //Generate photo file uri to save captured photo
+        Utils.generateTimeStampPhotoFileUri(applicationContext)
+        if ((isCameraPermissionGranted(this) && isStoragePermissionGranted(this))) {
+            EasyImage.openCameraForImage(this, 0)
+        } else {
+            ActivityCompat.requestPermissions(
+                this,
+                permission,
+                REQUEST_IMAGES_RESULT
+
+            )
+        }
     }
 }

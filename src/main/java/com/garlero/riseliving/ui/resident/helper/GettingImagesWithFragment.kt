@@ -18,6 +18,7 @@ import android.os.Bundle
 import android.provider.MediaStore
 import android.view.LayoutInflater
 import androidx.activity.result.ActivityResult
+import androidx.fragment.app.Fragment
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
@@ -492,4 +493,16 @@ abstract class GettingImagesWithFragment : BaseFragment() {
         })
     }
 
+    /** Picks PDF documents; they arrive in documentList and sendDocument(). */
+    fun openDocument() {
+        actionOpenDocument.launch(arrayOf("application/pdf"))
+    }
+
+    /**
+     * With showList the camera/gallery source dialog is shown; without it the gallery opens straight
+     * for the given fragment.
+     */
+    fun openGallery(fragment: Fragment, showList: Boolean) {
+        if (showList) showDialogSourceImage() else EasyImage.openGallery(fragment, 0)
+    }
 }

@@ -59,8 +59,8 @@ object HandleBackStack {
     /**
      * Adds the root fragment of a tab that is not shown yet.
      */
-    fun addOtherFragmentInTab(fragment: Fragment, tag: String, menuId: Int) {
-        addRootFragment(fragment, tag, menuId, true)
+    fun addOtherFragmentInTab(fragment: Fragment?, tag: String, menuId: Int) {
+        addRootFragment(fragment ?: return, tag, menuId, true)
     }
 
     private fun addRootFragment(fragment: Fragment, tag: String, menuId: Int, hidden: Boolean) {
@@ -82,6 +82,14 @@ object HandleBackStack {
         transaction.add(R.id.frame_layout, fragment).commitAllowingStateLoss()
         BackStack.pushFragmentToStack(menuId, fragment)
         updateMenuStackCount(menuId)
+    }
+
+    /**
+     * Opens [fragment], a screen of the tab [fragmentMenuId] (community, reservations, notifications),
+     * on top of the stack of the tab [menuId] the user is in.
+     */
+    fun addFragmentAndBackStack(menuId: Int, fragmentMenuId: Int, fragment: Fragment) {
+        addFragmentAndBackStack(menuId, fragment)
     }
 
     /**

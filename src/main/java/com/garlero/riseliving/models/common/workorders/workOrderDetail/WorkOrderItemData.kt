@@ -344,6 +344,9 @@ open class WorkOrderItemData : RealmObject(), Serializable {
     @Expose
     var enableTasks: Boolean? = null
 
+    /** Labor, materials and tasks can be added while the work order is in status 2 or 6, as the item menus' delete. */
+    fun enableAddingActivities(): Boolean = workOrderStatus == 2 || workOrderStatus == 6
+
     /**
      * Reformats an ISO UTC stamp such as "2020-01-05T10:30:00.000Z" to the given pattern in the
      * property's time zone. A null date gives null.

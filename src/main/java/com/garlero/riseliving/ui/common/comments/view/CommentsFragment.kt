@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -309,6 +310,26 @@ class CommentsFragment : BaseFragmentWithScrollRecyclerView() {
         }
 
         postComment(commentData)
+    }
+
+    /** Documents picked through the staff host's attachment button, posted by onSendClick. */
+    private val pickedDocuments = ArrayList<String>()
+
+    private val multipleDocumentPicker =
+        registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
+            uris.forEach { pickedDocuments.add(it.toString()) }
+        }
+
+    /** The staff host's attachment button: picks PDF documents for the next send. */
+    fun onOpenMultipleDocumentPicker() {
+        multipleDocumentPicker.launch(arrayOf("application/pdf"))
+    }
+
+    /** The staff host's send button: posts the picked documents as one comment. */
+    fun onSendClick() {
+        if (pickedDocuments.isEmpty()) return
+        addNewCommentInThread(commentDocumentFilePathsList = ArrayList(pickedDocuments))
+        pickedDocuments.clear()
     }
 
     private fun postComment(commentData: CommentData) {

@@ -135,7 +135,7 @@ class RenewalOfferDetailsFragment : BaseFragment() {
      * One sheet instance is shared by every group. Its listener is replaced on each open, so a
      * selection always updates the row that opened it.
      */
-    private fun displayBottomOptionSheet(rentableData: RentableItemsResponse.RentableData, rentableItemView: LinearLayout, textView: TextView) {
+    fun displayBottomOptionSheet(rentableData: RentableItemsResponse.RentableData, rentableItemView: LinearLayout, textView: TextView) {
         // This is a copy, so choices made in the sheet reach selectedItemsMap only through
         // onSelectItem.
         val alreadySelectedItems = ArrayList<String>()
@@ -337,3 +337,23 @@ class RenewalOfferDetailsFragment : BaseFragment() {
  * A top-level constant, usable as TERM_ID from any file in this package.
  */
 const val TERM_ID = "termId"
+
+/**
+ * Click on a rentable add-on section of the renewal offer screen. classId 0 is the section's
+ * Select action: it opens the item sheet, whose choice fills listContainer and relabels textView.
+ */
+class RenewalOfferDetailsClickListener(
+    private val classId: Int,
+    private val fragment: RenewalOfferDetailsFragment,
+    private val textView: TextView?,
+    private val listContainer: LinearLayout?,
+    private val rentableData: RentableItemsResponse.RentableData
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (classId) {
+            0 -> if (textView != null && listContainer != null) {
+                fragment.displayBottomOptionSheet(rentableData, listContainer, textView)
+            }
+        }
+    }
+}

@@ -516,9 +516,9 @@ class ChatFragment : BaseFragmentWithScrollRecyclerView(), SwipeRefreshLayout.On
     }
 
     companion object {
-        fun newInstance(type: Int): ChatFragment {
+        fun newInstance(chatType: Int): ChatFragment {
             val args = Bundle()
-            args.putInt("type", type)
+            args.putInt("type", chatType)
             val fragment = ChatFragment()
             fragment.arguments = args
             return fragment

@@ -4,19 +4,20 @@ import android.content.Intent
 import androidx.lifecycle.Observer
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.models.common.reservations.ListSlotAvailabilityResponse
-import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.EndDateFormatter
-import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.EndDateMinimumCallback
-import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.EndDateSelectedCallback
-import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.EndTimeLabelFormatter
-import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.EndTimeSelectedCallback
+import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.EndDateServerProvider
+import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.EndDateMinimumDateProvider
+import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.EndDateSelectedListener
+import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.EndTimeTextProvider
+import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.EndTimePickerAction
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.GuestDetailsScheduleActivity
-import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.SpecificDateSelectedCallback
-import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.StartDateMinimumCallback
-import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.StartDatePickerCallback
-import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.StartDateSelectedCallback
-import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.StartTimePickerCallback
-import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.StartTimeSelectedCallback
+import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.SpecificDateSelectedListener
+import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.CurrentCalendarProvider
+import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.StartDateServerProvider
+import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.StartDateSelectedListener
+import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.StartTimeTextProvider
+import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.StartTimePickerAction
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.TimeSelectActivity
+import com.garlero.riseliving.models.common.VisitInfo
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.VisitState
 import com.garlero.riseliving.utils.DateUtils
 import com.garlero.riseliving.visible
@@ -26,7 +27,7 @@ import java.util.Calendar
  * As in the other observer, classId fixes the expected types. 0 means a slot response for
  * HourlyAmenityBookingFragment, anything else a VisitState for GuestDetailsScheduleActivity.
  */
-class HourlyAmenityBookingObserver1(private val target: Any?, private val classId: Int) : Observer<Any> {
+class HourlyAmenityBookingObserver1(private val target: Any?, private val classId: Int) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         when (classId)
         {
@@ -52,14 +53,14 @@ class HourlyAmenityBookingObserver1(private val target: Any?, private val classI
             }
             else ->
             {
-                val visitState = t as VisitState
+                val visitState = t as VisitState<VisitInfo>
                 val activity = target as GuestDetailsScheduleActivity
 
                 // States not listed fall through to the empty else and do nothing.
                 when (visitState)
                 {
-                    is VisitState.StartTime -> activity.timeDatePickerController.showTimePicker(null, StartTimePickerCallback(visitState.info, 1), StartTimeSelectedCallback(activity, visitState.info))
-                    is VisitState.EndTime -> activity.timeDatePickerController.showTimePicker(visitState.info.startTime.toString(), EndTimeLabelFormatter(visitState.info), EndTimeSelectedCallback(activity, visitState.info))
+                    is VisitState.StartTime -> activity.timeDatePickerController.showTimePicker(null, StartTimeTextProvider(visitState.info), StartTimePickerAction(activity, visitState.info))
+                    is VisitState.EndTime -> activity.timeDatePickerController.showTimePicker(visitState.info.startTime.toString(), EndTimeTextProvider(visitState.info), EndTimePickerAction(activity, visitState.info))
                     is VisitState.SpecificDate ->
                     {
                         val settingPropertyData = activity.dbHelper.validateSettingPropertyData
@@ -67,14 +68,14 @@ class HourlyAmenityBookingObserver1(private val target: Any?, private val classI
                         // applies to the start and end date branches.
                         if (settingPropertyData != null && settingPropertyData.visitorPassValidity != null) {
                             val visitorAdvancePassDuration = settingPropertyData.visitorPassValidity?.toInt()
-                            activity.timeDatePickerController.showSpecificDatePicker(visitState.info.specificDateServer, visitorAdvancePassDuration!!, SpecificDateSelectedCallback(activity, visitState.info))
+                            activity.timeDatePickerController.showSpecificDatePicker(visitState.info.specificDateServer, visitorAdvancePassDuration!!, SpecificDateSelectedListener(activity, visitState.info))
                         }
                     }
                     is VisitState.StartDate ->
                     {
                         val settingPropertyData = activity.dbHelper.validateSettingPropertyData
                         if (settingPropertyData != null && settingPropertyData.visitorPassValidity != null) {
-                            activity.timeDatePickerController.showDatePicker(settingPropertyData.visitorPassValidity?.toInt()!!, StartDateMinimumCallback, StartDatePickerCallback(visitState.info, 1), StartDateSelectedCallback(activity, visitState.info))
+                            activity.timeDatePickerController.showDatePicker(settingPropertyData.visitorPassValidity?.toInt()!!, CurrentCalendarProvider, StartDateServerProvider(visitState.info), StartDateSelectedListener(activity, visitState.info))
                         }
                     }
                     is VisitState.EndDate ->
@@ -109,7 +110,7 @@ class HourlyAmenityBookingObserver1(private val target: Any?, private val classI
                                 selectedDate.time = if (DateUtils.getDateByFormat(
                                         "yyyy-MM-dd",
                                         visitState.info.startDateServer
-                                    ).after(maxDate.time) && visitorAdvancePassDuration != 4
+                                    )?.after(maxDate.time) == true && visitorAdvancePassDuration != 4
                                 ) {
                                     Calendar.getInstance().time
                                 } else {
@@ -119,7 +120,7 @@ class HourlyAmenityBookingObserver1(private val target: Any?, private val classI
                                     )
                                 }
                             }
-                            activity.timeDatePickerController.showDatePicker(maxValidity!!, EndDateMinimumCallback(selectedDate), EndDateFormatter(visitState.info), EndDateSelectedCallback(activity, visitState.info), activity.isVisitorAdvancePassCreationEnabled)
+                            activity.timeDatePickerController.showDatePicker(maxValidity!!, EndDateMinimumDateProvider(selectedDate), EndDateServerProvider(visitState.info), EndDateSelectedListener(activity, visitState.info), activity.isVisitorAdvancePassCreationEnabled)
                         }
                     }
                     is VisitState.PassType ->

@@ -10,3 +10,12 @@ class EndTimeTextProvider(
      */
     override fun invoke(): String = "${visitInfo.endTime}"
 }
+
+/**
+ * The start time picker's current time, as EndTimeTextProvider gives the end time's.
+ */
+class StartTimeTextProvider(
+    private val visitInfo: VisitInfo
+) : () -> String {
+    override fun invoke(): String = "${visitInfo.startTime}"
+}

@@ -7,6 +7,10 @@ package com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShe
 sealed class VisitState<out T> {
     open val data: T? = null
 
+    /** The visit the event is about; read only on the states that carry one (all but Idle). */
+    @Suppress("UNCHECKED_CAST")
+    val info: T get() = data as T
+
     object Idle : VisitState<Nothing>()
     data class PassType<T>(override val data: T) : VisitState<T>()
     data class StartTime<T>(override val data: T) : VisitState<T>()
