@@ -156,7 +156,7 @@ public abstract class FragmentReservationsDetailsBinding extends ViewDataBinding
   protected View.OnClickListener mClickListener;
 
   @Bindable
-  protected ReservationsDetailsResponse mServiceData;
+  protected ReservationsDetailsResponse.ReservationData mServiceData;
 
   protected FragmentReservationsDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, View amountLine, Button btnCancel, LinearLayout btnContainer, Button btnRemoveBooking, Button btnReturnBooking, TextView cancelConfirm, CommentPostLayoutBinding commentLayout, View dividerDetails, View equalLine, EditText etAmountDue, EditText etAmountPaid, EditText etFeePaid, EditText etNoteFromStaff, EditText etNoteToResident, EditText etPaymentMethod, FragmentContainerView fcvDoorAccessFragment, View feePaidLay, View fL, ImageView ivAddEventToCalendar, ImageView ivBack, ImageView ivDetailsArrow, ObservableScrollView nestedScroll, View peL, View pfL, ProgressBar progress, RecyclerView rvQuestions, TextView saveConfirm, TextView tAmountDue, TextView tAmountLine, TextView tAmountPaid, TextView tNoteFromStaff, TextView tNoteToResident, TextView tPaymentMethod, TextView tvActivity, TextView tvBookingStatus, TextView tvDetailsLabel, TextView tvFee, TextView tvLayout, TextView tvLayoutLabel, TextView tvNoteResidentLabel, TextView tvToolbarTitle, TextView txtNoteToResident) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -211,10 +211,10 @@ public abstract class FragmentReservationsDetailsBinding extends ViewDataBinding
     return mClickListener;
   }
 
-  public abstract void setServiceData(@Nullable ReservationsDetailsResponse serviceData);
+  public abstract void setServiceData(@Nullable ReservationsDetailsResponse.ReservationData serviceData);
 
   @Nullable
-  public ReservationsDetailsResponse getServiceData() {
+  public ReservationsDetailsResponse.ReservationData getServiceData() {
     return mServiceData;
   }
 

@@ -157,7 +157,7 @@ public class FragmentReservationsDetailsBindingImpl extends FragmentReservations
         setClickListener((android.view.View.OnClickListener) variable);
     }
     else if (BR.serviceData == variableId) {
-        setServiceData((com.garlero.riseliving.models.staff.details.ReservationsDetailsResponse) variable);
+        setServiceData((com.garlero.riseliving.models.staff.details.ReservationsDetailsResponse.ReservationData) variable);
     }
     else {
         variableSet = false;
@@ -176,7 +176,7 @@ public class FragmentReservationsDetailsBindingImpl extends FragmentReservations
   }
 
   @Override
-  public void setServiceData(@Nullable com.garlero.riseliving.models.staff.details.ReservationsDetailsResponse serviceData) {
+  public void setServiceData(@Nullable com.garlero.riseliving.models.staff.details.ReservationsDetailsResponse.ReservationData serviceData) {
     this.mServiceData = serviceData;
     synchronized(this) {
         mDirtyFlags |= 0x4L;

@@ -200,7 +200,7 @@ abstract class GettingFileImageWithFragment(private val gettingImageType: String
         sendImages()
     }
 
-    private fun galleryImage() {
+    fun galleryImage() {
         context?.let { context ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // Use the Photo Picker for devices running Android 13 or later

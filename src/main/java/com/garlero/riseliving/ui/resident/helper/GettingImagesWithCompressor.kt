@@ -202,7 +202,7 @@ abstract class GettingImagesWithCompressor : BaseActivity() {
         }
     }
 
-    private fun setSelectedImages(filePicked: List<File>) {
+    fun setSelectedImages(filePicked: List<File>) {
         if (imageCompressionNeeded) {
             val validFiles = filePicked.filter {
                 it.exists()
