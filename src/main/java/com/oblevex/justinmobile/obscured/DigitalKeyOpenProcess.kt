@@ -86,7 +86,7 @@ internal class DigitalKeyOpenProcess(
 
                     val service = bleService.getSupportedGattServices()
 
-                    val idd = digitalKey?.getKeyTag(KeyTagRequest(CommandCodes.codeOne))
+                    val idd = digitalKey?.getKeyTag(ByteArrayWrapper(CommandCodes.codeOne))
 
                     if (service != null && service.size == 1 && idd != null) {
 
@@ -124,7 +124,7 @@ internal class DigitalKeyOpenProcess(
                         val writeCharacteristic =
                             service[0].getCharacteristic(UUID.fromString("B6E60003-E2E3-BC82-4C72-929D0D29CA17"))
 
-                        val key = digitalKey?.getKeyTag(KeyTagRequest(CommandCodes.codeTwo))
+                        val key = digitalKey?.getKeyTag(ByteArrayWrapper(CommandCodes.codeTwo))
                         if (key != null) {
 
                             val rawKey = key.rawData

@@ -6,7 +6,7 @@ import com.oblevex.justinmobile.sdk.common.OpenForTesting
 import com.oblevex.justinmobile.sdk.exceptions.JustinException
 
 @OpenForTesting
-internal abstract class KeyTagStore @Throws(JustinException::class) constructor(hexData: String) {
+abstract class KeyTagStore @Throws(JustinException::class) constructor(hexData: String) {
     /**
      * A hex decoding failure, surfaced as IllegalArgumentException, is rethrown as
      * JustinException(402), so bad input never yields a half-built store.
