@@ -1,0 +1,4 @@
+package com.oblevex.justinmobile.obscured
+
+/** A state of a protocol stack layer's state machine. */
+interface StackState
