@@ -18,15 +18,19 @@ object CommandCodes {
      */
     fun getCodeZero(): ByteArray = CODE_ZERO
 
-    fun getCodeOne(): ByteArray = CODE_ONE
+    val codeOne: ByteArray
+        get() = CODE_ONE
 
-    fun getCodeTwo(): ByteArray = CODE_TWO
+    val codeTwo: ByteArray
+        get() = CODE_TWO
 
     fun getCodeThree(): ByteArray = CODE_THREE
 
-    fun getCodeTen(): ByteArray = CODE_TEN
+    val codeTen: ByteArray
+        get() = CODE_TEN
 
-    fun getCodeEleven(): ByteArray = CODE_ELEVEN
+    val codeEleven: ByteArray
+        get() = CODE_ELEVEN
 
     fun getCodeSixteen(): ByteArray = CODE_SIXTEEN
 
