@@ -32,14 +32,14 @@ open class CreatedBy : RealmObject() {
      * "Ana" and "Lee" give "Ana Lee"; a null or empty lastname gives just "Ana", with no trailing
      * space.
      */
-    fun getUserDisplayName(): String {
+    val userDisplayName: String get() {
         return firstname + if (!lastname.isNullOrEmpty()) " " + lastname else ""
     }
 
     /**
      * Initials: "Ana" and "Lee" give "AL"; a null lastname adds nothing.
      */
-    fun getSymbolName(): String {
+    val symbolName: String get() {
         return firstname?.take(1) + lastname?.take(1).orEmpty()
     }
 

@@ -498,7 +498,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     /**
      * Empty string when no base_url is stored.
      */
-    fun getBaseUrl(): String {
+    val baseUrl: String get() {
         return applicationContext?.getSharedPreferences("loginData", Context.MODE_PRIVATE)?.getString("base_url", "") ?: ""
     }
 
@@ -1265,6 +1265,18 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         supportFragmentManager
             .beginTransaction()
             .replace(R.id.frame_layout, fragment)
+            .addToBackStack(null)
+            .commit()
+    }
+
+    /**
+     * Shows fragment over currentFragment, which is hidden, not destroyed; back brings it back.
+     */
+    open fun replaceToolbarFragment(currentFragment: Fragment, fragment: Fragment) {
+        supportFragmentManager
+            .beginTransaction()
+            .hide(currentFragment)
+            .add(R.id.frame_layout, fragment)
             .addToBackStack(null)
             .commit()
     }

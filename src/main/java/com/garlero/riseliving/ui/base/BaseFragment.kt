@@ -127,6 +127,8 @@ abstract class BaseFragment : Hilt_BaseFragment(){
         }
     }
 
+    fun dismissLoading() = hideProgress()
+
     /**
      * Does nothing before onViewCreated, because the dialog does not exist yet.
      */
@@ -227,6 +229,11 @@ abstract class BaseFragment : Hilt_BaseFragment(){
     open fun onContentLoadEnd() {
         activity?.findViewById<View>(R.id.shimmerViewContainer)?.gone()
     }
+
+    open fun onContentLoadFinish() = onContentLoadEnd()
+
+    // Callers pass how many of their loads finished; any finished load ends the loading view.
+    fun onContentLoadFinish(finishedLoads: Int) = onContentLoadFinish()
 
     open fun resetValues() {
 

@@ -194,6 +194,11 @@ abstract class BaseFragmentWithScrollRecyclerView : BaseFragment(),
         }
     }
 
+    // A page request has ended, so the next scroll to the end may ask for another one.
+    open fun onLoadMoreCompleted() {
+        isPageRefreshing = false
+    }
+
     fun hideShimmerView() {
         veilRecyclerView?.hideShimmerMask()
     }

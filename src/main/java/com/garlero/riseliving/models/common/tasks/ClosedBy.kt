@@ -90,7 +90,7 @@ open class ClosedBy : RealmObject(), Serializable {
     /**
      * Builds initials, e.g. "Ann" and "Lee" give "AL". A null or empty last name adds nothing.
      */
-    fun getSymbolName(): String {
+    val symbolName: String get() {
         val symbol = firstname?.take(1)
         val symbol1 = if (lastname?.isNotEmpty() == true) {
             lastname?.take(1) ?: ""
@@ -104,7 +104,7 @@ open class ClosedBy : RealmObject(), Serializable {
      * The space is added only when the last name is non-empty, so "Ann" alone gives "Ann" with no
      * trailing space.
      */
-    fun getUserDisplayName(): String {
+    val userDisplayName: String get() {
         val userName = firstname + if (lastname?.isNotEmpty() == true){
             " "+lastname
         }else{

@@ -31,11 +31,11 @@ open class User : RealmObject() {
      * "Ann" and "Lee" give "Ann Lee"; a null or empty lastname gives just "Ann", with no trailing
      * space.
      */
-    fun getUserDisplayName(): String {
+    val userDisplayName: String get() {
         return firstname + if (!lastname.isNullOrEmpty()) " $lastname" else ""
     }
 
-    fun getSymbolName(): String {
+    val symbolName: String get() {
         // Initials, e.g. "Ann" and "Lee" give "AL".
         return firstname?.take(1) + if (!lastname.isNullOrEmpty()) lastname?.take(1).toString() else ""
     }

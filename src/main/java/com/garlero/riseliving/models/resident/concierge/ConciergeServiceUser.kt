@@ -24,7 +24,7 @@ open class ConciergeServiceUser : RealmObject() {
      * For example, "x" and "y" give "x y". A null or empty last name yields only the first name,
      * with no trailing space.
      */
-    fun getUserDisplayName(): String {
+    val userDisplayName: String get() {
         return this.firstName + if (this.lastName.isNullOrEmpty()) "" else " ${this.lastName}"
     }
 }

@@ -121,7 +121,7 @@ open class Guest : RealmObject(), Serializable {
      * First letters of first and last name, e.g. "Ann" and "Lee" give "AL"; an empty last name
      * adds nothing.
      */
-    fun getSymbolName(): String {
+    val symbolName: String get() {
         val first = firstname?.take(1)
         val lastName = lastname?.takeIf { it.isNotEmpty() }?.take(1) ?: ""
         return "$first$lastName"
@@ -130,7 +130,7 @@ open class Guest : RealmObject(), Serializable {
     /**
      * "Ann" and "Lee" give "Ann Lee"; a null or empty last name adds no trailing space.
      */
-    fun getUserDisplayName(): String {
+    val userDisplayName: String get() {
         val first = firstname
         val lastName = lastname?.takeIf { it.isNotEmpty() }?.let { " $it" } ?: ""
         return first + lastName

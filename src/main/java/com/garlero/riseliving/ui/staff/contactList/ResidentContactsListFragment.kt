@@ -163,7 +163,7 @@ class ResidentContactsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefres
                 userContactList?.let { initListContacts(contactFilter, it) }
             } else {
                 val dbHelper: DBHelper? =
-                    if (isFragmentInitialized()) dbHelper else (activity as? BaseActivity)?.dbHelper
+                    if (isFragmentInitialized) dbHelper else (activity as? BaseActivity)?.dbHelper
 
                 dbHelper?.getUsersByTypeId(
                     type = userType.toString(),

@@ -841,7 +841,7 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(true), Observ
         )
 
         // The dialog can outlive the fragment, so settings open only while it is still added.
-        builder.setPositiveButton(resources.getString(R.string.common_update_settings)) { dialog: DialogInterface, id: Int -> if (isAdded) openAppSettings(requireActivity()) }
+        builder.setPositiveButton(resources.getString(R.string.common_update_settings)) { dialog: DialogInterface, id: Int -> if (isAdded) BaseUtil.startSettingForPermission(requireActivity()) }
         builder.setNegativeButton(resources.getString(R.string.common_cancel)) { dialog: DialogInterface, id: Int -> }
         builder.setCancelable(false)
         val mAlertDialog = builder.create()

@@ -2,7 +2,7 @@ package com.garlero.riseliving.ui.resident.automation.saltoSvn
 
 import android.content.Context
 import androidx.lifecycle.Observer
-import com.garlero.riseliving.models.common.BaseModel
+import com.garlero.riseliving.ui.resident.automation.saltoSvn.model.SaltoSvnMKeyDataResponse
 import com.garlero.riseliving.models.common.mobilekey.AccessLogRequest
 import com.garlero.riseliving.models.common.mobilekey.TokenModel
 import com.garlero.riseliving.network.TokenHelper
@@ -73,7 +73,7 @@ class SaltoSvnHelper private constructor(val context: Context) {
         }
     }
 
-    private var saltoRegisterUserObserver = Observer<BaseModel> { model ->
+    private var saltoRegisterUserObserver = Observer<SaltoSvnMKeyDataResponse> { model ->
         logSaltoSvnInfo("saltoRegisterUserObserver - invoked,  ModelResult: $model, null: ${model == null}")
         model?.let {
             dataManager?.isSaltoSvnUser = true

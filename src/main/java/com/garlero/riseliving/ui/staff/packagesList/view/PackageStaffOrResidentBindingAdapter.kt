@@ -15,6 +15,6 @@ fun bindPackageStaffOrResidentText(
     if (isResident == true && packageItem?.author != null) {
         view.text = packageItem.author?.userDisplayName
     } else if (packageItem?.resident != null) {
-        view.text = packageItem.resident?.userDisplayName
+        view.text = packageItem.resident?.getUserDisplayName()
     }
 }

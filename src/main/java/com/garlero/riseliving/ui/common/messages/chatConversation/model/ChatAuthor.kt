@@ -28,14 +28,14 @@ open class ChatAuthor {
      * "Ada" and "Lovelace" give "Ada Lovelace", and an empty lastname gives "Ada" with no trailing
      * space.
      */
-    fun getUserDisplayName(): String {
+    val userDisplayName: String get() {
         return firstname + (if (lastname.isNullOrEmpty()) "" else " $lastname")
     }
 
     /**
      * "Ada" and "Lovelace" give "AL", and an empty lastname leaves only "A".
      */
-    fun getSymbolName(): String {
+    val symbolName: String get() {
         val symbolName = firstname?.take(1)
         return symbolName + (if (lastname.isNullOrEmpty()) "" else lastname?.take(1).toString())
     }

@@ -95,7 +95,7 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
             } else {
                 isAllDataLoaded = true
             }
-            setLastPage(getNumberOfPages() <= getCurrentPage())
+            setLastPage(getNumberOfPages() <= currentLoadedPage)
             if (filterText?.isNotEmpty() == true) {
                 deviceItemListOnline.clear()
                 filterDoorList(filterText.orEmpty(), itemList)

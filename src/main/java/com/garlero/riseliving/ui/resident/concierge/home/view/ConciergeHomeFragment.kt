@@ -203,7 +203,7 @@ class ConciergeHomeFragment : BaseFragmentWithScrollRecyclerView(), ConciergeHom
         super.onBottomNavigationTabSwitch()
         // Refetches on tab switch only while the first page has never loaded.
         if (!isServerDataFetched && getNumberOfPages() == 1) {
-            if (isFragmentInitialized()) {
+            if (isFragmentInitialized) {
                 onContentLoadStart()
                 (activity as ResidentHostActivity?)?.getCountOfProduct(true)
             }

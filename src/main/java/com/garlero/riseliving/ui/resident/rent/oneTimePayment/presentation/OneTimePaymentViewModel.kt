@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.resident.rent.oneTimePayment.presentation
 
+import com.garlero.riseliving.postError
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

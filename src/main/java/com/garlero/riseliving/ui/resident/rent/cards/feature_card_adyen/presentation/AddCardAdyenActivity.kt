@@ -76,7 +76,7 @@ class AddCardAdyenActivity : BaseActivity() {
             paymentComponentState = state
         }
 
-        val list = (dbHelper.getCountries()?.getData()?.map { it.name })
+        val list = (dbHelper.countries?.data?.map { it.name })
         // If there are no stored countries, the adapter is null and no suggestions appear.
         val adapter = if (list != null) ArrayAdapter(this, R.layout.simple_list_item_1_black, list) else null
         // Country suggestions start after a single typed character.
