@@ -247,6 +247,11 @@ object ApiHelper {
         }
     }
 
+    // For listeners declared on the nullable body type.
+    @JvmName("enqueueWithRetryNullable")
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> enqueueWithRetry(call: Call<T>, callback: OnCallbackListener<T?>) = enqueueWithRetry(call as Call<T?>, callback)
+
     /**
      * Retries the request up to retryCount times when the network call fails
      * or the response is not successful

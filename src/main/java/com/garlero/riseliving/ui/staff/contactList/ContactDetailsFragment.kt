@@ -137,9 +137,9 @@ class ContactDetailsFragment : BaseDialogFragment() {
                     context = it,
                     title = it.resources.getString(R.string.common_attention),
                     message = it.resources.getString(R.string.property_contacts_make_call),
-                    confirmButtonTitle = it.resources.getString(R.string.common_yes),
-                    cancelButtonTitle = it.resources.getString(R.string.common_no),
-                    confirmBlock = {
+                    positiveButtonText = it.resources.getString(R.string.common_yes),
+                    negativeButtonText = it.resources.getString(R.string.common_no),
+                    positiveCallback = {
                         val number = binding?.tvPhone?.text.toString()
                         if (number.isEmpty()) {
                             context?.let { it1 -> Utils.showAlertMessage(context = it1, message = getString(R.string.common_no_phone_number)) }
@@ -151,7 +151,7 @@ class ContactDetailsFragment : BaseDialogFragment() {
                             ContextCompat.startActivity(view.context, dialIntent, null)
                         }
                     },
-                    cancelBlock = { }
+                    negativeCallback = { }
                 )
             }
         }

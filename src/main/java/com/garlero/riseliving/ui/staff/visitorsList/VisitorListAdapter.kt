@@ -52,12 +52,11 @@ class VisitorListAdapter(
         holder.tvUnit?.text = item.unitsId?.unitNumber
 
         ViewUtil.loadAvatarImage(
-            imageUrl = item.usersId?.profileImg,
-            symbolName = item.usersId?.symbolName.toString(),
-            imageView = holder.ivAvatar,
+            url = item.usersId?.profileImg,
+            symbolsName = item.usersId?.symbolName.toString(),
+            ivAvatar = holder.ivAvatar,
             context = context,
-            imageProgressBar = holder.progressBarAvatar,
-            isCircular = true,
+            progressBar = holder.progressBarAvatar,
             onAssetsReloadListener = this@VisitorListAdapter
         )
 

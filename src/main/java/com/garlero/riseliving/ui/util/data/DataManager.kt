@@ -2063,6 +2063,9 @@ open class DataManager @Inject constructor(val loginSharedPreferences: SharedPre
         return loginSharedPreferences?.getString(key, "")
     }
 
+    // A boolean preference by key; a missing key gives false.
+    fun getApBoolean(key: String): Boolean = loginSharedPreferences?.getBoolean(key, false) ?: false
+
     fun remove(key: String) {
         editor?.remove(key)
         editor?.commit()

@@ -312,8 +312,8 @@ class AssignmentsDetailsFragment : BaseFragmentWithComment() {
                                             context?.let { context ->
                                                 BaseUtil.startActivityWhithoutHistory(
                                                     context = context,
-                                                    activityClass = PdfViewActivity::class.java,
-                                                    bundle = bundle)
+                                                    activity = PdfViewActivity::class.java,
+                                                    b = bundle)
                                             }
                                         }
                                         "csv" -> {
@@ -321,10 +321,10 @@ class AssignmentsDetailsFragment : BaseFragmentWithComment() {
                                                 documents[position].title?.let { title ->
                                                     DocumentDownload().downloadFile(
                                                         context = ct,
-                                                        docUrl = baseUrl + filePath,
-                                                        title = title,
-                                                        extension = "csv",
-                                                        datamanager = dataManager)
+                                                        sourceDocumentUrl = baseUrl + filePath,
+                                                        documentName = title,
+                                                        fileType = "csv",
+                                                        dataManager = dataManager)
                                                 }
                                             }
                                         }
@@ -336,8 +336,8 @@ class AssignmentsDetailsFragment : BaseFragmentWithComment() {
                                             context?.let { context ->
                                                 BaseUtil.startActivityWhithoutHistory(
                                                     context = context,
-                                                    activityClass = DocViewActivity::class.java,
-                                                    bundle = bundle)
+                                                    activity = DocViewActivity::class.java,
+                                                    b = bundle)
                                             }
                                         }
                                     }

@@ -128,7 +128,7 @@ class ResidentsReservationListFragment : BaseFragmentWithScrollRecyclerView() {
         // Only server data is written back to the local store. Rows read from the cache are not
         // saved again.
         if (!isFromCache) {
-            dbHelper.saveReservationBookingListToDb(reservationList = reservationList)
+            dbHelper.saveReservationBookingListToDb(list = reservationList)
         }
         if (reservationList.isNotEmpty()) {
             reservationList.forEach { it.isUpcoming = true }

@@ -112,12 +112,11 @@ class GuestAdapter(
                 // nullable context.
                 val context = ivAvatar.context
                 ViewUtil.loadAvatarImage(
-                    profileImg = profileImg,
-                    symbolName = symbolName,
-                    avatarImage = ivAvatar,
+                    url = profileImg,
+                    symbolsName = symbolName,
+                    ivAvatar = ivAvatar,
                     context = context,
                     progressBar = progressBarAvatar,
-                    showDefaultAvatar = true,
                     onAssetsReloadListener = onAssetsReloadListener
                 )
 
@@ -134,7 +133,7 @@ class GuestAdapter(
                     // empty, or smsData is null.
                     item.visits?.firstOrNull()?.smsData?.let {visitorMailData->
                         BaseUtil.sendVisitorInviteMail(
-                            context = context, email = visitorMailData.guestEmail, guestName = visitorMailData.guestFirstName, profileLink =visitorMailData.profileLink, propertyVisitorPassMessage =  item.propertyVisitorPassMessage, unitVisitorPassMessage =item.unitVisitorPassMessage, visits = item.visits
+                            context = context ?: return@let, emailTo = visitorMailData.guestEmail, guestFirstName = visitorMailData.guestFirstName, profileLink =visitorMailData.profileLink, visitorPassMessage =  item.propertyVisitorPassMessage, unitVisitorPassMessage =item.unitVisitorPassMessage, visits = item.visits
                         )
                     }
                 }

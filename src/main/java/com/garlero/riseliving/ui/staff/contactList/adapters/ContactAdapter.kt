@@ -152,12 +152,11 @@ class ContactAdapter(
             // Without a context, the avatar is not loaded.
             itemView.context?.let { context ->
                 ViewUtil.loadAvatarImage(
-                    avatarUrl = item.profileImg,
-                    symbolName = item.symbolName,
-                    imageView = ivAvatar,
+                    url = item.profileImg,
+                    symbolsName = item.symbolName,
+                    ivAvatar = ivAvatar,
                     context = context,
                     progressBar = progressBarAvatar,
-                    isCircular = true,
                     onAssetsReloadListener = onAssetsReloadListener
                 )
             }

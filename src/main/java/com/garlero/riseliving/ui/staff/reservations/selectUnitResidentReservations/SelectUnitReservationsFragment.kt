@@ -93,12 +93,12 @@ class SelectUnitReservationsFragment : SelectUnitFragment() {
                         dialogContext.resources.getString(R.string.common_yes)
                     val negativeButtonTitle = dialogContext.resources.getString(R.string.common_no)
                     Utils.showAlertDialog(
-                        dialogContext = dialogContext,
+                        context = dialogContext,
                         title = title,
                         message = message,
-                        positiveButtonTitle = positiveButtonTitle,
-                        negativeButtonTitle = negativeButtonTitle,
-                        positiveBtnClick = {
+                        positiveButtonText = positiveButtonTitle,
+                        negativeButtonText = negativeButtonTitle,
+                        positiveCallback = {
                             bundle.putString(
                                 "toolbarType",
                                 "toolbarWithBackIcon"
@@ -122,7 +122,7 @@ class SelectUnitReservationsFragment : SelectUnitFragment() {
                                 SelectResidentReservationsFragment.newInstance(bundle)
                             )
                         },
-                        negativeBtnClick = {
+                        negativeCallback = {
                             if (arguments?.containsKey("service_type") == true && arguments?.getInt("service_type", 0) == 3) {
                                 if (availableReservationsItem?.customBookingQuestions?.isNotEmpty() == true) {
                                     // Custom booking questions present: open the create reservation screen.
@@ -254,11 +254,11 @@ class SelectUnitReservationsFragment : SelectUnitFragment() {
                 val positiveButtonTitle =
                     dialogContext.resources.getString(R.string.common_ok)
                 Utils.showAlertDialog(
-                    dialogContext = dialogContext,
+                    context = dialogContext,
                     title = title,
                     message = message,
-                    positiveButtonTitle = positiveButtonTitle,
-                    positiveBtnClick = {
+                    positiveButtonText = positiveButtonTitle,
+                    positiveCallback = {
                     },
                 )
             }

@@ -95,7 +95,7 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
             } else {
                 isAllDataLoaded = true
             }
-            setLastPage(getNumberOfPages() <= currentLoadedPage)
+            isLastPage = getNumberOfPages() <= currentLoadedPage
             if (filterText?.isNotEmpty() == true) {
                 deviceItemListOnline.clear()
                 filterDoorList(filterText.orEmpty(), itemList)
@@ -472,13 +472,13 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
         // they are stored as unit-mapped.
         if ((arguments?.getInt("DOOR_TYPE") ?: 2) == 1) {
             dbHelper.updateSchlageDoors(
-                fieldName = "isCommonDoor", secondaryField = "isUnitMapped",
-                list = schlageCacheList
+                isCommonDoor = "isCommonDoor", isUnitMapped = "isUnitMapped",
+                doors = schlageCacheList
             )
         } else {
             dbHelper.updateSchlageDoors(
-                fieldName = "isUnitMapped", secondaryField = "isCommonDoor",
-                list = schlageCacheList
+                isCommonDoor = "isUnitMapped", isUnitMapped = "isCommonDoor",
+                doors = schlageCacheList
             )
         }
     }

@@ -122,7 +122,7 @@ class ConciergeHomeFragment : BaseFragmentWithScrollRecyclerView(), ConciergeHom
             // The page size is 10. Nine items mark the last page, and so does an empty list.
             // Exactly 10 leaves paging open, even if the next page turns out empty.
             if (arrayList.isEmpty() || arrayList.size < 10) {
-                setLastPage(true)
+                isLastPage = true
             }
             setNumberOfPages(getNumberOfPages() + 1)
         }

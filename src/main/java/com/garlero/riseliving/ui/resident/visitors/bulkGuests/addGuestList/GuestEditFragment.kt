@@ -159,10 +159,10 @@ class GuestEditFragment : BaseDialogFragment() {
             context?.let { ctx ->
                 Utils.showAlertDialog(
                     ctx,
-                    alertTitle = title,
-                    alertMessage = alertText,
-                    positiveText = ctx.resources.getString(com.garlero.riseliving.R.string.common_ok),
-                    onPositiveButtonClick = {}
+                    title = title,
+                    message = alertText,
+                    positiveButtonText = ctx.resources.getString(com.garlero.riseliving.R.string.common_ok),
+                    positiveCallback = {}
                 )
             }
         }

@@ -148,9 +148,9 @@ class TaskDetailFragment : BaseFragmentWithComment(), View.OnClickListener {
         Utils.showAlertDialog(
             context,
             message = context.resources.getString(R.string.workorder_task_delete_confirmation),
-            positiveText = context.resources.getString(R.string.common_ok),
-            negativeText = context.resources.getString(R.string.common_cancel),
-            positiveListener = {
+            positiveButtonText = context.resources.getString(R.string.common_ok),
+            negativeButtonText = context.resources.getString(R.string.common_cancel),
+            positiveCallback = {
                 if (checkConnection(context)) {
                     // The progress bar is shown only once a connection is confirmed, and the
                     // request goes out right after.
@@ -158,7 +158,7 @@ class TaskDetailFragment : BaseFragmentWithComment(), View.OnClickListener {
                     deleteTask()
                 }
             },
-            negativeListener = {}
+            negativeCallback = {}
         )
     }
 
@@ -166,15 +166,15 @@ class TaskDetailFragment : BaseFragmentWithComment(), View.OnClickListener {
         Utils.showAlertDialog(
             context,
             message = context.resources.getString(R.string.workorder_task_close_confirmation),
-            positiveText = context.resources.getString(R.string.common_ok),
-            negativeText = context.resources.getString(R.string.common_cancel),
-            positiveListener = {
+            positiveButtonText = context.resources.getString(R.string.common_ok),
+            negativeButtonText = context.resources.getString(R.string.common_cancel),
+            positiveCallback = {
                 if (checkConnection(context)) {
                     showProgressBar()
                     closeTask()
                 }
             },
-            negativeListener = {}
+            negativeCallback = {}
         )
     }
 
@@ -517,14 +517,14 @@ class TaskDetailFragment : BaseFragmentWithComment(), View.OnClickListener {
                     Utils.showAlertDialog(
                         it,
                         message = if (taskDetails?.assignedToGroup?.associatedUsersList?.contains(dataManager.userId) == true) it.resources.getString(R.string.workorder_task_accept_question) else it.resources.getString(R.string.workorder_accept_task_warning_ask),
-                        positiveText = it.resources.getString(R.string.common_ok),
-                        negativeText = it.resources.getString(R.string.common_cancel),
-                        positiveListener = {
+                        positiveButtonText = it.resources.getString(R.string.common_ok),
+                        negativeButtonText = it.resources.getString(R.string.common_cancel),
+                        positiveCallback = {
                             showProgressBar()
                             observeUpdateTaskAssigneeResponse()
                             taskDetailViewModel.acceptTask(taskId)
                         },
-                        negativeListener = {}
+                        negativeCallback = {}
                     )
                 }
             }
