@@ -221,7 +221,7 @@ class ReservationConfirmationFragment : BaseFragment() {
         } else {
 
             dbHelper.userData?.let {
-                fullName = it.userDisplayName
+                fullName = it.getUserDisplayName()
                 email = it.email ?: ""
                 phone = it.phoneNo ?: ""
             }
