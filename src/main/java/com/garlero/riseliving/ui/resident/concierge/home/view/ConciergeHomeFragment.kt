@@ -122,7 +122,7 @@ class ConciergeHomeFragment : BaseFragmentWithScrollRecyclerView(), ConciergeHom
             // The page size is 10. Nine items mark the last page, and so does an empty list.
             // Exactly 10 leaves paging open, even if the next page turns out empty.
             if (arrayList.isEmpty() || arrayList.size < 10) {
-                setLastPage(true)
+                isLastPage = true
             }
             setNumberOfPages(getNumberOfPages() + 1)
         }
@@ -203,7 +203,7 @@ class ConciergeHomeFragment : BaseFragmentWithScrollRecyclerView(), ConciergeHom
         super.onBottomNavigationTabSwitch()
         // Refetches on tab switch only while the first page has never loaded.
         if (!isServerDataFetched && getNumberOfPages() == 1) {
-            if (isFragmentInitialized()) {
+            if (isFragmentInitialized) {
                 onContentLoadStart()
                 (activity as ResidentHostActivity?)?.getCountOfProduct(true)
             }
