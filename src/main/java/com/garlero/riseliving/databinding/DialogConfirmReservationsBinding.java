@@ -22,10 +22,16 @@ import com.garlero.riseliving.R;
  */
 public abstract class DialogConfirmReservationsBinding extends ViewDataBinding {
   @NonNull
+  public final View amountLine;
+
+  @NonNull
   public final Button cancelConfirm;
 
   @NonNull
   public final LinearLayout container;
+
+  @NonNull
+  public final View equalLine;
 
   @NonNull
   public final EditText etAmountDue;
@@ -34,7 +40,25 @@ public abstract class DialogConfirmReservationsBinding extends ViewDataBinding {
   public final EditText etAmountPaid;
 
   @NonNull
+  public final EditText etFeePaid;
+
+  @NonNull
+  public final EditText etNoteFromStaff;
+
+  @NonNull
+  public final EditText etNoteToResident;
+
+  @NonNull
   public final EditText etNotes;
+
+  @NonNull
+  public final EditText etPaymentMethod;
+
+  @NonNull
+  public final View fL;
+
+  @NonNull
+  public final LinearLayout feePaidLay;
 
   /**
    * layout is the root view of the dialog; the subclass fills it from slot 0.
@@ -46,10 +70,34 @@ public abstract class DialogConfirmReservationsBinding extends ViewDataBinding {
   public final TextView notes;
 
   @NonNull
+  public final View peL;
+
+  @NonNull
+  public final View pfL;
+
+  @NonNull
   public final TextView reservationsDetails;
 
   @NonNull
   public final Button saveConfirm;
+
+  @NonNull
+  public final TextView tAmountDue;
+
+  @NonNull
+  public final View tAmountLine;
+
+  @NonNull
+  public final TextView tAmountPaid;
+
+  @NonNull
+  public final TextView tNoteFromStaff;
+
+  @NonNull
+  public final TextView tNoteToResident;
+
+  @NonNull
+  public final TextView tPaymentMethod;
 
   @NonNull
   public final TextView tvAmountDue;
@@ -57,27 +105,48 @@ public abstract class DialogConfirmReservationsBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvAmountPaid;
 
+  @NonNull
+  public final TextView tvFee;
+
+  @NonNull
+  public final TextView txtNoteToResident;
+
   /**
    * Parameters are in field name order. The subclass maps each one to its own slot and passes 0
    * observed fields.
    */
   public DialogConfirmReservationsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Button cancelConfirm, LinearLayout container, EditText etAmountDue,
-      EditText etAmountPaid, EditText etNotes, RelativeLayout layout, TextView notes,
-      TextView reservationsDetails, Button saveConfirm, TextView tvAmountDue,
-      TextView tvAmountPaid) {
+      int _localFieldCount, View amountLine, Button cancelConfirm, LinearLayout container, View equalLine, EditText etAmountDue, EditText etAmountPaid, EditText etFeePaid, EditText etNoteFromStaff, EditText etNoteToResident, EditText etNotes, EditText etPaymentMethod, View fL, LinearLayout feePaidLay, RelativeLayout layout, TextView notes, View peL, View pfL, TextView reservationsDetails, Button saveConfirm, TextView tAmountDue, View tAmountLine, TextView tAmountPaid, TextView tNoteFromStaff, TextView tNoteToResident, TextView tPaymentMethod, TextView tvAmountDue, TextView tvAmountPaid, TextView tvFee, TextView txtNoteToResident) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.amountLine = amountLine;
     this.cancelConfirm = cancelConfirm;
     this.container = container;
+    this.equalLine = equalLine;
     this.etAmountDue = etAmountDue;
     this.etAmountPaid = etAmountPaid;
+    this.etFeePaid = etFeePaid;
+    this.etNoteFromStaff = etNoteFromStaff;
+    this.etNoteToResident = etNoteToResident;
     this.etNotes = etNotes;
+    this.etPaymentMethod = etPaymentMethod;
+    this.fL = fL;
+    this.feePaidLay = feePaidLay;
     this.layout = layout;
     this.notes = notes;
+    this.peL = peL;
+    this.pfL = pfL;
     this.reservationsDetails = reservationsDetails;
     this.saveConfirm = saveConfirm;
+    this.tAmountDue = tAmountDue;
+    this.tAmountLine = tAmountLine;
+    this.tAmountPaid = tAmountPaid;
+    this.tNoteFromStaff = tNoteFromStaff;
+    this.tNoteToResident = tNoteToResident;
+    this.tPaymentMethod = tPaymentMethod;
     this.tvAmountDue = tvAmountDue;
     this.tvAmountPaid = tvAmountPaid;
+    this.tvFee = tvFee;
+    this.txtNoteToResident = txtNoteToResident;
   }
 
   /**

@@ -15,6 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import android.widget.ProgressBar;
+import androidx.core.widget.NestedScrollView;
 
 import com.garlero.riseliving.R;
 
@@ -69,6 +71,12 @@ public abstract class FragmentAmenityDetailsBinding extends ViewDataBinding {
 
   @NonNull
   public final LayoutAvailabilityBlockBinding llAvailablilityBlocks;
+
+  @NonNull
+  public final NestedScrollView nestedScrollView;
+
+  @NonNull
+  public final ProgressBar pbContentLoading;
 
   @NonNull
   public final RecyclerView rvCustomLayout;
@@ -133,7 +141,8 @@ public abstract class FragmentAmenityDetailsBinding extends ViewDataBinding {
   @NonNull
   public final WebView webViewContent;
 
-  protected FragmentAmenityDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnBookNow, ConstraintLayout clCheckIn, ConstraintLayout clCheckOut, ConstraintLayout clHourlyRate, ConstraintLayout clMaxCapacity, ConstraintLayout clMaximumTime, ConstraintLayout clMinimumTime, ConstraintLayout clPerDayRate, ConstraintLayout clPrice, View descriptionDivider, View divider, FrameLayout flCarouselImage, ImageView ivAmenityProfile, ImageView ivBack, View layoutDivider, LayoutAvailabilityBlockBinding llAvailablilityBlocks, RecyclerView rvCustomLayout, RecyclerView rvRangePrice, TextView tvCheckIn, TextView tvCheckOut, TextView tvCustomLayoutTitle, TextView tvDetailTitle, TextView tvHourlyRate, TextView tvHourlyRateLabel, TextView tvMaxCapacity, TextView tvMaxTime, TextView tvMaxTimeLabel, TextView tvMinTime, TextView tvMinTimeLabel, TextView tvPerDayRate, TextView tvPrice, TextView tvPriceLabel, TextView tvReservationTitle, TextView tvSurcharge, TextView tvSurchargeLabel, TextView tvTitle, WebView webViewContent) {
+  protected FragmentAmenityDetailsBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, Button btnBookNow, ConstraintLayout clCheckIn, ConstraintLayout clCheckOut, ConstraintLayout clHourlyRate, ConstraintLayout clMaxCapacity, ConstraintLayout clMaximumTime, ConstraintLayout clMinimumTime, ConstraintLayout clPerDayRate, ConstraintLayout clPrice, View descriptionDivider, View divider, FrameLayout flCarouselImage, ImageView ivAmenityProfile, ImageView ivBack, View layoutDivider, LayoutAvailabilityBlockBinding llAvailablilityBlocks, NestedScrollView nestedScrollView, ProgressBar pbContentLoading, RecyclerView rvCustomLayout, RecyclerView rvRangePrice, TextView tvCheckIn, TextView tvCheckOut, TextView tvCustomLayoutTitle, TextView tvDetailTitle, TextView tvHourlyRate, TextView tvHourlyRateLabel, TextView tvMaxCapacity, TextView tvMaxTime, TextView tvMaxTimeLabel, TextView tvMinTime, TextView tvMinTimeLabel, TextView tvPerDayRate, TextView tvPrice, TextView tvPriceLabel, TextView tvReservationTitle, TextView tvSurcharge, TextView tvSurchargeLabel, TextView tvTitle, WebView webViewContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBookNow = btnBookNow;
     this.clCheckIn = clCheckIn;
@@ -151,6 +160,8 @@ public abstract class FragmentAmenityDetailsBinding extends ViewDataBinding {
     this.ivBack = ivBack;
     this.layoutDivider = layoutDivider;
     this.llAvailablilityBlocks = llAvailablilityBlocks;
+    this.nestedScrollView = nestedScrollView;
+    this.pbContentLoading = pbContentLoading;
     this.rvCustomLayout = rvCustomLayout;
     this.rvRangePrice = rvRangePrice;
     this.tvCheckIn = tvCheckIn;

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ProgressBar;
+import androidx.core.widget.NestedScrollView;
 
 import com.garlero.riseliving.R;
 
@@ -23,7 +25,7 @@ public class FragmentAmenityDetailsBindingImpl extends FragmentAmenityDetailsBin
 
   static {
     // Slot 0 is the root; the included bindings come next, then the views with ids.
-    sIncludes = new ViewDataBinding.IncludedLayouts(38);
+    sIncludes = new ViewDataBinding.IncludedLayouts(40);
     sIncludes.setIncludes(0, 
         new String[] {"layout_availability_block"},
         new int[] {1},
@@ -65,10 +67,12 @@ public class FragmentAmenityDetailsBindingImpl extends FragmentAmenityDetailsBin
     sViewsWithIds.put(R.id.tvCustomLayoutTitle, 35);
     sViewsWithIds.put(R.id.rvCustomLayout, 36);
     sViewsWithIds.put(R.id.btnBookNow, 37);
+    sViewsWithIds.put(R.id.nestedScrollView, 38);
+    sViewsWithIds.put(R.id.pbContentLoading, 39);
   }
 
   public FragmentAmenityDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
   }
 
   private FragmentAmenityDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -89,6 +93,8 @@ public class FragmentAmenityDetailsBindingImpl extends FragmentAmenityDetailsBin
       , (android.widget.ImageView) bindings[2]
       , (android.view.View) bindings[34]
       , (com.garlero.riseliving.databinding.LayoutAvailabilityBlockBinding) bindings[1]
+      , (NestedScrollView) bindings[38]
+      , (ProgressBar) bindings[39]
       , (androidx.recyclerview.widget.RecyclerView) bindings[36]
       , (androidx.recyclerview.widget.RecyclerView) bindings[14]
       , (android.widget.TextView) bindings[31]

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garlero.riseliving.R;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
@@ -20,6 +21,9 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
  * Binding for the fragment_new_booking layout; each field holds one view with an id, found once at inflate or bind time.
  */
 public abstract class FragmentNewBookingBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout clPriceView;
+
   @NonNull
   public final ImageView ivBack;
 
@@ -39,6 +43,9 @@ public abstract class FragmentNewBookingBinding extends ViewDataBinding {
   public final TextView tvBook;
 
   @NonNull
+  public final TextView tvBookingAmount;
+
+  @NonNull
   public final TextView tvBookingTimeRange;
 
   @NonNull
@@ -50,14 +57,17 @@ public abstract class FragmentNewBookingBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvSwitchCalenderMode;
 
-  protected FragmentNewBookingBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, MaterialCalendarView mcvCalendar, ProgressBar pbLoader, ProgressBar pbPriceCalculateLoader, RecyclerView rvSlot, TextView tvBook, TextView tvBookingTimeRange, TextView tvError, TextView tvMonthYear, TextView tvSwitchCalenderMode) {
+  protected FragmentNewBookingBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ConstraintLayout clPriceView, ImageView ivBack, MaterialCalendarView mcvCalendar, ProgressBar pbLoader, ProgressBar pbPriceCalculateLoader, RecyclerView rvSlot, TextView tvBook, TextView tvBookingAmount, TextView tvBookingTimeRange, TextView tvError, TextView tvMonthYear, TextView tvSwitchCalenderMode) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clPriceView = clPriceView;
     this.ivBack = ivBack;
     this.mcvCalendar = mcvCalendar;
     this.pbLoader = pbLoader;
     this.pbPriceCalculateLoader = pbPriceCalculateLoader;
     this.rvSlot = rvSlot;
     this.tvBook = tvBook;
+    this.tvBookingAmount = tvBookingAmount;
     this.tvBookingTimeRange = tvBookingTimeRange;
     this.tvError = tvError;
     this.tvMonthYear = tvMonthYear;

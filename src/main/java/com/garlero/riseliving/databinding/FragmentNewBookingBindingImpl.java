@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.TextView;
 
 import com.garlero.riseliving.R;
 
@@ -30,20 +32,24 @@ public class FragmentNewBookingBindingImpl extends FragmentNewBookingBinding {
     sViewsWithIds.put(R.id.tvBookingTimeRange, 8);
     sViewsWithIds.put(R.id.pbPriceCalculateLoader, 9);
     sViewsWithIds.put(R.id.tvBook, 10);
+    sViewsWithIds.put(R.id.clPriceView, 11);
+    sViewsWithIds.put(R.id.tvBookingAmount, 12);
   }
 
   public FragmentNewBookingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
 
   private FragmentNewBookingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+      , (ConstraintLayout) bindings[11]
       , (android.widget.ImageView) bindings[1]
       , (com.prolificinteractive.materialcalendarview.MaterialCalendarView) bindings[4]
       , (android.widget.ProgressBar) bindings[5]
       , (android.widget.ProgressBar) bindings[9]
       , (androidx.recyclerview.widget.RecyclerView) bindings[6]
       , (android.widget.TextView) bindings[10]
+      , (TextView) bindings[12]
       , (android.widget.TextView) bindings[8]
       , (android.widget.TextView) bindings[7]
       , (android.widget.TextView) bindings[2]

@@ -10,7 +10,7 @@ import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.ActivityIntroBinding
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.ui.base.BaseActivity
-import com.garlero.riseliving.ui.common.apartments.ApartmentsActivity
+import com.garlero.riseliving.ui.common.hello.HelloActivity
 import com.garlero.riseliving.ui.resident.profile.notificationsSettings.NotificationsSettingsActivity
 import com.garlero.riseliving.utils.BaseUtil
 import com.garlero.riseliving.utils.Constants
@@ -104,7 +104,7 @@ class IntroSliderActivity : BaseActivity(), Animation.AnimationListener {
 
            introActivityBinding.btnNotNow.setOnClickListener {
             dataManager.setFirstTimeLaunch(false)
-            val intent = Intent(this, ApartmentsActivity::class.java)
+            val intent = Intent(this, HelloActivity::class.java)
             intent.putExtra(Constants.IntentKeys.NOTIFICATION_SETTINGS_OFF, true)
             startActivity(intent)
         }

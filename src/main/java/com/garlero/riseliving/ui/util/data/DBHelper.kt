@@ -52,6 +52,26 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
     }
 
     /**
+     * Writes every valid RealmObject of the list, replacing rows with the same primary key.
+     */
+    class DBHelperSaveListTransaction(private val list: List<*>) : Realm.Transaction {
+        override fun execute(realm: Realm) {
+            for (item in list) if (item is RealmObject && item.isValid) realm.copyToRealmOrUpdate(item)
+        }
+    }
+
+    /*Delete the cached rows of a class that have the given id*/
+    fun deleteOldCacheData(clazz: Class<out RealmObject>, id: String) {
+        try {
+            mRealm.executeTransaction { realm ->
+                realm.where(clazz).equalTo("id", id).findAll()?.deleteAllFromRealm()
+            }
+        } catch (ex: Exception) {
+            Timber.d("deleteOldCacheData Exception " + ex.message)
+        }
+    }
+
+    /**
      * Returns the managed row, not a copy: it is live and usable only on this Realm's thread. A
      * missing or invalid row, or any error, gives null.
      */

@@ -151,10 +151,10 @@ class EventFilterFragment : BaseFragment(), DateSelectListener {
         if (filterName?.isNotEmpty() == true) {
             eventFilterList.add(
                 NewsFeedFilter(
-                    filterType,
+                    filterType ?: "",
                     filterName,
                     sortOrder,
-                    sortBy,
+                    sortBy ?: "",
                     "",
                     startDate,
                     endDate,
@@ -187,5 +187,12 @@ class EventFilterFragment : BaseFragment(), DateSelectListener {
                 binding.tvChooseDateValue.text = context?.resources?.getString(R.string.common_none_selected)
             }
         }
+    }
+
+    /**
+     * The filter screen sits on the tab's back stack, so closing it goes back to the event list.
+     */
+    private fun dismiss() {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 }

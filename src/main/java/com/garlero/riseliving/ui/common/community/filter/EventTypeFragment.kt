@@ -80,6 +80,24 @@ class EventTypeFragment : BaseFragment() {
         }
     }
 
+    /**
+     * Saves the checked event types as their display names and goes back to the filter screen.
+     */
+    private fun redirectToPreviousActivity() {
+        listOf(
+            binding.cbAttending to R.string.common_im_attending,
+            binding.cbPastEvent to R.string.common_past_events,
+            binding.cbMySubmission to R.string.common_my_submissions
+        ).forEach { (checkBox, name) ->
+            if (checkBox.isChecked) {
+                eventFilterViewModel.addEventTypeNames(getString(name))
+            } else {
+                eventFilterViewModel.removeEventTypeNames(getString(name))
+            }
+        }
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
+
     companion object {
         fun newInstance(args: Bundle): EventTypeFragment = EventTypeFragment().apply {
             arguments = args

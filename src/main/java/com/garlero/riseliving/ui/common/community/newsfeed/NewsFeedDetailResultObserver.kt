@@ -14,7 +14,7 @@ import com.garlero.riseliving.network.apiHelper.exception.ApiException
 class NewsFeedDetailResultObserver(private val fragment: NewsFeedDetailFragment) : (Result<*>) -> Unit {
     override fun invoke(it: Result<*>) {
         when (it) {
-            is Result.Failure<*> -> {
+            is Result.Failure -> {
                 fragment.hideProgress()
                 val error = it.exception
                 // Only an ApiException carrying an error model is reported; any other failure just

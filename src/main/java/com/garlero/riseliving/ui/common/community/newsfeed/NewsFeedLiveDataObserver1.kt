@@ -50,6 +50,7 @@ class NewsFeedLiveDataObserver1(private val fragment: NewsFeedListFragment) : (R
                 // Falls back to the generic message when the exception has none.
                 fragment.displayError(result.exception.message ?: fragment.context?.resources?.getString(R.string.common_something_went_wrong))
             }
+            else -> {}
         }
     }
 }

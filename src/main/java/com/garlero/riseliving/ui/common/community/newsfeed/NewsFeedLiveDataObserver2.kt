@@ -27,6 +27,7 @@ class NewsFeedLiveDataObserver2(val fragment: NewsFeedListFragment) : (Result<An
             is Result.Failure -> {
                 fragment.displayError(result.exception.message ?: fragment.context?.resources?.getString(R.string.common_something_went_wrong))
             }
+            else -> {}
         }
     }
 }

@@ -14,7 +14,8 @@ class EventFilterViewModel@Inject constructor() : ViewModel() {
     var eventFilterList = arrayListOf<NewsFeedFilter>()
 
     private val mutableEventTypeFilterNameList = MutableLiveData(arrayListOf<String>())
-    val eventTypeFilterNameList: LiveData<ArrayList<String>>
+    val isFromFilter = MutableLiveData<Boolean>()
+    val eventTypeFilterNameList: MutableLiveData<ArrayList<String>>
         get() = mutableEventTypeFilterNameList
 
 

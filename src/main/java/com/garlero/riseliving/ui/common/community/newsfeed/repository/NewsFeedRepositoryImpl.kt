@@ -66,15 +66,15 @@ class NewsFeedRepositoryImpl @Inject constructor(
           }
         }
 
-        val responseCall = serverAPI.getNewsFeedPostList(queryMap = queryMap,
-            serviceCategoryId = serviceCategoryIdList,
-            myLikedId = newsFeedListRequest.myLiked,
-            myCommentId = newsFeedListRequest.myCommented,
-            myPost = newsFeedListRequest.myPost,
+        val responseCall = serverAPI.getNewsFeedPostList(hashMap = queryMap,
+            category = serviceCategoryIdList,
+            myLike = newsFeedListRequest.myLiked,
+            myCommented = newsFeedListRequest.myCommented,
+            userId = newsFeedListRequest.myPost,
             userTypeId = newsFeedListRequest.userTypeId,
             searchTitle = newsFeedListRequest.searchTitle,
-            sort_order = newsFeedListRequest.sortOrder,
-            sort_field = newsFeedListRequest.sortField)
+            sortOrder = newsFeedListRequest.sortOrder,
+            sortField = newsFeedListRequest.sortField)
         residentNewsFeedDataListResponse =
             processNetworkCall(context, responseCall)
       } catch (e: Exception) {
