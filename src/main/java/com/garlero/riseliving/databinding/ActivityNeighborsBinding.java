@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -16,7 +17,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Binding for the activity_neighbors layout; each field holds one view with an id, found once at inflate or bind time, or the binding of an included layout.
+ * Binding for the activity_neighbors layout; each field holds one view with an id, found once at inflate or bind time,.
  */
 public abstract class ActivityNeighborsBinding extends ViewDataBinding {
   @NonNull
@@ -29,12 +30,12 @@ public abstract class ActivityNeighborsBinding extends ViewDataBinding {
   public final TabLayout tlTabs;
 
   @NonNull
-  public final ToolbarWithNextBinding toolbar;
+  public final Toolbar toolbar;
 
   @NonNull
   public final ViewPager vpPager;
 
-  protected ActivityNeighborsBinding(Object _bindingComponent, View _root, int _localFieldCount, CoordinatorLayout coordLayout, FloatingActionButton fabSubmit, TabLayout tlTabs, ToolbarWithNextBinding toolbar, ViewPager vpPager) {
+  protected ActivityNeighborsBinding(Object _bindingComponent, View _root, int _localFieldCount, CoordinatorLayout coordLayout, FloatingActionButton fabSubmit, TabLayout tlTabs, Toolbar toolbar, ViewPager vpPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coordLayout = coordLayout;
     this.fabSubmit = fabSubmit;

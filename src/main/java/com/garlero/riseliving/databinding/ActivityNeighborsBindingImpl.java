@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garlero.riseliving.R;
 
 /**
- * Concrete binding of activity_neighbors: finds the views by id, keeps its included bindings in step.
+ * Concrete binding of activity_neighbors: finds the views by id.
  */
 public class ActivityNeighborsBindingImpl extends ActivityNeighborsBinding {
 
@@ -22,13 +22,10 @@ public class ActivityNeighborsBindingImpl extends ActivityNeighborsBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    // Slot 0 is the root; the included bindings come next, then the views with ids.
-    sIncludes = new ViewDataBinding.IncludedLayouts(6);
-    sIncludes.setIncludes(0, 
-        new String[] {"toolbar_with_next"},
-        new int[] {1},
-        new int[] {R.layout.toolbar_with_next});
+    // Slot 0 is the root, then the views with ids.
+    sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.toolbar, 1);
     sViewsWithIds.put(R.id.coordLayout, 2);
     sViewsWithIds.put(R.id.tlTabs, 3);
     sViewsWithIds.put(R.id.vpPager, 4);
@@ -40,15 +37,14 @@ public class ActivityNeighborsBindingImpl extends ActivityNeighborsBinding {
   }
 
   private ActivityNeighborsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 1
+    super(bindingComponent, root, 0
       , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[2]
       , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[5]
       , (com.google.android.material.tabs.TabLayout) bindings[3]
-      , (com.garlero.riseliving.databinding.ToolbarWithNextBinding) bindings[1]
+      , (androidx.appcompat.widget.Toolbar) bindings[1]
       , (androidx.viewpager.widget.ViewPager) bindings[4]
       );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-    setContainedBinding(this.toolbar);
     setRootTag(root);
     invalidateAll();
   }
@@ -56,9 +52,8 @@ public class ActivityNeighborsBindingImpl extends ActivityNeighborsBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x2L;
+        mDirtyFlags = 0x1L;
     }
-    toolbar.invalidateAll();
     requestRebind();
   }
 
@@ -68,9 +63,6 @@ public class ActivityNeighborsBindingImpl extends ActivityNeighborsBinding {
         if (mDirtyFlags != 0) {
             return true;
         }
-    }
-    if (toolbar.hasPendingBindings()) {
-        return true;
     }
     return false;
   }
@@ -83,28 +75,7 @@ public class ActivityNeighborsBindingImpl extends ActivityNeighborsBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
-      case 0 :
-        return onChangeToolbar(fieldId);
-    }
     return false;
-  }
-
-  private boolean onChangeToolbar(int fieldId) {
-    // fieldId 0 means the whole included binding changed
-    if (fieldId == 0) {
-      synchronized(this) {
-          mDirtyFlags |= 0x1L;
-      }
-      return true;
-    }
-    return false;
-  }
-
-  @Override
-  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-    super.setLifecycleOwner(lifecycleOwner);
-    toolbar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -112,12 +83,10 @@ public class ActivityNeighborsBindingImpl extends ActivityNeighborsBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    executeBindingsOn(toolbar);
   }
 
   public long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): toolbar
-      flag 1 (0x2L): invalidate all
+      flag 0 (0x1L): invalidate all
     flag mapping end*/
 }

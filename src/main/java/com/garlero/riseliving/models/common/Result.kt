@@ -4,7 +4,10 @@ package com.garlero.riseliving.models.common
  * A generic class that holds a value with its loading status.
  */
 sealed class Result<out T> {
-    data class Success<out T>(val data: T) : Result<T>()
+    data class Success<out T>(val data: T) : Result<T>() {
+        /** Some callers read the value under this name. */
+        val value: T get() = data
+    }
     data class Failure(val exception: Exception) : Result<Nothing>()
     /**
      * Result<Nothing> lets Loading and Failure stand in for any Result<T>.

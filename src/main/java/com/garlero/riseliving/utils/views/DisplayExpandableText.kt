@@ -21,3 +21,8 @@ fun displayExpandableText(textView: TextView, completeDisplayText: String?) {
     textView.movementMethod = LinkMovementMethod.getInstance()
     textView.handleUrlClicks()
 }
+
+/**
+ * The same for a plain TextView called as a receiver (an ExpandCollapseTextView uses its own member).
+ */
+fun TextView.displayExpandableText(completeDisplayText: String?) = displayExpandableText(this, completeDisplayText)

@@ -11,7 +11,7 @@ class MarkSoldOnClickListener(private val fragment: MarketPlaceDetailFragment) :
         if (fragment.marketPlaceDetailResponse != null)
             // Requests the opposite of the current sold flag. If the detail has not loaded, sold
             // stays as the request was constructed.
-            soldRequest.sold = !fragment.marketPlaceDetailResponse!!.isSold
+            soldRequest.isSold = !fragment.marketPlaceDetailResponse!!.isSold
         fragment.newsFeedViewModel.updateMarketPlaceSoldStatus(soldRequest)
     }
 }

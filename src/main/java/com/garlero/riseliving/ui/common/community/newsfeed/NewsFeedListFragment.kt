@@ -378,7 +378,7 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
                             } else if(newsFeedFilter.postFilter == "MY_COMMENT_FILTER") {
                                 request.myCommented = true
                             } else if(newsFeedFilter.postFilter == dataManager?.userId) {
-                                dataManager?.userId?.let { request.setMyPost(it) }
+                                dataManager?.userId?.let { request.myPost = it }
                             }
                         }
                         "POST_BY_TYPE_FILTER" -> {
@@ -435,10 +435,7 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
                         }
                     }
                     if (isServiceCategoryAccess("poll", false)) {
-                        request.setServiceCategoryId(
-                            request.serviceCategoryId
-                                .plus("56ab40b8d42aba0fd731b1e4")
-                        )
+                        request.serviceCategoryId = request.serviceCategoryId.plus("56ab40b8d42aba0fd731b1e4")
                     }
                 }
             } else {
@@ -461,17 +458,11 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
                 // type 2. Every other type still gets the poll category when access allows.
                 if (arguments != null && requireArguments().getBoolean("isManagementUpdates", false)) {
                     if (isServiceCategoryAccess("poll", false) && newsFeedType != 2) {
-                        request.setServiceCategoryId(
-                            request.serviceCategoryId
-                                .plus("56ab40b8d42aba0fd731b1e4")
-                        )
+                        request.serviceCategoryId = request.serviceCategoryId.plus("56ab40b8d42aba0fd731b1e4")
                     }
                 } else {
                     if (isServiceCategoryAccess("poll", false)) {
-                        request.setServiceCategoryId(
-                            request.serviceCategoryId
-                                .plus("56ab40b8d42aba0fd731b1e4")
-                        )
+                        request.serviceCategoryId = request.serviceCategoryId.plus("56ab40b8d42aba0fd731b1e4")
                     }
                 }
                 request.sortField = "published_date"

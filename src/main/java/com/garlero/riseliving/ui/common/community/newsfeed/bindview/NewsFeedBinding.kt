@@ -16,6 +16,7 @@ import com.garlero.riseliving.ui.util.data.DBHelper
 import com.garlero.riseliving.ui.util.data.DataManager
 import com.garlero.riseliving.utils.BaseUtil
 import com.garlero.riseliving.utils.views.NonScrollingTextView
+import com.garlero.riseliving.utils.views.displayExpandableText
 import com.garlero.riseliving.visible
 
 /**
