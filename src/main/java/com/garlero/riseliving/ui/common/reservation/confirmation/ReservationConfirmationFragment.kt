@@ -124,7 +124,7 @@ class ReservationConfirmationFragment : BaseFragment() {
             viewLifecycleOwner,
             disclaimerCheckedObserver
         )
-        paymentViewModel.paymentSourceLiveData.observe(
+        paymentViewModel.getPaymentSourceLiveData().observe(
             viewLifecycleOwner,
             paymentSourcesObserver
         )
@@ -194,9 +194,9 @@ class ReservationConfirmationFragment : BaseFragment() {
         }
         bindings?.tvTerms?.setOnClickListener {
             redirectToDisclaimerScreen(
-                availableReservationsItem?.amenityTC,
+                availableReservationsItem?.disclaimer,
                 resources.getString(R.string.reservation_amenity_disclaimer_detail),
-                availableReservationsItem?.disclaimerPdf
+                availableReservationsItem?.disclaimerPdfPath
             )
         }
 
@@ -438,7 +438,7 @@ class ReservationConfirmationFragment : BaseFragment() {
     fun bookAmenity(bookWithCharge: Boolean) {
         // This flag is true whenever reservation payment is on, including when ledger credit
         // covers the whole total.
-        addReservationsRequest?.addChargeRequired = bookWithCharge
+        addReservationsRequest?.isAddChargeRequired = bookWithCharge
         addReservationsRequest?.totalPrice = totalPrice
         addReservationsRequest?.userTypeId = dataManager.getUserType()?.toInt()
         if (dataManager.isResident()) {
@@ -478,7 +478,7 @@ class ReservationConfirmationFragment : BaseFragment() {
         }
 
         addReservationsRequest?.let {
-            confirmReservationViewModel.addReservationOnCalendar(addReservationsRequest = it)
+            confirmReservationViewModel.addReservationOnCalendar(it)
         }
     }
 
@@ -595,7 +595,7 @@ class ReservationConfirmationFragment : BaseFragment() {
         }
 
     //Observer for Payment Source
-    private val paymentSourcesObserver = Observer<Result> {
+    private val paymentSourcesObserver = Observer<Result<*>> {
         when (it) {
             is Result.Success -> {
                 hideProgress()
@@ -665,7 +665,7 @@ class ReservationConfirmationFragment : BaseFragment() {
         }
     }
 
-    private val ledgerBalanceObserver = Observer<Result> {
+    private val ledgerBalanceObserver = Observer<Result<*>> {
         when (it) {
             is Result.Loading -> {
             }
@@ -747,7 +747,7 @@ class ReservationConfirmationFragment : BaseFragment() {
         }
         HandleBackStack.addFragmentAndBackStack(
             HandleBackStack.activeMenu,
-            ReservationDisclaimerFragment.newInstance(bundle = bundle)
+            ReservationDisclaimerFragment.newInstance(bundle)
         )
     }
 }

@@ -97,7 +97,7 @@ class CreateReservationFragment : BaseFragment() {
         // The request started on earlier screens is read from ReservationsAPIHelper. gotoNextPage
         // adds the layout, add-ons and answers, and stores it back only after the cost call
         // succeeds.
-        addReservationsRequest = ReservationsAPIHelper.reservationRequest
+        addReservationsRequest = ReservationsAPIHelper.getReservationRequest()
 
         // Add Addon amenities fragment if available
         val addonAmenities = ArrayList<AddonAmenitiesSelectable>()
@@ -439,8 +439,8 @@ class CreateReservationFragment : BaseFragment() {
                         bookingItem.addonAmenities = addReservationsRequest?.addonAmenities
                         bookingItem.slotId = addReservationsRequest?.slotId
                         // A missing flag counts as false.
-                        bookingItem.startingOnNextDay = arguments?.getBoolean("RESERVATION_BOOKING_STARTING_ON_NEXT_DAY", false) ?: false
-                        bookingItem.endingOnNextDay = arguments?.getBoolean("RESERVATION_BOOKING_ENDING_ON_NEXT_DAY", false) ?: false
+                        bookingItem.isStartingOnNextDay = arguments?.getBoolean("RESERVATION_BOOKING_STARTING_ON_NEXT_DAY", false) ?: false
+                        bookingItem.isEndingOnNextDay = arguments?.getBoolean("RESERVATION_BOOKING_ENDING_ON_NEXT_DAY", false) ?: false
                     }
                     // A new LiveData per request means an earlier cost result is not replayed to
                     // the new observer.
@@ -460,7 +460,7 @@ class CreateReservationFragment : BaseFragment() {
                                     addReservationsRequest?.totalPrice = totalCost.toDouble()
                                 }
                                 addReservationsRequest?.let {
-                                    ReservationsAPIHelper.reservationRequest = it
+                                    ReservationsAPIHelper.setReservationRequest(it)
                                 }
                                 // The slot id and time are passed on only when this fragment was
                                 // given a slot id.

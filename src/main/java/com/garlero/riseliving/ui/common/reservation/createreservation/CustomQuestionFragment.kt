@@ -102,7 +102,7 @@ class CustomQuestionFragment : BaseFragment() {
         }
 
         // A missing "index" also reads as 0, so the reject button is disabled on the first page.
-        ViewUtil.setClickableButton(binding?.btnReject, arguments?.getInt("index") != 0, isActivated = false)
+        ViewUtil.setClickableButton(binding?.btnReject, arguments?.getInt("index") != 0, false)
         context?.let { context ->
             binding?.btnReject?.setTextColor(ContextCompat.getColor(context,if (arguments?.getInt("index") == 0) R.color.slotButtonDisableText else R.color.dark_sky_blue))
         }
@@ -195,7 +195,7 @@ class CustomQuestionFragment : BaseFragment() {
             // enabled only while the question list exists but is hidden
             isClickable = binding?.rvCustomQuestion != null
         }
-        ViewUtil.setClickableButton(binding?.btnConfirm, isClickable, isActivated = false)
+        ViewUtil.setClickableButton(binding?.btnConfirm, isClickable, false)
         // The master list goes back to the shared view model after every check, not only on
         // confirm.
         reservationSharedViewModel.customBookingQuestions = customBookingQuestionsMaster
