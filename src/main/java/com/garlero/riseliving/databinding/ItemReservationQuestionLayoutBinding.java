@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garlero.riseliving.R;
-import com.garlero.riseliving.ui.resident.reservations.questions.model.CustomQuestion;
 
 /**
  * Binding for the item_reservation_question_layout layout; each field holds one view with an id, found once at inflate or bind time. The variables are kept for the screen that sets them.
@@ -25,7 +24,7 @@ public abstract class ItemReservationQuestionLayoutBinding extends ViewDataBindi
   protected String mCustomAnswer;
 
   @Bindable
-  protected CustomQuestion mCustomQuestion;
+  protected String mCustomQuestion;
 
   protected ItemReservationQuestionLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvAnswer) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -39,10 +38,10 @@ public abstract class ItemReservationQuestionLayoutBinding extends ViewDataBindi
     return mCustomAnswer;
   }
 
-  public abstract void setCustomQuestion(@Nullable CustomQuestion customQuestion);
+  public abstract void setCustomQuestion(@Nullable String customQuestion);
 
   @Nullable
-  public CustomQuestion getCustomQuestion() {
+  public String getCustomQuestion() {
     return mCustomQuestion;
   }
 

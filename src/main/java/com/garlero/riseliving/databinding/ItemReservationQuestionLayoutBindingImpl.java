@@ -62,7 +62,7 @@ public class ItemReservationQuestionLayoutBindingImpl extends ItemReservationQue
         setCustomAnswer((java.lang.String) variable);
     }
     else if (BR.customQuestion == variableId) {
-        setCustomQuestion((com.garlero.riseliving.ui.resident.reservations.questions.model.CustomQuestion) variable);
+        setCustomQuestion((java.lang.String) variable);
     }
     else {
         variableSet = false;
@@ -81,7 +81,7 @@ public class ItemReservationQuestionLayoutBindingImpl extends ItemReservationQue
   }
 
   @Override
-  public void setCustomQuestion(@Nullable com.garlero.riseliving.ui.resident.reservations.questions.model.CustomQuestion customQuestion) {
+  public void setCustomQuestion(@Nullable java.lang.String customQuestion) {
     this.mCustomQuestion = customQuestion;
     synchronized(this) {
         mDirtyFlags |= 0x2L;

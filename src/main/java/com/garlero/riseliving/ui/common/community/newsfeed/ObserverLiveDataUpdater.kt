@@ -11,9 +11,9 @@ class ObserverLiveDataUpdater(
     override fun invoke(item: NewsFeedItem) {
         val newsFeedPosition = item.id
         fragment.updateNewsFeedList(
-            notifyPostPosition = newsFeedPosition,
-            isRemoveLoader = false,
-            newsFeedItem = item
+            id = newsFeedPosition,
+            isDeleteAction = false,
+            editedNewsFeedItem = item
         )
     }
 }
