@@ -1,0 +1,7 @@
+// Stand-in for the missing string-decoder runtime class com.codec.core.DecodeState2: a plain holder of the decoder's working state (no text, no decoding).
+package com.codec.core;
+
+public final class DecodeState2 {
+    public int key;
+    public int index;
+}

@@ -1,0 +1,7 @@
+// Stand-in for the missing string-decoder runtime class com.dalvenor.runtime.CursorState: a plain holder of the decoder's working state (no text, no decoding).
+package com.dalvenor.runtime;
+
+public final class CursorState {
+    public int position;
+    public int index;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the missing string-decoder runtime class com.dalvenor.runtime.DecodeState4: a plain holder of the decoder's working state (no text, no decoding).
+package com.dalvenor.runtime;
+
+public final class DecodeState4 {
+    public int index;
+    public char current;
+    public int rotation;
+}

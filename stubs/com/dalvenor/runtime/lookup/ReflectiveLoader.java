@@ -1,0 +1,38 @@
+// Stand-in for the missing string-decoder runtime class com.dalvenor.runtime.lookup.ReflectiveLoader: the hidden strings stay hidden, so every call throws UnsupportedOperationException and hands back no text.
+package com.dalvenor.runtime.lookup;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ReflectiveLoader {
+    private ReflectiveLoader() {
+    }
+
+    public static final Map<Integer, Object> cache = new HashMap<>();
+    public static final Map<Integer, Object> memberCache = new HashMap<>();
+    public static final Map<Integer, Object> methodCache = new HashMap<>();
+
+    public static Object invokeWithIntsAndChar(int first, int second, char third) {
+        throw unavailable();
+    }
+
+    public static Object load(int first, int second, char third) {
+        throw unavailable();
+    }
+
+    public static Object loadClass(int first, int second, char third) {
+        throw unavailable();
+    }
+
+    public static Object resolve(int first, int second, char third) {
+        throw unavailable();
+    }
+
+    public static Object resolveClass(int first, int second, char third) {
+        throw unavailable();
+    }
+
+    private static UnsupportedOperationException unavailable() {
+        return new UnsupportedOperationException("The string decoder runtime is not part of the build");
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the missing string-decoder runtime class com.decode.runtime.DecodeState3: a plain holder of the decoder's working state (no text, no decoding).
+package com.decode.runtime;
+
+public final class DecodeState3 {
+    public int count;
+    public int index;
+    public int length;
+    public int position;
+}

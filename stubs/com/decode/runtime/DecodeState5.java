@@ -1,0 +1,15 @@
+// Stand-in for the missing string-decoder runtime class com.decode.runtime.DecodeState5: the hidden strings stay hidden, so every call throws UnsupportedOperationException and hands back no text.
+package com.decode.runtime;
+
+public final class DecodeState5 {
+    public int index;
+    public int offset;
+
+    public static char[] decrypt(long key, char[] input, int flag) {
+        throw unavailable();
+    }
+
+    private static UnsupportedOperationException unavailable() {
+        return new UnsupportedOperationException("The string decoder runtime is not part of the build");
+    }
+}

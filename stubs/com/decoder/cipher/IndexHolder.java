@@ -1,0 +1,6 @@
+// Stand-in for the missing string-decoder runtime class com.decoder.cipher.IndexHolder: a plain holder of the decoder's working state (no text, no decoding).
+package com.decoder.cipher;
+
+public final class IndexHolder {
+    public int index;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the missing string-decoder runtime class com.decoder.core.DecodeState6: a plain holder of the decoder's working state (no text, no decoding).
+package com.decoder.core;
+
+public final class DecodeState6 {
+    public int index;
+    public char value;
+    public char output;
+}

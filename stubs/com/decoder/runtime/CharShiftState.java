@@ -1,0 +1,8 @@
+// Stand-in for the missing string-decoder runtime class com.decoder.runtime.CharShiftState: a plain holder of the decoder's working state (no text, no decoding).
+package com.decoder.runtime;
+
+public final class CharShiftState {
+    public int index;
+    public char current;
+    public int shift;
+}

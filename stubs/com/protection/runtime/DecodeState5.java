@@ -1,0 +1,15 @@
+// Stand-in for the missing string-decoder runtime class com.protection.runtime.DecodeState5: the hidden strings stay hidden, so every call throws UnsupportedOperationException and hands back no text.
+package com.protection.runtime;
+
+public final class DecodeState5 {
+    public int position;
+    public int offset;
+
+    public static char[] prepare(long key, char[] input, int flag) {
+        throw unavailable();
+    }
+
+    private static UnsupportedOperationException unavailable() {
+        return new UnsupportedOperationException("The string decoder runtime is not part of the build");
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the missing string-decoder runtime class com.runtime.decode.DecodeState: the hidden strings stay hidden, so every call throws UnsupportedOperationException and hands back no text.
+package com.runtime.decode;
+
+public final class DecodeState {
+    public int position;
+    public int offset;
+
+    public static char[] prepare(long key, char[] input, int flag) {
+        throw unavailable();
+    }
+
+    private static UnsupportedOperationException unavailable() {
+        return new UnsupportedOperationException("The string decoder runtime is not part of the build");
+    }
+}

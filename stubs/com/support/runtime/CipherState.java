@@ -1,0 +1,12 @@
+// Stand-in for the missing string-decoder runtime class com.support.runtime.CipherState: a plain holder of the decoder's working state (no text, no decoding).
+package com.support.runtime;
+
+public final class CipherState {
+    public int index;
+    public char firstChar;
+    public char secondChar;
+    public int secondColumn;
+    public int secondRow;
+    public int firstRow;
+    public int firstColumn;
+}
