@@ -6,6 +6,6 @@ public final class DecodeState6 {
     public char current;
     public int index;
     public char value;
-    public int currentKey;
+    public char currentKey;
     public char output;
 }

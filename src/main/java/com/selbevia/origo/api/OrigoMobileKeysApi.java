@@ -9,6 +9,7 @@ import com.selbevia.origo.api.ble.OrigoScanConfiguration;
 /** The SDK's entry: initializes the device SDK and hands out the endpoint's keys and the reader controller. */
 public final class OrigoMobileKeysApi {
     private static final OrigoMobileKeysApi INSTANCE = new OrigoMobileKeysApi();
+    private static final String ORIGO_VERSION = "1.0.0";
 
     private final MobileKeysApi aamsRef = MobileKeysApi.getInstance();
     private String applicationId;
@@ -37,6 +38,10 @@ public final class OrigoMobileKeysApi {
 
     public String getApplicationId() {
         return applicationId;
+    }
+
+    public String getOrigoVersion() {
+        return ORIGO_VERSION;
     }
 
     public OrigoMobileKeys getMobileKeys() {

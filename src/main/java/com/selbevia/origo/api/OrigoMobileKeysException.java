@@ -1,9 +1,11 @@
 package com.selbevia.origo.api;
 
 import com.assaabloy.mobilekeys.api.MobileKeysException;
+import com.selbevia.origo.api.sds.OrigoSecuredStorageErrorCode;
 
 public class OrigoMobileKeysException extends Exception {
     private final OrigoMobileKeysApiErrorCode errorCode;
+    private OrigoSecuredStorageErrorCode securedStorageErrorCode;
 
     public OrigoMobileKeysException(MobileKeysException cause) {
         super(cause.getMessage(), cause);
@@ -15,6 +17,11 @@ public class OrigoMobileKeysException extends Exception {
         this.errorCode = errorCode;
     }
 
+    public OrigoMobileKeysException(OrigoSecuredStorageErrorCode securedStorageErrorCode, String message) {
+        this(OrigoMobileKeysApiErrorCode.INTERNAL_ERROR, message);
+        this.securedStorageErrorCode = securedStorageErrorCode;
+    }
+
     public OrigoMobileKeysApiErrorCode getErrorCode() {
         return errorCode;
     }
@@ -22,6 +29,6 @@ public class OrigoMobileKeysException extends Exception {
     public String getCauseMessage() {
         return getCause() instanceof MobileKeysException
                 ? ((MobileKeysException) getCause()).getCauseMessage()
-                : errorCode + ": " + getMessage();
+                : (securedStorageErrorCode != null ? securedStorageErrorCode : errorCode) + ": " + getMessage();
     }
 }

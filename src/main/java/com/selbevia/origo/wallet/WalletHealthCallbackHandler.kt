@@ -15,7 +15,7 @@ class WalletHealthCallbackHandler : OrigoWalletHealthCallback {
 
     lateinit var navigator: WalletNavigator
 
-    override fun onHealthCheckFailed(response: OrigoEndpointSetupErrorResponse, s: String?) {
+    override fun onHealthCheckResult(response: OrigoEndpointSetupErrorResponse, s: String?) {
         flowCounter = (flowState + 73) % 128
         val navigator = this.navigator
         if (s.isNullOrEmpty()) {

@@ -221,6 +221,24 @@ object OrigoDataProvider {
     }
 
     @JvmField
+    var branchCounter: Int = 0
+
+    @JvmField
+    var branchState: Int = 1
+
+    @JvmField
+    var stateIndex: Int = 0
+
+    @JvmField
+    var stateBase: Int = 1
+
+    // Its cipher runtime is not part of the build: the string stays hidden and nothing is stored in out[0].
+    @JvmStatic
+    fun decodeKeyString(string: String, i: Int, out: Array<Any?>) {
+        throw UnsupportedOperationException("The string decoder runtime is not part of the build")
+    }
+
+    @JvmField
     var keyBytes: ByteArray? = null
 
     init {

@@ -19,7 +19,7 @@ class SdsUploadSuspendLambda(
     val uploader: MelEventTracker
 ) {
 
-    suspend operator fun invoke(input: Result2) {
+    suspend operator fun invoke(input: Result2<*>) {
         val i = stateH + 83
         stateD = i % 128
         if (i % 2 != 0) {

@@ -1,0 +1,9 @@
+package com.selbevia.origo.analytics.data.remote
+
+/**
+ * HTTP methods of the Mel backend calls.
+ */
+enum class HttpClient {
+    GET,
+    POST
+}
