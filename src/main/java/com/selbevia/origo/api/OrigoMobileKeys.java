@@ -15,4 +15,12 @@ public interface OrigoMobileKeys {
     List<OrigoMobileKey> listMobileKeys() throws OrigoMobileKeysException;
 
     void unregisterEndpoint(OrigoMobileKeysProgressCallback progressCallback);
+
+    /** Where a provisioned credential goes. */
+    enum Target {
+        DEFAULT,
+        SEOS_SDK,
+        GOOGLE_WALLET,
+        OIP
+    }
 }

@@ -460,6 +460,12 @@ object OrigoDataProvider {
             response: Any? = null,
             message: String = ""
         )
+
+        fun dispatch(
+            errorCode: OrigoMobileKeysApiErrorCode,
+            response: Any? = null,
+            message: String = ""
+        ) = onError(errorCode, response, message)
     }
 
     interface IpErrorCallback {

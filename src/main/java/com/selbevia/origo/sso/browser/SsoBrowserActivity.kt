@@ -237,6 +237,21 @@ class SsoBrowserActivity : ComponentActivity() {
 
     companion object {
 
+        @JvmField
+        var rotateIndex: Int = 0
+
+        @JvmField
+        var rotateSeed: Int = 1
+
+        @JvmStatic
+        fun takePendingIntent(activity: SsoBrowserActivity): Intent? = activity.pendingIntent
+
+        // Its cipher runtime is not part of the build: the string stays hidden and nothing is stored in out[0].
+        @JvmStatic
+        fun decodeString(reverse: Boolean, length: Int, source: String, offset: Int, shift: Int, out: Array<Any?>) {
+            throw UnsupportedOperationException("The string decoder runtime is not part of the build")
+        }
+
         private const val keyMask: Int = 778793486
         private const val keyInt: Int = -405281843
         private const val keyChar: Char = '\ue3cd'
