@@ -43,6 +43,10 @@ final class SollarixRoutes {
     /** Rooms by unit, each with its devices and their features (RoomResponse). */
     private final Map<Long, List<JsonObject>> rooms = new LinkedHashMap<>();
     private final Map<Long, JsonObject> features = new HashMap<>();
+    /** Scenes by unit (SceneResponse), each with the feature values it sets. */
+    private final Map<Long, List<JsonObject>> scenes = new LinkedHashMap<>();
+    private long nextSceneId = 12001;
+    private long nextActionId = 13001;
 
     private SollarixRoutes() {
         long account = 501;
@@ -73,6 +77,29 @@ final class SollarixRoutes {
                 device(9004, 8002, "Front Door Lock", "lock",
                         feature(10009, 9004, 1f, "Lock", "OnOff", true, false))));
         rooms.put(unit, unitRooms);
+
+        List<JsonObject> unitScenes = new ArrayList<>();
+        unitScenes.add(scene(unit, "Movie Night", "scene_photo_03",
+                action(9001, 8001, 10001, 1f), action(9001, 8001, 10002, 20f), action(9003, 8002, 10008, 0f)));
+        unitScenes.add(scene(unit, "Good Morning", "scene_photo_01",
+                action(9001, 8001, 10001, 1f), action(9001, 8001, 10002, 100f), action(9003, 8002, 10008, 100f)));
+        scenes.put(unit, unitScenes);
+    }
+
+    private JsonObject scene(long unit, String name, String photo, JsonObject... actions) {
+        long id = nextSceneId++;
+        JsonArray list = new JsonArray();
+        for (JsonObject a : actions) {
+            a.addProperty("scene", id);
+            list.add(a);
+        }
+        return Json.obj("id", id, "unit", unit, "name", name, "backgroundPhoto", photo, "featureActions", list,
+                "unitRoutines", new ArrayList<>());
+    }
+
+    private JsonObject action(long device, long room, long feature, float value) {
+        return Json.obj("id", nextActionId++, "device", device, "room", room, "scene", null, "routine", null,
+                "feature", feature, "active", true, "value", value, "canDelete", true);
     }
 
     private JsonObject room(long id, long unit, String template, String name, JsonObject... devices) {
@@ -106,6 +133,12 @@ final class SollarixRoutes {
         server.route("GET", PREFIX + "/unit/{unit_id}/rooms", false, r::unitRooms);
         server.route("GET", PREFIX + "/feature/{feature_id}", false, r::getFeature);
         server.route("PUT", PREFIX + "/feature/{feature_id}/value", false, r::updateFeatureValue);
+        server.route("GET", PREFIX + "/unit/{unit_id}/scenes", false, r::unitScenes);
+        server.route("POST", PREFIX + "/scene", false, r::createScene);
+        server.route("GET", PREFIX + "/scene/{scene_id}", false, r::getScene);
+        server.route("PUT", PREFIX + "/scene/{scene_id}", false, r::updateScene);
+        server.route("DELETE", PREFIX + "/scene/{scene_id}", false, r::deleteScene);
+        server.route("POST", PREFIX + "/scene/{scene_id}/set", false, r::setScene);
     }
 
     private static ApiError error(int status, String code, String message) {
@@ -232,6 +265,68 @@ final class SollarixRoutes {
             throw error(400, "UNKNOWN_ERROR_CODE", "value is required.");
         }
         feature.addProperty("value", request.json().get("value").getAsFloat());
+        return noContent();
+    }
+
+    private synchronized Reply unitScenes(Request request) {
+        long unit = unitOf(request, account(request));
+        return Reply.ok(Json.array(scenes.getOrDefault(unit, List.of())));
+    }
+
+    /** A scene of one of the account's units; others are not found. */
+    private synchronized JsonObject ownScene(Request request) {
+        long account = account(request);
+        long id = Long.parseLong(request.path("scene_id"));
+        for (JsonObject residency : residencies.getOrDefault(account, List.of())) {
+            for (JsonObject scene : scenes.getOrDefault(residency.get("unit").getAsLong(), List.of())) {
+                if (scene.get("id").getAsLong() == id) return scene;
+            }
+        }
+        throw error(404, "NOT_FOUND", "No such scene.");
+    }
+
+    /** SceneBody: a new scene without actions in one of the account's units. */
+    private synchronized Reply createScene(Request request) {
+        long account = account(request);
+        JsonObject body = request.json();
+        if (!body.has("name") || !body.has("unit")) throw error(400, "UNKNOWN_ERROR_CODE", "name and unit are required.");
+        long unit = body.get("unit").getAsLong();
+        boolean own = residencies.getOrDefault(account, List.of()).stream()
+                .anyMatch(residency -> residency.get("unit").getAsLong() == unit);
+        if (!own) throw error(404, "NOT_FOUND", "No unit " + unit + " for this account.");
+        JsonObject scene = scene(unit, body.get("name").getAsString(),
+                body.has("backgroundPhoto") ? body.get("backgroundPhoto").getAsString() : null);
+        scenes.computeIfAbsent(unit, k -> new ArrayList<>()).add(scene);
+        return Reply.ok(scene);
+    }
+
+    private synchronized Reply getScene(Request request) {
+        return Reply.ok(ownScene(request));
+    }
+
+    /** SceneBody with a new name and, if given, a new photo. */
+    private synchronized Reply updateScene(Request request) {
+        JsonObject scene = ownScene(request);
+        JsonObject body = request.json();
+        if (body.has("name")) scene.add("name", body.get("name"));
+        if (body.has("backgroundPhoto")) scene.add("backgroundPhoto", body.get("backgroundPhoto"));
+        return Reply.ok(scene);
+    }
+
+    private synchronized Reply deleteScene(Request request) {
+        JsonObject scene = ownScene(request);
+        scenes.get(scene.get("unit").getAsLong()).remove(scene);
+        return noContent();
+    }
+
+    /** Runs the scene: each active action sets its feature's value. */
+    private synchronized Reply setScene(Request request) {
+        JsonObject scene = ownScene(request);
+        for (var element : scene.getAsJsonArray("featureActions")) {
+            JsonObject action = element.getAsJsonObject();
+            JsonObject feature = features.get(action.get("feature").getAsLong());
+            if (feature != null && action.get("active").getAsBoolean()) feature.add("value", action.get("value"));
+        }
         return noContent();
     }
 }

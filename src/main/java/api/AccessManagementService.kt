@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import app.api.response.ApiResponse
 import com.sollarix.core.service.request.DoorCodeDetailUpdateBody
 import com.sollarix.core.service.request.GuestBody
+import com.sollarix.core.service.request.GuestDetailsBody
 import com.sollarix.core.service.request.VirtualKeyBody
 import com.sollarix.core.service.response.DoorCodeDetailResponse
 import com.sollarix.core.service.response.GuestResponse
@@ -49,6 +50,12 @@ interface AccessManagementService {
     @GET("access_management/guests/{guest_id}")
     fun getGuest(
         @Path("guest_id") guestId: Long
+    ): LiveData<ApiResponse<GuestResponse>>
+
+    @PUT("access_management/guests/{guest_id}")
+    fun updateGuestDetails(
+        @Path("guest_id") guestId: Long,
+        @Body guestDetailsBody: GuestDetailsBody
     ): LiveData<ApiResponse<GuestResponse>>
 
     @DELETE("access_management/guests/{guest_id}")

@@ -19,11 +19,11 @@ import javax.inject.Inject
  * run on networkIO and report back through postValue.
  */
 class ActionRepositoryImpl @Inject constructor(
-    private val routineActionDao: RoutineActionDao,
-    private val routineDao: RoutineDao,
-    private val sceneActionDao: SceneActionDao,
-    private val actionService: FeatureActionService,
-    private val unitService: UnitService,
+    val routineActionDao: RoutineActionDao,
+    val routineDao: RoutineDao,
+    val sceneActionDao: SceneActionDao,
+    val actionService: FeatureActionService,
+    val unitService: UnitService,
     private val executorProvider: DispatcherProvider
 ) : ActionRepository {
 
@@ -32,11 +32,11 @@ class ActionRepositoryImpl @Inject constructor(
      * always receive a new value. The list is unset until first written, and the Once getters
      * treat that as empty.
      */
-    private val pendingRoutineActions = MutableLiveData<List<PendingRoutineAction>>()
-    private val pendingRoutineActionDeletions =
+    val pendingRoutineActions = MutableLiveData<List<PendingRoutineAction>>()
+    val pendingRoutineActionDeletions =
         MutableLiveData<List<PendingRoutineActionDeletion>>()
-    private val pendingSceneActions = MutableLiveData<List<PendingSceneAction>>()
-    private val pendingSceneActionDeletions = MutableLiveData<List<PendingSceneActionDeletion>>()
+    val pendingSceneActions = MutableLiveData<List<PendingSceneAction>>()
+    val pendingSceneActionDeletions = MutableLiveData<List<PendingSceneActionDeletion>>()
 
 
     /**

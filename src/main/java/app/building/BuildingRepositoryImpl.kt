@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 class BuildingRepositoryImpl @Inject constructor(
     val unitRepository: UnitRepository,
-    private val buildingService: BuildingService,
+    val buildingService: BuildingService,
     private val buildingConfigurationDao: BuildingConfigurationDao,
     private val buildingDao: BuildingDao,
     val executorProvider: DispatcherProvider

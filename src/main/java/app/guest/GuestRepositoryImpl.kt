@@ -32,15 +32,15 @@ import com.sollarix.core.service.response.VirtualKeyResponse
 import javax.inject.Inject
 
 class GuestRepositoryImpl @Inject constructor(
-    private val executorProvider: DispatcherProvider,
-    private val buildingAccessOptionDao: BuildingAccessOptionDao,
-    private val guestDao: GuestDao,
-    private val virtualKeyAccessOptionDao: VirtualKeyAccessOptionDao,
-    private val virtualKeyDao: VirtualKeyDao,
-    private val unitRepository: UnitRepository,
-    private val virtualKeyRepository: VirtualKeyRepository,
-    private val accessManagementService: AccessManagementService,
-    private val unitService: UnitService
+    val executorProvider: DispatcherProvider,
+    val buildingAccessOptionDao: BuildingAccessOptionDao,
+    val guestDao: GuestDao,
+    val virtualKeyAccessOptionDao: VirtualKeyAccessOptionDao,
+    val virtualKeyDao: VirtualKeyDao,
+    val unitRepository: UnitRepository,
+    val virtualKeyRepository: VirtualKeyRepository,
+    val accessManagementService: AccessManagementService,
+    val unitService: UnitService
 ) : GuestRepository {
 
     /**
@@ -74,7 +74,7 @@ class GuestRepositoryImpl @Inject constructor(
         // Re-queries whenever the current unit id changes. Every unit's results are posted into
         // the same result LiveData.
         return Transformations.switchMap(unitRepository.getCurrentUnitId()) { unitId ->
-            Transformations.switchMap(getGuestsForUnit(unitId, shouldFetchFromNetwork)) { guests -> result.postValue(guests); result }
+            Transformations.switchMap(getGuestsForUnit(unitId.data ?: return@switchMap result, shouldFetchFromNetwork)) { guests -> result.postValue(guests); result }
         }
     }
 
@@ -108,7 +108,8 @@ class GuestRepositoryImpl @Inject constructor(
     ): LiveData<Resource<Boolean>> {
         val result = MutableLiveData<Resource<Boolean>>()
         // Create the guest for the current residency, then send the pending virtual key to the new guest
-        return Transformations.switchMap(unitRepository.getCurrentResidencyId()) { unitId ->
+        return Transformations.switchMap(unitRepository.getCurrentResidencyId()) { residencyId ->
+            val unitId = residencyId.data ?: 0L
             when {
                 // A residency id of zero or less means it is not known yet, so no create request
                 // is sent.
@@ -116,7 +117,7 @@ class GuestRepositoryImpl @Inject constructor(
                     when {
                         // On SUCCESS, createGuest always carries the new guest id, so data is
                         // non-null here. The returned LiveData is whatever sendVirtualKey emits.
-                        it.status == Status.SUCCESS -> virtualKeyRepository.sendVirtualKey(it.data!!, pendingVirtualKey.deviceId.toLong(), pendingVirtualKey.accessOptionId)
+                        it.status == Status.SUCCESS -> virtualKeyRepository.createVirtualKeyForCurrentUnit(it.data!!, pendingVirtualKey)
                         else -> {
                             result.postValue(Resource.error("Unable to send virtual key for guest"))
                             result
@@ -152,7 +153,7 @@ class GuestRepositoryImpl @Inject constructor(
                 shouldFetchFromNetwork || data.isNullOrEmpty()
 
             override fun createCall(): LiveData<ApiResponse<List<GuestResponse>>> =
-                unitService.getGuestsByUnitId(unitId)
+                unitService.observeGuests(unitId)
 
             override fun loadFromDb(): LiveData<List<GuestWithVirtualKeys>> =
                 guestDao.observeGuestsByUnit(unitId)
@@ -204,7 +205,7 @@ class GuestRepositoryImpl @Inject constructor(
         }
     }
 
-    private fun createGuest(unitId: Long, guest: PendingGuest): LiveData<Resource<Long>> {
+    fun createGuest(unitId: Long, guest: PendingGuest): LiveData<Resource<Long>> {
         val result = MutableLiveData<Resource<Long>>()
         return Transformations.switchMap(accessManagementService.createGuest(GuestBody(unitId, guest.firstName, guest.lastName, guest.phone, guest.email))) { response ->
             when (response) {
@@ -222,7 +223,7 @@ class GuestRepositoryImpl @Inject constructor(
         }
     }
 
-    private fun saveGuests(list: List<GuestResponse>) {
+    fun saveGuests(list: List<GuestResponse>) {
         val guests = list.map(::Guest)
         guestDao.upsert(guests)
         // Keys from every response in the list are flattened and saved one by one after all the
@@ -230,7 +231,7 @@ class GuestRepositoryImpl @Inject constructor(
         list.map(GuestResponse::virtualKeys).flatten().forEach(::saveVirtualKey)
     }
 
-    private fun saveVirtualKey(response: VirtualKeyResponse) {
+    fun saveVirtualKey(response: VirtualKeyResponse) {
         virtualKeyDao.upsert(VirtualKey(response))
         buildingAccessOptionDao.upsert(response.accessOptions.map(::BuildingAccessOption))
         // Existing links are cleared before the upsert, so options that are no longer in the

@@ -8,6 +8,6 @@ class DeleteSceneRunnable(
      * This is a blocking DAO call, so it is run on the disk executor.
      */
     override fun run() {
-        repository.sceneDao.deleteScene(sceneId)
+        repository.sceneDao.deleteById(sceneId)
     }
 }

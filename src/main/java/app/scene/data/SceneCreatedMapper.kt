@@ -34,7 +34,7 @@ class SceneCreatedMapper(
             val creation =
                 repository.actionRepository.createPendingSceneActionsForScene(
                     sceneId = scene.id,
-                    pendingSceneActions = this.scene.actions
+                    pendingSceneActionList = this.scene.actions
                 )
             liveData = Transformations.switchMap(
                 creation,

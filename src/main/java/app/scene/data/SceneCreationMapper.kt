@@ -34,9 +34,9 @@ class SceneCreationMapper(
                 Transformations.switchMap(
                     repository.sceneService.createScene(
                         SceneBody(
-                            unitId = unitId,
+                            unit = unitId,
                             name = scene.name,
-                            photo = scene.backgroundPhoto
+                            backgroundPhoto = scene.backgroundPhoto
                         )
                     ),
                     SceneCreatedMapper(

@@ -22,5 +22,5 @@ abstract class SceneDao : BaseDao<Scene>() {
 
     @Transaction
     @Query("SELECT * FROM scene WHERE id = :sceneId")
-    abstract fun getByIdWithActions(sceneId: Long): LiveData<SceneWithActions?>
+    abstract fun getByIdWithActions(sceneId: Long): LiveData<SceneWithActions>
 }

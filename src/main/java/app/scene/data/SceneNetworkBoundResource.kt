@@ -12,7 +12,7 @@ class SceneNetworkBoundResource(
     private val repository: SceneRepositoryImpl,
     private val sceneId: Long,
     executor: DispatcherProvider
-) : NetworkBoundResource<List<SceneResponse>, List<Scene>>(executor) {
+) : NetworkBoundResource<List<Scene>, List<SceneResponse>>(executor) {
 
     /**
      * Every stored scene is deleted before the fetched ones are inserted, so scenes missing from
@@ -32,12 +32,12 @@ class SceneNetworkBoundResource(
      */
     override fun shouldFetch(data: List<Scene>?) = true
 
-    override fun loadFromDb(): LiveData<List<Scene>> = repository.sceneDao.allScenes
+    override fun loadFromDb(): LiveData<List<Scene>> = repository.sceneDao.getAll()
 
     /**
      * The callers pass a unit id as sceneId, and it is sent as the unit id.
      */
     override fun createCall(): LiveData<ApiResponse<List<SceneResponse>>> =
-        repository.unitService.getScenesForUnit(sceneId)
+        repository.unitService.observeScenes(sceneId)
 
 }

@@ -4,10 +4,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import app.action.SceneActionDao
+import app.api.response.ApiErrorResponse
 import app.api.response.ApiResponse
+import app.api.response.ApiSuccess
 import app.dispatch.DispatcherProvider
 import app.repository.NetworkBoundResource
+import com.sollarix.core.livedata.Transformations
 import com.sollarix.core.livedata.api.Resource
+import com.sollarix.core.livedata.api.Status
 import com.sollarix.core.model.action.PendingSceneAction
 import com.sollarix.core.model.action.PendingSceneActionDeletion
 import com.sollarix.core.model.action.SceneAction
@@ -28,20 +32,27 @@ import javax.inject.Inject
 import javax.inject.Named
 
 class SceneRepositoryImpl @Inject constructor(
-    private val assortmentDao: AssortmentDao,
-    private val sceneActionDao: SceneActionDao,
-    private val sceneDao: SceneDao,
-    private val sceneService: SceneService,
-    private val unitService: UnitService,
-    private val actionRepository: ActionRepository,
-    private val assortmentRepository: AssortmentRepository,
-    private val featureRepository: FeatureRepository,
+    val assortmentDao: AssortmentDao,
+    val sceneActionDao: SceneActionDao,
+    val sceneDao: SceneDao,
+    val sceneService: SceneService,
+    val unitService: UnitService,
+    val actionRepository: ActionRepository,
+    val assortmentRepository: AssortmentRepository,
+    val featureRepository: FeatureRepository,
     private val unitRepository: UnitRepository,
-    private val executorProvider: DispatcherProvider,
+    val executorProvider: DispatcherProvider,
     @param:Named("sceneRepositoryPendingSceneLiveData") private val sceneRepositoryPendingSceneLiveData: MutableLiveData<PendingScene?>,
     @param:Named("sceneRepositoryOrderedScenesLiveData") private val sceneRepositoryOrderedScenesLiveData: MutableLiveData<Resource<List<Scene>>>,
     @param:Named("sceneRepositoryOrderedFavoriteScenesLiveData") private val sceneRepositoryOrderedFavoriteScenesLiveData: MutableLiveData<Resource<List<Scene>>>
 ) : SceneRepository {
+
+    /** The unit's scenes in their assortment order, for the loaders that work on behalf of this repository. */
+    val orderedScenesLiveData: MutableLiveData<Resource<List<Scene>>>
+        get() = sceneRepositoryOrderedScenesLiveData
+
+    val orderedFavoriteScenesLiveData: MutableLiveData<Resource<List<Scene>>>
+        get() = sceneRepositoryOrderedFavoriteScenesLiveData
 
     /**
      * Re-runs whenever the current unit changes. While there is no unit, the returned LiveData
@@ -49,50 +60,22 @@ class SceneRepositoryImpl @Inject constructor(
      */
     override fun createSceneForCurrentUnit(pendingScene: PendingScene): LiveData<Resource<Boolean>> {
         val liveData = MutableLiveData<Resource<Boolean>>()
-        return unitRepository.currentUnitId.switchMap { unitId ->
-            if (unitId != null) {
-                unitService.createScene(
-                    unitId = unitId,
-                    featureActions = pendingScene?.let {
-                        it.actions.map { action ->
-                            PendingSceneAction.transformToSmartObject(
-                                pendingSceneAction = action
-                            )
-                        }
-                    }
-                ).asResource(
-                    resourceLiveData = liveData,
-                    transformResponseToModel = { item -> item.success == true },
-                    onActionIfSuccess = { response ->
-                        liveData.value =
-                            Resource(
-                                data = response.success == true,
-                                status = Resource.Status.SUCCESS,
-                                errorCode = response.errorCode,
-                                message = response.messageId
-                            )
-                    }
-                )
-            } else {
-                liveData
-            }
-        }
+        return Transformations.switchMap(
+            unitRepository.getCurrentUnitId(),
+            SceneCreationMapper(liveData, pendingScene, this)
+        )
     }
 
     /**
-     * Runs on each value the delete call emits, without inspecting it. Feature actions, assortment
-     * elements and scene actions are removed before the scene row itself.
+     * SceneDeletedMapper reports the delete call's outcome and removes the scene row once the server
+     * has deleted it.
      */
     override fun deleteScene(sceneId: Long): LiveData<Boolean> {
         val resourceLiveData = MutableLiveData<Boolean>()
-        return sceneService.deleteScene(sceneId = sceneId).switchMap {
-            featureRepository.removeFeatureActionsForScenes(listOf(sceneId))
-            assortmentRepository.removeAssortmentElements(listOf(sceneId))
-            sceneActionDao.deleteBySceneId(sceneId)
-            sceneDao.deleteById(sceneId)
-            resourceLiveData.value = true
-            resourceLiveData
-        }
+        return Transformations.switchMap(
+            sceneService.deleteScene(sceneId = sceneId),
+            SceneDeletedMapper(this, resourceLiveData, sceneId)
+        )
     }
 
     /**
@@ -104,9 +87,9 @@ class SceneRepositoryImpl @Inject constructor(
 
     override fun getFavoriteScenesForCurrentUnit(): LiveData<Resource<List<Scene>>> {
         val liveData = MutableLiveData<Resource<List<Scene>>>()
-        return unitRepository.currentUnitId.switchMap { unitId ->
-            if (unitId == null) {
-                liveData.value = Resource.failure()
+        return unitRepository.getCurrentUnitId().switchMap { unitId ->
+            if (unitId.status == Status.ERROR) {
+                liveData.value = Resource.error(unitId.message)
                 liveData
             } else {
                 sceneRepositoryOrderedFavoriteScenesLiveData
@@ -125,7 +108,7 @@ class SceneRepositoryImpl @Inject constructor(
                 return data == null || refreshCache
             }
 
-            override fun loadFromDb(): LiveData<SceneWithActions?> {
+            override fun loadFromDb(): LiveData<SceneWithActions> {
                 return sceneDao.getByIdWithActions(sceneId = sceneId)
             }
 
@@ -150,25 +133,7 @@ class SceneRepositoryImpl @Inject constructor(
 
     override fun getScenesForCurrentUnit(): LiveData<Resource<List<Scene>>> {
         val liveData = MutableLiveData<Resource<List<Scene>>>()
-        return unitRepository.currentUnitId.switchMap { unitId ->
-            if (unitId == null) {
-                liveData.value = Resource.failure()
-                liveData
-            } else {
-                sceneService.getScenes(unitId = unitId).switchMap { scenes ->
-                    val unitId = unitRepository.currentUnitIdCache
-                    if (unitId == null) {
-                        liveData.value = Resource.failure()
-                    } else if (scenes.isEmpty()) {
-                        // An empty list is reported as empty, not as success.
-                        liveData.value = Resource.empty()
-                    } else {
-                        liveData.value = Resource.success(scenes)
-                    }
-                    liveData
-                }
-            }
-        }
+        return Transformations.switchMap(unitRepository.getCurrentUnitId(), UnitScenesMapper(liveData, this))
     }
 
     override fun previewPendingScene(pendingScene: PendingScene): LiveData<Resource<Boolean>> {
@@ -203,30 +168,13 @@ class SceneRepositoryImpl @Inject constructor(
     ): LiveData<Resource<Boolean>> {
         val liveData = MutableLiveData<Resource<Boolean>>()
         // With refreshCache false, the network is used only when the scene is not cached yet.
-        return getScene(
-            sceneId = sceneId,
-            refreshCache = false
-        ).switchMap {
-            it.asResource(
-                resourceLiveData = liveData,
-                onActionIfSuccess = { responseData ->
-                    featureRepository.updateFeatureValues(
-                        removeFirstIfFoundBeforeSettingSecond = sceneActionDao.updateSceneActions(
-                            sceneId = sceneId,
-                            pendingSceneActionDeletions = pendingSceneActionDeletions.map { it.toSceneActionDeletion() },
-                            pendingSceneActions = pendingSceneActions
-                        ),
-                        featureIdsAndValuesToSet = responseData?.featureActions?.map { sceneActionDao ->
-                            Pair(
-                                first = sceneActionDao.featureId,
-                                second = sceneActionDao.value
-                            )
-                        } ?: emptyList())
-                        .switchMap { featureResource ->
-                            featureResource.asResource(resourceLiveData = liveData)
-                        }
-                })
-        }
+        return Transformations.switchMap(
+            getScene(
+                sceneId = sceneId,
+                refreshCache = false
+            ),
+            PendingActionsMerger(liveData, pendingSceneActions, this, pendingSceneActionDeletions)
+        )
     }
 
     override fun saveSceneBeingCreatedTemporarily(pendingScene: PendingScene) {
@@ -254,14 +202,19 @@ class SceneRepositoryImpl @Inject constructor(
             sceneBody = scenePhoto?.let {
                 SceneBody(
                     name = name,
-                    photoId = scenePhoto
+                    backgroundPhoto = scenePhoto
                 )
             } ?: SceneBody(name = name)
-        ).switchMap { scene ->
+        ).switchMap { response ->
             // update sceneDao
-            val scene = Scene(sceneResponse = scene)
-            // The service response replaces the cached scene row.
-            sceneDao.upsert(scene)
+            if (response is ApiSuccess) {
+                val scene = Scene(sceneResponse = response.body)
+                // The service response replaces the cached scene row.
+                executorProvider.diskIO.execute { sceneDao.upsert(scene) }
+                liveData.value = Resource.success(scene.id)
+            } else if (response is ApiErrorResponse) {
+                liveData.value = Resource.error(response.errorMessage, null, response.errorCode)
+            }
             liveData
         }
     }

@@ -10,7 +10,7 @@ class SortScenesRunnable(
 ) : Runnable {
     override fun run() {
         val orderedScenesLiveData = repository.orderedScenesLiveData
-        val assortment = repository.assortmentDao.getAssortment(assortmentId)
+        val assortment = repository.assortmentDao.getScene(assortmentId)
         val orderedScenes =
             if (assortment != null) {
                 // Maps each id in sortedIds to its position. For example, ["7","3"] gives 7→0 and

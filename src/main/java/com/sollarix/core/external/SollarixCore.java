@@ -10,10 +10,13 @@ import com.sollarix.core.livedata.api.Resource;
 import com.sollarix.core.model.mqtt.MqttConnectionStatus;
 import com.sollarix.core.model.residency.Residency;
 import com.sollarix.core.model.room.RoomWithDevices;
+import com.sollarix.core.model.scene.PendingScene;
+import com.sollarix.core.model.scene.Scene;
 import com.sollarix.core.repository.account.AccountRepository;
 import com.sollarix.core.repository.auth.AuthRepository;
 import com.sollarix.core.repository.feature.FeatureRepository;
 import com.sollarix.core.repository.room.RoomRepository;
+import com.sollarix.core.repository.scene.SceneRepository;
 import com.sollarix.core.repository.unit.UnitRepository;
 import com.sollarix.core.repository.db.SollarixDatabase;
 
@@ -26,12 +29,15 @@ import api.AuthService;
 import api.BuildingService;
 import api.CertificateService;
 import api.DeviceService;
+import api.FeatureActionService;
 import api.FeatureService;
 import api.MobileDeviceService;
 import api.OAuthService;
 import api.ResidentService;
 import api.RoomService;
+import api.SceneService;
 import api.UnitService;
+import app.action.ActionRepositoryImpl;
 import app.authenticator.TokenAuthenticator;
 import app.data.convert.AppModule;
 import app.data.convert.NullOnEmptyConverterFactory;
@@ -42,8 +48,10 @@ import app.network.AuthInterceptor;
 import app.network.BaseInterceptor;
 import app.repository.LiveDataCallAdapterFactory;
 import app.room.RoomRepositoryImpl;
+import app.scene.data.SceneRepositoryImpl;
 import app.unit.UnitRepositoryImpl;
 import auth.AuthRepositoryImpl;
+import db.assortment.AssortmentRepositoryImpl;
 import okhttp3.JavaNetCookieJar;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -63,6 +71,7 @@ public class SollarixCore {
     private AuthRepository authRepository;
     private RoomRepository roomRepository;
     private FeatureRepository featureRepository;
+    private SceneRepository sceneRepository;
 
     public void initialize(@NonNull Application application, @NonNull String clientId, @NonNull Platform platform,
                            @NonNull AuthRepository.OnLogoutListener onLogoutListener) {
@@ -131,6 +140,17 @@ public class SollarixCore {
                 authenticatedRetrofit.create(CertificateService.class), authenticatedRetrofit.create(DeviceService.class),
                 authenticatedRetrofit.create(FeatureService.class), dispatchers, featureSharedPreferences,
                 mqttConnectionStatusLiveData);
+        ActionRepositoryImpl actionRepository = new ActionRepositoryImpl(database.routineActionDao(),
+                database.routineDao(), database.sceneActionDao(),
+                authenticatedRetrofit.create(FeatureActionService.class),
+                authenticatedRetrofit.create(UnitService.class), dispatchers);
+        AssortmentRepositoryImpl assortmentRepository = new AssortmentRepositoryImpl(database.assortmentDao(),
+                authenticatedRetrofit.create(AssortmentService.class), unitRepository, dispatchers);
+        sceneRepository = new SceneRepositoryImpl(database.assortmentDao(), database.sceneActionDao(),
+                database.sceneDao(), authenticatedRetrofit.create(SceneService.class),
+                authenticatedRetrofit.create(UnitService.class), actionRepository, assortmentRepository,
+                featureRepository, unitRepository, dispatchers, new MutableLiveData<PendingScene>(),
+                new MutableLiveData<Resource<List<Scene>>>(), new MutableLiveData<Resource<List<Scene>>>());
     }
 
     @NonNull
@@ -146,5 +166,10 @@ public class SollarixCore {
     @NonNull
     public FeatureRepository getFeatureRepository() {
         return featureRepository;
+    }
+
+    @NonNull
+    public SceneRepository getSceneRepository() {
+        return sceneRepository;
     }
 }

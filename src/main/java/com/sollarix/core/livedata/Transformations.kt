@@ -10,9 +10,9 @@ import androidx.lifecycle.switchMap
  * since lifecycle 2.6 turned them into the LiveData extensions map and switchMap.
  */
 object Transformations {
-    fun <X, Y> map(source: LiveData<X>, mapFunction: Function<X, Y>): LiveData<Y> =
+    fun <X, Y> map(source: LiveData<X>, mapFunction: Function<in X, out Y>): LiveData<Y> =
         source.map { mapFunction.apply(it) }
 
-    fun <X, Y> switchMap(source: LiveData<X>, switchMapFunction: Function<X, LiveData<Y>>): LiveData<Y> =
+    fun <X, Y> switchMap(source: LiveData<X>, switchMapFunction: Function<in X, out LiveData<Y>>): LiveData<Y> =
         source.switchMap { switchMapFunction.apply(it) }
 }

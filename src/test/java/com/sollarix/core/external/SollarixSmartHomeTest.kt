@@ -26,7 +26,7 @@ import java.net.URLEncoder
 /**
  * The smart-home screen's calls into the SDK (SollarixSmartHomeFragment and its view model): the
  * rooms of the resident's unit through roomRepository.getRooms(), and a device's value set through
- * featureRepository.updateFeatureValue, against the SDK's endpoints in stubs/server.
+ * featureRepository.updateFeatureValue, and the unit's scenes listed and run through sceneRepository, against the SDK's endpoints in stubs/server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SollarixAuthTest.Host::class)
@@ -87,6 +87,24 @@ class SollarixSmartHomeTest {
             .first { it.device.category == DeviceCategory.THERMOSTAT }.findThermostatCurrentTemperatureFeature()!!
 
         assertFalse(await(core.featureRepository.updateFeatureValue(temperature.id, 60f)) { true })
+    }
+
+    @Test
+    fun theUnitsScenesAreListedAndRunningOneSetsItsDevices() {
+        val scenes = await(core.sceneRepository.getScenesForCurrentUnit()) {
+            it.status == Status.SUCCESS && !it.data.isNullOrEmpty()
+        }.data!!
+        assertEquals(listOf("Movie Night", "Good Morning"), scenes.map { it.name })
+
+        val movieNight = scenes.first { it.name == "Movie Night" }
+        assertEquals(true, await(core.sceneRepository.setScene(movieNight.id)) { true })
+
+        val level = awaitRooms().flatMap { it.devices }
+            .first { it.device.category == DeviceCategory.DIMMER }.findLevelFeature()!!
+        val feature = await(core.featureRepository.getFeature(level.id)) {
+            it.status == Status.SUCCESS && it.data?.value == 20f
+        }
+        assertEquals(20f, feature.data!!.value)
     }
 
     private fun awaitRooms(): List<RoomWithDevices> {

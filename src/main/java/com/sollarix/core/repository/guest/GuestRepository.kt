@@ -31,25 +31,25 @@ interface GuestRepository {
     /**
      * Fetches all unit guests.
      */
-    fun getGuestsForCurrentUnit(shouldFetchFromNetwork: Boolean): LiveData<Resource<List<GuestWithVirtualKeys>?>>
+    fun getGuestsForCurrentUnit(shouldFetchFromNetwork: Boolean): LiveData<Resource<List<GuestWithVirtualKeys>>>
 
     /**
      * Sends a request to the API to create a new unit guest.
      */
-    fun createGuestForCurrentUnit(pendingGuest: PendingGuest, pendingVirtualKey: PendingVirtualKey): LiveData<Resource<Boolean?>>
+    fun createGuestForCurrentUnit(pendingGuest: PendingGuest, pendingVirtualKey: PendingVirtualKey): LiveData<Resource<Boolean>>
 
     /**
      * Fetches an individual unit guest.
      */
-    fun getGuest(guestId: Long, shouldFetchFromNetwork: Boolean): LiveData<Resource<GuestWithVirtualKeys?>>
+    fun getGuest(guestId: Long, shouldFetchFromNetwork: Boolean): LiveData<Resource<GuestWithVirtualKeys>>
 
     /**
      * Sends a request to the API to update the name details for the given [guestId].
      */
-    fun updateGuestDetailsForGuest(guestId: Long, firstName: String, lastName: String, email: String, phone: String?): LiveData<Resource<Long?>>
+    fun updateGuestDetailsForGuest(guestId: Long, firstName: String, lastName: String, email: String, phone: String?): LiveData<Resource<Long>>
 
     /**
      * Sends a request to the API to delete a guest.
      */
-    fun deleteGuest(guestId: Long): LiveData<Resource<Boolean?>>
+    fun deleteGuest(guestId: Long): LiveData<Resource<Boolean>>
 }

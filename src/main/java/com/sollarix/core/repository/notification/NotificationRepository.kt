@@ -15,7 +15,7 @@ interface NotificationRepository {
     /**
      * Retrieves all the notification preferences for the current sollarix unit.
      */
-    fun getNotificationPreferences(): LiveData<Resource<List<NotificationPreference>?>>
+    fun getNotificationPreferences(): LiveData<Resource<List<NotificationPreference>>>
 
     /**
      * Saves (AKA updates) the list of [notificationPreferences] locally
@@ -26,22 +26,22 @@ interface NotificationRepository {
     /**
      * Retrieves all the user notifications for the current sollarix unit.
      */
-    fun getNotificationHistory(): LiveData<Resource<List<Notification?>>>
+    fun getNotificationHistory(): LiveData<Resource<List<Notification>>>
 
     /**
      * Retrieves the number of unread notifications for the current sollarix unit.
      */
-    fun getUnreadNotificationCount(): LiveData<Resource<Int?>>
+    fun getUnreadNotificationCount(): LiveData<Resource<Int>>
 
     /**
      * Marks a single notification as read for the current sollarix unit.
      */
-    fun markNotificationRead(notificationId: Long): LiveData<Resource<Boolean?>>
+    fun markNotificationRead(notificationId: Long): LiveData<Resource<Boolean>>
 
     /**
      * Marks multiple notifications as read for the current sollarix unit.
      */
-    fun markNotificationsRead(notificationIdList: List<Long>): LiveData<Resource<Boolean?>>
+    fun markNotificationsRead(notificationIdList: List<Long>): LiveData<Resource<Boolean>>
 
     /**
      * Marks multiple notifications as read for the current sollarix unit.
@@ -51,12 +51,12 @@ interface NotificationRepository {
     /**
      * Deletes a single notification for the current sollarix unit.
      */
-    fun deleteNotification(notificationId: Long): LiveData<Resource<Boolean?>>
+    fun deleteNotification(notificationId: Long): LiveData<Resource<Boolean>>
 
     /**
      * Deletes multiple notifications for the current sollarix unit.
      */
-    fun deleteNotifications(notificationIdList: List<Long>): LiveData<Resource<Boolean?>>
+    fun deleteNotifications(notificationIdList: List<Long>): LiveData<Resource<Boolean>>
 
     /**
      * Deletes a single notification for the current sollarix unit.
