@@ -47,6 +47,10 @@ final class SollarixRoutes {
     private final Map<Long, List<JsonObject>> scenes = new LinkedHashMap<>();
     private long nextSceneId = 12001;
     private long nextActionId = 13001;
+    /** Guests by id (GuestResponse), each with its virtual keys. */
+    private final Map<Long, JsonObject> guests = new LinkedHashMap<>();
+    private long nextGuestId = 14001;
+    private long nextVirtualKeyId = 15001;
 
     private SollarixRoutes() {
         long account = 501;
@@ -84,6 +88,22 @@ final class SollarixRoutes {
         unitScenes.add(scene(unit, "Good Morning", "scene_photo_01",
                 action(9001, 8001, 10001, 1f), action(9001, 8001, 10002, 100f), action(9003, 8002, 10008, 100f)));
         scenes.put(unit, unitScenes);
+
+        JsonObject guest = guest(601, unit, "Jordan", "Guest", "jordan.guest@example.com", null);
+        JsonObject frontEntrance = Json.obj("id", 301, "name", "Front Entrance", "description", "Main lobby door",
+                "buildingId", 71);
+        guest.getAsJsonArray("virtualKeys").add(Json.obj("id", nextVirtualKeyId++, "guestId", guest.get("id"),
+                "startDate", "2026-12-01", "endDate", "2026-12-31", "startTime", "08:00:00", "endTime", "20:00:00",
+                "daysOfWeek", "1111111", "continuous", false, "expired", false, "createdAt", "2026-11-30T10:00:00Z",
+                "message", null, "accessOptions", Json.array(List.of(frontEntrance))));
+    }
+
+    private JsonObject guest(long residency, long unit, String firstName, String lastName, String email, String phone) {
+        long id = nextGuestId++;
+        JsonObject guest = Json.obj("id", id, "firstName", firstName, "lastName", lastName, "email", email,
+                "phone", phone, "hostResidencyId", residency, "hostUnitId", unit, "virtualKeys", new ArrayList<>());
+        guests.put(id, guest);
+        return guest;
     }
 
     private JsonObject scene(long unit, String name, String photo, JsonObject... actions) {
@@ -139,6 +159,12 @@ final class SollarixRoutes {
         server.route("PUT", PREFIX + "/scene/{scene_id}", false, r::updateScene);
         server.route("DELETE", PREFIX + "/scene/{scene_id}", false, r::deleteScene);
         server.route("POST", PREFIX + "/scene/{scene_id}/set", false, r::setScene);
+        server.route("GET", PREFIX + "/unit/{unit_id}/guests", false, r::unitGuests);
+        server.route("POST", PREFIX + "/access_management/guests", false, r::createGuest);
+        server.route("GET", PREFIX + "/access_management/guests/{guest_id}", false, r::getGuest);
+        server.route("PUT", PREFIX + "/access_management/guests/{guest_id}", false, r::updateGuest);
+        server.route("DELETE", PREFIX + "/access_management/guests/{guest_id}", false, r::deleteGuest);
+        server.route("POST", PREFIX + "/access_management/virtual_keys", false, r::createVirtualKey);
     }
 
     private static ApiError error(int status, String code, String message) {
@@ -328,5 +354,88 @@ final class SollarixRoutes {
             if (feature != null && action.get("active").getAsBoolean()) feature.add("value", action.get("value"));
         }
         return noContent();
+    }
+
+    private synchronized Reply unitGuests(Request request) {
+        long unit = unitOf(request, account(request));
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject guest : guests.values()) {
+            if (guest.get("hostUnitId").getAsLong() == unit) list.add(guest);
+        }
+        return Reply.ok(Json.array(list));
+    }
+
+    /** A guest hosted by one of the account's residencies; others are not found. */
+    private JsonObject ownGuest(long account, long id) {
+        JsonObject guest = guests.get(id);
+        if (guest != null) {
+            for (JsonObject residency : residencies.getOrDefault(account, List.of())) {
+                if (residency.get("id").getAsLong() == guest.get("hostResidencyId").getAsLong()) return guest;
+            }
+        }
+        throw error(404, "NOT_FOUND", "No such guest.");
+    }
+
+    private static void requireText(JsonObject body, String... names) {
+        for (String name : names) {
+            if (!body.has(name) || body.get(name).isJsonNull() || body.get(name).getAsString().isBlank()) {
+                throw error(400, "UNKNOWN_ERROR_CODE", name + " is required.");
+            }
+        }
+    }
+
+    /** GuestBody: the guest of one of the account's residencies, at that residency's unit. */
+    private synchronized Reply createGuest(Request request) {
+        long account = account(request);
+        JsonObject body = request.json();
+        requireText(body, "firstName", "lastName", "email");
+        long residencyId = body.has("hostResidencyId") ? body.get("hostResidencyId").getAsLong() : -1;
+        for (JsonObject residency : residencies.getOrDefault(account, List.of())) {
+            if (residency.get("id").getAsLong() == residencyId) {
+                JsonObject guest = guest(residencyId, residency.get("unit").getAsLong(),
+                        body.get("firstName").getAsString(), body.get("lastName").getAsString(),
+                        body.get("email").getAsString(),
+                        body.has("phone") && !body.get("phone").isJsonNull() ? body.get("phone").getAsString() : null);
+                return Reply.ok(guest);
+            }
+        }
+        throw error(404, "NOT_FOUND", "No residency " + residencyId + " for this account.");
+    }
+
+    private synchronized Reply getGuest(Request request) {
+        return Reply.ok(ownGuest(account(request), Long.parseLong(request.path("guest_id"))));
+    }
+
+    /** GuestDetailsBody: new contact details for the guest. */
+    private synchronized Reply updateGuest(Request request) {
+        JsonObject guest = ownGuest(account(request), Long.parseLong(request.path("guest_id")));
+        JsonObject body = request.json();
+        requireText(body, "firstName", "lastName", "email");
+        for (String name : new String[]{"firstName", "lastName", "email", "phone"}) {
+            guest.add(name, body.has(name) ? body.get(name) : null);
+        }
+        return Reply.ok(guest);
+    }
+
+    private synchronized Reply deleteGuest(Request request) {
+        JsonObject guest = ownGuest(account(request), Long.parseLong(request.path("guest_id")));
+        guests.remove(guest.get("id").getAsLong());
+        return noContent();
+    }
+
+    /** VirtualKeyBody: a key for one of the account's guests, through the given access options. */
+    private synchronized Reply createVirtualKey(Request request) {
+        long account = account(request);
+        JsonObject body = request.json();
+        requireText(body, "startDate", "endDate", "startTime", "endTime", "daysOfWeek");
+        JsonObject guest = ownGuest(account, body.get("guestId").getAsLong());
+        JsonObject key = Json.obj("id", nextVirtualKeyId++, "guestId", guest.get("id"),
+                "startDate", body.get("startDate"), "endDate", body.get("endDate"), "startTime", body.get("startTime"),
+                "endTime", body.get("endTime"), "daysOfWeek", body.get("daysOfWeek"),
+                "continuous", body.has("continuous") && body.get("continuous").getAsBoolean(), "expired", false,
+                "createdAt", java.time.Instant.now().toString(), "message", body.get("message"),
+                "accessOptions", body.has("accessOptions") ? body.get("accessOptions") : new JsonArray());
+        guest.getAsJsonArray("virtualKeys").add(key);
+        return Reply.ok(key);
     }
 }

@@ -501,7 +501,10 @@ class UnitRepositoryImpl @Inject constructor(
      */
     private fun MutableLiveData<Resource<Long>>.reloadResource() {
         val unitId = unitRepositorySharedPreferences.getLong("selectedUnitId", -1)
-        postValue(if (unitId != -1L) Success(unitId) else Error("Failed to retrieve current Unit"))
+        val resource = if (unitId != -1L) Success(unitId) else Error("Failed to retrieve current Unit")
+        // The same unit is not posted again: chains that act on each emission (creating a guest,
+        // a scene) would act once more.
+        if (value != resource) postValue(resource)
     }
 
     @WorkerThread

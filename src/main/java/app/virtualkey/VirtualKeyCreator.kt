@@ -26,7 +26,7 @@ object VirtualKeyCreator {
         val response = try {
             accessManagementService.createVirtualKey(
                 VirtualKeyBody(
-                    guest = guestId,
+                    guestId = guestId,
                     startDate = pendingVirtualKey.startDate,
                     endDate = endDate,
                     // If the key is all-day, provide dummy values for the API
@@ -34,8 +34,8 @@ object VirtualKeyCreator {
                     endTime = if (pendingVirtualKey.allDay) "00:00:00" else pendingVirtualKey.endTime,
                     daysOfWeek = pendingVirtualKey.daysOfWeek,
                     continuous = pendingVirtualKey.continuous,
-                    sendMessage = pendingVirtualKey.message,
-                    deviceAccessRequests = pendingVirtualKey.pendingAccessOptions
+                    message = pendingVirtualKey.message,
+                    accessOptions = pendingVirtualKey.pendingAccessOptions
                 )
             ).execute()
         } catch (e: Exception) {

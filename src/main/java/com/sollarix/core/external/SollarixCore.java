@@ -12,9 +12,11 @@ import com.sollarix.core.model.residency.Residency;
 import com.sollarix.core.model.room.RoomWithDevices;
 import com.sollarix.core.model.scene.PendingScene;
 import com.sollarix.core.model.scene.Scene;
+import com.sollarix.core.model.virtualkey.PendingVirtualKey;
 import com.sollarix.core.repository.account.AccountRepository;
 import com.sollarix.core.repository.auth.AuthRepository;
 import com.sollarix.core.repository.feature.FeatureRepository;
+import com.sollarix.core.repository.guest.GuestRepository;
 import com.sollarix.core.repository.room.RoomRepository;
 import com.sollarix.core.repository.scene.SceneRepository;
 import com.sollarix.core.repository.unit.UnitRepository;
@@ -23,6 +25,7 @@ import com.sollarix.core.repository.db.SollarixDatabase;
 import java.util.List;
 
 import account.AccountRepositoryImpl;
+import api.AccessManagementService;
 import api.AccountService;
 import api.AssortmentService;
 import api.AuthService;
@@ -44,12 +47,14 @@ import app.data.convert.NullOnEmptyConverterFactory;
 import app.dispatch.AppDispatchers;
 import app.dispatch.DispatcherProvider;
 import app.feature.dao.FeatureRepositoryImpl;
+import app.guest.GuestRepositoryImpl;
 import app.network.AuthInterceptor;
 import app.network.BaseInterceptor;
 import app.repository.LiveDataCallAdapterFactory;
 import app.room.RoomRepositoryImpl;
 import app.scene.data.SceneRepositoryImpl;
 import app.unit.UnitRepositoryImpl;
+import app.virtualkey.VirtualKeyRepositoryImpl;
 import auth.AuthRepositoryImpl;
 import db.assortment.AssortmentRepositoryImpl;
 import okhttp3.JavaNetCookieJar;
@@ -72,6 +77,7 @@ public class SollarixCore {
     private RoomRepository roomRepository;
     private FeatureRepository featureRepository;
     private SceneRepository sceneRepository;
+    private GuestRepository guestRepository;
 
     public void initialize(@NonNull Application application, @NonNull String clientId, @NonNull Platform platform,
                            @NonNull AuthRepository.OnLogoutListener onLogoutListener) {
@@ -151,6 +157,13 @@ public class SollarixCore {
                 authenticatedRetrofit.create(UnitService.class), actionRepository, assortmentRepository,
                 featureRepository, unitRepository, dispatchers, new MutableLiveData<PendingScene>(),
                 new MutableLiveData<Resource<List<Scene>>>(), new MutableLiveData<Resource<List<Scene>>>());
+        AccessManagementService accessManagementService = authenticatedRetrofit.create(AccessManagementService.class);
+        VirtualKeyRepositoryImpl virtualKeyRepository = new VirtualKeyRepositoryImpl(database.buildingAccessOptionDao(),
+                database.virtualKeyAccessOptionDao(), database.virtualKeyDao(), accessManagementService, dispatchers,
+                new MutableLiveData<PendingVirtualKey>());
+        guestRepository = new GuestRepositoryImpl(dispatchers, database.buildingAccessOptionDao(), database.guestDao(),
+                database.virtualKeyAccessOptionDao(), database.virtualKeyDao(), unitRepository, virtualKeyRepository,
+                accessManagementService, authenticatedRetrofit.create(UnitService.class));
     }
 
     @NonNull
@@ -171,5 +184,10 @@ public class SollarixCore {
     @NonNull
     public SceneRepository getSceneRepository() {
         return sceneRepository;
+    }
+
+    @NonNull
+    public GuestRepository getGuestRepository() {
+        return guestRepository;
     }
 }

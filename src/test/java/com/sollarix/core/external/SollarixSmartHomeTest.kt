@@ -5,7 +5,9 @@ import androidx.lifecycle.LiveData
 import com.sollarix.core.livedata.api.Resource
 import com.sollarix.core.livedata.api.Status
 import com.sollarix.core.model.device.DeviceCategory
+import com.sollarix.core.model.guest.PendingGuest
 import com.sollarix.core.model.room.RoomWithDevices
+import com.sollarix.core.model.virtualkey.PendingVirtualKey
 import com.sollarix.core.repository.auth.AuthRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +28,8 @@ import java.net.URLEncoder
 /**
  * The smart-home screen's calls into the SDK (SollarixSmartHomeFragment and its view model): the
  * rooms of the resident's unit through roomRepository.getRooms(), and a device's value set through
- * featureRepository.updateFeatureValue, and the unit's scenes listed and run through sceneRepository, against the SDK's endpoints in stubs/server.
+ * featureRepository.updateFeatureValue, the unit's scenes listed and run through sceneRepository, and a guest with a virtual key
+ * created through guestRepository, against the SDK's endpoints in stubs/server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SollarixAuthTest.Host::class)
@@ -107,6 +110,27 @@ class SollarixSmartHomeTest {
         assertEquals(20f, feature.data!!.value)
     }
 
+    @Test
+    fun aGuestWithAKeyIsCreatedForTheUnitAndListedWithIt() {
+        val guests = core.guestRepository
+        val before = await(guests.getGuestsForCurrentUnit(true)) {
+            it.status == Status.SUCCESS && !it.data.isNullOrEmpty()
+        }.data!!
+        assertEquals(listOf("Jordan"), before.map { it.guest.firstName })
+
+        val key = PendingVirtualKey(endDate = "2027-01-31", allDay = true)
+        val created = await(guests.createGuestForCurrentUnit(PendingGuest("Casey", "Visitor", "casey@example.com"), key)) {
+            it.status == Status.SUCCESS
+        }
+        assertEquals(true, created.data)
+
+        val after = await(guests.getGuestsForCurrentUnit(true)) {
+            it.status == Status.SUCCESS && it.data?.size == 2
+        }.data!!
+        val casey = after.first { it.guest.firstName == "Casey" }
+        assertEquals("2027-01-31", casey.virtualKeys.single().virtualKey.endDate)
+    }
+
     private fun awaitRooms(): List<RoomWithDevices> {
         val rooms: Resource<List<RoomWithDevices>> = await(core.roomRepository.getRooms()) {
             it.status == Status.SUCCESS && !it.data.isNullOrEmpty()
@@ -130,7 +154,7 @@ class SollarixSmartHomeTest {
         val deadline = System.currentTimeMillis() + 10_000
         @Suppress("UNCHECKED_CAST")
         while (!(seen && done(last as T))) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
+            check(System.currentTimeMillis() < deadline) { "timed out at $last" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

@@ -9,7 +9,7 @@ interface VirtualKeyRepository {
     /**
      * Emits null when no key is being created.
      */
-    fun getVirtualKeyBeingCreated(): LiveData<PendingVirtualKey?>
+    val virtualKeyBeingCreated: LiveData<PendingVirtualKey>
 
     fun saveVirtualKeyBeingCreatedTemporarily(pendingVirtualKey: PendingVirtualKey)
 
