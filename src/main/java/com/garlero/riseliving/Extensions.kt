@@ -430,7 +430,7 @@ fun <T : Any> setExceptionResult(e: Exception, liveData: MutableLiveData<Result<
     liveData.value = Result.Failure(e)
 }
 
-fun <T : Any> handleError(e: Exception, liveData: MutableLiveData<Result<T>>) {
+fun <T> handleError(e: Exception, liveData: MutableLiveData<Result<T>>) {
     liveData.value = Result.Failure(e)
 }
 

@@ -28,6 +28,7 @@ import timber.log.Timber
  * selects the other.
  */
 const val ACTIVITY_TYPE = "activity_type"
+const val OPEN_NEW_REQUEST = "open_new_request"
 class ActivitiesListActivity : BaseActivityToolbarWithBackground(), BaseStaffListContract.View, SwipeRefreshLayout.OnRefreshListener {
     lateinit var binding: ActivityActivitiesListBinding
 
@@ -152,6 +153,16 @@ class ActivitiesListActivity : BaseActivityToolbarWithBackground(), BaseStaffLis
 
     override fun showMessage(message: String) {
         showDialogAlert(message, "")
+    }
+
+    /**
+     * Opens the new-entry dialog once, when the list was opened with OPEN_NEW_REQUEST set.
+     */
+    private fun openNewRequest() {
+        if (intent.getBooleanExtra(OPEN_NEW_REQUEST, false)) {
+            intent.removeExtra(OPEN_NEW_REQUEST)
+            showDialog()
+        }
     }
 
     private fun showDialog(){

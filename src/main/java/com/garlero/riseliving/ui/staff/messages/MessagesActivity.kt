@@ -68,7 +68,7 @@ class MessagesActivity : BaseActivity() {
         activityMessagesStaffBinding?.btnAdd?.setOnClickListener {
             // Only the fragment at the current page index launches anything. Chat types other than
             // 1 and 2 do nothing.
-            adapter.fragments.forEachIndexed { i, fragment ->
+            adapter.getFragments().forEachIndexed { i, fragment ->
                 val viewPager = activityMessagesStaffBinding?.vpPager
                 if (viewPager != null && i == viewPager.currentItem) {
                     when (fragment.type) {

@@ -17,6 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentPackageLocationBinding
 import com.garlero.riseliving.models.common.property.PackageRoom
+import com.garlero.riseliving.models.common.property.PackageRoomResponse
 import com.garlero.riseliving.network.apiHelper.ApiResponse
 import com.garlero.riseliving.network.constants.AnalyticsNames
 import com.garlero.riseliving.network.constants.BackEndConstants
@@ -47,8 +48,8 @@ class PackageLocationByFragment : Hilt_PackageLocationByFragment() {
     var analyticsNames: AnalyticsNames? = null
 
 
-    private val packageLocationObserver = Observer<ApiResponse<ArrayList<PackageRoom>>> { packageLocationResponse ->
-        if(packageLocationResponse?.code == BackEndConstants.SUCCESS_RESPONSE_200) {
+    private val packageLocationObserver = Observer<PackageRoomResponse> { packageLocationResponse ->
+        if(packageLocationResponse?.errorMessage.isNullOrEmpty()) {
             // Only a 200 response replaces the list; any other code keeps whatever the cache
             // showed.
             packageLocationResponse?.result?.let { packageRoomList.clear()
@@ -93,7 +94,7 @@ class PackageLocationByFragment : Hilt_PackageLocationByFragment() {
             if (packageRoomList.size - 1 >= position) {
                 // The selection is flipped before onPackageSelect, so the listener sees the new
                 // state, and the sheet closes right after.
-                packageRoomList[position].selectedRoom = !packageRoomList[position].selectedRoom
+                packageRoomList[position].isSelectedRoom = !packageRoomList[position].isSelectedRoom
                 packageRoomAdapter?.notifyDataSetChanged()
                 mListener?.onPackageSelect()
                 dismiss()
@@ -156,7 +157,7 @@ class PackageLocationByFragment : Hilt_PackageLocationByFragment() {
         // An empty packageRoomId matches no room. Only the first room with a matching id is
         // marked, and marks already set are never cleared here.
         val roomObject = packageRoomList.firstOrNull { packageRoomId.isNotEmpty() && packageRoomId == it.id }
-        roomObject?.selectedRoom = true
+        roomObject?.isSelectedRoom = true
         packageRoomAdapter?.notifyDataSetChanged()
     }
 

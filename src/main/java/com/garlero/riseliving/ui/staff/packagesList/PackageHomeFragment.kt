@@ -30,6 +30,7 @@ import com.garlero.riseliving.databinding.FragmentStaffPackageHomeBinding
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.models.staff.AddSignatureRequest
 import com.garlero.riseliving.models.staff.packages.PackageFilter
+import com.garlero.riseliving.ui.base.BaseActivity
 import com.garlero.riseliving.ui.base.BaseDialogFragment
 import com.garlero.riseliving.ui.base.BaseFragment
 import com.garlero.riseliving.ui.common.rxBus.EventBus
@@ -142,7 +143,7 @@ class PackageHomeFragment : BaseFragment() {
             if (!signatureImage.isNullOrEmpty() && selectPackageViewModel.selectedUnpickedPackages.size > 0) {
                 showProgress()
                 val request = AddSignatureRequest()
-                request.addSignatureData.signed = 1
+                request.addSignatureData.isSigned = 1
                 request.packageId = selectPackageViewModel.selectedUnpickedPackages
                 request.addSignatureData.propertyId = dataManager.propertyId
                 request.signatureImage = signatureImage
@@ -543,7 +544,7 @@ class PackageHomeFragment : BaseFragment() {
         // request storage.
         val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { // TIRAMISU is 13
             arrayOf(Manifest.permission.CAMERA)
-        } else arrayOf(Manifest.permission.CAMERA, getStoragePermission())
+        } else arrayOf(Manifest.permission.CAMERA, (requireActivity() as BaseActivity).getStoragePermission())
         context?.let { context ->
             if (!isCameraPermissionGranted(context) || !isStoragePermissionGranted(context)) {
                 requestCameraStoragePermissions.launch(permissions)

@@ -82,7 +82,8 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
 
         packageFilterViewModel.mutablePackageFilter?.observe(viewLifecycleOwner
         ) { packageFilterStates ->
-            if (packageFilterStates == 3) {
+            // A filter that is not applied is the reset: every value goes back to empty.
+            if (!packageFilterStates.isFilterApplied) {
                 unitId = ""
                 startDate = ""
                 endDate = ""
@@ -93,11 +94,22 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
                 packageLocationId = ""
                 createdBy= arrayListOf()
                 loadDataAfterResetFilter()
+            } else {
+                unitId = packageFilterStates.unitId
+                startDate = packageFilterStates.startDate
+                endDate = packageFilterStates.endDate
+                carrier = packageFilterStates.carrier
+                serviceId = packageFilterStates.serviceId
+                residentId = packageFilterStates.residentId
+                isFilterApplied = true
+                packageLocationId = packageFilterStates.packageLocationId
+                createdBy = packageFilterStates.createdBy
+                loadDataAfterResetFilter()
             }
         }
         packageFilterViewModel.mutableIsSearchApply?.observe(viewLifecycleOwner
         ) { searchStates ->
-            if (searchStates == 5) {
+            if (searchStates == false) {
                 isSearchApply = false
             }
         }

@@ -72,7 +72,7 @@ class PropertyUnitByFragment(
             try {
                 // copyFromRealm returns unmanaged copies, so the lists stay readable independent
                 // of the Realm instance.
-                val tempUnitList = mRealm.copyFromRealm(unitModelList as MutableList<UnitModel?>)
+                val tempUnitList = mRealm.copyFromRealm(unitModelList)
                 if (tempUnitList != null) {
                     unitList.addAll(tempUnitList)
                     searchUnitResult.addAll(tempUnitList)
@@ -86,11 +86,11 @@ class PropertyUnitByFragment(
                     if (unitList.isEmpty()) {
                         // reload units once the server list has been loaded
                         disposable = EventBus.getEvents().subscribe { event ->
-                            Timber.d("addObservableEventBus, event: ${event.getEvent()}, unitListSize: ${unitList.size}")
+                            Timber.d("addObservableEventBus, event: ${event.event}, unitListSize: ${unitList.size}")
                             // Re-checking for an empty list stops repeated reloads once units have
                             // arrived. Each matching event triggers a reload only while the list
                             // is empty.
-                            if (event.getEvent() == "EVENT_UNIT_LIST_LOADED" && unitList.isEmpty()) {
+                            if (event.event == "EVENT_UNIT_LIST_LOADED" && unitList.isEmpty()) {
                                 CoroutineScope(Dispatchers.Main).launch {
                                     getAllUnits()
                                 }
@@ -283,6 +283,13 @@ class PropertyUnitByFragment(
         // Call this before units load so that onDBDataLoaded can mark the preselected unit.
         lastSelectedUnitId = unitId
         this.analyticsNames = analyticsNames
+    }
+
+    /**
+     * For callers that send no screen name and preselect no unit.
+     */
+    fun setListener(listener: Listener) {
+        this.listener = listener
     }
 
     @SuppressLint("NotifyDataSetChanged")

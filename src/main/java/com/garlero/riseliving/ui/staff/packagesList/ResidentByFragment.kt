@@ -233,7 +233,7 @@ class ResidentByFragment(val enumType: String = "OTHER") : BaseDialogFragment() 
     /**
      * Call this before the view is created, because the resident query reads unitId.
      */
-    fun setListener(listener: Listener, unitId: String) {
+    fun setListener(listener: Listener, unitId: String = this.unitId) {
         this.unitId = unitId
         this.mListener = listener
     }

@@ -48,11 +48,11 @@ class CreateNewPackageActivity :GettingImagesActivity("PACKAGE") {
     var carrier: String? = null
     val  isUnitPackageEnableList: ArrayList<Boolean> = ArrayList()
     var carrierAdapter: FilterDateAdapter? = null
-    val carrierList: ArrayList<FilterDateItem?> = ArrayList()
+    val carrierList: ArrayList<FilterDateItem> = ArrayList()
     var isSetInUnitPackageLocation:Boolean = false
     val packageRoomList:ArrayList<PackageRoom> = ArrayList()
     var locationAdapter:FilterDateAdapter? = null
-    val locationList: ArrayList<FilterDateItem?> = ArrayList()
+    val locationList: ArrayList<FilterDateItem> = ArrayList()
     var packageRoomId:String?=null
     val packageLocationViewModel: PackageLocationViewModel by viewModels()
     var residentByFragment: ResidentByFragment? = ResidentByFragment("RESIDENT_PACKAGE_CREATE")

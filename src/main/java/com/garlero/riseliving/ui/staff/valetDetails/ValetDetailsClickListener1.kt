@@ -61,8 +61,8 @@ class ValetDetailsClickListener1(private val target: Any, private val classId: I
                                 val item = activity.dbHelper.getObjectById(activity.intent.getStringExtra("service_id"), NotificationsStaffItem()) as? NotificationsStaffItem
                                 // After a 200 the cached notification is marked signed, so the
                                 // cached item no longer counts as pending.
-                                item?.signed = true
-                                activity.dbHelper.saveObjectToDB(item)
+                                item?.isSigned = true
+                                item?.let { activity.dbHelper.saveObjectToDB(it) }
                                 // RESULT_OK tells the calling screen the valet changed.
                                 activity.setResult(Activity.RESULT_OK)
                                activity.binding.btnPickedUp.gone()

@@ -7,6 +7,7 @@ import com.garlero.riseliving.afterTextChanged
 import com.garlero.riseliving.databinding.ActivityAddVisitorsBinding
 import com.garlero.riseliving.invisible
 import com.garlero.riseliving.ui.base.BaseActivity
+import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.GuestDetailsScheduleActivity
 import com.garlero.riseliving.utils.BaseUtil
 import com.garlero.riseliving.visible
 
@@ -35,7 +36,7 @@ class AddNewGuestActivity : BaseActivity() {
             // Both extras are taken from this activity's own intent and passed on; a missing
             // "SHOW_EXISTING_GUEST_TIP" is forwarded as false.
             it.tvNext?.setOnClickListener {
-                val nexIntent = Intent(applicationContext, VisitTimeActivity::class.java)
+                val nexIntent = Intent(applicationContext, GuestDetailsScheduleActivity::class.java)
                 nexIntent.putExtra(
                     "resident_id",
                     intent.getStringExtra("resident_id")

@@ -72,14 +72,14 @@ class VisitorsPreauthorizedDetailActivity : BaseActivity() {
     lateinit var serverAPI: ServerAPI
 
     private var guestProfileImage: String = ""
-    private var guestDetailsResponse: GuestDetailsResponse? = null
+    var guestDetailsResponse: GuestDetailsResponse? = null
     var visitList = ArrayList<VisitInfo>()
-    private var scheduleId: String? = null
+    var scheduleId: String? = null
     private var isNeedApprove = false
-    private var guestDetailData: GuestDetailsFromBarcodeResponse.Data? = null
+    var guestDetailData: GuestDetailsFromBarcodeResponse.Data? = null
     var adapter: VisitPassRVAdapter? = null
     var visitorId: String? = null
-    private var barcode: String? = null
+    var barcode: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -150,7 +150,7 @@ class VisitorsPreauthorizedDetailActivity : BaseActivity() {
                             onContentLoadEnd()
                             if (guestDetailsFromBarcodeResponse != null) {
                                 setVisitInfo(
-                                    guestDetailsFromBarcodeResponse.data,
+                                    guestDetailsFromBarcodeResponse.results?.firstOrNull()?.data,
                                     guestDetailsFromBarcodeResponse.message
                                 )
                             } else {
@@ -360,7 +360,7 @@ class VisitorsPreauthorizedDetailActivity : BaseActivity() {
         request.notification = true
         request.loggedinuserid = dataManager.userId
 
-        val call: Call<GuestDetailsResponse?>? = serverResidentAPI.getGuestDetails(request)
+        val call = serverResidentAPI.getGuestDetails(request) as Call<GuestDetailsResponse?>
         ApiHelper.enqueueWithRetry(
             call,
             object : OnCallbackListener<GuestDetailsResponse?> {
@@ -623,7 +623,7 @@ class VisitorsPreauthorizedDetailActivity : BaseActivity() {
         val request = GuestDetails2Request()
         request.guestId = guestId
 
-        val call: Call<GuestDetails2Response?>? = serverResidentAPI.getGuestDetails2(request)
+        val call = serverResidentAPI.getGuestDetails2(request) as Call<GuestDetails2Response?>
 
         ApiHelper.enqueueWithRetry(
             call,
@@ -795,10 +795,10 @@ class VisitorsPreauthorizedDetailActivity : BaseActivity() {
         request.userTypeId = dataManager.userType
         request.flag = isNeedApprove
 
-        val call: Call<ValidingVisitorsResponse?>? = serverAPI.validingGuest(
+        val call = serverAPI.validingGuest(
             "Bearer ${App.dataManager?.authToken}",
             request,
-        )
+        ) as Call<ValidingVisitorsResponse?>
         ApiHelper.enqueueWithRetry(
             call,
             object : OnCallbackListener<ValidingVisitorsResponse?> {

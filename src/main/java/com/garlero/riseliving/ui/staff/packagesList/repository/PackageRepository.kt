@@ -125,7 +125,7 @@ class PackageRepository @Inject constructor(
                                     atv.getCurrentVisibleFragment() as PackageHomeFragment
                             }
                             // Confirm with a toast unless the not-picked-up package list is on screen
-                            if (atv !is StaffHostActivity || (packagehome != null && !packagehome.isNotPickedUpPackageVisible)) {
+                            if (atv !is StaffHostActivity || (packagehome != null && !packagehome.isNotPickedUpPackageVisible())) {
                                 Toast.makeText(
                                     context,
                                     context.resources?.getString(R.string.package_for) + " " + newPackageRequest.data.residentName +
@@ -387,6 +387,6 @@ class PackageRepository @Inject constructor(
         var item: NotificationsStaffItem? = NotificationsStaffItem()
         item = dbHelper.getObjectById(serviceId, item) as? NotificationsStaffItem
         item?.isSigned = isSigned
-        dbHelper.saveObjectToDB(item)
+        item?.let { dbHelper.saveObjectToDB(it) }
     }
 }

@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.staff.reservations.reservationList
 
+import com.garlero.riseliving.ui.common.reservation.amenity.AmenityListFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -166,7 +167,7 @@ class StaffReservationListFragment : BaseFragmentWithScrollRecyclerView() {
     }
 
     private fun createNewReservationBooking() {
-        HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, StaffCreateReservationFragment.newInstance(null))
+        HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, AmenityListFragment.newInstance(null))
     }
     override fun getListData(page: Int) {
         Timber.d("getListData, page: $page")

@@ -467,7 +467,7 @@ class AddEditEmergencyWorkOrderFragment : BaseFragment() {
                 // With Building Engine enabled, a suite is required. Empty text with no loaded
                 // suites reports "no suites". Empty text with suites loaded fails the name check,
                 // since "" is not a suite name.
-                if (addEditEmergencyWOViewModel.isBuildingEngineEnabled == true) {
+                if (addEditEmergencyWOViewModel.isBuildingEngineEnabled() == true) {
                     if (binding.edSuit.text.toString().isEmpty() && addEditEmergencyWOViewModel.suiteNameList.isNullOrEmpty()) {
                         displayError(resources.getString(R.string.workorder_no_suits))
                         (activity as? StaffHostActivity)?.binding?.ivSend?.isEnabled = true

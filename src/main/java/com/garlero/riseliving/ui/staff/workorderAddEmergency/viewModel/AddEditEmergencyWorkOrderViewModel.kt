@@ -31,7 +31,7 @@ class AddEditEmergencyWorkOrderViewModel @Inject constructor(context: Applicatio
     val suitesList = ArrayList<SuitInfo>()
     private var isBuildingEngineEnabled:Boolean?=null
 
-    val addEditEmergencyWORequest = AddEditEmergencyWorkOrderRequest()
+    var addEditEmergencyWORequest = AddEditEmergencyWorkOrderRequest()
     var residentId:String?=null
     var isEdit = false
     var isOfficeType = false
@@ -55,7 +55,7 @@ class AddEditEmergencyWorkOrderViewModel @Inject constructor(context: Applicatio
         // new list holding only that resident. When residentId is null, notifyId is left as it
         // was.
         val residentFacing = residentId != null
-        addEditEmergencyWORequest.residentFacing = residentFacing
+        addEditEmergencyWORequest.isResidentFacing = residentFacing
         residentId?.let {
             addEditEmergencyWORequest.notifyId = ArrayList()
             addEditEmergencyWORequest.notifyId?.add(it)

@@ -22,7 +22,7 @@ open class UnitListRepositoryImpl @Inject constructor(
     private val dataManager: DataManager,
 ) : IUnitListRepositoryImpl {
 
-    override suspend fun getUnitList(propertyId: String): Result<UnitListResponse?> {
+    override suspend fun getUnitList(propertyId: String): Result<UnitListResponse> {
         // Any exception, including one from the network call or the cast below, becomes
         // Result.Failure. The message falls back to a generic string.
         return withContext(Dispatchers.IO) {
@@ -38,7 +38,7 @@ open class UnitListRepositoryImpl @Inject constructor(
                     val response = processNetworkCall(context, call)
                     // A non-null body of another type throws ClassCastException here, which is
                     // caught below.
-                    response as UnitListResponse?
+                    response as UnitListResponse
                 }
 
                 Result.Success(unitListResponse)

@@ -141,7 +141,7 @@ class CompleteTaskFragment : GettingImagesWithSelectFragment(), View.OnClickList
             onValueChangeListenerImpl(newVal, false)
         }
 
-        taskItem = shareTaskViewModel.getTaskItem()
+        taskItem = shareTaskViewModel.taskItem
         binding?.let { binding ->
             binding.llAddPictures.setOnClickListener(this)
             binding.btnSubmit.setOnClickListener(this)
@@ -239,7 +239,7 @@ class CompleteTaskFragment : GettingImagesWithSelectFragment(), View.OnClickList
         // never null and cost is computed from then on.
         completeTaskViewModel.laborRateEvent.observe(viewLifecycleOwner) { responseData ->
             laborRate =
-                (if (responseData?.laborRate != null) responseData.laborRate!!.toFloat() else .0f)
+                (responseData?.data?.rate ?: .0f)
             binding?.tvLaborRateVal?.text =
                 if (laborRate != null) context?.resources?.getString(R.string.common_currency_dollar) +
                     MathUtil.roundAndShowDouble(
@@ -345,5 +345,14 @@ class CompleteTaskFragment : GettingImagesWithSelectFragment(), View.OnClickList
          * The bundle is expected to carry the "isEdit" flag read in onViewCreated and onResume.
          */
         fun newInstance(bundle: Bundle) = CompleteTaskFragment().apply { arguments = bundle }
+    }
+
+    /**
+     * Hands the result to the screen below under the request code, then leaves this screen; a
+     * second call after the screen has left only hands its result on.
+     */
+    private fun handleBackPress(requestCode: Int, result: Bundle = Bundle()) {
+        parentFragmentManager.setFragmentResult(requestCode.toString(), result)
+        if (isResumed) activity?.onBackPressedDispatcher?.onBackPressed()
     }
 }

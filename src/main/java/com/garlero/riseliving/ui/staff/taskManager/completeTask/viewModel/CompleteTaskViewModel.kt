@@ -50,13 +50,15 @@ class CompleteTaskViewModel @Inject constructor(private val repo: ICompleteTaskR
         }
     }
 
-    private val mutableLaborRate = MutableLiveData<Result<LaborRateResponse>>()
-    val laborRateEvent: LiveData<Result<LaborRateResponse>> get() = mutableLaborRate
+    /**
+     * The rate of the last lookup, or null when it failed.
+     */
+    private val mutableLaborRate = MutableLiveData<LaborRateResponse?>()
+    val laborRateEvent: LiveData<LaborRateResponse?> get() = mutableLaborRate
 
     fun getLaborRateStaff(laborId: String?) {
         viewModelScope.launch {
             try {
-                mutableLaborRate.value = Result.Loading
                 // userTypeId and the property id become null when no user or property data is
                 // stored, and are passed on as null.
                 val data = repo.getLaborRateStaff(
@@ -64,9 +66,9 @@ class CompleteTaskViewModel @Inject constructor(private val repo: ICompleteTaskR
                     repo.getUserData()?.userTypeId,
                     repo.getValidateSettingPropertyData()?.id
                 )
-                mutableLaborRate.value = data
+                mutableLaborRate.value = (data as? Result.Success)?.data
             } catch (e: Exception) {
-                mutableLaborRate.postError(e)
+                mutableLaborRate.value = null
             }
         }
     }

@@ -82,6 +82,7 @@ class SharedTaskViewModel @Inject constructor(
                                       countOperation -= 1
                                       if (countOperation == 0){ mutableOfflineOperationFinished.value = true }
                                   }
+                                  Result.Loading -> {}
                                   is Result.Failure -> {
                                       countOperation -= 1
                                       if (countOperation == 0){ mutableOfflineOperationFinished.value = true }
@@ -114,6 +115,7 @@ class SharedTaskViewModel @Inject constructor(
                                       countOperation-=1
                                       if (countOperation == 0){ mutableOfflineOperationFinished.value = true }
                                   }
+                                  Result.Loading -> {}
                                   is Result.Failure -> {
                                       countOperation-=1
                                       if (countOperation == 0){ mutableOfflineOperationFinished.value = true }
@@ -130,6 +132,7 @@ class SharedTaskViewModel @Inject constructor(
                                       countOperation-=1
                                       if (countOperation == 0){ mutableOfflineOperationFinished.value = true }
                                   }
+                                  Result.Loading -> {}
                                   is Result.Failure -> {
                                       countOperation-=1
                                       if (countOperation == 0){ mutableOfflineOperationFinished.value = true }
@@ -146,6 +149,7 @@ class SharedTaskViewModel @Inject constructor(
                                       countOperation-=1
                                       if (countOperation == 0){ mutableOfflineOperationFinished.value = true }
                                   }
+                                  Result.Loading -> {}
                                   is Result.Failure -> {
                                       countOperation-=1
                                       if (countOperation == 0){ mutableOfflineOperationFinished.value = true }

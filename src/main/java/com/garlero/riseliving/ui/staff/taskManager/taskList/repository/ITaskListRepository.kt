@@ -15,8 +15,8 @@ import com.garlero.riseliving.models.staff.lists.TaskListResponse
 interface ITaskListRepository {
     fun getFeatureBySlugFromDB(slug: String): ServiceCategoryData?
     fun getTaskListFromLocalCache(isMyTask: Boolean, priority: Int): MutableLiveData<ArrayList<ResultTasks?>?>
-    fun getTaskListFromServer(url: String, numberOfPages: Int): LiveData<Result<TaskListResponse?>>?
+    fun getTaskListFromServer(url: String, numberOfPages: Int): LiveData<Result<TaskListResponse>>?
     fun getUserData(): UsersData?
     fun getUserID(): String?
-    fun saveTaskListIntoLocalDb(taskList: ArrayList<ResultTasks?>)
+    fun saveTaskListIntoLocalDb(taskList: ArrayList<ResultTasks>)
 }

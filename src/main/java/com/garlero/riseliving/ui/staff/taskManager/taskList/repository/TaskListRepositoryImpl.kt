@@ -40,7 +40,7 @@ class TaskListRepositoryImpl @Inject constructor(
      * Nothing is fetched until the LiveData is observed; the block then runs on the IO dispatcher
      * and emits Loading before Success or Failure.
      */
-    override fun getTaskListFromServer(url: String, numberOfPages: Int): LiveData<Result<TaskListResponse?>> {
+    override fun getTaskListFromServer(url: String, numberOfPages: Int): LiveData<Result<TaskListResponse>> {
         return liveData(Dispatchers.IO) {
             try {
                 emit(Result.Loading)
@@ -63,8 +63,8 @@ class TaskListRepositoryImpl @Inject constructor(
         return dataManager.userId
     }
 
-    override fun saveTaskListIntoLocalDb(taskList: ArrayList<ResultTasks?>) {
-        dbHelper.saveArrayToDBAsync<ResultTasks?>(taskList)
+    override fun saveTaskListIntoLocalDb(taskList: ArrayList<ResultTasks>) {
+        dbHelper.saveArrayToDBAsync(taskList)
     }
 
     override fun getTaskListFromLocalCache(isMyTask: Boolean, priority: Int): MutableLiveData<ArrayList<ResultTasks?>?> {

@@ -147,7 +147,7 @@ class TaskDetailRepositoryImpl @Inject constructor(
             realm.where(ResultTasks::class.java).equalTo("taskId", tasksOfflineHelperModel.tasksId)
                 .findFirst()?.let {
                     it.taskStatus = 3
-                    dbHelper.mRealm.executeTransaction {
+                    dbHelper.mRealm.executeTransaction { _ ->
                         dbHelper.mRealm.copyToRealmOrUpdate(it)
                     }
                 }

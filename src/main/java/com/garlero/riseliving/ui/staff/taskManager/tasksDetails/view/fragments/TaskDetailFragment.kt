@@ -21,7 +21,9 @@ import com.garlero.riseliving.toUpperCaseWithLocale
 import com.garlero.riseliving.visible
 import com.garlero.riseliving.databinding.FragmentTaskDetailsBinding
 import com.garlero.riseliving.models.common.tasks.MeterReading
+import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.common.tasks.ResultTasks
+import com.garlero.riseliving.models.common.tasks.ServiceIdTasks
 import com.garlero.riseliving.ui.base.BaseFragmentWithComment
 import com.garlero.riseliving.ui.common.comments.view.CommentsFragment
 import com.garlero.riseliving.ui.common.sharedWorkOrder.SharedWorkOrderViewModel
@@ -30,6 +32,7 @@ import com.garlero.riseliving.ui.staff.taskManager.addTask.view.AddEditTaskFragm
 import com.garlero.riseliving.ui.staff.taskManager.completeTask.view.CompleteTaskFragment
 import com.garlero.riseliving.ui.staff.taskManager.sharedTasks.sharedViewModel.SharedTaskViewModel
 import com.garlero.riseliving.ui.staff.taskManager.tasksDetails.viewModel.TaskDetailsViewModel
+import com.garlero.riseliving.ui.staff.workorder.WorkOrderStaffDetailFragment
 import com.garlero.riseliving.ui.util.MathUtil
 import com.garlero.riseliving.utils.BaseUtil
 import com.garlero.riseliving.utils.ImageSliderListAdapter
@@ -211,7 +214,7 @@ class TaskDetailFragment : BaseFragmentWithComment(), View.OnClickListener {
 
     private fun observeTaskDetailResponse() {
         taskDetailViewModel.getTaskDetailsEvent().observe(viewLifecycleOwner) {
-            setDetailsData(it)
+            setDetailsData((it as? Result.Success)?.data?.taskResult)
         }
     }
 
@@ -251,6 +254,17 @@ class TaskDetailFragment : BaseFragmentWithComment(), View.OnClickListener {
             // setDetailsData returns without binding.
             setDetailsData(sharedTaskViewModel.taskItem)
         }
+    }
+
+    /**
+     * Opens the work order the task belongs to, on the active tab's stack.
+     */
+    private fun navigateToWorkOrder(context: Context, workOrder: ServiceIdTasks?) {
+        workOrder ?: return
+        val bundle = Bundle()
+        bundle.putString("service_id", workOrder.id)
+        bundle.putString("property_id", workOrder.propertyId)
+        HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, WorkOrderStaffDetailFragment.newInstance(bundle))
     }
 
     private fun getUrlList(taskDetail: ResultTasks): ArrayList<String?> {
@@ -427,7 +441,7 @@ class TaskDetailFragment : BaseFragmentWithComment(), View.OnClickListener {
                 } else {
                     vpImages.visible()
                     context?.let {
-                        adapter = ImageSliderListAdapter(it, list, childFragmentManager,false)
+                        adapter = ImageSliderListAdapter(it, ArrayList(list.filterNotNull()), childFragmentManager,false)
                     }
                     // The adapter stays null when there is no context.
                     vpImages.adapter = adapter
@@ -522,7 +536,7 @@ class TaskDetailFragment : BaseFragmentWithComment(), View.OnClickListener {
                         positiveCallback = {
                             showProgressBar()
                             observeUpdateTaskAssigneeResponse()
-                            taskDetailViewModel.acceptTask(taskId)
+                            taskDetailViewModel.changeTaskAssignee(taskId)
                         },
                         negativeCallback = {}
                     )
