@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -28,6 +29,15 @@ public abstract class FragmentPreauthorizedVisitorSearchBinding extends ViewData
   public final ConstraintLayout clStartDate;
 
   @NonNull
+  public final EditText etGuestEmail;
+
+  @NonNull
+  public final EditText etGuestName;
+
+  @NonNull
+  public final EditText etGuestPhone;
+
+  @NonNull
   public final AutoCompleteTextView etUnitNumber;
 
   @NonNull
@@ -43,6 +53,9 @@ public abstract class FragmentPreauthorizedVisitorSearchBinding extends ViewData
       Button btnApply,
       Button btnClearAll,
       ConstraintLayout clStartDate,
+      EditText etGuestEmail,
+      EditText etGuestName,
+      EditText etGuestPhone,
       AutoCompleteTextView etUnitNumber,
       ImageView ivBack,
       RelativeLayout rlUnit,
@@ -51,6 +64,9 @@ public abstract class FragmentPreauthorizedVisitorSearchBinding extends ViewData
     this.btnApply = btnApply;
     this.btnClearAll = btnClearAll;
     this.clStartDate = clStartDate;
+    this.etGuestEmail = etGuestEmail;
+    this.etGuestName = etGuestName;
+    this.etGuestPhone = etGuestPhone;
     this.etUnitNumber = etUnitNumber;
     this.ivBack = ivBack;
     this.rlUnit = rlUnit;

@@ -18,10 +18,13 @@ public class FragmentPreauthorizedVisitorSearchBindingImpl extends FragmentPreau
         sViewsWithIds.put(R.id.btnApply, 1);
         sViewsWithIds.put(R.id.btnClearAll, 2);
         sViewsWithIds.put(R.id.clStartDate, 3);
-        sViewsWithIds.put(R.id.etUnitNumber, 4);
-        sViewsWithIds.put(R.id.ivBack, 5);
-        sViewsWithIds.put(R.id.rlUnit, 6);
-        sViewsWithIds.put(R.id.tvSelectedDate, 7);
+        sViewsWithIds.put(R.id.etGuestEmail, 4);
+        sViewsWithIds.put(R.id.etGuestName, 5);
+        sViewsWithIds.put(R.id.etGuestPhone, 6);
+        sViewsWithIds.put(R.id.etUnitNumber, 7);
+        sViewsWithIds.put(R.id.ivBack, 8);
+        sViewsWithIds.put(R.id.rlUnit, 9);
+        sViewsWithIds.put(R.id.tvSelectedDate, 10);
     }
     // views
     @NonNull
@@ -32,17 +35,20 @@ public class FragmentPreauthorizedVisitorSearchBindingImpl extends FragmentPreau
     // Inverse Binding Event Handlers
 
     public FragmentPreauthorizedVisitorSearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FragmentPreauthorizedVisitorSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
             , (android.widget.Button) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
-            , (android.widget.AutoCompleteTextView) bindings[4]
-            , (android.widget.ImageView) bindings[5]
-            , (android.widget.RelativeLayout) bindings[6]
-            , (android.widget.TextView) bindings[7]
+            , (android.widget.EditText) bindings[4]
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.EditText) bindings[6]
+            , (android.widget.AutoCompleteTextView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.RelativeLayout) bindings[9]
+            , (android.widget.TextView) bindings[10]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

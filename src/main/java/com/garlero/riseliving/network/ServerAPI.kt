@@ -701,6 +701,7 @@ interface ServerAPI {
         @Query("page") page: Int? = null,
         @Query("per_page") perPage: Int? = null,
         @Query("sort_order") sortOrder: String? = null,
+        @Query("group_by[]") groupBy: ArrayList<String>? = null,
         @Query("filters[property_id][]") propertyId: String?
     ): Call<StaffReservationListResponse>
 

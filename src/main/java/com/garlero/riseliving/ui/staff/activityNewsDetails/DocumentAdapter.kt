@@ -25,7 +25,7 @@ class DocumentAdapter(
         holder.itemView.setOnClickListener {
             // Reads the position at click time, so a row moved after binding reports its current
             // index; it can be NO_POSITION (-1) once the row is gone.
-            onItemClickListener?.onItemClick(holder.adapterPosition)
+            onItemClickListener?.onClick(holder.adapterPosition)
         }
 
         // Matching is exact and case-sensitive. A null or unlisted extension leaves ivDoc's

@@ -46,12 +46,12 @@ class CommunityStaffFragment : BaseFragment() {
      */
     override fun onBackPressedAction(fragment: Fragment, activeMenuId: Int): Boolean {
         newsFeedFilterViewModel.postFilterDataList?.forEach { postFilterData ->
-            postFilterData.setChecked(false)
+            postFilterData.isChecked = false
         }
         newsFeedFilterViewModel.newsFeedFilterList.clear()
 
         marketPlaceFilterViewModel.categoryFilterDataList?.forEach { postFilterData ->
-            postFilterData.setChecked(false)
+            postFilterData.isChecked = false
         }
         marketPlaceFilterViewModel.marketPlaceFilterList.clear()
         return false

@@ -34,6 +34,21 @@ class ContactDetailsFragment : BaseDialogFragment() {
 
     companion object {
         const val TAG = "contact_details"
+
+        /**
+         * Details of the given contact; the contact is looked up again by its id when shown.
+         */
+        fun newInstance(contact: UserContact) = ContactDetailsFragment().apply {
+            this.contact = contact
+            arguments = Bundle().apply {
+                putString("service_id", contact.id)
+                contact.userTypeId?.toIntOrNull()?.let { putInt("user_type_id", it) }
+            }
+        }
+    }
+
+    fun setOnFragmentDismissListener(listener: OnFragmentDismissListener) {
+        onFragmentDismissListener = listener
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -60,7 +60,7 @@ class ResidentContactsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefres
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        loadingItem.setShowLoading(true)
+        loadingItem.showLoading = true
         contactRequest = App.appComponent.contactsRequest
 
         arguments?.let {
@@ -166,8 +166,8 @@ class ResidentContactsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefres
                     if (isFragmentInitialized) dbHelper else (activity as? BaseActivity)?.dbHelper
 
                 dbHelper?.getUsersByTypeId(
-                    type = userType.toString(),
-                    usersDataListener = object : BaseServerDataHelper.UsersDataListener {
+                    userType = userType.toString(),
+                    listener = object : BaseServerDataHelper.UsersDataListener {
                         override fun onUsersLoaded(result: ArrayList<UserContact>?) {
                             result?.let {
                                 // The cache is only replaced on a non-null result, so a null
@@ -195,7 +195,7 @@ class ResidentContactsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefres
         // are selected, the list ends up empty.
         if (dataManager.isSuperStaff() == true) {
             val selectedPropertiesId = ArrayList<String>()
-            (activity as? ContactListActivity)?.getProperties()
+            (activity as? ContactListActivity)?.properties
                 ?.filter { it.isSelected }
                 ?.forEach { property -> property.propertyId?.let {
                     selectedPropertiesId.add(it) }}
@@ -320,7 +320,7 @@ class ResidentContactsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefres
     override fun onRefresh() {
         // The search box is cleared so that the reloaded list is not filtered by an old query.
         if (activity is ContactListActivity) {
-            (activity as ContactListActivity).setClassLoadFirstTime(true)
+            (activity as ContactListActivity).isClassLoadFirstTime = true
             (activity as ContactListActivity).binding.etSearchQuery.setText("")
         }
         if (checkConnection(context)) {
@@ -390,7 +390,7 @@ class ResidentContactsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefres
                         hideProgress()
                     }
 
-                    override fun onFailure(call: Call<AllUserContactsResponse?>?,
+                    override fun onFailure(call: Call<AllUserContactsResponse>?,
                         errorModel: ErrorModel?,
                         isRetryOption: Boolean
                     ){

@@ -50,11 +50,11 @@ class ManagementUpdatesFragment : BaseFragment() {
             // A tab exists only for an enabled feature. Each title is added right after its page,
             // so indices stay aligned. With neither feature, the pager is empty.
             if (dbHelper.getFeatureBySlugFromDB("news") != null) {
-                adapter?.addFragment(NewsFeedListFragment.newInstance(1, isExpandableList = true))
+                adapter?.addFragment(NewsFeedListFragment.newInstance(1, isManagementUpdates = true))
                 titleList.add(getString(R.string.common_updates))
             }
             if (dbHelper.getFeatureBySlugFromDB("emrgncy") != null) {
-                adapter?.addFragment(NewsFeedListFragment.newInstance(2, isExpandableList = true))
+                adapter?.addFragment(NewsFeedListFragment.newInstance(2, isManagementUpdates = true))
                 titleList.add(getString(R.string.common_emergency))
             }
             // The first colour is for unselected tabs, the second for the selected one.

@@ -67,7 +67,7 @@ class PhotoListAdapter(
             (gettingImageType == "MARKET_PLACE" || gettingImageType == "NEWS_FEED" || gettingImageType == "WORK_ORDER") -> {
                 val data = imageList?.get(position)
                 // Drawable entries show a fixed icon and cannot be deleted.
-                if (data?.isDrawableImage() == true) {
+                if (data?.isDrawableImage == true) {
                     holder.delete?.gone()
                     holder.photo?.setImageResource(R.drawable.ic_photo)
                 } else {

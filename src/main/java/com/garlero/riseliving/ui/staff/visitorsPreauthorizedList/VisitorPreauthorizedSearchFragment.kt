@@ -170,6 +170,13 @@ open class VisitorPreauthorizedSearchFragment : BaseDialogFragment() {
         this.analyticsNames = analyticsNames
     }
 
+    /**
+     * For callers that send no screen event.
+     */
+    fun setListener(listener: SearchFragmentListener) {
+        searchFragmentListener = listener
+    }
+
     fun showDialogAlert(alertText: String, title: String) {
         // Nothing is shown once the fragment has no context.
         context?.let {

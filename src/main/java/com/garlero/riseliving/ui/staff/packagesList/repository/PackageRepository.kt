@@ -385,7 +385,7 @@ class PackageRepository @Inject constructor(
      */
     fun updateStatusInDb(serviceId: String, isSigned: Boolean?) {
         var item: NotificationsStaffItem? = NotificationsStaffItem()
-        item = dbHelper.getObjectById(serviceId, item) as? NotificationsStaffItem
+        item = dbHelper.getObjectById(serviceId, NotificationsStaffItem()) as? NotificationsStaffItem
         item?.isSigned = isSigned
         item?.let { dbHelper.saveObjectToDB(it) }
     }

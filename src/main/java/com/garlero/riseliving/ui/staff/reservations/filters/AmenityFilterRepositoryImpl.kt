@@ -30,10 +30,10 @@ class AmenityFilterRepositoryImpl @Inject constructor(
             val response = processNetworkCall(
                 context,
                 serverAPI.getCategoryAmenityList(
-                    homeRfm = "name",
-                    fetchOccupiedOnly = true,
-                    fields = arrayListOf("name"),
-                    parentId = propertyId
+                    sortOrder = "name",
+                    skipPagination = true,
+                    selectFields = arrayListOf("name"),
+                    propertyId = propertyId
                 )
             ) as ListAmenityResponse
 

@@ -107,7 +107,7 @@ class DateFilterFragment: BaseFragment() {
                         dateFromValue = ""
 
                         fragmentDateFilterFragmentBinding?.tvDateSummary?.text = ""
-                        dateFromValue = calendarMultiDayController.getDateFrom()
+                        dateFromValue = calendarMultiDayController.dateFrom
 
                         // Selecting today starts the range at the current time instead of the start of the day
                         startDate = if (DateUtils.isCurrentDate(dateFromValue))
@@ -115,7 +115,7 @@ class DateFilterFragment: BaseFragment() {
                         else
                             TimeUtilsPropertyTimeZone.getStartTimeOfDate(dateFromValue, dataManager.propertyTimezone)
 
-                        dateToValue = calendarMultiDayController.getDateTo()
+                        dateToValue = calendarMultiDayController.dateTo
                         // The end is the end of the last selected day in the property time zone. A
                         // single-day pick therefore spans from the start (or the current time) to
                         // the end of that same day.
@@ -126,7 +126,7 @@ class DateFilterFragment: BaseFragment() {
                         // A one-day selection is reported as a single date. Anything larger is a
                         // range, and that flag decides how the range is restored when the screen
                         // is reopened.
-                        if (calendarMultiDayController.getCountSelectedDays() == 1) {
+                        if (calendarMultiDayController.countSelectedDays == 1) {
                             isMultipleDates = false
 
                             fragmentDateFilterFragmentBinding?.tvDateSummary?.text =

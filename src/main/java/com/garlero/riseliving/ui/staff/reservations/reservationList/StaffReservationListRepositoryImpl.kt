@@ -87,8 +87,8 @@ class StaffReservationListRepositoryImpl @Inject constructor(
                     endDate = endDate,
                     amenityId = amenityId,
                     page = page,
-                    limit = perPage,
-                    sort = "desc",
+                    perPage = perPage,
+                    sortOrder = "desc",
                     propertyId = propertyId
                 )
             )

@@ -69,9 +69,9 @@ class ReservationsAPIHelper(val serviceId: String) {
             request.unitNumber = unitNumber
             request.unitsId = unitsId
             request.bookingType = availableReservationsItem?.bookingType
-            request.fulldayBooking = availableReservationsItem?.isFulldayBooking
+            request.isFulldayBooking = availableReservationsItem?.isFulldayBooking
             request.userTypeId = App.dataManager?.userType?.toInt()
-            request.addChargeRequired = isChargeRequired
+            request.isAddChargeRequired = isChargeRequired
             request.gatewayCardId = gatewayCardId
             request.slotId = availableReservationsItem?.slotId
 
@@ -113,7 +113,7 @@ class ReservationsAPIHelper(val serviceId: String) {
             }
 
             val call: Call<AddReservationsResponse?> =
-                App.serverResidentAPI.addReservations(multipartList)
+                App.serverResidentAPI.addReservations(ArrayList(multipartList)) as Call<AddReservationsResponse?>
             Timber.d("multipartList: $multipartList")
 
             ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<AddReservationsResponse?> {
@@ -188,7 +188,7 @@ class ReservationsAPIHelper(val serviceId: String) {
                 item.servicesCategoryId = it.servicesCategoryId
                 item.timefrom = it.timefrom
                 item.timeto = it.timeto
-                item.booked = it.isBooked
+                item.isBooked = it.isBooked
                 item.totalPrice = it.totalPrice
                 item.message = it.message
                 item.created = it.created

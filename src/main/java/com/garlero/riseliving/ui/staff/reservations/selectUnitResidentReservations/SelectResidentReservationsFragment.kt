@@ -60,7 +60,7 @@ class SelectResidentReservationsFragment : SelectResidentFragment() {
             bundle.putBoolean("NON_CALENDAR_AMENITY", true)
             bundle.putString("unitId", arguments?.getString("unit_id_extra"))
             bundle.putString("UNIT_NUMBER", arguments?.getString("unit_number_extra"))
-            bundle.putString("NOTIFY_USER_ID", searchResult.find { it.isSelected() }?.id)
+            bundle.putString("NOTIFY_USER_ID", searchResult.find { it.isSelected }?.id)
             bundle.putString("toolbarType", "toolbarWithBackIcon")
             bundle.putBoolean("isDefaultToolbarVisible", false)
             bundle.putBoolean("isVisibleBottomTabs", false)
@@ -78,7 +78,7 @@ class SelectResidentReservationsFragment : SelectResidentFragment() {
                 propertyId = dataManager.getPropertyId()
                 unitNumber = arguments?.getString("unit_number_extra")
                 unitsId = arguments?.getString("unit_id_extra")
-                notifyId = searchResult.find { it.isSelected() }?.id
+                notifyId = searchResult.find { it.isSelected }?.id
                 amenityId = arguments?.getString("service_id")
                 itemId = arguments?.getString("amenity_non_calendar_sub_item_id")
             }
@@ -227,11 +227,11 @@ class SelectResidentReservationsFragment : SelectResidentFragment() {
         // is null when nobody is selected, and the check further down depends on that.
         dataBundle.putString("unit_id_extra", arguments?.getString("unit_id_extra"))
         dataBundle.putString("unit_number_extra", arguments?.getString("unit_number_extra"))
-        dataBundle.putString("resident_id", searchResult.find { it.isSelected() }?.id)
+        dataBundle.putString("resident_id", searchResult.find { it.isSelected }?.id)
         dataBundle.putString("service_id", arguments?.getString("service_id"))
 
         // Nobody selected and no amenity item loaded: ask before continuing
-        if (searchResult.none { it.isSelected() }) {
+        if (searchResult.none { it.isSelected }) {
             if (availableReservationsItem == null) {
                 context?.let { ctx ->
                     val unitText = String.format(ctx.getString(R.string.common_user_facing), BaseUtil.getResidentString(context))

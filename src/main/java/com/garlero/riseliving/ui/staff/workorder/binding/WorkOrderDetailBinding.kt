@@ -353,7 +353,7 @@ fun bindAmountPaidText(view: TextView, amountPaidValue: Float) {
     // The amount is rounded to two decimals with thousands grouping, so 1234.5 becomes "1,234.50"
     // after the currency prefix.
     view.text = view.context.resources.getString(R.string.common_currency_dollar) +
-        MathUtil.roundAndShowDouble(amountPaidValue, 2, "###,###,##0.00")
+        MathUtil.roundAndShowDouble(amountPaidValue.toDouble(), 2, "###,###,##0.00")
 }
 
 @BindingAdapter("workOrderResidentName")

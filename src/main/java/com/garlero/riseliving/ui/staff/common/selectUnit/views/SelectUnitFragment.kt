@@ -43,7 +43,7 @@ import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 import io.reactivex.disposables.Disposable
 import java.util.Locale
 
-class SelectUnitFragment : BaseFragment(), View.OnClickListener {
+open class SelectUnitFragment : BaseFragment(), View.OnClickListener {
 
     private val selectUnitViewModel: SelectUnitViewModel by viewModels()
     private val sharedWorkOrderViewModel: SharedWorkOrderViewModel by activityViewModels()

@@ -52,7 +52,7 @@ class CompleteTaskRepositoryImpl @Inject constructor(
             if (BaseUtil.checkConnection(context)) {
                 // Images with a local file path are uploaded as "images" multipart parts. Images
                 // without a path stay in the JSON payload.
-                val requestImages = mutableListOf<MultipartBody.Part>()
+                val requestImages = arrayListOf<MultipartBody.Part>()
                 val notLocalImages = mutableListOf<Image>()
                 if (completeTaskRequest.images != null) {
                     for (image in completeTaskRequest.images!!) {

@@ -14,7 +14,7 @@ import java.util.Locale
  * Resident picker that lists every resident sorted by unit number and shows a loading row while
  * the resident contacts are still being fetched.
  */
-class SelectResidentAtUnitActivity: SelectResidentActivity() {
+open class SelectResidentAtUnitActivity: SelectResidentActivity() {
     private val loadingItem = UserContact()
     private var searchText = ""
     private var disposable: Disposable? = null
@@ -60,7 +60,7 @@ class SelectResidentAtUnitActivity: SelectResidentActivity() {
             val list = dbHelper.allResidents
             if (list != null) {
                 val residentList2 = mRealm.copyFromRealm(list)
-                if (residentList2 is ArrayList<UserContact>) {
+                if (residentList2 is MutableList<UserContact>) {
                     // A missing unit sorts as the text "null".
                     if (residentList2.size > 1) residentList2.sortBy { it.unit?.unitNumber.toString().uppercase(Locale.ROOT) }
                     residentList.addAll(residentList2)

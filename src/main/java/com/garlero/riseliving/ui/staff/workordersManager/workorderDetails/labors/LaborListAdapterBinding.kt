@@ -29,7 +29,7 @@ fun bindLaborRateAndTime(view: TextView, laborItem: Labor?) {
         laborItem?.hours?.toFloat()?.let { laborTime ->
             val rateText = view.context.resources.getString(R.string.common_currency_dollar)
             // The pattern groups thousands and keeps two decimals, e.g. 1234.5 gives "1,234.50".
-            val roundedRate = MathUtil.roundAndShowDouble(laborRate, 2, "###,###,##0.00")
+            val roundedRate = MathUtil.roundAndShowDouble(laborRate.toDouble(), 2, "###,###,##0.00")
             val hoursTxt = view.context.resources.getString(R.string.common_hours)
             // Hours become whole minutes: 1.5 gives 90, 0.33 gives 20 after rounding 19.8.
             val laborTimeAsTime = (laborTime * 60).roundToInt()
@@ -47,7 +47,7 @@ fun bindLaborTotalCost(view: TextView, laborItem: Labor?) {
     // A null total cost leaves the view text unchanged.
     totalCost?.let { laborTotalCost ->
         val rateText = view.context.resources.getString(R.string.common_currency_dollar)
-        val roundedRate = MathUtil.roundAndShowDouble(laborTotalCost, 2, "###,###,##0.00")
+        val roundedRate = MathUtil.roundAndShowDouble(laborTotalCost.toDouble(), 2, "###,###,##0.00")
         view.text = rateText + roundedRate
     }
 }

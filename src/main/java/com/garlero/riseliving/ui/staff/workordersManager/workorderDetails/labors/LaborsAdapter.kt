@@ -14,7 +14,7 @@ import io.realm.RealmList
 
 class LaborsAdapter(
     val context: Context?,
-    val data: RealmList<Labor?>,
+    val data: RealmList<Labor>,
     private val clickListener: (View, Int) -> Boolean,
 ) :
     RecyclerView.Adapter<LaborsAdapter.ViewHolder>() {

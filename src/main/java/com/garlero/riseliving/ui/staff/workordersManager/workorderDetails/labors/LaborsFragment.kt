@@ -119,7 +119,7 @@ class LaborsFragment : BaseFragment() {
         // A true value means a labor was added or edited, so the work order details are fetched
         // again.
         sharedWorkOrderViewModel.workOrderLaborUpdated.observe(viewLifecycleOwner) { isUpdated ->
-            if (isUpdated == true) {
+            if (isUpdated != null) {
                 sharedWorkOrderViewModel.fetchWorkOrderDetails()
             }
         }

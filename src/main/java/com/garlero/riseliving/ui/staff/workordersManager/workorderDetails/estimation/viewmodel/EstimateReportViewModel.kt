@@ -26,8 +26,8 @@ class EstimateReportViewModel @Inject constructor(
     private val repo : IEstimateReportRepository
 ) : ViewModel() {
 
-    private val mutableAddEditEstimateReportEvent = MutableLiveData<Result<WorkOrderDetailsResponse?>>()
-    val addEditEstimateReportEvent : LiveData<Result<WorkOrderDetailsResponse?>> get() = mutableAddEditEstimateReportEvent
+    private val mutableAddEditEstimateReportEvent = MutableLiveData<Result<WorkOrderDetailsResponse>>()
+    val addEditEstimateReportEvent : LiveData<Result<WorkOrderDetailsResponse>> get() = mutableAddEditEstimateReportEvent
     fun addEditEstimateReport(workOrderId: String?, addEstimateReportRequest: AddEstimateReportRequest, isEdit: Boolean?) {
         viewModelScope.launch {
             try {
@@ -47,8 +47,8 @@ class EstimateReportViewModel @Inject constructor(
     }
 
 
-    private val mutableEditEstimateAttachmentEvent = MutableLiveData<Result<WorkOrderDetailsResponse?>>()
-    val editEstimateAttachmentEvent : LiveData<Result<WorkOrderDetailsResponse?>> get() = mutableEditEstimateAttachmentEvent
+    private val mutableEditEstimateAttachmentEvent = MutableLiveData<Result<WorkOrderDetailsResponse>>()
+    val editEstimateAttachmentEvent : LiveData<Result<WorkOrderDetailsResponse>> get() = mutableEditEstimateAttachmentEvent
     fun editEstimateAttachment(workOrderId: String?, selectedAttachment: RealmList<Image>? = null, editEstimateReportAttachment : EditEstimateReportAttachment) {
         viewModelScope.launch {
             try {

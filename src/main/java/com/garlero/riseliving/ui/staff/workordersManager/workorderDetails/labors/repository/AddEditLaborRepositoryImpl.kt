@@ -33,12 +33,12 @@ class AddEditLaborRepositoryImpl @Inject constructor(
             try {
                 // The add call is only used when isEdit is explicitly false; otherwise the edit call is made
                 val request = serverAPI.addLabor(
-                    workOrderId = workOrderId,
+                    workOrderID = workOrderId,
                     addLaborRequest = addEditLaborRequest
                 ).takeIf { isEdit == false } ?: serverAPI.editLabor(
-                    workOrderId = workOrderId,
+                    workOrderID = workOrderId,
                     workOrderLaborId = workOrderLaborId,
-                    editLaborRequest = addEditLaborRequest
+                    addLaborRequest = addEditLaborRequest
                 )
 
                 // Only the request picked above is passed here. The addLabor(...) expression is

@@ -203,7 +203,7 @@ class AddEditLaborFragment : BaseFragment(), View.OnClickListener {
 			when (it) {
 				is Result.Loading -> showProgress()
 				is Result.Success -> {
-					laborList = it.data.laborList
+					laborList = it.data.laborListResponseData?.laborList
 					laborsNameList.clear()
 					laborList?.forEach { item ->
 						item.labor?.let { name -> laborsNameList.add(name) }

@@ -200,7 +200,7 @@ class AddEditMaterialFragment : BaseFragment(), View.OnClickListener {
                     val unitExceptionPriceResponse = result.data
                     // The exception rate overwrites the chosen list entry in place, so later
                     // calculations use these values.
-                    unitExceptionPriceResponse.unitExceptionData?.let { exceptionData ->
+                    unitExceptionPriceResponse?.unitExceptionData?.let { exceptionData ->
                         isExceptionRate = true
                         if (positionMaterial in 0 until materialList.size) {
                             materialList[positionMaterial].tax = exceptionData.tax
@@ -437,6 +437,20 @@ class AddEditMaterialFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
+    /**
+     * Takes the loaded categories as the category picker's choices.
+     */
+    fun setMaterialCategories(categories: ArrayList<MaterialCategory>?) {
+        materialCategoryList = categories
+        materialCategoryNameList.clear()
+        categories?.forEach { category -> category.name?.let { materialCategoryNameList.add(it) } }
+        context?.let { context ->
+            binding?.etMaterialCategory?.setAdapter(
+                ArrayAdapter(context, R.layout.simple_list_item_1_black, materialCategoryNameList)
+            )
+        }
+    }
+
     fun initMaterialAdapter() {
         // Init material adapter
         materialNameList.clear()
@@ -462,7 +476,7 @@ class AddEditMaterialFragment : BaseFragment(), View.OnClickListener {
                 R.layout.simple_list_item_1_black,
                 materialNameList
             )
-            binding?.etMaterial?.adapter = mAdapter
+            binding?.etMaterial?.setAdapter(mAdapter)
 
         }
     }
