@@ -56,6 +56,9 @@ public abstract class FragmentAddEditTaskBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvUserName;
 
+  @NonNull
+  public final LinearLayout userDetailLayout;
+
   @Bindable
   protected AddEditTaskRequest mTaskItem;
 
@@ -71,7 +74,8 @@ public abstract class FragmentAddEditTaskBinding extends ViewDataBinding {
       TextView tvAsignStaff,
       TextView tvFinish,
       TextView tvPriority,
-      TextView tvUserName) {
+      TextView tvUserName,
+      LinearLayout userDetailLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnAddEdit = btnAddEdit;
     this.etEnterDescription = etEnterDescription;
@@ -85,6 +89,7 @@ public abstract class FragmentAddEditTaskBinding extends ViewDataBinding {
     this.tvFinish = tvFinish;
     this.tvPriority = tvPriority;
     this.tvUserName = tvUserName;
+    this.userDetailLayout = userDetailLayout;
   }
 
   public abstract void setTaskItem(@Nullable AddEditTaskRequest taskItem);

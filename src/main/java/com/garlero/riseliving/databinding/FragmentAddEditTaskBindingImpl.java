@@ -27,6 +27,7 @@ public class FragmentAddEditTaskBindingImpl extends FragmentAddEditTaskBinding  
         sViewsWithIds.put(R.id.tvFinish, 10);
         sViewsWithIds.put(R.id.tvPriority, 11);
         sViewsWithIds.put(R.id.tvUserName, 12);
+        sViewsWithIds.put(R.id.userDetailLayout, 13);
     }
     // views
     @NonNull
@@ -37,7 +38,7 @@ public class FragmentAddEditTaskBindingImpl extends FragmentAddEditTaskBinding  
     // Inverse Binding Event Handlers
 
     public FragmentAddEditTaskBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private FragmentAddEditTaskBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -53,6 +54,7 @@ public class FragmentAddEditTaskBindingImpl extends FragmentAddEditTaskBinding  
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
+            , (android.widget.LinearLayout) bindings[13]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

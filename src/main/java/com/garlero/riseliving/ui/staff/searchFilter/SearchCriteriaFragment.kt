@@ -363,7 +363,7 @@ open class SearchCriteriaFragment : BaseDialogFragment() {
     fun getUnitsList(properties: ArrayList<AssociatedProperty>? = null) {
         unitList.clear()
         unitIdList.clear()
-        val unitModelObjects = getDbHelper().getObjectListByClass(UnitModel())
+        val unitModelObjects = dbHelper.getObjectListByClass(UnitModel())
         var unitModelList = unitModelObjects?.filterIsInstance<UnitModel>()
         // Only use the list when every stored object is a UnitModel
         if (unitModelList?.size != unitModelObjects?.size) {

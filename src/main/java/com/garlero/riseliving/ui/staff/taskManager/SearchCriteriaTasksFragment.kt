@@ -24,7 +24,7 @@ import timber.log.Timber
 
 class SearchCriteriaTasksFragment : SearchCriteriaFragment() {
 
-    private var associatedProperties: ArrayList<AssociatedProperty> = arrayListOf()
+    var associatedProperties: ArrayList<AssociatedProperty> = arrayListOf()
 
     private var dialogChoiceProperty: MaterialDialog? = null
 

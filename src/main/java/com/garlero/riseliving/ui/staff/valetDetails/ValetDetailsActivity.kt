@@ -196,7 +196,7 @@ class ValetDetailsActivity : BaseActivity() {
         commentsController.activityResult(requestCode, resultCode, data)
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         commentsController.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }

@@ -42,7 +42,7 @@ class AmenityNonCalendarAdapter(
         viewHolder.itemView.setOnClickListener {
             // bindingAdapterPosition is read at click time because the bound position can shift
             // after inserts or removals; item is the one captured at bind.
-            clickListener.onItemClick(viewHolder.bindingAdapterPosition, item)
+            clickListener.onItemClick(viewHolder.bindingAdapterPosition)
         }
     }
 

@@ -57,12 +57,7 @@ class StaffReservationAdapter(var dataList: ArrayList<BookedReservationData>,
 
             // Reads adapterPosition when tapped, because rows may have moved since this bind.
             holder.itemView.setOnClickListener {
-                clickListener.onItemClicked(
-                    holder,
-                    holder.adapterPosition,
-                    dataList,
-                    DETAILS_ACTION
-                )
+                clickListener.onItemClick(holder.adapterPosition)
             }
         } else if (viewType == viewTypeLoader) {
             (holder as ViewHolderLoaderItem).bind()

@@ -157,13 +157,13 @@ class AddEditTaskFragment : BaseFragment() {
             } else {
                 isAssignedToStaff
             }
-            assignedToFragment.selectedStaffId = Staff(
+            assignedToFragment.setSelectedStaffId(Staff(
                 taskItem?.assignedToUser?.userDisplayName ?: "",
                 taskItem?.assignedTo ?: "",
                 true,
                 isAssignedToStaff,
                 !isAssignedToStaff
-            )
+            ))
 
             // disable the priority field when editing a task with priority 3
             if (taskItem?.priority?.toInt() == 3){
@@ -188,7 +188,7 @@ class AddEditTaskFragment : BaseFragment() {
 
         assignedToFragment.setListener(object : AssignedToFragment.Listener {
             override fun onClickDone() {
-                val staffs = assignedToFragment.getSelectedStaffOrGroupList()
+                val staffs = assignedToFragment.selectedStaffOrGroupList
                 if (staffs != null) {
                     // Only the first selected entry is used. If the list is null or nothing is
                     // selected, the previous assignment and label stay.

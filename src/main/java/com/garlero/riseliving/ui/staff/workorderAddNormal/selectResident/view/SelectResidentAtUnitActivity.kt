@@ -59,7 +59,7 @@ open class SelectResidentAtUnitActivity: SelectResidentActivity() {
             //getting all residents
             val list = dbHelper.allResidents
             if (list != null) {
-                val residentList2 = mRealm.copyFromRealm(list)
+                val residentList2 = mRealm.copyFromRealm(list).filterNotNull().toMutableList()
                 if (residentList2 is MutableList<UserContact>) {
                     // A missing unit sorts as the text "null".
                     if (residentList2.size > 1) residentList2.sortBy { it.unit?.unitNumber.toString().uppercase(Locale.ROOT) }

@@ -432,7 +432,7 @@ class TaskListFragment : BaseFragmentWithScrollRecyclerView() {
 
     val searchFragmentListener = object : SearchCriteriaFragment.SearchFragmentListener {
         override fun onClickAssignedTo() {
-            assignedToFragment?.listener = object : AssignedToFragment.Listener {
+            assignedToFragment?.mListener = object : AssignedToFragment.Listener {
                 override fun onClickDone() {
                     searchFragment?.apply { staffNameAssignedList = "" }
                     assignedToFragment?.let { assignedTo ->
@@ -499,7 +499,7 @@ class TaskListFragment : BaseFragmentWithScrollRecyclerView() {
         override fun onPropertySelected(selectedPropertyIds: ArrayList<String>) {
             super.onPropertySelected(selectedPropertyIds)
             // Assigned-to choices follow the properties picked in the search dialog.
-            assignedToFragment?.assignedToPropertyId = selectedPropertyIds
+            assignedToFragment?.setAssignedToPropertyId(selectedPropertyIds)
         }
 
         override fun onViewCreated() {
