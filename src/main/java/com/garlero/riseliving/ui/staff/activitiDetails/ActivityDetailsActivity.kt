@@ -105,7 +105,7 @@ class ActivityDetailsActivity : BaseActivity() {
                                     it
                                 )
                             }
-                            binding.tvUserName.text = this.result?.createdBy?.userDisplayName.toString()
+                            binding.tvUserName.text = this.result?.createdBy?.getUserDisplayName().toString()
                             this.result?.created?.let {
                                 binding.tvDate.text = TimeUtil.getDateFromLists(it)
                             }
@@ -113,7 +113,7 @@ class ActivityDetailsActivity : BaseActivity() {
                             result?.createdBy?.let { it ->
                                 ViewUtil.loadAvatarImage(
                                     it.profileImg,
-                                    it.symbolName,
+                                    it.getSymbolName(),
                                     binding.ivAvatar,
                                     applicationContext,
                                     binding.progressBarAvatar

@@ -163,7 +163,7 @@ class CommunityStaffFragment : BaseFragment() {
         searchFragment.arguments = bundle
         val fragmentManager = parentFragmentManager
         fragmentManager.beginTransaction().apply {
-            searchFragment.setSearchListener(CommunityStaffSearchListener(this@CommunityStaffFragment))
+            searchFragment.setListener(CommunityStaffSearchListener(this@CommunityStaffFragment))
             searchFragment.show(this, searchFragment::class.java.simpleName)
         }
     }

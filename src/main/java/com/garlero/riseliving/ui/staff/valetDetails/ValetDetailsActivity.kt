@@ -73,11 +73,11 @@ class ValetDetailsActivity : BaseActivity() {
                                 // Prefers staffMessage and falls back to message when staffMessage
                                 // is null or empty.
                                 binding.tvInfo.displayExpandableText(if (response.serviceData?.staffMessage.isNullOrEmpty()) response.serviceData?.message else response.serviceData?.staffMessage)
-                                binding.toolbar.tvUserName.text = response.serviceData?.usersId?.userDisplayName.toString()
+                                binding.toolbar.tvUserName.text = response.serviceData?.usersId?.getUserDisplayName().toString()
                                 try {
                                     ViewUtil.loadAvatarImage(
                                         response.serviceData?.usersId?.profileImg,
-                                        response.serviceData?.usersId?.symbolName.toString(),
+                                        response.serviceData?.usersId?.getSymbolName().toString(),
                                         binding.toolbar.ivAvatar, applicationContext, binding.toolbar.progressBarAvatar
                                     )
                                 } catch (e: Exception) {

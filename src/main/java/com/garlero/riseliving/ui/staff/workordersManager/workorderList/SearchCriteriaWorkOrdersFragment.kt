@@ -433,7 +433,7 @@ class SearchCriteriaWorkOrdersFragment : SearchCriteriaFragment() {
         approvalStatusFilter.clear()
         approvalStatusString.clear()
         fragmentSearchCriteriaBinding?.tvProperties?.setText("")
-        var updatedPropertyIds = arrayListOf<String?>()
+        var updatedPropertyIds = arrayListOf<String>()
         associatedProperties.forEach { associatedProperty ->
             associatedProperty.isSelected = true
             associatedProperty.propertyId?.let { updatedPropertyIds.add(it) }
@@ -551,7 +551,7 @@ class SearchCriteriaWorkOrdersFragment : SearchCriteriaFragment() {
 
     @SuppressLint("CheckResult")
     fun checkSelectedAssociatedProperties(isFromChooseProperties: Boolean) {
-        val selectedPropertiesList = arrayListOf<String?>()
+        val selectedPropertiesList = arrayListOf<String>()
         associatedProperties.forEachIndexed { index, associatedProperty ->
             Timber.d("index $index")
             // Writes the dialog state back into isSelected, which getCategoryList reads for super
