@@ -62,6 +62,9 @@ final class ResidentRoutes {
         server.route("POST", "/rise_api/api/guests", true, r::addGuest);
         server.route("POST", "/rise_api/VisitorsListForProperty", true, r::guestList);
         server.route("POST", "/rise_api/deleteGuestAuthorization", true, r::deleteGuest);
+        server.route("POST", "/rise_api/addSingleGuest", true, r::addSingleGuest);
+        server.route("POST", "/rise_api/validateGuest", true, r::validateGuest);
+        server.route("POST", "/rise_api/updateUserGuests", true, r::updateUserGuests);
         server.route("POST", "/api/workorders/normal/store", true, r::createNormalWorkOrder);
         server.route("POST", "/api/workorders/emergency/store", true, r::createEmergencyWorkOrder);
         server.route("GET", "/api/workorders", true, r::workOrders);
@@ -227,6 +230,102 @@ final class ResidentRoutes {
         notify(residentId, g.firstname + (isEmpty(g.lastname) ? "" : " " + g.lastname) + " was added to your guest list.",
                 GUESTS_CATEGORY_ID, null, g.scheduleId);
         return Reply.ok(Json.obj("code", 200, "message", "Guest added.", "guest_id", g.id, "guest_data", guestJson(g)));
+    }
+
+    // J35 bulk guests: the edit dialog of a valid guest checks, adds or updates one guest
+
+    private Guest sameContact(String residentId, String email, String phoneNo) {
+        for (Guest g : guests.values()) {
+            boolean sameEmail = !isEmpty(email) && email.equalsIgnoreCase(g.email);
+            boolean samePhone = !isEmpty(phoneNo) && phoneNo.equals(g.phoneNo);
+            if (g.residentId.equals(residentId) && (sameEmail || samePhone)) return g;
+        }
+        return null;
+    }
+
+    private Guest storeGuest(Guest g, Store.User resident, JsonObject data) {
+        if (g == null) {
+            g = new Guest();
+            g.id = store.newId();
+            g.scheduleId = store.newId();
+            g.residentId = resident.id;
+            g.unitsId = resident.unitsId;
+            g.propertyId = resident.propertyId;
+            g.created = now();
+            guests.put(g.id, g);
+        }
+        g.firstname = member(data, "firstname");
+        g.lastname = member(data, "lastname");
+        g.email = member(data, "email");
+        g.phoneNo = member(data, "phone_no");
+        return g;
+    }
+
+    private static String member(JsonObject o, String name) {
+        JsonElement e = o == null ? null : o.get(name);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private Store.User guestResident(Request request, String residentId) {
+        Store.User user = currentUser(request);
+        Store.User resident = isEmpty(residentId) ? user : store.users.get(residentId);
+        if (resident == null) {
+            throw new ApiError(Reply.error(422, "resident_required", "Choose the resident the guest visits."));
+        }
+        return resident;
+    }
+
+    private Reply addSingleGuest(Request request) {
+        Store.User resident = guestResident(request, request.string("reference_id"));
+        if (isEmpty(request.string("firstname"))) {
+            return Reply.error(422, "firstname_required", "The guest's first name is required.");
+        }
+        Guest existing = sameContact(resident.id, request.string("email"), request.string("phone_no"));
+        if (existing != null && !Boolean.TRUE.equals(request.bool("is_update"))) {
+            return Reply.ok(Json.obj("code", 400, "message", "This guest is already on your list.",
+                    "schedule_id", existing.scheduleId, "guest_id", existing.id, "is_watched", false));
+        }
+        Guest g = storeGuest(existing, resident, request.json());
+        return Reply.ok(Json.obj("code", 200, "message", existing == null ? "Guest added." : "Guest updated.",
+                "schedule_id", g.scheduleId, "guest_id", g.id, "guest_data", guestJson(g)));
+    }
+
+    private Reply validateGuest(Request request) {
+        Store.User user = currentUser(request);
+        JsonObject visitor = request.json().getAsJsonObject("visitor");
+        JsonObject data = visitor == null ? null : visitor.getAsJsonObject("data");
+        String column = member(data, "column_name");
+        String value = member(data, "value");
+        if (isEmpty(value)) {
+            return Reply.error(422, "value_required", "Enter the guest's email or phone number.");
+        }
+        boolean byEmail = "email".equals(column);
+        Guest existing = sameContact(user.id, byEmail ? value : null, byEmail ? null : value);
+        return Reply.ok(Json.obj("code", 200, "message", "", "email_exists", existing != null, "is_watched", false));
+    }
+
+    private Reply updateUserGuests(Request request) {
+        Store.User resident = guestResident(request, request.string("resident_id"));
+        boolean isUpdate = Boolean.TRUE.equals(request.bool("is_update"));
+        JsonElement list = request.json().get("guests_data");
+        Guest first = null;
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement item : list.getAsJsonArray()) {
+                JsonObject data = item.getAsJsonObject();
+                if (isEmpty(member(data, "firstname"))) {
+                    return Reply.error(422, "firstname_required", "The guest's first name is required.");
+                }
+                Guest g = guests.get(member(data, "guest_id"));
+                if (g == null && isUpdate) g = sameContact(resident.id, member(data, "email"), member(data, "phone_no"));
+                g = storeGuest(g, resident, data);
+                if (first == null) first = g;
+            }
+        }
+        if (first == null) {
+            return Reply.error(422, "guests_required", "No guest was sent.");
+        }
+        return Reply.ok(Json.obj("code", 200, "message", "Guest updated.", "schedule_id", first.scheduleId,
+                "guest_id", first.id, "guest_data", guestJson(first)));
     }
 
     private Reply guestList(Request request) {

@@ -529,3 +529,9 @@ fun postError(e: Exception, liveData: MutableLiveData<in Result<Nothing>>) {
  * The same as postError, for the LiveData that carry one-off events.
  */
 fun postErrorEvent(e: Exception, liveData: MutableLiveData<in Result<Nothing>>) = postError(e, liveData)
+
+/**
+ * A phone number as typed, without the dashes and spaces of its display format: "555-123 4567"
+ * gives "5551234567".
+ */
+fun String.removeDashesAndSpace(): String = replace("-", "").replace(" ", "")

@@ -10,4 +10,6 @@ interface OnItemClickListener {
      * A tap on the row's button; unless a listener tells the two apart it counts as a row tap.
      */
     fun onButtonClick(position: Int) = onClick(position)
+
+    fun onItemClick(position: Int) = onClick(position)
 }

@@ -113,6 +113,7 @@ import com.garlero.riseliving.models.resident.visitors.AddBulkGuestsSchedulingRe
 import com.garlero.riseliving.models.resident.visitors.AddGuestRequest
 import com.garlero.riseliving.models.resident.visitors.AddGuestScheduleRequest
 import com.garlero.riseliving.models.resident.visitors.AddSheduleResponse
+import com.garlero.riseliving.models.resident.visitors.AddSingleGuestRequest
 import com.garlero.riseliving.models.resident.visitors.AddSingleGuestResponse
 import com.garlero.riseliving.models.resident.visitors.ConfirmGuestEntryByResidentRequest
 import com.garlero.riseliving.models.resident.visitors.ConfirmGuestEntryByResidentResponse
@@ -125,6 +126,8 @@ import com.garlero.riseliving.models.resident.visitors.GuestDetails2Response
 import com.garlero.riseliving.models.resident.visitors.GuestDetailsRequest
 import com.garlero.riseliving.models.resident.visitors.NotifyCallReceivedRequest
 import com.garlero.riseliving.models.resident.visitors.UpdateGuestDataRequest
+import com.garlero.riseliving.models.resident.visitors.UpdateUserGuestsRequest
+import com.garlero.riseliving.models.resident.visitors.ValidateVisitorGuestRequest
 import com.garlero.riseliving.models.resident.visitors.ViewedByRequest
 import com.garlero.riseliving.models.resident.visitors.VisitorsListForPropertyRequest
 import com.garlero.riseliving.models.resident.workorder.GetRiseLocationsRequest
@@ -930,6 +933,21 @@ interface ServerResidentAPI {
     @POST("/rise_api/updateGuestData")
     fun updateGuestData(
         @Body body: UpdateGuestDataRequest,
+    ): Call<AddSingleGuestResponse>
+
+    @POST("/rise_api/addSingleGuest")
+    fun addSingleGuest(
+        @Body body: AddSingleGuestRequest,
+    ): Call<AddSingleGuestResponse>
+
+    @POST("/rise_api/validateGuest")
+    fun validateGuest(
+        @Body body: ValidateVisitorGuestRequest,
+    ): Call<AddSingleGuestResponse>
+
+    @POST("/rise_api/updateUserGuests")
+    fun updateUserGuests(
+        @Body body: UpdateUserGuestsRequest,
     ): Call<AddSingleGuestResponse>
     // ---- Module: Add Guests - Bulk Guests Add/Edit & Single Guest Add | END
 

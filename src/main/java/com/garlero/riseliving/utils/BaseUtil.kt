@@ -79,6 +79,18 @@ import timber.log.Timber
 
 class BaseUtil {
 
+    /**
+     * The next step of the staff Schlage set-up, posted to the key list, which runs it.
+     */
+    object SchlageSDKConst {
+        const val CAN_CALL_INITIALIZE = 1
+        const val CAN_CALL_GENERATE_CREDENTIALS = 2
+        const val CAN_CALL_REGISTER = 3
+        const val CAN_CALL_FETCH_PAYLOAD = 4
+        const val CAN_CALL_FETCH_RIGHT = 5
+        const val CAN_CALL_SEARCH_DEVICE = 6
+    }
+
     companion object {
 
         /**

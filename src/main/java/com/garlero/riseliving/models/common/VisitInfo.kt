@@ -101,7 +101,7 @@ open class VisitInfo : RealmObject(), Serializable, Cloneable {
      * cloning throws, this same instance is returned, so edits to the result also change the
      * original.
      */
-    override fun clone(): VisitInfo {
+    public override fun clone(): VisitInfo {
         return try {
             super.clone() as VisitInfo
         } catch (ex: CloneNotSupportedException) {

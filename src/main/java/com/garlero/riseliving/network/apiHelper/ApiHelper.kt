@@ -13,6 +13,10 @@ import com.garlero.riseliving.interfaces.OnAssetsReloadListener
 import com.garlero.riseliving.interfaces.OnTokenUpdateListener
 import com.garlero.riseliving.models.common.AssetsReloadData
 import com.garlero.riseliving.models.common.error.ErrorModel
+import com.garlero.riseliving.models.resident.visitors.AddSingleGuestRequest
+import com.garlero.riseliving.models.resident.visitors.AddSingleGuestResponse
+import com.garlero.riseliving.models.resident.visitors.UpdateUserGuestsRequest
+import com.garlero.riseliving.models.resident.visitors.ValidateVisitorGuestRequest
 import com.garlero.riseliving.network.TokenUpdateHelper
 import com.garlero.riseliving.utils.BaseUtil.Companion.checkConnection
 import com.garlero.riseliving.utils.BaseUtil.Companion.getErrorResponseBody
@@ -251,6 +255,15 @@ object ApiHelper {
     @JvmName("enqueueWithRetryNullable")
     @Suppress("UNCHECKED_CAST")
     fun <T : Any> enqueueWithRetry(call: Call<T>, callback: OnCallbackListener<T?>) = enqueueWithRetry(call as Call<T?>, callback)
+
+    fun addSingleGuest(request: AddSingleGuestRequest, callback: OnCallbackListener<AddSingleGuestResponse>) =
+        enqueueWithRetry(App.appResidentComponent.getServerResidentAPI().addSingleGuest(request), callback)
+
+    fun validateGuest(request: ValidateVisitorGuestRequest, callback: OnCallbackListener<AddSingleGuestResponse>) =
+        enqueueWithRetry(App.appResidentComponent.getServerResidentAPI().validateGuest(request), callback)
+
+    fun updateUserGuest(request: UpdateUserGuestsRequest, callback: OnCallbackListener<AddSingleGuestResponse>) =
+        enqueueWithRetry(App.appResidentComponent.getServerResidentAPI().updateUserGuests(request), callback)
 
     /**
      * Retries the request up to retryCount times when the network call fails

@@ -188,7 +188,7 @@ abstract class GettingImagesWithSelectActivity(val gettingAttachmentType: String
             val spacingInPixel = resources.getDimensionPixelSize(R.dimen.dimen_5dp)
             val leftPaddingInPixel = resources.getDimensionPixelSize(R.dimen.dimen_10dp)
             val itemDecoration = SpacingItemDecoration(
-                spacingInPixel, leftPaddingInPixel, includeLeft = false, includeRight = false, includeTop = true
+                spacingInPixel, leftPaddingInPixel, addStartSpacing = false, addEndSpacing = false
             )
             rvPhoto.addItemDecoration(itemDecoration)
         }

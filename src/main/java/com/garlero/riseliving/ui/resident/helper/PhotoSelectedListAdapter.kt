@@ -81,7 +81,7 @@ class PhotoSelectedListAdapter(
                     BaseUtil.getResourceUrl(context, image.url),
                     context.resources.getDimensionPixelSize(R.dimen.dimen_200dp),
                     context.resources.getDimensionPixelSize(R.dimen.dimen_200dp),
-                    showLoader = true,
+                    isLoadOnList = true,
                     listener = this
                 )
             }
@@ -115,7 +115,7 @@ class PhotoSelectedListAdapter(
                         BaseUtil.getResourceUrl(context, image.url),
                         context.resources.getDimensionPixelSize(R.dimen.dimen_200dp),
                         context.resources.getDimensionPixelSize(R.dimen.dimen_200dp),
-                        showLoader = true,
+                        isLoadOnList = true,
                         listener = this
                     )
                 }

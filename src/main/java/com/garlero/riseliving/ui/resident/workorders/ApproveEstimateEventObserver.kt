@@ -13,11 +13,11 @@ internal class ApproveEstimateEventObserver(
      */
     override fun invoke(result: Any?) {
         when (result) {
-            is Result.Failure<*> -> {
+            is Result.Failure -> {
                 fragment.hideProgress()
-                result.exception?.message?.let { fragment.toast(it) }
+                result.exception.message?.let { fragment.toast(it) }
             }
-            is Result.Loading<*> -> fragment.showProgress(fragment.getString(R.string.workorder_processing_estimate))
+            Result.Loading -> fragment.showProgress(fragment.getString(R.string.workorder_processing_estimate))
             is Result.Success<*> -> {
                 val response = result.data as WorkOrderDetailsResponse
                 response.msg?.let { msg ->

@@ -8,7 +8,7 @@ internal class ApproveEstimateEventSubscriber(
         // Needs an existing fragment view; observation ends when that view is destroyed.
         fragment.workOrderDetailViewModel.approveEstimateEvent.observe(
             fragment.viewLifecycleOwner,
-            ApproveEstimateEventObserver(fragment)
+            ApproveEstimateEventObserver(fragment)::invoke
         )
     }
 }

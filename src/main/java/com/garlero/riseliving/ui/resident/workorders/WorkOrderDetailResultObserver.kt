@@ -9,10 +9,10 @@ internal class WorkOrderDetailResultObserver(
 
     override fun invoke(result: Any?) {
         when (result) {
-            is Result.Loading<*> -> fragment.showProgress()
-            is Result.Failure<*> -> {
+            Result.Loading -> fragment.showProgress()
+            is Result.Failure -> {
                 fragment.hideProgress()
-                result.exception?.message?.let { fragment.toast(it) }
+                result.exception.message?.let { fragment.toast(it) }
             }
             is Result.Success<*> -> {
                 // Throws ClassCastException if the success data is not a WorkOrderDetailsResponse.

@@ -36,6 +36,7 @@ import com.garlero.riseliving.ui.common.comments.view.CommentsFragment
 import com.garlero.riseliving.ui.common.events.detail.view.adapter.AttachmentAdapter
 import com.garlero.riseliving.ui.common.sharedWorkOrder.SharedWorkOrderViewModel
 import com.garlero.riseliving.ui.common.workOrderDetails.estimation.EstimateAttachmentAdapter
+import com.garlero.riseliving.ui.common.events.listener.OnRecyclerItemClickListener
 import com.garlero.riseliving.ui.common.workOrderDetails.viewModel.WorkOrderDetailViewModel
 import com.garlero.riseliving.ui.staff.visitorsManualEnrty.PhotoListAdapter
 import com.garlero.riseliving.ui.util.MathUtil
@@ -97,8 +98,9 @@ class WorkOrderResidentDetailFragment : BaseFragmentWithComment(true) {
         binding.commentLayout.ivCamera.setImageDrawable(R.drawable.ic_attachment_icon)
         binding.commentLayout.clCommentBlock.gone()
 
-        attachmentAdapter = AttachmentAdapter(context, documentsList, true, true, null, object : AttachmentAdapter.OnAttachmentClickListener {
-            override fun onDeleteClick(position: Int) {
+        attachmentAdapter = AttachmentAdapter(context, documentsList, true, true, null, object : OnRecyclerItemClickListener {
+            override fun onItemClick(position: Int) {}
+            override fun onDeleteItemClick(position: Int) {
                 showAlertDialogDeleteAttachment(position, false)
             }
         })
@@ -108,12 +110,12 @@ class WorkOrderResidentDetailFragment : BaseFragmentWithComment(true) {
         context?.let {
             adapterPhoto = PhotoListAdapter(null, imageList, it, true, null, "WORK_ORDER")
             val flowLayoutManager = LinearLayoutManager(it, RecyclerView.HORIZONTAL, false)
-            adapterPhoto?.setListener(object : PhotoListAdapter.OnPhotoClickListener {
-                override fun onPhotoClick(position: Int) {
+            adapterPhoto?.setListener(object : PhotoListAdapter.PhotoListListener {
+                override fun onImageClick(position: Int) {
                     showImage(position)
                 }
 
-                override fun onDeleteClick(position: Int) {
+                override fun onBtnDelete(position: Int) {
                     showAlertDialogDeleteAttachment(position, true)
                 }
             })
@@ -123,7 +125,7 @@ class WorkOrderResidentDetailFragment : BaseFragmentWithComment(true) {
         setCommentCount(0)
         binding.commentLayout.clCommentBlock.setPadding(0,0,resources.getDimensionPixelSize(R.dimen.dimen_15dp),0)
 
-        estimateAttachmentAdapter = EstimateAttachmentAdapter(context, estimateDocumentsList, true, null, object : EstimateAttachmentAdapter.OnItemClickListener {
+        estimateAttachmentAdapter = EstimateAttachmentAdapter(context, estimateDocumentsList, true, null, object : OnRecyclerItemClickListener {
             override fun onItemClick(position: Int) {
                 val document = estimateDocumentsList[position]
                 context?.let { ctx ->
@@ -465,7 +467,7 @@ class WorkOrderResidentDetailFragment : BaseFragmentWithComment(true) {
                 title,
                 message,
                 it.resources.getString(R.string.common_ok),
-                successListener = {}
+                positiveCallback = {}
             )
         }
     }
@@ -562,7 +564,7 @@ class WorkOrderResidentDetailFragment : BaseFragmentWithComment(true) {
                 it.resources.getString(R.string.workorder_approve_confirmation),
                 it.resources.getString(R.string.common_yes),
                 it.resources.getString(R.string.common_no),
-                successListener = {
+                positiveCallback = {
                     if (checkConnection(context)) {
                         // Sub-unit work orders use the sub-tenant approve and decline calls. An
                         // approval sends an empty reason.
@@ -570,14 +572,14 @@ class WorkOrderResidentDetailFragment : BaseFragmentWithComment(true) {
                             approveDeclineSubTenantWO("", true)
                         } else {
                             val approvalActionRequest = ApprovalActionRequest()
-                            approvalActionRequest.approved = true
+                            approvalActionRequest.isApproved = true
                             approveDeclineResidentApproverWO(approvalActionRequest)
                         }
                     } else {
                         displayError(resources.getString(R.string.common_offline))
                     }
                 },
-                failureListener = {}
+                negativeCallback = {}
             )
         }
     }
@@ -598,8 +600,8 @@ class WorkOrderResidentDetailFragment : BaseFragmentWithComment(true) {
                         approveDeclineSubTenantWO(bindingReasonDialog.txtReason.text.toString(), false)
                     } else {
                         val approvalActionRequest = ApprovalActionRequest()
-                        approvalActionRequest.approved = false
-                        approvalActionRequest.note = bindingReasonDialog.txtReason.text.toString()
+                        approvalActionRequest.isApproved = false
+                        approvalActionRequest.woDeclineReason = bindingReasonDialog.txtReason.text.toString()
                         approveDeclineResidentApproverWO(approvalActionRequest)
                     }
                     detailAlertDialog.dismiss()

@@ -94,7 +94,7 @@ class CommentAdapter(
                         // 200dp square before the image view crops them.
                         ImageLoader.loadImageResizeWithCircularPlaceHolder(
                             image,
-                            BaseUtil.getResourceUrl(context = context, path = url),
+                            BaseUtil.getResourceUrl(context = context, url = url),
                             context.resources.getDimensionPixelSize(R.dimen.dimen_200dp),
                             context.resources.getDimensionPixelSize(R.dimen.dimen_200dp),
                             true,
@@ -164,7 +164,7 @@ class CommentAdapter(
 
                         ImageLoader.loadImageResizeWithCircularPlaceHolder(
                             holder.ivSignature,
-                            BaseUtil.getResourceUrl(context = context, path = url),
+                            BaseUtil.getResourceUrl(context = context, url = url),
                             context.resources.getDimensionPixelSize(R.dimen.dimen_200dp),
                             context.resources.getDimensionPixelSize(R.dimen.dimen_200dp),
                             true,
@@ -222,7 +222,7 @@ class CommentAdapter(
                     val image = createImageView()
                     ImageLoader.loadImageResizeWithCircularPlaceHolder(
                         image,
-                        BaseUtil.getResourceUrl(context = context, path = url),
+                        BaseUtil.getResourceUrl(context = context, url = url),
                         context.resources.getDimensionPixelSize(R.dimen.dimen_200dp),
                         context.resources.getDimensionPixelSize(R.dimen.dimen_200dp),
                         true,
@@ -308,7 +308,7 @@ class CommentAdapter(
                         val image = createImageView()
                         ImageLoader.loadImageResizeWithCircularPlaceHolder(
                             image,
-                            BaseUtil.getResourceUrl(context = context, path = url),
+                            BaseUtil.getResourceUrl(context = context, url = url),
                             context.resources.getDimensionPixelSize(R.dimen.dimen_200dp),
                             context.resources.getDimensionPixelSize(R.dimen.dimen_200dp),
                             true,

@@ -24,7 +24,6 @@ fun bindPropertyContactImage(
         BaseUtil.getResourceUrl(ivProfile.context, profileImage),
         ivProfile.context.resources.getDimensionPixelSize(R.dimen.dimen_65dp),
         ivProfile.context.resources.getDimensionPixelSize(R.dimen.dimen_65dp),
-        onAssetsReloadListener = onAssetsReloadListener,
-        isFitToSourceSize = true
+        listener = onAssetsReloadListener
     )
 }

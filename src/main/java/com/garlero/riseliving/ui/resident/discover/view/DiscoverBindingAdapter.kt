@@ -28,8 +28,7 @@ fun bindDiscoverImage(
         ivDiscoverProfile.context.resources.getDimensionPixelSize(R.dimen.dimen_100dp),
         ivDiscoverProfile.context.resources.getDimensionPixelSize(R.dimen.dimen_100dp),
         placeHolderDrawable,
-        isLoadFullImage = true,
-        onAssetsReloadListener = onAssetsReloadListener
+        listener = onAssetsReloadListener
     )
 }
 

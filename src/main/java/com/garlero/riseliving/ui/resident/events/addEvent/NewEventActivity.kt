@@ -66,7 +66,7 @@ class NewEventActivity : GettingImagesWithSelectActivity() {
     var isFeaturedEvent: Boolean = false
 
     // Receives the residents picked in AllowedResidentsActivity
-    var resultLauncher: ActivityResultLauncher<Intent> =
+    var allowedResidentsLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 // The picker's result replaces the selection entirely. A count of zero switches
@@ -153,7 +153,7 @@ class NewEventActivity : GettingImagesWithSelectActivity() {
         }
 
         binding.ivBack.setOnClickListener { onBackPressed() }
-        binding.llAddPictures.setOnClickListener { showImagePickerDialog() }
+        binding.llAddPictures.setOnClickListener { showOptionBottomSheet() }
         timeDatePickerController?.setOnDateSelectedListener(object : TimeDatePickerController.OnDateSelectedListener {
             override fun onDateSelected() {
                 checkEventCanBeRepeatable()
@@ -219,7 +219,7 @@ class NewEventActivity : GettingImagesWithSelectActivity() {
         }
 
         binding.tvDone.setOnClickListener { addEvent(intent.getBooleanExtra("isEdit", false)) }
-        binding.llAddPdfs.setOnClickListener { documentsController?.selectPdf() }
+        binding.llAddPdfs.setOnClickListener { documentsController?.openDocument() }
         // Tapping the unit's people count acts as choosing the my-unit option.
         binding.layoutMakePostVisible.tvVisiblePeopleCount.setOnClickListener {
             binding.layoutMakePostVisible.rbMyTenant.performClick()
@@ -348,9 +348,9 @@ class NewEventActivity : GettingImagesWithSelectActivity() {
                         }
                     }
                 }
-                serviceData?.timefrom?.let { timeDatePickerController?.setStartDateServer(it) }
-                serviceData?.timeto?.let { timeDatePickerController?.setEndtDateServer(it) }
-                serviceData?.eventRepeatData?.eventRepeatEndDate?.let { timeDatePickerController?.setRepeatEndDateServer(it) }
+                serviceData?.timefrom?.let { timeDatePickerController?.startDateServer = it }
+                serviceData?.timeto?.let { timeDatePickerController?.endtDateServer = it }
+                serviceData?.eventRepeatData?.eventRepeatEndDate?.let { timeDatePickerController?.repeatEndDateServer = it }
                 if (serviceData?.publicEvent == true) {
                     binding.layoutMakePostVisible.rbEntireProperty.isChecked = true
                     binding.layoutMakePostVisible.rbMyTenant.isChecked = false
@@ -392,7 +392,7 @@ class NewEventActivity : GettingImagesWithSelectActivity() {
                     timeDatePickerController?.endtDateServerAllDay = timeto
                 }
 
-                serviceData?.eventRepeatData?.eventRepeatEndDate?.let { timeDatePickerController?.setRepeatEndDateServer(it) }
+                serviceData?.eventRepeatData?.eventRepeatEndDate?.let { timeDatePickerController?.repeatEndDateServer = it }
 
                 // For non-repeating events the repeat end value may be absent. A formatting
                 // failure is only logged and the label is left as it was.
@@ -554,7 +554,7 @@ class NewEventActivity : GettingImagesWithSelectActivity() {
         val intent = Intent(this, AllowedResidentsActivity::class.java).apply {
             putStringArrayListExtra("list", allowedResidentsIdList)
         }
-        resultLauncher.launch(intent)
+        allowedResidentsLauncher.launch(intent)
     }
 
     fun addUserContact(countContact: Int) {
@@ -683,19 +683,19 @@ class NewEventActivity : GettingImagesWithSelectActivity() {
             addEventRequest.addEventData.timeto = timeDatePickerController?.endtDateServer
             addEventRequest.addEventData.timefrom = timeDatePickerController?.startDateServer
         }
-        addEventRequest.addEventData.isAllDayEvent = binding.switchAllDayEvent.isChecked
+        addEventRequest.addEventData.allDayEvent = binding.switchAllDayEvent.isChecked
         addEventRequest.addEventData.isRsvpMailAllowed = binding.switchSendEmail.isChecked
 
         // Precedence is entire property, then my unit, and only otherwise the specific-resident
         // list.
         if (binding.layoutMakePostVisible.rbEntireProperty.isChecked) {
-            addEventRequest.addEventData.isPublicEvent = true
+            addEventRequest.addEventData.publicEvent = true
             addEventRequest.addEventData.isUnitRestricted = false
         } else if (binding.layoutMakePostVisible.rbMyTenant.isChecked) {
-            addEventRequest.addEventData.isPublicEvent = false
+            addEventRequest.addEventData.publicEvent = false
             addEventRequest.addEventData.isUnitRestricted = true
         } else {
-            addEventRequest.addEventData.isPublicEvent = false
+            addEventRequest.addEventData.publicEvent = false
             addEventRequest.addEventData.isUnitRestricted = false
 
             // The specific-resident list starts empty and is filled from the current selection.
@@ -711,8 +711,8 @@ class NewEventActivity : GettingImagesWithSelectActivity() {
             }
         }
 
-        addEventRequest.addEventData.isPushNotificationRequired = binding.switchSendPushNotifications.isChecked
-        addEventRequest.addEventData.isEventRsvp = binding.switchRSVP.isChecked
+        addEventRequest.addEventData.pushNotificationRequired = binding.switchSendPushNotifications.isChecked
+        addEventRequest.addEventData.eventRsvp = binding.switchRSVP.isChecked
         addEventRequest.addEventData.title = binding.etEnterTitle.text.toString()
         addEventRequest.addEventData.location = binding.etLocation.text.toString()
 

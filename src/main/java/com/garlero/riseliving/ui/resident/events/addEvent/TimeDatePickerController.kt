@@ -1,5 +1,7 @@
 package com.garlero.riseliving.ui.resident.events.addEvent
 
+import com.garlero.riseliving.ui.resident.events.addEvent.fragments.PickerHowLongRepeatFragment
+import com.garlero.riseliving.ui.resident.events.addEvent.fragments.PickerRepeatFragment
 import android.content.Context
 import android.text.format.DateFormat
 import androidx.core.content.ContextCompat
@@ -471,4 +473,27 @@ class TimeDatePickerController(baseActivity: BaseActivity,
         dpd.show(activity.supportFragmentManager, "DatePickerDialog")
     }
 
+    fun showStartDatePicker() = setStartDateTimePicker()
+
+    fun showEndDatePicker() = setEndDateTimePicker()
+
+    fun showRepeatEndDatePicker() = showRepeatDatePicker()
+
+    fun showRepeatPicker() {
+        val newEventActivity = activity as NewEventActivity
+        PickerRepeatFragment(newEventActivity.repeatType, false, NewEventActivityRepeatFragmentListener(newEventActivity))
+            .show(activity.supportFragmentManager, PickerRepeatFragment.TAG)
+    }
+
+    fun showCustomRepeatTypePicker() {
+        val newEventActivity = activity as NewEventActivity
+        PickerRepeatFragment(newEventActivity.customRepeatType, true, NewEventActivityCustomRepeatFragmentListener(newEventActivity))
+            .show(activity.supportFragmentManager, PickerRepeatFragment.TAG)
+    }
+
+    fun showHowLongRepeatPicker() {
+        val newEventActivity = activity as NewEventActivity
+        PickerHowLongRepeatFragment(newEventActivity.customRepeatType, NewEventActivityHowLongRepeatFragmentListener(newEventActivity))
+            .show(activity.supportFragmentManager, PickerHowLongRepeatFragment.TAG)
+    }
 }

@@ -41,7 +41,7 @@ class DocumentsController (val activity: BaseActivity, val context: Context) {
         if (uri != null) {
             activity.lifecycleScope.launch {
                 val document = Document()
-                var fileName = uri.getFileName(context)
+                var fileName = uri.getFileName(context) ?: ""
                 // Only a trailing ".pdf" is stripped, so "a.pdf.txt" keeps its full name.
                 if (fileName.contains(".pdf"))
                     fileName = fileName.removeSuffix(".pdf")

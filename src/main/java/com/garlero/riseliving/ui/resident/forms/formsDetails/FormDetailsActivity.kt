@@ -74,7 +74,7 @@ class FormDetailsActivity : GettingImagesWithSelectActivity() {
                 PackageSignatureFragment("SIGNATURE_FORM_TYPE")
             }
         packageSignatureFragment.show(supportFragmentManager, "PackageSignatureFragment")
-        packageSignatureFragment.signature =
+        packageSignatureFragment.setSignature(
             object : PackageSignatureFragment.SignatureListener {
                 override fun onSubmitSignature(filePath: String?) {
                     (adapter.items as? List<Question>)?.let { items ->
@@ -83,11 +83,11 @@ class FormDetailsActivity : GettingImagesWithSelectActivity() {
                         // A question holds one local signature: the previous path is cleared
                         // before the new one is stored, and the row is redrawn.
                         items[index].options?.get(0)?.filesPathOnPhone?.clear()
-                        items[index].options?.get(0)?.filesPathOnPhone?.add(filePath)
+                        items[index].options?.get(0)?.filesPathOnPhone?.add(filePath ?: return)
                         adapter.notifyItemChanged(index)
                     }
                 }
-            }
+            })
     }
 
     private fun getDetails() {
@@ -290,8 +290,8 @@ class FormDetailsActivity : GettingImagesWithSelectActivity() {
      */
     private fun initList(questions: List<Question>?, responseEditAllowed: Boolean?, isSubmittedForm: Boolean?) {
         questions?.forEach { questionItem ->
-            questionItem.responseEditAllowed = responseEditAllowed
-            questionItem.submittedForm = isSubmittedForm
+            questionItem.isResponseEditAllowed = responseEditAllowed
+            questionItem.isSubmittedForm = isSubmittedForm
             // A new section gets a header row made from a copy of its first question
             questionItem.section?.title?.let { sectionTitle ->
                 if (sectionTitle.isNotEmpty()) {
@@ -593,7 +593,7 @@ class FormDetailsActivity : GettingImagesWithSelectActivity() {
                                 if (this.isValidUri(path)) {
                                     val uri = Uri.parse(path)
                                     val file = createPdfFile(uri, this)
-                                    val fileName = uri.getFileName(this)
+                                    val fileName = uri.getFileName(this) ?: ""
                                     val dataRequestBody = file.asRequestBody(
                                         (MimeTypeMap.getSingleton().getMimeTypeFromExtension(
                                             fileName.substring(fileName.lastIndexOf(".") + 1)

@@ -87,8 +87,8 @@ class FormsAdapter(
                     viewHolderItem.ivAvatar,
                     context,
                     viewHolderItem.progressBarAvatar,
-                    withDoAnyWayValue = true,
-                    listener = this
+                    isLoadOnList = true,
+                    onAssetsReloadListener = this
                 )
             } else {
                 formRequest.logo?.let {
@@ -98,8 +98,8 @@ class FormsAdapter(
                         context,
                         false,
                         viewHolderItem.progressBarAvatar,
-                        withDoAnyWayValue = true,
-                        listener = this
+                        isLoadOnList = true,
+                        onAssetsReloadListener = this
                     )
                 }
             }
@@ -107,10 +107,10 @@ class FormsAdapter(
             viewHolderItem.tvDescription?.setOnClickListener {
                 // adapterPosition is read at click time, so it reflects later moves. It can be
                 // RecyclerView.NO_POSITION while the row is being removed.
-                itemClickListener?.onItemClickCompat(it, viewHolderItem.adapterPosition, SUMMARY_CONTENT)
+                itemClickListener?.onClick(viewHolderItem.adapterPosition)
             }
             viewHolderItem.itemView.setOnClickListener {
-                itemClickListener?.onItemClickCompat(it, viewHolderItem.adapterPosition, ITEM_CONTENT)
+                itemClickListener?.onClick(viewHolderItem.adapterPosition)
             }
 
         } else if (viewType == viewTypeLoader) {

@@ -558,7 +558,7 @@ open class CommentsController {
                 message.time = it
             }
             messageList[position]?.isBackground?.let {
-                message.background = it
+                message.isBackground = it
             }
             message.bitmapList = arrayListOf()
             message.imageList = arrayListOf()
@@ -625,7 +625,7 @@ open class CommentsController {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arrayOf(Manifest.permission.CAMERA)
             } else {
-                arrayOf(Manifest.permission.CAMERA, activity.storagePermission)
+                arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE.takeIf { Build.VERSION.SDK_INT < Build.VERSION_CODES.Q } ?: Manifest.permission.READ_EXTERNAL_STORAGE)
             }
 
         Utils.generateTimeStampPhotoFileUri(context)

@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.resident.helper.coments
 
+import android.view.View
 import android.graphics.Bitmap
 
 import com.garlero.riseliving.App
@@ -76,7 +77,7 @@ class CommentsControllerActivity : CommentsController() {
                         )
                     }
                 } else {
-                    addActivityCommentRequest.images = ViewUtil.prepareSerializedBitmaps(activity = activity, imageList = imageListUri, context = context)
+                    addActivityCommentRequest.images = ViewUtil.prepareSerializedBitmaps(activity = activity, uriList = imageListUri, context = context)
                 }
 
                 progressBar?.visible()
@@ -106,12 +107,12 @@ class CommentsControllerActivity : CommentsController() {
                 // Encoding large images can run out of memory; this and any other exception show
                 // the same alert.
                 activity.showDialogAlert(
-                    message = activity.getString(R.string.common_image_too_large_message),
+                    alertText = activity.getString(R.string.common_image_too_large_message),
                     title = activity.getString(R.string.common_alert)
                 )
             } catch (e: Exception) {
                 activity.showDialogAlert(
-                    message = context.getString(R.string.common_image_too_large_message),
+                    alertText = context.getString(R.string.common_image_too_large_message),
                     title = context.getString(R.string.common_alert)
                 )
             }
@@ -166,5 +167,9 @@ class CommentsControllerActivity : CommentsController() {
                 svMainScroll?.post { scrollToLastItem() }
             }
         }
+    }
+
+    private fun scrollToLastItem() {
+        svMainScroll?.fullScroll(View.FOCUS_DOWN)
     }
 }

@@ -70,11 +70,11 @@ class RenewalOfferDetailsFragment : BaseFragment() {
         viewModel = ViewModelProvider(this).get(OfferDetailsViewModel::class.java)
         viewModel?.getOfferDetails(termId)
         viewModel?.getRentableItemsRequest()
-        viewModel?.leaseOfferDetails?.observe(
+        viewModel?.getLeaseOfferDetails()?.observe(
             viewLifecycleOwner
         ) { setDataInView(it) }
 
-        viewModel?.rentableItems?.observe(
+        viewModel?.getRentableItems()?.observe(
         viewLifecycleOwner
     ) { setRentableItemsInView(it) }
 
@@ -83,12 +83,11 @@ class RenewalOfferDetailsFragment : BaseFragment() {
         binding?.clickListener = View.OnClickListener { v ->
             val id = v.id
             if (id == R.id.btnSubmit) {
-                actionAlertDialog?.setOnActionClickListener(object : ActionAlertDialog.OnActionClickListener {
+                actionAlertDialog?.show(object : ActionAlertDialog.OnActionClickListener {
                     override fun onActionClick() {
                         submitRequest()
                     }
                 })
-                showDialog(actionAlertDialog)
             }
         }
 
@@ -115,7 +114,7 @@ class RenewalOfferDetailsFragment : BaseFragment() {
     // One row per rentable group: its title, a select/edit action and the list of chosen items
     private fun setRentableItemsInView(response: RentableItemsResponse?) {
         val context = context ?: return
-        response?.data?.forEach { rentableData ->
+        response?.rentableData?.forEach { rentableData ->
             val tvTitle = TextView(context)
             tvTitle.text = rentableData.description
             val tvAction = TextView(context)
@@ -174,7 +173,7 @@ class RenewalOfferDetailsFragment : BaseFragment() {
                     // Clears the flags on the shared item objects, because the next open rebuilds
                     // the selection from the ids in selectedItemsMap.
                     rentableData.rentableItems?.forEach {
-                        it.selected = false
+                        it.isSelected = false
                     }
                 }
             })

@@ -13,7 +13,7 @@ import javax.inject.Inject
 @HiltViewModel
 class OfferDetailsViewModel @Inject constructor(private val leaseRenewalRepository: LeaseRenewalRepository): ViewModel() {
 
-    var mutableLeaseOffersLiveData: MutableLiveData<LeaseOffers>? = null
+    var mutableLeaseOffersLiveData: MutableLiveData<LeaseOffers?>? = null
     var rentableItemsMutableLiveData: MutableLiveData<RentableItemsResponse>? = null
     var renewalOfferResponseMutableLiveData: MutableLiveData<LeaseSubmitResponse>? = null
 

@@ -34,6 +34,8 @@ import com.garlero.riseliving.utils.Utils
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 import com.garlero.riseliving.visible
 import io.reactivex.disposables.Disposable
+import com.garlero.riseliving.models.common.DynamicTranslation
+import io.realm.RealmList
 import io.realm.RealmObject
 import io.realm.RealmResults
 import kotlinx.coroutines.Dispatchers
@@ -217,28 +219,28 @@ class ChatFragment : BaseFragmentWithScrollRecyclerView(), SwipeRefreshLayout.On
                         if (item.chatUsersArr != null) {
                             var chatUsersArr: ChatListResponse.ChatListData.AllResult.ChatUsersArr? =
                                     null
-                            for (element in item.chatUsersArr) {
-                                if (element.id != dbHelper.getUserData()?.id) {
+                            for (element in item.chatUsersArr.orEmpty()) {
+                                if (element?.id != dbHelper.getUserData()?.id) {
                                     chatUsersArr = element
                                     break
                                 }
                             }
                             if (chatUsersArr != null) {
-                                data.userName = chatUsersArr.userDisplayName
-                                data.symbolsName = chatUsersArr.symbolName
+                                data.userName = chatUsersArr.userDisplayName ?: ""
+                                data.symbolsName = chatUsersArr.symbolName ?: ""
                                 if (chatUsersArr.profileImg != null) {
-                                    data.avatar = chatUsersArr.profileImg
+                                    data.avatar = chatUsersArr.profileImg ?: ""
                                 }
                             }
                         }
                     }
                     2 -> {
                         if (item.chatGroupName != null) {
-                            data.userName = item.chatGroupName
-                            data.symbolsName = item.chatGroupName.take(1)
+                            data.userName = item.chatGroupName ?: ""
+                            data.symbolsName = data.userName.take(1)
                         }
-                        if (!item.chatGroupImage.isNullOrEmpty() && item.chatGroupImage[0]?.imageUrl != null) {
-                            data.avatar = item.chatGroupImage[0]?.imageUrl
+                        if (!item.chatGroupImage.isNullOrEmpty() && item.chatGroupImage?.get(0)?.imageUrl != null) {
+                            data.avatar = item.chatGroupImage?.get(0)?.imageUrl ?: ""
                         }
                     }
                 }
@@ -249,24 +251,24 @@ class ChatFragment : BaseFragmentWithScrollRecyclerView(), SwipeRefreshLayout.On
 
                 item.lastMessage = LocalizationUtil.getChatListItemMessage(
                     context, item.messageKey, item.lastMessage,
-                    item.messageDynamicChars,
-                    item.messageDynamicTranslationList
+                    item.messageDynamicChars as RealmList<String>?,
+                    item.messageDynamicTranslationList as RealmList<DynamicTranslation>?
                 )
 
             }
 
             if (item.lastMessage != null) {
-                data.comment = item.lastMessage
+                data.comment = item.lastMessage ?: ""
             }
             if (item.isUnread != null) {
-                data.isHaveUnread = item.isUnread
+                data.isHaveUnread = item.isUnread == true
             }
             if (item.lastUpdated != null) {
                 data.time = TimeUtil.getDateFromLists(item.lastUpdated)
                 data.rawDate = item.lastUpdated
             }
             if (item.id != null) {
-                data.id = item.id
+                data.id = item.id ?: ""
             }
 
             // Same name fallback as setChatListData, with "" when the stored values are null.
@@ -365,7 +367,7 @@ class ChatFragment : BaseFragmentWithScrollRecyclerView(), SwipeRefreshLayout.On
                             if (results.isEmpty() || results.size < 10) {
                                 lastPage = true
                             }
-                            setChatListData(results)
+                            setChatListData(results.filterNotNull())
                         }
                     }
                 }
@@ -399,28 +401,28 @@ class ChatFragment : BaseFragmentWithScrollRecyclerView(), SwipeRefreshLayout.On
                         if (result.chatUsersArr != null) {
                             // The first participant whose id differs from the stored user's id
                             // gives the row's name, initials and avatar.
-                            for (element in result.chatUsersArr) {
-                                if (element.id != dbHelper.getUserData()?.id) {
+                            for (element in result.chatUsersArr.orEmpty()) {
+                                if (element?.id != dbHelper.getUserData()?.id) {
                                     objChatUsersArr = element
                                     break
                                 }
                             }
                             if (objChatUsersArr != null) {
-                                data.userName = objChatUsersArr.userDisplayName
-                                data.symbolsName = objChatUsersArr.symbolName
+                                data.userName = objChatUsersArr.userDisplayName ?: ""
+                                data.symbolsName = objChatUsersArr.symbolName ?: ""
                                 if (objChatUsersArr.profileImg != null) {
-                                    data.avatar = objChatUsersArr.profileImg
+                                    data.avatar = objChatUsersArr.profileImg ?: ""
                                 }
                             }
                         }
                     }
                     2 -> {
                         if (result.chatGroupName != null) {
-                            data.userName = result.chatGroupName
-                            data.symbolsName = result.chatGroupName.take(1)
+                            data.userName = result.chatGroupName ?: ""
+                            data.symbolsName = data.userName.take(1)
                         }
-                        if (!result.chatGroupImage.isNullOrEmpty() && result.chatGroupImage[0]?.imageUrl != null) {
-                            data.avatar = result.chatGroupImage[0]?.imageUrl
+                        if (!result.chatGroupImage.isNullOrEmpty() && result.chatGroupImage?.get(0)?.imageUrl != null) {
+                            data.avatar = result.chatGroupImage?.get(0)?.imageUrl ?: ""
                         }
 
                     }
@@ -433,23 +435,23 @@ class ChatFragment : BaseFragmentWithScrollRecyclerView(), SwipeRefreshLayout.On
             if (!(result.messageKey.isNullOrEmpty())) {
                 result.lastMessage = LocalizationUtil.getChatListItemMessage(
                     context, result.messageKey, result.lastMessage,
-                    result.messageDynamicChars,
-                    result.messageDynamicTranslationList
+                    result.messageDynamicChars as RealmList<String>?,
+                    result.messageDynamicTranslationList as RealmList<DynamicTranslation>?
                 )
 
             }
             if (result.lastMessage != null) {
-                data.comment = result.lastMessage
+                data.comment = result.lastMessage ?: ""
             }
             if (result.isUnread != null) {
-                data.isHaveUnread = result.isUnread
+                data.isHaveUnread = result.isUnread == true
             }
             if (result.lastUpdated != null) {
                 data.time = TimeUtil.getDateFromLists(result.lastUpdated)
                 data.rawDate = result.lastUpdated
             }
             if (result.id != null) {
-                data.id = result.id
+                data.id = result.id ?: ""
             }
 
             // Rows left without a name fall back to the stored user's name (type 1) or the generic

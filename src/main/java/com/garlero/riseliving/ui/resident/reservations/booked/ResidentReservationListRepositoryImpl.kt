@@ -84,7 +84,7 @@ class ResidentReservationListRepositoryImpl @Inject constructor(
         try {
             val response = processNetworkCall(
                 context = context,
-                call = serverAPI.getAmenityDetails(id = id)
+                call = serverAPI.getAmenityDetails(amenityId = id)
             )
             // The response counts as valid only when availableReservationsItem is present.
             if (response.availableReservationsItem != null) {

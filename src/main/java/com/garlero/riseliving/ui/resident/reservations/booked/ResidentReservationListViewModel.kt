@@ -109,14 +109,14 @@ class ResidentReservationListViewModel @Inject constructor(
                 mutableResidentPastReservationListLiveData.value = repo.getResidentReservationList(
                     reservationStatus,
                     selectFields,
-                    service_provider_id = userId,
-                    unit = units,
+                    userId = userId,
+                    units = units,
                     startDate,
                     endDate,
                     page = page,
                     perPage = perPage,
                     propertyId = propertyId,
-                    sort = sortOrder
+                    sortOrder = sortOrder
                 )
 
             } catch (e: Exception) {
@@ -144,13 +144,13 @@ class ResidentReservationListViewModel @Inject constructor(
                 mutableResidentUpcomingReservationListLiveData.value = repo.getResidentReservationList(
                     reservationStatus,
                     selectFields,
-                    service_provider_id = userId,
-                    unit = units,
+                    userId = userId,
+                    units = units,
                     startDate,
                     endDate,
                     propertyId = propertyId,
-                    skip_pagination = skipPagination,
-                    sort = sortOrder,
+                    skipPagination = skipPagination,
+                    sortOrder = sortOrder,
                 )
 
             } catch (e: Exception) {

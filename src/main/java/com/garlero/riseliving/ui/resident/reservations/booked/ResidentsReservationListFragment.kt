@@ -82,7 +82,7 @@ class ResidentsReservationListFragment : BaseFragmentWithScrollRecyclerView() {
         // last-row check in isLoadMoreInProgress.
         loadingItem.showLoading = true
         fragmentResidentReservationBinding?.ivClose?.setOnClickListener {
-            onBackPressed()
+            activity?.onBackPressed()
         }
 
         // The fragment instance and this list outlive its view. The list is emptied so a recreated
@@ -391,10 +391,10 @@ class ResidentsReservationListFragment : BaseFragmentWithScrollRecyclerView() {
                 reservationStatus,
                 residentReservationListFields,
                 currentTime,
-                type = dataManager.propertyId,
-                unitId = dataManager.unitsId,
-                isByStartTime = true,
-                sort = "desc"
+                propertyId = dataManager.propertyId,
+                units = dataManager.unitsId,
+                skipPagination = true,
+                sortOrder = "desc"
             )
         } else {
             addLoaderInList()
@@ -411,13 +411,13 @@ class ResidentsReservationListFragment : BaseFragmentWithScrollRecyclerView() {
             residentReservationListViewModel.getReservationPastReservationList(
                 reservationStatus,
                 residentReservationListFields,
-                unitId = dataManager.unitsId,
-                status = TimeUtilsPropertyTimeZone.getStartTimeOfDate(DateUtils.getDateToFormat("yyyy-MM-dd", DateUtils.addMonth(DateUtils.getTodayDate(), -6)), dataManager.propertyTimezone),
-                type = dataManager.propertyId,
-                maxTimeFrom = TimeUtilsPropertyTimeZone.getCurrentZoneDateTime(dataManager.propertyTimezone),
-                limit = 20,
+                units = dataManager.unitsId,
+                startDate = TimeUtilsPropertyTimeZone.getStartTimeOfDate(DateUtils.getDateToFormat("yyyy-MM-dd", DateUtils.addMonth(DateUtils.getTodayDate(), -6)), dataManager.propertyTimezone),
+                propertyId = dataManager.propertyId,
+                endDate = TimeUtilsPropertyTimeZone.getCurrentZoneDateTime(dataManager.propertyTimezone),
+                perPage = 20,
                 page = page - 1,
-                sort = "asc"
+                sortOrder = "asc"
             )
         }
     }

@@ -52,8 +52,8 @@ abstract class AmenityBookingBaseFragment : BaseFragment() {
         }
         addReservationsRequest.amenityId = availableReservationsItem?.id
         addReservationsRequest.timezone = dataManager.propertyTimezone
-        addReservationsRequest.startingOnNextDay = isBookingStartingOnNextDay
-        addReservationsRequest.endingOnNextDay = isBookingEndingOnNextDay
+        addReservationsRequest.isStartingOnNextDay = isBookingStartingOnNextDay
+        addReservationsRequest.isEndingOnNextDay = isBookingEndingOnNextDay
         // Residents book for themselves from stored session data. Otherwise the unit and resident
         // come from the fragment arguments.
         if (dataManager.isResident) {

@@ -396,7 +396,7 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
                     SchlageHelper.getInstance(applicationContext)
                         .searchDevices()
                 } else {
-                    schlageViewModel.observeOnStaffSchlageSdkOperation().postValue(true)
+                    schlageViewModel.observeOnStaffSchlageSdkOperation().postValue(BaseUtil.SchlageSDKConst.CAN_CALL_SEARCH_DEVICE)
                 }
             }
         }

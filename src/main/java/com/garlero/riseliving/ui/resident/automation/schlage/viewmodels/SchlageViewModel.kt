@@ -26,7 +26,7 @@ class SchlageViewModel @Inject constructor(
     private val schlageDoorListOnlineLiveData = MutableLiveData<ArrayList<SchlageDevice>>()
     private var mutableFilterLiveData = MutableLiveData<String>()
 
-    private val schlageStaffSdkOperationUpdateLiveData = MutableLiveData<Boolean>()
+    private val schlageStaffSdkOperationUpdateLiveData = MutableLiveData<Int>()
 
     var mutableSchlage = MutableLiveData<Int>()
 
@@ -122,7 +122,7 @@ class SchlageViewModel @Inject constructor(
         return mutableFilterLiveData
     }
 
-    fun observeOnStaffSchlageSdkOperation(): MutableLiveData<Boolean> {
+    fun observeOnStaffSchlageSdkOperation(): MutableLiveData<Int> {
         return schlageStaffSdkOperationUpdateLiveData
     }
 

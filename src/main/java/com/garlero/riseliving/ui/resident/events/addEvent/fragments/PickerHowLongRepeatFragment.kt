@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
+import com.garlero.riseliving.utils.MaterialNumberPicker
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garlero.riseliving.R
@@ -78,7 +79,7 @@ class PickerHowLongRepeatFragment(
 
         // The picker holds indexes; this shows the matching label, or empty text for an index
         // outside the list.
-        binding.picker.formatter = NumberPicker.Formatter { value ->
+        binding.picker.formatter = MaterialNumberPicker.Formatter { value ->
             list.getOrNull(value) ?: ""
         }
 

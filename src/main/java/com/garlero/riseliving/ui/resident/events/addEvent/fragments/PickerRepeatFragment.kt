@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.NumberPicker.Formatter
+import com.garlero.riseliving.utils.MaterialNumberPicker.Formatter
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garlero.riseliving.R

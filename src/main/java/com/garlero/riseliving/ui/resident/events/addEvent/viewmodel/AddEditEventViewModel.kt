@@ -19,9 +19,9 @@ class AddEditEventViewModel @Inject constructor(
     /**
      * Stays null until the first add or update request.
      */
-    var mutableAddEditEventData: MutableLiveData<EventDetailResponse?>? = null
+    var mutableAddEditEventData: MutableLiveData<EventDetailResponse>? = null
 
-    fun observeOnEventAddUpdateProcess(isEditEvent: Boolean, addEventRequest: AddEventRequest): MutableLiveData<EventDetailResponse?>? {
+    fun observeOnEventAddUpdateProcess(isEditEvent: Boolean, addEventRequest: AddEventRequest): MutableLiveData<EventDetailResponse>? {
         // Each call replaces the LiveData with a new one from the repository, so observers of an
         // earlier instance do not get this call's result.
         mutableAddEditEventData = eventRepository.eventProcessing(isEditEvent, addEventRequest)

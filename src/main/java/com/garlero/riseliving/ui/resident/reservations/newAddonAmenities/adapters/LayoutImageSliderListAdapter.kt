@@ -72,7 +72,7 @@ class LayoutImageSliderListAdapter(
         // Luxer-type urls are used as given; all others go through BaseUtil.getResourceUrl first.
         val fareBoxImageUrlWithToken = if (isLuxerTypeImage) mListItem.url else BaseUtil.getResourceUrl(context, mListItem.url)
 
-        ImageLoader.loadResizedImage(ivSlideImage, fareBoxImageUrlWithToken,  imageWidth,height, R.drawable.no_image, progressBar, true, adapterImage = this@LayoutImageSliderListAdapter)
+        ImageLoader.loadResizedImage(ivSlideImage, fareBoxImageUrlWithToken,  imageWidth,height, R.drawable.no_image, progressBar, true, listener = this@LayoutImageSliderListAdapter)
 
         view.addView(imageLayout, 0)
 

@@ -181,8 +181,8 @@ class NewBulkGuestFragment : BaseDialogFragment() {
                     context = context,
                     title = title,
                     message = alertText,
-                    positiveMessage = context.resources.getString(R.string.common_ok),
-                    onClickPositiveButton = {}
+                    positiveButtonText = context.resources.getString(R.string.common_ok),
+                    positiveCallback = {}
                 )
             }
         }

@@ -6,8 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import com.garlero.riseliving.R
 import com.garlero.riseliving.afterTextChanged
+import com.garlero.riseliving.removeDashesAndSpace
 import com.garlero.riseliving.databinding.EditValidGuestFragmentBinding
+import com.garlero.riseliving.models.resident.visitors.AddSingleGuestRequest
 import com.garlero.riseliving.models.resident.visitors.AddSingleGuestResponse
+import com.garlero.riseliving.models.resident.visitors.GuestBulkUpload
+import com.garlero.riseliving.models.resident.visitors.UpdateUserGuestsRequest
+import com.garlero.riseliving.models.resident.visitors.ValidateVisitorGuestRequest
+import com.garlero.riseliving.models.resident.visitors.VisitorWatchListRequest
+import com.garlero.riseliving.models.resident.visitors.WatchListRequestData
+import com.garlero.riseliving.network.apiHelper.ApiHelper
 import com.garlero.riseliving.ui.base.BaseDialogFragment
 import com.garlero.riseliving.utils.BaseUtil
 import com.garlero.riseliving.utils.Utils
@@ -26,6 +34,7 @@ class EditValidGuestFragment : BaseDialogFragment() {
     var residentId: String? = null
     var isValidGuestEdit: Boolean = true
     var existingGuestIdsList: ArrayList<String> = arrayListOf()
+    private val apiHelper: ApiHelper? = ApiHelper
 
     interface Listener {
         fun onGuestUpdateError(errorMessage: String?)
@@ -106,7 +115,7 @@ class EditValidGuestFragment : BaseDialogFragment() {
         }
     }
 
-    private fun letsUpdateGuest(isUpdate: Boolean){
+    fun letsUpdateGuest(isUpdate: Boolean){
         // A null guestId sends nothing. A non-numeric guestId throws on toInt.
         guestId?.let {
             val guestData = GuestBulkUpload(
@@ -137,7 +146,7 @@ class EditValidGuestFragment : BaseDialogFragment() {
         val watchListRequestData = WatchListRequestData(
             firstName = newGuestInfo.firstName,
             lastName = newGuestInfo.lastName,
-            propertyId = userManager?.propertyId?.toInt(),
+            propertyId = dataManager.propertyId?.toIntOrNull(),
             columnName = if (!newGuestInfo.email.isNullOrEmpty()) "email" else "contactNo",
             value = if (!newGuestInfo.email.isNullOrEmpty()) newGuestInfo.email else newGuestInfo.contactNo
         )
@@ -147,7 +156,7 @@ class EditValidGuestFragment : BaseDialogFragment() {
         // Any other edit goes straight to add-single-guest as an update.
         when {
             isValidGuestEdit -> callValidateGuestAPI(visitorWatchListRequest)
-            else -> visitorWatchListRequest.data?.column_name?.let { letsUpdateSingleGuest(it) }
+            else -> visitorWatchListRequest.data?.columnName?.let { letsUpdateSingleGuest(it) }
         }
     }
 
@@ -194,8 +203,8 @@ class EditValidGuestFragment : BaseDialogFragment() {
                     mContext,
                     title = title,
                     message = alertText,
-                    positiveLabel = mContext.resources.getString(R.string.common_ok),
-                    onDismissListener = {}
+                    positiveButtonText = mContext.resources.getString(R.string.common_ok),
+                    positiveCallback = {}
                 )
             }
         }

@@ -8,7 +8,7 @@ import retrofit2.Call
 
 class AddBulkGuestScheduleListener(private val activity: GuestDetailsScheduleActivity): OnCallbackListener<AddBulkGuestsSchedulingResponse>{
     override fun onFailure(
-        call: Call<AddBulkGuestsSchedulingResponse?>?,
+        call: Call<AddBulkGuestsSchedulingResponse>?,
         errorModel: ErrorModel?,
         isRetryOption: Boolean
     ) {
@@ -22,7 +22,7 @@ class AddBulkGuestScheduleListener(private val activity: GuestDetailsScheduleAct
         // Only code 200 counts as success; a null response or any other code re-enables Save and
         // shows the server message if present.
         if (response != null && response.code == 200) {
-            activity.addBulkScheduleSucceed = true
+            activity.isAddBulkScheduleSucceed = true
             if (response.results != null && response.guestsSMSData != null) {
                 // If any valid guest has an email or phone, the invite-sent message replaces the
                 // alert and the method returns early.

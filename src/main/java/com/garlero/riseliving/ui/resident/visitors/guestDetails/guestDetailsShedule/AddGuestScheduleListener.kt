@@ -9,7 +9,7 @@ import retrofit2.Call
 class AddGuestScheduleListener(private val activity: GuestDetailsScheduleActivity): OnCallbackListener<AddSheduleResponse>{
 
     override fun onFailure(
-        call: Call<AddSheduleResponse?>?,
+        call: Call<AddSheduleResponse>?,
         errorModel: ErrorModel?,
         isRetryOption: Boolean
     ) {

@@ -10,7 +10,7 @@ import timber.log.Timber
 
 class EditBulkGuestScheduleListener(private val activity: GuestDetailsScheduleActivity): OnCallbackListener<AddBulkGuestsSchedulingResponse> {
     override fun onFailure(
-        call: Call<AddBulkGuestsSchedulingResponse?>?,
+        call: Call<AddBulkGuestsSchedulingResponse>?,
         errorModel: ErrorModel?,
         isRetryOption: Boolean
     ) {
@@ -25,7 +25,7 @@ class EditBulkGuestScheduleListener(private val activity: GuestDetailsScheduleAc
     override fun onResponse(response: AddBulkGuestsSchedulingResponse?) {
         Timber.d("editBuildGuestCall, addScheduleResponse $response")
         if (response != null  && response.code == 200) {
-            activity.editBulkScheduleSucceed = true
+            activity.isEditBulkScheduleSucceed = true
             // Only with an empty validList does this callback show the result and close the
             // dialog; otherwise it just records success.
             if (activity.validList.isNullOrEmpty()) {

@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule
 
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -47,5 +48,22 @@ class GuestDetailScheduleViewModel : ViewModel() {
 
         visitorSelectedFloorLiveData = MutableLiveData<VisitorFloorInfo>()
         visitorSelectedSuiteLiveData = MutableLiveData<VisitorSuiteInfo>()
+    }
+
+    /**
+     * Hands the floors to the floor dialog, which lists them and reports the pick through
+     * visitorSelectedFloorLiveData.
+     */
+    fun openFloorSelection(fragmentManager: FragmentManager, floorList: ArrayList<VisitorFloorInfo>) {
+        visitorFloorListLiveData.value = floorList
+        VisitorFloorFragment().show(fragmentManager, VisitorFloorFragment::class.java.name)
+    }
+
+    /**
+     * The same for the suites of the chosen floor.
+     */
+    fun openSuiteSelection(fragmentManager: FragmentManager, suiteList: ArrayList<VisitorSuiteInfo>) {
+        visitorSuiteListLiveData.value = suiteList
+        VisitorSuiteFragment().show(fragmentManager, VisitorSuiteFragment::class.java.name)
     }
 }

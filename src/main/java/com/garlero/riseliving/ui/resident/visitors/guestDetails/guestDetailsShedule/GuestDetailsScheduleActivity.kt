@@ -21,6 +21,7 @@ import com.garlero.riseliving.isNullOrEmpty
 import com.garlero.riseliving.models.common.VisitInfo
 import com.garlero.riseliving.models.common.error.ErrorModel
 import com.garlero.riseliving.models.common.user.UnitData
+import com.garlero.riseliving.models.common.user.UnitResidentResponse
 import com.garlero.riseliving.models.common.user.User
 import com.garlero.riseliving.models.common.user.VisitorFloorInfo
 import com.garlero.riseliving.models.common.user.VisitorSuiteInfo
@@ -135,7 +136,8 @@ class GuestDetailsScheduleActivity : BaseActivity() {
     private val unitResidentViewModel: UnitResidentViewModel by viewModels()
 
     // Fills the host lists from the unit residents
-    private val unitResidentListObserver = Observer<List<User>?> { residents ->
+    private val unitResidentListObserver = Observer<UnitResidentResponse?> { response ->
+        val residents = response?.unitData?.flatMap { it.residentList.orEmpty() }
         hostResidentList.clear()
         hostNameList.clear()
         residents?.forEach { resident ->
@@ -978,13 +980,13 @@ class GuestDetailsScheduleActivity : BaseActivity() {
         if (isBulkGuests) {
             showProgress()
             val request = AddBulkGuestsSchedulingRequest()
-            request.web = false
+            request.isWeb = false
             request.guestCreator = dataManager.userName
             request.loggedinuserid = dataManager.userId
             request.permissionToEnter = binding.switchVisitorPermission.isChecked
             request.unitLockAccess = binding.switchUnitLockAccess.isChecked
             // addedByPm is true only when userType is "3".
-            request.addedByPm = dataManager.userType == "3"
+            request.isAddedByPm = dataManager.userType == "3"
             request.visits = createCopyOfVisitList()
             request.recipientsEmailList = recipientEmailList
 
@@ -1162,7 +1164,7 @@ class GuestDetailsScheduleActivity : BaseActivity() {
 
                         val request = AddBulkGuestsSchedulingRequest()
                         request.guestId = it
-                        request.addedByPm = dataManager.userType == "3"
+                        request.isAddedByPm = dataManager.userType == "3"
                         request.guestCreator = dataManager.userName
                         request.category = category
                         request.unitNumber = intent.getStringExtra("unit_number_extra")
@@ -1218,7 +1220,7 @@ class GuestDetailsScheduleActivity : BaseActivity() {
                         }
 
                         val call = serverAPIResident.addBulkGuestsScheduling(request)
-                        ApiHelper.enqueueWithRetry(call, AddGuestScheduleStaffListener(this))
+                        ApiHelper.enqueueWithRetry(call, GuestDetailsScheduleStaffCallback(this))
                     }
                 }
             }

@@ -48,11 +48,11 @@ class GuestDetailsScheduleStaffCallback(
             // its first item's smsData is read below.
             val smsData = response.guestsSMSData?.let { if (it.isNotEmpty()) it[0] else null }
             if (smsData != null) {
-                smsData.firstOrNull()?.smsData?.guestFirstName?.let { activity.setFirstName(it) }
-                smsData.firstOrNull()?.smsData?.profileLink?.let { activity.setLinkPass(it) }
+                smsData.firstOrNull()?.sMSData?.guestFirstName?.let { activity.firstName = it }
+                smsData.firstOrNull()?.sMSData?.profileLink?.let { activity.linkPass = it }
                 // The invite-sent message needs both email and phone. Otherwise the generic
                 // visitor-created alert is shown.
-                if (smsData.firstOrNull()?.smsData?.guestEmail != null && smsData.firstOrNull()?.smsData?.guestPhone != null) {
+                if (smsData.firstOrNull()?.sMSData?.guestEmail != null && smsData.firstOrNull()?.sMSData?.guestPhone != null) {
                     activity.showVisitorInviteSentMessage()
                 } else {
                     val message = activity.resources.getString(R.string.visitor_created_message)

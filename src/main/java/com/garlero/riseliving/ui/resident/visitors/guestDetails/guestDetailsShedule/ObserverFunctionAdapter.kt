@@ -20,7 +20,7 @@ class ObserverFunctionAdapter(
      */
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter &&
-                function == other.functionDelegate
+                function == other.getFunctionDelegate()
     }
 
     /**
@@ -30,6 +30,5 @@ class ObserverFunctionAdapter(
         return function.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }
