@@ -65,6 +65,7 @@ final class ResidentRoutes {
         server.route("POST", "/rise_api/addSingleGuest", true, r::addSingleGuest);
         server.route("POST", "/rise_api/validateGuest", true, r::validateGuest);
         server.route("POST", "/rise_api/updateUserGuests", true, r::updateUserGuests);
+        server.route("POST", "/rise_api/editGuestInfo", true, r::editGuestInfo);
         server.route("POST", "/api/workorders/normal/store", true, r::createNormalWorkOrder);
         server.route("POST", "/api/workorders/emergency/store", true, r::createEmergencyWorkOrder);
         server.route("GET", "/api/workorders", true, r::workOrders);
@@ -326,6 +327,28 @@ final class ResidentRoutes {
         }
         return Reply.ok(Json.obj("code", 200, "message", "Guest updated.", "schedule_id", first.scheduleId,
                 "guest_id", first.id, "guest_data", guestJson(first)));
+    }
+
+    // J35 guest detail: edit a stored guest's name, email and phone
+    private Reply editGuestInfo(Request request) {
+        Store.User user = currentUser(request);
+        Guest g = guests.get(request.string("guest_id"));
+        if (g == null) {
+            return Reply.error(404, "guest_not_found", "This guest no longer exists.");
+        }
+        if (!g.residentId.equals(user.id) && "4".equals(user.userTypeId)) {
+            return Reply.error(403, "forbidden", "You may only edit your own guests.");
+        }
+        String firstname = request.string("first_name");
+        if (isEmpty(firstname)) {
+            return Reply.error(422, "firstname_required", "The guest's first name is required.");
+        }
+        g.firstname = firstname.trim();
+        g.lastname = request.string("last_name");
+        g.email = request.string("email");
+        g.phoneNo = request.string("phone");
+        return Reply.ok(Json.obj("code", 200, "message", "Guest updated.", "schedule_id", g.scheduleId,
+                "guest_id", g.id, "guest_data", guestJson(g)));
     }
 
     private Reply guestList(Request request) {

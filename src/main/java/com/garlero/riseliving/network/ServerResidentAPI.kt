@@ -949,6 +949,11 @@ interface ServerResidentAPI {
     fun updateUserGuests(
         @Body body: UpdateUserGuestsRequest,
     ): Call<AddSingleGuestResponse>
+
+    @POST("/rise_api/editGuestInfo")
+    fun editGuestInfo(
+        @Body body: HashMap<String, Any>,
+    ): Call<AddSingleGuestResponse>
     // ---- Module: Add Guests - Bulk Guests Add/Edit & Single Guest Add | END
 
     @GET("/rise_api/units_list_resident_group?logged_in_user_at_top=true")

@@ -97,6 +97,11 @@ open class VisitInfo : RealmObject(), Serializable, Cloneable {
     var visitLabel: String? = null
 
     /**
+     * How many weekdays the weekly picker has ticked; not sent, so it has no Gson name.
+     */
+    var selectedWeekDay: Int = 0
+
+    /**
      * Object.clone copies fields shallowly, so smsData and days stay shared with the copy. If
      * cloning throws, this same instance is returned, so edits to the result also change the
      * original.

@@ -213,7 +213,7 @@ class CommunityFragment : BaseFragment() {
         // position depend on it.
         val isAnyNewsFeedAvailable = dbHelper.getServiceBySlugFromDB("gnrl").isNullOrEmpty().not() || dbHelper.getServiceBySlugFromDB("poll").isNullOrEmpty().not()
         if (isAnyNewsFeedAvailable) {
-            val newsFeedListFragment = NewsFeedListFragment.newInstance(4, isClubNewsFeed = false, isComingFromLeftMenu = true)
+            val newsFeedListFragment = NewsFeedListFragment.newInstance(4, false, true)
             adapter?.addFragment(newsFeedListFragment)
         }
         if (dbHelper.getServiceBySlugFromDB("mrktplc").isNullOrEmpty().not()) {

@@ -76,7 +76,7 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
     }
     override fun initAdapter() {
         context?.let {
-            recyclerViewAdapter = PackageListAdapter(it, packagesItems, packageSelectViewModel, dataManager, null, this)
+            recyclerViewAdapter = PackageListAdapter(it, packagesItems, packageSelectViewModel, dataManager, packageListener = this)
         }
     }
 
@@ -121,7 +121,7 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
         }
         packageViewModel.mutableRefreshPackageListLiveData.observe(viewLifecycleOwner){
             packages ->
-            removeItem(packages)
+            if (packages) onRefresh()
         }
         // packageStatus 0 loads rows whose is_signed is true. Any other value, or no arguments,
         // loads rows whose is_signed is false.

@@ -3,6 +3,9 @@ package com.garlero.riseliving.ui.util.data
 import android.content.SharedPreferences
 import android.util.Base64
 import com.garlero.riseliving.App
+import com.garlero.riseliving.models.resident.visitors.AddSingleGuestResponse
+import com.garlero.riseliving.network.apiHelper.ApiHelper
+import com.garlero.riseliving.network.apiHelper.OnCallbackListener
 import com.garlero.riseliving.utils.LocaleHelper
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -2833,6 +2836,13 @@ open class DataManager @Inject constructor(val loginSharedPreferences: SharedPre
     var woStaffAPITimestamp: String?
         @JvmName("woStaffAPITimestampProperty") get() = getWOStaffAPITimestamp()
         @JvmName("woStaffAPITimestampProperty") set(value) = setWOStaffAPITimestamp(value)
+
+    /**
+     * Saves a guest's edited name, email and phone; param holds them under the
+     * Constants.TAG_AUTHORIZED_VISITORS_* keys, with the guest id and an optional schedule id.
+     */
+    fun editGuestInfo(param: HashMap<String, Any>, callback: OnCallbackListener<AddSingleGuestResponse>) =
+        ApiHelper.enqueueWithRetry(App.appResidentComponent.getServerResidentAPI().editGuestInfo(param), callback)
 
     companion object
 }

@@ -1030,7 +1030,7 @@ class OpenPathHelper private constructor(val context: Context) : OpenpathEventHa
                     // A switchUser-only update passes provisionResponse as null, so the stored
                     // provision string is left untouched.
                     if (provisionResponse != null) {
-                        openPathData.provisionResponse = provisionResponseString
+                        provisionResponseString?.let { openPathData.provisionResponse = it }
                     }
                     if (startResponseString != null) {
                         openPathData.startResponse = startResponseString

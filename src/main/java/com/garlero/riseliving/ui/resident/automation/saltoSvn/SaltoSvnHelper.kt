@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.lifecycle.Observer
 import com.garlero.riseliving.ui.resident.automation.saltoSvn.model.SaltoSvnMKeyDataResponse
 import com.garlero.riseliving.models.common.mobilekey.AccessLogRequest
-import com.garlero.riseliving.models.common.mobilekey.TokenModel
 import com.garlero.riseliving.network.TokenHelper
 import com.garlero.riseliving.ui.base.BaseActivity
 import com.garlero.riseliving.ui.resident.automation.IntegrationHelper
@@ -47,10 +46,10 @@ class SaltoSvnHelper private constructor(val context: Context) {
     val saltoSvnDoorsList = ArrayList<SaltoSvnDoor>()
 
     //Salto Svn Observers
-    private var saltoMkeyDataObserver = Observer<TokenModel> { model ->
+    private var saltoMkeyDataObserver: Observer<SaltoSvnMKeyDataResponse> = Observer { model ->
         logSaltoSvnInfo("saltoMkeyDataObserver - invoked, ModelResult: $model, null: ${model == null}")
         model?.let {
-            saltoMkeyData = model.data?.integration?.mkeyData
+            saltoMkeyData = model.saltoMkeyData?.mobileKey
             logSaltoSvnInfo("saltoMkeyDataObserver - mkeyData: $saltoMkeyData")
             // Only a non-null result detaches this observer. On null it stays attached and may
             // fire again.
@@ -73,7 +72,7 @@ class SaltoSvnHelper private constructor(val context: Context) {
         }
     }
 
-    private var saltoRegisterUserObserver = Observer<SaltoSvnMKeyDataResponse> { model ->
+    private var saltoRegisterUserObserver: Observer<SaltoSvnMKeyDataResponse> = Observer { model ->
         logSaltoSvnInfo("saltoRegisterUserObserver - invoked,  ModelResult: $model, null: ${model == null}")
         model?.let {
             dataManager?.isSaltoSvnUser = true
@@ -94,14 +93,14 @@ class SaltoSvnHelper private constructor(val context: Context) {
         }
     }
 
-    private var saltoSvnDoorListObserver = Observer<SaltoSvnDoorResponse> { model ->
+    private var saltoSvnDoorListObserver: Observer<SaltoSvnDoorResponse> = Observer { model ->
         logSaltoSvnInfo("saltoSvnDoorListObserver - invoked,  ModelResult: $model, null: ${model == null}")
         // Removed before the null check, so each observeForever call from fetchDoorsListing
         // receives at most one response.
         saltoSvnViewModel?.observeOnSaltoDoorResponse()?.removeObserver(saltoSvnDoorListObserver)
         model?.let {
             logSaltoSvnInfo("saltoSvnDoorListObserver - model success")
-            val listData = SaltoSvnUtil().transformDoorsList(model)
+            val listData = model.saltoSvnDoorList.orEmpty()
             // Clearing and refilling keeps the same public list instance that callers hold.
             saltoSvnDoorsList.clear()
             saltoSvnDoorsList.addAll(listData)

@@ -34,7 +34,7 @@ import com.garlero.riseliving.ui.base.BaseActivity
 import com.garlero.riseliving.ui.resident.automation.IntegrationHelper
 import com.garlero.riseliving.ui.resident.automation.common.repository.AccessLogRepositoryImpl
 import com.garlero.riseliving.ui.resident.automation.schlage.model.SchlageConfigInfoResponse
-import com.garlero.riseliving.ui.resident.automation.schlage.model.SchlageCredentialsResponse
+import com.garlero.riseliving.ui.resident.automation.schlage.model.CredentialsResponse
 import com.garlero.riseliving.ui.resident.automation.schlage.model.SchlageDevice
 import com.garlero.riseliving.ui.resident.automation.schlage.model.SchlageDeviceResponse
 import com.garlero.riseliving.ui.resident.automation.schlage.viewmodels.SchlageViewModel
@@ -71,14 +71,14 @@ class SchlageHelper private constructor(val context: Context) {
 
     private val accessLogRepository = AccessLogRepositoryImpl()
 
-    val configInfoObserver =
-        Observer<SchlageConfigInfoResponse> { schlageConfigInfoResponse ->
-            if (schlageConfigInfoResponse == null || schlageConfigInfoResponse.getErrorMessage()
+    val configInfoObserver: Observer<SchlageConfigInfoResponse> =
+        Observer { schlageConfigInfoResponse ->
+            if (schlageConfigInfoResponse == null || schlageConfigInfoResponse.errorMessage
                     .isNullOrEmpty()
             ) {
                 enrollDevice()
             } else {
-                displayError(schlageConfigInfoResponse.getErrorMessage())
+                displayError(schlageConfigInfoResponse.errorMessage)
                 schlageState = "INITIALIZE_FAILED"
                 schlageViewModel?.observeOnSchlageState()?.postValue("INITIALIZE_FAILED")
             }
@@ -87,22 +87,22 @@ class SchlageHelper private constructor(val context: Context) {
             schlageViewModel?.getSchlageConfigInfo()?.removeObserver(configInfoObserver)
         }
 
-    val credentialsObserver =
-        Observer<SchlageCredentialsResponse> { schlageCredentialsResponse ->
+    val credentialsObserver: Observer<CredentialsResponse> =
+        Observer { schlageCredentialsResponse ->
             logSchlageInfo(
-                " credentialsObserver - " + "accessToken exist: ${schlageCredentialsResponse.getData()?.getAccessToken() != null}, " +
-                        "idToken exist: ${schlageCredentialsResponse.getData()?.getIdToken() != null}, " +
-                        "userGUID: ${schlageCredentialsResponse.getData()?.getUserGUID()}, " +
-                        "expiresIn: ${schlageCredentialsResponse.getData()?.getExpiresIn()}, " +
-                        "schlageCredentialsResponse.errorMessage: ${schlageCredentialsResponse.getErrorMessage()}"
+                " credentialsObserver - " + "accessToken exist: ${schlageCredentialsResponse.data?.accessToken != null}, " +
+                        "idToken exist: ${schlageCredentialsResponse.data?.idToken != null}, " +
+                        "userGUID: ${schlageCredentialsResponse.data?.guid}, " +
+                        "expiresIn: ${schlageCredentialsResponse.data?.expiryTime}, " +
+                        "schlageCredentialsResponse.errorMessage: ${schlageCredentialsResponse.errorMessage}"
             )
             // Credentials are saved only when a non-empty access token arrives. The idToken and
             // userGUID must then be present too, because the !! assertions throw otherwise.
-            if (schlageCredentialsResponse.getData() != null && schlageCredentialsResponse.getData()?.accessToken?.isNotEmpty() == true) {
-                dataManager?.setSchlageCredentialsExpiryTime(schlageCredentialsResponse.getData()?.getExpiresIn())
-                dataManager?.setGetSchlageAccessToken(schlageCredentialsResponse.getData()?.getAccessToken()!!)
-                dataManager?.setGetSchlageIdToken(schlageCredentialsResponse.getData()?.getIdToken()!!)
-                dataManager?.setGetSchlageUserGuid(schlageCredentialsResponse.getData()?.getUserGUID()!!)
+            if (schlageCredentialsResponse.data != null && schlageCredentialsResponse.data?.accessToken?.isNotEmpty() == true) {
+                schlageCredentialsResponse.data?.expiryTime?.let { dataManager?.setSchlageCredentialsExpiryTime(it) }
+                dataManager?.setGetSchlageAccessToken(schlageCredentialsResponse.data?.accessToken!!)
+                dataManager?.setGetSchlageIdToken(schlageCredentialsResponse.data?.idToken!!)
+                dataManager?.setGetSchlageUserGuid(schlageCredentialsResponse.data?.guid!!)
                 // Users who are not yet registered start from fetchRights. Registered users skip
                 // straight to fetchCredentialPayload, which reads whatever accessRight is
                 // currently held.
@@ -112,7 +112,7 @@ class SchlageHelper private constructor(val context: Context) {
                     fetchCredentialPayload()
                 }
             } else {
-                displayError(schlageCredentialsResponse.getErrorMessage())
+                displayError(schlageCredentialsResponse.errorMessage)
                 schlageState = "GENERATE_CREDENTIALS_FAILED"
                 schlageViewModel?.observeOnSchlageState()?.postValue("GENERATE_CREDENTIALS_FAILED")
             }
@@ -168,12 +168,12 @@ class SchlageHelper private constructor(val context: Context) {
         }
     }
 
-    private val fetchDeviceListObserver = Observer<SchlageDeviceResponse> { schlageDeviceResponse ->
-        if (schlageDeviceResponse.getErrorMessage().isNullOrEmpty()) {
-            schlageDeviceResponse.getData()?.getDevice()?.let { devices ->
+    private val fetchDeviceListObserver: Observer<SchlageDeviceResponse> = Observer { schlageDeviceResponse ->
+        if (schlageDeviceResponse.errorMessage.isNullOrEmpty()) {
+            schlageDeviceResponse.data?.device?.let { devices ->
                 devices.forEach {
                     schlageItemListOnline.add(
-                        SchlageDevice(device = it)
+                        SchlageDevice(deviceResult = it)
                     )
                 }
             }
@@ -185,7 +185,7 @@ class SchlageHelper private constructor(val context: Context) {
         }
         // This is a one-shot observer, like the other observers here. Online devices are appended
         // even when the search has already begun filling the nearby list.
-        schlageViewModel?.getSchlageDeviceResponseLiveData()
+        schlageViewModel?.schlageDeviceResponseLiveData
             ?.removeObserver(fetchDeviceListObserver)
     }
 
@@ -595,7 +595,7 @@ class SchlageHelper private constructor(val context: Context) {
      */
     fun updateDeviceUnlockState(schlageItem: SchlageDevice, isUnlockInProgress: Boolean) {
         schlageItemListNearby.firstOrNull { it.name == schlageItem.name }
-            ?.setUnlockInProgress(isUnlockInProgress)
+            ?.let { it.isUnlockInProgress = isUnlockInProgress }
     }
 
     /**

@@ -89,13 +89,13 @@ class LargePhotoFragment : BaseDialogFragment(), SetOnSlideListener {
 			OnSlideViewListeners(
 			view, dialog?.window?.decorView, 23232,
 			object : OnSlideViewListeners.DismissCallbacks {
-				override fun canDismiss(token: Any?): Boolean {
+				override fun canDismiss(token: Any): Boolean {
 					return canDismiss
 				}
 
 				// dismiss() throws IllegalStateException once state has been saved, so a late
 				// swipe is caught rather than crashing.
-				override fun onDismiss(view: View?, token: Any?) {
+				override fun onDismiss(view: View, token: Any) {
 					try {
 						if (canDismiss) {
 							dismiss()

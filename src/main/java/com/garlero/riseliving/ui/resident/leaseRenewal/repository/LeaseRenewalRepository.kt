@@ -53,7 +53,7 @@ class LeaseRenewalRepository @Inject constructor(
         call,
         object : OnCallbackListener<RenewalOfferListResponse> {
           override fun onFailure(
-            call: Call<RenewalOfferListResponse?>?, errorModel: ErrorModel?, isRetryOption: Boolean
+            call: Call<RenewalOfferListResponse>?, errorModel: ErrorModel?, isRetryOption: Boolean
           ) {
             setErrorDataValue(data, errorModel)
           }

@@ -35,7 +35,7 @@ class LeaseRenewalAdapter(
             // Set once per holder; it reads binding.leaseOffers at click time, so a recycled
             // holder reports the item it currently shows.
             binding.clickListener = View.OnClickListener {
-                viewModel?.selectedItem = binding.leaseOffers
+                binding.leaseOffers?.let { viewModel?.onItemClick(it) }
             }
         }
 

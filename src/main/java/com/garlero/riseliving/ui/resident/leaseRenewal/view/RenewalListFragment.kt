@@ -66,8 +66,8 @@ class RenewalListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
 
         // selectedPosition is used as an index into offerItemList, so it must be within the list's
         // current size.
-        viewModel?.selectedLeaseOffer?.observe(viewLifecycleOwner){ selectedPosition ->
-            startActivity(RenewalOfferDetailsActivity.newInstance(context, offerItemList[selectedPosition].termId))
+        viewModel?.getSelectedLeaseOffer()?.observe(viewLifecycleOwner){ selectedOffer ->
+            startActivity(RenewalOfferDetailsActivity.newInstance(context, selectedOffer.termId))
         }
 
         leaseRenewalAdapter = LeaseRenewalAdapter(offerItemList, context, viewModel)

@@ -17,6 +17,8 @@ import com.garlero.riseliving.models.common.UserContact
 import com.garlero.riseliving.models.resident.chat.AddChatRequest
 import com.garlero.riseliving.ui.base.BaseActivity
 import com.garlero.riseliving.ui.common.messages.addChat.viewModel.AddChatViewModel
+import com.garlero.riseliving.ui.common.messages.chatConversation.views.ChatActivity
+import com.garlero.riseliving.ui.resident.messages.participants.ParticipantActivity
 import com.garlero.riseliving.ui.common.rxBus.Event
 import com.garlero.riseliving.ui.common.rxBus.EventBus
 import com.garlero.riseliving.utils.Utils
@@ -83,7 +85,7 @@ class AddChatActivity : BaseActivity() {
         getUsers(itemId)
         binding.btnAddParticipant.setOnClickListener {
             // 1023 must match the request code handled in onActivityResult.
-            SelectParticipantsActivity.navigateToActivityForResult(this, 1023)
+            startActivityForResult(Intent(this, ParticipantActivity::class.java), 1023)
         }
     }
 
@@ -276,10 +278,7 @@ class AddChatActivity : BaseActivity() {
             // The 2000 ms delay leaves the snackbar visible before the chat thread opens.
             Handler().postDelayed(
                 {
-                    ChatThreadActivity.navigateToActivity(
-                        this,
-                        chatId
-                    )
+                    startActivity(Intent(this, ChatActivity::class.java).putExtra("service_id", chatId))
                 },
                 2000L
             )

@@ -20,14 +20,14 @@ import com.garlero.riseliving.visible
 import com.garlero.riseliving.databinding.ActivityNeighborsBinding
 import com.garlero.riseliving.models.common.UserContact
 import com.garlero.riseliving.models.resident.chat.AddChatRequest
-import com.garlero.riseliving.models.resident.chat.AddChatResponse
+import com.garlero.riseliving.ui.common.messages.addChat.model.AddChatResponse
 import com.garlero.riseliving.models.resident.chat.AddGroupChatMemberRequest
 import com.garlero.riseliving.models.resident.chat.AddGroupChatMemberResponse
 import com.garlero.riseliving.ui.base.BaseActivity
 import com.garlero.riseliving.ui.common.messages.addChat.viewModel.AddChatViewModel
 import com.garlero.riseliving.ui.common.messages.groupInfo.viewModel.GroupDetailViewModel
 import com.garlero.riseliving.ui.common.rxBus.EventBus
-import com.garlero.riseliving.ui.resident.hub.HubActivity
+import com.garlero.riseliving.ui.common.messages.chatConversation.views.ChatActivity
 import com.garlero.riseliving.ui.resident.messages.participants.participant.ParticipantFragment
 import com.garlero.riseliving.utils.Constants
 import com.garlero.riseliving.utils.views.SnackbarUtil
@@ -83,7 +83,7 @@ class ParticipantActivity : BaseActivity() {
         // mid-fetch starts no second request. Paging resumes from the stored page.
         if (!dataManager.isResidentUsersLoading && !dataManager.isResidentUsersLoaded){
             App.baseServerDataHelper.getAllResidentsContacts(
-                currentPage = dataManager.residentLoadingCurrentPage)
+                page = dataManager.residentLoadingCurrentPage)
         }
 
         if (!dataManager.isStaffUsersLoading && !dataManager.isStaffUsersLoaded){
@@ -191,7 +191,7 @@ class ParticipantActivity : BaseActivity() {
                 neighborsAdapter.addFragment(neighborsFragment)
             }else{
                 activityNeighborsBinding.tlTabs.gone()
-                activityNeighborsBinding.toolbar.title = resources.getString(R.string.common_staff_label)
+                activityNeighborsBinding.toolbar.tvTitle.text = resources.getString(R.string.common_staff_label)
             }
         }else{
             activityNeighborsBinding.tlTabs.visible()
@@ -297,12 +297,9 @@ class ParticipantActivity : BaseActivity() {
         addChatObserver?.observe(this, { addChatResponse: AddChatResponse? ->
             if (!isFinishing) {
                 hideProgress()
-                val reDirectFragment = Intent(this, HubActivity::class.java)
+                val reDirectFragment = Intent(this, ChatActivity::class.java)
                 reDirectFragment.putExtra("chatType", 1)
-                reDirectFragment.putExtra(Constants.EXTRA_CHAT_ID, addChatResponse?.chatId)
-                reDirectFragment.putExtra(Constants.EXTRA_CHAT_USERS_BEAN, addChatResponse?.chatUsersBean)
-                reDirectFragment.putExtra(Constants.EXTRA_PROPERTY_ID, addChatResponse?.propertyId)
-                reDirectFragment.putExtra(Constants.FIREBASE_GMT_TIME, addChatResponse?.gmtTime)
+                reDirectFragment.putExtra("service_id", addChatResponse?.chatData?.chatId)
                 startActivity(reDirectFragment)
                 // This screen closes after opening the chat, so back from the chat does not return
                 // here.
@@ -399,7 +396,7 @@ class ParticipantActivity : BaseActivity() {
                             }
                         }
                     }
-                ).show()
+                )?.show()
             }
         }
     }

@@ -90,7 +90,7 @@ class NotificationsAdapter(
                     binding.ivAvatar,
                     binding.root.context,
                     binding.progressBarAvatar ,
-                    reloadEnable = true,
+                    isLoadOnList = true,
                     onAssetsReloadListener = onAssetsReloadListener
                 )
             }

@@ -815,6 +815,15 @@ class NotificationsFragment : BaseFragmentWithScrollRecyclerView(), SwipeRefresh
         }
     }
 
+    private fun removeLoader() {
+        notificationsList.removeAll { it === loadingItem }
+        notifyRecyclerAdapter()
+    }
+
+    private fun notifyRecyclerAdapter() {
+        getRecyclerViewAdapter()?.notifyDataSetChanged()
+    }
+
     override fun onContentLoadEnd() {
         super.onContentLoadEnd()
         shimmerViewContainer?.gone()

@@ -493,7 +493,7 @@ class NotificationsSettingsActivity : BaseActivity(), NotifyChangeListener {
         binding.progress.visible()
         val request = SaveNotificationsSettingsRequest()
         request.userId = dataManager.userId
-        request.app = true
+        request.isApp = true
         for (notification in listNotifySettings) {
             // Only disabled categories are sent. Enabled ones are omitted, so an empty list means
             // every notification is allowed.

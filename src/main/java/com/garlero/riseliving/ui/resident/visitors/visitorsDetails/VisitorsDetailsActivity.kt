@@ -86,7 +86,7 @@ class VisitorsDetailsActivity : BaseActivity() {
     }
 
     override fun onRequestPermissionsResult(requestCode: Int,
-                                            permissions: Array<String>, grantResults: IntArray) {
+                                            permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         commentsController.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }

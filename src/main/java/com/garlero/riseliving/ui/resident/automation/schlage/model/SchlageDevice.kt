@@ -30,6 +30,14 @@ open class SchlageDevice : RealmObject {
     var isUnlockInProgress: Boolean = false
 
     /**
+     * The result of the last remote unlock of this door from the staff list.
+     */
+    @Ignore
+    var unlockSuccess: Boolean = false
+    @Ignore
+    var unlockFail: Boolean = false
+
+    /**
      * Builds from a server result; a door not mapped to the unit is marked common.
      */
     constructor(

@@ -21,6 +21,7 @@ import com.garlero.riseliving.ui.resident.automation.schlage.SchlageDoorAdapter
 import com.garlero.riseliving.ui.resident.automation.schlage.SchlageHelper
 import com.garlero.riseliving.ui.resident.automation.schlage.model.SchlageDevice
 import com.garlero.riseliving.ui.resident.automation.schlage.model.SchlageDeviceResponse
+import com.garlero.riseliving.ui.resident.automation.schlage.model.UnlockDeviceResponse
 import com.garlero.riseliving.ui.resident.automation.schlage.viewmodels.SchlageViewModel
 import com.garlero.riseliving.utils.BaseUtil
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
@@ -85,8 +86,8 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
 
     private val fetchDeviceListObserver = Observer<SchlageDeviceResponse> { apiResponse ->
         Timber.d("SchlageStaffDoorFragment - fetchSpaceListObserver response $apiResponse")
-        apiResponse?.data?.schlageDeviceList?.let { itemList ->
-            val pageCount = apiResponse.data?.pagination?.totalPages ?: 0
+        apiResponse?.schlageDeviceList?.let { itemList ->
+            val pageCount = ((apiResponse.data?.count ?: 0) + 9) / 10
             numberOfPages = pageCount
             // Counts pages up to totalPages; a missing pagination gives 0, which marks all data as
             // loaded at once.
@@ -128,9 +129,9 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
     private val fetchReaderDeviceListObserver = Observer<SchlageDeviceResponse> { apiResponse ->
         isReaderApiFailed = true
         Timber.d("SchlageStaffDoorFragment - fetchSpaceListObserver response $apiResponse")
-        apiResponse?.data?.schlageDeviceList?.let { itemList ->
+        apiResponse?.schlageDeviceList?.let { itemList ->
             schlageReaderDevices.addAll(itemList)
-            val pageCount = apiResponse.data?.pagination?.totalPages ?: 0
+            val pageCount = ((apiResponse.data?.count ?: 0) + 99) / 100
             if (readerDeviceCurrentLoadedPage < pageCount) {
                 readerDeviceCurrentLoadedPage++
                 getSchlageReaderDevices()
@@ -316,23 +317,23 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
         schlageStaffNearbyDoorFragment?.setDoorListNearby(doorsList)
     }
 
-    private val unlockDeviceObserver = Observer<UnlockResponse> { apiResponse ->
-        if (apiResponse?.data != null && recyclerViewAdapter != null && recyclerViewAdapter?.getItemCount() != 0) {
-            apiResponse.data?.returnedClassObj?.let {
+    private val unlockDeviceObserver = Observer<UnlockDeviceResponse> { apiResponse ->
+        if (apiResponse?.errorMessage == null && recyclerViewAdapter != null && recyclerViewAdapter?.getItemCount() != 0) {
+            apiResponse?.itemPosition?.takeIf { it >= 0 }?.let {
                 Timber.d("SpaceDoorFragment - unlockDeviceObserver response $apiResponse")
-                if (it.position in 0..recyclerViewAdapter?.getItemCount()!!) {
+                if (it in 0..recyclerViewAdapter?.getItemCount()!!) {
                     // The same position is applied to the online list and the nearby list, so each
                     // index is checked against its own list before use.
-                    if (it.position in 0..deviceItemListOnline.lastIndex) {
-                        deviceItemListOnline[it.position].unlockSuccess = true
-                        deviceItemListOnline[it.position].unlockFail = false
+                    if (it in 0..deviceItemListOnline.lastIndex) {
+                        deviceItemListOnline[it].unlockSuccess = true
+                        deviceItemListOnline[it].unlockFail = false
                     }
-                    if (it.position in 0..schlageNearbyDeviceList.lastIndex) {
-                        schlageNearbyDeviceList[it.position].unlockSuccess = true
-                        schlageNearbyDeviceList[it.position].unlockFail = false
+                    if (it in 0..schlageNearbyDeviceList.lastIndex) {
+                        schlageNearbyDeviceList[it].unlockSuccess = true
+                        schlageNearbyDeviceList[it].unlockFail = false
                     }
                     updateNearbyDeviceList()
-                    recyclerViewAdapter?.notifyItemChanged(it.position)
+                    recyclerViewAdapter?.notifyItemChanged(it)
                     schlageStaffNearbyDoorFragment?.initRecyclerview()
                 }
             } ?: run {
@@ -425,7 +426,7 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
         super.onViewCreated(view, savedInstanceState)
         context?.resources?.getString(R.string.select_door_staff)?.let { selectDoorText ->
             fragmentSchlageStaffDoorBinding?.tvHeading?.text =
-                selectDoorText.format(context?.resources?.getString(R.string.access_door)?.toLowerCase())
+                selectDoorText.format(context?.resources?.getString(R.string.access_door)?.lowercase())
         }
 
         dbHelper.getDataListByParameter(

@@ -83,6 +83,13 @@ class SchlageStaffNearbyDoorFragment : BaseFragmentWithScrollRecyclerView() {
     override fun getListData(page: Int) {
     }
 
+    /**
+     * Redraws the nearby doors after a door's unlock state changed.
+     */
+    fun initRecyclerview() {
+        recyclerViewAdapter?.notifyDataSetChanged()
+    }
+
     fun setDoorListNearby(schlageDoorList: ArrayList<SchlageDevice>?) {
         Timber.d("SchlageStaffNearbyDoorFragment - setDoorListNearby - Door type: ${arguments?.getInt(DOOR_TYPE)}, Doors Count: ${schlageDoorList?.size}, schlageDoorList: $schlageDoorList")
         // Clearing first means null or empty input leaves no doors and hides the heading and list.

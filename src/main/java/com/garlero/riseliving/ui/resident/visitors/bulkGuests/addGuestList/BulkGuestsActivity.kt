@@ -287,7 +287,7 @@ class BulkGuestsActivity : BaseActivity() {
                         newBulkGuestFragment?.phoneNumber = addBulkGuestData.phoneNo
                         // Marks the prefilled values as needing the user's check before they are
                         // added.
-                        newBulkGuestFragment?.verificationNeeded = true
+                        newBulkGuestFragment?.isVerificationNeeded = true
                         newBulkGuestFragment?.show(supportFragmentManager, "newBulkGuestFragment")
                     } else {
                         list.add(addBulkGuestData)

@@ -225,8 +225,8 @@ class ValidGuestsActivity : BaseActivity() {
 
         val residentId = intent.getStringExtra("resident_id")
         // Without a resident_id extra, the signed-in user's id is used.
-        editValidGuestFragment.guestsResidentId = residentId ?: dataManager.userId
-        editValidGuestFragment.listener = object : EditValidGuestFragment.Listener {
+        editValidGuestFragment.residentId = residentId ?: dataManager.userId
+        editValidGuestFragment.mListener = object : EditValidGuestFragment.Listener {
             override fun onClickConfirm(
                 isEdited: Boolean,
                 scheduleId: String?,

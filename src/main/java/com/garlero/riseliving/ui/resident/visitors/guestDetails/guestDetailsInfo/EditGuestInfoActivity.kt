@@ -150,11 +150,11 @@ class EditGuestInfoActivity : BaseActivity() {
         // The trimmed first name must be at least Constants.MIN_FIRST_NAME_LENGTH characters.
         // Email is optional, but if present it must match Patterns.EMAIL_ADDRESS.
         if(binding.etFirstName.text.trim().isEmpty() || binding.etFirstName.text.trim().length < Constants.MIN_FIRST_NAME_LENGTH){
-            showDialogAlert(getString(R.string.error_add_guest_first_name_field))
+            showDialogAlert(getString(R.string.error_add_guest_first_name_field), getString(R.string.common_alert))
             return false
         }
         else if (binding.etEmailName.text.trim().isNotEmpty() && !Patterns.EMAIL_ADDRESS.matcher(binding.etEmailName.text.trim()).matches()) {
-            showDialogAlert(getString(R.string.error_invalid_email_id))
+            showDialogAlert(getString(R.string.error_invalid_email_id), getString(R.string.common_alert))
             return false
         }
         return true

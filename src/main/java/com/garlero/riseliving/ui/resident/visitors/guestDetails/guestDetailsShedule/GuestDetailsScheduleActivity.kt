@@ -673,7 +673,7 @@ class GuestDetailsScheduleActivity : BaseActivity() {
     fun setStartAndEndTimeFomResponse(visitInfo: VisitInfo) {
         // Update visit Time
         visitInfo.passValidStartTime?.let { passValidStartTime ->
-            passValidStartTime.toUpperCase()?.let {
+            passValidStartTime.uppercase()?.let {
                 val timeFormat = if (TimeUtil.isTimeIn24HourFormat(it)) "HH:mm" else "hh:mm a"
                 visitInfo.startTime =
                     TimeUtil.getTimeWithoutServerTimezone(baseContext, it, timeFormat)
@@ -681,7 +681,7 @@ class GuestDetailsScheduleActivity : BaseActivity() {
         }
 
         visitInfo.passValidEndTime?.let { passValidEndTime ->
-            passValidEndTime.toUpperCase()?.let {
+            passValidEndTime.uppercase()?.let {
                 val timeFormat = if (TimeUtil.isTimeIn24HourFormat(it)) "HH:mm" else "hh:mm a"
                 visitInfo.endTime =
                     TimeUtil.getTimeWithoutServerTimezone(baseContext, it, timeFormat)

@@ -315,10 +315,10 @@ class CallNotificationHandler private constructor(val context: Context) {
 
         request.residentId = dataManager()?.userId
         request.twilloRoom = roomName
-        request.callAccepted = isCallAccepted
+        request.isCallAccepted = isCallAccepted
 
         val call = App.serverResidentAPI.notifyCallReceived("Bearer ${App.dataManager?.authToken}",
-                    request = request)
+                    body = request)
         ApiHelper.enqueueWithRetry(
             call,
             object : OnCallbackListener<GenericResponse> {

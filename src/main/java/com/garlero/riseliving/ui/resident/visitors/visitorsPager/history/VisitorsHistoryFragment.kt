@@ -91,7 +91,7 @@ class VisitorsHistoryFragment : BaseFragmentNew(), SwipeRefreshLayout.OnRefreshL
 
         RvItemClickSupport.addTo(binding?.rvData)
                 .setOnItemClickListener { recyclerView, position, view ->
-                    presenter?.onItemClick(position)
+                    presenter?.onVisitorClick(position)
                 }
 
         // This runs last, so any view callbacks the presenter makes from here find the layout
@@ -140,9 +140,8 @@ class VisitorsHistoryFragment : BaseFragmentNew(), SwipeRefreshLayout.OnRefreshL
     /**
      * Returns 0 until initAdapter has run.
      */
-    override fun getAdapterItemsSize(): Int {
-        return visitorsAdapter?.itemCount ?: 0
-    }
+    override val adapterItemsSize: Int
+        get() = visitorsAdapter?.itemCount ?: 0
 
     /**
      * The presenter is detached and nulled before the view goes, so later refresh, scroll or click

@@ -35,7 +35,7 @@ class GuestListFragment: BaseFragmentNew(), SwipeRefreshLayout.OnRefreshListener
     /**
      * Returns 0 before initAdapter has built the adapter.
      */
-    override fun getAdapterItemsSize(): Int = adapter?.itemCount ?: 0
+    override val adapterItemsSize: Int get() = adapter?.itemCount ?: 0
 
     override fun hideList() {
         binding.rvData.gone()
@@ -151,7 +151,7 @@ class GuestListFragment: BaseFragmentNew(), SwipeRefreshLayout.OnRefreshListener
         adapter?.notifyDataSetChanged()
     }
 
-    override fun requestPermission(permissions: Array<out String>, code: Int) {
+    override fun requestPermission(permissions: Array<String>, code: Int) {
         activity?.let { ActivityCompat.requestPermissions(it, permissions, code) }
     }
 
@@ -222,8 +222,8 @@ class GuestListFragment: BaseFragmentNew(), SwipeRefreshLayout.OnRefreshListener
                 with(binding.rvData) {
                     // Passes the first visible position, the number of laid-out children and the
                     // total item count, which the presenter uses to decide whether to load more.
-                    presenter?.onScroll(layoutManager.findFirstVisibleItemPosition(), childCount,
-                        layoutManager.itemCount)
+                    presenter?.onListScroll(childCount, layoutManager.itemCount,
+                        layoutManager.findFirstVisibleItemPosition())
                 }
             }
         }

@@ -377,7 +377,7 @@ class GuestListPresenterImpl(val dbHelper: DBHelper,val dataManager: DataManager
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         when (requestCode) {

@@ -49,8 +49,10 @@ class AddEditWorkOrderRepositoryImpl @Inject constructor(
     val context: Context,
     private val serverAPI: ServerAPI,
     val dbHelper: DBHelper,
-    override val dataManager: DataManager
+    private val dataManager: DataManager
 ) : IAddEditWorkOrderRepository {
+
+    override fun getDataManager(): DataManager = dataManager
 
     private var disposable: Disposable? = null
 

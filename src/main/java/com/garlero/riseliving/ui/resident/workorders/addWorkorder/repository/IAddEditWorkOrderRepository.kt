@@ -41,9 +41,9 @@ interface IAddEditWorkOrderRepository {
      */
     suspend fun addEditNormalWorkOrder(requestData: ArrayList<MultipartBody.Part>, workOrderId: String?, isEdit: Boolean): Result<AddEditWorkOrderResponse>?
     suspend fun addEditEmergencyWorkOrder(requestData: ArrayList<MultipartBody.Part>, workOrderId: String?, isEdit: Boolean): Result<AddEditWorkOrderResponse>?
-    suspend fun getIssueList(queryMap: HashMap<String, Any?>): Result<WorkOrderIssueResponse>?
+    suspend fun getIssueList(queryMap: HashMap<String, Any>): Result<WorkOrderIssueResponse>?
     suspend fun getLocationList(queryMap: HashMap<String, Any>): Result<LocationListResponse>?
-    suspend fun getEquipmentCategoryList(queryMap: HashMap<String, Any?>): Result<EquipmentCategoryResponse>?
+    suspend fun getEquipmentCategoryList(queryMap: HashMap<String, Any>): Result<EquipmentCategoryResponse>?
     suspend fun getCategoryList(url: String): Result<WorkOrderCategoryResponse>?
     suspend fun getWorkOrderProblemList(url: String): Result<WorkOrderProblemResponse>?
     suspend fun getSuites(propertyId : String?,
@@ -51,7 +51,7 @@ interface IAddEditWorkOrderRepository {
                           searchItem: String): Result<SuitesListResponse>?
 
     suspend fun getEntrataLocation(problemId: String): Result<GetRiseLocationsResponse>?
-    suspend fun getWorkOrderAssignee(queryMap: HashMap<String, Any?>): Result<WorkOrderAssigneeResponse>?
+    suspend fun getWorkOrderAssignee(queryMap: HashMap<String, Any>): Result<WorkOrderAssigneeResponse>?
     fun getUnitList(): ArrayList<UnitModel>?
     fun getAssignmentGroupsList(): ArrayList<AssignmentGroups>?
     fun tearData()

@@ -858,13 +858,13 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
                 // The plain name goes in the tag so the fallback below can show it without the
                 // label.
                 binding?.etAssignToStaff?.tag = staff.name
-                binding?.etAssignToStaff?.text = staff.name + " " + assigneeLabel
+                binding?.etAssignToStaff?.setText(staff.name + " " + assigneeLabel)
                 return
             }
         }
         // Otherwise show the name kept in the tag
         binding?.etAssignToStaff?.tag?.let { tag ->
-            binding?.etAssignToStaff?.text = tag.toString()
+            binding?.etAssignToStaff?.setText(tag.toString())
         }
     }
 
@@ -897,7 +897,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
             if (staff != null) {
                 assignedToFragment?.setSelectedStaffId(staff)
                 addEditWOViewModel.selectedStaffAndGroup = staff
-                binding?.etAssignToStaff?.text = staff.name
+                binding?.etAssignToStaff?.setText(staff.name)
             }
             // In edit mode the current assignee's id is passed along. setAssigneeData then applies
             // the default only when it matches the current assignee.
@@ -936,7 +936,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
         addEditWOViewModel.getStaffList()
         assignedToFragment?.setListener { staff ->
             addEditWOViewModel.selectedStaffAndGroup = staff
-            binding?.etAssignToStaff?.text = staff.name
+            binding?.etAssignToStaff?.setText(staff.name)
         }
     }
 

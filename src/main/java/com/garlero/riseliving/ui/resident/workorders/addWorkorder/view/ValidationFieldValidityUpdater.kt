@@ -15,6 +15,6 @@ class ValidationFieldValidityUpdater(
         val viewId = (autoCompleteTextView ?: editText)?.id
         val field = fragment.addEditWOViewModel.validationFields.firstOrNull { it.idField == viewId }
         // valid must be non-null when a field matches, since the right side runs only then.
-        field?.valid = valid!!
+        field?.isValid = valid!!
     }
 }

@@ -580,7 +580,7 @@ class SaltoSvnViewHolder(
     private fun openLock() {
         // Changes the card only when the helper lists no doors. With doors present, the door
         // fragment's frame takes over this area.
-        if (context.saltoHelper().getSaltoSvnDoorsList().isEmpty()) {
+        if (context.saltoHelper().saltoSvnDoorsList.isEmpty()) {
             pbSaltoLoading?.gone()
             hideIndicator()
             tvShowHideDoor?.tag = "open_lock"
@@ -644,7 +644,7 @@ class SaltoSvnViewHolder(
      * starts over.
      */
     private fun showMkeyCard() {
-        if (context.saltoHelper().getSaltoSvnDoorsList().isEmpty()) {
+        if (context.saltoHelper().saltoSvnDoorsList.isEmpty()) {
             pbSaltoLoading?.gone()
             hideIndicator()
             tvShowHideDoor?.setText(context.resources.getString(R.string.salto_restart_scan))

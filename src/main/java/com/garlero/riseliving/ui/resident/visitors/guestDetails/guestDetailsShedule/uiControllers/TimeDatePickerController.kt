@@ -122,8 +122,8 @@ class TimeDatePickerController(
             }
 
         datePickerDialog.locale = LocaleHelper.getAppLocale()
-        datePickerDialog.cancelText = context.resources.getString(R.string.common_cancel)
-        datePickerDialog.okText = context.resources.getString(R.string.common_ok)
+        datePickerDialog.setCancelText(context.resources.getString(R.string.common_cancel))
+        datePickerDialog.setOkText(context.resources.getString(R.string.common_ok))
         // Must come before setCalendarMaxDate, which reads this minimum in extension mode.
         datePickerDialog.minDate = getMinimumDate()
 
@@ -171,8 +171,8 @@ class TimeDatePickerController(
             )
 
         datePickerDialog.locale = LocaleHelper.getAppLocale()
-        datePickerDialog.cancelText = context.resources.getString(R.string.common_cancel)
-        datePickerDialog.okText = context.resources.getString(R.string.common_ok)
+        datePickerDialog.setCancelText(context.resources.getString(R.string.common_cancel))
+        datePickerDialog.setOkText(context.resources.getString(R.string.common_ok))
         // The minimum is fixed when this controller is built, not when the dialog is shown.
         datePickerDialog.minDate = minDate
 
@@ -218,9 +218,9 @@ class TimeDatePickerController(
             calendar[Calendar.MINUTE],
             DateFormat.is24HourFormat(context)
         )
-        timePickerDialog.locale = LocaleHelper.getAppLocale()
-        timePickerDialog.cancelText = context.resources.getString(R.string.common_cancel)
-        timePickerDialog.okText = context.resources.getString(R.string.common_ok)
+        timePickerDialog.setLocale(LocaleHelper.getAppLocale())
+        timePickerDialog.setCancelText(context.resources.getString(R.string.common_cancel))
+        timePickerDialog.setOkText(context.resources.getString(R.string.common_ok))
         timePickerDialog.accentColor = ContextCompat.getColor(context, R.color.dividerColor)
         Timber.d("Inside Setting min time")
         val temp = Calendar.getInstance()

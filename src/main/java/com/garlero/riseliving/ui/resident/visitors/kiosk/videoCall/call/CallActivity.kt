@@ -120,10 +120,10 @@ class CallActivity : BaseActivity(), VideoCallsContract.IView {
             // The toggle follows the shared AppConstants flag, not the button's own activated
             // state.
             if (AppConstants.videoToggled) {
-                helper.turnCameraOff()
+                helper.unPublishVideo()
                 it.isActivated = false
             } else {
-                helper.turnCameraOn()
+                helper.publishVideo()
                 it.isActivated = true
             }
         }
@@ -166,10 +166,10 @@ class CallActivity : BaseActivity(), VideoCallsContract.IView {
 
         binding.btnMicrophone.setOnClickListener {
             if (AppConstants.audioToggled) {
-                helper.turnLocalAudioOff()
+                helper.unPublishAudio()
                 it.isActivated = false
             } else {
-                helper.turnLocalAudioOn()
+                helper.publishAudio()
                 it.isActivated = true
             }
         }
@@ -248,7 +248,7 @@ class CallActivity : BaseActivity(), VideoCallsContract.IView {
 
 
     override fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<String>, grantResults: IntArray
+        requestCode: Int, permissions: Array<out String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only the first grant result is checked; if the first permission is denied, or the result
