@@ -3,6 +3,7 @@ package com.garlero.riseliving.utils
 import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BlendMode
@@ -559,6 +560,27 @@ object Utils {
         alertDialog.setCanceledOnTouchOutside(isCancelable)
 
         alertDialog.show()
+        return alertDialog
+    }
+
+    // For callers whose callbacks take the dialog and the button.
+    fun showAlertDialog(
+        context: Context,
+        title: String?,
+        message: String?,
+        positiveButtonText: String?,
+        negativeButtonText: String?,
+        positiveCallback: (DialogInterface, Int) -> Unit,
+        negativeCallback: (DialogInterface, Int) -> Unit,
+        isCancelable: Boolean = true,
+    ): AlertDialog {
+        lateinit var alertDialog: AlertDialog
+        alertDialog = showAlertDialog(
+            context, title, message, positiveButtonText, negativeButtonText,
+            { positiveCallback(alertDialog, DialogInterface.BUTTON_POSITIVE) },
+            { negativeCallback(alertDialog, DialogInterface.BUTTON_NEGATIVE) },
+            isCancelable
+        )
         return alertDialog
     }
 

@@ -252,6 +252,15 @@ object ApiHelper {
     @Suppress("UNCHECKED_CAST")
     fun <T : Any> enqueueWithRetry(call: Call<T>, callback: OnCallbackListener<T?>) = enqueueWithRetry(call as Call<T?>, callback)
 
+    // For callers that pass a plain retrofit Callback: sent with the same retries.
+    fun <T> enqueueWithRetry(call: Call<T>, callback: retrofit2.Callback<T>) {
+        call.enqueue(object : RetryableCallback<T>(call, 3) {
+            override fun onFinalResponse(call: Call<T>, response: Response<T>) = callback.onResponse(call, response)
+            override fun onFinalError(call: Call<T>, errorModel: ErrorModel) = callback.onFailure(call, Throwable(errorModel.msg))
+            override fun onFinalFailure(call: Call<T>, throwable: Throwable) = callback.onFailure(call, throwable)
+        })
+    }
+
     /**
      * Retries the request up to retryCount times when the network call fails
      * or the response is not successful

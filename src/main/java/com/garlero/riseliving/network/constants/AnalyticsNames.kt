@@ -54,6 +54,26 @@ class AnalyticsNames {
     val serviceOrderSuffix = " Service Order"
     val orderScreenSuffix = " Order Screen"
 
+    // Vendor screen taps: labels are joined from these parts with separators.
+    val parameterlabels = "R-Concierge-v"
+    val separators = " "
+    val phonenumberSuffix = "phone number"
+    val emailSuffix = "email"
+    val linkSuffix = "link"
+    val onlineOrderingSuffix = "online ordering"
+    val facebookSuffix = "facebook"
+    val instagramSuffix = "instagram"
+    val twitterSuffix = "twitter"
+    val readmoreSuffix = "read more"
+    val btnSeeConciergePastOrders = "R-Concierge past order "
+    val sendEmail = "send email"
+    val callVendor = "call vendor"
+    val phoneTapped = "phone_tapped"
+    val emailTapped = "email_tapped"
+    val linkTapped = "link_tapped"
+    val readMoreTapped = "read_more_tapped"
+    val buttonTapped = "button_tapped"
+
 
     // Resident tab name
     val residentPackages = "R-Packages"

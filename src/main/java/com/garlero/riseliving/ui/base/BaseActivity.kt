@@ -594,6 +594,17 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         return true
     }
 
+    // Taps on a vendor's contact and link views, and on buttons; label names what was tapped.
+    fun sendFirebaseAnalyticsPhoneClickEvent(label: String) = sendFirebaseAnalyticsTapEvent(analyticsNames.phoneTapped, label)
+    fun sendFirebaseAnalyticsEmailClickEvent(label: String) = sendFirebaseAnalyticsTapEvent(analyticsNames.emailTapped, label)
+    fun sendFirebaseAnalyticsLaunchClickEvent(label: String) = sendFirebaseAnalyticsTapEvent(analyticsNames.linkTapped, label)
+    fun sendFirebaseAnalyticsReadMoreClickEvent(label: String) = sendFirebaseAnalyticsTapEvent(analyticsNames.readMoreTapped, label)
+    fun sendFirebaseAnalyticsButtonClick(label: String) = sendFirebaseAnalyticsTapEvent(analyticsNames.buttonTapped, label)
+
+    private fun sendFirebaseAnalyticsTapEvent(eventName: String, label: String) {
+        analyticsNames.sendFirebaseAnalyticsCustomEvent(eventName, Bundle().apply { putString(analyticsNames.title, label) }, dataManager)
+    }
+
     fun sendFirebaseAnalyticsScreenView(screenName: String) {
 
         // Analytics and notification clearing run only when the base URL equals BaseUtil.prodUrl.
@@ -1259,6 +1270,8 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         private const val PERMISSION_REQUEST_CODE_BLE_LOCATION: Int = 11
         private const val PERMISSION_REQUEST_CODE_L_LOCATION: Int = 1001
         private const val PERMISSION_REQUEST_CODE_CAMERA: Int = 1002
+
+        fun openLink(context: Context, link: String?) = Utils.openLinkInBrowser(context, link)
     }
 
     open fun addFragment(fragment: Fragment, containerId: Int) {

@@ -16,6 +16,9 @@ class MathUtil {
         * variable : value is used for rounding value 53.4545
         * variable : places is used for showing the digits after the coma while format 2
         * */
+        // For amounts kept as Float.
+        fun roundAndShowDouble(valueTemp: Float, places: Int) = roundAndShowDouble(valueTemp.toDouble(), places)
+
         fun roundAndShowDouble(
             valueTemp: Double, places: Int, priceFormat: String = ""
         ): String {

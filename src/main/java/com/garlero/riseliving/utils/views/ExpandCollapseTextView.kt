@@ -25,6 +25,7 @@ open class ExpandCollapseTextView : AppCompatTextView {
     private var showLess: String = "less"
     private var showCompleteText: Boolean = true
     private var showLessMoreTextColor: Int = Color.BLUE
+    private var collapsed = false
 
     /**
      * Parsed again from completeDisplayText on every read, so lengths taken from it always match
@@ -62,6 +63,7 @@ open class ExpandCollapseTextView : AppCompatTextView {
         // Keeps the text up to the end of the fourth line (line index 3). This needs a finished
         // layout, or layout is null.
         val cutText: CharSequence = textView.displayText.subSequence(0, textView.layout.getLineEnd(3))
+        textView.collapsed = true
         val stringBuilder = SpannableStringBuilder()
         stringBuilder.append(cutText)
         stringBuilder.append(" $showMore...")
@@ -84,6 +86,7 @@ open class ExpandCollapseTextView : AppCompatTextView {
     }
 
     private fun makeTextExpandable(textView: ExpandCollapseTextView) {
+        textView.collapsed = false
         val stringBuilder = SpannableStringBuilder()
         stringBuilder.append(textView.displayText)
         stringBuilder.append(" $showLess...")
@@ -102,11 +105,22 @@ open class ExpandCollapseTextView : AppCompatTextView {
         }
     }
 
+    fun isCollapsed(): Boolean = collapsed
+
+    /**
+     * Expands collapsed text; collapses text of more than four laid-out lines.
+     */
+    fun toggle() {
+        if (collapsed) makeTextExpandable(this)
+        else if (layout != null && lineCount > 4) makeTextCollapse(this)
+    }
+
     fun displayExpandableText(completeDisplayText: String?, lineCountObserver: ((Int) -> Unit)? = null) {
         // HTML parsing folds raw newlines into spaces, so they become <br>. A null input gives
         // empty text.
         this.completeDisplayText = completeDisplayText?.trim()?.replace("\n", "<br>") ?: ""
         text = displayText
+        collapsed = false
         visibility = View.VISIBLE
         // Without LinkMovementMethod the ClickableSpan toggles never receive taps.
         movementMethod = LinkMovementMethod.getInstance()

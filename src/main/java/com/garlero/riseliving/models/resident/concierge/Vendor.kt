@@ -57,6 +57,10 @@ open class Vendor : RealmObject() {
     var logoUrl: String? = null
 
     @Expose
+    @SerializedName("deal_url")
+    var dealUrl: String? = null
+
+    @Expose
     @SerializedName("advertisement_url_default")
     var advertisementUrlDefault: String? = null
 

@@ -15,6 +15,11 @@ class AddNewBankAccountRequest {
     @Expose
     var gatewayToken: GatewayToken = GatewayToken()
 
+    // Account details for the Dwolla gateway (gateway_type 2).
+    @SerializedName("achPlaidAccount")
+    @Expose
+    var achPlaidAccount: AchPlaidAccount = AchPlaidAccount()
+
     @SerializedName("account_id")
     @Expose
     var accountId: String? = null
@@ -72,5 +77,35 @@ class AddNewBankAccountRequest {
         @Expose
         var id: String? = null
 
+    }
+
+    class AchPlaidAccount {
+        @SerializedName("first_name")
+        @Expose
+        var firstName: String? = null
+
+        @SerializedName("last_name")
+        @Expose
+        var lastName: String? = null
+
+        @SerializedName("email")
+        @Expose
+        var email: String? = null
+
+        @SerializedName("bank_account_type")
+        @Expose
+        var bankAccountType: String? = null
+
+        @SerializedName("account_name")
+        @Expose
+        var accountName: String? = null
+
+        @SerializedName("account_number")
+        @Expose
+        var accountNumber: String? = null
+
+        @SerializedName("routing_number")
+        @Expose
+        var routingNumber: String? = null
     }
 }

@@ -10,6 +10,9 @@ import io.realm.annotations.PrimaryKey
  * key is absent.
  */
 open class PaymentsPropertySettings : RealmObject() {
+    var isAddCardFdmSupport: Boolean = false
+    var isAddBankFdmSupport: Boolean = false
+
     @Expose
     @SerializedName("__v")
     var v: Int? = null

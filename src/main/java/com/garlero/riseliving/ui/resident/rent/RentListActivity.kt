@@ -41,7 +41,7 @@ class RentListActivity : BaseActivity() {
         adapter.addFragment(paymentFragment)
         adapter.addFragment(HistoryFragment())
         // The ledgers tab exists only when this flag is true, so index 2 may be absent.
-        if (getDataManager().isLedgerBalanceVisible == true) {
+        if (getDataManager().isLedgerBalanceVisible() == true) {
             adapter.addFragment(LedgersFragment())
         }
         binding.vpPager.adapter = adapter

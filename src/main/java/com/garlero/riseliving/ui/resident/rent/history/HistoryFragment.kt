@@ -209,7 +209,7 @@ class HistoryFragment : BaseFragment(),  SwipeRefreshLayout.OnRefreshListener {
 
     override fun onContentLoadStart() {
         if(checkConnection(context)){
-            getSnackbar()?.dismiss()
+            snackbar?.dismiss()
             numberOfPages = 0
             list.clear()
             getList()

@@ -65,7 +65,7 @@ class LedgersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener{
         // with later page requests.
         paymentLedgerTransactionViewModel?.getLedgerBalance()?.observe(viewLifecycleOwner, Observer{ item ->
             SingletonLedgerEntries.getMutableLiveDataTotal().observe(viewLifecycleOwner, Observer{ response ->
-                stopProgress()
+                hideProgress()
                 response?.let {
                     ledgerBalance = it
                 }
@@ -105,7 +105,7 @@ class LedgersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener{
                         if (totalItemCount > (numberOfPages + 1) * 10) {
                             numberOfPages += 1
 
-                            paymentLedgerTransactionViewModel?.requestLedgerEntries(numberOfPages, fromDate, toDate, ledgerBalance)
+                            loadLedgerEntries()
                         }
                     }
                 }

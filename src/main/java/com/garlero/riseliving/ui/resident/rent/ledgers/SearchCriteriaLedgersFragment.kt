@@ -177,7 +177,7 @@ class SearchCriteriaLedgersFragment : BaseDialogFragment() {
         if (alertText != null && title != null) {
             context?.let {
                 Utils.showAlertDialog(it, title, alertText,
-                    it.resources.getString(R.string.common_ok), onPositiveClick = {})
+                    it.resources.getString(R.string.common_ok), positiveCallback = {})
             }
         }
     }

@@ -300,7 +300,7 @@ class PaymentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
         }
 
         // Observe the payment due amount LiveData.
-        paymentViewModel.paymentDueAmountLiveData.observe(viewLifecycleOwner) { result ->
+        paymentViewModel.getPaymentDueAmountLiveData().observe(viewLifecycleOwner) { result ->
             // Compare the result in the payment due amount LiveData.
             when (result) {
                 // Call the show progress dialog method.

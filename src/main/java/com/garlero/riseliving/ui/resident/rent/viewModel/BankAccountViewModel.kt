@@ -17,7 +17,7 @@ class BankAccountViewModel :ViewModel(){
      * Returns the repository's LiveData unchanged. The nullable return means callers must
      * null-check before observing.
      */
-    fun getPaymentSource(): MutableLiveData<GetPaymentSourcesResponse?>? {
+    fun getPaymentSource(): MutableLiveData<GetPaymentSourcesResponse>? {
         return bankRepository.getPaymentSource()
     }
 
@@ -26,7 +26,7 @@ class BankAccountViewModel :ViewModel(){
      * The ACH source type is passed through unchanged, and null is allowed. Each call returns
      * whatever LiveData the repository supplies.
      */
-    fun getBankAccountList(achPaymentSourceType: Int?): MutableLiveData<BankAccountList?>? {
+    fun getBankAccountList(achPaymentSourceType: Int?): MutableLiveData<BankAccountList>? {
         return bankRepository.getBankAccountList(achPaymentSourceType)
     }
 

@@ -22,6 +22,11 @@ import kotlinx.coroutines.launch
  * Each request writes Loading, then the result, into its own LiveData. Outside code only gets
  * read-only LiveData from the getters.
  */
+// Hands a failed call to the LiveData's observers as Result.Failure.
+private fun <T> Exception.getErrorFromException(liveData: MutableLiveData<Result<T>>) {
+    liveData.value = Result.Failure(this)
+}
+
 @HiltViewModel
 class PaymentViewModel @Inject constructor(private val repo:IPaymentRepository): ViewModel() {
 

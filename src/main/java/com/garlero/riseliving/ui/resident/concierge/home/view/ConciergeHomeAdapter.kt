@@ -123,7 +123,7 @@ class ConciergeHomeAdapter(
                     // The holder is recycled across categories, so its list is cleared and
                     // refilled in place; this same instance was handed to vendorAdapter in init.
                     holder.vendorsList.clear()
-                    holder.vendorsList.addAll(it)
+                    holder.vendorsList.addAll(it.filterNotNull())
                 }
                 holder.vendorAdapter?.notifyDataSetChanged()
             } else {

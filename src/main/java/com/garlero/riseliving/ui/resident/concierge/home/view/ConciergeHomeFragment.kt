@@ -115,7 +115,7 @@ class ConciergeHomeFragment : BaseFragmentWithScrollRecyclerView(), ConciergeHom
 
             if (arrayList.isNotEmpty()) {
                 conciergeResponseList.addAll(
-                    arrayList
+                    arrayList.filterNotNull()
                 )
                 recyclerViewAdapter?.notifyDataSetChanged()
             }

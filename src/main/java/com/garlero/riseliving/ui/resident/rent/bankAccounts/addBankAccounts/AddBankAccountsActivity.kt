@@ -303,7 +303,7 @@ class AddBankAccountsActivity : BaseActivity() {
                     setResult(Activity.RESULT_OK)
                     onBackPressed()
                 }
-            }, null, isCancelableOnBackPress = false, isCancelableOnOutSideTouch = false)
+            }, null, isCancelable = false)
         }
     }
 

@@ -21,6 +21,9 @@ class BankAccountPaymentAdapter(
 ) :
     RecyclerView.Adapter<BankAccountPaymentAdapter.BankAccountPaymentViewHolder>() {
 
+    // The screen also passes its add/manage flags, which rows do not use.
+    constructor(context: Context, data: List<BankAccountItemUIState>, vararg flags: Boolean) : this(data, context)
+
     override fun onBindViewHolder(holder: BankAccountPaymentViewHolder, position: Int) {
         holder.bind(position, data[position])
     }
@@ -65,7 +68,7 @@ class BankAccountPaymentAdapter(
 
             // bindingAdapterPosition is read at tap time, so the callback gets the row's current
             // position even after items shift.
-            binding.layout.setOnClickListener { uiState.onClick(bindingAdapterPosition) }
+            binding.layout.setOnClickListener { uiState.setBankAccountForPayment(bindingAdapterPosition) }
         }
     }
 }

@@ -20,10 +20,12 @@ class BankAccountResultObserver(
                 activity.showSnackBarWithAction(result.exception.message)
             }
 
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 // Progress is not hidden here. Data of any type other than BankAccountList throws.
                 activity.processPaymentDetailResponse(result.data as BankAccountList)
             }
+
+            null -> {}
         }
     }
 }

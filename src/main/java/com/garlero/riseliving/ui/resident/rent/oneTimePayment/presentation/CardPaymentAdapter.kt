@@ -22,6 +22,9 @@ class CardPaymentAdapter(
 ) :
     RecyclerView.Adapter<CardPaymentAdapter.CardPaymentViewHolder>() {
 
+    // The screen also passes its add/manage flags, which rows do not use.
+    constructor(context: Context, data: List<CardItemUIState>, vararg flags: Boolean) : this(data, context)
+
     override fun onBindViewHolder(holder: CardPaymentViewHolder, position: Int) {
         holder.bind(position, data[position])
     }
@@ -71,7 +74,7 @@ class CardPaymentAdapter(
             )
             // The position is looked up when tapped, not when bound, so it stays correct after
             // items are inserted or removed.
-            binding.layout.setOnClickListener { uiState.onClick(bindingAdapterPosition) }
+            binding.layout.setOnClickListener { uiState.setCardForPayment(bindingAdapterPosition) }
         }
     }
 }

@@ -66,7 +66,8 @@ class OneTimePaymentViewModel @Inject constructor(
     private val mutableProcessingFeeEvent = MutableLiveData<ProcessingFeeData>()
     val processingFeeEvent: LiveData<ProcessingFeeData> get() = mutableProcessingFeeEvent
     private val mutableOneTimePaymentUIState = MutableLiveData(OneTimePaymentUIState())
-    val editOneTimePaymentUIState:LiveData<OneTimePaymentUIState> get() = mutableOneTimePaymentUIState
+    val oneTimePaymentUIState:LiveData<OneTimePaymentUIState> get() = mutableOneTimePaymentUIState
+    val editOneTimePaymentUIState: LiveData<EditOneTimePayment> = MutableLiveData(EditOneTimePayment.Idle)
     private val mutablePaymentSettingLiveData = MutableLiveData<Result<PaymentSetting>>(Result.Loading)
     val paymentSettingLiveData: LiveData<Result<PaymentSetting>> get() = mutablePaymentSettingLiveData
     private val mutablePaymentSourceLiveData = MutableLiveData<Result<GetPaymentSourcesResponse>>(Result.Loading)
@@ -219,7 +220,7 @@ class OneTimePaymentViewModel @Inject constructor(
                         }
                         this.add(
                             BankAccountItemUIState(
-                                cardNumber = "********" + it.accountLastFourNumber,
+                                bankAccountNumber = "********" + it.accountLastFourNumber,
                                 isSelected = bankSelected,
                                 bankId = it.id ?: "",
                             ) { position ->
@@ -272,7 +273,7 @@ class OneTimePaymentViewModel @Inject constructor(
                         this.add(
                             CardItemUIState(
                                 cardNumber = "${it.type} ${it.lastFour}",
-                                cardName = it.type ?: "",
+                                cardLogoType = it.type ?: "",
                                 isSelected = cardSelected,
                                 cardId = (it.stripeCardId ?: it.adyenCardId) ?: "",
                             ) { position ->
@@ -318,12 +319,12 @@ class OneTimePaymentViewModel @Inject constructor(
             mutableOneTimePaymentUIState.value = mutableOneTimePaymentUIState.value?.run {
                 copy(
                     showCards = showCreditCards.execute(
-                        cardList = cardUiList,
-                        paymentType = activityResultPaymentType ?: paymentType,
+                        list = cardUiList,
+                        selectedPaymentMode = activityResultPaymentType ?: paymentType,
                     ),
                     showBanks = showBankAccounts.execute(
-                        bankAccountList = banksUiList,
-                        paymentType = activityResultPaymentType ?: paymentType,
+                        list = banksUiList,
+                        selectedPaymentMode = activityResultPaymentType ?: paymentType,
                     ),
                     showAddCard = cardUiList?.isEmpty() == true && isCardPaymentEnabled() && activityResultPaymentType ?: paymentType == 1,
                     showAddBank = banksUiList?.isEmpty() == true && isBankPaymentEnabled() && activityResultPaymentType ?: paymentType == 2,

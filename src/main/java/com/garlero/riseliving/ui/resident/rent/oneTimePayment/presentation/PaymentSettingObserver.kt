@@ -20,7 +20,7 @@ class PaymentSettingObserver(
                 activity.showSnackBarWithAction(result.exception.message)
             }
 
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 activity.hideProgress()
                 // Only an explicit false leads to the card revoke update. Null settings data or a
                 // null flag falls through to fetching the payment source.
@@ -29,6 +29,8 @@ class PaymentSettingObserver(
                 else
                     activity.oneTimePaymentViewModel.fetchPropertyPaymentSource()
             }
+
+            null -> {}
         }
     }
 }

@@ -17,7 +17,7 @@ class PaymentSourceObserver(
                 activity.showSnackBarWithAction(result.exception.message)
             }
 
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 activity.hideProgress()
                 // setPaymentSource runs before cardPaymentSourceType is read below.
                 activity.setPaymentSource()
@@ -28,6 +28,8 @@ class PaymentSourceObserver(
                 else
                     activity.oneTimePaymentViewModel.fetchPaymentDetails(activity.intent.getStringExtra("PAY_FROM"))
             }
+
+            null -> {}
         }
     }
 }

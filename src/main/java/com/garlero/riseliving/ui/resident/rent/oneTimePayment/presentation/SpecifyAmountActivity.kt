@@ -10,6 +10,7 @@ import com.garlero.riseliving.App
 import com.garlero.riseliving.DataDogLogger
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.ActivitySpecifyAmountBinding
+import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.common.user.BankAccount
 import com.garlero.riseliving.models.common.user.BankAccountList
 import com.garlero.riseliving.models.resident.payments.GetProcessingFeeResponse
@@ -21,6 +22,8 @@ import com.garlero.riseliving.setVisible
 import com.garlero.riseliving.ui.base.BaseActivity
 import com.garlero.riseliving.ui.common.dialogs.ActionAlertDialog
 import com.garlero.riseliving.ui.common.reservation.details.ReservationsBookingDetailsFragment
+import com.garlero.riseliving.ui.resident.rent.bankAccounts.BankAccountListActivity
+import com.garlero.riseliving.ui.resident.rent.cards.CardsListActivity
 import com.garlero.riseliving.ui.resident.workorders.ValidationFieldItem
 import com.garlero.riseliving.ui.util.MathUtil
 import com.garlero.riseliving.utils.Utils
@@ -134,10 +137,10 @@ class SpecifyAmountActivity : BaseActivity() {
             )
         }
         binding.btnManageCards.setOnClickListener {
-            oneTimePaymentViewModel.onManageCards()
+            startActivity(Intent(this, CardsListActivity::class.java))
         }
         binding.btnManageBankAccounts.setOnClickListener {
-            oneTimePaymentViewModel.onManageBankAccounts()
+            startActivity(Intent(this, BankAccountListActivity::class.java))
         }
         binding.cbTermsConditions.setOnCheckedChangeListener { _, _ ->
             enableMakePaymentButton()
@@ -193,14 +196,12 @@ class SpecifyAmountActivity : BaseActivity() {
                 }
             }
         }
-        oneTimePaymentViewModel.bankListLiveData.observe(this) { data ->
-            data?.let { processPaymentDetailResponse(it) }
-        }
+        oneTimePaymentViewModel.bankListLiveData.observe(this, BankAccountResultObserver(this)::invoke)
         oneTimePaymentViewModel.paymentSettingLiveData.observe(this) {
             enableMakePaymentButton()
         }
         oneTimePaymentViewModel.paymentSourceLiveData.observe(this) {
-            it?.let { paymentSourceDto ->
+            (it as? Result.Success)?.data?.data?.let { paymentSourceDto ->
                 achPaymentSourceType = paymentSourceDto.achPaymentSource ?: 0
                 cardPaymentSourceType = paymentSourceDto.cardPaymentSource ?: 0
                 // For reservations, updated source types do not trigger a reload.
@@ -398,7 +399,7 @@ class SpecifyAmountActivity : BaseActivity() {
         if (intent.getStringExtra("PAY_FROM") == "rent") {
             request.amountToPay = MathUtil.roundTo100Double(totalAmount)
         } else {
-            request.chargeId = chargeId
+            request.chargeId = chargeId ?: ""
             request.amountToPay = MathUtil.roundTo100Double(amount)
         }
         val makePaymentCall = App.serverResidentAPI.makePayment(dataManager.getUserId(), request)
@@ -561,13 +562,10 @@ class SpecifyAmountActivity : BaseActivity() {
                 .setCancelableTouchOutSide(false)
                 .build()
         }
-        actionAlertDialog?.show { isActionClicked ->
-            if (isActionClicked) {
-                redirectToPreviousActivityIfUserWantsToViewBookingDetails(serviceId)
-            } else {
-                redirectToAmenityListing()
-            }
-        }
+        actionAlertDialog?.show(object : ActionAlertDialog.OnActionClickListener {
+            override fun onActionClick() = redirectToPreviousActivityIfUserWantsToViewBookingDetails(serviceId)
+            override fun onCancelClick() = redirectToAmenityListing()
+        })
     }
 
     fun enableMakePaymentButton() {

@@ -16,5 +16,16 @@ data class OneTimePaymentUIState(
     val isLoading: Boolean = false,
     val errorMessage: String? = null,
     val showMakePayment: Boolean = false,
-    val isStripeRevoked : Boolean =false
+    val isStripeRevoked : Boolean =false,
+    val showCards: Boolean = false,
+    val showBanks: Boolean = false,
+    val showAddCard: Boolean = false,
+    val showAddBank: Boolean = false,
+    val cardPaymentEnabled: Boolean = false,
+    val payViaBankButton: Boolean = false,
+    val cardSelected: Boolean = false,
+    val bankSelected: Boolean = false,
+    val loading: Boolean = false,
+    val processingFee: Boolean = false,
+    val refresh: Boolean = false
 )
