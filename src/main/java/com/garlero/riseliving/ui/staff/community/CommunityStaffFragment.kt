@@ -46,12 +46,12 @@ class CommunityStaffFragment : BaseFragment() {
      */
     override fun onBackPressedAction(fragment: Fragment, activeMenuId: Int): Boolean {
         newsFeedFilterViewModel.postFilterDataList?.forEach { postFilterData ->
-            postFilterData.setChecked(false)
+            postFilterData.isChecked = false
         }
         newsFeedFilterViewModel.newsFeedFilterList.clear()
 
         marketPlaceFilterViewModel.categoryFilterDataList?.forEach { postFilterData ->
-            postFilterData.setChecked(false)
+            postFilterData.isChecked = false
         }
         marketPlaceFilterViewModel.marketPlaceFilterList.clear()
         return false
@@ -163,7 +163,7 @@ class CommunityStaffFragment : BaseFragment() {
         searchFragment.arguments = bundle
         val fragmentManager = parentFragmentManager
         fragmentManager.beginTransaction().apply {
-            searchFragment.setSearchListener(CommunityStaffSearchListener(this@CommunityStaffFragment))
+            searchFragment.setListener(CommunityStaffSearchListener(this@CommunityStaffFragment))
             searchFragment.show(this, searchFragment::class.java.simpleName)
         }
     }
