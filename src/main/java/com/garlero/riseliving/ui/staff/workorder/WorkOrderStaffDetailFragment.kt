@@ -19,6 +19,7 @@ import com.garlero.riseliving.isNullOrEmpty
 import com.garlero.riseliving.isVisible
 import com.garlero.riseliving.models.common.property.PropertyData
 import com.garlero.riseliving.models.common.workorders.WorkOrderEmergencyUpdateCloseRequest
+import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.common.workorders.workOrderDetail.WorkOrderItemData
 import com.garlero.riseliving.setMargins
 import com.garlero.riseliving.setVisible
@@ -167,12 +168,12 @@ class WorkOrderStaffDetailFragment : BaseFragment() {
         // A response without an item shows its message, if any. The creation notice runs after
         // setDetailsData so it reads the fresh approvalStatus.
         workOrderDetailViewModel.workOrderDetailsEvent.observe(viewLifecycleOwner) {
-            val item = it?.data?.workOrderDetail?.workOrderItem
+            val item = (it as? Result.Success)?.data?.data
             if (item != null) {
                 setDetailsData(item)
                 showAlertForNewIntent()
             } else {
-                it?.message?.let { msg -> showAlertDialog(msg, null) }
+                (it as? Result.Failure)?.exception?.message?.let { msg -> showAlertDialog(msg, null) }
             }
         }
 
@@ -200,7 +201,7 @@ class WorkOrderStaffDetailFragment : BaseFragment() {
 
         // A null item here is tolerated because setDetailsData ignores it.
         paymentReportViewModel.workOrderDetailsEvent.observe(viewLifecycleOwner) {
-            setDetailsData(it?.data?.workOrderDetail?.workOrderItem)
+            setDetailsData((it as? Result.Success)?.data?.data)
         }
 
         setFragmentResultListener("workOrderUpdated") { _, _ ->

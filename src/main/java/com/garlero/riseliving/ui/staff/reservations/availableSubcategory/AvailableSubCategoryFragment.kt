@@ -68,7 +68,7 @@ class AvailableSubCategoryFragment : BaseFragment() {
         reservationSharedViewModel.closeNonCalendarSubCategoryFragment.observe(viewLifecycleOwner) { shouldClose ->
             if (shouldClose) parentFragmentManager.popBackStack()
         }
-        amenitiesListViewModel.amenitySubCategoryListLiveData.observe(viewLifecycleOwner) { result ->
+        amenitiesListViewModel.getAmenitySubCategoryListLiveData().observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Result.Loading -> binding?.progressBar?.visible()
                 is Result.Failure -> {
@@ -114,7 +114,7 @@ class AvailableSubCategoryFragment : BaseFragment() {
                             putBoolean("isVisibleBottomTabs", false)
                         }
                         HandleBackStack.addFragmentAndBackStack(
-                            currentActiveMenu = HandleBackStack.activeMenu,
+                            menuId = HandleBackStack.activeMenu,
                             fragment = NonCalendarAmenityDetailFragment.newInstance(args)
                         )
                     }

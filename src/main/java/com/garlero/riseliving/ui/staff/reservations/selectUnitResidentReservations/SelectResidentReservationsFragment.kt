@@ -50,7 +50,7 @@ class SelectResidentReservationsFragment : SelectResidentFragment() {
     fun bookNonCalendarAmenity() {
         // Amenities with custom booking questions open the form for those questions instead of
         // booking directly.
-        if (!availableReservationsItem?.getCustomBookingQuestions().isNullOrEmpty()) {
+        if (!availableReservationsItem?.customBookingQuestions.isNullOrEmpty()) {
             val bundle = Bundle()
             bundle.putString("amenityId", arguments?.getString("service_id"))
             bundle.putString(
@@ -90,7 +90,7 @@ class SelectResidentReservationsFragment : SelectResidentFragment() {
         // type 2 goes to slot or hourly booking and every other value goes to full-day booking.
         // The hourly branch adds no toolbar keys; it takes whatever dataBundle already holds.
         if (arguments?.getInt("type") == 2) {
-            if (availableReservationsItem?.getBookingType() == "slotwise") {
+            if (availableReservationsItem?.bookingType == "slotwise") {
                 dataBundle.putString("toolbarType", "toolbarWithBackIcon")
                 dataBundle.putBoolean("isDefaultToolbarVisible", false)
                 dataBundle.putBoolean("isVisibleBottomTabs", false)
@@ -118,7 +118,7 @@ class SelectResidentReservationsFragment : SelectResidentFragment() {
         // Follows the same routing as redirectOnBookAmenity once the disclaimer is accepted.
         reservationSharedViewModel.disclaimerOkButtonPressed.observe(viewLifecycleOwner) {
             if (arguments?.getInt("type") == 2) {
-                if (availableReservationsItem?.getBookingType() == "slotwise") {
+                if (availableReservationsItem?.bookingType == "slotwise") {
                     dataBundle.putString("toolbarType", "toolbarWithBackIcon")
                     dataBundle.putBoolean("isDefaultToolbarVisible", false)
                     dataBundle.putBoolean("isVisibleBottomTabs", false)
@@ -286,12 +286,12 @@ class SelectResidentReservationsFragment : SelectResidentFragment() {
                 return
             }
 
-            if (availableReservationsItem?.getBookingType() == "daywise") {
+            if (availableReservationsItem?.bookingType == "daywise") {
                 dataBundle.putString("toolbarType", "toolbarWithBackIcon")
                 dataBundle.putBoolean("isDefaultToolbarVisible", false)
                 dataBundle.putBoolean("isVisibleBottomTabs", false)
                 redirectOnBookAmenity()
-            } else if (availableReservationsItem?.getBookingType() == "slotwise") {
+            } else if (availableReservationsItem?.bookingType == "slotwise") {
                 dataBundle.putString("toolbarType", "toolbarWithBackIcon")
                 dataBundle.putBoolean("isDefaultToolbarVisible", false)
                 dataBundle.putBoolean("isVisibleBottomTabs", false)
