@@ -183,8 +183,8 @@ open class SelectResidentActivity : BaseActivity() {
             startIntent(
                 position,
                 this,
-                residentList.get(position).userId,
-                residentList.get(position).getUserDisplayName(),
+                residentList.get(position).id,
+                residentList.get(position).userDisplayName,
                 BaseUtil.getResidentsString(this)
             )
         }

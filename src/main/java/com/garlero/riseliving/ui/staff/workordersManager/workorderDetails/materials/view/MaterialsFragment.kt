@@ -158,7 +158,7 @@ class MaterialsFragment : BaseFragment() {
                     // screens sharing the activity view model reload.
                     sharedWorkOrderViewModel.updatedAmountDue.value = it.data.deleteLaborData?.amountDue
                     sharedWorkOrderViewModel.workOrderListUpdate.value = true
-                    sharedWorkOrderViewModel.updated = true
+                    sharedWorkOrderViewModel.isUpdated = true
 
                 }
                 is Result.Failure -> {
