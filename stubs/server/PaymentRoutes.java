@@ -409,6 +409,12 @@ final class PaymentRoutes {
         String tokenId = token != null && token.has("id") && !token.get("id").isJsonNull() ? token.get("id").getAsString() : null;
         String account = request.string("account_number");
         String routing = request.string("routing_number");
+        // The Dwolla path (gateway_type 2) sends the account details in achPlaidAccount.
+        if (account == null && body.has("achPlaidAccount") && body.get("achPlaidAccount").isJsonObject()) {
+            JsonObject ach = body.getAsJsonObject("achPlaidAccount");
+            account = ach.has("account_number") && !ach.get("account_number").isJsonNull() ? ach.get("account_number").getAsString() : null;
+            routing = ach.has("routing_number") && !ach.get("routing_number").isJsonNull() ? ach.get("routing_number").getAsString() : null;
+        }
         BankAccount b = new BankAccount();
         b.id = store.newId();
         if (tokenId != null && tokenId.startsWith("tok_")) {
@@ -434,11 +440,16 @@ final class PaymentRoutes {
         BankAccount b = findBank(a, request.path("bankAccountId"));
         if (b == null) return coded(404, "err", "Bank account not found.");
         if ("verified".equals(b.status)) return coded(400, "err", "This bank account is already verified.");
-        if (!MICRO_DEPOSITS[0].equals(request.query("amount1")) || !MICRO_DEPOSITS[1].equals(request.query("amount2"))) {
+        if (!MICRO_DEPOSITS[0].equals(cents(request.query("amount1"))) || !MICRO_DEPOSITS[1].equals(cents(request.query("amount2")))) {
             return coded(400, "err", "The amounts don't match the deposits made to this account.");
         }
         b.status = "verified";
         return coded(200, "message", "Bank account verified.");
+    }
+
+    /** The screen's amount fields start with "0.", so "0.32" is 32 cents as well. */
+    private static String cents(String amount) {
+        return amount != null && amount.startsWith("0.") ? amount.substring(2) : amount;
     }
 
     private Reply deleteBankAccount(Request request) {

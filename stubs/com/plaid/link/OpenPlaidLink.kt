@@ -9,6 +9,7 @@ import com.plaid.link.configuration.LinkTokenConfiguration
 import com.plaid.link.result.LinkAccount
 import com.plaid.link.result.LinkError
 import com.plaid.link.result.LinkExit
+import com.plaid.link.result.LinkInstitution
 import com.plaid.link.result.LinkResult
 import com.plaid.link.result.LinkSuccess
 import com.plaid.link.result.LinkSuccessMetadata
@@ -29,7 +30,10 @@ class OpenPlaidLink : ActivityResultContract<LinkTokenConfiguration, LinkResult>
         val ids = intent.getStringArrayExtra(EXTRA_ACCOUNT_IDS).orEmpty()
         val names = intent.getStringArrayExtra(EXTRA_ACCOUNT_NAMES).orEmpty()
         val accounts = ids.mapIndexed { i, id -> LinkAccount(id, names.getOrNull(i)) }
-        return LinkSuccess(publicToken, LinkSuccessMetadata(accounts))
+        val institution = intent.getStringExtra(EXTRA_INSTITUTION_NAME)?.let {
+            LinkInstitution(intent.getStringExtra(EXTRA_INSTITUTION_ID) ?: "", it)
+        }
+        return LinkSuccess(publicToken, LinkSuccessMetadata(accounts, institution))
     }
 
     companion object {
@@ -38,6 +42,8 @@ class OpenPlaidLink : ActivityResultContract<LinkTokenConfiguration, LinkResult>
         const val EXTRA_PUBLIC_TOKEN = "public_token"
         const val EXTRA_ACCOUNT_IDS = "account_ids"
         const val EXTRA_ACCOUNT_NAMES = "account_names"
+        const val EXTRA_INSTITUTION_ID = "institution_id"
+        const val EXTRA_INSTITUTION_NAME = "institution_name"
         const val EXTRA_ERROR_MESSAGE = "error_message"
     }
 }

@@ -7,7 +7,9 @@ class LinkSuccess(val publicToken: String, val metadata: LinkSuccessMetadata) : 
 
 class LinkExit(val error: LinkError?) : LinkResult()
 
-class LinkSuccessMetadata(val accounts: List<LinkAccount>)
+class LinkSuccessMetadata(val accounts: List<LinkAccount>, val institution: LinkInstitution? = null)
+
+class LinkInstitution(val id: String, val name: String)
 
 class LinkAccount(val id: String, val name: String?)
 

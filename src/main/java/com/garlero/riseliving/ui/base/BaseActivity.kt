@@ -518,6 +518,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     }
 
     fun toast(text: String) = Toast.makeText(this, text, Toast.LENGTH_LONG).show()
+    fun toast(text: String, duration: Int) = Toast.makeText(this, text, duration).show()
 
     fun showSnackBarWithAction(message: String?) {
         message?.let {

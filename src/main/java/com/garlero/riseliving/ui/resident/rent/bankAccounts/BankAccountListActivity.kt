@@ -105,14 +105,10 @@ class BankAccountListActivity : BaseActivity() {
         }
 
         // Null tokens are ignored, so Plaid Link only opens for a delivered token.
-        viewModel.linkTokenEvent.observe(this) { linkToken ->
-            linkToken?.let { launchPlaidLink(it) }
-        }
+        viewModel.linkTokenEvent.observe(this, LinkTokenResultHandler(this)::invoke)
         // The processor token from a verified account leads to the add-account request or the
         // user-info form.
-        viewModel.verifyBankAccountEvent.observe(this) { processorToken ->
-            showUserInfoForm(processorToken)
-        }
+        viewModel.verifyBankAccountEvent.observe(this, ObserveLinkTokenObserver(this))
 
         // A successful add reloads the list and may refresh the stored home data.
         viewModel.addNewBankAccountEvent.observe(this) {
@@ -402,28 +398,7 @@ class BankAccountListActivity : BaseActivity() {
     }
 
     fun showVerificationOptions() {
-        addAccountFragment?.setListener(object : AddBankAccountFragment.Listener {
-            override fun onCancelClick(fragmentManager: FragmentManager?) {
-            }
-
-            override fun onSaveClick(
-                fragmentManager: FragmentManager?,
-                bankAccountList: MutableList<BankAccount?>
-            ) {
-                // For account payments with ACH source type 2, the list is just reloaded. Every
-                // other screen shows an alert whose proceed button starts Plaid Link.
-                if (displayAccountType == "account_payments" && achPaymentSourceType == 2) {
-                    onContentLoadStart()
-                    getHomeCheckAndSave()
-                } else {
-                    showDialogAlert(resources.getString(R.string.payments_large_file_size_alert))
-                }
-            }
-
-            override fun onError(error: String) {
-
-            }
-        })
+        addAccountFragment?.setListener(ShowVerificationOptionsListener(this))
         // Handler() binds to the current (main) looper. Posting defers show() until the current
         // click handling has returned.
         Handler().post {
@@ -485,9 +460,9 @@ class BankAccountListActivity : BaseActivity() {
                 alertDialog.dismiss()
                 showProgress()
                 val request = AddNewBankAccountRequest()
-                request.firstName = dialogBinding.etFirstName.text.toString().trim()
-                request.lastName = dialogBinding.etLastName.text.toString().trim()
-                request.email = dialogBinding.etEmail.text.toString().trim()
+                request.account_holder_first_name = dialogBinding.etFirstName.text.toString().trim()
+                request.account_holder_last_name = dialogBinding.etLastName.text.toString().trim()
+                request.account_holder_email = dialogBinding.etEmail.text.toString().trim()
                 request.bank_account_type = accountName?.lowercase(LocaleHelper.getAppLocale())
                 request.publicToken = publicToken
                 request.accountId = accountId
@@ -714,18 +689,7 @@ class BankAccountListActivity : BaseActivity() {
 
         dialogLayoutBinding.btnLater.setOnClickListener { alertDialog.dismiss() }
 
-        dialogLayoutBinding.btnVerify.setOnClickListener {
-            alertDialog.dismiss()
-            val firstAmount = dialogLayoutBinding.etAmount1.text.toString().trim()
-            val secondAmount = dialogLayoutBinding.etAmount2.text.toString().trim()
-
-            val model = VerifyBankAccountRequest(
-                firstAmount.toDouble(),
-                secondAmount.toDouble()
-            )
-            // Verification is sent for the account tapped in the list.
-            viewModel.verifyBankAccount(bankAccountId, model)
-        }
+        dialogLayoutBinding.btnVerify.setOnClickListener(BankAccountVerifyClickListener(alertDialog, this, bankAccountId, dialogLayoutBinding))
         val layoutParams = WindowManager.LayoutParams()
         alertDialog.window?.setBackgroundDrawable(
             ColorDrawable(

@@ -9,9 +9,9 @@ import com.garlero.riseliving.models.common.Result
  * success.
  */
 class LinkTokenResultHandler(private val bankAccountListActivity: BankAccountListActivity) :
-    (Result) -> Unit {
+    (Result<*>) -> Unit {
 
-    override fun invoke(result: Result) {
+    override fun invoke(result: Result<*>) {
         when (result) {
             is Result.Failure -> {
                 bankAccountListActivity.hideProgress()
@@ -28,7 +28,7 @@ class LinkTokenResultHandler(private val bankAccountListActivity: BankAccountLis
                     )
                 )
             }
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 bankAccountListActivity.hideProgress()
                 val linkTokenConfiguration = LinkTokenConfiguration.Builder()
                     .token((result.data as LinkTokenResponse).data.linkToken).build()

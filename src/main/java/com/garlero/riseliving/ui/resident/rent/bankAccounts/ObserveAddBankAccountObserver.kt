@@ -45,6 +45,7 @@ class ObserveAddBankAccountObserver(
         activity.onContentLoadStart()
         activity.getHomeCheckAndSave()
       }
+      null -> {}
     }
   }
 }

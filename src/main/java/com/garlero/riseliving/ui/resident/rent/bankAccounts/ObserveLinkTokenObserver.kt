@@ -55,6 +55,7 @@ class ObserveLinkTokenObserver(
           }
         }
       }
+      null -> {}
     }
   }
 }

@@ -10,8 +10,7 @@ FunctionAdapter {
     function(t)
   }
 
-  override val functionDelegate
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   /**
    * Adapters wrapping the same function compare equal, so LiveData treats them as one observer.

@@ -64,12 +64,12 @@ class OrderHistoryAdapter(
             // This adapter is the reload listener, so a finished token refresh rebinds every row
             // and retries the image loads.
             ViewUtil.loadAndResizeImage(
-                imageUrl = item.logoUrl,
-                roundedImageView = holder.ivImage,
+                url = item.logoUrl,
+                imageView = holder.ivImage,
                 context = context,
                 width = context.resources.getDimensionPixelSize(R.dimen.dimen_400dp),
                 height = context.resources.getDimensionPixelSize(R.dimen.dimen_400dp),
-                isEnabledListener = true,
+                isLoadOnList = true,
                 onAssetsReloadListener = this
             )
             // Holders are recycled, so reset to "$0" first. Otherwise a null amount would keep the

@@ -221,11 +221,11 @@ class BookedServicesActivity : BaseActivityToolbarWithBackground(),SwipeRefreshL
         binding.refreshLayout.isRefreshing = true
         val call = App.serverResidentAPI.getConciergeReservations("Bearer " + dataManager.authToken, url)
         showProgress()
-        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<ArrayList<VendorServiceReservation?>> {
+        ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<ArrayList<VendorServiceReservation>?> {
             // The empty message follows the full list, so rows loaded earlier stay visible after a
             // failed refresh.
             override fun onFailure(
-                call: Call<ArrayList<VendorServiceReservation?>?>?,
+                call: Call<ArrayList<VendorServiceReservation>?>?,
                 errorModel: ErrorModel?,
                 isRetryOption: Boolean
             ) {
@@ -241,7 +241,7 @@ class BookedServicesActivity : BaseActivityToolbarWithBackground(),SwipeRefreshL
                 }
             }
 
-            override fun onResponse(result: ArrayList<VendorServiceReservation?>?) {
+            override fun onResponse(result: ArrayList<VendorServiceReservation>?) {
                 // The whole response is saved before filtering, including other users'
                 // reservations.
                 dbHelper.saveArrayToDB(result)

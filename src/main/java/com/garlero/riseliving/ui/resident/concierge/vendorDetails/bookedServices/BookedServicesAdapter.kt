@@ -90,7 +90,7 @@ class BookedServicesAdapter(
                 context,
                 false,
                 holder.progressBarImage,
-                isNeedToReload = true,
+                isLoadOnList = true,
                 onAssetsReloadListener = this
             )
         }else{

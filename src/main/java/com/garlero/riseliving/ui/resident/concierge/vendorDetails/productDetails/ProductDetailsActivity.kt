@@ -35,7 +35,7 @@ import com.garlero.riseliving.ui.common.scrollview.ObservableScrollViewCallbacks
 import com.garlero.riseliving.ui.common.scrollview.ScrollState
 import com.garlero.riseliving.ui.common.scrollview.ScrollUtils
 import com.garlero.riseliving.ui.resident.concierge.cartManagement.CartManager
-import com.garlero.riseliving.ui.resident.concierge.cartManagement.CheckoutCartActivity
+import com.garlero.riseliving.ui.resident.concierge.vendorDetails.cartDetails.CartActivity as CheckoutCartActivity
 import com.garlero.riseliving.ui.util.MathUtil
 import com.garlero.riseliving.utils.Utils
 import com.garlero.riseliving.utils.ViewUtil
@@ -235,7 +235,7 @@ class ProductDetailsActivity : BaseActivityToolbarWithBackground(), ObservableSc
                 // Only non-empty paths become pager images; the log line also runs for skipped
                 // entries, with a null url.
                 if (it.media?.path != null && it?.media?.path?.isNotEmpty() == true) {
-                    image.url = it.media?.path
+                    image.url = it.media?.path ?: ""
                     listImages.add(image)
                 }
                 Timber.d("image ${image.url}")

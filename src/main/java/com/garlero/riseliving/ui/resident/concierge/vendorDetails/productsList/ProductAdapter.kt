@@ -201,8 +201,8 @@ class ProductAdapter(
             context,
             false,
             holder.progressBarImage,
-            isErrorHolder = true,
-            reloadListener = this
+            isLoadOnList = true,
+            onAssetsReloadListener = this
         )
         // Runs after loadImage so an empty url always ends with the placeholder shown and the
         // spinner hidden.

@@ -33,6 +33,7 @@ import com.stripe.android.model.Address
 import com.stripe.android.model.Token
 import io.realm.RealmModel
 import okhttp3.Request
+import com.garlero.riseliving.models.resident.payments.GetCountriesDto
 import retrofit2.Call
 import timber.log.Timber
 
@@ -70,8 +71,8 @@ class AddCardActivity : BaseActivity() {
         }
         initUi()
 
-        stripeViewModel?.stripePublicKey?.observe(this, Observer { publicKey ->
-            stripePublicKey = publicKey
+        stripeViewModel?.getStripePublicKey()?.observe(this, Observer { publicKey ->
+            stripePublicKey = publicKey.data ?: ""
         })
 
         getCountries()
@@ -96,7 +97,7 @@ class AddCardActivity : BaseActivity() {
         binding.tvCardNumber.text = "**** **** **** " + card.lastFour
         // Pads a one-digit month and keeps the year from its third character, so month "3" and
         // year "2027" show as "03/27".
-        binding.etExpiryDate.text = ((if (card.expMonth?.length == 1) {
+        binding.etExpiryDate.setText((if (card.expMonth?.length == 1) {
             "0" + card.expMonth
         } else card.expMonth) + "/" + card.expYear?.substring(2))
         binding.etHolderName.setText(card.cardHolderName)
@@ -280,8 +281,9 @@ class AddCardActivity : BaseActivity() {
     fun getCountries() {
         binding.layoutBillingInfo.pbCountryLoader.bringToFront()
         binding.layoutBillingInfo.pbCountryLoader.visible()
-        ApiHelper.enqueueWithRetry(App.serverResidentAPI.getCountries(), object : OnCallbackListener<java.util.ArrayList<CountryItem>> {
-            override fun onResponse(countries: java.util.ArrayList<CountryItem>?) {
+        ApiHelper.enqueueWithRetry(App.serverResidentAPI.getCountries(), object : OnCallbackListener<GetCountriesDto> {
+            override fun onResponse(response: GetCountriesDto?) {
+                val countries = response?.data
                 binding.layoutBillingInfo.pbCountryLoader.gone()
 
                 // Edit mode picks the saved card's country by id; a new card defaults to a name
@@ -299,7 +301,7 @@ class AddCardActivity : BaseActivity() {
             }
 
             override fun onFailure(
-                call: Call<ArrayList<CountryItem>>?,
+                call: Call<GetCountriesDto>?,
                 errorModel: ErrorModel?,
                 retryOption: Boolean
             ) {
@@ -338,7 +340,7 @@ class AddCardActivity : BaseActivity() {
         val addCardRequest = AddCardRequest()
         // Only the Stripe token id goes to the server; the card number itself is never part of
         // this request.
-        addCardRequest.getGatewayToken().id = tokenCard
+        addCardRequest.gatewayToken.id = tokenCard
         val addCardCall = App.serverResidentAPI.addCard(
             dataManager.propertyId,
             dataManager.userId,

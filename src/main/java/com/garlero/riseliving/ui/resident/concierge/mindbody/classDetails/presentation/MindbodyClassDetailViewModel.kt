@@ -305,8 +305,8 @@ class MindbodyClassDetailViewModel @Inject constructor(
                 showProgressBar = false,
                 showCancelClass = cancelClassButtonUseCase.shouldShowCancelClass(mindbodyClass,repository.fetchMindbodyUserId()),
                 showRegisterMindbodyButton = registerButtonUseCase.shouldShowMindbodyRegisterButton(
-                    isMindBodyPaymentUrlExists = !dbHelper.validateSettingPropertyData?.mindbodyPropertySettings?.paymentURL.isNullOrEmpty(),
-                    mindBody = mindbodyClass,
+                    mindBodyPaymentUrlExist = !dbHelper.validateSettingPropertyData?.mindbodyPropertySettings?.paymentURL.isNullOrEmpty(),
+                    mindbodyClass = mindbodyClass,
                     mindbodyUserId = repository.fetchMindbodyUserId()
                 ),
                 showPaymentRequiredLabel = mindbodyClass?.isPaymentRequired == true && dbHelper.validateSettingPropertyData?.mindbodyPropertySettings?.paymentURL.isNullOrEmpty(),

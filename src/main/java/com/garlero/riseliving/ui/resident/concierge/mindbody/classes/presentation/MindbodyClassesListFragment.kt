@@ -44,8 +44,7 @@ class MindbodyClassesListFragment : BaseFragmentWithScrollRecyclerView() {
         }
     }
 
-    override val dataListSize: Int
-        get() = viewModel.mindbodyClassesListEvent.value.classesList.size
+    override fun getDataListSize(): Int = viewModel.mindbodyClassesListEvent.value.classesList.size
 
     override fun isLoadMoreInProgress(): Boolean  = true
 

@@ -185,6 +185,10 @@ class MindbodyClassesListViewModel @Inject constructor(
      * Moves the shown date range by dateMode and empties the list. Fetching for the new range is
      * left to observers of the update event.
      */
+    fun onPreviousButtonClick() = fetchWeekClassList(DateMode.PREVIOUS)
+
+    fun onNextButtonClick() = fetchWeekClassList(DateMode.NEXT)
+
     fun fetchWeekClassList(dateMode: DateMode) {
         try {
             val classesListClone = mutableMindbodyClassesListEvent.value.classesList

@@ -205,4 +205,6 @@ class MindbodyHostFragment : BaseFragment() {
 			}
 		}
 	}
+
+	private fun onBackHandler() = requireActivity().onBackPressedDispatcher.onBackPressed()
 }

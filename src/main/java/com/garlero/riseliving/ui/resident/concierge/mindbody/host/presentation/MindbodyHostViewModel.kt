@@ -45,6 +45,8 @@ class MindbodyHostViewModel @Inject constructor(
         )
     }
 
+    fun setMindbodyHostState() = displayRegisterUser()
+
     fun clearErrorMessage() = mutableMindbodyHostEvent.update {
         it.copy(message = null)
     }

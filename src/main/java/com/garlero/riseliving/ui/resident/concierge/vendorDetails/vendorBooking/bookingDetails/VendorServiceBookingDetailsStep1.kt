@@ -29,6 +29,7 @@ import com.garlero.riseliving.visible
 import com.garlero.riseliving.models.common.Image
 import com.garlero.riseliving.models.resident.concierge.BusinessHour
 import com.garlero.riseliving.models.resident.concierge.BusinessSpecificDate
+import com.garlero.riseliving.models.resident.concierge.ServiceDetailResponse
 import com.garlero.riseliving.models.resident.concierge.VendorService
 import com.garlero.riseliving.network.apiHelper.ApiHelper
 import com.garlero.riseliving.ui.base.BaseActivity
@@ -125,16 +126,16 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
                 vendorId,
                 intent.getStringExtra("service_id")
             )
-            ApiHelper.enqueueWithRetry(call, object : Callback<VendorService> {
-                override fun onResponse(call: Call<VendorService>, response: Response<VendorService>) {
+            ApiHelper.enqueueWithRetry(call, object : Callback<ServiceDetailResponse> {
+                override fun onResponse(call: Call<ServiceDetailResponse>, response: Response<ServiceDetailResponse>) {
                     binding.pbContentLoading.gone()
-                    response.body()?.let {
+                    response.body()?.vendorService?.let {
                         vendorService = it
                         setServiceDetails()
                     }
                 }
 
-                override fun onFailure(call: Call<VendorService>, t: Throwable) {
+                override fun onFailure(call: Call<ServiceDetailResponse>, t: Throwable) {
                     binding.pbContentLoading.gone()
                     Timber.e(t)
                 }
@@ -406,26 +407,7 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
                                     "&time_to=" +
                                     DateUtils.getDateToFormat("yyyy-MM-dd", DateUtils.addYear(currentDate, 5))
                         val response = App.serverResidentAPI.getConciergeReservations("Bearer ${dataManager.getAuthToken()}", urlAddon)
-                        ApiHelper.enqueueWithRetry(response, object : Callback<ArrayList<VendorService>> {
-                            override fun onResponse(call: Call<ArrayList<VendorService>>, result: Response<ArrayList<VendorService>>) {
-                                binding.pbLoading.gone()
-                                val slots = result.body()
-                                // A null body or an empty list is treated the same as a failure
-                                // and shows the no-available-dates message.
-                                if (slots.isNullOrEmpty()) {
-                                    hideTimeSlots()
-                                } else {
-                                    timeSlotList.clear()
-                                    timeSlotList.addAll(slots)
-                                    resetTimeSlot()
-                                }
-                            }
-
-                            override fun onFailure(call: Call<ArrayList<VendorService>>, t: Throwable) {
-                                binding.pbLoading.gone()
-                                hideTimeSlots()
-                            }
-                        })
+                        ApiHelper.enqueueWithRetry(response, VendorServiceBookingDetailsStep1TimeSlotCallback(this, vendorService))
                     }
                 }
                 // checkForDisclaimer receives null here, so proceeding leads to the confirmation
@@ -464,8 +446,8 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
         vendorService?.media?.let {
             for (media in it) {
                 val mediaGeneric = Image()
-                media.media?.path?.let { mediaGeneric.setUrl(it) }
-                Timber.d("image.url " + mediaGeneric.getUrl())
+                media.media?.path?.let { mediaGeneric.url = it }
+                Timber.d("image.url " + mediaGeneric.url)
                 mediaList.add(mediaGeneric)
             }
         }

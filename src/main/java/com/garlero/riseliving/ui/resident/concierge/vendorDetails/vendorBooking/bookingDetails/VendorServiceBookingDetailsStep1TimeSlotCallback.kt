@@ -19,14 +19,14 @@ class VendorServiceBookingDetailsStep1TimeSlotCallback (
 ): OnCallbackListener<ArrayList<VendorServiceReservation>?> {
 
     override fun onFailure(call: Call<ArrayList<VendorServiceReservation>?>?, errorModel: ErrorModel?, isRetryOption: Boolean) {
-        Timber.d(" getVendorServices onFailure " + errorModel?.getMsg())
+        Timber.d(" getVendorServices onFailure " + errorModel?.msg)
         self.binding.pbLoading.gone()
     }
 
     override fun onResponse(response: ArrayList<VendorServiceReservation>?) {
         // Adds vdrService seven times (0..6 inclusive), whatever the response holds.
         for (i in 0..6)
-            self.timeSlotList.add(vdrService)
+            vdrService?.let { self.timeSlotList.add(it) }
         self.binding.pbLoading.gone()
         // Old reservations are cleared first, so the DB keeps only this response.
         self.dbHelper.removeAllObjectsByClass(VendorServiceReservation())

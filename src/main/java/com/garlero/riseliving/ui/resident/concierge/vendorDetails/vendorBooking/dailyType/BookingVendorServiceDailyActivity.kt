@@ -390,7 +390,7 @@ open class BookingVendorServiceDailyActivity : BaseActivity() {
                     activity.dateTo = DateUtils.getDateToFormat("yyyy-MM-dd", dateTo.date)
 
                     val list = ArrayList<CalendarDay>()
-                    rangeDecorator.setDateRange(dates, 1, list)
+                    rangeDecorator.addFirstAndLast(dates.first(), dates.last())
 
                     // A one-day list counts as 1; otherwise the count comes from
                     // DateUtils.daysBetweenDays, and a null result counts as 0.
@@ -417,7 +417,7 @@ open class BookingVendorServiceDailyActivity : BaseActivity() {
             activity.specificWorkingDaysWithBusinessSpecDay.find {
                 it.first.isHoliday == false && (it.second.find { dates ->  dates.day == date.day} != null)
             }?.let {
-                widget.unselect(date)
+                widget.setDateSelected(date, false)
                 activity.toast(activity.resources.getString(R.string.property_date_not_available), 1)
             }
         }

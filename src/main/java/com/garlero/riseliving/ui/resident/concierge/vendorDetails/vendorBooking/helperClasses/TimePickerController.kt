@@ -63,6 +63,37 @@ class TimePickerController(
     }
 
     /**
+     * Clears the picked start and end times.
+     */
+    fun reset() {
+        startTimePosition = 255
+        endTimePosition = 255
+        timeFromServer = ""
+        timeToServer = ""
+        startTimeView = ""
+        endTimeView = ""
+        timePickerAdapter?.notifyDataSetChanged()
+    }
+
+    /**
+     * Fills the slots of the picked day: the hours of a specific date that lists the day, else the
+     * weekday's business hours; then marks the day's reservations as booked.
+     */
+    @Throws(ParseException::class)
+    fun setData(
+        vendorService: VendorService?,
+        date: CalendarDay,
+        specificDays: List<Pair<BusinessSpecificDate, ArrayList<CalendarDay>>>,
+        bookingListResponse: ArrayList<VendorServiceReservation>
+    ) {
+        dateServer = SimpleDateFormat("yyyy-MM-dd", LocaleHelper.appLocale).format(date.date)
+        val specificDate = specificDays.firstOrNull { it.second.contains(date) }?.first
+        if (specificDate != null) fillTimeListForSpecificDate(specificDate) else fillTimeList(date, vendorService)
+        fillTimeBookedList(bookingListResponse, vendorService)
+        timePickerAdapter?.notifyDataSetChanged()
+    }
+
+    /**
      * Marks slots covered by the reservations that start on dateServer as booked; the flags are
      * only set, never cleared, so call fillTimeList first to reset them.
      */
@@ -183,7 +214,7 @@ class TimePickerController(
             // 1..3 and indexInList 0..2.
             val index = timeList.size + 1
 
-            timeList.add(Time(time, false, position = index, indexInList = z, isLastSelected = false))
+            timeList.add(Time(time, false, position = index, positionInBaseArray = z, isBooked = false))
 
         }
         timePickerAdapter?.notifyDataSetChanged()
@@ -216,7 +247,7 @@ class TimePickerController(
                 val time = times[z]
                 val index = timeList.size + 1
 
-                timeList.add(Time(time, false, index, isLastSelected = false, indexInList = z))
+                timeList.add(Time(time, false, index, isBooked = false, positionInBaseArray = z))
 
             }
             timePickerAdapter?.notifyDataSetChanged()

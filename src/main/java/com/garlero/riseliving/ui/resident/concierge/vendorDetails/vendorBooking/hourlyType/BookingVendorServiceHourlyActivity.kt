@@ -411,8 +411,8 @@ open class BookingVendorServiceHourlyActivity : BaseActivity() {
             resources.getString(R.string.concierge_booking_confirmation),
             vendorService?.name,
             dateView,
-            timePickerController.getStartTimeView(),
-            timePickerController.getEndTimeView(),
+            timePickerController.startTimeView,
+            timePickerController.endTimeView,
             MathUtil.roundAndShowDouble(totalPrice, 2)
         )
 
@@ -442,8 +442,8 @@ open class BookingVendorServiceHourlyActivity : BaseActivity() {
             request.createdBy = it.userId
         }
 
-        request.timeFrom = timePickerController.getTimeFromServer()
-        request.timeTo = timePickerController.getTimeToServer()
+        request.timeFrom = timePickerController.timeFromServer
+        request.timeTo = timePickerController.timeToServer
 
         // The cost sent is the total worked out on this screen, including the flat price.
         request.cost = totalPrice

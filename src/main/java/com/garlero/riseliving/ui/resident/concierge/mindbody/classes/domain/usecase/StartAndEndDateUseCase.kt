@@ -138,7 +138,7 @@ class StartAndEndDateUseCase @Inject constructor(
                 "yyyy-MM-dd'T'HH:mm:ss",
                 "MMM dd",
                 endDate
-            )).toUpperCase(Locale.ROOT)
+            )).uppercase(Locale.ROOT)
 
         }
     }

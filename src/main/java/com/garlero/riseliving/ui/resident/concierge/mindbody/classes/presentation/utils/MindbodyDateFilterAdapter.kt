@@ -44,7 +44,7 @@ class MindbodyDateFilterAdapter : RecyclerView.Adapter<MindbodyDateFilterAdapter
             uiState.dayTitle = binding.root.context.resources.getString(uiState.dayTitleId)
             binding.dateUiState = uiState
             binding.layout.setOnClickListener {
-                uiState.onDateClick.invoke()
+                uiState.fetchClassesListByDateFilter(uiState.tag)
             }
             // Both branches set the text colour and the tint, because a recycled holder would
             // otherwise keep the previous row's colours.
