@@ -73,11 +73,11 @@ class ValetDetailsActivity : BaseActivity() {
                                 // Prefers staffMessage and falls back to message when staffMessage
                                 // is null or empty.
                                 binding.tvInfo.displayExpandableText(if (response.serviceData?.staffMessage.isNullOrEmpty()) response.serviceData?.message else response.serviceData?.staffMessage)
-                                binding.toolbar.tvUserName.text = response.serviceData?.usersId?.userDisplayName.toString()
+                                binding.toolbar.tvUserName.text = response.serviceData?.usersId?.getUserDisplayName().toString()
                                 try {
                                     ViewUtil.loadAvatarImage(
                                         response.serviceData?.usersId?.profileImg,
-                                        response.serviceData?.usersId?.symbolName.toString(),
+                                        response.serviceData?.usersId?.getSymbolName().toString(),
                                         binding.toolbar.ivAvatar, applicationContext, binding.toolbar.progressBarAvatar
                                     )
                                 } catch (e: Exception) {
@@ -196,7 +196,7 @@ class ValetDetailsActivity : BaseActivity() {
         commentsController.activityResult(requestCode, resultCode, data)
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         commentsController.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
