@@ -18,7 +18,7 @@ class AddReservationEventListener(
         // dialog appears.
         if (message != null && reservationId != null) {
             activity.hideProgress()
-            activity.showReservationSuccessDialog(message, reservationId, availableReservationsItem!!.amenityDisplayName)
+            activity.showReservationSuccessDialog(message, reservationId, availableReservationsItem!!.amenityDisplayName ?: "")
         }
     }
 
