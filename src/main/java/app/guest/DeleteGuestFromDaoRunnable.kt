@@ -6,7 +6,7 @@ class DeleteGuestFromDaoRunnable(
 ): Runnable {
 
     override fun run() {
-        repository.guestDao.deleteById(guestId)
+        repository.guestDao.deleteGuestById(guestId)
     }
 
 }

@@ -18,10 +18,10 @@ class DeleteGuestRunnable(
         val resource: Resource<Boolean> =
             if (response is ApiEmpty<*>) {
                 // The local row is removed only when the server answers with an empty body.
-                repository.guestDao.deleteById(guestId)
+                repository.guestDao.deleteGuestById(guestId)
                 Resource.success(true)
             } else if (response is ApiErrorResponse<*>) {
-                Resource.error(response.getErrorMessage(), false, response.getErrorCode())
+                Resource.error(response.errorMessage, false, response.errorCode)
             } else {
                 Resource.error("Error deleting guest.", false, SollarixErrorCode.UNKNOWN_ERROR_CODE)
             }

@@ -46,9 +46,9 @@ class GuestCreateSwitchMapper(
                 // non-ApiErrorResponse gives UNKNOWN_ERROR_CODE.
                 val errorResponse = input as? ApiErrorResponse
                 data.value = Resource.error(
-                    errorResponse?.getErrorMessage(),
+                    errorResponse?.errorMessage,
                     null,
-                    errorResponse?.getErrorCode() ?: SollarixErrorCode.UNKNOWN_ERROR_CODE)
+                    errorResponse?.errorCode ?: SollarixErrorCode.UNKNOWN_ERROR_CODE)
             }
         }
 

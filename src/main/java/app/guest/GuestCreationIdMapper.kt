@@ -22,7 +22,7 @@ class GuestCreationIdMapper(
         val resource: Resource<Long>
         when(input) {
             is ApiSuccess -> {
-                val guestResponse = input.getBody()
+                val guestResponse = input.body
 
                 // The save runs on the disk executor and can finish after the id is published.
                 // Observers may therefore see the id before the local row exists.
@@ -41,9 +41,9 @@ class GuestCreationIdMapper(
                 // that is not an ApiErrorResponse gets a null message and UNKNOWN_ERROR_CODE.
                 val errorResponse = input as? ApiErrorResponse
                 resource = Resource.error(
-                    errorResponse?.getErrorMessage(),
+                    errorResponse?.errorMessage,
                     null,
-                    errorResponse?.getErrorCode() ?: SollarixErrorCode.UNKNOWN_ERROR_CODE)
+                    errorResponse?.errorCode ?: SollarixErrorCode.UNKNOWN_ERROR_CODE)
             }
         }
 

@@ -19,7 +19,7 @@ class GuestListNetworkBoundResource(
         // of this residency.
         repository.guestDao.deleteAll()
         repository.virtualKeyDao.deleteAll()
-        repository.saveGuestList(item)
+        repository.saveGuests(item)
     }
 
     override fun createCall(): LiveData<ApiResponse<List<GuestResponse>>> {

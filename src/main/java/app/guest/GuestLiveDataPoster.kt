@@ -12,7 +12,7 @@ class GuestLiveDataPoster(
     override fun run() {
         // This blocking DAO read belongs on a background executor, hence postValue. The LiveData
         // type allows a null guest.
-        val guest = repository.guestDao.getGuestWithVirtualKeys(guestId)
+        val guest = repository.guestDao.findGuest(guestId)
         guestLiveData.postValue(guest)
     }
 

@@ -12,7 +12,7 @@ import app.repository.NetworkBoundResource
 import app.trigger.FeatureTypeTriggerDao
 import app.trigger.RoutineTriggerDao
 import api.FeatureActionService
-import api.FeatureTriggerService
+import api.TriggerService
 import api.UnitService
 import db.assortment.AssortmentDao
 
@@ -55,21 +55,21 @@ import javax.inject.Named
  * because many results come from background executors.
  */
 class RoutineRepositoryImpl @Inject constructor(
-    private val assortmentDao: AssortmentDao,
-    private val featureTypeTriggerDao: FeatureTypeTriggerDao,
-    private val recentRoutineDao: RecentRoutineDao,
-    private val routineActionDao: RoutineActionDao,
-    private val routineDao: RoutineDao,
-    private val routineTriggerDao: RoutineTriggerDao,
-    private val actionRepository: ActionRepository,
-    private val deviceRepository: DeviceRepository,
-    private val featureRepository: FeatureRepository,
-    private val roomRepository: RoomRepository,
-    private val unitRepository: UnitRepository,
-    private val actionService: FeatureActionService,
-    private val triggerService: FeatureTriggerService,
-    private val unitService: UnitService,
-    private val executorProvider: DispatcherProvider,
+    val assortmentDao: AssortmentDao,
+    val featureTypeTriggerDao: FeatureTypeTriggerDao,
+    val recentRoutineDao: RecentRoutineDao,
+    val routineActionDao: RoutineActionDao,
+    val routineDao: RoutineDao,
+    val routineTriggerDao: RoutineTriggerDao,
+    val actionRepository: ActionRepository,
+    val deviceRepository: DeviceRepository,
+    val featureRepository: FeatureRepository,
+    val roomRepository: RoomRepository,
+    val unitRepository: UnitRepository,
+    val actionService: FeatureActionService,
+    val triggerService: TriggerService,
+    val unitService: UnitService,
+    val executorProvider: DispatcherProvider,
     @param:Named("routineRepositoryPendingRoutineLiveData")
     private val routineRepositoryPendingRoutineLiveData: MutableLiveData<PendingRoutine>,
     @param:Named("routineRepositoryOrderedRoutinesLiveData")
@@ -966,7 +966,7 @@ class RoutineRepositoryImpl @Inject constructor(
      * actions or triggers that are missing from the response. Callers run this on the disk
      * executor or from saveCallResult.
      */
-    private fun saveRoutineResponse(routineResponse: RoutineResponse) {
+    fun saveRoutineResponse(routineResponse: RoutineResponse) {
         val routine = Routine(routineResponse)
         routineDao.upsert(routine)
 

@@ -93,7 +93,7 @@ interface DeviceRepository {
 	 * A successful Resource may still carry null, so callers must handle a device that has no door
 	 * code.
 	 */
-	fun getUnitDoorCodeDetailForDevice(deviceId: Long): LiveData<Resource<DoorCodeDetail?>>
+	fun getUnitDoorCodeDetailForDevice(deviceId: Long): LiveData<Resource<DoorCodeDetail>>
 
 	/**
 	 * List entries are non-null, unlike in the single-device call.
