@@ -229,7 +229,7 @@ class SollarixSmartHomeFragment : BaseFragmentWithScrollRecyclerView() {
             // repository reach the screen without another call here.
             sollarixSmartHomeViewModel.context.applicationContext.let {
                 SollarixHelper.getInstance(it)
-                    .sollarixCore.roomRepository.rooms.observe(viewLifecycleOwner) { rooms ->
+                    .sollarixCore.roomRepository.getRooms().observe(viewLifecycleOwner) { rooms ->
                         sollarixSmartHomeViewModel.getSmartHomeList(rooms)
                     }
             }
