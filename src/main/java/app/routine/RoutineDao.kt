@@ -26,7 +26,7 @@ abstract class RoutineDao : BaseDao<Routine>() {
 
     @Transaction
     @Query("SELECT * FROM routine WHERE id = :routineId")
-    abstract fun observeRoutineWithTriggersAndActions(routineId: Long): LiveData<RoutineWithTriggersAndActions?>
+    abstract fun observeRoutineWithTriggersAndActions(routineId: Long): LiveData<RoutineWithTriggersAndActions>
 
     /**
      * Only unlinks the scene action reference; the routine row itself is kept.

@@ -6,7 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import com.sollarix.core.livedata.Transformations
 
 import app.action.RoutineActionDao
+import app.api.response.ApiEmpty
 import app.api.response.ApiResponse
+import app.api.response.ApiSuccess
 import app.dispatch.DispatcherProvider
 import app.repository.NetworkBoundResource
 import app.trigger.FeatureTypeTriggerDao
@@ -93,11 +95,11 @@ class RoutineRepositoryImpl @Inject constructor(
 
         return Transformations.switchMap(unitService.updateRoutine(routineId, routineBody)) { response ->
             when (response) {
-                is ApiResponse.Success -> executorProvider.diskIO.execute {
+                is ApiSuccess -> executorProvider.diskIO.execute {
                     saveRoutineResponse(response.body)
                     data.postValue(Resource.success(true))
                 }
-                is ApiResponse.Error -> data.postValue(Resource.error("Unknown error editing routine.", true, UNKNOWN_ERROR_CODE))
+                else -> data.postValue(Resource.error("Unknown error editing routine.", true, UNKNOWN_ERROR_CODE))
             }
             data
         }
@@ -132,14 +134,14 @@ class RoutineRepositoryImpl @Inject constructor(
                     val createLiveData = unitService.createRoutine(body)
                     Transformations.switchMap(createLiveData) { response ->
                         when (response) {
-                            is ApiResponse.Success -> {
+                            is ApiSuccess -> {
                                 // Success is posted before the pending routine gains its id.
                                 // Observers of the pending routine see the id only on a later
                                 // dispatch.
                                 temporaryResponse.postValue(Resource.success(true))
                                 routineRepositoryPendingRoutineLiveData.postValue(pendingRoutine.copy(id = response.body.id))
                             }
-                            is ApiResponse.Error -> temporaryResponse.postValue(Resource.error("Unknown error creating this routine on unit.", false, UNKNOWN_ERROR_CODE))
+                            else -> temporaryResponse.postValue(Resource.error("Unknown error creating this routine on unit.", false, UNKNOWN_ERROR_CODE))
                         }
                         temporaryResponse
                     }
@@ -156,11 +158,11 @@ class RoutineRepositoryImpl @Inject constructor(
         val response = MutableLiveData<Boolean>()
         return Transformations.switchMap(unitService.deleteRoutine(routineId)) { apiResponse ->
             when (apiResponse) {
-                is ApiResponse.Success -> executorProvider.diskIO.execute {
-                    routineDao.deleteRoutine(routineId)
+                is ApiSuccess, is ApiEmpty -> executorProvider.diskIO.execute {
+                    routineDao.deleteById(routineId)
                     response.postValue(true)
                 }
-                is ApiResponse.Error -> response.postValue(false)
+                else -> response.postValue(false)
             }
             response
         }
@@ -238,7 +240,7 @@ class RoutineRepositoryImpl @Inject constructor(
                     response.postValue(Resource.error("Unit id is null.", null, UNKNOWN_ERROR_CODE))
                     response
                 }
-                else -> Transformations.switchMap(recentRoutineDao.findAll(unitId)) { recentRoutines ->
+                else -> Transformations.switchMap(recentRoutineDao.getAll()) { recentRoutines ->
                     when {
                         recentRoutines == null -> response.postValue(Resource.error("Recent routines returned null.", null, UNKNOWN_ERROR_CODE))
                         recentRoutines.isEmpty() -> response.postValue(Resource.error("Recent routines is empty.", null, UNKNOWN_ERROR_CODE))
@@ -291,7 +293,7 @@ class RoutineRepositoryImpl @Inject constructor(
                     data.postValue(Resource.error("Unable to find current unit.", emptyList(), UNKNOWN_ERROR_CODE))
                     data
                 }
-                else -> Transformations.switchMap(routineDao.findForUnit(unitId)) { routines ->
+                else -> Transformations.switchMap(routineDao.getAll()) { routines ->
                     when {
                         routines == null -> data.postValue(Resource.loading(null))
                         routines.isEmpty() -> data.postValue(Resource.error("No routines found for current unit.", emptyList(), UNKNOWN_ERROR_CODE))
@@ -790,11 +792,11 @@ class RoutineRepositoryImpl @Inject constructor(
 
         return Transformations.switchMap(unitService.updateRoutine(routineId, routineBody)) { apiResponse ->
             when (apiResponse) {
-                is ApiResponse.Success -> executorProvider.diskIO.execute {
+                is ApiSuccess -> executorProvider.diskIO.execute {
                     saveRoutineResponse(apiResponse.body)
                     data.postValue(Resource.success(true))
                 }
-                is ApiResponse.Error -> data.postValue(Resource.error("You do not have the permission to update this routine. Ensure that you are logged in as an account owner.", true, UNKNOWN_ERROR_CODE))
+                else -> data.postValue(Resource.error("You do not have the permission to update this routine. Ensure that you are logged in as an account owner.", true, UNKNOWN_ERROR_CODE))
             }
             data
         }
@@ -816,11 +818,11 @@ class RoutineRepositoryImpl @Inject constructor(
         val data = MutableLiveData<Resource<Long>>()
         return Transformations.switchMap(unitService.updateRoutine(routineId, routineBody)) { response ->
             when (response) {
-                is ApiResponse.Success -> executorProvider.diskIO.execute {
+                is ApiSuccess -> executorProvider.diskIO.execute {
                     saveRoutineResponse(response.body)
                     data.postValue(Resource.success(response.body.id))
                 }
-                is ApiResponse.Error -> data.postValue(Resource.error("Unknown error updating routine.", null, UNKNOWN_ERROR_CODE))
+                else -> data.postValue(Resource.error("Unknown error updating routine.", null, UNKNOWN_ERROR_CODE))
             }
             data
         }
@@ -847,11 +849,11 @@ class RoutineRepositoryImpl @Inject constructor(
         val data = MutableLiveData<Resource<Long>>()
         return Transformations.switchMap(unitService.updateRoutine(routineId, routineBody)) { response ->
             when (response) {
-                is ApiResponse.Success -> executorProvider.diskIO.execute {
+                is ApiSuccess -> executorProvider.diskIO.execute {
                     saveRoutineResponse(response.body)
                     data.postValue(Resource.success(response.body.id))
                 }
-                is ApiResponse.Error -> data.postValue(Resource.error("Unknown error updating routine.", null, UNKNOWN_ERROR_CODE))
+                else -> data.postValue(Resource.error("Unknown error updating routine.", null, UNKNOWN_ERROR_CODE))
             }
             data
         }
@@ -863,11 +865,11 @@ class RoutineRepositoryImpl @Inject constructor(
         val liveResponse = unitService.updateRoutine(routineId, RoutineBody(arrivingHomeAction = isArrivingHomeAction, leavingHomeAction = isLeavingHomeAction, editedActions = emptyList()))
         return Transformations.switchMap(liveResponse) { response ->
             when (response) {
-                is ApiResponse.Success -> executorProvider.diskIO.execute {
+                is ApiSuccess -> executorProvider.diskIO.execute {
                     saveRoutineResponse(response.body)
                     liveData.postValue(Resource.success(true))
                 }
-                is ApiResponse.Error -> liveData.postValue(Resource.error("Unknown error updating routine.", true, UNKNOWN_ERROR_CODE))
+                else -> liveData.postValue(Resource.error("Unknown error updating routine.", true, UNKNOWN_ERROR_CODE))
             }
             liveData
         }

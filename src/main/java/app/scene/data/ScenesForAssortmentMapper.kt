@@ -21,7 +21,7 @@ class ScenesForAssortmentMapper(
     override fun apply(scenesResource: Resource<List<Scene>>): LiveData<Resource<List<Scene>>> {
         val scenes = scenesResource.data
         return if (scenesResource.status == Status.SUCCESS && scenes != null) {
-            val assortmentOperation = repository.assortmentRepository.loadAssortment(assortmentId)
+            val assortmentOperation = repository.assortmentRepository.getFavoriteSceneResource(assortmentId)
             Transformations.switchMap(
                 assortmentOperation, AssortmentScenesMapper(repository, scenes)
             )
