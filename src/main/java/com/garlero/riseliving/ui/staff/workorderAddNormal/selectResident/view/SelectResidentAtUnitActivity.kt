@@ -14,7 +14,7 @@ import java.util.Locale
  * Resident picker that lists every resident sorted by unit number and shows a loading row while
  * the resident contacts are still being fetched.
  */
-class SelectResidentAtUnitActivity: SelectResidentActivity() {
+open class SelectResidentAtUnitActivity: SelectResidentActivity() {
     private val loadingItem = UserContact()
     private var searchText = ""
     private var disposable: Disposable? = null
@@ -59,8 +59,8 @@ class SelectResidentAtUnitActivity: SelectResidentActivity() {
             //getting all residents
             val list = dbHelper.allResidents
             if (list != null) {
-                val residentList2 = mRealm.copyFromRealm(list)
-                if (residentList2 is ArrayList<UserContact>) {
+                val residentList2 = mRealm.copyFromRealm(list).filterNotNull().toMutableList()
+                if (residentList2 is MutableList<UserContact>) {
                     // A missing unit sorts as the text "null".
                     if (residentList2.size > 1) residentList2.sortBy { it.unit?.unitNumber.toString().uppercase(Locale.ROOT) }
                     residentList.addAll(residentList2)
