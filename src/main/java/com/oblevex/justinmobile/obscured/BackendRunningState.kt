@@ -4,6 +4,9 @@ import java.util.EnumMap
 
 internal class BackendRunningState private constructor() {
     companion object {
+        val accessor: Companion
+            get() = this
+
         private lateinit var mStateMap: MutableMap<Backend, Boolean>
         @Volatile private var instance: BackendRunningState? = null
 

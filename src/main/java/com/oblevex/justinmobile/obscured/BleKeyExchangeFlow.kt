@@ -71,7 +71,7 @@ import java.util.UUID
                 // Discovery advances the flow only while running and connected; otherwise it is
                 // just logged.
                 if (executionFlags.running && executionFlags.connected) {
-                    logger.debug("Triggering connectedWithServices when: ${flowState.state.label()}")
+                    logger.debug("Triggering connectedWithServices when: ${flowState.state?.label()}")
                     flowState.post(ConnectionContract.ConnectionEvent.connectedWithServices)
                 } else {
                     logger.warn(String.format("Triggered connectedWithServices when running: %s and connected: %s", executionFlags.running, executionFlags.connected))
@@ -118,7 +118,7 @@ import java.util.UUID
                      flowState.exception?.let { exception ->
                          val terminated = when (exception.errorCode) {
                              409 -> true
-                             406 -> activeOperation?.isActive ?: false
+                             406 -> activeOperation?.active ?: false
                              else -> false
                          }
                          finishExecution(
@@ -172,7 +172,7 @@ import java.util.UUID
                      if (!flowState.payload?.reversedHex.isNullOrEmpty() && BleVersionRegistry.isSupportedVersion(flowState.payload!!.reversedHex)) {
                          // The key is looked up by installationId and unitId from the parsed
                          // payload; a null result stores 402.
-                         digitalKey = flowState.payload?.let { callbackForwarder.retrieveKey(DigitalKeyRetrieveParams(it.payload?.installationId, it.payload?.unitId)) }
+                         digitalKey = flowState.payload?.let { callbackForwarder.retrieveDigitalKey(DigitalKeyRetrieveParams(it.payload?.installationId, it.payload?.unitId)) }
                          if (digitalKey == null) {
                              logger.debug("Got null digital key")
                              localFlowState.exception = JustinException(402)
@@ -182,7 +182,7 @@ import java.util.UUID
                              if (activeOperation == null) {
                                  localFlowState.post(ConnectionEvent.disconnect)
                              }
-                             activeOperation!!.digitalKey = digitalKey!!
+                             activeOperation!!.bind(digitalKey!!)
                          }
                      } else {
                          logger.debug("Error managing received version")

@@ -18,7 +18,7 @@ open class BleScanner @Throws(JustinException::class) constructor(
   context: Context,
   technologyVersion: TechnologyVersion,
   bluetoothManager: BluetoothManager,
-  blePermissionUtils: BluetoothPermissionUtils
+  blePermissionUtils: PermissionChecker2
 ) : ProximityScanner(context, technologyVersion, bluetoothManager, blePermissionUtils) {
 
   private val logger = LoggerFactory.getLogger(BleScanner::class.java)

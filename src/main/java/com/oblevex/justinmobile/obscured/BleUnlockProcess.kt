@@ -30,7 +30,7 @@ internal class BleUnlockProcess(private val context: Context) {
     private var bleService: JustinBleService? = null
     private val logger = LoggerFactory.getLogger(BleUnlockProcess::class.java)
     private var retryCount: Int = 0
-    private val blePermissionUtils = AudioService(context)
+    private val blePermissionUtils = PermissionChecker2(context)
 
     private var startProcessCallbacks: IJustinBleResultBaseCallbacks? = null
     private var keyRetriever: IJustinBleDigitalKeyRetriever? = null
@@ -206,7 +206,7 @@ internal class BleUnlockProcess(private val context: Context) {
                 ?.takeIf { it.isValid }
         }
 
-        override fun onOperationSuccess(opResultReportData: OpResultReportData) {
+        override fun onOpResultReport(opResultReportData: OpResultReportData) {
             // Attempts used so far, for example 3 − 2 = 1 after one reconnection.
             owner.logger.debug("Success startUnlocking with numberOfRetries: ${(owner.maxNumberConnectionRetriesToDevice - owner.retryCount)}")
             // A late success after a timeout or failure has already finished the process is
@@ -224,7 +224,7 @@ internal class BleUnlockProcess(private val context: Context) {
             }
         }
 
-        override fun onOperationFailure(ex: JustinException, retryWithDevice: DigitalKey?) {
+        override fun onError(ex: JustinException, retryWithDevice: DigitalKey?) {
             owner.logger.debug("Error startUnlocking onFailure numberOfRetries: ${(owner.maxNumberConnectionRetriesToDevice - owner.retryCount)}")
             if (retryWithDevice != null) {
                 // Only failures that hand back a key are retried. The retry reconnects to the same
@@ -235,7 +235,7 @@ internal class BleUnlockProcess(private val context: Context) {
                 if (owner.retryCount > 0) {
                     owner.logger.warn("Retrying connection with previous device...")
                     if (BackendStateRegistry.isRunning(Backend.BLE)) {
-                        owner.logger.debug("\u04FF Connecting to ${device.getAddress()}...")
+                        owner.logger.debug("\u04FF Connecting to ${device.address}...")
                         owner.logger.info("\u04FF Scanning finished, connecting...")
 
                         if (owner.bleService == null) {
@@ -279,9 +279,9 @@ internal class BleUnlockProcess(private val context: Context) {
                     logger.debug(
                         String.format(
                             "Success called with device: %s - Address: %s - Path Loss: %s",
-                            justinDevice.getName(),
-                            justinDevice.getAddress(),
-                            justinDevice.getPathLoss()
+                            justinDevice.name,
+                            justinDevice.address,
+                            justinDevice.pathLoss
                         )
                     )
 
@@ -293,7 +293,7 @@ internal class BleUnlockProcess(private val context: Context) {
                         }
                     }
                     if (BackendStateRegistry.isRunning(Backend.BLE)) {
-                        logger.debug("\u04FF Connecting to ${justinDevice.getAddress()}...")
+                        logger.debug("\u04FF Connecting to ${justinDevice.address}...")
                         logger.info("\u04FF Scanning finished, connecting...")
                         if (bleService == null) {
                             callOnFailure(JustinException(500))

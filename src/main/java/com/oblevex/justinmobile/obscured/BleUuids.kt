@@ -16,5 +16,10 @@ object BleUuids {
     /**
      * Hyphens are removed, leaving only the UUID's 32 hex digits.
      */
-    val serviceUuidBytes: ByteArray = HexBytes.hexToBytes(SERVICE_UUID.replace("-", ""))
+    val serviceUuidBytes: ByteArray = HexCodec.hexToBytes(SERVICE_UUID.replace("-", ""))
+
+    /** Legacy locks advertise the service UUID itself (AD type 0x07). */
+    object LegacyServiceIdentifier {
+        fun getBytes(): ByteArray = serviceUuidBytes
+    }
 }

@@ -27,3 +27,10 @@ fun ByteArray.append(b: Byte): ByteArray = ByteUtils.append(this, b)
  * Nullable, as ByteUtils.concat may return null.
  */
 fun ByteArray.combineWith(data: ByteArray): ByteArray? = ByteUtils.concat(this, data)
+
+fun ByteArray.toHexString(): String = ByteUtils.toHexString(this)
+
+fun Byte.toHexString(): String = ByteUtils.byteToHex(this)
+
+@JvmName("hexStringOf")
+fun toHexString(data: ByteArray): String = ByteUtils.toHexString(data)

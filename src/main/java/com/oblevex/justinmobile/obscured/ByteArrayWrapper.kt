@@ -1,6 +1,9 @@
 package com.oblevex.justinmobile.obscured
 
 class ByteArrayWrapper(var bytes: ByteArray) : Comparable<ByteArrayWrapper> {
+    val internalBytes: ByteArray?
+        get() = bytes
+
     override fun equals(other: Any?): Boolean {
         if (other !is ByteArrayWrapper)
             return false

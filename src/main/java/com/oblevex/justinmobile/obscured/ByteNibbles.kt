@@ -25,3 +25,9 @@ internal fun Byte.upperNibbleUnsigned(): UByte = ((toUByte().toInt() shr 4) and 
  */
 @JvmSynthetic
 internal fun Byte.wrapWithTag(data: ByteArray): ByteArray = ByteUtils.prepend(this, data)
+
+/**
+ * [data] with [tag] in front of it.
+ */
+@JvmName("tagged")
+internal fun wrapWithTag(tag: Byte, data: ByteArray): ByteArray = tag.wrapWithTag(data)

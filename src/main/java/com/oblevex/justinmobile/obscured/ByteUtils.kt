@@ -76,6 +76,8 @@ object ByteUtils {
 
     fun toHexString(data: ByteArray): String = data.joinToString("") { byteToHex(it) }
 
+    fun bytesToHex(data: ByteArray): String = toHexString(data)
+
     fun intToBytesLe(n: Int): ByteArray {
         return ByteBuffer.allocate(Int.SIZE_BYTES).putInt(n)
             .order(ByteOrder.LITTLE_ENDIAN).array()
@@ -145,7 +147,7 @@ object ByteUtils {
      */
     fun rotate(
         arr: ByteArray,
-        direction: ArrayUtils2.RotateDirection,
+        direction: ArrayUtils2.Direction,
     ): ByteArray? {
         if (arr.isEmpty()) {
             return null
@@ -154,7 +156,7 @@ object ByteUtils {
             return arr
         }
         return when (direction) {
-            ArrayUtils2.RotateDirection.LEFT -> arr.copyOfRange(1, arr.size) + arr[0]
+            ArrayUtils2.Direction.LEFT -> arr.copyOfRange(1, arr.size) + arr[0]
             else -> byteArrayOf(arr[arr.size - 1]) + arr.copyOfRange(0, arr.size - 1)
         }
     }

@@ -34,6 +34,14 @@ object CommandCodes {
 
     fun getCodeSixteen(): ByteArray = CODE_SIXTEEN
 
+    /** The tag holding the key used to authenticate with the lock. */
+    val authenticationTagId: ByteArray
+        get() = CODE_TWO
+
+    /** The tag holding the key's identifier (IDD). */
+    val mainTagId: ByteArray
+        get() = CODE_ONE
+
     @Deprecated("")
     @JvmStatic
     fun noOp() {}

@@ -3,18 +3,32 @@ package com.oblevex.justinmobile.obscured
 import java.util.concurrent.atomic.AtomicBoolean
 
 class ConnectionStatus {
-    private val connected = AtomicBoolean()
-    private val running = AtomicBoolean()
+    private val connectedFlag = AtomicBoolean()
+    private val runningFlag = AtomicBoolean()
 
     var isConnected: Boolean
-        get() = connected.get()
+        get() = connectedFlag.get()
         set(value) {
-            connected.set(value)
+            connectedFlag.set(value)
         }
 
     var isRunning: Boolean
-        get() = running.get()
+        get() = runningFlag.get()
         set(value) {
-            running.set(value)
+            runningFlag.set(value)
+        }
+
+    @set:JvmName("updateConnected")
+    var connected: Boolean
+        get() = isConnected
+        set(value) {
+            isConnected = value
+        }
+
+    @set:JvmName("updateRunning")
+    var running: Boolean
+        get() = isRunning
+        set(value) {
+            isRunning = value
         }
 }

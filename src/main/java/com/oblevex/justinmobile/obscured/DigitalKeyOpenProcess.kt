@@ -1,7 +1,7 @@
 package com.oblevex.justinmobile.obscured
 
 import android.content.Context
-import com.oblevex.justinmobile.obscured.ConnectionContract.ConnectionAction
+import com.oblevex.justinmobile.obscured.ConnectionContract.ConnectionEvent as ConnectionAction
 import com.oblevex.justinmobile.obscured.ConnectionContract.ConnectionState
 import com.oblevex.justinmobile.sdk.ble.JustinBleService
 import com.oblevex.justinmobile.sdk.common.OpResult
@@ -131,7 +131,7 @@ internal class DigitalKeyOpenProcess(
                             val encryptedRandom = EncryptionHelper.encrypt(
                                 BleUtil.hexToBytes(random),
                                 rawKey,
-                                EncryptionHelper.defaultIv,
+                                EncryptionHelper.getDefaultIv(),
                                 EncryptionHelper.CipherMode.CBC
                             )
                             val salt = BleUtil.wrapWithTag(
@@ -163,7 +163,7 @@ internal class DigitalKeyOpenProcess(
 
                     when (op) {
                         OpResult.Group.ACCEPTED, OpResult.Group.REJECTED -> {
-                            processCallback.onSuccess(state.getDescriptor()!!)
+                            processCallback.onOpResultReport(state.getDescriptor()!!)
                         }
                         else -> {
                             val opResultErrorCode: Int? = state.getDescriptor()?.result?.opResult
@@ -173,7 +173,7 @@ internal class DigitalKeyOpenProcess(
 
                     unregisterEvents()
 
-                    processStatus.setRunning(false)
+                    processStatus.running = false
                     session.setState(ConnectionState.IDLE)
                     digitalKey = null
                 }
@@ -189,8 +189,8 @@ internal class DigitalKeyOpenProcess(
 
     private val session = LabeledDescriptorState()
 
-    override fun reset() {
-        super.reset()
+    override fun stop() {
+        super.stop()
         session.setState(ConnectionState.IDLE)
     }
 
@@ -202,16 +202,16 @@ internal class DigitalKeyOpenProcess(
             unregisterEvents()
 
             val exception = JustinException(406)
-            processCallback.onError(exception, if (isActive) digitalKey else null)
+            processCallback.onError(exception, if (active) digitalKey else null)
         }
     }
 
-    override fun getSupportedCodes(): Array<String> {
+    override fun getSupportedVersions(): Array<String> {
         return arrayOf(OP_OPEN_DOOR)
     }
 
-    override fun attachDigitalKey(digitalKey: DigitalKey) {
-        super.attachDigitalKey(digitalKey)
+    override fun bind(digitalKey: DigitalKey) {
+        super.bind(digitalKey)
         session.reset()
         session.setState(ConnectionState.IDLE)
         stateMachine?.trigger(
@@ -234,13 +234,13 @@ internal class DigitalKeyOpenProcess(
         when (action) {
 
             "com.oblevex.bluetooth.ACTION_GATT_CONNECTED" -> {
-                processStatus.setConnected(true)
+                processStatus.connected = true
             }
 
             "com.oblevex.bluetooth.ACTION_GATT_DISCONNECTED" -> {
                 logger.debug("ACTION_GATT_DISCONNECTED received")
-                processStatus.setConnected(false)
-                setActive(false)
+                processStatus.connected = false
+                active = false
                 abortProcess()
             }
 
@@ -305,12 +305,12 @@ internal class DigitalKeyOpenProcess(
                         try {
                             if (data.length >= 6) {
                                 val auditsRaw: String = data.substring(4)
-                                val auditsTlvs: List<Tlv> = TlvParser.decode(BleUtil.hexToBytes(auditsRaw))
+                                val auditsTlvs: List<Tlv> = TlvCodec().decode(BleUtil.hexToBytes(auditsRaw))
                                 for (auditTlv in auditsTlvs) {
-                                    if (auditTlv.getTagNumber() == 1L) {
+                                    if (auditTlv.tagNumber == 1L) {
                                         val cbesc: String? = label
                                         if (cbesc != null && cbesc.length >= 26) {
-                                            if (auditTlv.getValueLength() == 16) {
+                                            if (auditTlv.valueLength == 16) {
                                                 val hmac: Tlv = Tlv(
                                                     2L,
                                                     BleUtil.hexToBytes(cbesc.substring(0, 26))
@@ -345,7 +345,7 @@ internal class DigitalKeyOpenProcess(
                 }
             }
             "com.oblevex.bluetooth.ACTION_DATA_WRITE_FINISHED" -> {
-                setActive(false)
+                active = false
                 logger.debug("ACTION_DATA_WRITE_FINISHED")
             }
         }

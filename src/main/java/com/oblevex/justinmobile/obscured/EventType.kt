@@ -1,4 +1,6 @@
 package com.oblevex.justinmobile.obscured
 
 /** An event that moves a protocol stack layer's state machine. */
-interface EventType
+interface EventType {
+    fun describe(): String
+}

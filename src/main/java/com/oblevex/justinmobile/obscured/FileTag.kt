@@ -6,11 +6,15 @@ package com.oblevex.justinmobile.obscured
  * Optionally, it can contain additional [flags].
  *
  */
-data class FileTag(val identifier: ByteArrayWrapper, var rawData: ByteArray, val flags: List<FileFlag>?,
+data class FileTag(val identifier: ByteArrayWrapper, @set:JvmName("rawData") var rawData: ByteArray, val flags: List<FileFlag>?,
                    val isLegacyTag: Boolean) {
     /***
      * Returns a hex string representation of the file raw data
      */
+    fun setRawData(rawData: ByteArray) {
+        this.rawData = rawData
+    }
+
     val rawDataHex: String
         get() = ByteUtils.toHexString(rawData)
 

@@ -19,7 +19,7 @@ open class HceStackCoordinator(
     /**
      * Reported when the result tag has no data, until setErrorCode replaces it.
      */
-    protected var errorCode = 400
+    internal var errorCode = 400
     protected val logger = LoggerFactory.getLogger(HceStackCoordinator::class.java)
     private var stackLayer: JustinStack0100Layer? = null
 
@@ -56,7 +56,7 @@ open class HceStackCoordinator(
             return
         }
 
-        val callback = JustinHceBase.resultCallback
+        val callback = JustinHceBase.getResultCallback()
         if (callback == null) {
             logger.error("HceStackCoordinator error: No user callback defined!")
             return
@@ -119,7 +119,7 @@ open class HceStackCoordinator(
     /**
      * Always throws; keys are obtained through retrieveKey.
      */
-    override fun getDigitalKey(): DigitalKey {
+    override fun retrieveKey(): DigitalKey {
         throw UnsupportedOperationException("This version only supports rw keys")
     }
 
@@ -128,7 +128,7 @@ open class HceStackCoordinator(
      * @param data Protocol data
      * @return A pair containing the DigitalKey and a boolean indicating if its in RW mode
      */
-    override fun retrieveKey(data: ByteArray): Pair<DigitalKey, Boolean> {
+    override fun openKey(data: ByteArray): Pair<DigitalKey, Boolean> {
         // The first byte is dropped and the rest is parsed as installation ids. 0100 carries only
         // the installation id, 0200 adds the unit id, and parse errors become
         // UnsupportedOperationException.
@@ -162,7 +162,4 @@ open class HceStackCoordinator(
         return Pair(digitalKey!!, JustinHceBase.isDigitalKeyInRWMode())
     }
 
-    override fun setErrorCode(errorCode: Int) {
-        this.errorCode = errorCode
-    }
 }

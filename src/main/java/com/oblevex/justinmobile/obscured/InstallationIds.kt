@@ -24,7 +24,7 @@ class InstallationIds(data: ByteArray?, version: ProtocolVersion) {
 
                 ProtocolVersion.VERSION_NFC_2 -> {
                     if (data != null) {
-                        val tlvs = parseTlvs(data)
+                        val tlvs = TlvCodec().decode(data)
 
                         // NFC 2 uses tag 1 for the installation id and tag 2 for the unit id. If a
                         // tag repeats, the first entry wins.
@@ -50,7 +50,7 @@ class InstallationIds(data: ByteArray?, version: ProtocolVersion) {
                 ProtocolVersion.VERSION_BLE_1 -> Unit
                 ProtocolVersion.VERSION_BLE_2 -> {
                     if (data != null) {
-                        val tlvs = parseTlvs(data)
+                        val tlvs = TlvCodec().decode(data)
 
                         // BLE 2 numbers its tags one lower than NFC 2: tag 0 is the installation
                         // id and tag 1 is the unit id.

@@ -21,7 +21,7 @@ class Iso7816Layer @VisibleForTesting internal constructor(stackVersion: StackVe
     /**
      * Read once at construction; the init block requires it to be non-null.
      */
-    private val keyRetriever: KeyRetriever? = JustinHceBase.keyRetriever
+    private val keyRetriever: KeyRetriever? = JustinHceBase.getKeyRetriever()
 
     internal enum class PacketType {
         GET_RESP, SIMPLE_REQ, MULTI_REQ

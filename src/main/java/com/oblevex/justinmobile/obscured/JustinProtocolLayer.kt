@@ -1,11 +1,11 @@
 package com.oblevex.justinmobile.obscured
 
-import com.oblevex.justinmobile.obscured.KeyTag.FileFlag
+import com.oblevex.justinmobile.obscured.FileTag.FileFlag
 import com.oblevex.justinmobile.sdk.model.DigitalKey
 import com.oblevex.justinmobile.sdk.util.commons.util.logger.ILogger
 import com.oblevex.justinmobile.sdk.util.commons.util.logger.LoggerFactory
 
-internal open class JustinProtocolLayer(
+open class JustinProtocolLayer(
     private val mStateCoordinator: StackCoordinator,
     private val outputInstance: StackOutput) {
 
@@ -496,7 +496,7 @@ internal open class JustinProtocolLayer(
 
                                                 val tlvList = arrayListOf(userData1, userData2)
 
-                                                val encodedTLV = TlvEncoder.encode(tlvList)
+                                                val encodedTLV = TlvCodec().encode(tlvList)
                                                 // The existing first byte of the codeEleven data (0
                                                 // when empty) is kept as the wrapping tag, so a
                                                 // previous CLOSE opResult survives the rewrite.

@@ -21,5 +21,5 @@ open class JustinStack0100Layer(
     /**
      * Delegates unchanged to the SSP layer.
      */
-    override fun process(input: ByteArray): ByteArray = protocolLayer.process(input)
+    override fun process(input: ByteArray): ByteArray = protocolLayer.processPacket(input)
 }

@@ -33,7 +33,7 @@ abstract class KeyTagStore @Throws(JustinException::class) constructor(hexData: 
 
 
     //checks if all the values are present and correct.
-    open fun isValid(): Boolean {
+    open val isValid: Boolean get() {
 
         val authenticationKey = ByteArrayWrapper(CommandCodes.authenticationTagId)
         val mainKey = ByteArrayWrapper(CommandCodes.mainTagId)

@@ -22,10 +22,11 @@ DeviceOperations, ActionCallback {
      * delivers at most one result or error.
      */
     private var callback: MasterDeviceCallback? = null
-    internal var followUpCallback: StateObserver<PayloadState>? = null
+    internal var stateObserver: StateObserver<PayloadState>? = null
     internal var activeOperation: BaseBleHandler? = null
     internal var digitalKey: DigitalKey? = null
     private val logger: ILogger = LoggerFactory.getLogger(MasterDeviceManager::class.java)
+    internal val bleService: JustinBleService get() = justinBleService
     internal var flowState: PayloadState= PayloadState()
     internal var executionFlags: ConnectionStatus = ConnectionStatus();
 
@@ -122,18 +123,18 @@ DeviceOperations, ActionCallback {
      * @param retryWith The digital key to retry with, or null if not applicable.
      */
     @JvmOverloads
-    internal fun finishExecution(justinException: JustinException, forceDisconnect: Boolean = true, retryWith: DigitalKey? = null) {
+    internal fun finishExecution(exception: JustinException, mainFlowError: Boolean = true, digitalKey: DigitalKey? = null) {
         // The handler is unregistered before the error is forwarded, so no further BLE actions
         // reach handleAction once the caller is notified. After cancel the callback is null and
         // the error goes nowhere.
-        logger.debug("Finishing execution with $justinException and force $forceDisconnect")
-        digitalKey = null
+        logger.debug("Finishing execution with $exception and force $mainFlowError")
+        this.digitalKey = null
         unregisterEventHandler()
-        flowState.setState(ConnectionEvents.ConnectionState.IDLE)
-        if (forceDisconnect) {
+        flowState.setState(ConnectionContract.ConnectionState.IDLE)
+        if (mainFlowError) {
             tryDisconnectGattIfConnected()
         }
-        callbackForwarder.onError(justinException, retryWith)
+        callbackForwarder.onError(exception, digitalKey)
     }
 
     /**
@@ -173,15 +174,15 @@ DeviceOperations, ActionCallback {
 
         // flowState is reset only after runFlow, and the observer then sees a fresh IDLE state.
         flowState.reset()
-        flowState.setState(ConnectionEvents.ConnectionState.IDLE)
-        if (followUpCallback != null) {
-            followUpCallback!!.update(true, flowState)
+        flowState.setState(ConnectionContract.ConnectionState.IDLE)
+        if (stateObserver != null) {
+            stateObserver!!.update(true, flowState)
         }
 
         // An empty address skips connect entirely. Execution ends with error 400 only when the
         // state machine rejects the disconnect action.
         if (device.address.isEmpty() || !justinBleService.connect(device.address)) {
-            if (!flowState.applyAction(ConnectionEvents.ConnectionAction.disconnect)) {
+            if (!flowState.applyAction(ConnectionContract.ConnectionEvent.disconnect)) {
                 finishExecution(JustinException(400))
             }
         }
@@ -205,7 +206,7 @@ DeviceOperations, ActionCallback {
         callback = null
         digitalKey = null
         tryDisconnectGattIfConnected()
-        flowState.setState(ConnectionEvents.ConnectionState.IDLE)
+        flowState.setState(ConnectionContract.ConnectionState.IDLE)
         // The active handler is stopped last, after the GATT connection is already closed.
         if (activeOperation != null) {
             activeOperation!!.stop()

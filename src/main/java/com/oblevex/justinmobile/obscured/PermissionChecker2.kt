@@ -15,7 +15,7 @@ open class PermissionChecker2(private val context: Context) {
     }
 
     open fun isLocationAvailable() = LocationPermissionHelper.isPermissionGranted(context) &&
-            LocationPermissionHelper.isLocationServiceEnabled()
+            LocationPermissionHelper.isLocationServiceEnabled(context)
 
     open fun checkPermissions(): JustinException? {
         var err: JustinException? = null

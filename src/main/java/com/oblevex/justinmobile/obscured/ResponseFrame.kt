@@ -1,5 +1,6 @@
 package com.oblevex.justinmobile.obscured
 
+import com.oblevex.justinmobile.obscured.DeviceStatus.Proximity
 import com.oblevex.justinmobile.sdk.common.OpenForTesting
 
 @OpenForTesting

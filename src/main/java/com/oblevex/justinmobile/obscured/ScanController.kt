@@ -8,7 +8,7 @@ import com.oblevex.justinmobile.sdk.exceptions.JustinException
 import kotlin.ExperimentalUnsignedTypes
 
 @ExperimentalUnsignedTypes
-internal open class ScanController(@get:VisibleForTesting open val context: Context) {
+open class ScanController(@get:VisibleForTesting open val context: Context) {
 
     /**
      * This is open so that a test subclass can supply its own checker.
@@ -18,7 +18,7 @@ internal open class ScanController(@get:VisibleForTesting open val context: Cont
 
 
     @get:VisibleForTesting
-    var scanner: DeviceScanner? = null
+    var scanner: ProximityScanner? = null
 
     interface ScanCallback2 {
         fun onDeviceFound(justinDevice: ScannedDevice?)

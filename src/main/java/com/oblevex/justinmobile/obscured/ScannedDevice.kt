@@ -60,8 +60,8 @@ open class ScannedDevice(
             val advData = advManufacturerData!!
             // Both conditions must hold: status byte 1 or 2, and the pending-data flag set in the
             // status.
-            return (advData.statusByte == 1 ||
-                    advData.statusByte == 2) && advData.status.hasPendingData()
+            return (advData.statusByte.toInt() == 1 ||
+                    advData.statusByte.toInt() == 2) && advData.status.hasPendingData()
         }
         return true
     }

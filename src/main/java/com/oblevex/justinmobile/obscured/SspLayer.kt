@@ -170,7 +170,7 @@ class SspLayer(var justinManager: JustinProtocolLayer) {
                     }
 
                     // Get the initial key from the Justin manager
-                    sessionKey = justinManager.keyNumber
+                    sessionKey = justinManager.getKeyNumber()
 
                     // Generate random nonce B (16 bytes)
                     randomB = ByteArray(16)
@@ -374,7 +374,7 @@ class SspLayer(var justinManager: JustinProtocolLayer) {
                 val remaining = plain.copyOfRange(1, plain.size)
 
                 // Process the remaining with Justin protocol
-                val res: ByteArray = justinManager.processCommand(remaining, encrypted = true)
+                val res: ByteArray = justinManager.processCommand(remaining, secureSession = true)
 
                 // Calculate CRC for response data
                 val crc16: ByteArray = computeCrc(res)
@@ -401,7 +401,7 @@ class SspLayer(var justinManager: JustinProtocolLayer) {
                 val remaining = plain.copyOfRange(1, plain.size)
 
                 // Process the remaining with Justin protocol
-                val res: ByteArray = justinManager.processCommand(remaining, encrypted = false)
+                val res: ByteArray = justinManager.processCommand(remaining, secureSession = false)
 
                 // Generate response for SSP
                 val response = ByteArray(res.size + 1)
@@ -502,7 +502,7 @@ class SspLayer(var justinManager: JustinProtocolLayer) {
                 val arrPadding = ByteArray(16)
                 arrPadding.fill(0x00)
                 arrPadding[0] = 0x80.toByte()
-                combineWith(originalData, arrPadding)
+                originalData.combineWith(arrPadding)!!
             }
 
             return paddedData

@@ -1,4 +1,6 @@
 package com.oblevex.justinmobile.obscured
 
 /** A state of a protocol stack layer's state machine. */
-interface StackState
+interface StackState : StateType {
+    fun describe(): String
+}

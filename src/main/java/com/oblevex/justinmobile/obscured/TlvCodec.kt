@@ -198,7 +198,7 @@ internal class TlvCodec {
                 byteArrayOf(encodedLength[0])
             }
             else {
-                concat(byteArrayOf((encodedLength.size or 0x80).toByte()), encodedLength)
+                concat(byteArrayOf((encodedLength.size or 0x80).toByte()), encodedLength)!!
             }
             val encodedTlv = encodedTag + encodedLength + it.value
             encodedTlvList.add(encodedTlv)

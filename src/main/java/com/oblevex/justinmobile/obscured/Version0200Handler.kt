@@ -23,7 +23,7 @@ class Version0200Handler(
     private var stack: JustinStack0100Layer? = null
     private val logger: ILogger = LoggerFactory.getLogger(Version0200Handler::class.java)
 
-    override fun onError(errorCode: Int) {
+    fun onError(errorCode: Int) {
     }
 
     override fun stop() {
@@ -40,7 +40,7 @@ class Version0200Handler(
     private fun resetState() {
         stack = null
         unregisterEvents()
-        handleKeyResponse()
+        notifyResult()
         processStatus.connected = false
         processStatus.running = false
     }
@@ -67,7 +67,7 @@ class Version0200Handler(
      * The result comes from the key's op-result tag. Only the ACCEPTED and REJECTED groups count
      * as reports; every other result is mapped to an error.
      */
-    public override fun handleKeyResponse() {
+    public override fun notifyResult() {
         val keyTagStore = digitalKey
         val opResultTag = keyTagStore?.getKeyTag(ByteArrayWrapper(CommandCodes.codeEleven))!!
         val rawData = opResultTag.rawData
@@ -79,14 +79,14 @@ class Version0200Handler(
             processCallback.onError(error)
             return
         }
-        processCallback.onReport(opResultData)
+        processCallback.onOpResultReport(opResultData)
     }
 
-    override fun currentKey(): DigitalKey? {
+    override fun retrieveKey(): DigitalKey? {
         return digitalKey
     }
 
-    override fun parseKey(data: ByteArray): kotlin.Pair<DigitalKey, Boolean> {
+    override fun openKey(data: ByteArray): kotlin.Pair<DigitalKey, Boolean> {
         throw UnsupportedOperationException("This version only supports non RW keys")
     }
 

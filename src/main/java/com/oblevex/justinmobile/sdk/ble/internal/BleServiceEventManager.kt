@@ -17,17 +17,21 @@ class BleServiceEventManager : BroadcastReceiver() {
         // lock, so all access goes through synchronized blocks.
         private val listeners: MutableList<ActionCallback> = Collections.synchronizedList(mutableListOf())
 
-        fun addListener(listener: ActionCallback) {
+        internal fun addListener(listener: ActionCallback) {
             synchronized(listeners) {
                 listeners.add(listener)
             }
         }
 
-        fun removeListener(listener: ActionCallback) {
+        internal fun removeListener(listener: ActionCallback) {
             synchronized(listeners) {
                 listeners.remove(listener)
             }
         }
+
+        internal fun register(listener: ActionCallback) = addListener(listener)
+
+        internal fun unregister(listener: ActionCallback) = removeListener(listener)
     }
 
     /**
@@ -36,7 +40,7 @@ class BleServiceEventManager : BroadcastReceiver() {
      */
     override fun onReceive(context: Context, intent: Intent) {
         synchronized(listeners) {
-            listeners.forEach { listener ->
+            listeners.toList().forEach { listener ->
                 intent.action?.let {
                     // Only if we have received a valid action
                     listener.onAction(

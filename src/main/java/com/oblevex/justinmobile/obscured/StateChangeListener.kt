@@ -1,0 +1,4 @@
+package com.oblevex.justinmobile.obscured
+
+/** Transition listener of the BLE connection flows. */
+class StateChangeListener : TransitionListener()
