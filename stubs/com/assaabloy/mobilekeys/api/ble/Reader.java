@@ -14,12 +14,23 @@ public final class Reader {
     private final String name;
     private final int rssi;
     private final long lastScanTimeStamp;
+    private final byte[] optionalScanResponseData;
 
     public Reader(String address, String name, int rssi, long lastScanTimeStamp) {
+        this(address, name, rssi, lastScanTimeStamp, null);
+    }
+
+    /** A reader whose advertisement came with a scan response. */
+    public Reader(String address, String name, int rssi, long lastScanTimeStamp, byte[] optionalScanResponseData) {
         this.address = address;
         this.name = name;
         this.rssi = rssi;
         this.lastScanTimeStamp = lastScanTimeStamp;
+        this.optionalScanResponseData = optionalScanResponseData;
+    }
+
+    public byte[] getOptionalScanResponseData() {
+        return optionalScanResponseData;
     }
 
     public String address() {

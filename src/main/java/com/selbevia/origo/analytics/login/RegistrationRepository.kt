@@ -35,7 +35,7 @@ class RegistrationRepository(builder: MelBuilder) {
             try {
                 val response = remoteClient.getEvents(invitationCode)
 
-                if (response.isSuccessful && response.hasBody()) {
+                if (response.isSuccessful && response.hasMessage()) {
                     val json = JSONObject(response.message!!)
                     emit(Result.Success(json))
                 } else {

@@ -68,6 +68,10 @@ public final class OrigoReader {
         return aamsRef.readerSupportedOpeningTypes();
     }
 
+    public byte[] getOptionalScanResponseData() {
+        return aamsRef.getOptionalScanResponseData();
+    }
+
     public long lastScanTimeStamp() {
         return aamsRef.lastScanTimeStamp();
     }

@@ -429,7 +429,7 @@ class OrigoSecuredDataStorage private constructor() {
     @JvmStatic
     suspend fun deleteData(referenceId: Int, key: String) {
       launch {
-        origoSdsDataRepository.deleteData(referenceId, key)
+        origoSdsDataRepository.insert(referenceId, key)
       }.join()
     }
 
@@ -444,7 +444,7 @@ class OrigoSecuredDataStorage private constructor() {
     suspend fun getData(
       referenceId: Int, key: String
     ): List<String> {
-      return async { origoSdsDataRepository.getData(referenceId, key) }.await()
+      return async { origoSdsDataRepository.loadAll(referenceId, key) }.await()
     }
 
     /**
@@ -458,7 +458,7 @@ class OrigoSecuredDataStorage private constructor() {
       referenceId: String
     ): List<String> {
       return async {
-        origoSdsDataRepository.getAllData(referenceId)
+        origoSdsDataRepository.query(referenceId)
       }.await()
     }
 
@@ -466,7 +466,7 @@ class OrigoSecuredDataStorage private constructor() {
     fun putData(
       body: Any, key: String, referenceId: Long
     ) {
-      launch { origoSdsDataRepository.putData(referenceId, body, key) }
+      launch { origoSdsDataRepository.saveEntity(referenceId, body, key) }
     }
 
     /**
@@ -478,7 +478,7 @@ class OrigoSecuredDataStorage private constructor() {
     @Throws(OrigoMobileKeysException::class)
     fun removeFile(fileName: String): Boolean {
       LOGGER.debug("${decodeLogText(5, 60998.toChar(), 24).intern()}$fileName${decodeLogText(27, 0.toChar(), 29).intern()}")
-      return securedDataStorage.getFileVault().removeFile(fileName)
+      return securedDataStorage.getFileVault().deleteFile(fileName)
     }
 
     /**

@@ -27,7 +27,7 @@ import java.net.URL
 internal class RemoteHttpClient(
     private val client: OkHttpClient
 
-) : ResponseConverter() {
+) {
 
     fun sendRequest(urls: String, json: String?, method: HttpClient, authorization: String): Response {
         val builder = Request.Builder().url(URL(urls))

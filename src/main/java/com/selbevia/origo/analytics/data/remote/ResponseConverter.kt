@@ -12,7 +12,7 @@ internal object ResponseConverter {
     ): ApiResponse =
         ApiResponse(response.code, response.body?.string().orEmpty()).apply {
             response.code
-            body
+            message
         }
 
 }
