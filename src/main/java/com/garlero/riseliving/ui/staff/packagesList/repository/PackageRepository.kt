@@ -125,7 +125,7 @@ class PackageRepository @Inject constructor(
                                     atv.getCurrentVisibleFragment() as PackageHomeFragment
                             }
                             // Confirm with a toast unless the not-picked-up package list is on screen
-                            if (atv !is StaffHostActivity || (packagehome != null && !packagehome.isNotPickedUpPackageVisible)) {
+                            if (atv !is StaffHostActivity || (packagehome != null && !packagehome.isNotPickedUpPackageVisible())) {
                                 Toast.makeText(
                                     context,
                                     context.resources?.getString(R.string.package_for) + " " + newPackageRequest.data.residentName +
@@ -385,8 +385,8 @@ class PackageRepository @Inject constructor(
      */
     fun updateStatusInDb(serviceId: String, isSigned: Boolean?) {
         var item: NotificationsStaffItem? = NotificationsStaffItem()
-        item = dbHelper.getObjectById(serviceId, item) as? NotificationsStaffItem
+        item = dbHelper.getObjectById(serviceId, NotificationsStaffItem()) as? NotificationsStaffItem
         item?.isSigned = isSigned
-        dbHelper.saveObjectToDB(item)
+        item?.let { dbHelper.saveObjectToDB(it) }
     }
 }
