@@ -664,7 +664,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
         }
         //  Load suites for only 'Office' type properties
         if (resources.getString(R.string.rise_app_type) == "office") {
-            addEditWOViewModel.officeType = true
+            addEditWOViewModel.isOfficeType = true
             getSuiteList()
         }
 
@@ -717,7 +717,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
                     }
 
                     //  Adding unit data to Unit auto-complete text view
-                    setAdapter(binding.etUnitNumber, addEditWOViewModel.unitList)
+                    setAdapter(binding.etUnitNumber, addEditWOViewModel.getUnitList())
                     binding.etUnitNumber.setOnItemClickListener { _, itemView, _, _ ->
                         hideKeyboard(itemView)
                     }
@@ -942,7 +942,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
 
     fun getEquipmentCategoryList() {
         addEditWOViewModel.equipmentCategoryListEvent.observe(viewLifecycleOwner) { equipmentCategories ->
-            setEquipmentCategoryList(equipmentCategories)
+            setEquipmentCategoryList((equipmentCategories as? Result.Success)?.data?.equipmentCategoryData?.equipmentCategoryList)
         }
         addEditWOViewModel.equipmentCategoryList
     }
@@ -1049,7 +1049,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
         // Returns null unless the fragment is hosted by StaffHostActivity.
         var imgView: AppCompatImageView? = null
         if (activity is StaffHostActivity)
-            imgView = (activity as StaffHostActivity).binding.ivSend
+            imgView = (activity as StaffHostActivity).binding.ivSend as? AppCompatImageView
         return imgView
     }
 
@@ -1510,7 +1510,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
                 addEditWOViewModel.issueListLiveData.observe(viewLifecycleOwner) {
                     when (it) {
                         is Result.Success<*> -> {
-                            setIssueList((it.data as WorkOrderIssueResponse).workOrderIssueList)
+                            setIssueList((it.data as WorkOrderIssueResponse).workOrderIssueData?.workOrderIssueList)
                         }
                         else -> {}
                     }

@@ -26,7 +26,7 @@ internal class SuiteColorFilter(
                 isValid = false
             }
         }
-        fragment.sendImageView?.setColorFilter(
+        fragment.getSendImageView()?.setColorFilter(
             ContextCompat.getColor(
                 context,
                 (if (isValid == true) R.color.dividerColor else null) ?: R.color.tintGrey
