@@ -18,8 +18,8 @@ class DeleteImageDialogListener(private val activity: NewEventActivity, private 
                 val filterImage: List<Image> = activity.eventImageList.filter { it.id == imageId }
                 if (filterImage.isNotEmpty()) {
                     // Only the first image with this id is flagged.
-                    filterImage[0].deleted = true
-                    filterImage[0].profile = false
+                    filterImage[0].isDeleted = true
+                    filterImage[0].isProfile = false
                 }
             } else {
                 activity.eventImageList.removeAt(id)

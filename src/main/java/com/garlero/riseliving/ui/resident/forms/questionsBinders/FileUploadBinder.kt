@@ -109,7 +109,7 @@ class FileUploadBinder(
                 // The type comes only from the URL's extension. For example, "photo.jpg" gives
                 // "image/jpeg", which counts as an image. An unknown extension gives null, which
                 // does not.
-                attachment.image = mimeType != null && mimeType.startsWith("image")
+                attachment.isImage = mimeType != null && mimeType.startsWith("image")
                 formsAttachmentList?.add(attachment)
             }
             holder.filesCont?.let {

@@ -746,7 +746,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
                         val image = Image()
                         image.id = it.id ?: ""
                         image.url = it.url ?: ""
-                        image.image = false
+                        image.isImage = false
                         selectedPhotoItem.add(image)
                     }
                     adapterPhoto?.updatePhotoList(selectedPhotoItem)
