@@ -67,7 +67,7 @@ object OfflineLockManager {
         }
         // The token was just saved from the config, so a null or empty dormakabaToken takes the
         // createUserToken path instead of registration.
-        if (preference.token.isNullOrEmpty()) {
+        if (preference.getToken().isNullOrEmpty()) {
             Utils.createUserToken()
         } else {
             DormakabaRegistration.startRegistrationProcess()
@@ -78,7 +78,7 @@ object OfflineLockManager {
     /**
      * Null until init has run.
      */
-    internal val applicationContext: Context?
+    val applicationContext: Context?
         get() = mApplication?.applicationContext
 
     internal val applicationInstance: Application?

@@ -83,7 +83,7 @@ class BleApiCallFinishedRunnable(
                     } else {
                         response.split(" ")[1].toInt()
                     }
-                service.finishRequest(request, "ble", status, body)
+                service.finishApiRequest(request, "ble", status, body)
             }
         }
 

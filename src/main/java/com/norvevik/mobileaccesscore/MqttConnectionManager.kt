@@ -346,7 +346,7 @@ class MqttConnectionManager(
     private var reconnectDelay = 5000
 
     /** shared connection metrics */
-    private val metrics: ConnectionMetrics = ConnectionMetrics.instance
+    private val metrics: ConfigStore = ConfigStore.instance
 
     /** has aws creds **/
     private var hasCredentials = false

@@ -174,7 +174,10 @@ public class OpenpathForegroundService extends Service {
     }
 
     public final class BleApiRequest extends LocalApiRequest {
-        public int connectionNumber;
+        public int readerId;
+        public String endpoint;
+        public HashMap<String, String> headers;
+        public String body;
 
         public BleApiRequest(int requestId, int timeoutMs) {
             super(requestId, timeoutMs);
@@ -552,6 +555,21 @@ public class OpenpathForegroundService extends Service {
         Security.addProvider(new BouncyCastleProvider());
     }
 
+    /** A reader is ready when the service can unlock and the reader is one of the user's. */
+    public final boolean isReaderReady(int readerId) {
+        return isReadyToUnlock() && readerEntryIds.indexOfKey(readerId) >= 0;
+    }
+
+    /** A reader came into range, went out of range or answered: its items' in-range flags follow. */
+    public final void processReaderEvent(ReaderConnection reader) {
+        updateItemsInRange(reader.readerId);
+    }
+
+    /** A reader connection failed: the user is asked to fix Bluetooth. */
+    public final void handleBleError() {
+        showFixBleNotification();
+    }
+
     private void showFixBleNotification() {
         Intent intent = new Intent();
         String packageName = getPackageName();
@@ -587,7 +605,7 @@ public class OpenpathForegroundService extends Service {
     }
 
     /** Records a request's response and, once its batch is done, reports the result to the event handlers */
-    private synchronized void finishApiRequest(ApiRequest request, String channel, int status, String message) {
+    public final synchronized void finishApiRequest(ApiRequest request, String channel, int status, String message) {
         String api;
         // BleApiRequest extends LocalApiRequest and is named by its command. Every other request
         // is cast as a CloudApiRequest and named by its path, which drives the event routing

@@ -76,7 +76,7 @@ internal class KSOfflineInteractorImp : KSOfflineInteractor {
 
     override fun isRegisteredWithBackend(): Boolean {
         // Reports false while no application context is set, before the manager is looked up.
-        OfflineLockManager.getApplicationContext() ?: return false
+        OfflineLockManager.applicationContext ?: return false
         val telmerexSDKManager = InternalTelmerexSDKManager.getTelmerexSDKMangerInstance() ?: return false
         // Both must hold. A manager that is started but not registered, or registered but not
         // started, reports false.

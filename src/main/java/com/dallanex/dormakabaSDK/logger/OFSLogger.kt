@@ -35,6 +35,11 @@ class OFSLogger(builder: OFSLoggerBuilder) {
             write("ERROR", tag, message)
         }
 
+        fun e(tag: String?, message: String?, t: Throwable?) {
+            Log.e(tag, message.toString(), t)
+            write("ERROR", tag, "$message ${Log.getStackTraceString(t)}")
+        }
+
         @Synchronized
         private fun write(level: String, tag: String?, message: String?) {
             val file = logFile ?: return

@@ -41,7 +41,7 @@ object NetworkRepository {
                 val responseData = response.body()
                 // Only a body without an error code counts as success
                 if (responseData is ErrorResponse && responseData.errorCode == null) {
-                    ResultWrapper.Success(successCallback(responseData))
+                    ResultWrapper.Success(successCallback(responseData) as R)
                 } else
                     handleErrorResponse(response)
             } else {

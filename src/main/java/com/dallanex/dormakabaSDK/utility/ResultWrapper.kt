@@ -5,7 +5,7 @@ import com.dallanex.dormakabaSDK.api.model.response.ErrorResponse
 /**
  * Covariant `out T` lets the Nothing-typed error cases stand for a ResultWrapper of any T.
  */
-internal sealed class ResultWrapper<out T> {
+sealed class ResultWrapper<out T> {
     data class Success<T>(val value: T): ResultWrapper<T>()
     /**
      * The error may be null when no body was parsed.

@@ -71,25 +71,25 @@ object Utils {
         // The count is raised before the request starts, so the first failure reports 1 and allows
         // one retry. The retry raises it to 2, and its failure ends the cycle. Example: 0 → 1
         // (fails, retries) → 2 (fails, reset to 0, failure reported).
-        KSOfflineAppPreference.saveCardCreationApiCallCount(KSOfflineAppPreference.cardCreationApiCallCount+1)
+        KSOfflineAppPreference.saveCardCreationApiCallCount(KSOfflineAppPreference.getCardCreationApiCallCount()+1)
 
         val scope = CoroutineScope(Dispatchers.IO)
         scope.launch {
-            val count = KSOfflineAppPreference.cardCreationApiCallCount
+            val count = KSOfflineAppPreference.getCardCreationApiCallCount()
             when(val apiResponse = withContext(Dispatchers.IO) { OfflineLockManager.dormakabaInteractor.invokeCreateDigitalCard() }){
                 is CreateDigitalCardResponse -> {
                     if(apiResponse.isSuccess == true) {
                         OFSLogger.i(TAG,"createCard : Credential Registration Completed.")
                         // A successful response without a keyId still counts as a failed attempt
                         // and goes through the retry counter.
-                        if (apiResponse.data?.keyId?.isNotEmpty() == true) {
+                        if (apiResponse.data?.KeyId?.isNotEmpty() == true) {
                             ksOfflineDormakabaCredentialStateListener.onCredentialStateUpdate(
                                 OFSCardCredentialState.CREDENTIAL_REGISTRATION_COMPLETED,
                                 "Credential Registration Completed."
                             )
                             // The keyId is saved before the backend sync starts, after the
                             // listener has already been told registration completed.
-                            KSOfflineAppPreference.saveKeyId(apiResponse.data?.keyId ?: "")
+                            KSOfflineAppPreference.saveKeyId(apiResponse.data?.KeyId ?: "")
                             DormakabaRegistration.startSyncWithBackend()
                         } else {
                             OFSLogger.i(TAG,"createCardApi : Creadential creation failed, retrying.")
@@ -113,7 +113,7 @@ object Utils {
     }
 
     fun callCreateCardApi(listener: KSOfflineDormakabaCredentialStateListener) {
-        var callingTimeStr = KSOfflineAppPreference.cardCreationLastCallingTime
+        var callingTimeStr = KSOfflineAppPreference.getCardCreationLastCallingTime()
         // A call is blocked while fewer than 15 whole minutes have passed since the saved creation
         // time. The listener is told of the failure in that case.
         if (!Utils.isCalledAfterReqdTime(callingTimeStr)) {
@@ -184,7 +184,7 @@ object Utils {
 
 
     fun createUserToken() {
-        val callingTimeStr = KSOfflineAppPreference.registerDormakabaTokenLastCallingTime
+        val callingTimeStr = KSOfflineAppPreference.getRegisterDormakabaTokenLastCallingTime()
         if (! Utils.isCalledAfterReqdTime(callingTimeStr)) {
             OFSLogger.i(TAG, "createUserToken : Register Dormakaba token API Executed within 15 minutes at " + callingTimeStr + ". so returning")
             return
@@ -203,7 +203,7 @@ object Utils {
                         KSOfflineAppPreference.saveToken(createTokenResponse.data?.prepareCustomRegistrationResponse?.token ?: "")
                         KSOfflineAppPreference.saveKeyId(createTokenResponse.data?.keyId ?: "")
                         KSOfflineAppPreference.saveUniqueUserId(createTokenResponse.data?.credential?:"")
-                        OFSLogger.i(TAG, "createUserToken : Token saved to pref.\n Key value from pref : " + KSOfflineAppPreference.keyId + ".")
+                        OFSLogger.i(TAG, "createUserToken : Token saved to pref.\n Key value from pref : " + KSOfflineAppPreference.getKeyId() + ".")
                         DormakabaRegistration.startRegistrationProcess()
                     }else{
                         // Clearing the time after a failure lets the next createUserToken call go
@@ -369,7 +369,7 @@ object Utils {
         }
 
         return ResultWrapper.GenericError(
-            errorResponse = ErrorResponse(
+            error = ErrorResponse(
                 message = message,
                 errorCode = errorCode,
             )

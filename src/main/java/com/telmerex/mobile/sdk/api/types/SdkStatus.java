@@ -7,5 +7,7 @@ public interface SdkStatus {
 
     boolean isSuccess();
 
+    SdkError getError();
+
     SdkErrorReason getReason();
 }
