@@ -430,7 +430,7 @@ fun <T : Any> setExceptionResult(e: Exception, liveData: MutableLiveData<Result<
     liveData.value = Result.Failure(e)
 }
 
-fun <T : Any> handleError(e: Exception, liveData: MutableLiveData<Result<T>>) {
+fun <T> handleError(e: Exception, liveData: MutableLiveData<Result<T>>) {
     liveData.value = Result.Failure(e)
 }
 
@@ -529,3 +529,9 @@ fun postError(e: Exception, liveData: MutableLiveData<in Result<Nothing>>) {
  * The same as postError, for the LiveData that carry one-off events.
  */
 fun postErrorEvent(e: Exception, liveData: MutableLiveData<in Result<Nothing>>) = postError(e, liveData)
+
+/**
+ * A phone number as typed, without the dashes and spaces of its display format: "555-123 4567"
+ * gives "5551234567".
+ */
+fun String.removeDashesAndSpace(): String = replace("-", "").replace(" ", "")

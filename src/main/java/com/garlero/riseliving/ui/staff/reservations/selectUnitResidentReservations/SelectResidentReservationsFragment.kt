@@ -50,7 +50,7 @@ class SelectResidentReservationsFragment : SelectResidentFragment() {
     fun bookNonCalendarAmenity() {
         // Amenities with custom booking questions open the form for those questions instead of
         // booking directly.
-        if (!availableReservationsItem?.getCustomBookingQuestions().isNullOrEmpty()) {
+        if (!availableReservationsItem?.customBookingQuestions.isNullOrEmpty()) {
             val bundle = Bundle()
             bundle.putString("amenityId", arguments?.getString("service_id"))
             bundle.putString(
@@ -60,7 +60,7 @@ class SelectResidentReservationsFragment : SelectResidentFragment() {
             bundle.putBoolean("NON_CALENDAR_AMENITY", true)
             bundle.putString("unitId", arguments?.getString("unit_id_extra"))
             bundle.putString("UNIT_NUMBER", arguments?.getString("unit_number_extra"))
-            bundle.putString("NOTIFY_USER_ID", searchResult.find { it.isSelected() }?.id)
+            bundle.putString("NOTIFY_USER_ID", searchResult.find { it.isSelected }?.id)
             bundle.putString("toolbarType", "toolbarWithBackIcon")
             bundle.putBoolean("isDefaultToolbarVisible", false)
             bundle.putBoolean("isVisibleBottomTabs", false)
@@ -78,7 +78,7 @@ class SelectResidentReservationsFragment : SelectResidentFragment() {
                 propertyId = dataManager.getPropertyId()
                 unitNumber = arguments?.getString("unit_number_extra")
                 unitsId = arguments?.getString("unit_id_extra")
-                notifyId = searchResult.find { it.isSelected() }?.id
+                notifyId = searchResult.find { it.isSelected }?.id
                 amenityId = arguments?.getString("service_id")
                 itemId = arguments?.getString("amenity_non_calendar_sub_item_id")
             }
@@ -90,7 +90,7 @@ class SelectResidentReservationsFragment : SelectResidentFragment() {
         // type 2 goes to slot or hourly booking and every other value goes to full-day booking.
         // The hourly branch adds no toolbar keys; it takes whatever dataBundle already holds.
         if (arguments?.getInt("type") == 2) {
-            if (availableReservationsItem?.getBookingType() == "slotwise") {
+            if (availableReservationsItem?.bookingType == "slotwise") {
                 dataBundle.putString("toolbarType", "toolbarWithBackIcon")
                 dataBundle.putBoolean("isDefaultToolbarVisible", false)
                 dataBundle.putBoolean("isVisibleBottomTabs", false)
@@ -118,7 +118,7 @@ class SelectResidentReservationsFragment : SelectResidentFragment() {
         // Follows the same routing as redirectOnBookAmenity once the disclaimer is accepted.
         reservationSharedViewModel.disclaimerOkButtonPressed.observe(viewLifecycleOwner) {
             if (arguments?.getInt("type") == 2) {
-                if (availableReservationsItem?.getBookingType() == "slotwise") {
+                if (availableReservationsItem?.bookingType == "slotwise") {
                     dataBundle.putString("toolbarType", "toolbarWithBackIcon")
                     dataBundle.putBoolean("isDefaultToolbarVisible", false)
                     dataBundle.putBoolean("isVisibleBottomTabs", false)
@@ -227,11 +227,11 @@ class SelectResidentReservationsFragment : SelectResidentFragment() {
         // is null when nobody is selected, and the check further down depends on that.
         dataBundle.putString("unit_id_extra", arguments?.getString("unit_id_extra"))
         dataBundle.putString("unit_number_extra", arguments?.getString("unit_number_extra"))
-        dataBundle.putString("resident_id", searchResult.find { it.isSelected() }?.id)
+        dataBundle.putString("resident_id", searchResult.find { it.isSelected }?.id)
         dataBundle.putString("service_id", arguments?.getString("service_id"))
 
         // Nobody selected and no amenity item loaded: ask before continuing
-        if (searchResult.none { it.isSelected() }) {
+        if (searchResult.none { it.isSelected }) {
             if (availableReservationsItem == null) {
                 context?.let { ctx ->
                     val unitText = String.format(ctx.getString(R.string.common_user_facing), BaseUtil.getResidentString(context))
@@ -286,12 +286,12 @@ class SelectResidentReservationsFragment : SelectResidentFragment() {
                 return
             }
 
-            if (availableReservationsItem?.getBookingType() == "daywise") {
+            if (availableReservationsItem?.bookingType == "daywise") {
                 dataBundle.putString("toolbarType", "toolbarWithBackIcon")
                 dataBundle.putBoolean("isDefaultToolbarVisible", false)
                 dataBundle.putBoolean("isVisibleBottomTabs", false)
                 redirectOnBookAmenity()
-            } else if (availableReservationsItem?.getBookingType() == "slotwise") {
+            } else if (availableReservationsItem?.bookingType == "slotwise") {
                 dataBundle.putString("toolbarType", "toolbarWithBackIcon")
                 dataBundle.putBoolean("isDefaultToolbarVisible", false)
                 dataBundle.putBoolean("isVisibleBottomTabs", false)
