@@ -60,6 +60,12 @@ public abstract class ActivityCallBinding extends ViewDataBinding {
   public final ImageView ivLogo;
 
   @NonNull
+  public final LinearLayout llCallControlAcceptDeclineBtnSet;
+
+  @NonNull
+  public final LinearLayout llCallControlBtnSet;
+
+  @NonNull
   public final LinearLayout llUserName;
 
   @NonNull
@@ -88,14 +94,16 @@ public abstract class ActivityCallBinding extends ViewDataBinding {
   public final VideoView videoViewResident;
 
   /**
-   * All 20 views are positional, and several share a type (ImageView, ConstraintLayout,
+   * All 22 views are positional, and several share a type (ImageView, ConstraintLayout,
    * VideoView). A swapped pair still compiles and binds the wrong view.
    */
   public ActivityCallBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout btnApprove, ImageView btnCallAccept, ImageView btnCallDecline,
       ImageView btnCallEnd, ImageView btnMicrophone, ImageView btnVideo, ImageView btnVolume,
       ConstraintLayout clCallDecline, ConstraintLayout clMainCall, ConstraintLayout clStartCall,
-      ConstraintLayout clVideoCallMain, ImageView ivLogo, LinearLayout llUserName,
+      ConstraintLayout clVideoCallMain, ImageView ivLogo,
+      LinearLayout llCallControlAcceptDeclineBtnSet, LinearLayout llCallControlBtnSet,
+      LinearLayout llUserName,
       LottieAnimationView pbLottieView, TextView tvConnectingCall, TextView tvGrantAccess,
       Chronometer tvTimer, TextView tvUserName, VideoView videoViewDelivery,
       VideoView videoViewResident) {
@@ -112,6 +120,8 @@ public abstract class ActivityCallBinding extends ViewDataBinding {
     this.clStartCall = clStartCall;
     this.clVideoCallMain = clVideoCallMain;
     this.ivLogo = ivLogo;
+    this.llCallControlAcceptDeclineBtnSet = llCallControlAcceptDeclineBtnSet;
+    this.llCallControlBtnSet = llCallControlBtnSet;
     this.llUserName = llUserName;
     this.pbLottieView = pbLottieView;
     this.tvConnectingCall = tvConnectingCall;

@@ -35,6 +35,8 @@ public class ActivityCallBindingImpl extends ActivityCallBinding  {
         sViewsWithIds.put(R.id.tvUserName, 18);
         sViewsWithIds.put(R.id.videoViewDelivery, 19);
         sViewsWithIds.put(R.id.videoViewResident, 20);
+        sViewsWithIds.put(R.id.llCallControlAcceptDeclineBtnSet, 21);
+        sViewsWithIds.put(R.id.llCallControlBtnSet, 22);
     }
     // views
     @NonNull
@@ -45,7 +47,7 @@ public class ActivityCallBindingImpl extends ActivityCallBinding  {
     // Inverse Binding Event Handlers
 
     public ActivityCallBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     private ActivityCallBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -61,6 +63,8 @@ public class ActivityCallBindingImpl extends ActivityCallBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
             , (android.widget.ImageView) bindings[12]
+            , (android.widget.LinearLayout) bindings[21]
+            , (android.widget.LinearLayout) bindings[22]
             , (android.widget.LinearLayout) bindings[13]
             , (com.airbnb.lottie.LottieAnimationView) bindings[14]
             , (android.widget.TextView) bindings[15]

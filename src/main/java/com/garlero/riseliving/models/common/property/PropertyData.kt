@@ -737,6 +737,20 @@ open class PropertyData : RealmObject() {
     var isVisitorAdvancePassCreationEnabled: Boolean? = false
 
     /**
+     * Whether a resident's work order closing note must reach a minimum length.
+     */
+    @Expose
+    @SerializedName("wo_resident_work_order_closing_note_char_validation_enabled")
+    var wOResidentWorkOrderClosingNoteCharValidationEnabled: Boolean? = null
+
+    /**
+     * The minimum length of a resident's work order closing note, as a number in text.
+     */
+    @Expose
+    @SerializedName("wo_resident_work_order_closing_note_char_validation")
+    var wOResidentWorkOrderClosingNoteCharValidation: String? = null
+
+    /**
      * The app theme of the property.
      */
     @Expose

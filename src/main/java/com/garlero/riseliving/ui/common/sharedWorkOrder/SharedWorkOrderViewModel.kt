@@ -17,6 +17,9 @@ class SharedWorkOrderViewModel() : ViewModel() {
     }
 
     var isUpdated: Boolean = false
+    var updated: Boolean
+        get() = isUpdated
+        set(value) { isUpdated = value }
     var materialData: Material? = null
     var laborData: Labor? = null
 
