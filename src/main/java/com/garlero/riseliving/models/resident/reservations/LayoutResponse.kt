@@ -33,4 +33,13 @@ open class LayoutResponse : RealmObject() {
     @Expose
     @SerializedName("isSelected")
     var isSelected: Boolean = false
+
+    /** Full-size picture of the layout; amenityImage is shown when it is absent. */
+    @Expose
+    @SerializedName("image")
+    var image: String? = null
+
+    @Expose
+    @SerializedName("amenity_image")
+    var amenityImage: String? = null
 }

@@ -20,6 +20,9 @@ import com.garlero.riseliving.ui.util.MathUtil
 class RangePriceAdapter(val data: ArrayList<RangePriceResponse>) :
     RecyclerView.Adapter<RangePriceAdapter.ViewHolder>() {
 
+    /** Copies a read-only list, since the adapter adds its header row to the list. */
+    constructor(data: List<RangePriceResponse>) : this(ArrayList(data))
+
     init {
         // Empty entry for the header row at position 0
         data.add(0, RangePriceResponse())
