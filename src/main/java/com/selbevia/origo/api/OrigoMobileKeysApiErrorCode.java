@@ -12,4 +12,21 @@ public enum OrigoMobileKeysApiErrorCode {
     static OrigoMobileKeysApiErrorCode of(MobileKeysApiErrorCode code) {
         return code == null ? INTERNAL_ERROR : valueOf(code.name());
     }
+
+    // Error code for an HTTP status of the provider calls: none for a 2xx status.
+    private static OrigoMobileKeysApiErrorCode forHttpStatus(int statusCode) {
+        return statusCode >= 200 && statusCode < 300 ? null : INTERNAL_ERROR;
+    }
+
+    public static OrigoMobileKeysApiErrorCode origoApiErrorCodeForRedeemIssuanceToken(int statusCode) {
+        return statusCode == 400 || statusCode == 404 ? INVALID_INVITATION_CODE : forHttpStatus(statusCode);
+    }
+
+    public static OrigoMobileKeysApiErrorCode origoApiErrorCodeForReaderPSNs(int statusCode) {
+        return forHttpStatus(statusCode);
+    }
+
+    public static OrigoMobileKeysApiErrorCode origoApiErrorCodeForIsAppNameValid(int statusCode) {
+        return forHttpStatus(statusCode);
+    }
 }

@@ -10,6 +10,11 @@ data class EnhancedTapSettings(
     var iosForegroundPower: Int,
     var androidPower: Int
 ) : Serializable {
+    // Fields of the enhanced-tap advertisement frame that BluPOINTAPI.updateEnhancedTapSettings writes.
+    var readerID: UInt = 0u
+    var key: String = ""
+    var advertisementSetting: GenericBLESettings = GenericBLESettings(androidPower, enabled)
+    var isWiegandEnabled: Boolean = false
 
     /**
      * Initialize class from a given muxed byte array of exactly three bytes; throws otherwise.

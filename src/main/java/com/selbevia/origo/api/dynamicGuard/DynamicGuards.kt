@@ -25,6 +25,12 @@ abstract class DynamicGuards {
 
     abstract fun invokeHookDetectionGuard()
 
+    object ReflectionBridge {
+        fun detectDebugger(): Boolean = isAppRunningOnDebuggerDevice()
+
+        fun detectHooking(context: Context): Boolean = isApplicationHooked(context)
+    }
+
     companion object {
 
         private val logger = OrigoLogger.getLoggerFactory().getLogger("")

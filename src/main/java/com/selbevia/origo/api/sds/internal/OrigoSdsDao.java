@@ -21,11 +21,11 @@ public interface OrigoSdsDao {
     Object insertEntities(@NotNull OrigoSdsEntity[] entities, @NotNull Continuation<? super Unit> continuation);
 
     @Query("Select sdsData from origo_table WHERE sdsType = :type ORDER BY dateTime ASC")
-    @Nullable
+    @NotNull
     Object getSdsData(@NotNull String type, @NotNull Continuation<? super List<String>> continuation);
 
     @Query("Select sdsData from origo_table WHERE sdsType = :type ORDER BY dateTime ASC LIMIT :limit")
-    @Nullable
+    @NotNull
     Object getSdsDataLimited(int limit, @NotNull String type, @NotNull Continuation<? super List<String>> continuation);
 
     @Query("Delete from origo_table WHERE sdsType = :type")

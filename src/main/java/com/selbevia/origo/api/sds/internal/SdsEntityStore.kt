@@ -22,7 +22,7 @@ internal class SdsEntityStore(private val dao: OrigoSdsDao) {
     }
 
     suspend fun insert(userId: Int, type: String) {
-        dao.deleteSdsDataLimited(userId, StringCrypto.digestHex(type))
+        dao.deleteOldestLimited(userId, StringCrypto.digestHex(type))
     }
 
     suspend fun saveEntity(userId: Long, data: Any, type: String) {
@@ -41,7 +41,7 @@ internal class SdsEntityStore(private val dao: OrigoSdsDao) {
             throw e.cause ?: e
         }
         dao.insertEntities(
-            OrigoSdsEntity(userId, encoded, StringCrypto.digestHex(type))
+            arrayOf(OrigoSdsEntity(userId, encoded, StringCrypto.digestHex(type)))
         )
     }
 
