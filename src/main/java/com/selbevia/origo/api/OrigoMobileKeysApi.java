@@ -1,6 +1,7 @@
 package com.selbevia.origo.api;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.assaabloy.mobilekeys.api.MobileKeysApi;
 import com.selbevia.origo.OrigoMobileKeysImpl;
@@ -46,6 +47,11 @@ public final class OrigoMobileKeysApi {
 
     public OrigoMobileKeys getMobileKeys() {
         return origoMobileKeysImpl;
+    }
+
+    /** Reports a server/device clock mismatch found by the internal-IP check. */
+    public void handleIPInvalidDateTimeEvent(String event) {
+        Log.w("OrigoMobileKeysApi", event);
     }
 
     public OrigoReaderConnectionController getOrigiReaderConnectionController() {

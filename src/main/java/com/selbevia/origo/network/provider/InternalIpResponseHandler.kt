@@ -46,7 +46,7 @@ class InternalIpResponseHandler : OrigoApiClient.ResponseHandler {
                 if (!headers.hasNext()) {
                     val status = GsonBuilder().serializeNulls().create().fromJson(response.body!!.string(), ProvisioningStatus::class.java)
                     if(statusCode == 200) {
-                        ipErrorCode = when(status.statusCode) {
+                        ipErrorCode = when(status.getStatusCode()) {
                             607 -> OrigoInternalIPApiErrorCodes.ORIGO_INTERNAL_IP_PASS_ACTIVE
                             615, 622 -> OrigoInternalIPApiErrorCodes.ORIGO_INTERNAL_IP_PASS_REVOKED
                             620 -> OrigoInternalIPApiErrorCodes.ORIGO_INTERNAL_IP_PASS_UPDATED
@@ -67,7 +67,7 @@ class InternalIpResponseHandler : OrigoApiClient.ResponseHandler {
                 }
 
                 OrigoDataProvider.branchState = (OrigoDataProvider.branchCounter + 83) % 128
-                val rawTimestamp: String = TimestampDecoder.stripWrapper(header.second)
+                val rawTimestamp: String = TimestampDecoder.removeWrapperTS(header.second)
                 val uptimeMillis: Long = SystemClock.elapsedRealtime()
                 val formatKey = arrayOfNulls<Any>(1)
                 OrigoDataProvider.decodeKeyString("", 1 - uptimeMillis.compareTo(0L), formatKey)
