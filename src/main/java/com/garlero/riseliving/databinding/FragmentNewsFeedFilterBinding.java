@@ -108,6 +108,9 @@ public abstract class FragmentNewsFeedFilterBinding extends ViewDataBinding {
     @NonNull
     public final View viewPostTypeDivider;
 
+    @NonNull
+    public final TextView tvClearAll;
+
     /** The view header divider. */
     @NonNull
     public final View viewHeaderDivider;
@@ -164,6 +167,7 @@ public abstract class FragmentNewsFeedFilterBinding extends ViewDataBinding {
             , View viewHeaderDivider
             , View viewPostTypeDivider
             , View viewSortByDivider
+            , TextView tvClearAll
     ) {
         // _localFieldCount goes straight to ViewDataBinding. Callers must pass the views in
         // parameter order, since most share a type and a swapped argument still compiles.
@@ -190,6 +194,7 @@ public abstract class FragmentNewsFeedFilterBinding extends ViewDataBinding {
         this.viewHeaderDivider = viewHeaderDivider;
         this.viewPostTypeDivider = viewPostTypeDivider;
         this.viewSortByDivider = viewSortByDivider;
+        this.tvClearAll = tvClearAll;
     }
 
     /**

@@ -47,7 +47,7 @@ public class FragmentNewsFeedFilterBindingImpl extends FragmentNewsFeedFilterBin
     public FragmentNewsFeedFilterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 23 slots: index 0 for the root plus indices 1 to 22. This must exceed the highest slot
         // used above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
     }
     private FragmentNewsFeedFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -73,6 +73,7 @@ public class FragmentNewsFeedFilterBindingImpl extends FragmentNewsFeedFilterBin
             , (android.view.View) bindings[9]
             , (android.view.View) bindings[22]
             , (android.view.View) bindings[18]
+            , (android.widget.TextView) bindings[23]
             );
         // These tags were only needed so mapBindings could find the views. They are cleared once
         // the views are held in fields.
@@ -83,6 +84,7 @@ public class FragmentNewsFeedFilterBindingImpl extends FragmentNewsFeedFilterBin
         this.tvClose.setTag(null);
         this.tvConfirm.setTag(null);
         this.tvReset.setTag(null);
+        this.tvClearAll.setTag(null);
         // Stores this binding on the root view so a later bind or getBinding on that view returns
         // this object.
         setRootTag(root);
@@ -162,6 +164,7 @@ public class FragmentNewsFeedFilterBindingImpl extends FragmentNewsFeedFilterBin
             this.tvClose.setOnClickListener(clickListener);
             this.tvConfirm.setOnClickListener(clickListener);
             this.tvReset.setOnClickListener(clickListener);
+            this.tvClearAll.setOnClickListener(clickListener);
         }
     }
 }

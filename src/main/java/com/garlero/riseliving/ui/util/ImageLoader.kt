@@ -1151,6 +1151,8 @@ class ImageLoader {
         override fun onBitmapSuccess(resource: Bitmap) = onBitmapLoaded(resource)
 
         override fun onBitmapError() = onBitmapLoaded(null)
+
+        fun onBitmapError(drawable: Drawable?, e: GlideException?) = onBitmapLoaded(null)
     }
 
 }

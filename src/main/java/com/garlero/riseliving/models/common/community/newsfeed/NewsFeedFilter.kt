@@ -8,5 +8,6 @@ data class NewsFeedFilter(
     val postFilter: String? = "",
     val startDate: String = "",
     val endDate: String = "",
-    val isFilterVisible: Boolean = false
+    val isFilterVisible: Boolean = false,
+    val isChecked: Boolean = false
 )

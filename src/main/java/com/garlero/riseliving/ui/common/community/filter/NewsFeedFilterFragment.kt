@@ -71,9 +71,9 @@ class NewsFeedFilterFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         if(dataManager.isResident()){
-            sendFirebaseAnalyticsScreenView(analyticsNames.getResidentCommunityNewsFeedFilterScreen())
+            sendFirebaseAnalyticsScreenView(analyticsNames.residentCommunityNewsFeedFilterScreen)
         }else{
-            sendFirebaseAnalyticsScreenView(analyticsNames.getStaffCommunityNewsFeedFilterScreen())
+            sendFirebaseAnalyticsScreenView(analyticsNames.staffCommunityNewsFeedFilterScreen)
         }
     }
 

@@ -367,7 +367,7 @@ class AddMarketPlaceFragment : GettingFileImageWithFragment("MARKET_PLACE") {
                             // category stays empty and submit stays disabled. If several items are
                             // selected, the last one in the list wins.
                             clearSelectedCategory()
-                            marketPlaceCategoryFragment?.categoryList?.filter { it.isSelected() }?.map {
+                            marketPlaceCategoryFragment?.categoryList?.filter { it.isSelected }?.map {
                                 marketPlaceCategoryId = it.id
                                 marketPlaceCategoryName = it.name
                             }

@@ -132,9 +132,17 @@ class MarketPlaceCategoryFragment: BaseDialogFragment(),OnDBDataLoadedListener {
     /**
      * This must run before the view is created so the id is seen when the list is first shown.
      */
-    fun setListener(listener: Listener, lastSelectedCategoryId:String) {
+    fun setListener(listener: Listener, lastSelectedCategoryId:String = this.lastSelectedCategoryId) {
         this.listener = listener
         this.lastSelectedCategoryId = lastSelectedCategoryId
+    }
+
+    /**
+     * Stores the id and marks that category in the list.
+     */
+    fun selectCategory(categoryId: String?) {
+        lastSelectedCategoryId = categoryId ?: ""
+        setSelectedCategory()
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -52,4 +52,12 @@ class NewsFeedFilterViewModel @Inject constructor(val repo: INewsFeedFilterRepos
     fun updatePostTypeList() {
         mutablePostFilterData.value = postFilterDataList?.map { it.copy() }?.toCollection(arrayListOf())
     }
+
+    /**
+     * Drops the chosen filters and shows the post type options unchecked again.
+     */
+    fun clearFilters() {
+        newsFeedFilterList.clear()
+        updatePostTypeList()
+    }
 }
