@@ -52,4 +52,19 @@ class NewsFeedFilterViewModel @Inject constructor(val repo: INewsFeedFilterRepos
     fun updatePostTypeList() {
         mutablePostFilterData.value = postFilterDataList?.map { it.copy() }?.toCollection(arrayListOf())
     }
+
+    /**
+     * Drops the chosen filters and shows the post type options unchecked again.
+     */
+    fun clearFilters() {
+        newsFeedFilterList.clear()
+        updatePostTypeList()
+    }
+
+    /**
+     * Drops the chosen filters of this type.
+     */
+    fun updatePostSingleFilterList(filterType: String) {
+        newsFeedFilterList.removeAll { it.filterType == filterType }
+    }
 }
