@@ -236,6 +236,8 @@ class AnalyticsNames {
     val staffTaskDetails = "S-Task Details"
     val staffTaskCompleteScreen = "S-Task Complete"
     val staffEditTaskScreen = "S-Edit Task"
+    val workOrderListStartDatePickerOpened = "S-Work Orders Filter Start Date Picker"
+    val workOrderListEndDatePickerOpened = "S-Work Orders Filter End Date Picker"
     val staffActivityDetails = "S-Activity Details"
     val staffAddActivity = "S-Add Activity"
     val staffWorkOrdersDetailsScreen = "S-WorkOrder Details"

@@ -553,6 +553,8 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         return BaseUtil.checkConnection(this)
     }
 
+    fun isConnectingToInternet(): Boolean = isOnline()
+
     fun isOnline(showErrorMsg: Boolean = false): Boolean {
         if (showErrorMsg && !BaseUtil.checkConnection(this)) {
             showSnackBarMessage(resources.getString(R.string.common_enable_internet))

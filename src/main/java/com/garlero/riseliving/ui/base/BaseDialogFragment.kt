@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import com.garlero.riseliving.AnalyticsApplication
@@ -67,6 +68,9 @@ open class BaseDialogFragment : Hilt_BaseDialogFragment() {
         customHorizontalProgressDialogBinding?.tvProgressMessage?.text = message
         loadingProgressDialog?.show()
     }
+
+    // The alert a screen shows last, so it can close it before showing another.
+    var alertDialog: AlertDialog? = null
 
     open fun showDialogAlert(alertText: String?) {
         // This runs only while attached, and any failure from the snackbar is dropped so an alert

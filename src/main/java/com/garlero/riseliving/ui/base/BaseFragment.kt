@@ -92,6 +92,8 @@ abstract class BaseFragment : Hilt_BaseFragment(){
     // Getter forms of the properties above, for the screens that call them as functions.
     fun getDataManager(): DataManager = dataManager
 
+    val currentUserId: String? get() = dataManager.userId
+
     fun getDbHelper(): DBHelper = dbHelper
 
     fun getAnalyticsNames(): AnalyticsNames = analyticsNames
@@ -128,6 +130,12 @@ abstract class BaseFragment : Hilt_BaseFragment(){
     }
 
     fun dismissLoading() = hideProgress()
+
+    fun setProgressBarStatus(isAnimate: Boolean) = if (isAnimate) showProgress() else hideProgress()
+
+    // Title and description share one toast; a missing part is left out.
+    fun showErrorToast(titleMessage: String?, descriptionMessage: String?) =
+        toast(listOfNotNull(titleMessage, descriptionMessage).joinToString("\n"))
 
     /**
      * Does nothing before onViewCreated, because the dialog does not exist yet.

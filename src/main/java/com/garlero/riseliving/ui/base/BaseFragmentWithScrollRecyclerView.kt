@@ -36,6 +36,10 @@ abstract class BaseFragmentWithScrollRecyclerView : BaseFragment(),
     @get:JvmName("numberOfPagesProperty")
     @set:JvmName("numberOfPagesProperty")
     var numberOfPages: Int = 1
+    // True while a list reloads in place rather than loading for the first time.
+    var isRefresh: Boolean = false
+    // Set by the host screen; lets a list ask it to scroll to a position.
+    var scrollToPosition: ((Int) -> Unit)? = null
 
     // Function and property forms of the paging state, for the lists that use them by those names.
     var lastPage: Boolean
@@ -141,6 +145,11 @@ abstract class BaseFragmentWithScrollRecyclerView : BaseFragment(),
                 this.onContentLoadEnd()
             }
         }
+    }
+
+    // A successful load ends the loading indicators; a failed one leaves them to the error path.
+    open fun onContentLoadSuccess(isSuccess: Boolean) {
+        if (isSuccess) onContentLoadEnd()
     }
 
     open fun isContentLoadAlwaysNeeded(): Boolean {

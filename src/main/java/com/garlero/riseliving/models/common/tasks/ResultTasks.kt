@@ -456,5 +456,13 @@ public open class ResultTasks : RealmObject {
     }
 
     var showLoading: Boolean = false
+    // List-side state read by TaskListFragment when a task comes back from the detail screens.
+    var isOtherTask: Boolean? = null
+    var isTaskDeleted: Int? = null
+    var showMessage: String? = null
+    var serverTime: Long? = null
+    var isHighPriority: Boolean? = null
+    var isHlPriority: Boolean? = null
+    var isRefreshModel: Boolean = false
     var countUnreadNotifications: Int = 0
 }

@@ -252,7 +252,7 @@ class ContactListActivity: BaseActivity() {
         // A fetch starts only when neither a load is running nor the data is complete. It
         // continues from the stored page.
         if (!dataManager.isResidentUsersLoading() && !dataManager.isResidentUsersLoaded())
-            App.baseServerDataHelper.getAllResidentsContacts(currentPage = dataManager.getResidentLoadingCurrentPage())
+            App.baseServerDataHelper.getAllResidentsContacts(page = dataManager.getResidentLoadingCurrentPage())
 
         if (!dataManager.isStaffUsersLoading() && !dataManager.isStaffUsersLoaded())
             App.baseServerDataHelper.getAllStaffsContacts(dataManager.getStaffLoadingCurrentPage())

@@ -176,7 +176,7 @@ class ValetDetailsActivity : BaseActivity() {
                 item.created?.let { binding.toolbar.tvDate.text = TimeUtil.getDateFromLists(it) }
                 ViewUtil.loadAvatarImage(item.usersId?.profileImg, item.usersId?.symbolName.toString(), binding.toolbar.ivAvatar, applicationContext, binding.toolbar.progressBarAvatar)
                 // Cleared only when a cached item was found.
-                setLoadingProgressDialog(null)
+                loadingProgressDialog = null
             }
         } catch (e: Exception) {
             e.printStackTrace()

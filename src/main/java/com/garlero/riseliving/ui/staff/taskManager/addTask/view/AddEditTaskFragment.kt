@@ -98,7 +98,7 @@ class AddEditTaskFragment : BaseFragment() {
                 b.tvUserName.text = dataManager.getUserName()
 
                 context?.let {
-                    ViewUtil.loadAvatarImage(dataManager.getAvatar(), dataManager.getSymbolName(), b.ivAvatar, it, progressBarAvatar = b.progressBarAvatar)
+                    ViewUtil.loadAvatarImage(dataManager.getAvatar(), dataManager.getSymbolName(), b.ivAvatar, it, progressBar = b.progressBarAvatar)
                 }
 
 
@@ -279,9 +279,9 @@ class AddEditTaskFragment : BaseFragment() {
 
                 }, now[Calendar.HOUR_OF_DAY], now[Calendar.MINUTE], false
             )
-            timePickDialog.locale = LocaleHelper.getAppLocale()
-            timePickDialog.cancelText = resources.getString(R.string.common_cancel)
-            timePickDialog.okText = resources.getString(R.string.common_ok)
+            timePickDialog.setLocale(LocaleHelper.getAppLocale())
+            timePickDialog.setCancelText(resources.getString(R.string.common_cancel))
+            timePickDialog.setOkText(resources.getString(R.string.common_ok))
 
             val datePicDialog: DatePickerDialog = DatePickerDialog.newInstance(
                 { v, year, monthOfYear, dayOfMonth ->
@@ -293,8 +293,8 @@ class AddEditTaskFragment : BaseFragment() {
                 now[Calendar.DAY_OF_MONTH]
             )
             datePicDialog.locale = LocaleHelper.getAppLocale()
-            datePicDialog.cancelText = resources.getString(R.string.common_cancel)
-            datePicDialog.okText = resources.getString(R.string.common_ok)
+            datePicDialog.setCancelText(resources.getString(R.string.common_cancel))
+            datePicDialog.setOkText(resources.getString(R.string.common_ok))
             context?.let {
                 datePicDialog.accentColor = ContextCompat.getColor(it, R.color.colorAccent)
             }

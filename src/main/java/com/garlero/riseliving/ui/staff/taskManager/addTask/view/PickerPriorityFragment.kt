@@ -11,7 +11,9 @@ import com.garlero.riseliving.databinding.FragmentTypeTaskBinding
 import com.garlero.riseliving.utils.MaterialNumberPicker
 
 @SuppressLint("ValidFragment")
-class PickerPriorityFragment(val priority: Int) : BottomSheetDialogFragment() {
+class PickerPriorityFragment(val priority: Int = 1) : BottomSheetDialogFragment() {
+    // When false the picker shows the priority but cannot change it.
+    var canUpdatePriority: Boolean = true
     private var binding: FragmentTypeTaskBinding? = null
     private var fragmentListener: FragmentListener? = null
 
@@ -33,6 +35,7 @@ class PickerPriorityFragment(val priority: Int) : BottomSheetDialogFragment() {
         binding?.picker?.maxValue = 1
         //Priority starts at 1 while picker indices start at 0
         binding?.picker?.value = priority-1
+        binding?.picker?.isEnabled = canUpdatePriority
         // The formatter shows values[index], so the list order must match the picker's 0..1 range.
         binding?.picker?.formatter = MaterialNumberPicker.Formatter { value -> values[value] }
         binding?.btnCancel?.setOnClickListener { dismiss() }

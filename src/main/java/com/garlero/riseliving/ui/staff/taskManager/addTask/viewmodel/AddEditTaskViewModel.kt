@@ -5,6 +5,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.map
+import com.garlero.riseliving.App
+import com.garlero.riseliving.ui.staff.taskManager.addTask.view.AddEditTaskActions
 
 import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.common.tasks.TasksResponse
@@ -64,7 +67,21 @@ class AddEditTaskViewModel @Inject constructor(private val repo: IAddEditTaskRep
     /**
      * Exposed as read-only LiveData.
      */
-    val taskDetailsEvent: LiveData<Result<TasksResponse>> get() = mutableTaskDetails
+    val taskDetailsEvent: LiveData<AddEditTaskActions> = mutableTaskDetails.map {
+        when (it) {
+            Result.Loading -> AddEditTaskActions.SetProgressBarStatus(true)
+            is Result.Success -> AddEditTaskActions.SetProgressBarStatus(false)
+            is Result.Failure -> AddEditTaskActions.ShowErrorToast(null, it.exception.message)
+        }
+    }
+
+    // The screen fills the app-wide request; serviceId is the task's id when editing and the
+    // work order's id when adding.
+    fun addEditTask(isEdit: Boolean, finishBefore: String?, serviceId: String) {
+        val request: AddEditTaskRequest = App.appComponent.getAddEditTaskRequest()
+        request.finishBefore = finishBefore
+        if (isEdit) editTask(serviceId, request) else addTask(serviceId, request)
+    }
 
 
 }

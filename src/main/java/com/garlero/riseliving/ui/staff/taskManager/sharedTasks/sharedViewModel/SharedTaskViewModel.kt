@@ -27,7 +27,7 @@ class SharedTaskViewModel @Inject constructor(
 
     var updateTasksDetailEvent = MutableLiveData<String>()
     var taskItem: ResultTasks? = null
-    var taskItemCloseEvent = MutableLiveData<Int>()
+    var taskItemCloseEvent = MutableLiveData<ResultTasks>()
     private val mutableOfflineOperationFinished = MutableLiveData<Boolean>()
     val offlineOperationFinishedEvent: LiveData<Boolean> get() = mutableOfflineOperationFinished
 
@@ -169,6 +169,12 @@ class SharedTaskViewModel @Inject constructor(
      * Replaces the LiveData instead of clearing its value. Observers on the old instance stop
      * receiving updates and must observe the new one.
      */
+    // A task that leaves one list (deleted or reassigned) is handed on for the list adapters.
+    val taskAdapterItemEvent = MutableLiveData<ResultTasks>()
+    fun updateTaskAdapterItem(task: ResultTasks) {
+        taskAdapterItemEvent.value = task
+    }
+
     fun resetTaskDetailPreviousInstances(){
         updateTasksDetailEvent = MutableLiveData<String>()
     }

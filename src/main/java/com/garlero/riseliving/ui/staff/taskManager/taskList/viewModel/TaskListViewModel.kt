@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.common.tasks.ResultTasks
 import com.garlero.riseliving.models.staff.lists.TaskListResponse
@@ -22,6 +23,11 @@ class TaskListViewModel @Inject constructor(
     private val mutableTaskList = MutableLiveData<Result<TaskListResponse>>()
     val taskListEvent: LiveData<Result<TaskListResponse>>
         get() = mutableTaskList
+
+    // The merged task list of each successful load, for screens that only need the items.
+    private val mutableTaskResults = MutableLiveData<List<ResultTasks>?>()
+    @JvmName("getTaskResultsEvent")
+    fun getTaskListEvent(): LiveData<List<ResultTasks>?> = mutableTaskResults
 
     fun getTaskList(
         requestHelper: RequestHelper, isSearchFragmentShown: Boolean,
@@ -85,6 +91,7 @@ class TaskListViewModel @Inject constructor(
                                 repo.saveTaskListIntoLocalDb(taskList)
                             }
                         }
+                        mutableTaskResults.value = it.data.taskListResponseData?.results
                         Result.Success(it.data)
                     }
                     is Result.Failure -> Result.Failure(it.exception)
@@ -99,5 +106,5 @@ class TaskListViewModel @Inject constructor(
     fun getTaskListFromLocal(
         isMyTask: Boolean,
         priority: Int
-    ) = repo.getTaskListFromLocalCache(isMyTask, priority)
+    ): LiveData<List<ResultTasks>?> = repo.getTaskListFromLocalCache(isMyTask, priority).map { it?.filterNotNull() }
 }

@@ -38,7 +38,7 @@ open class SelectResidentAtUnitActivity: SelectResidentActivity() {
         // Starts the fetch only when none is running or finished, so repeated calls never request
         // the same page twice.
         if (!dataManager.isResidentUsersLoading && !dataManager.isResidentUsersLoaded)
-            App.baseServerDataHelper.getAllResidentsContacts(currentPage = dataManager.residentLoadingCurrentPage)
+            App.baseServerDataHelper.getAllResidentsContacts(page = dataManager.residentLoadingCurrentPage)
 
         if (dataManager.isResidentUsersLoaded) loadContacts()
         else {

@@ -138,7 +138,7 @@ class TaskListFragment : BaseFragmentWithScrollRecyclerView() {
                 assignedToFragment?.selectedStaffOrGroupList?.find { it.id ==  dataManager.userId}?.apply { isSelected = true }
             }
             sharedTaskViewModel.taskItemCloseEvent.observe(viewLifecycleOwner, ::onTaskItemClosed)
-            sharedTaskViewModel.updateTasksDetailEvent.observe(viewLifecycleOwner, ::onUpdateTaskItem)
+            sharedTaskViewModel.updateTasksDetailEvent.observe(viewLifecycleOwner) { sharedTaskViewModel.taskItem?.let(::onUpdateTaskItem) }
         }
     }
 

@@ -35,7 +35,7 @@ class CloseTaskResponseHandler(private val fragment: TaskDetailFragment
                         it.progress?.invisible()
                     }
                     fragment.sharedTaskViewModel.setTaskItem(taskResult)
-                    fragment.sharedTaskViewModel.getTaskItemCloseEvent().value = taskResult.taskStatus
+                    fragment.sharedTaskViewModel.getTaskItemCloseEvent().value = taskResult
                     fragment.sharedTaskViewModel.getUpdateTasksDetailEvent().value = taskResult.id
                     // Only taskType 2 marks the shared work-order model as updated. A null or
                     // other type skips it.
