@@ -563,6 +563,43 @@ object Utils {
         return alertDialog
     }
 
+    // One OK button; okText and onOkClick are the button's text and action.
+    fun showAlertDialog(
+        context: Context,
+        title: String?,
+        message: String?,
+        okText: String?,
+        onOkClick: () -> Unit,
+    ): AlertDialog = showAlertDialog(context, title, message, okText, positiveCallback = onOkClick)
+
+    // A positive button with its action; a negative button, when given a text, only closes the
+    // dialog.
+    fun showAlertDialog(
+        context: Context,
+        title: String? = null,
+        message: String?,
+        positiveButtonText: String?,
+        onPositiveButtonClick: () -> Unit,
+        negativeButtonText: String? = null,
+    ): AlertDialog = showAlertDialog(
+        context, title, message, positiveButtonText, negativeButtonText,
+        positiveCallback = onPositiveButtonClick, negativeCallback = negativeButtonText?.let { {} }
+    )
+
+    // function runs on the positive button, cancelFunction on the negative one.
+    fun showAlertDialog(
+        context: Context,
+        title: String?,
+        message: String?,
+        positiveButtonText: String?,
+        negativeButtonText: String? = null,
+        function: () -> Unit,
+        cancelFunction: (() -> Unit)? = null,
+    ): AlertDialog = showAlertDialog(
+        context, title, message, positiveButtonText, negativeButtonText,
+        positiveCallback = function, negativeCallback = cancelFunction
+    )
+
     // For callers whose callbacks take the dialog and the button.
     fun showAlertDialog(
         context: Context,

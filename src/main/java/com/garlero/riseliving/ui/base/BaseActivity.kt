@@ -4,7 +4,10 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
+import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.speech.RecognizerIntent
+import androidx.activity.result.ActivityResultLauncher
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.Point
@@ -418,6 +421,19 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     /**
      * Not cancelable, so onClick runs only through OK.
      */
+    fun showDialog(message: String) = showDialog(message) {}
+
+    // Starts speech input through the screen's launcher; without a recognizer the user is told.
+    fun voiceSearchClickListener(resultLauncher: ActivityResultLauncher<Intent>) {
+        try {
+            val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+            resultLauncher.launch(intent)
+        } catch (e: ActivityNotFoundException) {
+            showDialog(resources.getString(R.string.voice_not_available))
+        }
+    }
+
     fun showDialog(message: String, onClick: () -> Unit) {
         MaterialAlertDialogBuilder(this)
             .setCancelable(false)

@@ -2,6 +2,7 @@ package com.garlero.riseliving.ui.staff.workorderAddNormal.selectResident.view
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.speech.RecognizerIntent
@@ -82,6 +83,17 @@ open class SelectResidentFragment : BaseFragment() {
                 }
             }
         }
+
+    // Starts speech input; the recognised phrase comes back through resultLauncher.
+    private fun captureVoice() {
+        try {
+            val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+            resultLauncher.launch(intent)
+        } catch (e: ActivityNotFoundException) {
+            toast(resources.getString(R.string.voice_not_available))
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
