@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -65,6 +66,12 @@ public abstract class FragmentMarketPlaceChatSellerBinding extends ViewDataBindi
   public final ImageView ivShare;
 
   @NonNull
+  public final LinearLayout llCreatePost;
+
+  @NonNull
+  public final LinearLayout llMarkAsSold;
+
+  @NonNull
   public final NestedScrollView nestedScroll;
 
   @NonNull
@@ -104,7 +111,8 @@ public abstract class FragmentMarketPlaceChatSellerBinding extends ViewDataBindi
       ConstraintLayout clMarketPlaceHeader, ConstraintLayout clToolbar,
       CommentPostLayoutBinding commentLayout, ConstraintLayout constraintLayout,
       FragmentContainerView fcViewComment, FrameLayout flCarouselImage, CircularImageView ivAvatar,
-      ImageView ivBack, ImageView ivMenu, ImageView ivShare, NestedScrollView nestedScroll,
+      ImageView ivBack, ImageView ivMenu, ImageView ivShare, LinearLayout llCreatePost,
+      LinearLayout llMarkAsSold, NestedScrollView nestedScroll,
       ProgressBar pbLoader, ProgressBar progressBarAvatar, TextView tvDate,
       TextView tvMarketPlaceChatHeading, TextView tvUserName) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -119,6 +127,8 @@ public abstract class FragmentMarketPlaceChatSellerBinding extends ViewDataBindi
     this.ivBack = ivBack;
     this.ivMenu = ivMenu;
     this.ivShare = ivShare;
+    this.llCreatePost = llCreatePost;
+    this.llMarkAsSold = llMarkAsSold;
     this.nestedScroll = nestedScroll;
     this.pbLoader = pbLoader;
     this.progressBarAvatar = progressBarAvatar;

@@ -35,6 +35,8 @@ public class FragmentMarketPlaceChatSellerBindingImpl extends FragmentMarketPlac
         sViewsWithIds.put(R.id.tvDate, 15);
         sViewsWithIds.put(R.id.tvMarketPlaceChatHeading, 16);
         sViewsWithIds.put(R.id.tvUserName, 17);
+        sViewsWithIds.put(R.id.llCreatePost, 18);
+        sViewsWithIds.put(R.id.llMarkAsSold, 19);
     }
     // views
     @NonNull
@@ -45,7 +47,7 @@ public class FragmentMarketPlaceChatSellerBindingImpl extends FragmentMarketPlac
     // Inverse Binding Event Handlers
 
     public FragmentMarketPlaceChatSellerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private FragmentMarketPlaceChatSellerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -60,6 +62,8 @@ public class FragmentMarketPlaceChatSellerBindingImpl extends FragmentMarketPlac
             , (android.widget.ImageView) bindings[9]
             , (android.widget.ImageView) bindings[10]
             , (android.widget.ImageView) bindings[11]
+            , (android.widget.LinearLayout) bindings[18]
+            , (android.widget.LinearLayout) bindings[19]
             , (androidx.core.widget.NestedScrollView) bindings[12]
             , (android.widget.ProgressBar) bindings[13]
             , (android.widget.ProgressBar) bindings[14]

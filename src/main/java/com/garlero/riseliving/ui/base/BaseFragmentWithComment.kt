@@ -10,8 +10,10 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import com.garlero.riseliving.R
 import com.garlero.riseliving.gone
+import com.garlero.riseliving.navigateWithAnimation
 import com.garlero.riseliving.ui.common.comments.viewModel.CommentSharedViewModel
 import com.garlero.riseliving.ui.resident.helper.GettingImagesWithFragment
 import com.garlero.riseliving.utils.KeyboardUtils
@@ -26,6 +28,30 @@ abstract class BaseFragmentWithComment(private val isDocumentRequired: Boolean =
     var etComment : EditText ?= null
     var ivSend : ImageView ?= null
     var ivCamera : ImageView ?= null
+    // The latest loading and success state a screen took from its view model's events
+    var isLoadingData = false
+    var isResponseSuccess = false
+
+    fun showErrorMessage(message: String?) = displayError(message)
+
+    fun showSuccessMessage(message: String?) = displayMessage(message)
+
+    /**
+     * Opens a destination of the screen's navigation graph; the first screen of a flow opens
+     * without the fade.
+     */
+    fun navigateTo(action: Int, bundle: Bundle? = null, isFirstScreenToOpen: Boolean = false) {
+        if (isFirstScreenToOpen) findNavController().navigate(action, bundle)
+        else findNavController().navigateWithAnimation(action, bundle)
+    }
+
+    /**
+     * Shares what onShare builds; hint names the content being shared.
+     */
+    fun updateMessageWithShare(hint: String, onShare: () -> Unit) {
+        Timber.d("updateMessageWithShare: $hint")
+        onShare()
+    }
 
     open fun scrollToCommentBlock() {
     }

@@ -998,6 +998,24 @@ class ImageLoader {
         }
 
         /**
+         * The same bitmap load, reported to a Glide RequestListener.
+         */
+        fun loadBitmapWithListener(
+            imageUrl: String,
+            width: Int,
+            height: Int,
+            isResize: Boolean = false,
+            requestListener: RequestListener<Bitmap?>
+        ) {
+            Glide.with(App.context)
+                .setDefaultRequestOptions(getRequestOptions(width, height, isResize))
+                .asBitmap()
+                .load(if (imageUrl.isNullOrEmpty()) imageUrl else getUrlWithHeaders(imageUrl))
+                .listener(requestListener)
+                .submit()
+        }
+
+        /**
          * @param context context to load the image into the imageView.
          * @param imageView ImageView in which the image has to be loaded.
          * @param imageUrl url of the image which has been used for loading.

@@ -10,6 +10,15 @@ open class AddGroupChatMemberResponse {
     var message:String? = null
 
     var errorMessage:String? = null
+
+    @SerializedName("status")
+    @Expose
+    var status:String? = null
+
+    @SerializedName("data")
+    @Expose
+    var allUser:ArrayList<UserContact>? = null
+
     var addedMember:UserContact? = null
     var selectedMember:ArrayList<String?>? = null
 }

@@ -10,10 +10,17 @@ open class ExitChatResponse {
     var message:String? = null
 
     var errorMessage:String? = null
+
+    @SerializedName("status")
+    @Expose
+    var status:String? = null
+
     /**
      * Defaults to false; like the fields below, it has no Gson annotations.
      */
     var isAdminRemoved:Boolean = false
     var removedUser:UserContact? = null
     var chatId:String? = null
+
+    val adminUser:UserContact? get() = removedUser
 }

@@ -137,6 +137,10 @@ open class NewsFeedItem : RealmObject() , Cloneable {
     var isSold: Boolean = false
 
     @Expose
+    @SerializedName("is_expired")
+    var isExpired: Boolean = false
+
+    @Expose
     @SerializedName("marketplace_category_id")
     var marketplaceCategoryId: String? = null
 

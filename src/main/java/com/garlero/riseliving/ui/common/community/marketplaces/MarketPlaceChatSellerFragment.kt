@@ -112,7 +112,7 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
                 }
 
                 R.id.llFacebook -> {
-                    hideKeyboard()
+                    hideKeyboard(view)
                     if (marketPlaceDetailResponse != null) {
                         showProgress()
                         getMarketPlaceImages()
@@ -160,8 +160,8 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
         marketPlaceSharedViewModel.marketPlaceEditedItem.observe(viewLifecycleOwner) {
             if (it != null) {
                 isNewsFeedEdited = true
-                if (!it.isNullOrEmpty()) {
-                    marketPlaceId = it
+                if (!it.id.isNullOrEmpty()) {
+                    marketPlaceId = it.id
                 }
                 onContentLoadStart()
             }

@@ -559,7 +559,7 @@ class NewsFeedDetailFragment : BaseFragmentWithComment() {
                                     override fun onLoadFailed(
                                         e: GlideException?,
                                         model: Any?,
-                                        target: Target<Bitmap?>?,
+                                        target: Target<Bitmap?>,
                                         isFirstResource: Boolean,
                                     ): Boolean {
                                         // A failed load still counts as done, so the email is sent
@@ -570,10 +570,10 @@ class NewsFeedDetailFragment : BaseFragmentWithComment() {
                                     }
 
                                     override fun onResourceReady(
-                                        resource: Bitmap?,
-                                        model: Any?,
-                                        target: Target<Bitmap?>?,
-                                        dataSource: DataSource?,
+                                        resource: Bitmap,
+                                        model: Any,
+                                        target: Target<Bitmap?>,
+                                        dataSource: DataSource,
                                         isFirstResource: Boolean,
                                     ): Boolean {
                                         if (resource != null) {
@@ -616,7 +616,7 @@ class NewsFeedDetailFragment : BaseFragmentWithComment() {
                                             override fun onLoadFailed(
                                                 e: GlideException?,
                                                 model: Any?,
-                                                target: Target<Bitmap?>?,
+                                                target: Target<Bitmap?>,
                                                 isFirstResource: Boolean,
                                             ): Boolean {
                                                 counter--
@@ -625,10 +625,10 @@ class NewsFeedDetailFragment : BaseFragmentWithComment() {
                                             }
 
                                             override fun onResourceReady(
-                                                resource: Bitmap?,
-                                                model: Any?,
-                                                target: Target<Bitmap?>?,
-                                                dataSource: DataSource?,
+                                                resource: Bitmap,
+                                                model: Any,
+                                                target: Target<Bitmap?>,
+                                                dataSource: DataSource,
                                                 isFirstResource: Boolean,
                                             ): Boolean {
                                                 if (resource != null) {

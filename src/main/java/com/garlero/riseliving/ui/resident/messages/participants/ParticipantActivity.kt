@@ -191,7 +191,7 @@ class ParticipantActivity : BaseActivity() {
                 neighborsAdapter.addFragment(neighborsFragment)
             }else{
                 activityNeighborsBinding.tlTabs.gone()
-                activityNeighborsBinding.toolbar.tvTitle.text = resources.getString(R.string.common_staff_label)
+                activityNeighborsBinding.toolbar.title = resources.getString(R.string.common_staff_label)
             }
         }else{
             activityNeighborsBinding.tlTabs.visible()

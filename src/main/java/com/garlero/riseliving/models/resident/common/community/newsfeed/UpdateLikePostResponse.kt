@@ -2,6 +2,7 @@ package com.garlero.riseliving.models.resident.common.community.newsfeed
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.garlero.riseliving.models.common.community.newsfeed.NewsFeedItem
 
 /**
  * Either field stays null when the server omits it.
@@ -14,4 +15,8 @@ class UpdateLikePostResponse {
     @SerializedName("code")
     @Expose
     var code: Int? = null
+
+    @SerializedName("data")
+    @Expose
+    var data: NewsFeedItem? = null
 }

@@ -3,7 +3,14 @@ package com.garlero.riseliving.ui.common.community.marketplaces.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
+import com.garlero.riseliving.App
 import com.garlero.riseliving.models.common.community.newsfeed.NewsFeedItem
+import com.garlero.riseliving.models.common.error.ErrorModel
+import com.garlero.riseliving.models.common.marketplace.MarketPlaceSoldStatusRequest
+import com.garlero.riseliving.models.common.marketplace.MarketPlaceSoldStatusResponse
+import com.garlero.riseliving.network.apiHelper.ApiHelper
+import com.garlero.riseliving.network.apiHelper.OnCallbackListener
+import retrofit2.Call
 
 class MarketPlaceSharedViewModel : ViewModel() {
     private val mutableAddMarketPlaceItem = MutableLiveData<NewsFeedItem>()
@@ -67,5 +74,33 @@ class MarketPlaceSharedViewModel : ViewModel() {
 
     fun setMarketPlaceEditedListItem(newsFeedItem: NewsFeedItem) {
         mutableMarketPlaceEditedListItem.value = newsFeedItem
+    }
+
+    /**
+     * Marks the post sold on the server. The detail shown (mutableSetMarketPlaceDetail) is posted
+     * again when the call ends, flagged sold when it succeeded.
+     */
+    fun markMarketplacePostAsSold(marketPlaceId: String) {
+        val request = MarketPlaceSoldStatusRequest().apply {
+            newsId = marketPlaceId
+            isSold = true
+        }
+        ApiHelper.enqueueWithRetry(
+            App.appResidentComponent.getServerResidentAPI().updateMarketplaceSoldStatus(marketPlaceId, request),
+            object : OnCallbackListener<MarketPlaceSoldStatusResponse> {
+                override fun onResponse(response: MarketPlaceSoldStatusResponse?) {
+                    val detail = mutableSetMarketPlaceDetail.value ?: return
+                    if (detail.id == marketPlaceId) detail.isSold = true
+                    mutableSetMarketPlaceDetail.value = detail
+                }
+
+                override fun onFailure(
+                    call: Call<MarketPlaceSoldStatusResponse>?,
+                    errorModel: ErrorModel?,
+                    isRetryOption: Boolean
+                ) {
+                    mutableSetMarketPlaceDetail.value = mutableSetMarketPlaceDetail.value
+                }
+            })
     }
 }

@@ -16,8 +16,8 @@ class NewsFeedSharedViewModel: ViewModel() {
      * Unlike the reset fields, this is a val and has no reset, so the last liked item stays and
      * goes to every new observer.
      */
-    private val mutableLikedNewsFeedItem: MutableLiveData<NewsFeedItem> = MutableLiveData()
-    private val mutableCommentedNewsFeedItem: MutableLiveData<NewsFeedItem> = MutableLiveData()
+    private val mutableLikedNewsFeedItem: MutableLiveData<String> = MutableLiveData()
+    private val mutableCommentedNewsFeedItem: MutableLiveData<String> = MutableLiveData()
     var mutableSetPollDetail: MutableLiveData<NewsFeedItem> = MutableLiveData()
     var mutableVotedPollItemId: MutableLiveData<String> = MutableLiveData()
 
@@ -36,10 +36,10 @@ class NewsFeedSharedViewModel: ViewModel() {
     val newsFeedEditedListItem: MutableLiveData<NewsFeedItem>
         get() = mutableNewsFeedEditedListItem
 
-    val likedNewsFeedItem: MutableLiveData<NewsFeedItem>
+    val likedNewsFeedItem: MutableLiveData<String>
         get() = mutableLikedNewsFeedItem
 
-    val commentedNewsFeedItem: MutableLiveData<NewsFeedItem>
+    val commentedNewsFeedItem: MutableLiveData<String>
         get() = mutableCommentedNewsFeedItem
 
     val votedPollItemId: MutableLiveData<String>
@@ -73,6 +73,11 @@ class NewsFeedSharedViewModel: ViewModel() {
         mutableNewsFeedItemForEdit = MutableLiveData()
     }
 
+    // set the news feed item to edit
+    fun setNewsFeedEditItem(newsFeedItem: NewsFeedItem) {
+        mutableNewsFeedItemForEdit.value = newsFeedItem
+    }
+
     // set news feed edited item
     fun setNewsFeedEditedItem(newsFeedItem: NewsFeedItem) {
         mutableNewsFeedEditItem.value = newsFeedItem
@@ -96,12 +101,12 @@ class NewsFeedSharedViewModel: ViewModel() {
 
     // News Feed Like
     fun setLikedNewsFeedItem(newsFeedItem: NewsFeedItem){
-        mutableLikedNewsFeedItem.value = newsFeedItem
+        mutableLikedNewsFeedItem.value = newsFeedItem.id
     }
 
     // News Feed Comments
     fun setCommentedNewsFeedItem(newsFeedItem: NewsFeedItem){
-        mutableCommentedNewsFeedItem.value = newsFeedItem
+        mutableCommentedNewsFeedItem.value = newsFeedItem.id
     }
 
     // Reset a previous instance of Poll detail

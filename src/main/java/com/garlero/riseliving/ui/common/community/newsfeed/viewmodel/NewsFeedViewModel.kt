@@ -4,6 +4,7 @@ import android.app.Application
 
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
@@ -68,10 +69,19 @@ class NewsFeedViewModel @Inject constructor(
         MutableLiveData<Result<MarketPlacePostCommentResponse>>()
 
     /**
-     * This exposes the post list fed by getNewsFeedPostList, not the one behind newsFeedListEvent.
+     * This exposes the post list fed by getNewsFeedPostList, not the one behind newsFeedListEvent:
+     * the page's posts on success, null on failure (loading is not reported).
      */
-    val newsFeedListPostEvent: LiveData<Result<CommunityPostListResponse>>
-        get() = mutableNewsFeedPostListEvent
+    val newsFeedListPostEvent: LiveData<ArrayList<NewsFeedItem>?> =
+        MediatorLiveData<ArrayList<NewsFeedItem>?>().apply {
+            addSource(mutableNewsFeedPostListEvent) { result ->
+                when (result) {
+                    is Result.Loading -> {}
+                    is Result.Success -> value = ArrayList(result.data.data?.communityPostList ?: listOf())
+                    else -> value = null
+                }
+            }
+        }
 
     val marketPlacePlacePostCommentEvent: LiveData<Result<MarketPlacePostCommentResponse>>
         get() = mutableMarketPlacePostCommentEvent
@@ -218,6 +228,22 @@ class NewsFeedViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Likes or unlikes the post for this user; the result comes on updateNewsFeedLikeEvent.
+     */
+    fun updateNewsFeedLike(
+        newsFeedId: String?,
+        likeStatus: Boolean,
+        likedUserIdList: ArrayList<String>?,
+        userId: String
+    ) {
+        updateLikeStatus(UpdateLikePostRequest().apply {
+            newsId = newsFeedId
+            this.likeStatus = likeStatus
+            usersId = userId
+        })
+    }
+
     fun getNewsFeedDetail(newsFeedId: String) {
         viewModelScope.launch {
             try {
@@ -282,11 +308,11 @@ class NewsFeedViewModel @Inject constructor(
      * Only the id is sent. Removing the item from any list shown on screen is left to whoever
      * observes deleteNewsFeedEvent.
      */
-    fun deleteNewsFeed(newsFeedId: String) {
+    fun deleteNewsFeed(newsFeedId: String?) {
         viewModelScope.launch {
             try {
                 mutableDeleteNewsFeedEvent.value = Result.Loading
-                val response = repo.deleteNewsFeed(newsFeedId)
+                val response = repo.deleteNewsFeed(newsFeedId.orEmpty())
                 mutableDeleteNewsFeedEvent.value = response
             } catch (e: Exception) {
                 mutableDeleteNewsFeedEvent.postError(e)

@@ -11,6 +11,10 @@ open class ChatThreadResponse {
 
     var errorMessage: String? = null
 
+    @SerializedName("status")
+    @Expose
+    var status: Int? = null
+
     @SerializedName("data")
     @Expose
     var threadData: ChatData? = null

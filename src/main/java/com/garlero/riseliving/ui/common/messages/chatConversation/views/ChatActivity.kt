@@ -16,14 +16,14 @@ import com.garlero.riseliving.gone
 import com.garlero.riseliving.network.apiHelper.Resource
 import com.garlero.riseliving.network.apiHelper.Status
 import com.garlero.riseliving.ui.base.BaseActivityWithComment
-import com.garlero.riseliving.ui.common.comments.model.CommentPostMediaModel
-import com.garlero.riseliving.ui.common.comments.model.CommentPostModel
+import com.garlero.riseliving.models.resident.chat.ExitChatResponse
 import com.garlero.riseliving.ui.common.comments.viewModel.CommentSharedViewModel
 import com.garlero.riseliving.ui.common.messages.chatConversation.model.AddChatThreadRequest
 import com.garlero.riseliving.ui.common.messages.chatConversation.model.AddChatThreadResponse
 import com.garlero.riseliving.ui.common.messages.chatConversation.model.ChatResults
 import com.garlero.riseliving.ui.common.messages.chatConversation.model.ChatThreadResponse
 import com.garlero.riseliving.ui.common.messages.chatConversation.viewModel.ChatConversationViewModel
+import com.garlero.riseliving.ui.common.messages.chatConversation.viewModel.asResource
 import com.garlero.riseliving.ui.common.messages.groupInfo.model.ChatDetail
 import com.garlero.riseliving.ui.common.messages.groupInfo.model.ChatDetailResponse
 import com.garlero.riseliving.ui.common.messages.groupInfo.view.ChatDetailActivity
@@ -258,7 +258,7 @@ class ChatActivity : BaseActivityWithComment() {
         // Each page load also reloads the chat details, so the header and input state follow the
         // latest server data.
         viewModel?.getChatThreads(chatId, pageCount)?.observe(this, chatThreadObserver)
-        groupDetailViewModel?.getChatDetails(chatId)?.observe(this, chatDetailsObserver)
+        groupDetailViewModel?.getChatDetails(chatId)?.asResource { it.errorMessage }?.observe(this, chatDetailsObserver)
     }
 
     // Chat Thread list observer
@@ -526,13 +526,13 @@ class ChatActivity : BaseActivityWithComment() {
 
 
     // TextMessageChat observer
-    private val  textMessageObserver :Observer<CommentPostModel> = Observer { message ->
-        sendMessage(message.comment ?: "", arrayListOf())
+    private val  textMessageObserver :Observer<String> = Observer { message ->
+        sendMessage(message ?: "", arrayListOf())
     }
 
     // ImageMessageChat observer
-    private val  imageMessageObserver :Observer<CommentPostMediaModel> = Observer { data ->
-        sendMessage("", data.commentMediaList)
+    private val  imageMessageObserver :Observer<ArrayList<String?>> = Observer { data ->
+        sendMessage("", ArrayList(data.filterNotNull()))
     }
 
     /* SEND MESSAGE */
@@ -591,11 +591,11 @@ class ChatActivity : BaseActivityWithComment() {
     /* LEAVE CHAT */
     private fun exitChat() {
         binding.progressBar.visible()
-        groupDetailViewModel?.exitChat(true, chatId, dataManager.getUserId())?.observe(this, exitChatObserver)
+        groupDetailViewModel?.exitChat(true, chatId, dataManager.getUserId())?.asResource { it.errorMessage }?.observe(this, exitChatObserver)
     }
 
     // Exit Chat observer
-    private val exitChatObserver : Observer<Resource<ChatDetailResponse>> = Observer { response ->
+    private val exitChatObserver : Observer<Resource<ExitChatResponse>> = Observer { response ->
         when (response.status) {
             Status.LOADING -> {}
             Status.ERROR -> {}
@@ -636,7 +636,7 @@ class ChatActivity : BaseActivityWithComment() {
         // Without chat access nothing is initialised, and the screen closes after a toast.
         if(isServiceCategoryAccess("chat", false)) {
             isChatListUpdate = intent.getBooleanExtra("isChatUpdate", false)
-            hideKeyboard = false
+            isHideKeyboard = false
             // initUi runs before getChatData, because the observers use the adapter and the
             // layoutManager that initAdapter sets up.
             initUi()

@@ -26,8 +26,10 @@ data class MessageChat (
     var imageList: ArrayList<String>? = null,
     var bitmapList: ArrayList<Bitmap>? = null,
     var imagesFilePathsList: ArrayList<String>? = null,
-    var messagePostUniqueId: String = ""
+    var messagePostUniqueId: String? = ""
 ) {
+    var messageSendFailed: Boolean = false
+
     /**
      * No-arg constructor: blank strings, false flags, viewType 0, null lists. Arguments are
      * positional, so they must follow the primary constructor's order.

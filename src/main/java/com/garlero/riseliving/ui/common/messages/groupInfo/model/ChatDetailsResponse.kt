@@ -14,4 +14,10 @@ open class ChatDetailsResponse {
     @SerializedName("data")
     @Expose
     var chatDetail: ChatDetail? = null
+
+    @SerializedName("status")
+    @Expose
+    var status: Int? = null
+
+    val detail: ChatDetail? get() = chatDetail
 }

@@ -11,7 +11,7 @@ import io.realm.RealmResults
 
 class ChatDetailActivityOnActivityResultLambda6Listener<T : RealmObject>(
     private val helper: DBHelper,
-    private val dbDataLoadedListener: OnCacheLoadListener) : RealmChangeListener<RealmResults<T>> {
+    private val dbDataLoadedListener: OnCacheLoadListener<UserContact>) : RealmChangeListener<RealmResults<T>> {
     override fun onChange(results: RealmResults<T>) {
         if (results.isLoaded) {
             // Only delivered when every result is a UserContact
