@@ -1,4 +1,4 @@
-// Stand-in backend endpoints of the chat jobs (chat list, new 1:1 or group chat, message threads).
+// Stand-in backend endpoints of the chat jobs (chat list, new 1:1 or group chat, chat details, message threads).
 package server;
 
 import com.google.gson.JsonArray;
@@ -43,6 +43,7 @@ final class ChatRoutes {
         ChatRoutes r = new ChatRoutes(server.store);
         server.route("GET", "/api/chat", true, r::list);
         server.route("POST", "/api/chat", true, r::create);
+        server.route("GET", "/api/chat/{chatId}", true, r::detail);
         server.route("GET", "/api/chat/{chatId}/threads", true, r::threads);
         server.route("POST", "/api/chat/{chatId}/threads", true, r::post);
     }
@@ -127,7 +128,17 @@ final class ChatRoutes {
         int from = Math.min(newestFirst.size(), (Math.max(1, intOr(request.query("page"), 1)) - 1) * perPage);
         JsonArray results = new JsonArray();
         newestFirst.subList(from, Math.min(newestFirst.size(), from + perPage)).forEach(results::add);
-        return Reply.ok(Json.obj("data", Json.obj("results", results, "count", newestFirst.size())));
+        return Reply.ok(Json.obj("status", 1, "data", Json.obj("results", results, "count", newestFirst.size())));
+    }
+
+    /** One chat with its members, as the conversation and group info screens read it. */
+    private Reply detail(Request request) {
+        Chat c = chat(request);
+        JsonObject data = chatJson(c);
+        JsonArray ids = new JsonArray();
+        c.userIds.forEach(ids::add);
+        data.add("chat_users_arr", ids);
+        return Reply.ok(Json.obj("status", 1, "data", data));
     }
 
     /** Multipart: a "data" part with {"message": ...} and any "images" file parts. */
