@@ -37,4 +37,9 @@ public class OpenpathItem {
     // This always starts true, whatever the other arguments are.
     this.isReadyToUnlock = true;
   }
+
+  /** The item's id, under the name the door list sorts by. */
+  public int getItemId() {
+    return id;
+  }
 }

@@ -7,4 +7,7 @@ import android.app.Dialog
  */
 interface OnCallBackAlertDialog {
     fun onClickPositive(dialog: Dialog?)
+
+    /** Told when the user declines; nothing by default. */
+    fun onClickNegative(dialog: Dialog?) {}
 }

@@ -48,6 +48,7 @@ import com.garlero.riseliving.models.resident.doorAccess.DoorBeaconItem
 import com.garlero.riseliving.models.staff.LogOutRequest
 import com.garlero.riseliving.models.staff.UnitModel
 import com.garlero.riseliving.network.TokenHelper
+import com.garlero.riseliving.interfaces.OnAssetsReloadListener
 import com.garlero.riseliving.network.apiHelper.ApiHelper
 import com.garlero.riseliving.network.constants.AnalyticsNames
 import com.garlero.riseliving.ui.common.webview.WebViewHelper
@@ -103,6 +104,19 @@ class BaseUtil {
          */
         const val FRAG_REQ_SELECT_USER_RESERVATION = "frag_req_select_user_reservation"
 
+        /**
+         * Runs the resident request at once while the auth token is valid; otherwise after the token
+         * refresh succeeds (nothing runs when it fails).
+         */
+        fun checkResidentApiRequest(onRequest: () -> Unit) {
+            val isExpired = ApiHelper.isRefreshTokenExpired(assetType = "ASSET_API_REQUEST", onAssetsReloadListener = object : OnAssetsReloadListener {
+                override fun onSuccessListener(isRefreshTokenSuccess: Boolean) {
+                    if (isRefreshTokenSuccess) onRequest()
+                }
+            })
+            if (!isExpired) onRequest()
+        }
+
         val playMarketPath: String
             @JvmName("playMarketPathValue") get() = getPlayMarketPath()
 
@@ -133,6 +147,20 @@ class BaseUtil {
                 .setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(android.R.string.ok) { dialog, _ -> dialog.dismiss() }
+                .show()
+        }
+
+        /**
+         * Tells the user the session has expired; OK signs them out.
+         */
+        fun showSessionExpiredDialog(context: Context) {
+            androidx.appcompat.app.AlertDialog.Builder(context)
+                .setMessage(context.getString(R.string.alert_sessions_expired))
+                .setCancelable(false)
+                .setPositiveButton(android.R.string.ok) { dialog, _ ->
+                    dialog.dismiss()
+                    logoutUnAuthorizedUser(context, "session_expired")
+                }
                 .show()
         }
 

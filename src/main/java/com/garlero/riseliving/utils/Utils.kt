@@ -29,6 +29,7 @@ import androidx.core.widget.TextViewCompat
 import androidx.exifinterface.media.ExifInterface
 import com.google.gson.Gson
 import com.garlero.riseliving.R
+import com.garlero.riseliving.interfaces.OnCallBackAlertDialog
 import com.garlero.riseliving.models.common.DynamicTranslation
 import com.garlero.riseliving.rotate
 import com.garlero.riseliving.ui.common.webview.WebViewHelper
@@ -50,6 +51,9 @@ import java.util.UUID
 import java.util.regex.Pattern
 
 object Utils {
+
+    /** No item starts checked in showSelectItemDialog. */
+    const val DEFAULT_ITEM_NONE = -1
 
     /*
        Method used to get the original file path from the uri provider.
@@ -515,6 +519,7 @@ object Utils {
         negativeCallback : (() -> Unit)? = null,
         isCancelable : Boolean = true,
         isCustomTitle : Boolean = false,
+        isHtml : Boolean = false,
     ): AlertDialog {
 
         val builder = AlertDialog.Builder(context)
@@ -539,7 +544,7 @@ object Utils {
                 builder.setTitle(title)
             }
         }
-        message?.let { builder.setMessage(it) }
+        message?.let { builder.setMessage(if (isHtml) android.text.Html.fromHtml(it, android.text.Html.FROM_HTML_MODE_LEGACY) else it) }
         // A button is added only when both its text and its callback are given. The dialog is
         // dismissed after the callback runs.
         if (positiveButtonText != null && positiveCallback != null) {
@@ -617,6 +622,61 @@ object Utils {
             { positiveCallback(alertDialog, DialogInterface.BUTTON_POSITIVE) },
             { negativeCallback(alertDialog, DialogInterface.BUTTON_NEGATIVE) },
             isCancelable
+        )
+        return alertDialog
+    }
+
+    /**
+     * A single-choice list. The entry equal to selectedValue starts checked (else defaultItem);
+     * picking an entry closes the dialog, puts the entry in editText and hands it to both callbacks
+     * (the second also gets its index).
+     */
+    fun showSelectItemDialog(
+        context: Context,
+        editText: EditText?,
+        selectedValue: String?,
+        entries: Array<CharSequence?>,
+        defaultItem: Int,
+        title: String?,
+        isCancelable: Boolean,
+        onItemSelected: (String) -> Unit,
+        onItemChecked: (String, Int) -> Unit
+    ): AlertDialog {
+        val checkedItem = entries.indexOfFirst { it != null && it.toString() == selectedValue }.takeIf { it >= 0 } ?: defaultItem
+        val dialog = AlertDialog.Builder(context)
+            .setTitle(title)
+            .setSingleChoiceItems(entries, checkedItem) { dialog, which ->
+                val value = entries[which]?.toString().orEmpty()
+                editText?.setText(value)
+                dialog.dismiss()
+                onItemSelected(value)
+                onItemChecked(value, which)
+            }
+            .create()
+        dialog.setCancelable(isCancelable)
+        dialog.show()
+        return dialog
+    }
+
+    // For callers that answer through OnCallBackAlertDialog; onNegative, when given, runs after
+    // the callback's onClickNegative.
+    fun showAlertDialog(
+        context: Context,
+        title: String?,
+        message: String?,
+        positiveButtonText: String?,
+        negativeButtonText: String?,
+        callBack: OnCallBackAlertDialog,
+        onNegative: (() -> Unit)?,
+        isCancelable: Boolean,
+        isHtml: Boolean,
+    ): AlertDialog {
+        lateinit var alertDialog: AlertDialog
+        alertDialog = showAlertDialog(
+            context, title, message, positiveButtonText, negativeButtonText,
+            { callBack.onClickPositive(alertDialog) },
+            { callBack.onClickNegative(alertDialog); onNegative?.invoke() },
+            isCancelable, isHtml = isHtml
         )
         return alertDialog
     }

@@ -99,6 +99,7 @@ class AnalyticsNames {
     val residentReservationDetails = "R-Reservation Details"
     val residentDoNotDisturb = "R-Do Not Disturb"
     val residentVisitors = "R-Visitors"
+    val appointmentList = "R-Appointment List"
     val residentTaskDetails = "R-Task Details"
     val residentNewsDetails = "R-News Details"
     val residentMarketplaceDetails = "R-Marketplace Details"

@@ -20,6 +20,10 @@ open class Event {
 
     var errorMessage: String? = null
 
+    /** The event string, under the name some subscribers read. */
+    val code: String?
+        get() = event
+
 
     /**
      * These getters are not pure. Each read overwrites event on this same instance and returns it,

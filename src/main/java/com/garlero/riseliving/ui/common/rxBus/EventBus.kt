@@ -10,6 +10,8 @@ class EventBus {
          */
         private val subject = PublishSubject.create<Event>()
 
+        const val GET_WO_STAFF_USERS_SUCCESS = Event.EVENT_WO_STAFF_CONTACT_LOADED
+
 
         fun passEvent(event: Event) {
             try {

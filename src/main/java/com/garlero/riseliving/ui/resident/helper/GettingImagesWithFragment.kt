@@ -444,7 +444,8 @@ abstract class GettingImagesWithFragment : BaseFragment() {
     fun showOptionBottomSheet(
         imageCompressionNeeded: Boolean = false,
         isMultipleImagePicker: Boolean = true,
-        isWorkOrderAttachment: Boolean = false
+        isWorkOrderAttachment: Boolean = false,
+        isOnlyFromStorageRequired: Boolean = false
     ) {
         // All three flags are overwritten on every call, so results are handled with the options
         // of the most recent request.
@@ -453,6 +454,8 @@ abstract class GettingImagesWithFragment : BaseFragment() {
         this.isWorkOrderAttachment = isWorkOrderAttachment
 
         val bottomSheetFragment = BottomSheetAttachmentFragment()
+        // Storage only: the camera option is hidden.
+        bottomSheetFragment.showCameraOption = !isOnlyFromStorageRequired
 
         // The tag is the GettingImagesActivity class name.
         bottomSheetFragment.show(childFragmentManager, GettingImagesActivity::class.java.name)

@@ -203,7 +203,7 @@ class ActivityDetailsActivity : BaseActivity() {
                                         baseUrl + image.url,
                                         resources.getDimensionPixelSize(R.dimen.dimen_200dp),
                                         resources.getDimensionPixelSize(R.dimen.dimen_200dp),
-                                        isCenterCrop = true,
+                                        isResize = true,
                                         object : OnBitmapLoadListener {
                                             override fun onBitmapSuccess(resource: Bitmap) {
                                                 urisImages.add(ViewUtil.getImageUri(applicationContext, resource))

@@ -273,7 +273,7 @@ class SearchCriteriaActivitiesFragment : BaseDialogFragment() {
         }
 
         context?.let {
-            val arrayAdapter: ArrayAdapter<*> = ArrayAdapter<Any?>(it, R.layout.simple_list_item_1_black, unitList)
+            val arrayAdapter: ArrayAdapter<*> = ArrayAdapter<String>(it, R.layout.simple_list_item_1_black, unitList)
             arrayAdapter.notifyDataSetChanged()
             binding?.etUnitNumber?.setAdapter(arrayAdapter)
         }

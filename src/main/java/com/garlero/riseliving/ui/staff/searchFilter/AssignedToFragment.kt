@@ -68,6 +68,17 @@ open class AssignedToFragment : BaseDialogFragment() {
         this.mListener = listener
     }
 
+    /**
+     * On Done, hands the first selected staff member or group to the caller.
+     */
+    fun setListener(onSelect: (Staff) -> Unit) {
+        setListener(object : Listener {
+            override fun onClickDone() {
+                staffList.firstOrNull { it.isSelected }?.let(onSelect)
+            }
+        })
+    }
+
     var isShowAssignmentGroup: Boolean = false
 
     var mListener: Listener? = null

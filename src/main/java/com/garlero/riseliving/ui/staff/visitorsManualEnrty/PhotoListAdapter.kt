@@ -86,7 +86,7 @@ class PhotoListAdapter(
                             BaseUtil.getResourceUrl(context, data?.url),
                             context.resources.getDimensionPixelSize(R.dimen.dimen_200dp),
                             context.resources.getDimensionPixelSize(R.dimen.dimen_200dp),
-                            retry = true,
+                            isLoadOnList = true,
                             listener = this
                         )
                     }

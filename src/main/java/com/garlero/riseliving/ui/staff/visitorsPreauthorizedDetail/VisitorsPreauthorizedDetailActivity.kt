@@ -52,7 +52,7 @@ import javax.inject.Inject
 
 class VisitorsPreauthorizedDetailActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityVisitorsPreauthorizedDetailBinding
+    lateinit var binding: ActivityVisitorsPreauthorizedDetailBinding
 
     companion object {
         /**

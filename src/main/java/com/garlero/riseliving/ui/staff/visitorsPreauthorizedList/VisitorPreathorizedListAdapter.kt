@@ -133,8 +133,8 @@ class VisitorPreathorizedListAdapter(var data: List<Guest>, val context: Context
             ViewUtil.loadAvatarImage(
                 symbol, avatar, binding.ivAvatar, context.applicationContext,
                 binding.progressBarAvatar,
-                isLoadAssets = true,
-                assetsReloadListener = assetsReloadListener
+                isLoadOnList = true,
+                onAssetsReloadListener = assetsReloadListener
             )
         }
     }

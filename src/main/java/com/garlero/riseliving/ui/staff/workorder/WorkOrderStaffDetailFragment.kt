@@ -484,6 +484,23 @@ class WorkOrderStaffDetailFragment : BaseFragment() {
      * It falls back to amountDue when total is null. The label changes between total and amount
      * due to match.
      */
+    /**
+     * A new amount due from the labor or material lists, shown with the current item.
+     */
+    private fun setAmountDue(amountDue: Float) {
+        workOrderItemData?.let {
+            it.amountDue = amountDue
+            setAmountDue(it)
+        }
+    }
+
+    /**
+     * True when the shared item was changed elsewhere: the details are fetched again.
+     */
+    private fun setDetailsData(isUpdated: Boolean) {
+        if (isUpdated) getWorkOrderDetails()
+    }
+
     private fun setAmountDue(data: WorkOrderItemData) {
 
         // Missing amounts stay at 0.0, which hides the row below.

@@ -233,6 +233,13 @@ class BaseServerDataHelper(val context: Context) {
     }
 
     //get user saved in database
+    /**
+     * Stores a page of resident contacts that arrived through the event bus.
+     */
+    fun addUserContactsInList(userContacts: List<UserContact>) {
+        dbHelper?.saveUsersArrayToDBAsync(ArrayList(userContacts))
+    }
+
     fun getStaffUsers(callback: UsersDataListener) {
         // Reads cached staff from the local DB; no request is made.
         dbHelper?.getUsersByTypeId("3", StaffUsersCallback(callback))

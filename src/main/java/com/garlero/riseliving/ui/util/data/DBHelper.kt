@@ -1810,6 +1810,9 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
         @JvmName("validateSettingPropertyDataProperty") get() = getValidateSettingPropertyData()
     val userData: UsersData?
         @JvmName("userDataProperty") get() = getUserData()
+    /** Guest appointments are offered while the property has the "appointments" feature. */
+    val isAllowAppointment: Boolean
+        get() = getFeatureBySlugFromDB("appointments") != null
     val isIntegrationEnabledProperty: Boolean
         @JvmName("isIntegrationEnabledPropertyValue") get() = isIntegrationEnabledProperty()
     val isOpenPathProperty: Boolean

@@ -605,6 +605,11 @@ open class DataManager @Inject constructor(val loginSharedPreferences: SharedPre
 
     fun getGetSchlageUserGUID(): String? = loginSharedPreferences?.getString("SCHLAGE_USER_GUID", "")
 
+    /**
+     * The Schlage door-list switch: "false" keeps the door list collapsed.
+     */
+    fun checkValue(): String? = loginSharedPreferences?.getString("SCHLAGE_CHECK_VALUE", "")
+
     // The setters paired with the getGet... getters, under the names the Schlage helper calls.
     fun setGetSchlageUserGuid(guid: String) = setSchlageUserGUID(guid)
 

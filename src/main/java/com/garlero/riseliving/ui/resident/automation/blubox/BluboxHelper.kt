@@ -264,6 +264,18 @@ class BluboxHelper(val context: Context) {
         }
     }
 
+    /**
+     * Connects to the door and asks it to unlock; the SDK answers through the log.
+     */
+    fun bluboxFirstHandShake(deviceAuthKey: String?, deviceId: String) {
+        Timber.d("BluboxHelper - bluboxFirstHandShake - deviceId: $deviceId, hasAuthKey: ${!deviceAuthKey.isNullOrEmpty()}")
+        CoroutineScope(Dispatchers.Default).launch {
+            bluIdSDK?.unlockDeviceAccess(deviceId, { error, _ ->
+                Timber.d("BluboxHelper - bluboxFirstHandShake - deviceId: $deviceId, response: $error")
+            }, { Timber.d("BluboxHelper - bluboxFirstHandShake - disconnected: $it") })
+        }
+    }
+
     fun setBluboxDoorList(doorList:ArrayList<BluBoxDeviceInformation>) {
         bluBoxDoorsList.clear()
         bluBoxDoorsList.addAll(doorList)

@@ -14,6 +14,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.checkItem
 import com.afollestad.materialdialogs.list.isItemChecked
 import com.afollestad.materialdialogs.list.listItemsMultiChoice
+import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentSearchCriteriaBinding
 import com.garlero.riseliving.gone
@@ -155,7 +156,7 @@ class SearchCriteriaWorkOrdersFragment : SearchCriteriaFragment() {
                 }
         }
         addEditWOViewModel.categoryListEvent.observe(viewLifecycleOwner) { event ->
-            event.response.getIfNotHandled()?.data?.let { categories ->
+            (event as? Result.Success)?.data?.workOrderCategoryData?.workOrderCategoryList?.let { categories ->
                 categoryList.clear()
                 categoryList.addAll(categories)
                 setWorkOrderCategoryList()
@@ -168,7 +169,7 @@ class SearchCriteriaWorkOrdersFragment : SearchCriteriaFragment() {
         // An empty problem list hides the problem section. A non-empty one shows it through
         // setWorkOrderProblemList.
         addEditWOViewModel.problemListEvent.observe(viewLifecycleOwner) { event ->
-            event.response.getIfNotHandled()?.data?.let { problems ->
+            (event as? Result.Success)?.data?.workOrderProblemList?.let { problems ->
                 problemList.clear()
                 problemList.addAll(problems)
                 setWorkOrderProblemList()
@@ -498,7 +499,7 @@ class SearchCriteriaWorkOrdersFragment : SearchCriteriaFragment() {
         if (dbHelper.getFeatureBySlugFromDB("wom") != null)
             fragmentSearchCriteriaBinding?.rlAssignegTo?.visible()
         fragmentSearchCriteriaBinding?.rlAssignegTo?.setOnClickListener {
-            itemSearchListener?.sendSearchCriteria(it)
+            searchFragmentListener?.onClickAssignedTo()
         }
         fragmentSearchCriteriaBinding?.rvCheckbox?.gone()
         fragmentSearchCriteriaBinding?.checkAllLayout?.gone()

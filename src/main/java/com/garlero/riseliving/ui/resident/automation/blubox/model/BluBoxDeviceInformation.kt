@@ -6,6 +6,7 @@ class BluBoxDeviceInformation {
      * Starts as an empty string rather than null, while name may remain null.
      */
     var deviceId: String = ""
+    var deviceAuthKey: String? = null
 
     override fun toString(): String {
         return "BluBoxDeviceInformation(deviceId='$deviceId', name=$name)"

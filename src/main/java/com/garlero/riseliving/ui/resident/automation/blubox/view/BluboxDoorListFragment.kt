@@ -71,7 +71,7 @@ class BluboxDoorListFragment : BaseFragmentWithScrollRecyclerView(), BluBoxDoorS
             if (it != null) {
                 // A null or empty device id skips the handshake and is logged as a failed access.
                 if (it.deviceId?.isNotEmpty() == true) {
-                    BluboxHelper.getInstance(context)
+                    BluboxHelper.getInstance(requireContext())
                         .bluboxFirstHandShake(it.deviceAuthKey, it.deviceId)
                     // Success is logged as soon as the handshake is started, without waiting for
                     // its outcome.

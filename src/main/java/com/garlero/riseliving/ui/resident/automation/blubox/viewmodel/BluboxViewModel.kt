@@ -3,6 +3,7 @@ package com.garlero.riseliving.ui.resident.automation.blubox.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import com.tordafen.BluIDSDK.models.LoginResponse
@@ -171,7 +172,10 @@ class BluboxViewModel @Inject constructor(
 
     val syncPersonCardEvent: LiveData<Result<SyncPersonCardsResponse>> get() = mutableSyncPersonCard
 
-    val unlockDeviceEvent: LiveData<Result<BluBoxDeviceInformation>> get() = mutableUnlockDevice
+    /**
+     * The door whose credentials were transferred; loading and failures give null.
+     */
+    val unlockDeviceEvent: LiveData<BluBoxDeviceInformation?> = mutableUnlockDevice.map { (it as? Result.Success)?.data }
 
     /**
      * Logs the exception and hands it to the operation's observers as a failure.

@@ -479,7 +479,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
         // Equipment categories, locations, staff (for non-residents only) and custom questions are
         // requested only after categories arrive.
         addEditWOViewModel.categoryListEvent.observe(viewLifecycleOwner) { category ->
-            setCategoryList(category)
+            setCategoryList((category as? Result.Success)?.data?.workOrderCategoryData?.workOrderCategoryList)
             getEquipmentCategoryList()
             getLocationList()
             if (!addEditWOViewModel.isResident)
@@ -949,7 +949,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
 
     fun getLocationList() {
         addEditWOViewModel.locationListEvent.observe(viewLifecycleOwner) { locations ->
-            setLocationList(locations)
+            setLocationList((locations as? Result.Success)?.data?.locationListData?.locationList)
         }
         addEditWOViewModel.getLocationList()
     }

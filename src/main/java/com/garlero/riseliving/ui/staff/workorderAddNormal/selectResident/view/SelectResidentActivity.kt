@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.staff.workorderAddNormal.selectResident.view
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.speech.RecognizerIntent
@@ -20,6 +21,7 @@ import com.garlero.riseliving.ui.util.data.BaseServerDataHelper
 import com.garlero.riseliving.utils.BaseUtil
 import com.garlero.riseliving.utils.LocaleHelper
 import com.garlero.riseliving.utils.RvItemClickSupport
+import com.garlero.riseliving.utils.Utils
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 
 /**
@@ -188,6 +190,31 @@ open class SelectResidentActivity : BaseActivity() {
                 BaseUtil.getResidentsString(this)
             )
         }
+    }
+
+    /**
+     * Hands the resident picked at the given row back to the screen that opened this one, with the
+     * extras this screen was opened with. A row without an id asks for another choice.
+     */
+    fun startIntent(position: Int, context: Context, residentId: String?, residentName: String?, residentLabel: String) {
+        if (residentId.isNullOrEmpty()) {
+            Utils.showAlertMessage("${context.getString(R.string.common_select)} $residentLabel", context)
+            return
+        }
+        val data = Intent().putExtras(intent)
+            .putExtra(RESIDENT_ID, residentId)
+            .putExtra("resident_name", residentName)
+            .putExtra("position", position)
+        setResult(RESULT_OK, data)
+        finish()
+    }
+
+    /**
+     * Goes on with the whole unit: the unit id is handed back to the screen that opened this one.
+     */
+    fun navigate(unitId: String) {
+        setResult(RESULT_OK, Intent().putExtras(intent).putExtra("unit_id", unitId))
+        finish()
     }
 
     open fun getAdapterInstance() {
