@@ -51,7 +51,7 @@ open class SelectUnitActivity : BaseActivityToolbarWithBackground() {
     private var disposable: Disposable? = null
 
     private val unitListObserver = Observer<UnitListResponse> { unitsListResponse ->
-        stopProgressDialog()
+        hideProgress()
         addUnitsInList(unitsListResponse)
     }
 

@@ -8,6 +8,8 @@ import androidx.lifecycle.viewModelScope
 
 import com.garlero.riseliving.models.common.Image
 import com.garlero.riseliving.models.common.Result
+import com.garlero.riseliving.models.common.workorders.Labor
+import com.garlero.riseliving.models.common.workorders.Material
 import com.garlero.riseliving.models.common.workorders.workOrderDetail.WorkOrderDetailsResponse
 import com.garlero.riseliving.models.staff.workorder.estimation.AddEstimateReportRequest
 import com.garlero.riseliving.models.staff.workorder.estimation.EditEstimateReportAttachment
@@ -46,6 +48,16 @@ class EstimateReportViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Sends the labor and material rows as the work order's estimate report (added unless isEdit
+     * is given as true); the answer arrives in addEditEstimateReportEvent.
+     */
+    fun addEditWorkOrderEstimationReport(workOrderId: String, laborList: ArrayList<Labor>, materialList: ArrayList<Material>, isEdit: Boolean = false) {
+        val request = AddEstimateReportRequest()
+        request.addEstimateReportData.laborList = laborList
+        request.addEstimateReportData.materialList = materialList
+        addEditEstimateReport(workOrderId, request, isEdit)
+    }
 
     private val mutableEditEstimateAttachmentEvent = MutableLiveData<Result<WorkOrderDetailsResponse>>()
     val editEstimateAttachmentEvent : LiveData<Result<WorkOrderDetailsResponse>> get() = mutableEditEstimateAttachmentEvent
