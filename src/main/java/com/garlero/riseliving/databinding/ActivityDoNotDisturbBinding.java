@@ -6,14 +6,20 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garlero.riseliving.R;
 
 public abstract class ActivityDoNotDisturbBinding extends ViewDataBinding {
-  protected ActivityDoNotDisturbBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView rvDoNotDisturb;
+
+  protected ActivityDoNotDisturbBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rvDoNotDisturb) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvDoNotDisturb = rvDoNotDisturb;
   }
 
   @NonNull

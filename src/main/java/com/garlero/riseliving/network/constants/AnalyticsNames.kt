@@ -283,6 +283,7 @@ class AnalyticsNames {
     val staffAddLaborFragmentScreen = "S-Add Labor"
     val staffAddMaterialActivity = "S-Add Material"
     val staffSpecificTimeDoNotDisturb = "S-DND Specific Time"
+    val staffDoNotDisturb = "S-Do Not Disturb"
     val staffPdfViewActivity = "S-Pdf View"
     val staffQRCodeActivity = "S-Personal QR Code"
     val staffDoorAccess = "S-Door Access"

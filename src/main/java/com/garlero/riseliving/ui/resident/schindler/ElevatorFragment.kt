@@ -46,7 +46,7 @@ class ElevatorFragment : BaseFragment() {
      * updateOnGoingToFloorResponse.
      */
     private val onGoingFloorIdList = ArrayList<String>()
-    private val onGoingFloorNameList = ArrayList<String>()
+    val onGoingFloorNameList = ArrayList<String>()
     private var onGoingFloorPosition: Int = 0
 
     var recentElevatorList = arrayListOf<RecentElevatorItem>()
