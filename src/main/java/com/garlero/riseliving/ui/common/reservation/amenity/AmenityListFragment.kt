@@ -476,7 +476,7 @@ class AmenityListFragment : BaseFragmentWithScrollRecyclerView() {
 
         fragmentAmenitiesBinding?.ivSearch?.setOnClickListener {
             resetLayoutManager()
-            recyclerViewPagination?.pause()
+            recyclerView?.stopScroll()
             isSearchViewActive = true
 
             fragmentAmenitiesBinding?.let {

@@ -782,7 +782,7 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(true), Observ
      * Request 10 covers location: either of two granted permissions is enough, and a single
      * permission also needs Bluetooth permission.
      */
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         activity?.let { activity ->
             if (requestCode == 11 && context != null) {
@@ -869,7 +869,7 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(true), Observ
      * Without access to "rsvt" the screen closes. Without "service_id" no request is made.
      */
     fun getDetails() {
-        if(isServiceCategoryAccess(serviceCategory = "rsvt")) {
+        if(isServiceCategoryAccess("rsvt")) {
             arguments?.getString("service_id")?.let {
                 bookingDetailsViewModel.getReservationDetails(it)
             }

@@ -67,7 +67,7 @@ class AmenityNonCalendarAdapter(
                         item.image,
                         binding.ivImage,
                         it, true, binding.progressBarImage,
-                        isReloadEnabled = true, onAssetsReloadListener = onAssetsReloadListener
+                        isLoadOnList = true, onAssetsReloadListener = onAssetsReloadListener
                     )
                 } else {
                     // No image to load, so the placeholder is shown and the progress bar is

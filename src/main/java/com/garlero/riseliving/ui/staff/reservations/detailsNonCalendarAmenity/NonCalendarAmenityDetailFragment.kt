@@ -133,10 +133,10 @@ class NonCalendarAmenityDetailFragment : BaseFragment() {
                 amenityNonCalendarItem?.image?.let { photoUrl ->
                     ViewUtil.loadImage(photoUrl, binding?.ivImage, context, true, null)
                     binding?.ivImage?.setOnClickListener {
-                        ViewUtil.showBigPhotoFragment(
-                            photoUri = null,
-                            photoUrl = BaseUtil.getResourceUrl(context, photoUrl).toString(),
-                            fragmentManager = childFragmentManager
+                        ViewUtil.showBigPhotoFromUriFragment(
+                            uri = null,
+                            url = BaseUtil.getResourceUrl(context, photoUrl).toString(),
+                            supportFragmentManager = childFragmentManager
                         )
                     }
                 }

@@ -164,7 +164,7 @@ class SelectResidentReservationsFragment : SelectResidentFragment() {
                         if (it.data.code != 200) {
                             displayError(it.data.message!!)
                         } else {
-                            val dialog = getActionReservationAlertDialog()
+                            val dialog = actionReservationAlertDialog
                             dialog?.show(object : ActionAlertDialog.OnActionClickListener {
 
                                 override fun onCancelClick() {

@@ -5,15 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.core.os.bundleOf
-import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentFulldayBookingBinding
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.isGone
-import com.garlero.riseliving.models.common.reservations.DatesAvailabilityResponse
+import com.garlero.riseliving.models.common.reservations.AmenityDateAvailabilityResponse
 import com.garlero.riseliving.models.common.reservations.SlotDetail
 import com.garlero.riseliving.models.resident.common.AvailableReservationsItem
 import com.garlero.riseliving.ui.common.reservation.calendarController.CalendarMultiDayDynamicController
@@ -121,21 +119,10 @@ class FullDayAmenityBookingFragment : AmenityBookingBaseFragment() {
         }
 
         fragmentNewBookingBinding?.ivBack?.setOnClickListener { _ ->
-            onBackPress()
+            activity?.onBackPressed()
         }
         fragmentNewBookingBinding?.tvBook?.setOnClickListener {
-            // The result is published under TAG. Missing times and bundle values are sent as empty
-            // strings, never null.
-            setFragmentResult(
-                TAG,
-                bundleOf(
-                    "date_from" to timeFrom.orEmpty(),
-                    "date_to" to timeTo.orEmpty(),
-                    TopBarText to bundle.getString(TopBarText, ""),
-                    amenity_name to bundle.getString(amenity_name, ""),
-                    amenity_image to bundle.getString(amenity_image, ""),
-                )
-            )
+            handleReservationBooking("FullDayDaily")
         }
         // Hide switch view
         fragmentNewBookingBinding?.tvSwitchCalenderMode?.gone()
@@ -155,7 +142,7 @@ class FullDayAmenityBookingFragment : AmenityBookingBaseFragment() {
             fragmentNewBookingBinding?.tvBook?.text = context?.resources?.getString(R.string.common_confirm)
         }
         // The button starts disabled until a date is selected and priced.
-        ViewUtil.setClickableButton(fragmentNewBookingBinding?.tvBook, isEnabled = false, isOnlyDialog = false)
+        ViewUtil.setClickableButton(fragmentNewBookingBinding?.tvBook, false, false)
         context?.let {
             fragmentNewBookingBinding?.tvBook?.setTextColor(ContextCompat.getColor(it, R.color.slotButtonDisableText))
         }
@@ -252,14 +239,15 @@ class FullDayAmenityBookingFragment : AmenityBookingBaseFragment() {
 
     //handling the response for selected date details
     private val datesAvailabilityResponseObserver =
-        Observer<DatesAvailabilityResponse> { availabilityDetails ->
-            calendarController?.populateAvailability(availabilityDetails)
+        Observer<AmenityDateAvailabilityResponse> { availabilityDetails ->
+            hideProgress()
+            calendarController?.setHolidaysAndBookings(availabilityDetails.loadedMonthYearString, availabilityDetails.dateAvailabilityList)
         }
 
     private fun enableDisableBooking(isEnabled: Boolean){
         // The book button is disabled on every selection change. It is re-enabled only once a
         // valid cost response arrives, so an error or a NaN cost leaves it disabled.
-        ViewUtil.setClickableButton(fragmentNewBookingBinding?.tvBook, isEnabled = false, isOnlyDialog = false)
+        ViewUtil.setClickableButton(fragmentNewBookingBinding?.tvBook, false, false)
         context?.let {
             fragmentNewBookingBinding?.tvBook?.setTextColor(ContextCompat.getColor(it, R.color.slotButtonDisableText))
         }
@@ -323,7 +311,7 @@ class FullDayAmenityBookingFragment : AmenityBookingBaseFragment() {
                                 )}" else ""
                             }"
                         fragmentNewBookingBinding?.tvDates?.text = date
-                        ViewUtil.setClickableButton(fragmentNewBookingBinding?.tvBook, isEnabled = true, isOnlyDialog = false)
+                        ViewUtil.setClickableButton(fragmentNewBookingBinding?.tvBook, true, false)
                         context?.let {
                             fragmentNewBookingBinding?.tvBook?.setTextColor(ContextCompat.getColor(it, R.color.white))
                         }

@@ -13,6 +13,8 @@ import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.CalendarMode
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentSlotBookingBinding
+import com.garlero.riseliving.models.common.reservations.AmenityDateAvailabilityResponse
+import com.garlero.riseliving.models.common.reservations.ListSlotAvailabilityResponse
 import com.garlero.riseliving.models.common.reservations.SlotDetail
 import com.garlero.riseliving.models.resident.common.AvailableReservationsItem
 import com.garlero.riseliving.ui.common.reservation.calendarController.CalendarOneDayDynamicController
@@ -54,29 +56,19 @@ class SlotBasedAmenityBookingFragment : AmenityBookingBaseFragment(), SwipeRefre
     override var availableReservationsItem: AvailableReservationsItem? = null
 
     val cacheSlotListMap: HashMap<String, ArrayList<SlotDetail>> = hashMapOf()
-    private val datesAvailabilityResponseObserver = Observer<ParseResponse<AvailabilityDateSlotPriceResponse>> {
+    private val datesAvailabilityResponseObserver = Observer<AmenityDateAvailabilityResponse> {
         // Responses are ignored while the binding or the adapter is absent.
         if (fragmentSlotBookingBinding == null || slotAmenityAdapter == null) {
             return@Observer
         }
         hideProgress()
-        fragmentSlotBookingBinding?.markAvailableDatesOnGivenCalendar(
-            it?.body(),
-            assignmentStartDateForMember = TimeUtilsPropertyTimeZone.getStartTimeOfProperty(
-                dataManager.getPropertyTimezone()
-            ),
-            assignmentEndDateForResident = TimeUtilsPropertyTimeZone.getEndTimeOfProperty(
-                dataManager.getPropertyTimezone()
-            ),
-            isResident = dataManager.isResident(),
-            calendarView = calendarOneDayController
-        )
+        calendarOneDayController.setHolidaysAndBookings(it.loadedMonthYearString, it.dateAvailabilityList)
         isDatesAvailabilityRequestOngoing = false
     }
 
     @SuppressLint("NotifyDataSetChanged")
     private val slotAvailabilityResponseObserver =
-        Observer<ParseResponse<AvailabilityDateSlotPriceResponse>> { availabilityDateSlotPriceResponse ->
+        Observer<ListSlotAvailabilityResponse> { availabilityDateSlotPriceResponse ->
             if (fragmentSlotBookingBinding == null || slotAmenityAdapter == null) {
                 return@Observer
             }
@@ -90,7 +82,7 @@ class SlotBasedAmenityBookingFragment : AmenityBookingBaseFragment(), SwipeRefre
             }
 
             val calendarSlotDataListArray =
-                availabilityDateSlotPriceResponse?.body()?.getCalendarSlotDataListArray()
+                availabilityDateSlotPriceResponse?.slotsList?.let { arrayListOf(it) }
 
             // Only true for a non-null, empty array. A null body or array falls into the else
             // branch, where nothing runs, so the previous list and no-slot label stay as they
@@ -114,7 +106,7 @@ class SlotBasedAmenityBookingFragment : AmenityBookingBaseFragment(), SwipeRefre
                     if (array.size > 0) {
                         // The request covers a single day (start to end of currentSelectedDate),
                         // so only the first day entry is used.
-                        calendarSlotDataListArray[0].getSlotsListArray()?.let { slots ->
+                        calendarSlotDataListArray[0].let { slots ->
                             slotsList.clear()
                             slotsList.addAll(slots)
                             slotAmenityAdapter?.notifyDataSetChanged()
@@ -435,12 +427,12 @@ class SlotBasedAmenityBookingFragment : AmenityBookingBaseFragment(), SwipeRefre
                 try {
                     // Start and end of currentSelectedDate are taken in the property's time zone,
                     // so the range spans one property-local day.
-                    it.setStartDate(
+                    it.startDate = (
                         TimeUtilsPropertyTimeZone.getStartTimeOfDate(
                             currentSelectedDate, dataManager.getPropertyTimezone()
                         )
                     )
-                    it.setEndDate(
+                    it.endDate = (
                         TimeUtilsPropertyTimeZone.getEndTimeOfDate(
                             currentSelectedDate, dataManager.getPropertyTimezone()
                         )
@@ -467,7 +459,7 @@ class SlotBasedAmenityBookingFragment : AmenityBookingBaseFragment(), SwipeRefre
                         // The range is built from the controller's selected day, month and year in
                         // the property time zone. The month-year string tags which month was
                         // loaded.
-                        it.setStartDate(
+                        it.startDate = (
                             TimeUtilsPropertyTimeZone.getStartTimeOfDate(
                                 calendarOneDayController.selectedDay,
                                 calendarOneDayController.selectedMonth,
@@ -475,7 +467,7 @@ class SlotBasedAmenityBookingFragment : AmenityBookingBaseFragment(), SwipeRefre
                                 dataManager.getPropertyTimezone()
                             )
                         )
-                        it.setEndDate(
+                        it.endDate = (
                             TimeUtilsPropertyTimeZone.getEndTimeOfDate(
                                 calendarOneDayController.selectedDay,
                                 calendarOneDayController.selectedMonth,
