@@ -31,7 +31,7 @@ fun bindAmenityImageImage(
             R.drawable.concierge_default_image,
             null,
             true,
-            onAssetsReloadListener = onAssetsReloadListener
+            listener = onAssetsReloadListener
         )
     } else {
         ivAmenity.setImageResource(R.drawable.concierge_default_image)

@@ -115,7 +115,7 @@ class AmenityDetailsClickListener(
                             val pickerFragment = BookingTypePickerFragment()
                             // Both choices record IS_FULL_DAY_HOURLY and then go on to the
                             // disclaimer: single stores false, multi stores true.
-                            pickerFragment.listener = object : BookingTypePickerFragment.Listener {
+                            pickerFragment.mListener = object : BookingTypePickerFragment.Listener {
                                 override fun onClickSingle() {
                                     fragment.dataBundle.putBoolean("IS_FULL_DAY_HOURLY", false)
                                     fragment.showDisclaimer()

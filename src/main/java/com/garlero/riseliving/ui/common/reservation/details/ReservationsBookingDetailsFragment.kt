@@ -538,11 +538,7 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(true), Observ
     fun showBlueToothDialog() {
         // The dialog is null if there was no context in initUi, and then nothing is shown. The
         // callback gets true for the action button.
-        actionAlertDialog?.show {
-            if (it) {
-                enableBluetooth()
-            }
-        }
+        actionAlertDialog?.show(BluetoothDialogClickListener(this))
     }
 
     /**
@@ -690,10 +686,10 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(true), Observ
                 CommunicateUtil.addBookingToLocalCalendar(
                     it, messageToCalendar, false, startDateMs, endDateMs,
                     resources.getString(R.string.common_yearly).uppercase(LocaleHelper.appLocale),
-                    dataManager, title, dbHelper.validateSettingPropertyData?.city
+                    dataManager, title ?: "", dbHelper.validateSettingPropertyData?.city
                 )
             }
-            startActivity(intent)
+            intent?.let { startActivity(it) }
         } catch (e: Exception) {
             e.printStackTrace()
             Timber.e("ReservationsBookingDetailsFragment - addEventCalendar - errMessage: ${e.message}")

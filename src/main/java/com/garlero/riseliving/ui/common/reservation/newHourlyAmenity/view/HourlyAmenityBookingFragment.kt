@@ -14,13 +14,13 @@ import com.garlero.riseliving.gone
 import com.garlero.riseliving.models.common.reservations.SlotDetail
 import com.garlero.riseliving.models.resident.common.AvailableReservationsItem
 import com.garlero.riseliving.ui.common.reservation.calendarController.CalendarMultiDayDynamicController
-import com.garlero.riseliving.ui.common.reservation.newBookingSlotBased.model.DateItem
-import com.garlero.riseliving.ui.common.reservation.newBookingSlotBased.model.DatesAvailabilityResponseModel
+import com.garlero.riseliving.models.common.reservations.AmenityDateAvailabilityResponse
+import com.garlero.riseliving.models.common.reservations.ListSlotAvailabilityResponse
 import com.garlero.riseliving.ui.common.reservation.newBookingSlotBased.model.GetBookingCostPriceRequest
 import com.garlero.riseliving.ui.common.reservation.newBookingSlotBased.model.GetSlotAvailabilityRequest
-import com.garlero.riseliving.ui.common.reservation.newBookingSlotBased.model.SlotAvailabilityResponseModel
 import com.garlero.riseliving.ui.common.reservation.newHourlyAmenity.viewModel.HourlyAmenityViewModel
 import com.garlero.riseliving.ui.resident.reservations.core.AmenityBookingBaseFragment
+import com.garlero.riseliving.utils.AnimUtil
 import com.garlero.riseliving.utils.TimeUtil
 import com.garlero.riseliving.utils.TimeUtilsPropertyTimeZone
 import com.garlero.riseliving.utils.WrapContentGridLayoutManager
@@ -31,8 +31,8 @@ class HourlyAmenityBookingFragment : AmenityBookingBaseFragment() {
 
     private var amenityId: String? = null
 
-    var isBookingStartingOnNextDay = false
-    var isBookingEndingOnNextDay = false
+    override var isBookingStartingOnNextDay = false
+    override var isBookingEndingOnNextDay = false
 
     var timeFrom: String? = null
     var timeTo: String? = null
@@ -45,7 +45,7 @@ class HourlyAmenityBookingFragment : AmenityBookingBaseFragment() {
     var fragmentNewBookingBinding: FragmentNewBookingBinding? = null
 
     var calendarController: CalendarMultiDayDynamicController? = null
-    var availableReservationsItem: AvailableReservationsItem? = null
+    override var availableReservationsItem: AvailableReservationsItem? = null
 
     companion object {
         /**
@@ -103,7 +103,7 @@ class HourlyAmenityBookingFragment : AmenityBookingBaseFragment() {
         availableReservationsItem = reservationSharedViewModel.availableReservationsItem
 
         fragmentNewBookingBinding?.ivBack?.setOnClickListener {
-            onBackPressed()
+            activity?.onBackPressed()
         }
 
         fragmentNewBookingBinding?.tvError?.gone()
@@ -111,9 +111,11 @@ class HourlyAmenityBookingFragment : AmenityBookingBaseFragment() {
         fragmentNewBookingBinding?.tvBook?.setOnClickListener {
             // Booking needs a priced time range; both values come from getReservationCost.
             if (timeFrom.isNullOrEmpty() || timeTo.isNullOrEmpty()) {
-                showError(fragmentNewBookingBinding?.tvError, getString(R.string.common_please_select_time_from_calendar))
+                fragmentNewBookingBinding?.tvError?.let { tvError ->
+                    context?.let { AnimUtil.showUpTextView(tvError, getString(R.string.common_please_select_time_from_calendar), it) }
+                }
             } else {
-                currentUserDetails
+                handleReservationBooking(if (arguments?.getBoolean(IS_FULL_DAY_HOURLY, false) == true) "FullDayHourly" else "HourlyBooking")
             }
         }
 
@@ -171,26 +173,7 @@ class HourlyAmenityBookingFragment : AmenityBookingBaseFragment() {
                 arguments?.getBoolean("IS_FULL_DAY_HOURLY")?.let { isFullDay ->
                     HourlySlotAdapter(this,
                         hourlySlotsList, isFullDay,
-                        object : HourlySlotAdapter.HourlySlotAdapterCallback {
-                            // Copies the adapter's current slots back into the shared list before
-                            // pricing, so both refer to the same selection.
-                            override fun totalDayWise(totalDay: Double) {
-                                hourlySlotsList.clear()
-                                hourlySlotsList.addAll(hourlySlotAdapter?.timeSlotList ?: arrayListOf())
-                                val selectedSlots = hourlySlotAdapter?.dynamicTimeSlots
-                                    ?.filter { slotDetail -> slotDetail.isSelected == true }
-                                // The booked range runs from the first to the last selected slot.
-                                // With nothing selected both are null and the cost request uses 0
-                                // minutes.
-                                getReservationCost(selectedSlots?.firstOrNull(), selectedSlots?.lastOrNull())
-                            }
-
-                            override fun onItemClick() {
-                                val selectedSlots = hourlySlotAdapter?.dynamicTimeSlots
-                                    ?.filter { slotDetail -> slotDetail.isSelected == true }
-                                getReservationCost(selectedSlots?.firstOrNull(), selectedSlots?.lastOrNull())
-                            }
-                        })
+                        TimeSlotSelectionListener(this@HourlyAmenityBookingFragment, this))
                 }
         }
 
@@ -201,44 +184,8 @@ class HourlyAmenityBookingFragment : AmenityBookingBaseFragment() {
         context?.run {
             calendarController = arguments?.getBoolean("IS_FULL_DAY_HOURLY")?.let { isFullDay ->
                 fragmentNewBookingBinding?.mcvCalendar?.let { materialCalendarView ->
-                    CalendarMultiDayDynamicController(this,
-                        isMultipleDays = false,
-                        isFullDay = isFullDay,
-                        materialCalendarView, object : CalendarMultiDayDynamicController.CalendarSelectedDaysCallback {
-                            // Progress is hidden first. If either end of the range is missing, the
-                            // range fetch runs again; otherwise the slots for the chosen day are
-                            // loaded.
-                            override fun calendarSelectedDays(dateFrom: String?, dateTo: String?) {
-                                hideProgress()
-                                when {
-                                    dateFrom.isNullOrEmpty() -> {
-                                        dateRangeFetchCallback()
-                                    }
-
-                                    dateTo.isNullOrEmpty() -> {
-                                        dateRangeFetchCallback()
-                                    }
-
-                                    else -> {
-                                        getTimeSlot()
-                                    }
-                                }
-                            }
-
-                            override fun datesAvailabilityCallback(monthsList: List<Pair<String, ArrayList<DateItem>?>>?) {
-                                hideProgress()
-
-                                // Decorations need a context, so they are skipped once the
-                                // fragment is detached.
-                                context?.let {
-                                    for (ii in monthsList.orEmpty()) {
-                                        Timber.d("AvailData ${ii.second}")
-                                    }
-
-                                    calendarController?.setupDecorationData(it, monthsList)
-                                }
-                            }
-                        })
+                    CalendarMultiDayDynamicController(this, false, isFullDay,
+                        materialCalendarView, HourlyCalendarListener(this@HourlyAmenityBookingFragment, this))
                 }
             }
         }
@@ -346,12 +293,10 @@ class HourlyAmenityBookingFragment : AmenityBookingBaseFragment() {
      * Declared as a property so every request observes through the same observer instance.
      */
     private val datesAvailabilityResponseObserver =
-        Observer<DatesAvailabilityResponseModel> { response ->
+        Observer<AmenityDateAvailabilityResponse> { response ->
             hideProgress()
 
-            context?.let {
-                calendarController?.setupDecorationData(it, response.getSortedAvailabilityDatesList(it))
-            }
+            calendarController?.setHolidaysAndBookings(response.loadedMonthYearString, response.dateAvailabilityList)
         }
 
     fun getTimeSlot() {
@@ -382,24 +327,24 @@ class HourlyAmenityBookingFragment : AmenityBookingBaseFragment() {
 
     @SuppressLint("NotifyDataSetChanged")
     private val slotAvailabilityResponseObserver =
-        Observer<SlotAvailabilityResponseModel> {
+        Observer<ListSlotAvailabilityResponse> {
             hideProgress()
 
             fragmentNewBookingBinding?.pbLoader?.gone()
             // With no slots, the calendar selection is cleared and the error text is set.
-            if (it.getSlots?.slots.isNullOrEmpty()) {
+            if (it.slotsList.isNullOrEmpty()) {
                 fragmentNewBookingBinding?.mcvCalendar?.clearSelection()
                 fragmentNewBookingBinding?.tvError?.text = "No slots available"
 
             } else {
-                it.getSlots?.slots?.let { item ->
+                it.slotsList?.let { item ->
                     hourlySlotsList.clear()
                     hourlySlotsList.addAll(item)
 
                     // Visibility is resolved against the new list before the adapter receives it.
                     updateCalenderModeStatus()
 
-                    hourlySlotAdapter?.data = hourlySlotsList
+                    hourlySlotAdapter?.notifyDataSetChanged()
                 }
             }
         }
@@ -407,46 +352,34 @@ class HourlyAmenityBookingFragment : AmenityBookingBaseFragment() {
     /**
      * Returns the displayed range text, or null when the view is gone.
      */
-    override fun getTotalTime(): String? {
+    override val totalTime: String? get() {
         return fragmentNewBookingBinding?.tvBookingTimeRange?.text?.toString()
     }
 
     /**
      * Counts the dates selected on the calendar, or 0 without a view.
      */
-    override fun getTotalBookingDay(): Int {
+    override val totalBookingDay: Int get() {
         return fragmentNewBookingBinding?.mcvCalendar?.selectedDates?.size ?: 0
     }
 
     /**
      * Hourly bookings pass their range through the start and end times, not through a single slot.
      */
-    override fun getBookingSlot(): SlotDetail? {
+    override val bookingSlot: SlotDetail? get() {
         return null
     }
 
-    override fun getBookingTotalCost(): Double {
+    override val bookingTotalCost: Double get() {
         return totalPrice
     }
 
-    override fun isBookingStartingOnNextDay(): Boolean {
-        return isBookingStartingOnNextDay
-    }
-
-    override fun isBookingEndingOnNextDay(): Boolean {
-        return isBookingEndingOnNextDay
-    }
-
-    override fun getFormattedStartDate(): String? {
+    override val formattedStartDate: String? get() {
         return timeFrom
     }
 
-    override fun getFormattedEndDate(): String? {
+    override val formattedEndDate: String? get() {
         return timeTo
-    }
-
-    override fun getAvailableReservationsItem(): AvailableReservationsItem? {
-        return availableReservationsItem
     }
 
     /**

@@ -16,7 +16,7 @@ import kotlin.math.roundToInt
  * mismatched pair throws ClassCastException.
  */
 class HourlyAmenityBookingObserver0(private val target: BaseFragment?, private val classId: Int) : Observer<Any> {
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: Any) {
         when (classId)
         {
             0 ->
@@ -55,7 +55,7 @@ class HourlyAmenityBookingObserver0(private val target: BaseFragment?, private v
                                 }
                                 fragment.laborList?.addAll(laborList)
                                 for (labor in laborList) {
-                                    fragment.laborsNameList.add(labor.labor)
+                                    labor.labor?.let { name -> fragment.laborsNameList.add(name) }
                                 }
                                 fragment.updateSelectedPositionLabor()
                                 // With no context the adapter is null, and the field is given a
