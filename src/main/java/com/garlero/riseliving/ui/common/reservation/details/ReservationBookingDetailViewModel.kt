@@ -102,6 +102,9 @@ class ReservationBookingDetailViewModel @Inject constructor(
         }
     }
 
+    // Removing a booking cancels it without an extra charge, as RemoveBookingAction does.
+    fun removeBooking(id: String) = cancelReservation(id, false)
+
     fun getReservationDetails(id: String) {
         viewModelScope.launch {
             val data = reservationBookingDetailLiveData

@@ -26,6 +26,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.garlero.riseliving.R
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.invisible
@@ -40,6 +41,7 @@ import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.resident.doorAccess.DoorBeaconItem
 import com.garlero.riseliving.models.staff.details.ReservationsDetailsResponse
 import com.garlero.riseliving.models.staff.details.ReservationsDetailsResponse.ReservationData
+import com.garlero.riseliving.models.staff.reservations.ReturnReservationRequest
 import com.garlero.riseliving.ui.base.BaseActivity
 import com.garlero.riseliving.ui.base.BaseFragmentWithComment
 import com.garlero.riseliving.ui.common.comments.view.CommentsFragment
@@ -805,11 +807,11 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(true), Observ
             if (requestCode == 10) {
                 context?.let {
                     if (grantResults.isNotEmpty() && permissions.size > 1) {
-                        if (ContextCompat.checkSelfPermission(it, permissions[0]) == PackageManager.PERMISSION_GRANTED ||
-                            ContextCompat.checkSelfPermission(it, permissions[1]) == PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(it, permissions[0].orEmpty()) == PackageManager.PERMISSION_GRANTED ||
+                            ContextCompat.checkSelfPermission(it, permissions[1].orEmpty()) == PackageManager.PERMISSION_GRANTED) {
                             checkBLE()
                         }
-                    } else if (grantResults.isNotEmpty() && ContextCompat.checkSelfPermission(it, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
+                    } else if (grantResults.isNotEmpty() && ContextCompat.checkSelfPermission(it, permissions[0].orEmpty()) == PackageManager.PERMISSION_GRANTED) {
                         if(((activity as BaseActivity).checkBluetoothPermission())) {
                             checkBLE()
                         }
@@ -1034,7 +1036,7 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(true), Observ
             positiveButton(resources.getString(R.string.common_ok)) { dialog ->
                 showProgress()
                 dialog.dismiss()
-                reservationData?.id?.let { bookingDetailsViewModel.returnReservation(it) }
+                reservationData?.id?.let { bookingDetailsViewModel.returnReservation(ReturnReservationRequest().apply { serviceId = it; itemId = reservationData?.itemId; userId = dataManager.userId }) }
             }
             negativeButton(resources.getString(R.string.common_cancel)) { dialog ->
                 dialog.dismiss()
