@@ -82,7 +82,7 @@ class SlotBasedAmenityBookingFragment : AmenityBookingBaseFragment(), SwipeRefre
             }
 
             val calendarSlotDataListArray =
-                availabilityDateSlotPriceResponse?.slotsList?.let { arrayListOf(it) }
+                availabilityDateSlotPriceResponse?.slotsList
 
             // Only true for a non-null, empty array. A null body or array falls into the else
             // branch, where nothing runs, so the previous list and no-slot label stay as they
@@ -105,8 +105,8 @@ class SlotBasedAmenityBookingFragment : AmenityBookingBaseFragment(), SwipeRefre
                 calendarSlotDataListArray?.let { array ->
                     if (array.size > 0) {
                         // The request covers a single day (start to end of currentSelectedDate),
-                        // so only the first day entry is used.
-                        calendarSlotDataListArray[0].let { slots ->
+                        // so the list holds that day's slots.
+                        calendarSlotDataListArray.let { slots ->
                             slotsList.clear()
                             slotsList.addAll(slots)
                             slotAmenityAdapter?.notifyDataSetChanged()
