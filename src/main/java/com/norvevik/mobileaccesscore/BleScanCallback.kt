@@ -54,7 +54,7 @@ class BleScanCallback(val owner: BleScanner) : ScanCallback() {
         }
         // the fourth character encodes the environment the reader belongs to
         val environment = EnvCodes.env(advertisedName[3])
-        if (owner.environment != environment) {
+        if (owner.scanTag != environment) {
             return
         }
         // The 16-character tail must decode. 16 Base64 characters give 12 bytes, which covers
@@ -184,10 +184,10 @@ class BleScanCallback(val owner: BleScanner) : ScanCallback() {
                     }
                     val text = "connectedReaders $connectedCount maxed out connection ${(connectedCount >= bleManager1.maxConnected)}"
                     OpenpathLogging.d(text)
-                    if (DebugFeature.UDP_DEBUG.isEnabled()) {
+                    if (DebugFeatures.UDP_DEBUG.isEnabled()) {
                         val sink = bleManager1.debugSink
                         if (sink != null) {
-                            sink.send("LG", text.toByteArray(StandardCharsets.UTF_8))
+                            sink.sendData("LG", text.toByteArray(StandardCharsets.UTF_8))
                         }
                     }
                     // At the limit, the connected reader that ReaderRssiComparator sorts first is
@@ -207,10 +207,10 @@ class BleScanCallback(val owner: BleScanner) : ScanCallback() {
                             "reader with the weakest rssi value ${weakestRssiReader.readerId} rssi ${weakestRssiReader.lastRssi}"
                         }
                         OpenpathLogging.d(disconnectMsg)
-                        if (DebugFeature.UDP_DEBUG.isEnabled()) {
+                        if (DebugFeatures.UDP_DEBUG.isEnabled()) {
                             val sink = bleManager1.debugSink
                             if (sink != null) {
-                                sink.send("LG", disconnectMsg.toByteArray(StandardCharsets.UTF_8))
+                                sink.sendData("LG", disconnectMsg.toByteArray(StandardCharsets.UTF_8))
                             }
                         }
                         if (weakestRssiReader != null) {
@@ -229,8 +229,8 @@ class BleScanCallback(val owner: BleScanner) : ScanCallback() {
                 // The advertised mtu is applied only when this reading is stronger than the
                 // connection's stored rssi.
                 if (data.mtu != -1) {
-                    if (rssi > readerConnection.rssi) {
-                        readerConnection.getBleCallback().setMtu(data.mtu, false)
+                    if (rssi > readerConnection.smoothedRssi) {
+                        readerConnection.bleManager?.setMtu(data.mtu, false)
                     }
                 }
             }

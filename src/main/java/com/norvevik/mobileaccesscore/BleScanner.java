@@ -30,6 +30,7 @@ public final class BleScanner {
     public boolean scannerEnabled = false;
     public BleScanCallback scanCallback;
     public boolean scanning = false;
+    public int scanCount = 0;
     public final Object enableLock = new Object();
     public final Object scanLock = new Object();
     /**
@@ -90,11 +91,11 @@ public final class BleScanner {
         }
     };
 
-    public final class ScanResultData {
+    public static final class ScanResultData {
         public int rssi;
         public int sourcePort;
-        public boolean connectable;
-        public boolean nearby;
+        public boolean flagA;
+        public boolean isFlagB;
         public int expectedPort;
         public BluetoothDevice device;
         public int mtu;
@@ -133,7 +134,7 @@ public final class BleScanner {
                       @NonNull final String scanTag,
                       @NonNull final BluetoothStateSource bluetoothState,
                       @NonNull final ScanCallbacks scanCallbacks,
-                      @NonNull final DefaultPermissionProvider permissionProvider) {
+                      @NonNull final PermissionHelper permissionProvider) {
         this.context = context;
         this.handler = handler;
         this.scanTag = scanTag;
@@ -159,9 +160,9 @@ public final class BleScanner {
         synchronized (enableLock) {
             // Without Bluetooth permission this does nothing. Once enabled, repeated calls are
             // no-ops, so the state receiver is registered only once.
-            if (!scannerEnabled && ((DefaultPermissionProvider) permissionChecker).hasBluetoothPermission(context)) {
+            if (!scannerEnabled && ((PermissionHelper) permissionChecker).hasBluetoothPermission(context)) {
                 OpenpathLogging.v("scanner enabled");
-                ((DefaultPermissionProvider) permissionChecker).registerReceiverCompat(context, stateReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
+                ((PermissionHelper) permissionChecker).registerReceiverCompat(context, stateReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
                 scannerEnabled = true;
                 if (((ReaderManager) bluetoothState).isBluetoothEnabled()) {
                     scheduleScan();

@@ -10,7 +10,7 @@ class NotificationsEnabledCallback(val outer: Any) : Realm.Transaction, SuccessC
 
     override fun onRequestCompleted(device: BluetoothDevice) {
 
-        val reader = (outer as ReaderBleManager.GattCallback).reader
+        val reader = ((outer as ReaderBleManager.GattCallback).reader.callbacks as ReaderConnection.BleCallbacks).connection
         OpenpathLogging.v("reader ${reader.readerId} notifications enabled")
 
         // the handshake request is sent with a delay

@@ -468,7 +468,7 @@ public class OpenpathForegroundService extends Service {
             }
         }
     };
-    public final ConnectionEventDispatcher httpListener = new ConnectionEventDispatcher() {};
+    public final ConnectionEventDispatcher httpListener = new ConnectionEventDispatcher(new ForegroundEventListenerImpl()) {};
     public final ApiClient.HostCallbacks apiCallbacks = new ApiClient.HostCallbacks() {
         @Override
         public final String getUserAgent() {
@@ -553,6 +553,11 @@ public class OpenpathForegroundService extends Service {
     static {
         // Registered once when the class loads, so provider lookups in this process can find it.
         Security.addProvider(new BouncyCastleProvider());
+    }
+
+    /** A reader is monitored when it is one of the readers of the user's configs. */
+    public static boolean isReaderMonitored(OpenpathForegroundService service, int readerId) {
+        return service.readerNames.indexOfKey(readerId) >= 0;
     }
 
     /** A reader is ready when the service can unlock and the reader is one of the user's. */
@@ -1351,7 +1356,7 @@ public class OpenpathForegroundService extends Service {
     }
     public SparseIntArray entryCounts = new SparseIntArray();
 
-  public final ConnectionEventDispatcher readerListener2 = new ConnectionEventDispatcher() {
+  public final ConnectionEventDispatcher readerListener2 = new ConnectionEventDispatcher(new ForegroundEventListenerImpl()) {
 
   };
 
@@ -5287,7 +5292,7 @@ public class OpenpathForegroundService extends Service {
 
     public final HashMap<Integer, RequestBatch> requestBatches = new HashMap<>();
 
-    public final ConnectionEventDispatcher connectionEventDispatcher = new ConnectionEventDispatcher() {};
+    public final ConnectionEventDispatcher connectionEventDispatcher = new ConnectionEventDispatcher(new ForegroundEventListenerImpl()) {};
 
     /**
      * Scheduled by handleBleApiRequest to clear the flag once no BLE request has been made for two

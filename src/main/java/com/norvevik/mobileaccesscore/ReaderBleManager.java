@@ -492,6 +492,7 @@ public final class ReaderBleManager extends BleManager {
     }
 
     public interface ReaderBleCallbacks extends BleManagerCallbacks {
+        void onTouched(int slot, boolean direct);
     }
 
     /**
@@ -523,6 +524,18 @@ public final class ReaderBleManager extends BleManager {
                 public void onRequestFailed(@NonNull BluetoothDevice device, int status) {
                 }
             }).enqueue();
+    }
+
+    /**
+     * With request set the MTU is asked of the reader; otherwise only the size used for writes
+     * changes.
+     */
+    public void setMtu(int mtu, boolean request) {
+        if (request) {
+            requestMtu(mtu).enqueue();
+        } else {
+            overrideMtu(mtu);
+        }
     }
 
     public ReaderBleManager(@NonNull final Context context, @NonNull final Handler traceHandler) {

@@ -216,7 +216,12 @@ public final class ReaderConnection {
         }
     }
 
-    public final ReaderBleManager.ReaderBleCallbacks bleCallback = new ReaderBleManager.ReaderBleCallbacks() {
+    /** The BLE callbacks of this connection; the BLE manager reaches the connection through them. */
+    public abstract class BleCallbacks implements ReaderBleManager.ReaderBleCallbacks {
+        public final ReaderConnection connection = ReaderConnection.this;
+    }
+
+    public final BleCallbacks bleCallback = new BleCallbacks() {
         @Override
         public void onDeviceConnecting(@NonNull BluetoothDevice bluetoothDevice) {
             OpenpathLogging.v("reader " + readerId + " connecting");

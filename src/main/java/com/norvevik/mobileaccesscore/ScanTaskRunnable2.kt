@@ -25,7 +25,7 @@ class ScanTaskRunnable2(
                 val id = target as BleScanner
                 // Holding the scanner's lock keeps scanCallback, the scan start and isScanning in
                 // step with other code that synchronizes on the same lock.
-                synchronized(id.lock) {
+                synchronized(id.scanLock) {
                     val scanner = BluetoothLeScannerCompat.getScanner()
                     val settings = ScanSettings.Builder().setLegacy(false).setScanMode(2)
                         .setUseHardwareBatchingIfSupported(true).build()
@@ -44,7 +44,7 @@ class ScanTaskRunnable2(
                         scanner.startScan(filters, settings, callback, id.handler)
                         // Set only when startScan returns normally. An IllegalStateException
                         // leaves isScanning unchanged and is only logged.
-                        id.isScanning = true
+                        id.scanning = true
                     } catch (e: IllegalStateException) {
                         OpenpathLogging.e("error at starting ble scan: " + e.message)
                     }

@@ -66,8 +66,10 @@ import java.io.File
 import java.io.IOException
 import java.util.ArrayList
 import java.util.LinkedHashMap
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -944,7 +946,7 @@ class BluIDSDK(
             m_autoAuthenticator.parseDeviceADV(devDetails)
             onDiscover(rssi, devDetails)
         }
-        m_diagnosticLogs.fetchVisibleDevices(m_bleCentral)
+        m_diagnosticLogs.startFetchingVisibleDevices()
     }
 
     fun stopDeviceDiscovery() {
@@ -1019,9 +1021,9 @@ class BluIDSDK(
         m_autoAuthenticator.registerDebugLogging(false)
     }
 
-    suspend fun unlockDeviceAccess(deviceID: String, onResponse: (BluIDSDKError, Long?) -> Unit, onDisconnect: (String) -> Unit) {
-        var isDisconnected = false
-        var didRespond = false
+    suspend fun unlockDeviceAccess(deviceID: String, onResponse: (BluIDSDKError?, Long?) -> Unit, onDisconnect: (String) -> Unit) {
+        val isDisconnected = Ref.BooleanRef()
+        val didRespond = Ref.BooleanRef()
 
         m_bleCentral.connectDevice(deviceID, context,{ status, devDetails ->
             PrintLogger.logInfo(TAG, "unlockDevice called")
@@ -1031,8 +1033,8 @@ class BluIDSDK(
                 m_isAPIRequested.remove(deviceID)
                 // The connect callback can run more than once, so didRespond keeps onResponse to
                 // at most one call per unlock request.
-                if (didRespond == false) {
-                    didRespond = true
+                if (didRespond.element == false) {
+                    didRespond.element = true
                     onResponse(BluIDSDKError(BluIDSDKErrorType.DEVICE_CONNECT_FAILURE), null)
                 }
             } else if (devDetails == null) {
@@ -1044,8 +1046,8 @@ class BluIDSDK(
                     // DEVICE_IN_BLUBOOT error; this state then blocks credential transfer and
                     // allows AI updates.
                     m_isUnlocked.put(deviceID, true)
-                    if(didRespond == false) {
-                        didRespond = true
+                    if(didRespond.element == false) {
+                        didRespond.element = true
                         onResponse(
                             BluIDSDKError(
                                 BluIDSDKErrorType.DEVICE_IN_BLUBOOT),
@@ -1053,8 +1055,8 @@ class BluIDSDK(
                         )
                     }
                 } else {
-                    if(didRespond == false) {
-                        didRespond = true
+                    if(didRespond.element == false) {
+                        didRespond.element = true
                         onResponse(BluIDSDKError(BluIDSDKErrorType.DEVICE_COMMUNICATION_ERROR), null)
                     }
                 }
@@ -1067,8 +1069,8 @@ class BluIDSDK(
                         unlockDeviceAccessCheck(deviceObj, isDisconnected, this@BluIDSDK, deviceID, didRespond, onResponse, devDetails)
                     }
                 } else {
-                    if(didRespond == false) {
-                        didRespond = true
+                    if(didRespond.element == false) {
+                        didRespond.element = true
                         m_isAPIRequested.remove(deviceID)
                         onResponse(
                             BluIDSDKError(
@@ -1080,17 +1082,17 @@ class BluIDSDK(
                 }
             }
         },{ id ->
-            PrintLogger.logError(TAG, "unlock onDisconnect $isDisconnected")
+            PrintLogger.logError(TAG, "unlock onDisconnect ${isDisconnected.element}")
             // Disconnects for IDs in m_ignoreDisconnect are dropped silently, so onDisconnect is
             // not called for them.
             if (!m_ignoreDisconnect.contains(deviceID)) {
                 val device = m_bleCentral.getConnectedDevice(id)
                 // The disconnect is reported only when the device is gone or its firmware updater
                 // did not flag a safe disconnect, and only the first time for this connection.
-                if ((device == null || !device.m_firmwareUpdater.m_isSafeDisconnect) && isDisconnected == false) {
-                    isDisconnected = true
+                if ((device == null || !device.m_firmwareUpdater.m_isSafeDisconnect) && isDisconnected.element == false) {
+                    isDisconnected.element = true
                     m_isAPIRequested.remove(deviceID)
-                    PrintLogger.logError(TAG, "sending unlock onDisconnect $isDisconnected")
+                    PrintLogger.logError(TAG, "sending unlock onDisconnect ${isDisconnected.element}")
                     onDisconnect(id)
                 }
             }
@@ -1604,11 +1606,10 @@ class BluIDSDK(
         deviceID: String,
         firmwareFiles: ArrayList<FirmwareFile>,
         onProgress: ((String, Int) -> Unit)
-    ): BluIDSDKError = suspendCoroutine { continuation ->
-        var _firmwareFiles = firmwareFiles
-        // A Boolean is passed by value, so a helper that changes its own copy never changes this
-        // local.
-        var didRespond: Boolean = false
+    ): BluIDSDKError? = suspendCoroutine { continuation ->
+        val _firmwareFiles = Ref.ObjectRef<ArrayList<FirmwareFile>>().apply { element = firmwareFiles }
+        // The helpers share this flag, so whichever path answers first resumes the continuation.
+        val didRespond = Ref.BooleanRef()
         // check if device is available
         val pointapi = m_bleCentral.getConnectedDevice(deviceID)
         if (pointapi != null) {
@@ -1625,19 +1626,20 @@ class BluIDSDK(
                         continuation,
                         onProgress,
                         pointapi,
-                        _firmwareFiles
+                        _firmwareFiles.element
                     )
                 }
             } else {
 
                 CoroutineScope(Dispatchers.Default).launch {
-                    updateSingleDeviceFirmwareOther(
+                    updateSingleDeviceFirmwareSteps(
+                        this@BluIDSDK,
                         pointapi,
                         deviceID,
                         continuation,
-                        onProgress,
                         didRespond,
-                        _firmwareFiles
+                        _firmwareFiles,
+                        onProgress
                     )
                 }
 
@@ -1651,6 +1653,28 @@ class BluIDSDK(
                     type = BluIDSDKErrorType.DEVICE_CONNECTION_LOST
                 )
             )
+        }
+    }
+
+    /**
+     * Flashes the files on a device in BluBOOT mode and answers once through continuation: null on
+     * success, the updater's error otherwise.
+     */
+    internal suspend fun internalUpdateFirmware(
+        deviceID: String,
+        didRespond: Ref.BooleanRef,
+        continuation: Continuation<BluIDSDKError?>,
+        onProgress: ((String, Int) -> Unit),
+        pointapi: BluPOINTAPI,
+        firmwareFiles: ArrayList<FirmwareFile>
+    ) {
+        val error = pointapi.m_firmwareUpdater.startFirmwareUpdate(m_BluSKYAPIClient, firmwareFiles) { progress ->
+            onProgress(deviceID, progress)
+        }
+        m_ignoreDisconnect.remove(deviceID)
+        if (!didRespond.element) {
+            didRespond.element = true
+            continuation.resume(error)
         }
     }
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * Gets a challenge from the device, authorizes it remotely, reconnects and unlocks. The didRespond
  * guard means onResponse fires at most once.
  */
-private suspend fun performUnlockDeviceAccess(
+internal suspend fun unlockDeviceAccessCheck(
     pointapi: BluPOINTAPI,
     isDisconnected: Ref.BooleanRef,
     idsdk: BluIDSDK,
@@ -123,5 +123,24 @@ private suspend fun performUnlockDeviceAccess(
             // The expiry time comes from the device challenge, not from the authorization data.
             onResponse(null, challengeResponse.bluPOINTChallengeAdvance!!.expiresTime)
         }
+    }
+}
+
+/**
+ * Answers a failed unlock once, with the device's error; the shared didRespond keeps a later
+ * answer from another path away.
+ */
+private fun reportUnlockFailure(
+    isDisconnected: Ref.BooleanRef,
+    idsdk: BluIDSDK,
+    deviceID: String,
+    didRespond: Ref.BooleanRef,
+    onResponse: (error: BluIDSDKError?, expiresTime: Long?) -> Unit,
+    unlockError: BluIDSDKError
+) {
+    PrintLogger.logError(idsdk.TAG, "unlock of $deviceID failed, disconnected ${isDisconnected.element}")
+    if (!didRespond.element) {
+        didRespond.element = true
+        onResponse(unlockError, null)
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * caller's list through the ref.
  */
 internal suspend fun updateSingleDeviceFirmwareSteps(idsdk: BluIDSDK, pointapi: BluPOINTAPI,
-                                                     deviceID: String, continuation: Continuation<BluIDSDKError>, didRespond: Ref.BooleanRef,
+                                                     deviceID: String, continuation: Continuation<BluIDSDKError?>, didRespond: Ref.BooleanRef,
                                                      firmwareFiles: Ref.ObjectRef<ArrayList<FirmwareFile>>, onProgress: (String, Int) -> Unit) {
     val deviceVersion = pointapi.getStackVersionOfDevice().version
     // Drop the stack firmware file when the device already runs that version.
@@ -76,7 +76,7 @@ internal suspend fun updateSingleDeviceFirmwareSteps(idsdk: BluIDSDK, pointapi: 
                     CoroutineScope(Dispatchers.Default).launch {
                         // onCompletion is a plain callback, so the suspend update runs in a new
                         // Default scope.
-                        internalUpdateFirmware(idsdk, deviceID, didRespond, continuation, onProgress, device, firmwareFiles.element)
+                        idsdk.internalUpdateFirmware(deviceID, didRespond, continuation, onProgress, device, firmwareFiles.element)
                     }
                 }
             }

@@ -24,6 +24,7 @@ import com.tordafen.BluIDSDK.models.ScanFilter
 import com.tordafen.BluIDSDK.models.UserPreferences
 import com.tordafen.BluIDSDK.utils.BLECentral
 import com.tordafen.BluIDSDK.utils.DeviceStateObserver
+import com.tordafen.BluIDSDK.models.Device_Details
 import com.tordafen.BluIDSDK.utils.PrintLogger
 
 import kotlin.coroutines.suspendCoroutine
@@ -788,6 +789,13 @@ internal class AutoAuthenticator(
      * Function to enable / disable library debug logging
      * @param enable Boolean value
      */
+    /**
+     * Notes a device found by discovery; its advertised firmware version is logged.
+     */
+    internal fun parseDeviceADV(details: Device_Details) {
+        PrintLogger.logDebug(TAG, "discovered ${details.id} firmware ${details.firmwareVersion}")
+    }
+
     fun enableFileLogging(enable: Boolean){
         m_enableFileLogging = enable
     }

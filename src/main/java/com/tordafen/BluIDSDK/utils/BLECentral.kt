@@ -30,6 +30,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
 import com.tordafen.BluIDSDK.GlobalProperties
 import com.tordafen.BluIDSDK.api.BluPOINTAPI
+import com.tordafen.BluIDSDK.SDKDiscoveryResponse
 import com.tordafen.BluIDSDK.models.BLEPeripheral
 import com.tordafen.BluIDSDK.models.BluIDSDKError
 import com.tordafen.BluIDSDK.models.BluIDSDKErrorType
@@ -671,6 +672,38 @@ class BLECentral : Service() {
             }
         }
     }
+    // Set from the diagnostics logs: each device found by startDiscovery is also written to the log file.
+    internal var isLocalLoggingRequested: Boolean = false
+
+    /**
+     * Scans until timeoutMillis runs out, then stops and reports the pause. Each device found (of
+     * serialNumberFilter by name or id, when given) is reported with its signal strength.
+     */
+    internal fun startDiscovery(
+        serialNumberFilter: List<String>?,
+        timeoutMillis: Long,
+        onDiscoveryPause: (SDKDiscoveryResponse) -> Unit,
+        context: Context,
+        onDiscover: (Int, Device_Details) -> Unit
+    ) {
+        CoroutineScope(Dispatchers.IO).launch {
+            val error = discoverDevices(m_filterUser) { devices ->
+                for (device in devices) {
+                    if (serialNumberFilter != null && !serialNumberFilter.contains(device.name) && !serialNumberFilter.contains(device.id)) continue
+                    if (isLocalLoggingRequested) PrintLogger.logFile(m_TAG, "discovered ${device.id} rssi ${device.signalStrength}")
+                    onDiscover(device.signalStrength, Device_Details(device.name, device.id, device.firmwareVersion ?: "", device.macAddress ?: device.id))
+                }
+            }
+            if (error != null) {
+                onDiscoveryPause(SDKDiscoveryResponse(error))
+                return@launch
+            }
+            delay(timeoutMillis)
+            stopDiscovery()
+            onDiscoveryPause(SDKDiscoveryResponse(null))
+        }
+    }
+
     internal suspend fun discoverDevices(
         filter: ScanFilter?,
         onDeviceDiscovered: (ArrayList<Device_Information>) -> Unit): BluIDSDKError? {

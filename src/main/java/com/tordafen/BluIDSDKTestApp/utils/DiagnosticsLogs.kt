@@ -38,6 +38,8 @@ class DiagnosticsLogs(environment: BluIDSDK_Environment, activity: Activity, val
     val context = activity.applicationContext
     private val TAG = "DiagnosticsLog"
     private var visibleDevices = ArrayList<BLEPeripheral>()
+    // Whether the user asked for discovery to be written to the local log file as well.
+    var isLocalLoggingRequested: Boolean = false
     /**
      * Guards visibleDevices, which the scan callback replaces while fetchDiagnosticLogs reads it.
      */
