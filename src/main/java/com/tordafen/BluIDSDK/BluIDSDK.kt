@@ -569,7 +569,7 @@ class BluIDSDK(
                 // With no logged-in user, the server steps are skipped and only the
                 // auto-authenticator is asked to unlock this device.
                 if (m_loggedInUser == null) {
-                    m_autoAuthenticator.unlockDevice(deviceID)
+                    m_autoAuthenticator.transferCredentials(deviceID)
                     return@run BluIDSDKError()
                 }
                 val loginResult = m_BluSKYAPIClient.login(m_loggedInUser!!)

@@ -154,7 +154,7 @@ class FirmwareUpdater(val mActivity: Activity, val mBluPOINTAPI: BluPOINTAPI) :
                                     )
                                 }
                             },
-                            OnDeviceUpdateStarted = {
+                            onPreDisconnect = {
                                 m_isSafeDisconnect = true
                             }
                         )

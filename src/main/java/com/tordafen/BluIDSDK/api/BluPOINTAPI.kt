@@ -8,6 +8,9 @@ import android.util.Log
 import com.tordafen.BluIDSDK.OTAFirmwareUpdate.FirmwareUpdater
 import com.tordafen.BluIDSDK.controller.APIResponseTimeoutTask
 import com.tordafen.BluIDSDK.models.AboutDeviceResponse
+import com.tordafen.BluIDSDK.models.BluPOINTLockState
+import com.tordafen.BluIDSDK.models.GetBluPOINTResponse
+import com.tordafen.BluIDSDK.models.UnlockDeviceResponse
 import com.tordafen.BluIDSDK.models.AdvertisementSettings
 import com.tordafen.BluIDSDK.models.BluIDSDKError
 import com.tordafen.BluIDSDK.models.GetDeviceCCMKeyResponse
@@ -1506,6 +1509,64 @@ class BluPOINTAPI (m_activity: Activity, m_gatt: BluetoothGatt, m_characteristic
     
 
 
+
+    /**
+     * Reads the lock state. With a key set and key index the request names them, so the reader
+     * answers for that key. Reply: locked flag, password length, 8 serial bytes, then the model.
+     */
+    suspend fun getBluPOINT(keySetID: String?, keyIndex: Int?): GetBluPOINTResponse = suspendCoroutine { continuation ->
+        val apiType = BluPOINT_API_Type.GET_BLUPOINT.value
+        var isResponded = false
+        m_asyncCallbacks[apiType] = { e: BluIDSDKError?, r: ByteArray? ->
+            m_asyncCallbacks.remove(apiType)
+            val result = when {
+                e != null -> GetBluPOINTResponse(e, null)
+                r == null || r.size < 10 -> GetBluPOINTResponse(BluIDSDKError(BluIDSDKErrorType.DEVICE_INVALID_RESPONSE), null)
+                else -> GetBluPOINTResponse(null, BluPOINTLockState(
+                    locked = r[0].toInt() != 0,
+                    auth_codes_length = r[1].toInt() and 0xFF,
+                    serial_no = String(r.copyOfRange(2, 10), Charsets.US_ASCII),
+                    model = String(r.copyOfRange(10, r.size), Charsets.US_ASCII)))
+            }
+            // A response and a timeout can both arrive; only the first resumes.
+            if (!isResponded) {
+                isResponded = true
+                continuation.resume(result)
+            }
+        }
+        CoroutineScope(Dispatchers.IO).launch {
+            val packet = ArrayList<Byte>()
+            if (keySetID != null && keyIndex != null) {
+                CommonsUtils.uuidToBytes(keySetID)?.let { packet.addAll(it.toList()) }
+                packet.add(keyIndex.toByte())
+            }
+            if (!sendData(apiType, packet) && !isResponded) {
+                isResponded = true
+                continuation.resume(GetBluPOINTResponse(BluIDSDKError(BluIDSDKErrorType.DEVICE_COMMUNICATION_ERROR), null))
+            }
+        }
+    }
+
+    /**
+     * Unlocks the reader with its access password (ASCII).
+     */
+    suspend fun unlockDevice(password: String): UnlockDeviceResponse = suspendCoroutine { continuation ->
+        val apiType = BluPOINT_API_Type.UNLOCK_DEVICE_PASSWORD.value
+        var isResponded = false
+        m_asyncCallbacks[apiType] = { error, _ ->
+            m_asyncCallbacks.remove(apiType)
+            if (!isResponded) {
+                isResponded = true
+                continuation.resume(UnlockDeviceResponse(error))
+            }
+        }
+        CoroutineScope(Dispatchers.IO).launch {
+            if (!sendData(apiType, ArrayList(password.toByteArray(Charsets.US_ASCII).toList())) && !isResponded) {
+                isResponded = true
+                continuation.resume(UnlockDeviceResponse(BluIDSDKError(BluIDSDKErrorType.DEVICE_COMMUNICATION_ERROR, "Unable to transfer data to BLE")))
+            }
+        }
+    }
 
     suspend fun unlockDevice(keysetID: String, keyIndex: Int, encryptedChallenge: ByteArray): BluIDSDKError? {
         return suspendCoroutine { continuation ->

@@ -12,9 +12,13 @@ import com.tordafen.BluIDSDK.models.BluIDSDKErrorType
 import com.tordafen.BluIDSDK.models.BluIDSDK_Environment
 import com.tordafen.BluIDSDK.models.BluPOINTChallengeAdvance
 import com.tordafen.BluIDSDK.models.CredentialType
+import com.tordafen.BluIDSDK.models.DeviceAccessEvent
+import com.tordafen.BluIDSDK.models.DeviceAccessEventResponse
 import com.tordafen.BluIDSDK.models.DownloadFirmwareResponse
 import com.tordafen.BluIDSDK.models.EditMobileDeviceResponse
 import com.tordafen.BluIDSDK.models.FirmwareInfoResponse
+import com.tordafen.BluIDSDK.models.GenerateAccessCodeRequest
+import com.tordafen.BluIDSDK.models.GenerateAccessCodeResponse
 import com.tordafen.BluIDSDK.models.LoginResponse
 import com.tordafen.BluIDSDK.models.MobileDeviceInfo
 import com.tordafen.BluIDSDK.models.PersonCardDetails
@@ -339,7 +343,8 @@ internal class BluSKYAPI(environment: BluIDSDK_Environment, private val m_contex
         try {
             val response = m_apiClient.login(
                 credentials.username,
-                credentials.password
+                credentials.password,
+                accessPassword = credentials.accessPassword
             )
             if (!response.isSuccessful) {
                 return LoginResponse(Utility.getSDKError(response.code()), null)
@@ -378,6 +383,34 @@ internal class BluSKYAPI(environment: BluIDSDK_Environment, private val m_contex
 
         } catch (e: Exception) {
             return AddMobileDeviceResponse(BluIDSDKError(BluIDSDKErrorType.TIMEOUT, e.message), null)
+        }
+    }
+
+    suspend fun generateAccessCodes(request: GenerateAccessCodeRequest): GenerateAccessCodeResponse {
+        if (m_userData == null)
+            return GenerateAccessCodeResponse(BluIDSDKError(BluIDSDKErrorType.LOGIN_EXPIRED), null)
+        try {
+            val response = m_apiClient.generateAccessCodes("Bearer ${m_userData!!.accessToken}", request)
+            if (!response.isSuccessful) {
+                return GenerateAccessCodeResponse(Utility.getSDKError(response.code()), null)
+            }
+            return GenerateAccessCodeResponse(null, response.body())
+        } catch (e: Exception) {
+            return GenerateAccessCodeResponse(BluIDSDKError(BluIDSDKErrorType.TIMEOUT, e.message), null)
+        }
+    }
+
+    suspend fun sendDeviceAccessEvent(event: DeviceAccessEvent): DeviceAccessEventResponse {
+        if (m_userData == null)
+            return DeviceAccessEventResponse(BluIDSDKError(BluIDSDKErrorType.LOGIN_EXPIRED))
+        try {
+            val response = m_apiClient.sendDeviceAccessEvent("Bearer ${m_userData!!.accessToken}", event)
+            if (!response.isSuccessful) {
+                return DeviceAccessEventResponse(Utility.getSDKError(response.code()))
+            }
+            return DeviceAccessEventResponse(null)
+        } catch (e: Exception) {
+            return DeviceAccessEventResponse(BluIDSDKError(BluIDSDKErrorType.TIMEOUT, e.message))
         }
     }
 

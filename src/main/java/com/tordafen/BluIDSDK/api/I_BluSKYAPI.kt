@@ -1,6 +1,9 @@
 package com.tordafen.BluIDSDK.api
 
+import com.tordafen.BluIDSDK.models.AccessCode
 import com.tordafen.BluIDSDK.models.BluPOINTAuthorizeData
+import com.tordafen.BluIDSDK.models.DeviceAccessEvent
+import com.tordafen.BluIDSDK.models.GenerateAccessCodeRequest
 import com.tordafen.BluIDSDK.models.BluPOINTChallengeAdvance
 import com.tordafen.BluIDSDK.models.FirmwareInfo
 import com.tordafen.BluIDSDK.models.MobileDeviceObject
@@ -33,7 +36,8 @@ interface I_BluSKYAPI {
     suspend fun login(
         @Field("username") userName: String,
         @Field("password") password: String,
-        @Field("grant_type") grantType: String = "password"
+        @Field("grant_type") grantType: String = "password",
+        @Field("access_password") accessPassword: String? = null
     ): Response<UserData>
 
     /**
@@ -105,6 +109,20 @@ interface I_BluSKYAPI {
     suspend fun download(
         @Url fileUrl: String?,
         @Header("Authorization") authorization: String?
+    ): Response<ResponseBody>
+
+    @Headers("Content-Type: application/json")
+    @POST("api/v1/AccessCodes/Generate")
+    suspend fun generateAccessCodes(
+        @Header("Authorization") authorization: String,
+        @Body request: GenerateAccessCodeRequest
+    ): Response<AccessCode>
+
+    @Headers("Content-Type: application/json")
+    @POST("api/v1/DeviceAccessEvents")
+    suspend fun sendDeviceAccessEvent(
+        @Header("Authorization") authorization: String,
+        @Body event: DeviceAccessEvent
     ): Response<ResponseBody>
 
     @Headers("Content-Type: application/json")

@@ -24,6 +24,7 @@ import com.tordafen.BluIDSDK.models.ScanFilter
 import com.tordafen.BluIDSDK.models.UserPreferences
 import com.tordafen.BluIDSDK.utils.BLECentral
 import com.tordafen.BluIDSDK.utils.DeviceStateObserver
+import com.tordafen.BluIDSDK.models.BlockedDevice
 import com.tordafen.BluIDSDK.models.Device_Details
 import com.tordafen.BluIDSDK.utils.PrintLogger
 
@@ -68,6 +69,10 @@ internal class AutoAuthenticator(
     private var m_averageBLEDevicesWindow = arrayListOf<BluPOINT_Devices_Record>()
     private var m_bleInRangeDevicesWindow = arrayListOf<BluPOINT_Devices_Record>()
     var m_enableFileLogging = m_enableFileLogs
+    // Readers refused after too many wrong attempts, by device id.
+    internal val blockedDevices = HashMap<String, BlockedDevice>()
+    // Readers whose access password was accepted, by device id.
+    internal val m_deviceKeys = HashMap<String, Boolean>()
     internal var m_lastAuthenticated = 0L
 
     internal val sensorManager = m_activity.getSystemService(Context.SENSOR_SERVICE) as SensorManager
@@ -792,6 +797,10 @@ internal class AutoAuthenticator(
     /**
      * Notes a device found by discovery; its advertised firmware version is logged.
      */
+    internal fun setKey(deviceID: String, isSet: Boolean) {
+        m_deviceKeys[deviceID] = isSet
+    }
+
     internal fun parseDeviceADV(details: Device_Details) {
         PrintLogger.logDebug(TAG, "discovered ${details.id} firmware ${details.firmwareVersion}")
     }

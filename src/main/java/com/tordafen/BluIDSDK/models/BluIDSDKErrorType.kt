@@ -4,6 +4,8 @@ package com.tordafen.BluIDSDK.models
  * Kind of failure reported in a BluIDSDKError, by the cloud client and by the BLE device calls.
  */
 enum class BluIDSDKErrorType {
+    // No failure: the result of a call that succeeded.
+    NONE,
     ERROR,
     INTERNAL_ERROR,
     INVALID_INPUT,

@@ -9,4 +9,7 @@ import java.io.Serializable
 data class UserCredentials(
     val username: String,
     val password: String,
+    // Sent with the login when set: the password derived for one device's access.
+    val accessPassword: String? = null,
+    val accessDeviceID: String? = null,
 ) : Serializable

@@ -343,6 +343,31 @@ class BLECentral : Service() {
         return null
     }
 
+    /**
+     * Connects and waits for the outcome: the device's API once connected, null when Bluetooth is off
+     * or the connection failed or dropped first.
+     */
+    internal suspend fun connectDevice(id: String): BluPOINTAPI? {
+        val context = m_activity?.applicationContext ?: return null
+        if (!isBtTurnedON()) return null
+        return suspendCoroutine { continuation ->
+            var answered = false
+            CoroutineScope(Dispatchers.IO).launch {
+                connectDevice(id, context, { status, _ ->
+                    if (!answered) {
+                        answered = true
+                        continuation.resume(if (status) getConnectedDevice(id) else null)
+                    }
+                }, { _ ->
+                    if (!answered) {
+                        answered = true
+                        continuation.resume(null)
+                    }
+                })
+            }
+        }
+    }
+
     //Connection
     internal suspend fun connectDevice(id: String, context: Context, onConnect: (Boolean, Device_Details?) -> Unit, onDisconnect: (String) -> Unit){
         PrintLogger.logDebug(m_TAG, "Performing connectDevice")

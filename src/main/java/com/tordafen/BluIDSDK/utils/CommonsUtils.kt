@@ -1,5 +1,6 @@
 package com.tordafen.BluIDSDK.utils
 
+import android.content.Context
 import android.util.Log
 import com.tordafen.BluIDSDK.GlobalProperties
 import com.tordafen.BluIDSDK.Integrator_Constants
@@ -33,7 +34,10 @@ import kotlin.experimental.and
 import kotlin.experimental.or
 import org.bouncycastle.jce.provider.BouncyCastleProvider
 
-class CommonsUtils {
+class CommonsUtils(context: Context? = null) {
+    /** Whole minutes from fromDate (epoch milliseconds) until now. */
+    fun getMinutes(fromDate: Long): Long = (System.currentTimeMillis() - fromDate) / 60000
+
     companion object {
         // Per-device results of a multi-device firmware update: null means no error.
         val successfulErrorValue: BluIDSDKError? = null

@@ -1,0 +1,6 @@
+package com.tordafen.BluIDSDK.models
+
+/**
+ * Asks the cloud for an access code for the reader with this serial.
+ */
+data class GenerateAccessCodeRequest(val deviceSerial: String)

@@ -1,0 +1,3 @@
+package com.tordafen.BluIDSDK.models
+
+data class UnlockDeviceResponse(val error: BluIDSDKError?)
