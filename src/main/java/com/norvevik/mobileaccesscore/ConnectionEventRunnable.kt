@@ -1,7 +1,5 @@
 package com.norvevik.mobileaccesscore
 
-import androidx.room.QueryInterceptorDatabase
-import java.util.Collections
 import kotlin.jvm.functions.Function0
 
 /**
@@ -35,11 +33,6 @@ class ConnectionEventRunnable(
                 (outer as Function0<*>).invoke()
             }
 
-            else -> {
-                outer as QueryInterceptorDatabase
-                // Any id other than 0 or 1 lands here.
-                outer.mQueryCallback.onQuery("BEGIN EXCLUSIVE TRANSACTION", Collections.emptyList<Any>())
-            }
         }
     }
 }

@@ -196,9 +196,6 @@ class BluIDSDK(
         m_autoAuthenticator.setPersonCards(m_personCardDB.getAllPersonCardsAdvance())
     }
 
-    // MARK - Person cards stored in the local database, without a server call
-    fun getPersonCardsOffline(): ArrayList<PersonCardDetails> = m_personCardDB.getAllPersonCards()
-
     fun destroy()
     {
         PrintLogger.logDebug("BluIDSDK Destroy : ", "BluIDSDK Destroy function called")

@@ -220,7 +220,7 @@ class KotlinSample (environment: BluIDSDK_Environment, val mActivity: Activity, 
 
     fun fetchCredentials() {
         /* fetch all person cards saved in the cache */
-        mBluIDSDK_Client.getPersonCardsOffline()
+        mBluIDSDK_Client.personCardsOffline
     }
 
     suspend fun transferCredentials() {
