@@ -38,6 +38,7 @@ import com.tordafen.BluIDSDK.models.Device_LED_Color
 import com.tordafen.BluIDSDK.models.DiagnosticLog
 import com.tordafen.BluIDSDK.models.EnhancedTapSettings
 import com.tordafen.BluIDSDK.models.FirmwareFile
+import com.tordafen.BluIDSDK.models.FirmwareFilesResponse
 import com.tordafen.BluIDSDK.models.GenerateAccessCodeRequest
 import com.tordafen.BluIDSDK.models.GenericBLESettings
 import com.tordafen.BluIDSDK.models.GestureType
@@ -1880,6 +1881,46 @@ class BluIDSDK(
 
                 continuation.resume(api.updateWiegandSettings(enableWiegand))
             }
+        }
+    }
+
+    companion object {
+        /**
+         * Unlocks the next device of a multi-device update. Once it answers, NextDeviceUpdateCallback
+         * updates it and goes on with the rest; DeviceDisconnectHandler records a device that drops
+         * out. The refs are shared by both, so the batch answers once.
+         */
+        internal suspend fun internalUpdateNextDevice(
+            sdk: BluIDSDK,
+            firmwareFilesResponse: FirmwareFilesResponse,
+            multiFirmwareUpdateResponse: Ref.ObjectRef<MutableMap<String, BluIDSDKError?>>,
+            index: Ref.IntRef,
+            deviceList: ArrayList<String>,
+            didRespond: Ref.BooleanRef,
+            continuation: Continuation<Map<String, BluIDSDKError?>?>,
+            progressHandler: (String, Int?, BluIDSDKError?) -> Unit,
+            deviceID: String
+        ) {
+            sdk.unlockDeviceAccess(
+                deviceID,
+                NextDeviceUpdateCallback(sdk, deviceID, firmwareFilesResponse, multiFirmwareUpdateResponse, index, deviceList, didRespond, continuation, progressHandler),
+                DeviceDisconnectHandler(sdk, multiFirmwareUpdateResponse, index, deviceList, didRespond, continuation, firmwareFilesResponse, progressHandler)
+            )
+        }
+
+        /** Goes on with deviceList[index] and advances the shared index. */
+        internal suspend fun updateRemainingDevices(
+            deviceList: ArrayList<String>,
+            index: Ref.IntRef,
+            sdk: BluIDSDK,
+            firmwareFilesResponse: FirmwareFilesResponse,
+            multiFirmwareUpdateResponse: Ref.ObjectRef<MutableMap<String, BluIDSDKError?>>,
+            didRespond: Ref.BooleanRef,
+            continuation: Continuation<Map<String, BluIDSDKError?>?>,
+            progressHandler: (String, Int?, BluIDSDKError?) -> Unit
+        ) {
+            internalUpdateNextDevice(sdk, firmwareFilesResponse, multiFirmwareUpdateResponse, index, deviceList,
+                didRespond, continuation, progressHandler, deviceList[index.element++])
         }
     }
 }

@@ -4,7 +4,6 @@ import com.tordafen.BluIDSDK.models.BluIDSDKError
 import com.tordafen.BluIDSDK.models.FirmwareFilesResponse
 
 import java.util.ArrayList
-import java.util.Map
 
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
@@ -16,16 +15,16 @@ private suspend fun retryNextFirmwareDevice(
     index: Ref.IntRef,
     idsdk: BluIDSDK,
     firmwareFilesResponse: FirmwareFilesResponse,
-    multiFirmwareUpdateResponse: Ref.ObjectRef<Map<String, BluIDSDKError>?>,
+    multiFirmwareUpdateResponse: Ref.ObjectRef<MutableMap<String, BluIDSDKError?>>,
     didRespond: Ref.BooleanRef,
-    continuation: Continuation<Map<String, BluIDSDKError>?>,
-    progressHandler: (String, Int, BluIDSDKError?) -> Unit
+    continuation: Continuation<Map<String, BluIDSDKError?>?>,
+    progressHandler: (String, Int?, BluIDSDKError?) -> Unit
 ) {
     // Waits one second, then sends deviceList[index] and advances the shared index, as
     // updateNextFirmwareDevice does.
     delay(1000)
-    idsdk.internalUpdateNextDevice(
-        firmwareFilesResponse,
+    BluIDSDK.internalUpdateNextDevice(
+        idsdk, firmwareFilesResponse,
         multiFirmwareUpdateResponse, index, deviceList, didRespond, continuation, progressHandler, deviceList[index.element++]
     )
 }
