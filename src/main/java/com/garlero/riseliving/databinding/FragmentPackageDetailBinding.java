@@ -53,6 +53,9 @@ public abstract class FragmentPackageDetailBinding extends ViewDataBinding {
   public final ConstraintLayout clPackInfo;
 
   @NonNull
+  public final ConstraintLayout clQrCode;
+
+  @NonNull
   public final ConstraintLayout clTopView;
 
   /**
@@ -100,6 +103,9 @@ public abstract class FragmentPackageDetailBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvAdditionalPackage;
+
+  @NonNull
+  public final TextView tvLocation;
 
   @NonNull
   public final TextView tvLuxerCode;
@@ -154,12 +160,12 @@ public abstract class FragmentPackageDetailBinding extends ViewDataBinding {
   public FragmentPackageDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnMarkSignOff, Button btnSignOff, CheckBox cbSelectAll, ConstraintLayout clActivity,
       ConstraintLayout clAdditionalPackage, ConstraintLayout clChangeLocation,
-      ConstraintLayout clPackInfo, ConstraintLayout clTopView,
+      ConstraintLayout clPackInfo, ConstraintLayout clQrCode, ConstraintLayout clTopView,
       CommentLayoutPackagesBinding commentLayout, ConstraintLayout cvChangePackageStatus,
       FragmentContainerView fcViewComment, ViewPageIndicator indicator, ImageView ivChangeLocation,
       ImageView ivClose, ImageView ivQRCode, ObservableScrollView nestedScroll,
       ProgressBar progressBar, ConstraintLayout rootView, RecyclerView rvAdditionalPackage,
-      Toolbar toolbar, TextView tvActivity, TextView tvAdditionalPackage, TextView tvLuxerCode,
+      Toolbar toolbar, TextView tvActivity, TextView tvAdditionalPackage, TextView tvLocation, TextView tvLuxerCode,
       TextView tvMarkUnpicked, TextView tvNewComment, TextView tvPackageLocation,
       TextView tvResidentName, TextView tvSelectAll, TextView tvTitle, TextView tvUnitId,
       TextView txtCarrier, ViewPager vpImages) {
@@ -171,6 +177,7 @@ public abstract class FragmentPackageDetailBinding extends ViewDataBinding {
     this.clAdditionalPackage = clAdditionalPackage;
     this.clChangeLocation = clChangeLocation;
     this.clPackInfo = clPackInfo;
+    this.clQrCode = clQrCode;
     this.clTopView = clTopView;
     this.commentLayout = commentLayout;
     this.cvChangePackageStatus = cvChangePackageStatus;
@@ -186,6 +193,7 @@ public abstract class FragmentPackageDetailBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.tvActivity = tvActivity;
     this.tvAdditionalPackage = tvAdditionalPackage;
+    this.tvLocation = tvLocation;
     this.tvLuxerCode = tvLuxerCode;
     this.tvMarkUnpicked = tvMarkUnpicked;
     this.tvNewComment = tvNewComment;

@@ -19,15 +19,15 @@ public class FragmentPackageDetailBindingImpl extends FragmentPackageDetailBindi
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // The size 32 must equal the slot count given to mapBindings. Slot 0 is the root, and it
+        // The size 34 must equal the slot count given to mapBindings. Slot 0 is the root, and it
         // holds the include at slot 7.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(32);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(34);
         sIncludes.setIncludes(0, 
             new String[] {"comment_layout_packages"},
             new int[] {7},
             new int[] { R.layout.comment_layout_packages});
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slots 8 to 31 are views found by id alone, while slots 1 to 6 are the tagged views that
+        // Slots 8 to 33 are views found by id alone, while slots 1 to 6 are the tagged views that
         // carry expressions. These indices must stay aligned with the ones the private constructor
         // reads.
         sViewsWithIds.put(R.id.toolbar, 8);
@@ -54,11 +54,13 @@ public class FragmentPackageDetailBindingImpl extends FragmentPackageDetailBindi
         sViewsWithIds.put(R.id.cbSelectAll, 29);
         sViewsWithIds.put(R.id.rvAdditionalPackage, 30);
         sViewsWithIds.put(R.id.progressBar, 31);
+        sViewsWithIds.put(R.id.clQrCode, 32);
+        sViewsWithIds.put(R.id.tvLocation, 33);
     }
 
     public FragmentPackageDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills one array slot for each tagged view, include or id listed above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
     private FragmentPackageDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 covers the observed commentLayout, which arrives in
@@ -72,6 +74,7 @@ public class FragmentPackageDetailBindingImpl extends FragmentPackageDetailBindi
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[26]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[16]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[32]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
             , (com.garlero.riseliving.databinding.CommentLayoutPackagesBinding) bindings[7]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[19]
@@ -87,6 +90,7 @@ public class FragmentPackageDetailBindingImpl extends FragmentPackageDetailBindi
             , (androidx.appcompat.widget.Toolbar) bindings[8]
             , (android.widget.TextView) bindings[24]
             , (android.widget.TextView) bindings[27]
+            , (android.widget.TextView) bindings[33]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[21]
             , (android.widget.TextView) bindings[25]

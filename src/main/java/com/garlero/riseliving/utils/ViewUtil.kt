@@ -495,7 +495,9 @@ class ViewUtil {
             height: Int = context.resources.getDimensionPixelSize(R.dimen.dimen_100dp),
             width: Int = context.resources.getDimensionPixelSize(R.dimen.dimen_100dp),
             isLoadOnList: Boolean = false,
-            onAssetsReloadListener: OnAssetsReloadListener? = null
+            onAssetsReloadListener: OnAssetsReloadListener? = null,
+            // ivAvatar is a CircularImageView, which crops itself; callers may still name this.
+            isCircular: Boolean = true
         ) {
             // ImageLoader takes isResize before colour and width before height, which is the
             // reverse of this method's parameter order. Keep the positions when editing.

@@ -609,4 +609,11 @@ class AnalyticsNames {
             conciergeVisibleEvent, bundle, dataManager, fbAnalytics
         )
     }
+
+    companion object {
+        /**
+         * Event sent when a list screen loads another page.
+         */
+        const val eventsListing = "events_listing"
+    }
 }

@@ -33,7 +33,9 @@ import com.garlero.riseliving.databinding.CustomHorizonalProgressDialogBinding
 import com.garlero.riseliving.models.common.error.ErrorModel
 import com.garlero.riseliving.models.resident.common.AvailableReservationsItem
 import com.garlero.riseliving.network.ServerAPI
+import com.garlero.riseliving.interfaces.ErrorListener
 import com.garlero.riseliving.network.constants.AnalyticsNames
+import com.garlero.riseliving.network.constants.Constants
 import com.garlero.riseliving.network.notifications.NotificationHelper
 import com.garlero.riseliving.ui.common.auth0.Auth0Helper
 import com.garlero.riseliving.ui.common.beacon.BeaconHelper
@@ -797,6 +799,29 @@ abstract class BaseFragment : Hilt_BaseFragment(){
      * Later calls with 1 or more show the server-error message and leave the count as is. A null
      * count shows nothing.
      */
+    /**
+     * Logs that a list screen loaded another page: the screen's name and how many rows it holds.
+     */
+    fun logEventLoadMore(eventName: String, screenName: String, pageItems: List<Any>, dataManager: DataManager) {
+        val bundle = Bundle()
+        bundle.putString(analyticsNames.screenName, screenName)
+        bundle.putInt(analyticsNames.totalAvailable, pageItems.size)
+        analyticsNames.sendFirebaseAnalyticsCustomEvent(eventName, bundle, dataManager)
+    }
+
+    /**
+     * Routes a call's outcome: a failed call (Constants.API_CALL_ERROR) shows its message and goes
+     * to onFailure; any other state goes to onSuccess, which tells INIT and SUCCESS apart.
+     */
+    fun authenticateToken(statusCode: Int, errorMessage: String?, errorListener: ErrorListener) {
+        if (statusCode == Constants.API_CALL_ERROR) {
+            if (!errorMessage.isNullOrEmpty()) showDialogAlert(errorMessage, getString(R.string.common_alert))
+            errorListener.onFailure()
+        } else {
+            errorListener.onSuccess()
+        }
+    }
+
     fun handleError(){
         val countValue = dataManager.getCountError500() ?: return
 

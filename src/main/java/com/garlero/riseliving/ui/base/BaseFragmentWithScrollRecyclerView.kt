@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.base
 
+import android.annotation.SuppressLint
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
@@ -13,6 +14,9 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.garlero.riseliving.R
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.isGone
+import com.garlero.riseliving.visible
+import com.garlero.riseliving.models.common.Pagination
+import com.garlero.riseliving.ui.base.adapters.BaseListAdapter
 import com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView
 import com.garlero.riseliving.utils.views.SnackbarUtil
 import timber.log.Timber
@@ -235,6 +239,41 @@ abstract class BaseFragmentWithScrollRecyclerView : BaseFragment(),
     }
 
     open fun addLoaderInList() {
+    }
+
+    /**
+     * A page arrived. It goes into the adapter's list, replacing it when this is page 1 or the
+     * list was empty. The pagination's last page, or else a page shorter than
+     * getPageLimitCount, ends paging; otherwise the next page number is set.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    fun onPageLoadFinished(previousSize: Int, pageItems: ArrayList<Any>, pagination: Pagination?) {
+        (recyclerViewAdapter as? BaseListAdapter)?.addPageItems(pageItems, numberOfPages == 1 || previousSize == 0)
+        val currentPage = pagination?.currentPage
+        val lastPage = pagination?.lastPage
+        isLastPage = if (currentPage != null && lastPage != null) currentPage >= lastPage else pageItems.size < getPageLimitCount()
+        if (!isLastPage) numberOfPages += 1
+        recyclerViewAdapter?.notifyDataSetChanged()
+        onLoadMoreCompleted()
+    }
+
+    /**
+     * A load has ended: the shimmer and the refresh spinner stop.
+     */
+    fun stopLoading() {
+        onContentLoadEnd()
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun adapterDataListUpdated() {
+        recyclerViewAdapter?.notifyDataSetChanged()
+    }
+
+    /**
+     * Shows the no-results text while the list is empty.
+     */
+    fun checkDataListEmpty() {
+        if (getDataListSize() == 0) tvNoResults?.visible() else tvNoResults?.gone()
     }
 
     fun resetLayoutManager() {

@@ -340,6 +340,18 @@ class ImageLoader {
         }
 
         /**
+         * The same load for callers that name the view binding and the sizes in pixels.
+         */
+        fun loadResizedImage(
+            binding: ImageView?,
+            imageUrl: String?,
+            imageWidth: Int,
+            heightResId: Int,
+            placeholderResId: Int?,
+            progressBar: ProgressBar? = null,
+        ) = loadResizedImage(binding, imageUrl, imageWidth, heightResId, placeholder = placeholderResId, progressBar = progressBar)
+
+        /**
          * This function is used to load the image which has the fixed dimen.
          * @param ivImage ImageView in which the image has to be loaded.
          * @param imageUrl is the url of the image which has to be loaded in this imageview.

@@ -47,6 +47,12 @@ open class ResidentValetDetailsResponse {
 
     var errorMessage: String? = null
 
+    /**
+     * The service record, under the name the detail screen reads.
+     */
+    val data: ServiceData?
+        get() = serviceData
+
 
     inner class Image {
         @SerializedName("url")

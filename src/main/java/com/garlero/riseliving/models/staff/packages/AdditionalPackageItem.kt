@@ -6,6 +6,7 @@ import com.garlero.riseliving.models.common.ResidentId
 import com.garlero.riseliving.models.common.UnitsId
 import com.garlero.riseliving.models.common.UsersId
 import com.garlero.riseliving.models.common.property.PackageRoom
+import io.realm.RealmList
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 
@@ -118,6 +119,27 @@ open class AdditionalPackageItem : RealmObject() {
     fun setPackageRoom(packageRoom: PackageRoom?) {
         this.packageRoom = packageRoom
     }
+
+    @Expose
+    @SerializedName("size_title")
+    @JvmField var sizeTitle: String? = null
+
+    @Expose
+    @SerializedName("location")
+    @JvmField var location: String? = null
+
+    @Expose
+    @SerializedName("thumb_attachments")
+    @JvmField var thumbPackageAttachments: RealmList<String>? = null
+
+    /**
+     * The room the package sits in, or the free-text location when it has no room.
+     */
+    val firstLocation: String?
+        get() = packageRoom?.name ?: location
+
+    val firstThumbPackageAttachment: String?
+        get() = thumbPackageAttachments?.firstOrNull()
 
     @JvmField var isPackageCheck = false
     fun isPackageCheck(): Boolean {

@@ -9,6 +9,13 @@ abstract class BaseListAdapter : RecyclerView.Adapter<androidx.recyclerview.widg
     /**
      * Redraws only after a successful token refresh; on failure the current rows stay.
      */
+    /**
+     * Puts a loaded page into the adapter's list (replacing it for a first page). Adapters whose
+     * lists are filled by their screens keep this default, which changes nothing.
+     */
+    open fun addPageItems(pageItems: List<Any>, isFirstPage: Boolean) {
+    }
+
     override fun onSuccessListener(isRefreshTokenSuccess: Boolean) {
         if (isRefreshTokenSuccess) {
             notifyDataSetChanged()

@@ -137,7 +137,7 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
             scrollToCommentBlock()
         }
         fragmentPackageDetailBinding.tvSelectAll.setOnClickListener {
-            packageSelectViewModel.selectAllPackageOnDetail = 
+            packageSelectViewModel.setSelectAllPackageOnDetail()
         }
 
         etComment?.addTextChangedListener(
@@ -537,20 +537,20 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
         packagesId.add(serviceId)
         fragmentPackageDetailBinding.progressBar.visible()
         addSignatureRequest.packageId = packagesId
-        addSignatureRequest.addSignatureData.setPropertyId(dataManager.getPropertyId())
+        addSignatureRequest.addSignatureData.propertyId = dataManager.getPropertyId()
         if (dataManager.isResident()) {
             val markSignOff = fragmentPackageDetailBinding.btnSignOff.text
             // For residents, the request type depends on the button label. Matching the "mark as
             // completed" string sends a picked request (signed = 1); any other label sends an
             // unpicked request (signed = 0).
             if (markSignOff == context?.resources?.getString(R.string.common_mark_as_completed)) {
-                addSignatureRequest.addSignatureData.setSigned(1)
+                addSignatureRequest.addSignatureData.isSigned = 1
                 packageViewModel.changePackageStatusPicked(addSignatureRequest)?.observe(
                     viewLifecycleOwner,
                     packagePickedObserver,
                 )
             } else {
-                addSignatureRequest.addSignatureData.setSigned(0)
+                addSignatureRequest.addSignatureData.isSigned = 0
                 packageViewModel.changePackageStatusUnPicked(addSignatureRequest)?.observe(
                     viewLifecycleOwner,
                     packageUnPickedObserver,
@@ -570,7 +570,7 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
             }
 
             addSignatureRequest.packageId = packagesId
-            addSignatureRequest.addSignatureData.setSigned(1)
+            addSignatureRequest.addSignatureData.isSigned = 1
 
             packageViewModel.changePackageStatusPicked(addSignatureRequest)?.observe(
                 viewLifecycleOwner,
@@ -731,6 +731,8 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
             packageRoomId = it
         }
     }
+
+    private fun isBindingInitialized() = ::fragmentPackageDetailBinding.isInitialized
 
     fun enableChangeLocation(isEnable: Boolean) {
         fragmentPackageDetailBinding.clChangeLocation.isClickable = isEnable

@@ -314,6 +314,14 @@ open class GettingImagesActivity(private val gettingImageType: String = "OTHER")
     }
 
 
+    /**
+     * Called with the photo count the view model posted. A given path joins filePath unless it is
+     * already there; a null path leaves filePath as the picker filled it.
+     */
+    fun initFilePath(photoCount: Int?, path: String?) {
+        if (path != null && !filePath.contains(path)) filePath.add(path)
+    }
+
     fun addImageSelectorIcon(){
         if (gettingImageType == "PACKAGE") {
             val uri = getUri()

@@ -47,6 +47,17 @@ class PackageLocationByFragment : Hilt_PackageLocationByFragment() {
     val packageRoomList = arrayListOf<PackageRoom>()
     var analyticsNames: AnalyticsNames? = null
 
+    /**
+     * Set by the package detail screen before show(): which package is being moved (the one shown,
+     * or a row of its additional list), with its current location, thumbnail and size.
+     */
+    var isFromPackageDetail = false
+    var isFromAdditionalRecyclerview = false
+    var packageId = ""
+    var packageImage = ""
+    var packageLocation = ""
+    var packageSizeValue = ""
+
 
     private val packageLocationObserver = Observer<PackageRoomResponse> { packageLocationResponse ->
         if(packageLocationResponse?.errorMessage.isNullOrEmpty()) {

@@ -75,7 +75,7 @@ class PackageSignatureFragment(
                                     binding?.tvPlaceHolder?.gone()
                                 } else {
                                     val file =
-                                        ViewUtil.getFileBitmap(file = File(imagePath), exists = true)
+                                        ViewUtil.getFileBitmap(imageFile = File(imagePath))
                                     file?.let { image ->
                                         binding?.signaturePad?.setSignatureBitmap(image)
                                         binding?.tvPlaceHolder?.gone()
@@ -92,10 +92,10 @@ class PackageSignatureFragment(
                     // Only success is handled. If loading fails, the placeholder stays and nothing
                     // is logged here.
                     ImageLoader.loadBitmapWithListener(
-                        imagePath = imagePath,
+                        imageUrl = imagePath,
                         width = 0,
                         height = 0,
-                        centerCrop = false,
+                        isResize = false,
                         object : OnBitmapLoadListener {
                             override fun onBitmapSuccess(resource: Bitmap) {
                                 binding?.signaturePad?.setSignatureBitmap(resource)

@@ -86,7 +86,7 @@ class ValetDetailsClickListener1(private val target: Any, private val classId: I
                 // Switching to cards clears every bank account selection, shows the card list and
                 // reports no account selected.
                 _this.bankAccountList.forEach {
-                    it.selected = false
+                    it.isSelected = false
                 }
                 _this.adapterAccounts?.notifyDataSetChanged()
                 _this.binding.rvCards.visible()

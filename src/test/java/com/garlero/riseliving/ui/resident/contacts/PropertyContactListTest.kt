@@ -2,13 +2,14 @@ package com.garlero.riseliving.ui.resident.contacts
 
 import android.os.Looper
 import com.garlero.riseliving.models.common.Result
+import com.garlero.riseliving.network.constants.Status
+import com.garlero.riseliving.network.constants.StatusData
 import com.garlero.riseliving.ui.resident.contacts.model.PropertyContact
 import com.garlero.riseliving.ui.resident.contacts.model.PropertyContactResponse
 import com.garlero.riseliving.ui.resident.contacts.repository.IPropertyContactRepository
 import com.garlero.riseliving.ui.resident.contacts.viewmodel.PropertyContactViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,21 +41,22 @@ class PropertyContactListTest {
         val response = PropertyContactResponse().apply { propertyContactList = arrayListOf(office) }
         val service = ContactService(response)
         val viewModel = PropertyContactViewModel(RuntimeEnvironment.getApplication(), service)
-        val seen = ArrayList<Result<PropertyContactResponse>>()
+        val seen = ArrayList<StatusData<ArrayList<PropertyContact>>>()
         viewModel.getPropertyContactListEvent.observeForever { seen.add(it) }
 
         viewModel.getPropertyContactList()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, seen.size)
-        assertSame(Result.Loading, seen[0])
-        assertSame(office, ((seen[1] as Result.Success).data).propertyContactList?.single())
+        assertEquals(Status.LOADING, seen[0].status)
+        assertEquals(Status.SUCCESS, seen[1].status)
+        assertSame(office, seen[1].data?.single())
 
         service.offline = true
         viewModel.getPropertyContactList()
         shadowOf(Looper.getMainLooper()).idle()
-        assertSame(Result.Loading, seen[2])
+        assertEquals(Status.LOADING, seen[2].status)
         val failure = seen[3]
-        assertTrue(failure is Result.Failure)
-        assertEquals("The property's server is not reachable.", (failure as Result.Failure).exception.message)
+        assertEquals(Status.ERROR, failure.status)
+        assertEquals("The property's server is not reachable.", failure.message)
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
+import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.garlero.riseliving.handleError
@@ -83,9 +84,14 @@ class AssignmentsViewModel @Inject constructor(
         return assignmentsRepository.getAssignmentsListCache(type)
     }
 
-    fun deleteAssignment(assignmentId: String): MutableLiveData<DeleteAssignmentResponse>? {
-        mutableDeleteAssignmentLiveData = assignmentsRepository.deleteAssignment(assignmentId)
-        return mutableDeleteAssignmentLiveData
+    /**
+     * Observers get the text to show: the error message when the delete failed, else the
+     * server's message.
+     */
+    fun deleteAssignment(assignmentId: String): LiveData<String> {
+        val deleteResult = assignmentsRepository.deleteAssignment(assignmentId)
+        mutableDeleteAssignmentLiveData = deleteResult
+        return deleteResult.map { it.errorMessage ?: it.message.orEmpty() }
     }
 
     fun setAssignmentDeletedId(assignmentId: String) {

@@ -19,6 +19,7 @@ import com.garlero.riseliving.models.common.assignments.AssignmentCustomField
 import com.garlero.riseliving.models.common.assignments.AssignmentDetailResponse
 import com.garlero.riseliving.setVisible
 import com.garlero.riseliving.visible
+import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.ui.base.BaseFragmentWithComment
 import com.garlero.riseliving.ui.common.assignments.viewModel.AssignmentsViewModel
 import com.garlero.riseliving.ui.common.carousel.model.CarouselImage
@@ -199,6 +200,12 @@ class AssignmentsDetailsFragment : BaseFragmentWithComment() {
             R.plurals.common_comment_count, commentCount, commentCount
         )
     }
+
+    /**
+     * A failed load shows the details as empty.
+     */
+    private fun setDetails(result: Result<AssignmentDetailResponse>) =
+        setDetails((result as? Result.Success)?.data)
 
     private fun setDetails(assignmentDetailResponse: AssignmentDetailResponse?) {
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.capitalizeFirstCharacter
 import com.garlero.riseliving.databinding.FragmentPropertyContactBinding
+import com.garlero.riseliving.network.constants.Status
 import com.garlero.riseliving.ui.base.BaseFragmentWithScrollRecyclerView
 import com.garlero.riseliving.ui.resident.contacts.model.PropertyContact
 import com.garlero.riseliving.ui.resident.contacts.viewmodel.PropertyContactViewModel

@@ -5,9 +5,13 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import com.garlero.riseliving.models.common.Result
+import com.garlero.riseliving.network.constants.Status
+import com.garlero.riseliving.network.constants.StatusData
+import com.garlero.riseliving.ui.resident.contacts.model.PropertyContact
 import com.garlero.riseliving.ui.resident.contacts.model.PropertyContactResponse
 import com.garlero.riseliving.ui.resident.contacts.repository.IPropertyContactRepository
 
@@ -24,8 +28,19 @@ class PropertyContactViewModel @Inject constructor(
 ) : AndroidViewModel(app) {
 
     private val mutablePropertyContactListLiveData = MutableLiveData<Result<PropertyContactResponse>>()
-    val getPropertyContactListEvent: LiveData<Result<PropertyContactResponse>>
-        get() = mutablePropertyContactListLiveData
+
+    /**
+     * The screen reads the contacts themselves: SUCCESS with the list (empty when the response
+     * has none), ERROR with the failure's message.
+     */
+    val getPropertyContactListEvent: LiveData<StatusData<ArrayList<PropertyContact>>> =
+        mutablePropertyContactListLiveData.map { result ->
+            when (result) {
+                is Result.Success -> StatusData(Status.SUCCESS, result.data.propertyContactList ?: arrayListOf())
+                is Result.Failure -> StatusData(Status.ERROR, message = result.exception.message)
+                Result.Loading -> StatusData(Status.LOADING)
+            }
+        }
 
     /**
      * Each call emits Loading and then the repository result. A thrown exception becomes

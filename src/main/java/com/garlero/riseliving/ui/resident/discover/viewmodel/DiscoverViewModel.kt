@@ -1,11 +1,16 @@
 package com.garlero.riseliving.ui.resident.discover.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import com.garlero.riseliving.models.resident.common.DiscoverLinkDetailResponse
 import com.garlero.riseliving.models.resident.common.DiscoverLinksResponse
+import com.garlero.riseliving.models.resident.discover.DiscoverLinkResponse
 import com.garlero.riseliving.models.resident.discover.DiscoverLinkResult
 import com.garlero.riseliving.models.resident.discover.DynamicLink
+import com.garlero.riseliving.models.resident.discover.GenerateDiscoverLinkResponse
+import com.garlero.riseliving.network.apiHelper.Resource
 import com.garlero.riseliving.ui.resident.discover.model.DiscoverCategoryDetailResponse
 import com.garlero.riseliving.ui.resident.discover.repository.DiscoverRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -35,9 +40,20 @@ class DiscoverViewModel @Inject constructor(
     var mutableDiscoverLinks = MutableLiveData<Int>()
     var mutableDiscoverLinksRefresh = MutableLiveData<Boolean>()
 
-    fun getDiscoverDynamicLink(linkId: String?): MutableLiveData<DiscoverLinkDetailResponse>? {
+    /**
+     * The link to open for a dynamic discover item: status true with the link, or false with the
+     * error message.
+     */
+    fun getDiscoverDynamicLink(linkId: String?): LiveData<Resource<GenerateDiscoverLinkResponse?>>? {
         mutableDiscoverLinkDetailLiveData = discoveryRepository.getDiscoverDetail(linkId)
-        return mutableDiscoverLinkDetailLiveData
+        return mutableDiscoverLinkDetailLiveData?.map<DiscoverLinkDetailResponse, Resource<GenerateDiscoverLinkResponse?>> { response ->
+            val link = response.discoverDynamicLinkData?.let { it.dynamicUrl ?: it.linkUrl }
+            Resource.Success(GenerateDiscoverLinkResponse().apply {
+                status = response.errorMessage.isNullOrEmpty() && !link.isNullOrEmpty()
+                DynamicLink = link
+                message = response.errorMessage ?: response.msg
+            })
+        }
     }
 
     fun getDiscoverCategoryDetail(categoryId: String?, displayLink: Int?): MutableLiveData<DiscoverCategoryDetailResponse>? {
@@ -51,7 +67,7 @@ class DiscoverViewModel @Inject constructor(
         categoriesCount: Int?,
         displayLink: Int?,
         discoverLimit: Int?
-    ): MutableLiveData<DiscoverLinksResponse>? {
+    ): LiveData<Resource<DiscoverLinkResponse?>>? {
         mutableDiscoverLinkLiveData = discoveryRepository.getDiscoverLinks(
             page,
             unCategorizedLinksCount,
@@ -59,7 +75,16 @@ class DiscoverViewModel @Inject constructor(
             displayLink,
             discoverLimit
         )
-        return mutableDiscoverLinkLiveData
+        // A failed call is a page with status false and the error message.
+        return mutableDiscoverLinkLiveData?.map<DiscoverLinksResponse, Resource<DiscoverLinkResponse?>> { response ->
+            Resource.Success(DiscoverLinkResponse().apply {
+                status = response.errorMessage.isNullOrEmpty()
+                this.response = response.discoverLinkList
+                message = response.errorMessage
+                UncategorizedLinks = response.documentCount?.unCategorizedLinksCount
+                Categories = response.documentCount?.categoriesCount
+            })
+        }
     }
 
     /**

@@ -1,7 +1,14 @@
 package com.garlero.riseliving.ui.staff.packageDetails.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import com.garlero.riseliving.models.staff.packages.AdditionalPackageItem
+import com.garlero.riseliving.ui.common.packageDetail.Resource
+import com.garlero.riseliving.ui.common.packageDetail.RefreshResponse
+import com.garlero.riseliving.ui.common.packageDetail.STATUS_SUCCESS
 import com.garlero.riseliving.models.common.packages.PackageDetailsResponse
 import com.garlero.riseliving.models.staff.visitors.PackageLocationUpdateRequest
 import com.garlero.riseliving.ui.staff.packagesList.repository.PackageRepository
@@ -17,23 +24,32 @@ open class PackageDetailViewModel @Inject constructor(private val packageReposit
     var mutablePackageDetailLiveData: MutableLiveData<PackageDetailsResponse>? = null
     var mutableUpdateLocationSuccessMessage: MutableLiveData<String>? = null
 
-    fun getPackageDetail(packageId: String): MutableLiveData<PackageDetailsResponse>? {
+    fun getPackageDetail(packageId: String): LiveData<Resource<AdditionalPackageItem>>? {
         mutablePackageDetailLiveData = packageRepository.getPackageDetail(packageId)
-        return mutablePackageDetailLiveData
+        return mutablePackageDetailLiveData?.map { packageRepository.toPackageItem(it) }
     }
 
     /**
      * The result goes into its own field, so changing a location never reassigns
-     * mutablePackageDetailLiveData.
+     * mutablePackageDetailLiveData. An empty message is the repository's failure; after a move
+     * the package is read again, so observers get it with its new room.
      */
     fun changePackageLocation(
         packageServiceId: String,
         packageLocationUpdateRequest: PackageLocationUpdateRequest
-    ): MutableLiveData<String>? {
+    ): LiveData<Resource<RefreshResponse>>? {
         mutableUpdateLocationSuccessMessage = packageRepository.changePackageLocation(
             packageServiceId, packageLocationUpdateRequest
         )
-        return mutableUpdateLocationSuccessMessage
+        return mutableUpdateLocationSuccessMessage?.switchMap { message ->
+            if (message.isEmpty()) {
+                MutableLiveData<Resource<RefreshResponse>>(Resource.error(null))
+            } else {
+                packageRepository.getPackageItem(packageServiceId).map<Resource<AdditionalPackageItem>, Resource<RefreshResponse>> {
+                    if (it.status == STATUS_SUCCESS) Resource.success(RefreshResponse(it.data)) else Resource.error(message)
+                }
+            }
+        }
     }
 
 }

@@ -4,17 +4,21 @@ import android.content.Context
 import android.webkit.MimeTypeMap
 import android.widget.Toast
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.models.common.NotificationsStaffItem
+import com.garlero.riseliving.models.common.ResidentId
 import com.garlero.riseliving.models.common.error.ErrorModel
 import com.garlero.riseliving.models.common.packages.PackageDetailsResponse
 import com.garlero.riseliving.models.common.packages.PackagePickedUnPickedResponse
 import com.garlero.riseliving.models.common.property.PackageRoomResponse
 import com.garlero.riseliving.models.staff.AddSignatureRequest
 import com.garlero.riseliving.models.staff.newpackage.NewPackageRequest
+import com.garlero.riseliving.models.staff.packages.AdditionalPackageItem
 import com.garlero.riseliving.models.staff.packages.AdditionalPackageResponse
 import com.garlero.riseliving.models.staff.visitors.PackageLocationUpdateRequest
 import com.garlero.riseliving.models.staff.visitors.PackageLocationUpdateResponse
@@ -24,6 +28,7 @@ import com.garlero.riseliving.network.ServerResidentAPI
 import com.garlero.riseliving.network.apiHelper.ApiHelper
 import com.garlero.riseliving.network.apiHelper.ApiHelper.enqueueWithRetry
 import com.garlero.riseliving.network.apiHelper.OnCallbackListener
+import com.garlero.riseliving.ui.common.packageDetail.Resource
 import com.garlero.riseliving.ui.common.rxBus.Event
 import com.garlero.riseliving.ui.common.rxBus.EventBus
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
@@ -245,6 +250,36 @@ class PackageRepository @Inject constructor(
 
         return packageDetailData
     }
+
+    /**
+     * The detail response as the package row the screens bind: unit, carrier, author, resident,
+     * room and signed state. A response that carries an error message becomes a Failure.
+     */
+    fun toPackageItem(response: PackageDetailsResponse): Resource<AdditionalPackageItem> {
+        if (!response.errorMessage.isNullOrEmpty()) return Resource.error(response.errorMessage)
+        return Resource.success(AdditionalPackageItem().apply {
+            id = response.id
+            unit = response.unit
+            carrier = response.carrier
+            author = response.author
+            resident = response.resident?.let { user ->
+                ResidentId().apply {
+                    id = user.id
+                    firstname = user.firstName
+                    lastname = user.lastName
+                }
+            }
+            isSigned = response.isSigned
+            packageRoom = response.packageRoom
+            message = response.message
+        })
+    }
+
+    /**
+     * The package as the server holds it now, read again after a change.
+     */
+    fun getPackageItem(packageId: String): LiveData<Resource<AdditionalPackageItem>> =
+        getPackageDetail(packageId).map { toPackageItem(it) }
 
     fun setPackageDetailErrorDataValue(
         data: MutableLiveData<PackageDetailsResponse>,

@@ -1,10 +1,14 @@
 package com.garlero.riseliving.ui.staff.packagesList.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import com.garlero.riseliving.models.common.packages.PackagePickedUnPickedResponse
 import com.garlero.riseliving.models.staff.AddSignatureRequest
+import com.garlero.riseliving.models.staff.packages.AdditionalPackageItem
 import com.garlero.riseliving.models.staff.packages.AdditionalPackageResponse
+import com.garlero.riseliving.ui.common.packageDetail.Resource
 import com.garlero.riseliving.ui.staff.packagesList.repository.PackageRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -26,24 +30,49 @@ open class PackageViewModel @Inject constructor(
     var mutableIsSelectAllCheck = MutableLiveData <Boolean>()
     var mutablePackageLoadLiveData: MutableLiveData<Boolean> = MutableLiveData()
     var mutableRefreshPackageListLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    val mutableUpdatedPackageLiveData = MutableLiveData<AdditionalPackageItem?>()
 
 
     /* method to change the state of Package status to 'PICKED' and return the
     *  package model as LiveData
     * */
-    fun changePackageStatusPicked(addSignatureRequest: AddSignatureRequest): MutableLiveData<PackagePickedUnPickedResponse>? {
+    fun changePackageStatusPicked(addSignatureRequest: AddSignatureRequest): LiveData<Resource<AdditionalPackageItem>>? {
         // Picked and unpicked go through the same repository call, so the request contents decide
         // the new status. The two fields only keep each result's LiveData apart.
         mutableMarkPackageSuccess = packageRepository.changePackageStatusPickedOrUnpicked(addSignatureRequest)
-        return mutableMarkPackageSuccess
+        return mutableMarkPackageSuccess?.let { packageAfterChange(it, addSignatureRequest) }
     }
 
     /* method to change the state of Package status to 'UNPICKED' and return the
     *  package model as LiveData
     * */
-    fun changePackageStatusUnPicked(addSignatureRequest: AddSignatureRequest): MutableLiveData<PackagePickedUnPickedResponse>? {
+    fun changePackageStatusUnPicked(addSignatureRequest: AddSignatureRequest): LiveData<Resource<AdditionalPackageItem>>? {
         mutableUnMarkPackageSuccess = packageRepository.changePackageStatusPickedOrUnpicked(addSignatureRequest)
-        return mutableUnMarkPackageSuccess
+        return mutableUnMarkPackageSuccess?.let { packageAfterChange(it, addSignatureRequest) }
+    }
+
+    /**
+     * A status change succeeds when the response has a messageKey. The first package of the
+     * request is then read again, so observers get it with its new status; otherwise they get a
+     * Failure with the server's message.
+     */
+    private fun packageAfterChange(
+        result: LiveData<PackagePickedUnPickedResponse>,
+        addSignatureRequest: AddSignatureRequest,
+    ): LiveData<Resource<AdditionalPackageItem>> = result.switchMap { response ->
+        val packageId = addSignatureRequest.packageId.firstOrNull()
+        if (response.messageKey == null || packageId == null) {
+            MutableLiveData<Resource<AdditionalPackageItem>>(Resource.error(response.errorMessage))
+        } else {
+            packageRepository.getPackageItem(packageId)
+        }
+    }
+
+    /**
+     * The detail screen hands back a package it changed, for the list screens of this activity.
+     */
+    fun updatePackageLiveData(packageItem: AdditionalPackageItem?) {
+        mutableUpdatedPackageLiveData.postValue(packageItem)
     }
 
     /* Method to fetch the package list from the given url and return it as LiveData

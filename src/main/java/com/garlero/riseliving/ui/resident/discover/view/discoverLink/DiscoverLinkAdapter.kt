@@ -22,6 +22,11 @@ class DiscoverLinkAdapter(
     private val viewTypeDiscoverList = 1
     private val viewTypeLoader = 2
 
+    override fun addPageItems(pageItems: List<Any>, isFirstPage: Boolean) {
+        if (isFirstPage) dataList.clear()
+        dataList.addAll(pageItems.filterIsInstance<DiscoverLinkResult>())
+    }
+
     override fun getItemCount(): Int {
         return dataList.size
     }
