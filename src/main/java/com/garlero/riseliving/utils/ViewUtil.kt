@@ -117,6 +117,9 @@ class ViewUtil {
 
         }
 
+        fun showBigPhotoFragment(bitmap: Bitmap?, imageUrl: String, fragmentManager: FragmentManager) =
+            showBigPhotoFragment(null, bitmap, imageUrl, fragmentManager)
+
         fun showBigPhotoFragment(context: Context? = null, bitmap: Bitmap?, url: String, supportFragmentManager: FragmentManager) {
             try {
                 val largePhotoFragment = LargePhotoFragment()

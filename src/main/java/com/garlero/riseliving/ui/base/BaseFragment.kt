@@ -40,6 +40,7 @@ import com.garlero.riseliving.network.notifications.NotificationHelper
 import com.garlero.riseliving.ui.common.auth0.Auth0Helper
 import com.garlero.riseliving.ui.common.beacon.BeaconHelper
 import com.garlero.riseliving.ui.common.dialogs.ActionAlertDialog
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import com.garlero.riseliving.ui.common.login.inteface.OnAuth0Result
 import com.garlero.riseliving.ui.common.welcome.WelcomeActivity
 import com.garlero.riseliving.ui.resident.automation.IntegrationHelper
@@ -799,6 +800,34 @@ abstract class BaseFragment : Hilt_BaseFragment(){
      * Later calls with 1 or more show the server-error message and leave the count as is. A null
      * count shows nothing.
      */
+    /**
+     * The screen's loading indicator (the progress dialog built in onViewCreated).
+     */
+    val fragmentProgressBar: Dialog?
+        get() = loadingProgressDialog
+
+    fun showAlert(message: String?) {
+        showDialogAlert(message, getString(R.string.common_alert))
+    }
+
+    fun showInternetAlert() {
+        showAlert(getString(R.string.text_no_internet_connection_msg))
+    }
+
+    /**
+     * Shows the resident host's bottom tabs again.
+     */
+    fun showBottomBar() {
+        (activity as? ResidentHostActivity)?.binding?.bottomNavigationView?.visible()
+    }
+
+    /**
+     * Hides the resident host's bottom tabs while a step runs.
+     */
+    fun hideSomeOptionToolbar() {
+        (activity as? ResidentHostActivity)?.binding?.bottomNavigationView?.gone()
+    }
+
     /**
      * Logs that a list screen loaded another page: the screen's name and how many rows it holds.
      */

@@ -270,6 +270,13 @@ abstract class BaseFragmentWithScrollRecyclerView : BaseFragment(),
     }
 
     /**
+     * Redraws the list from its current rows.
+     */
+    fun refreshData() {
+        adapterDataListUpdated()
+    }
+
+    /**
      * Shows the no-results text while the list is empty.
      */
     fun checkDataListEmpty() {

@@ -43,6 +43,12 @@ class HomeDiscoverLinkFragment : BaseFragmentWithScrollRecyclerView() {
     val discoverViewModel: DiscoverViewModel by activityViewModels()
     val discoverList = ArrayList<DiscoverLinkResult>()
     var isServerDataLoaded = false
+    var isLoading = false
+    var totalItemCount = 0
+    /**
+     * Whether the last generated link was a dynamic URL.
+     */
+    var dynamicUrl: Boolean? = null
     private val discoverLinkObserver =
         Observer<DataModel<Any?>?> { dataModel: DataModel<Any?>? ->
             fragmentProgressBar!!.hide()
@@ -212,7 +218,7 @@ class HomeDiscoverLinkFragment : BaseFragmentWithScrollRecyclerView() {
                     showProgress()
                     // Type 1 links are resolved by the server first. The resulting URL is opened
                     // by discoverDetailLinkObserver on SUCCESS.
-                    val groupListLiveData = discoverViewModel.getDiscoverDynamicLink(discoverLinkResult.id)
+                    val groupListLiveData = discoverViewModel.getHomeDiscoverDynamicLink(discoverLinkResult.id)
                     groupListLiveData?.observe(viewLifecycleOwner, discoverDetailLinkObserver)
                 }
                 discoverLinkResult.linkType == 2 -> {
@@ -226,7 +232,7 @@ class HomeDiscoverLinkFragment : BaseFragmentWithScrollRecyclerView() {
                     val bundle = Bundle()
                     bundle.putString("pdf_url", discoverLinkResult.pdfUrl)
                     bundle.putString("name", discoverLinkResult.pdfTitle)
-                    context?.let { BaseUtil.startActivityWhithoutHistory(context = it, cls = PdfViewActivity::class.java, bundle) }
+                    context?.let { BaseUtil.startActivityWhithoutHistory(context = it, activity = PdfViewActivity::class.java, bundle) }
                 }
                 discoverLinkResult.linkType == 4 -> {
                     BaseUtil.sendEmail(context, discoverLinkResult.linkEmail)
@@ -250,7 +256,7 @@ class HomeDiscoverLinkFragment : BaseFragmentWithScrollRecyclerView() {
      */
     override fun getListData(requestedPage: Int) {
         val groupListLiveData: LiveData<DataModel<Any?>?>? =
-            discoverViewModel.getDiscoverLinkList(1, 0, 0, 2, 6)
+            discoverViewModel.getHomeDiscoverLinkList(1, 0, 0, 2, 6)
         groupListLiveData?.observe(viewLifecycleOwner, discoverLinkObserver)
     }
 
@@ -287,6 +293,11 @@ class HomeDiscoverLinkFragment : BaseFragmentWithScrollRecyclerView() {
     }
 
     companion object {
+        /**
+         * The server ends an inactive user's session the way it ends an expired one.
+         */
+        private val USER_INACTIVE = JWT_EXPIRED
+
         fun newInstance(): HomeDiscoverLinkFragment {
             return HomeDiscoverLinkFragment()
         }
