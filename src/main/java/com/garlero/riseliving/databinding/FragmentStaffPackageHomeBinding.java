@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,6 +28,9 @@ public abstract class FragmentStaffPackageHomeBinding extends ViewDataBinding {
   public final Button btnSignOff;
 
   @NonNull
+  public final CheckBox cbSelectAll;
+
+  @NonNull
   public final ConstraintLayout clPackageEventButton;
 
   @NonNull
@@ -42,6 +46,9 @@ public abstract class FragmentStaffPackageHomeBinding extends ViewDataBinding {
   public final TextView tvPackageListCount;
 
   @NonNull
+  public final TextView tvSelectAll;
+
+  @NonNull
   public final ViewPager vpPager;
 
   @Bindable
@@ -50,20 +57,24 @@ public abstract class FragmentStaffPackageHomeBinding extends ViewDataBinding {
   protected FragmentStaffPackageHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnScanPackage,
       Button btnSignOff,
+      CheckBox cbSelectAll,
       ConstraintLayout clPackageEventButton,
       ImageView ivPackageSearch,
       LinearLayout llSelectAll,
       TabLayout tlPackageTabs,
       TextView tvPackageListCount,
+      TextView tvSelectAll,
       ViewPager vpPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnScanPackage = btnScanPackage;
     this.btnSignOff = btnSignOff;
+    this.cbSelectAll = cbSelectAll;
     this.clPackageEventButton = clPackageEventButton;
     this.ivPackageSearch = ivPackageSearch;
     this.llSelectAll = llSelectAll;
     this.tlPackageTabs = tlPackageTabs;
     this.tvPackageListCount = tvPackageListCount;
+    this.tvSelectAll = tvSelectAll;
     this.vpPager = vpPager;
   }
 

@@ -23,6 +23,8 @@ public class FragmentStaffPackageHomeBindingImpl extends FragmentStaffPackageHom
         sViewsWithIds.put(R.id.tlPackageTabs, 6);
         sViewsWithIds.put(R.id.tvPackageListCount, 7);
         sViewsWithIds.put(R.id.vpPager, 8);
+        sViewsWithIds.put(R.id.cbSelectAll, 9);
+        sViewsWithIds.put(R.id.tvSelectAll, 10);
     }
     // views
     @NonNull
@@ -33,17 +35,19 @@ public class FragmentStaffPackageHomeBindingImpl extends FragmentStaffPackageHom
     // Inverse Binding Event Handlers
 
     public FragmentStaffPackageHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FragmentStaffPackageHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
             , (android.widget.Button) bindings[2]
+            , (android.widget.CheckBox) bindings[9]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
             , (com.google.android.material.tabs.TabLayout) bindings[6]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[10]
             , (androidx.viewpager.widget.ViewPager) bindings[8]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

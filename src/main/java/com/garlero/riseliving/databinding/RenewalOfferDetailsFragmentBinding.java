@@ -14,13 +14,22 @@ import com.garlero.riseliving.R;
 
 public abstract class RenewalOfferDetailsFragmentBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.LinearLayout addonsContainer;
+
+  @NonNull
   public final android.widget.Button btnSubmit;
 
   @NonNull
   public final android.widget.LinearLayout llRentableItems;
 
   @NonNull
+  public final android.widget.ProgressBar progressBar;
+
+  @NonNull
   public final android.widget.TextView tvOfferPrice;
+
+  @NonNull
+  public final android.widget.TextView tvOptionalAddons;
 
   @NonNull
   public final android.widget.TextView tvTitle;
@@ -32,14 +41,20 @@ public abstract class RenewalOfferDetailsFragmentBinding extends ViewDataBinding
   protected com.garlero.riseliving.ui.resident.leaseRenewal.model.LeaseOffers mLeaseOffers;
 
   protected RenewalOfferDetailsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout addonsContainer,
       android.widget.Button btnSubmit,
       android.widget.LinearLayout llRentableItems,
+      android.widget.ProgressBar progressBar,
       android.widget.TextView tvOfferPrice,
+      android.widget.TextView tvOptionalAddons,
       android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.addonsContainer = addonsContainer;
     this.btnSubmit = btnSubmit;
     this.llRentableItems = llRentableItems;
+    this.progressBar = progressBar;
     this.tvOfferPrice = tvOfferPrice;
+    this.tvOptionalAddons = tvOptionalAddons;
     this.tvTitle = tvTitle;
   }
 

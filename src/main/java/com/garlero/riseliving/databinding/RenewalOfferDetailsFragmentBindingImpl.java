@@ -19,6 +19,9 @@ public class RenewalOfferDetailsFragmentBindingImpl extends RenewalOfferDetailsF
         sViewsWithIds.put(R.id.llRentableItems, 2);
         sViewsWithIds.put(R.id.tvOfferPrice, 3);
         sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.addonsContainer, 5);
+        sViewsWithIds.put(R.id.progressBar, 6);
+        sViewsWithIds.put(R.id.tvOptionalAddons, 7);
     }
     // views
     @NonNull
@@ -29,13 +32,16 @@ public class RenewalOfferDetailsFragmentBindingImpl extends RenewalOfferDetailsF
     // Inverse Binding Event Handlers
 
     public RenewalOfferDetailsFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private RenewalOfferDetailsFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[5]
             , (android.widget.Button) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.ProgressBar) bindings[6]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

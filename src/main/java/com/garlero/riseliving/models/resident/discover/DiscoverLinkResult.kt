@@ -71,7 +71,7 @@ open class DiscoverLinkResult : RealmObject() {
     var showLoading: Boolean = false
 
     // Function to check if it's category or webLink data
-    fun getDiscoverTitle(): String? {
+    val discoverTitle: String? get() {
         // An empty category title counts as absent, matching isDiscoverCategory.
         return if (this.categoryTitle.isNullOrEmpty()) this.linkTitle else this.categoryTitle
     }

@@ -14,7 +14,7 @@ class EventBusEventHandler(private val fragment: PackageHomeFragment) : Function
 
             // The refresh shows at once only when the not-picked-up list is visible and this
             // fragment is the host's visible fragment. Otherwise a flag defers it.
-            if (fragment.isNotPickedUpPackageVisible && currentActivity != null && (fragment.activity as? StaffHostActivity)?.currentVisibleFragment is PackageHomeFragment) {
+            if (fragment.isNotPickedUpPackageVisible() && currentActivity != null && (fragment.activity as? StaffHostActivity)?.currentVisibleFragment is PackageHomeFragment) {
                 Timber.d("PackageHomeFragment - addObservableEventBus - inside showing refresh view")
                 fragment.showPackageRefreshView()
             } else {

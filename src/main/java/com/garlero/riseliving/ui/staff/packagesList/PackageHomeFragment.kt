@@ -55,32 +55,32 @@ import java.util.regex.Pattern
 
 class PackageHomeFragment : BaseFragment() {
 
-    private var adapter: PackagePagerAdapter? = null
+    var adapter: PackagePagerAdapter? = null
     private var disposable: Disposable? = null
     private var filePath: String? = null
-    private var fragmentPackageBinding: FragmentStaffPackageHomeBinding? = null
+    var fragmentPackageBinding: FragmentStaffPackageHomeBinding? = null
     var isNeedToShowRefreshView = false
-    private var isPackageListRefresh = false
+    var isPackageListRefresh = false
     var isSearchApply = false
     var isSearchForNotPickedUpPackage = false
-    private var isSearchForPickedUpPackage = false
-    private var refreshSnackbar: Snackbar? = null
-    private var smallUri: Uri? = null
-    private var takePhotoCode = 0
+    var isSearchForPickedUpPackage = false
+    var refreshSnackbar: Snackbar? = null
+    var smallUri: Uri? = null
+    var takePhotoCode = 0
     /**
      * Bound to the main looper so the dismiss runnable touches the snackbar on the UI thread.
      */
-    private val snackbarDismissHandler = Handler(Looper.getMainLooper())
-    private val searchFragment = SearchCriteriaPackagesFragment()
-    private var createdByFragment: CreatedByFragment? = CreatedByFragment()
-    private var residentByFragment: ResidentByFragment? = ResidentByFragment("RESIDENT_PACKAGE_SEARCH")
-    private var propertyUnitByFragment: PropertyUnitByFragment? = PropertyUnitByFragment("UNIT_PACKAGE_SEARCH")
+    val snackbarDismissHandler = Handler(Looper.getMainLooper())
+    val searchFragment = SearchCriteriaPackagesFragment()
+    var createdByFragment: CreatedByFragment? = CreatedByFragment()
+    var residentByFragment: ResidentByFragment? = ResidentByFragment("RESIDENT_PACKAGE_SEARCH")
+    var propertyUnitByFragment: PropertyUnitByFragment? = PropertyUnitByFragment("UNIT_PACKAGE_SEARCH")
 
     private val packageViewModel: PackageViewModel by activityViewModels()
-    private val packageFilterViewModel: PackageFilterViewModel by activityViewModels()
-    private val selectPackageViewModel: PackageSelectViewModel by activityViewModels()
+    val packageFilterViewModel: PackageFilterViewModel by activityViewModels()
+    val selectPackageViewModel: PackageSelectViewModel by activityViewModels()
 
-    private val dismissSnackBarRunnableCode = object : Runnable {
+    val dismissSnackBarRunnableCode = object : Runnable {
         override fun run() {
             try {
                 refreshSnackbar?.dismiss()
@@ -112,7 +112,7 @@ class PackageHomeFragment : BaseFragment() {
             }
         }
 
-    private val createPackageResultLauncher: ActivityResultLauncher<Intent> =
+    val createPackageResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // A result with no data leaves the lists unchanged. Otherwise only tab 0 is
@@ -132,11 +132,11 @@ class PackageHomeFragment : BaseFragment() {
         }
     }
 
-    private fun changeFilterIcon(icon: Int) {
+    fun changeFilterIcon(icon: Int) {
         fragmentPackageBinding?.ivPackageSearch?.setImageResource(icon)
     }
 
-    private fun doMarkPickUpPackage(signatureImage: String?) {
+    fun doMarkPickUpPackage(signatureImage: String?) {
         try {
             // An empty signature or an empty selection does nothing, and no progress indicator is
             // shown.
@@ -155,7 +155,7 @@ class PackageHomeFragment : BaseFragment() {
     }
 
     // Collects first/last name pairs: three-word names first, then two-word names not already part of a three-word one
-    private fun getNames(text: String, names: ArrayList<Pair<String, String>>, fullNames: ArrayList<String>) {
+    fun getNames(text: String, names: ArrayList<Pair<String, String>>, fullNames: ArrayList<String>) {
         // A three-word match keeps the first and third words and drops the middle one, so "Ann Lee
         // Marsh" gives ("Ann", "Marsh"). Every word needs at least two letters.
         val threeWordMatcher = Pattern.compile("[A-Za-z][A-Za-z]+ [A-Za-z][A-Za-z]+ [A-Za-z][A-Za-z]+(?!\\\\S)").matcher(text)
@@ -175,7 +175,7 @@ class PackageHomeFragment : BaseFragment() {
         }
     }
 
-    private fun getPackageInfo(bitmap: Bitmap) {
+    fun getPackageInfo(bitmap: Bitmap) {
         Timber.d("PackageHomeFragment - onActivityResult - ****8***")
         val image = InputImage.fromBitmap(bitmap, 0)
         val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
@@ -197,20 +197,20 @@ class PackageHomeFragment : BaseFragment() {
         }
     }
 
-    private fun getPackageScanBundle(): Bundle {
+    fun getPackageScanBundle(): Bundle {
         val bundle = Bundle()
         bundle.putString("IMAGE_FILE_PATH", filePath)
         bundle.putString("property_id", dataManager.propertyId)
         return bundle
     }
 
-    private fun isFragmentNotShowing(fragment: BaseDialogFragment): Boolean {
+    fun isFragmentNotShowing(fragment: BaseDialogFragment): Boolean {
         // This is true only when the dialog is neither added, visible nor showing, so it is not
         // shown a second time.
         return (!fragment.isVisible && !fragment.isAdded && (fragment.dialog == null || fragment.dialog?.isShowing == false))
     }
 
-    private fun isSearchActive(): Boolean {
+    fun isSearchActive(): Boolean {
         // The resident selection is not part of this check, so choosing only a resident does not
         // count as an active search.
         return searchFragment.startDate.isNotEmpty() || searchFragment.endDate.isNotEmpty() ||
@@ -219,7 +219,7 @@ class PackageHomeFragment : BaseFragment() {
             searchFragment.carrier.isNotEmpty()
     }
 
-    private fun resetUnitAndResidentView() {
+    fun resetUnitAndResidentView() {
         if (searchFragment.residentName.isEmpty()) {
             // An empty resident name shows the generic placeholder label instead of a blank.
             searchFragment.fragmentSearchCriteriaBinding?.layoutPackageSearch?.tvSelectResident?.text = BaseUtil.getResidentString(context)
@@ -233,7 +233,7 @@ class PackageHomeFragment : BaseFragment() {
         }
     }
 
-    private fun updateSearchFilter(isNotPickedUpSearch: Boolean, isPickedUpSearch: Boolean) {
+    fun updateSearchFilter(isNotPickedUpSearch: Boolean, isPickedUpSearch: Boolean) {
         // postValue delivers on the main thread later. If several posts arrive before delivery,
         // only the last is kept.
         packageFilterViewModel.mutablePackageFilter.postValue(
@@ -254,7 +254,7 @@ class PackageHomeFragment : BaseFragment() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun setTotalPackageCount() {
+    fun setTotalPackageCount() {
         // The count comes from the page currently selected, or page 0 while the binding is
         // missing.
         fragmentPackageBinding?.tvPackageListCount?.text = Utils.getStringLabelWithColon(context, R.string.common_total_records) + " " + adapter?.getFragment(fragmentPackageBinding?.vpPager?.currentItem ?: 0)?.totalItemCount
@@ -262,7 +262,7 @@ class PackageHomeFragment : BaseFragment() {
         fragmentPackageBinding?.tvPackageListCount?.visibility = if ((adapter?.getFragment(fragmentPackageBinding?.vpPager?.currentItem ?: 0)?.totalItemCount ?: 0) > 0) View.VISIBLE else View.GONE
     }
 
-    private fun btnMarkedVisible() {
+    fun btnMarkedVisible() {
         if (selectPackageViewModel.selectedPickedPackages.size > 0) {
             fragmentPackageBinding?.btnSignOff?.text = context?.resources?.getString(R.string.package_mark_unpicked)
             fragmentPackageBinding?.btnScanPackage?.gone()
@@ -276,7 +276,7 @@ class PackageHomeFragment : BaseFragment() {
         }
     }
 
-    private fun btnSignOffVisible() {
+    fun btnSignOffVisible() {
         if (selectPackageViewModel.selectedUnpickedPackages.size > 0) {
             fragmentPackageBinding?.btnSignOff?.text = context?.resources?.getString(R.string.common_mark_as_completed)
             fragmentPackageBinding?.btnScanPackage?.gone()
@@ -502,7 +502,7 @@ class PackageHomeFragment : BaseFragment() {
         })
     }
 
-    private fun scanFailedIntent() {
+    fun scanFailedIntent() {
         val intent = Intent(context, CreateNewPackageActivity::class.java)
         val bundle = Bundle()
         bundle.putString("IMAGE_FILE_PATH", filePath)
@@ -516,7 +516,7 @@ class PackageHomeFragment : BaseFragment() {
         createPackageResultLauncher.launch(intent)
     }
 
-    private fun showPackageRefreshView() {
+    fun showPackageRefreshView() {
         refreshSnackbar?.dismiss()
         refreshSnackbar = showMessageWithAction(
             context?.resources?.getString(R.string.package_updated_refresh) ?: "",
@@ -539,7 +539,7 @@ class PackageHomeFragment : BaseFragment() {
         snackbarDismissHandler.postDelayed(dismissSnackBarRunnableCode, 5000)
     }
 
-    private fun takePicture() {
+    fun takePicture() {
         // From Android 13 on only the camera permission is requested. Earlier versions also
         // request storage.
         val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { // TIRAMISU is 13

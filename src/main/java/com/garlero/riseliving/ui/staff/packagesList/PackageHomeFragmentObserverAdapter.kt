@@ -11,8 +11,7 @@ class PackageHomeFragmentObserverAdapter(private val function: (Any?) -> Unit) :
     override fun onChanged(p0: Any?) {
         function(p0)
     }
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two adapters over the same function are

@@ -27,7 +27,7 @@ class PackageHomeSearchListener(private val fragment: PackageHomeFragment) : Sea
         // postValue delivers on the main thread later, so observers see the reset after this
         // callback returns.
         fragment.packageFilterViewModel.mutableIsSearchApply.postValue(fragment.isSearchApply)
-        fragment.updateSearchFilter(isSearchFilterOpen = false, isSearchApply = false)
+        fragment.updateSearchFilter(isNotPickedUpSearch = false, isPickedUpSearch = false)
     }
 
     override fun onClearAll() {
@@ -39,7 +39,7 @@ class PackageHomeSearchListener(private val fragment: PackageHomeFragment) : Sea
         fragment.isSearchApply = false
 
         fragment.packageFilterViewModel.mutableIsSearchApply.postValue(fragment.isSearchApply)
-        fragment.updateSearchFilter(isSearchFilterOpen = false, isSearchApply = false)
+        fragment.updateSearchFilter(isNotPickedUpSearch = false, isPickedUpSearch = false)
     }
 
     override fun onClickAssignedTo() {}
@@ -93,7 +93,7 @@ class PackageHomeSearchListener(private val fragment: PackageHomeFragment) : Sea
                 fm?.clearPackageSelectedList()
             }
 
-            fragment.updateSearchFilter(isSearchFilterOpen = false, isSearchApply = true)
+            fragment.updateSearchFilter(fragment.isSearchForNotPickedUpPackage, fragment.isSearchForPickedUpPackage)
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -118,17 +118,17 @@ class PackageHomeSearchListener(private val fragment: PackageHomeFragment) : Sea
 
                         fragment.residentByFragment?.residentList?.filter { it.isSelected }
                             ?.map {
-                                fragment.searchFragment.setResidentName(it.userDisplayName)
+                                fragment.searchFragment.residentName = it.userDisplayName
                                 it.id?.let { id ->
-                                    fragment.searchFragment.setResidentId(id)
+                                    fragment.searchFragment.residentId = id
                                 }
                                 // A null unit passes the text "null", because toString is called
                                 // on a nullable value.
-                                fragment.searchFragment.setUnitNumber(it.unit?.unitNumber.toString())
+                                fragment.searchFragment.unitNumber = it.unit?.unitNumber.toString()
                                 it.unit?.id?.let { id ->
-                                    fragment.searchFragment.setUnitId(id)
+                                    fragment.searchFragment.unitId = id
                                     // The unit id is written to both unitId and tempUnitId.
-                                    fragment.searchFragment.setTempUnitId(id)
+                                    fragment.searchFragment.tempUnitId = id
                                 }
                             }
 
@@ -163,10 +163,10 @@ class PackageHomeSearchListener(private val fragment: PackageHomeFragment) : Sea
 
                         fragment.propertyUnitByFragment?.unitList?.filter { it.isSelected }
                             ?.map {
-                                fragment.searchFragment.setUnitNumber(it.unitNumber.toString())
+                                fragment.searchFragment.unitNumber = it.unitNumber.toString()
                                 it.id?.let { id ->
-                                    fragment.searchFragment.setUnitId(id)
-                                    fragment.searchFragment.setTempUnitId(id)
+                                    fragment.searchFragment.unitId = id
+                                    fragment.searchFragment.tempUnitId = id
                                 }
                             }
 

@@ -138,7 +138,7 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
      * Only the selection set that matches this tab's packageStatus is cleared. A status of 1 uses
      * the picked set and any other value uses the unpicked set.
      */
-    private fun clearPackageSelectedList() {
+    fun clearPackageSelectedList() {
         arguments?.let {
             it.getInt("packageStatus")
             if (it.getInt("packageStatus") == 1) packageSelectViewModel.selectedPickedPackages?.clear()
@@ -147,7 +147,7 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
         }
     }
 
-    private fun loadDataAfterResetFilter() {
+    fun loadDataAfterResetFilter() {
         numberOfPages = 1
         clearPackageSelectedList()
         getDataFromLocalCache()

@@ -9,7 +9,7 @@ import com.garlero.riseliving.ui.base.BaseFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.leaseRenewal.model.LeaseOffers
 import com.garlero.riseliving.ui.resident.leaseRenewal.view.RenewalListFragment
-import com.garlero.riseliving.ui.resident.leaseRenewal.view.RenewalListItemClickListener
+import com.garlero.riseliving.ui.resident.leaseRenewal.view.RenewalListFragmentContentUpdateListener
 import com.garlero.riseliving.ui.resident.leaseRenewal.view.RenewalOfferDetailsFragment
 
 /**
@@ -53,7 +53,7 @@ class ResponseObserver(private val fragment: BaseFragment, private val classId: 
                         selectPackageViewModel.selectedUnpickedPackages.clear()
                         btnSignOffVisible()
                         // Select-all is hidden once the current page has no packages left.
-                        if (adapter?.getFragment(fragmentPackageBinding?.vpPager?.currentItem ?: 0)?.pickedUnPickedPackageList?.isEmpty() == true) {
+                        if (adapter?.getFragment(fragmentPackageBinding?.vpPager?.currentItem ?: 0)?.getPickedUnPickedPackageList()?.isEmpty() == true) {
                             fragmentPackageBinding?.llSelectAll?.gone()
                         }
                     } else {
@@ -77,7 +77,7 @@ class ResponseObserver(private val fragment: BaseFragment, private val classId: 
                         bundle.putString("toolbarType", "toolbarWithBackIcon")
                         val renewalOfferDetailsFragment = RenewalOfferDetailsFragment.newInstance(bundle)
                         HandleBackStack.addFragmentAndBackStack(R.id.navigation_features, renewalOfferDetailsFragment)
-                        renewalOfferDetailsFragment.setOnContentUpdateListener(RenewalListItemClickListener(this))
+                        renewalOfferDetailsFragment.setOnContentUpdateListener(RenewalListFragmentContentUpdateListener(this))
                     }
                 }
             }

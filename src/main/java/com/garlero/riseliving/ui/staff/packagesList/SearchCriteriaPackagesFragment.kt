@@ -25,4 +25,22 @@ class SearchCriteriaPackagesFragment : SearchCriteriaFragment() {
         clearSearchValue()
         packageLocationId = ""
     }
+
+    /**
+     * Forgets the chosen resident, and the unit that came with it, before a new pick.
+     */
+    fun clearSelectedResident() {
+        residentName = ""
+        residentId = ""
+        clearSelectedUnit()
+    }
+
+    /**
+     * Forgets the chosen unit before a new pick.
+     */
+    fun clearSelectedUnit() {
+        unitNumber = ""
+        unitId = ""
+        tempUnitId = ""
+    }
 }

@@ -439,6 +439,22 @@ class CommentsFragment : BaseFragmentWithScrollRecyclerView() {
      * Creating new instance of the fragment with the content, the service and the display options as arguments.
      */
     companion object {
+        /**
+         * A thread whose comments may carry the law-enforcement and visible-to-all marks; the
+         * marks and the list's bottom padding go into the arguments with the others.
+         */
+        fun newInstance(
+            contentId: String,
+            serviceId: String,
+            isLawEnforceable: Boolean,
+            isVisibleToAll: Boolean,
+            addPaddingInRv: Boolean
+        ): CommentsFragment = newInstance(contentId, serviceId).apply {
+            arguments?.putBoolean("IS_LAW_ENFORCEABLE", isLawEnforceable)
+            arguments?.putBoolean("IS_VISIBLE_TO_ALL", isVisibleToAll)
+            arguments?.putBoolean("ADD_PADDING_IN_RV", addPaddingInRv)
+        }
+
         fun newInstance(
             contentId: String,
             serviceId: String,

@@ -25,7 +25,7 @@ import com.garlero.riseliving.utils.Utils
 import com.garlero.riseliving.visible
 
 class ValetDetailsFragment : BaseFragmentWithComment(), ObservableScrollViewCallbacks {
-    private var binding: FragmentValetDetailsBinding? = null
+    var binding: FragmentValetDetailsBinding? = null
     private var valetViewModel: ValetViewModel? = null
     private var valetSharedViewModel: ValetSharedViewModel? = null
     private var cancelRequestAlertDialog: ActionAlertDialog? = null

@@ -42,7 +42,7 @@ class AddAssignmentFragment : GettingImagesFragment() {
 
     private val assignmentsViewModel by activityViewModels<AssignmentsViewModel>()
     private val addAssignmentsViewModel by viewModels<AddAssignmentsViewModel>()
-    private var fragmentAddAssignmentBinding: FragmentAddAssignmentBinding? = null
+    var fragmentAddAssignmentBinding: FragmentAddAssignmentBinding? = null
     private var residentId: String? = null
     private var unitIdExtra: String? = null
     var customFieldsAdapter: CustomFieldsAdapter? = null

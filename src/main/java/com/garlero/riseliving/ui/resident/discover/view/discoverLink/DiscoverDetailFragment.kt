@@ -31,9 +31,9 @@ class DiscoverDetailFragment : BaseFragment() {
     /**
      * These are activity-scoped, so they are shared with other fragments of the same activity.
      */
-    private val discoverViewModel: DiscoverViewModel by activityViewModels()
-    private var fragmentDiscoverDetailBinding: FragmentDiscoverDetailBinding? = null
-    private val carouselViewModel: CarouselViewModel by activityViewModels()
+    val discoverViewModel: DiscoverViewModel by activityViewModels()
+    var fragmentDiscoverDetailBinding: FragmentDiscoverDetailBinding? = null
+    val carouselViewModel: CarouselViewModel by activityViewModels()
 
     // Hides the loader once the category detail has been delivered
     private val discoverCategoryDetailObserver = Observer<Any?> {
