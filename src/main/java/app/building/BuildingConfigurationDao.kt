@@ -27,4 +27,9 @@ abstract class BuildingConfigurationDao : BaseDao<BuildingConfiguration>() {
      */
     @Query("SELECT * FROM buildingconfiguration WHERE buildingId = :buildingId")
     abstract fun getByBuildingId(buildingId: Long): LiveData<BuildingConfiguration?>
+
+    fun insertBuildingConfiguration(buildingConfiguration: BuildingConfiguration) = upsert(buildingConfiguration)
+
+    @Suppress("UNCHECKED_CAST")
+    fun loadBuildingConfiguration(buildingId: Long) = getByBuildingId(buildingId) as LiveData<BuildingConfiguration>
 }

@@ -34,5 +34,5 @@ class BuildingConfigurationNetworkResource(
         repository.getBuildingConfigurationDao().loadBuildingConfiguration(buildingId)
 
     override fun createCall(): LiveData<ApiResponse<BuildingConfigurationResponse>> =
-        repository.buildingService.fetchBuildingConfiguration(buildingId)
+        repository.buildingService.observeBuildingConfiguration(buildingId)
 }

@@ -36,4 +36,11 @@ abstract class BuildingDao : BaseDao<Building>() {
      */
     @Query("SELECT * FROM building WHERE id = :buildingId")
     abstract fun observeById(buildingId: Long): LiveData<Building?>
+
+    fun insertBuilding(building: Building) = upsert(building)
+
+    fun findBuilding(buildingId: Long) = getById(buildingId)
+
+    @Suppress("UNCHECKED_CAST")
+    fun loadBuilding(buildingId: Long) = observeById(buildingId) as LiveData<Building>
 }

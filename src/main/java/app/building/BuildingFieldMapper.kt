@@ -27,7 +27,7 @@ class BuildingFieldMapper(
                 val building = resource.data as Building?
                 if (resource.status === Status.SUCCESS && building != null) {
                     result.value =
-                        Resource.success(building.getTimezoneName())
+                        Resource.success(building.timezoneName)
                 } else if (resource.status === Status.ERROR) {
                     result.value =
                         Resource.error(resource.message, null, resource.errorCode ?: SollarixErrorCode.UNKNOWN_ERROR_CODE)
@@ -39,8 +39,8 @@ class BuildingFieldMapper(
                 // On success this branch emits the residency's id, not a building field.
                 val residency = resource.data as Residency?
                 if (resource.status === Status.SUCCESS && residency != null) {
-                    result.value =
-                        Resource.success(residency.getId())
+                    (result as MutableLiveData<Resource<Long>>).value =
+                        Resource.success(residency.id)
                 } else if (resource.status === Status.ERROR) {
                     result.value =
                         Resource.error(resource.message, null, resource.errorCode ?: SollarixErrorCode.UNKNOWN_ERROR_CODE)

@@ -32,5 +32,5 @@ class BuildingNetworkResource(
         repository.getBuildingDao().loadBuilding(buildingId)
 
     override fun createCall(): LiveData<ApiResponse<BuildingResponse>> =
-        repository.buildingService.fetchBuilding(buildingId)
+        repository.buildingService.observeBuilding(buildingId)
 }

@@ -20,6 +20,10 @@ class BuildingRepositoryImpl @Inject constructor(
     val executorProvider: DispatcherProvider
 ) : BuildingRepository {
 
+    fun getBuildingDao() = buildingDao
+
+    fun getBuildingConfigurationDao() = buildingConfigurationDao
+
     // Static accessors for the repository's private dependencies
     companion object {
         @JvmStatic
@@ -78,8 +82,8 @@ class BuildingRepositoryImpl @Inject constructor(
     /**
      * The time zone resource may carry null, unlike the other getters.
      */
-    override fun getBuildingTimeZoneForCurrentUnit(): LiveData<Resource<String?>> {
-        val liveData = MutableLiveData<Resource<String?>>()
+    override fun getBuildingTimeZoneForCurrentUnit(): LiveData<Resource<String>> {
+        val liveData = MutableLiveData<Resource<String>>()
         return Transformations.switchMap(
             unitRepository.getCurrentUnit(),
             buildingTimeZoneMapper(

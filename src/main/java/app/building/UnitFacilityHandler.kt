@@ -21,12 +21,12 @@ class UnitFacilityHandler(
         var result: LiveData<*> = data
         val unit = unitResource.data
         if (unitResource.status == Status.SUCCESS && unit != null) {
-            val buildingId: Long = unit.getUnit().getBuilding()
+            val buildingId: Long = unit.unit.building
             val buildingNetworkResource = BuildingNetworkResource(repository, buildingId, repository.executorProvider)
             // result still equals data here, so FacilityNameMapper writes into data.
             result = Transformations.switchMap(
                 buildingNetworkResource.asLiveData(),
-                FacilityNameMapper(result)
+                BuildingValueMapper(result) { it.facilityName }
             )
         } else if (unitResource.status == Status.ERROR) {
             // LOADING, or SUCCESS with a null unit, leaves data untouched.

@@ -23,7 +23,7 @@ class UnitGuestAccessHandler(
         val unit: UnitWithHubs? = unitResource.data
 
         if (unitResource.status == Status.SUCCESS && unit != null) {
-            val buildingId: Long = unit.getUnit().getBuilding()
+            val buildingId: Long = unit.unit.building
             val buildingConfigurationNetworkResource = BuildingConfigurationNetworkResource(repository, buildingId, repository.executorProvider)
             // On success, the configuration LiveData itself is returned instead of data. This
             // class never writes a success value into data.

@@ -23,12 +23,12 @@ class UnitManagerNameHandler(
         val unit = unitResource.data
 
         if (unitResource.status == Status.SUCCESS && unit != null) {
-            val buildingId: Long = unit.getUnit().getBuilding()
+            val buildingId: Long = unit.unit.building
             val buildingNetworkResource = BuildingNetworkResource(repository, buildingId, repository.executorProvider)
             // result is still data when it is passed in, so ManagerNameMapper writes into data.
             result = Transformations.switchMap(
                 buildingNetworkResource.asLiveData(),
-                ManagerNameMapper(result, 0)
+                BuildingValueMapper(result) { it.managerFirstName + " " + it.managerLastName }
             )
         } else if (unitResource.status == Status.ERROR) {
             // LOADING, or SUCCESS with a null unit, leaves data untouched.

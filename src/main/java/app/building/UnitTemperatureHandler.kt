@@ -28,7 +28,7 @@ class UnitTemperatureHandler(
         var result: LiveData<*> = data
         val unit = unitResource.data
         if (unitResource.status == Status.SUCCESS && unit != null) {
-            val buildingId: Long = unit.getUnit().getBuilding()
+            val buildingId: Long = unit.unit.building
             // Reads the stored building off the main thread and posts its temperature units as a
             // loading value. If no row is stored, nothing is posted.
             repository.executorProvider.diskIO.execute(BuildingTemperaturePoster(repository, buildingId, data))
@@ -37,7 +37,7 @@ class UnitTemperatureHandler(
             // the poster fills.
             result = Transformations.switchMap(
                 buildingNetworkResource.asLiveData(),
-                TemperatureUnitsMapper(result, 0)
+                BuildingValueMapper(result) { it.temperatureUnits }
             )
         } else if (unitResource.status == Status.ERROR) {
             // Only ERROR writes to data. LOADING, or SUCCESS with null data, returns data

@@ -20,7 +20,7 @@ class UnitTimeZoneHandler(
 
         // The building id comes from the unit, so a missing unit never starts a fetch.
         if (unitResource.status == Status.SUCCESS && unit != null) {
-            val buildingId: Long = unit.getUnit().getBuilding()
+            val buildingId: Long = unit.unit.building
             val buildingNetworkResource = BuildingNetworkResource(repository, buildingId, repository.executorProvider)
             // BUILDING_TIMEZONE_MAPPER_ID makes BuildingFieldMapper cast the data to Building. Any
             // other id would cast it to Residency and fail on a Building.

@@ -23,7 +23,7 @@ class GuestListNetworkBoundResource(
     }
 
     override fun createCall(): LiveData<ApiResponse<List<GuestResponse>>> {
-        return repository.unitService.getGuests(residencyId)
+        return repository.unitService.observeGuests(residencyId)
     }
 
     override fun shouldFetch(data: List<GuestWithVirtualKeys>?): Boolean {
@@ -32,7 +32,7 @@ class GuestListNetworkBoundResource(
     }
 
     override fun loadFromDb(): LiveData<List<GuestWithVirtualKeys>> {
-        return repository.guestDao.getGuestsForResidency(residencyId)
+        return repository.guestDao.observeGuestsByUnit(residencyId)
     }
 
 }

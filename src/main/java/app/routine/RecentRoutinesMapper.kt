@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.sollarix.core.livedata.api.SollarixErrorCode
 import com.sollarix.core.livedata.api.Resource
 import com.sollarix.core.livedata.api.Status
+import com.sollarix.core.model.routine.RecentRoutine
 import com.garlero.riseliving.models.common.workorders.Questions
 import com.garlero.riseliving.ui.resident.workorders.addWorkorder.questionsBinders.ShortAnswerBinders
 import io.realm.Realm
@@ -33,7 +34,7 @@ class RecentRoutinesMapper(
     // the current LiveData untouched.
     if (input.status == Status.SUCCESS && input.data != null) {
 
-      recentRoutinesLiveDataMapper = RoutineRepositoryImpl.RecentRoutinesResource(
+      recentRoutinesLiveDataMapper = RecentRoutinesResource(
           repository,
           input.data,
           repository.executorProvider

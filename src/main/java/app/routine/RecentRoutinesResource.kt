@@ -11,7 +11,7 @@ class RecentRoutinesResource(
     private val repository: RoutineRepositoryImpl,
     private val routineId: Long,
     dispatcherProvider: DispatcherProvider
-) : NetworkBoundResource<List<RecentRoutineResponse>, List<RecentRoutine>>(dispatcherProvider) {
+) : NetworkBoundResource<List<RecentRoutine>, List<RecentRoutineResponse>>(dispatcherProvider) {
 
     /**
      * Always refetches, regardless of what is cached.
@@ -21,17 +21,17 @@ class RecentRoutinesResource(
     }
 
     override fun createCall(): LiveData<ApiResponse<List<RecentRoutineResponse>>> {
-        return repository.unitService.fetchRecentRoutines(
+        return repository.unitService.observeRecentRoutines(
             routineId,
             30
         )
     }
 
-    override fun saveResponse(item: List<RecentRoutineResponse>) {
+    override fun saveCallResult(item: List<RecentRoutineResponse>) {
         saveRecentRoutines(item)
     }
 
-    override fun loadFromDatabase(): LiveData<List<RecentRoutine>> {
+    override fun loadFromDb(): LiveData<List<RecentRoutine>> {
         return repository.recentRoutineDao.getAll()
     }
 

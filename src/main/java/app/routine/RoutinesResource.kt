@@ -11,7 +11,7 @@ class RoutinesResource(
     private val repository: RoutineRepositoryImpl,
     private val routineId: Long,
     dispatcherProvider: DispatcherProvider
-) : NetworkBoundResource<List<RoutineResponse>, List<Routine>>(dispatcherProvider) {
+) : NetworkBoundResource<List<Routine>, List<RoutineResponse>>(dispatcherProvider) {
 
     /**
      * Always refetches, regardless of what is cached.
@@ -21,16 +21,16 @@ class RoutinesResource(
     }
 
     override fun createCall(): LiveData<ApiResponse<List<RoutineResponse>>> {
-        return repository.unitService.fetchRoutines(
+        return repository.unitService.observeRoutines(
             routineId
         )
     }
 
-    override fun saveResponse(item: List<RoutineResponse>) {
+    override fun saveCallResult(item: List<RoutineResponse>) {
         saveRoutines(item)
     }
 
-    override fun loadFromDatabase(): LiveData<List<Routine>> {
+    override fun loadFromDb(): LiveData<List<Routine>> {
         return repository.routineDao.getAll()
     }
 
@@ -39,7 +39,7 @@ class RoutinesResource(
         // and an empty response clears the table.
         repository.routineDao.deleteAll()
         for (routineResponse in data) {
-            RoutineRepositoryImpl.saveRoutineResponse(repository, routineResponse)
+            repository.saveRoutineResponse(routineResponse)
         }
     }
 }

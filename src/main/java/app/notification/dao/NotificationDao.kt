@@ -29,4 +29,12 @@ abstract class NotificationDao : BaseDao<Notification>() {
      */
     @Query("SELECT * FROM `notification`")
     abstract fun getAllNotifications(): LiveData<List<Notification>>
+
+    fun deleteAll() = deleteAllNotifications()
+
+    fun deleteByIds(notificationIdList: List<Long>) = deleteNotificationsByIds(notificationIdList)
+
+    fun markReadByIds(notificationIdList: List<Long>) = markNotificationsReadInDb(notificationIdList)
+
+    fun getAll() = getAllNotifications()
 }

@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveData
 import app.api.response.ApiResponse
 import com.sollarix.core.model.notification.Notification
 import com.sollarix.core.service.response.NotificationResponse
-import executor.ExecutorProvider
+import app.dispatch.DispatcherProvider
 import app.repository.NetworkBoundResource
 
 class NotificationListResource(
     private val repository: NotificationRepositoryImpl,
     private val residentId: Long,
-    dispatcherProvider: ExecutorProvider
-) : NetworkBoundResource<List<NotificationResponse>, List<Notification>>(dispatcherProvider) {
+    dispatcherProvider: DispatcherProvider
+) : NetworkBoundResource<List<Notification>, List<NotificationResponse>>(dispatcherProvider) {
 
     /**
      * Every stored notification is replaced by the server list, so rows missing from the response

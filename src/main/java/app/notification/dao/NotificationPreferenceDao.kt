@@ -18,4 +18,8 @@ abstract class NotificationPreferenceDao : BaseDao<NotificationPreference>() {
 
     @Query("DELETE FROM `notificationpreference`")
     abstract fun deleteAllNotificationPreferences()
+
+    fun findByType(notifyType: NotificationPreferenceType) = findByNotifyType(notifyType)
+
+    fun deleteAll() = deleteAllNotificationPreferences()
 }

@@ -44,7 +44,7 @@ class NotificationRepositoryImpl @Inject constructor(val unitRepository: UnitRep
         // switchMap builds a new history source each time currentUnitId emits and stops observing
         // the previous one. completionLiveData goes to the mapper and is not returned itself.
         val localDbLiveData: LiveData<Resource<List<Notification>>> =
-                Transformations.switchMap(this.unitRepository.currentUnitId,
+                Transformations.switchMap(this.unitRepository.getCurrentUnitId(),
                                           notificationHistorySwitchMapper(completionLiveData, this))
         return localDbLiveData
     }

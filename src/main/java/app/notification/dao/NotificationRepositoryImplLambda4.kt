@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.sollarix.core.livedata.Transformations
 import app.api.response.ApiErrorResponse
 import app.api.response.ApiResponse
-import api.ApiSuccessResponse
+import app.api.response.ApiSuccessResponse
 import com.sollarix.core.livedata.api.SollarixErrorCode
 import com.sollarix.core.livedata.api.Resource
 import com.sollarix.core.model.notification.NotificationPreference
@@ -28,7 +28,7 @@ class NotificationRepositoryImplLambda4(
             val residencyFunction = NotificationRepositoryImplLambda6(
                 data, repository, defaultsLoaded, notificationResponse
             )
-            Transformations.switchMap(repository.unitRepository.currentResidencyId) {
+            Transformations.switchMap(repository.unitRepository.getCurrentResidencyId()) {
                 residencyFunction.apply(it) as LiveData<Resource<*>>
             }
         } else {

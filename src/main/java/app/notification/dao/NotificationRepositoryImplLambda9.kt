@@ -2,7 +2,7 @@ package app.notification.dao
 
 import androidx.lifecycle.MutableLiveData
 import app.api.response.ApiResponse
-import api.ApiSuccessResponse
+import app.api.response.ApiSuccessResponse
 import com.sollarix.core.livedata.api.SollarixErrorCode
 import com.sollarix.core.livedata.api.Resource
 import com.sollarix.core.model.notification.NotificationPreference
@@ -49,9 +49,7 @@ class NotificationRepositoryImplLambda9(
                     // Only server preferences are persisted, and they replace everything stored.
                     // Merged defaults are returned but never saved.
                     repository.executorProvider.diskIO.execute(
-                        NotificationRepositoryImplLambda10(
-                            repository, preferenceResponse, 0
-                        )
+                        replaceNotificationPreferencesTask(repository, preferenceResponse)
                     )
 
                     Resource.success(preferenceResponse + defaults)
