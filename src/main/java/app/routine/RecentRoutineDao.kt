@@ -21,4 +21,6 @@ abstract class RecentRoutineDao : BaseDao<RecentRoutine>() {
      */
     @Query("UPDATE recentroutine SET routineActive = :isActive WHERE routineId = :routineId")
     abstract fun setRoutineActive(routineId: Long, isActive: Boolean)
+
+    fun updateActive(routineId: Long, isActive: Boolean) = setRoutineActive(routineId, isActive)
 }

@@ -108,7 +108,7 @@ class RoutineCreationMapper(
           // setValue requires the main thread.
           data.setValue(
               Resource.error(
-                  message = (apiResponse as? ApiErrorResponse)?.errorMessage,
+                  msg = (apiResponse as? ApiErrorResponse)?.errorMessage,
                   data = false,
                   errorCode = (apiResponse as? ApiErrorResponse)?.errorCode
                       ?: SollarixErrorCode.UNKNOWN_ERROR_CODE

@@ -33,4 +33,10 @@ abstract class RoutineDao : BaseDao<Routine>() {
      */
     @Query("UPDATE routine SET sceneActionId = null WHERE id = :routineId")
     abstract fun clearSceneActionId(routineId: Long)
+
+    /**
+     * Turns off the routine's e-mail and push notification and unlinks its scene action.
+     */
+    @Query("UPDATE routine SET sceneActionId = null, email = 0, notify = 0 WHERE id = :routineId")
+    abstract fun clearNotificationAndActions(routineId: Long)
 }

@@ -46,6 +46,8 @@ public final class  RoutineDao2 extends RoutineDao {
 
   public final ClearSceneActionStatement clearSceneActionStatement;
 
+  public final ClearNotificationAndActionsStatement clearNotificationAndActionsStatement;
+
   public final DeleteRoutineStatement deleteStatement;
 
   public final DeleteAllRoutinesStatement deleteAllStatement;
@@ -204,6 +206,7 @@ public final class  RoutineDao2 extends RoutineDao {
     // Shared statements are compiled once per DAO instance and reused across calls through acquire
     // and release.
     this.clearSceneActionStatement = new ClearSceneActionStatement(database);
+    this.clearNotificationAndActionsStatement = new ClearNotificationAndActionsStatement(database);
     this.deleteStatement = new DeleteRoutineStatement(database);
     this.deleteAllStatement = new DeleteAllRoutinesStatement(database);
   }
@@ -1135,6 +1138,22 @@ public final class  RoutineDao2 extends RoutineDao {
     } finally {
       database.endTransaction();
       clearSceneActionStatement.release(_stmt);
+    }
+  }
+
+  @Override
+  public void clearNotificationAndActions(long routineId) {
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = clearNotificationAndActionsStatement.acquire();
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex, routineId);
+    database.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+      clearNotificationAndActionsStatement.release(_stmt);
     }
   }
 

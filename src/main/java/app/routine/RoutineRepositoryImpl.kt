@@ -80,6 +80,10 @@ class RoutineRepositoryImpl @Inject constructor(
     private val triggerRepositoryPendingRoutineTriggerDeletionsLiveData: MutableLiveData<List<PendingRoutineTriggerDeletion>>
 ) : RoutineRepository {
 
+    val orderedRoutinesLiveData get() = routineRepositoryOrderedRoutinesLiveData
+
+    val pendingRoutineTriggerDeletionsLiveData get() = triggerRepositoryPendingRoutineTriggerDeletionsLiveData
+
     /**
      * Sending a single scene as the edited actions replaces the routine's actions. The arriving
      * and leaving home flags are cleared in the same request.

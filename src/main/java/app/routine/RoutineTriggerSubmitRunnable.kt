@@ -85,7 +85,7 @@ class RoutineTriggerSubmitRunnable(
 
         val updateRoutineResponse: Response<RoutineResponse>? = try {
 
-          updateRoutine(
+          updateRoutineCall(
               routineId,
               RoutineBody(
                   anyTrigger = hasMotionSensor
@@ -168,7 +168,7 @@ class RoutineTriggerSubmitRunnable(
                       endTime = routineValue.endTime,
                       email = routineValue.email,
                       notify = routineValue.notify,
-                      triggers = listOf(newTriggerResponseBody),
+                      featureTriggers = listOf(newTriggerResponseBody),
                       featureActions = routineValue.featureActions,
                       featureTypeTriggers = routineValue.featureTypeTriggers,
                       allDay = routineValue.allDay,

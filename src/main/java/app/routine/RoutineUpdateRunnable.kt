@@ -37,7 +37,7 @@ class RoutineUpdateRunnable<T>(
       is ApiErrorResponse -> {
 
         routineUpdateSuccessfulLiveDataValue = Resource.error(
-            message = apiResponse.errorMessage,
+            msg = apiResponse.errorMessage,
             data = false,
             errorCode = apiResponse.errorCode
           )

@@ -55,7 +55,7 @@ class PostSaveRunnable: Runnable {
 
         authRepository?.let {
             // The login flag is posted before the stored pair is replaced.
-            it.loginPairLiveData.postValue(true)
+            it.loggedInLiveData.value.postValue(true)
             // Clearing first leaves exactly one stored AuthPair.
             it.authDao.deleteAll()
             it.authDao.insert(AuthPair(username!!, authResponse!!.jwt, authResponse.refresh))
