@@ -76,7 +76,7 @@ internal class DeviceRepositoryImpl @Inject constructor(
 
             override fun shouldFetch(data: DeviceWithFeatures?) = true
 
-            override fun loadFromApi() = deviceService.observeDevice(deviceId)
+            override fun createCall() = deviceService.observeDevice(deviceId)
 
             override fun loadFromDb(): LiveData<DeviceWithFeatures> =
                 deviceDao.getDeviceLiveData(deviceId)
@@ -368,7 +368,7 @@ internal class DeviceRepositoryImpl @Inject constructor(
         updatedDeviceName: String
     ): LiveData<Resource<Boolean>> {
         val deviceNameUpdatedLiveData = MutableLiveData<Resource<Boolean>>()
-        val newDevice = DeviceBody(deviceName = updatedDeviceName)
+        val newDevice = DeviceBody(name = updatedDeviceName)
 
         // On 200 the returned device and its features are stored locally before success is
         // reported. Any other status, including other 2xx codes, reports an error with false.
@@ -396,8 +396,8 @@ internal class DeviceRepositoryImpl @Inject constructor(
     ): LiveData<Resource<Boolean>> {
         val deviceNameAndIconUpdatedLiveData = MutableLiveData<Resource<Boolean>>()
         val newDevice = DeviceBody(
-            deviceName = updatedDeviceName,
-            supportingAssetCd = updatedIconName
+            name = updatedDeviceName,
+            icon = updatedIconName
         )
 
         return Transformations.switchMap(
@@ -430,8 +430,8 @@ internal class DeviceRepositoryImpl @Inject constructor(
         // same callback. Observers therefore get loading and then success or error.
         return Transformations.switchMap(
             accessManagementService.updateDoorCodeDetail(
-                id = doorCodeId,
-                body = newDoorCodeDetail
+                doorCodeId = doorCodeId,
+                doorCodeDetailUpdateBody = newDoorCodeDetail
             )
         ) { doorCodeDetailUpdateResponse ->
             if (!isLoading) {

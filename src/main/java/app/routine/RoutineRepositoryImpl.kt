@@ -944,7 +944,7 @@ class RoutineRepositoryImpl @Inject constructor(
          * rooms, in list order, is the door. A device counts as a motion sensor when
          * findMotionSensorFeature returns non-null.
          */
-        private fun findEntrywayDoorAndMotionSensors(roomsWithDevices: List<RoomWithDevices>): Pair<DeviceWithFeatures?, List<DeviceWithFeatures>> {
+        internal fun findEntrywayDoorAndMotionSensors(roomsWithDevices: List<RoomWithDevices>): Pair<DeviceWithFeatures?, List<DeviceWithFeatures>> {
             val devices = roomsWithDevices.flatMap { it.devices }
 
             return Pair(
@@ -957,7 +957,7 @@ class RoutineRepositoryImpl @Inject constructor(
          * The door is found with the same rule as above. The first device tagged "Entryway Switch"
          * exactly is the switch.
          */
-        private fun findEntrywaySwitchAndDoor(roomsWithDevices: List<RoomWithDevices>): Pair<DeviceWithFeatures?, DeviceWithFeatures?> {
+        internal fun findEntrywaySwitchAndDoor(roomsWithDevices: List<RoomWithDevices>): Pair<DeviceWithFeatures?, DeviceWithFeatures?> {
             val devices = roomsWithDevices.flatMap { it.devices }
 
             return Pair(
