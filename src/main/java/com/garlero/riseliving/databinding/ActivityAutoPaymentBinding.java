@@ -27,7 +27,7 @@ import com.garlero.riseliving.utils.materialspinner.MaterialSpinner;
 import com.garlero.riseliving.utils.views.ExpandCollapseTextView;
 
 /**
- * Typed references to the id-bearing views of activity_auto_payment. All 23 fields are set once in
+ * Typed references to the id-bearing views of activity_auto_payment. All 29 fields are set once in
  * the constructor and are non-null afterwards.
  */
 public abstract class ActivityAutoPaymentBinding extends ViewDataBinding {
@@ -56,10 +56,25 @@ public abstract class ActivityAutoPaymentBinding extends ViewDataBinding {
   public final EditText etAmount;
 
   @NonNull
+  public final LinearLayout llAccountsRecyclerView;
+
+  @NonNull
+  public final LinearLayout llAmountToPay;
+
+  @NonNull
   public final ConstraintLayout llButtons;
 
   @NonNull
+  public final LinearLayout llCardsRecyclerView;
+
+  @NonNull
   public final LinearLayout llEnable;
+
+  @NonNull
+  public final LinearLayout llManageSavedBankAccountCard;
+
+  @NonNull
+  public final LinearLayout llSpecifyAutoPayDate;
 
   @NonNull
   public final NestedScrollView neestedScroll;
@@ -92,6 +107,9 @@ public abstract class ActivityAutoPaymentBinding extends ViewDataBinding {
   public final CardView tvInfo;
 
   @NonNull
+  public final TextView tvInfoAboutBankDebit;
+
+  @NonNull
   public final TextView tvInfoAboutCardsAccounts;
 
   @NonNull
@@ -101,19 +119,23 @@ public abstract class ActivityAutoPaymentBinding extends ViewDataBinding {
   public final ExpandCollapseTextView tvTermsConditions;
 
   /**
-   * The 23 view parameters are in alphabetical field order. Several share a type: four Buttons,
-   * two RecyclerViews and five TextViews. A subclass that swaps two of them still compiles but
-   * binds the wrong view, so positions must match the field list exactly. _localFieldCount goes
-   * unchanged to ViewDataBinding.
+   * The 29 view parameters are in alphabetical field order. Several share a type: four Buttons,
+   * two RecyclerViews, six LinearLayouts and six TextViews. A subclass that swaps two of them
+   * still compiles but binds the wrong view, so positions must match the field list exactly.
+   * _localFieldCount goes unchanged to ViewDataBinding.
    */
   public ActivityAutoPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, Button btnMakePayment, Button btnManageBankAccountsCards,
       Button btnPayBankAccount, Button btnPayCarts, AppCompatCheckBox cbTermsConditions,
-      View divider, EditText etAmount, ConstraintLayout llButtons, LinearLayout llEnable,
-      NestedScrollView neestedScroll, RecyclerView rvBankAccounts, RecyclerView rvCards,
-      MaterialSpinner spinerDay, Switch switchEnable, TextInputLayout tiAmount, Toolbar toolbar,
-      TextView tvAmountToPay, TextView tvCountryView, CardView tvInfo,
-      TextView tvInfoAboutCardsAccounts, TextView tvNote, ExpandCollapseTextView tvTermsConditions) {
+      View divider, EditText etAmount, LinearLayout llAccountsRecyclerView,
+      LinearLayout llAmountToPay, ConstraintLayout llButtons, LinearLayout llCardsRecyclerView,
+      LinearLayout llEnable, LinearLayout llManageSavedBankAccountCard,
+      LinearLayout llSpecifyAutoPayDate, NestedScrollView neestedScroll,
+      RecyclerView rvBankAccounts, RecyclerView rvCards, MaterialSpinner spinerDay,
+      Switch switchEnable, TextInputLayout tiAmount, Toolbar toolbar, TextView tvAmountToPay,
+      TextView tvCountryView, CardView tvInfo, TextView tvInfoAboutBankDebit,
+      TextView tvInfoAboutCardsAccounts, TextView tvNote,
+      ExpandCollapseTextView tvTermsConditions) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.btnMakePayment = btnMakePayment;
@@ -123,8 +145,13 @@ public abstract class ActivityAutoPaymentBinding extends ViewDataBinding {
     this.cbTermsConditions = cbTermsConditions;
     this.divider = divider;
     this.etAmount = etAmount;
+    this.llAccountsRecyclerView = llAccountsRecyclerView;
+    this.llAmountToPay = llAmountToPay;
     this.llButtons = llButtons;
+    this.llCardsRecyclerView = llCardsRecyclerView;
     this.llEnable = llEnable;
+    this.llManageSavedBankAccountCard = llManageSavedBankAccountCard;
+    this.llSpecifyAutoPayDate = llSpecifyAutoPayDate;
     this.neestedScroll = neestedScroll;
     this.rvBankAccounts = rvBankAccounts;
     this.rvCards = rvCards;
@@ -135,6 +162,7 @@ public abstract class ActivityAutoPaymentBinding extends ViewDataBinding {
     this.tvAmountToPay = tvAmountToPay;
     this.tvCountryView = tvCountryView;
     this.tvInfo = tvInfo;
+    this.tvInfoAboutBankDebit = tvInfoAboutBankDebit;
     this.tvInfoAboutCardsAccounts = tvInfoAboutCardsAccounts;
     this.tvNote = tvNote;
     this.tvTermsConditions = tvTermsConditions;

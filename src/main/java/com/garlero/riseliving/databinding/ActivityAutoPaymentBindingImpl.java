@@ -41,12 +41,18 @@ public class ActivityAutoPaymentBindingImpl extends ActivityAutoPaymentBinding  
         sViewsWithIds.put(R.id.btnMakePayment, 21);
         sViewsWithIds.put(R.id.cbTermsConditions, 22);
         sViewsWithIds.put(R.id.tvTermsConditions, 23);
+        sViewsWithIds.put(R.id.llAccountsRecyclerView, 24);
+        sViewsWithIds.put(R.id.llAmountToPay, 25);
+        sViewsWithIds.put(R.id.llCardsRecyclerView, 26);
+        sViewsWithIds.put(R.id.llManageSavedBankAccountCard, 27);
+        sViewsWithIds.put(R.id.llSpecifyAutoPayDate, 28);
+        sViewsWithIds.put(R.id.tvInfoAboutBankDebit, 29);
     }
 
     public ActivityAutoPaymentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The size 24 must be larger than the highest slot above (23), or mapBindings has nowhere
+        // The size 30 must be larger than the highest slot above (29), or mapBindings has nowhere
         // to put that view.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, null, sViewsWithIds));
     }
     private ActivityAutoPaymentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the parent constructor's field order, not slot order, so each index must
@@ -61,8 +67,13 @@ public class ActivityAutoPaymentBindingImpl extends ActivityAutoPaymentBinding  
             , (androidx.appcompat.widget.AppCompatCheckBox) bindings[22]
             , (android.view.View) bindings[3]
             , (android.widget.EditText) bindings[7]
+            , (android.widget.LinearLayout) bindings[24]
+            , (android.widget.LinearLayout) bindings[25]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
+            , (android.widget.LinearLayout) bindings[26]
             , (android.widget.LinearLayout) bindings[17]
+            , (android.widget.LinearLayout) bindings[27]
+            , (android.widget.LinearLayout) bindings[28]
             , (androidx.core.widget.NestedScrollView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[15]
             , (androidx.recyclerview.widget.RecyclerView) bindings[14]
@@ -73,6 +84,7 @@ public class ActivityAutoPaymentBindingImpl extends ActivityAutoPaymentBinding  
             , (android.widget.TextView) bindings[20]
             , (android.widget.TextView) bindings[8]
             , (androidx.cardview.widget.CardView) bindings[5]
+            , (android.widget.TextView) bindings[29]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[19]
             , (com.garlero.riseliving.utils.views.ExpandCollapseTextView) bindings[23]

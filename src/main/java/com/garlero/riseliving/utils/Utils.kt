@@ -572,6 +572,15 @@ object Utils {
         onOkClick: () -> Unit,
     ): AlertDialog = showAlertDialog(context, title, message, okText, positiveCallback = onOkClick)
 
+    // The text/positiveText form: one button whose action, when given, runs on the click.
+    fun showAlertDialog(
+        context: Context,
+        title: String?,
+        text: String?,
+        positiveText: String?,
+        positiveAction: (() -> Unit)? = null,
+    ): AlertDialog = showAlertDialog(context, title, text, positiveText, positiveCallback = positiveAction)
+
     // A positive button with its action; a negative button, when given a text, only closes the
     // dialog.
     fun showAlertDialog(

@@ -10,6 +10,11 @@ open class BaseActivityToolbarWithBackground : BaseActivity() {
         supportActionBar?.setDisplayShowHomeEnabled(true)
     }
 
+    // The loading dialog shown while a payment setting is saved; hideProgress() closes it.
+    fun showSetPaymentProgress() {
+        showProgress()
+    }
+
     /**
      * The toolbar's up arrow acts as a back press, and returning true marks the up navigation as
      * handled.

@@ -313,7 +313,7 @@ class PaymentReportFragment : BaseFragment() {
     private fun closeWorkOrder() {
         var errorMessage = getString(R.string.common_error_message)
         // A note is required before any other check, and a missing one gets the generic error.
-        if (binding.etPaymentReportNotes.isEmpty) {
+        if (binding.etPaymentReportNotes.text.isNullOrEmpty()) {
             toast(errorMessage)
             return
         }

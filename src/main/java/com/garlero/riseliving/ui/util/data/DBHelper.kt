@@ -1363,7 +1363,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
     }
 
     fun saveArrayToDBAsync(
-        list: ArrayList<*>?, dbDataLoadedListener: OnDBDataLoadedListener? = null
+        list: List<*>?, dbDataLoadedListener: OnDBDataLoadedListener? = null
     ) {
         if (list != null) {
             try {
@@ -1372,7 +1372,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
                 // error callback. The catches below cover only scheduling errors.
                 mRealm.executeTransactionAsync(
                     {
-                        it.copyToRealmOrUpdate(list as ArrayList<RealmObject>)
+                        it.copyToRealmOrUpdate(list as List<RealmObject>)
                     },
                     {
                         dbDataLoadedListener?.onDBDataSaved()

@@ -149,7 +149,7 @@ class CartManager(val context: BaseActivity, val dataManager: DataManager) {
     }
 
 
-    fun updateCart(products: ArrayList<ProductInCart>, listener: AddProductListener? = null) {
+    fun updateCart(products: MutableList<ProductInCart>, listener: AddProductListener? = null) {
         // A new item with copies holding only quantity and productId is sent, not the caller's
         // objects.
         val item = OrderHistoryItem()

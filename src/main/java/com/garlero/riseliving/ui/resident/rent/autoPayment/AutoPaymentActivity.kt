@@ -255,7 +255,7 @@ class AutoPaymentActivity : BaseActivityToolbarWithBackground() {
 
     override fun onResume() {
         super.onResume()
-        sendFirebaseAnalyticsScreenView(analyticsNames.getResidentAutoPayment())
+        sendFirebaseAnalyticsScreenView(analyticsNames.residentAutoPayment)
         onContentLoadStart()
     }
 

@@ -10,4 +10,7 @@ data class Card(
     var cardId: String?,
     var isSelected: Boolean = false,
     var isDefault: Boolean = false,
-)
+) {
+    val cardNumber: String
+        get() = number
+}

@@ -163,7 +163,7 @@ class PaymentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
             snackbar?.dismiss()
 
             // Observe the payment source data.
-            bankAccountViewModel?.paymentSource?.observe(viewLifecycleOwner) {
+            bankAccountViewModel?.getPaymentSource()?.observe(viewLifecycleOwner) {
                 // The error branch leaves both source types untouched. onContentLoadEnd() runs
                 // after either branch so the progress and refresh indicators always stop.
                 when {

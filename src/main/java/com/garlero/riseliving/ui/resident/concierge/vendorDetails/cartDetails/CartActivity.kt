@@ -58,7 +58,7 @@ class CartActivity : BaseActivityToolbarWithBackground(), CartContract.IView {
         bankAccountViewModel = ViewModelProvider(this)[BankAccountViewModel::class.java]
         setToolbar(binding.toolbar)
         initAdapter()
-        paymentController = PaymentController(activity = this, context = this, binding = binding)
+        paymentController = PaymentController(view = this, context = this, binding = binding)
         paymentController.initPaymentModule()
 
         binding.btnMakePayment.setOnClickListener {
@@ -96,13 +96,13 @@ class CartActivity : BaseActivityToolbarWithBackground(), CartContract.IView {
                 }
             }
         val listener = wrapper.listener
-        adapter?.changeproductsListener = object : ProductAdapter.ChangeProductsListener {
+        adapter?.setChangeproductsListener(object : ProductAdapter.ChangeProductsListener {
             override fun onChangeData(productId: String, quantity: Int) {
                 listener.onChangeData(productId, quantity)
             }
-        }
+        })
 
-        adapter?.listener = object : ProductAdapter.AdapterListener {
+        adapter?.setListener(object : ProductAdapter.AdapterListener {
             override fun onClickItem(position: Int) {
                 Timber.d("onClickItem $position")
                 val mIntent = Intent(this@CartActivity, ProductDetailsActivity::class.java)
@@ -128,7 +128,7 @@ class CartActivity : BaseActivityToolbarWithBackground(), CartContract.IView {
                 checkCountAndPriceProducts()
                 updateCart()
             }
-        }
+        })
 
         val lm = WrapContentLinearLayoutManager(applicationContext, RecyclerView.VERTICAL, false)
         binding.apply {
@@ -137,7 +137,7 @@ class CartActivity : BaseActivityToolbarWithBackground(), CartContract.IView {
         }
     }
 
-    private fun removeProduct(productId: String, index: Int): ProductInCart? {
+    private fun removeProduct(productId: String?, index: Int): ProductInCart? {
         val product = list.firstOrNull { it.productId == productId }
         // Removes by position from both lists, which only works while list and resultList hold the
         // same entries in the same order; onResume fills them together to keep that true.
@@ -280,7 +280,7 @@ class CartActivity : BaseActivityToolbarWithBackground(), CartContract.IView {
                 reservationAmountFeesRequest.products?.add(product)
             }
             // The selected payment type is sent because fees depend on it.
-            reservationAmountFeesRequest.paymentType = paymentController.getPaymentType()
+            reservationAmountFeesRequest.paymentType = paymentController.paymentType
             val call: Call<CalculateCostWithAmountFeesResponse> =
                 App.serverResidentAPI.calculateCostForAllProducts("Bearer " + dataManager.authToken, reservationAmountFeesRequest)
             ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<CalculateCostWithAmountFeesResponse> {
@@ -330,12 +330,12 @@ class CartActivity : BaseActivityToolbarWithBackground(), CartContract.IView {
     private fun makePayment() {
         val makeServiceReservationsBookingPaymentRequest =
             MakeServiceReservationsBookingPaymentRequest()
-        makeServiceReservationsBookingPaymentRequest.paymentType = paymentController.getPaymentType()
+        makeServiceReservationsBookingPaymentRequest.paymentType = paymentController.paymentType
         // The first selected card and the first selected bank account are sent; either id is null
         // when nothing of that kind is selected.
-        paymentController.getCartList().firstOrNull { it.isSelected }
+        paymentController.cartList.firstOrNull { it.isSelected }
             .let { makeServiceReservationsBookingPaymentRequest.selectedCardId = it?.id }
-        paymentController.getBankAccountList().firstOrNull { it.isSelected }
+        paymentController.bankAccountList.firstOrNull { it.isSelected }
             .let { makeServiceReservationsBookingPaymentRequest.selectedBankId = it?.id }
         makeServiceReservationsBookingPaymentRequest.propertyId = dataManager.propertyId
         makeServiceReservationsBookingPaymentRequest.usersId = dataManager.userId
@@ -431,7 +431,7 @@ class CartActivity : BaseActivityToolbarWithBackground(), CartContract.IView {
     fun setPaymentTermsAndConditions() {
         // The "bank_account" payment type shows the ACH terms, any other type the card terms; with
         // no accounts data the text is null.
-        val termsAndConditions = when (paymentController.getPaymentType().equals("bank_account")) {
+        val termsAndConditions = when (paymentController.paymentType.equals("bank_account")) {
             true -> {
                 accountsData?.achTermsAndConditions
             }

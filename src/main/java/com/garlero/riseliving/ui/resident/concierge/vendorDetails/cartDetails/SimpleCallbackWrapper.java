@@ -17,7 +17,7 @@ public class SimpleCallbackWrapper {
      * PublishSubject does not replay them.
      */
     public ProductAdapter.ChangeProductsListener getListener() {
-        return count -> {
+        return (productId, count) -> {
             RxConnectionEvent event = RxConnectionEvent.create(EnumConnectionState.CONNECTING, count);
             subject.onNext(event);
         };

@@ -82,11 +82,11 @@ class AddCardAdyenActivity : BaseActivity() {
         // Country suggestions start after a single typed character.
         binding.includeBillingAddress.tvCountry.threshold = 1
         binding.includeBillingAddress.tvCountry.setAdapter(adapter)
-        binding.includeBillingAddress.tvStreet.setText(dbHelper.getValidateSettingPropertyData()?.getStreet())
+        binding.includeBillingAddress.tvStreet.setText(dbHelper.getValidateSettingPropertyData()?.street)
         binding.includeBillingAddress.tvApartment.setText(dataManager.getUnitNumber())
-        binding.includeBillingAddress.tvCity.setText(dbHelper.getValidateSettingPropertyData()?.getCity())
-        binding.includeBillingAddress.tvState.setText(dbHelper.getValidateSettingPropertyData()?.getState())
-        binding.includeBillingAddress.tvZip.setText(dbHelper.getValidateSettingPropertyData()?.getPin())
+        binding.includeBillingAddress.tvCity.setText(dbHelper.getValidateSettingPropertyData()?.city)
+        binding.includeBillingAddress.tvState.setText(dbHelper.getValidateSettingPropertyData()?.state)
+        binding.includeBillingAddress.tvZip.setText(dbHelper.getValidateSettingPropertyData()?.pin)
         binding.buttonAddCard.setOnClickListener {
             // The state data is turned into a string and parsed again as JSON. With org.json,
             // getJSONObject and getString throw if the key is missing, rather than returning null.
