@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.material.textfield.TextInputLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -49,6 +50,9 @@ public abstract class ActivityAddCardAdyenBinding extends ViewDataBinding {
   public final View marginView;
 
   @NonNull
+  public final TextInputLayout tilNameCard;
+
+  @NonNull
   public final TextView tvAddCardLabel;
 
   /**
@@ -59,7 +63,7 @@ public abstract class ActivityAddCardAdyenBinding extends ViewDataBinding {
       AppBarLayout appBarLayout, Button buttonAddCard, CardView cardView,
       ConstraintLayout clAddCardAdyen, Toolbar editProfileToolbar,
       ViewAdyenBillingInfoBinding includeBillingAddress, ImageView ivBack, View marginView,
-      TextView tvAddCardLabel) {
+      TextInputLayout tilNameCard, TextView tvAddCardLabel) {
     // The local field count is passed through unchanged from the subclass.
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
@@ -70,6 +74,7 @@ public abstract class ActivityAddCardAdyenBinding extends ViewDataBinding {
     this.includeBillingAddress = includeBillingAddress;
     this.ivBack = ivBack;
     this.marginView = marginView;
+    this.tilNameCard = tilNameCard;
     this.tvAddCardLabel = tvAddCardLabel;
   }
 

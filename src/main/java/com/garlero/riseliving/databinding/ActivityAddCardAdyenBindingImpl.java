@@ -22,9 +22,9 @@ public class ActivityAddCardAdyenBindingImpl extends ActivityAddCardAdyenBinding
     public long mDirtyFlags = -1L;
 
     static {
-        // Size 10 matches the count passed to mapBindings: slot 0 is the root, 1 holds the
-        // include, 2 the included binding and 3 to 9 the id views.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
+        // Size 11 matches the count passed to mapBindings: slot 0 is the root, 1 holds the
+        // include, 2 the included binding and 3 to 10 the id views.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
         // The view_adyen_billing_info include sits inside the view in slot 1, and its binding is
         // stored in bindings[2].
         sIncludes.setIncludes(1, 
@@ -39,11 +39,12 @@ public class ActivityAddCardAdyenBindingImpl extends ActivityAddCardAdyenBinding
         sViewsWithIds.put(R.id.cardView, 7);
         sViewsWithIds.put(R.id.buttonAddCard, 8);
         sViewsWithIds.put(R.id.marginView, 9);
+        sViewsWithIds.put(R.id.tilNameCard, 10);
     }
 
 
     public ActivityAddCardAdyenBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityAddCardAdyenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 covers includeBillingAddress, which onFieldChange handles as
@@ -57,6 +58,7 @@ public class ActivityAddCardAdyenBindingImpl extends ActivityAddCardAdyenBinding
             , (com.garlero.riseliving.databinding.ViewAdyenBillingInfoBinding) bindings[2]
             , (android.widget.ImageView) bindings[5]
             , (android.view.View) bindings[9]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[10]
             , (android.widget.TextView) bindings[6]
             );
         this.clAddCardAdyen.setTag(null);

@@ -39,6 +39,9 @@ public abstract class ViewAdyenBillingInfoBinding extends ViewDataBinding {
   public final TextInputLayout tilStreet;
 
   @NonNull
+  public final TextInputLayout tilZip;
+
+  @NonNull
   public final AppCompatAutoCompleteTextView tvApartment;
 
   @NonNull
@@ -65,9 +68,10 @@ public abstract class ViewAdyenBillingInfoBinding extends ViewDataBinding {
    * but wires the wrong fields.
    */
   public ViewAdyenBillingInfoBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextInputLayout tilApartment, TextInputLayout tilCity,
-      TextInputLayout tilCountry, TextInputLayout tilPostalCode, TextInputLayout tilState,
-      TextInputLayout tilStreet, AppCompatAutoCompleteTextView tvApartment, TextView tvBillingAddress,
+      int _localFieldCount,
+      TextInputLayout tilApartment, TextInputLayout tilCity, TextInputLayout tilCountry,
+      TextInputLayout tilPostalCode, TextInputLayout tilState, TextInputLayout tilStreet,
+      TextInputLayout tilZip, AppCompatAutoCompleteTextView tvApartment, TextView tvBillingAddress,
       AppCompatAutoCompleteTextView tvCity, AppCompatAutoCompleteTextView tvCountry,
       AppCompatAutoCompleteTextView tvState, AppCompatAutoCompleteTextView tvStreet,
       AppCompatAutoCompleteTextView tvZip) {
@@ -78,6 +82,7 @@ public abstract class ViewAdyenBillingInfoBinding extends ViewDataBinding {
     this.tilPostalCode = tilPostalCode;
     this.tilState = tilState;
     this.tilStreet = tilStreet;
+    this.tilZip = tilZip;
     this.tvApartment = tvApartment;
     this.tvBillingAddress = tvBillingAddress;
     this.tvCity = tvCity;

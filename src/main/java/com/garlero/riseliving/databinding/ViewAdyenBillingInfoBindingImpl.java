@@ -28,6 +28,7 @@ public class ViewAdyenBillingInfoBindingImpl extends ViewAdyenBillingInfoBinding
         sViewsWithIds.put(R.id.tvState, 11);
         sViewsWithIds.put(R.id.tvStreet, 12);
         sViewsWithIds.put(R.id.tvZip, 13);
+        sViewsWithIds.put(R.id.tilZip, 14);
     }
     // views
     @NonNull
@@ -38,7 +39,7 @@ public class ViewAdyenBillingInfoBindingImpl extends ViewAdyenBillingInfoBinding
     // Inverse Binding Event Handlers
 
     public ViewAdyenBillingInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ViewAdyenBillingInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,6 +49,7 @@ public class ViewAdyenBillingInfoBindingImpl extends ViewAdyenBillingInfoBinding
             , (com.google.android.material.textfield.TextInputLayout) bindings[4]
             , (com.google.android.material.textfield.TextInputLayout) bindings[5]
             , (com.google.android.material.textfield.TextInputLayout) bindings[6]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[14]
             , (androidx.appcompat.widget.AppCompatAutoCompleteTextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (androidx.appcompat.widget.AppCompatAutoCompleteTextView) bindings[9]
