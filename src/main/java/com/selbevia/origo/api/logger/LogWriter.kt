@@ -26,6 +26,7 @@ import java.util.concurrent.TimeUnit
 import com.dalvenor.runtime.IndexHolder
 import com.dalvenor.runtime.BlockCipher
 import com.dalvenor.runtime.lookup.ReflectiveLoader
+import com.selbevia.origo.api.logger.LogConfig.LogStrings
 
 import com.selbevia.origo.api.sds.internal.EncryptedPrefs
 import com.selbevia.origo.api.sds.SecureKeyHelper
@@ -210,6 +211,13 @@ internal object LogWriter {
     }
 
     private var lastSendTime: Long = 0
+
+    // Counters mixed by FlushRunnable.
+    @JvmField
+    var cursor: Int = 0
+
+    @JvmField
+    var mirrorCursor: Int = 0
 
     @Volatile
     private var enabled: Boolean = false
@@ -492,7 +500,7 @@ internal object LogWriter {
     @JvmStatic
     @Synchronized
     fun exportReport(context: Context): Log4oReport {
-        if (OrigoLogUtils.isMainThread()) {
+        if (OrigoLogUtils.isMainThread) {
             throw IllegalStateException(
                 decodeCharString(
                     44 - Color.red(0),
@@ -608,7 +616,7 @@ internal object LogWriter {
                     )
                 )
             OrigoLogUtils.deleteChildFiles(baseDir)
-            val thread = Thread(FlushRunnable)
+            val thread = Thread(FlushRunnable.instance)
             thread.start()
         } else {
             val encKeyStorage = decodeIntString(
@@ -617,7 +625,7 @@ internal object LogWriter {
             ).intern()
             var keyBytes = EncryptedPrefs.PrefsStore.getBytes(encKeyStorage)
             if (keyBytes == null || keyBytes.size == 0) {
-                keyBytes = SecureKeyHelper.generateAesKey()
+                keyBytes = SecureKeyHelper.generateSecretKey()
                 EncryptedPrefs.PrefsStore.putBytes(
                     decodeIntString(
                         intArrayOf(),

@@ -502,6 +502,9 @@ internal object OrigoLogUtils {
     }
 
     @JvmStatic
+    fun prepareMessage(message: String?): String = formatMessage(message)
+
+    @JvmStatic
     fun deleteChildFiles(folder: File) {
         callStep = (callTurn + 11) % 128
         if (folder.exists() && folder.isDirectory) {

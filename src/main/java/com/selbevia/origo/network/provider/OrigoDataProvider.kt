@@ -24,7 +24,7 @@ import com.selbevia.origo.network.apiendpoint.LongKeyedPathEndpoint
 import com.selbevia.origo.network.apiendpoint.PostApiEndpoint
 import com.selbevia.origo.network.apiendpoint.StringDecodingGetEndpoint
 import com.selbevia.origo.network.model.SiteSynchronizationInfo
-import com.selbevia.origo.network.model.StatusResponse
+import com.selbevia.origo.network.model.ProvisioningStatus
 import com.selbevia.origo.provisioning.data.request.Capabilities
 import com.selbevia.origo.provisioning.data.request.DeviceProperties
 import com.selbevia.origo.provisioning.data.request.IdentityPositioning
@@ -164,7 +164,7 @@ object OrigoDataProvider {
                 GsonBuilder().serializeNulls().create() //convert the json string back to object
 
             val errorResponse =
-                gson.fromJson(response.body!!.string(), StatusResponse::class.java)
+                gson.fromJson(response.body!!.string(), ProvisioningStatus::class.java)
             val errorCode = OrigoMobileKeysApiErrorCode.origoApiErrorCodeForIsAppNameValid(
                 responseCode
             )
@@ -263,7 +263,7 @@ object OrigoDataProvider {
     fun fetchWithAppInfo(eid: String, listener: ResponseCallback) {
         val apiClient = OrigoApiClient.getInstance()
         apiClient.enqueue(GetV1ApiEndpoint(eid, buildAppInfoList()),
-            GetV1ResponseHandler().apply {
+            SecondaryResponseHandler().apply {
                 handler = listener
             })
     }

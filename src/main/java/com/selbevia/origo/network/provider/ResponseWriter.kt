@@ -7,15 +7,11 @@ import com.selbevia.origo.network.model.ProvisioningInfo
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.math.BigInteger
-import java.util.ArrayList
-import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.utils.DFS
 import okhttp3.Response
 import org.bouncycastle.util.Strings
 
 class ResponseWriter(@JvmField val stream : Any = ByteArrayOutputStream())
-    : OrigoApiClient.ResponseHandler, DFS.Neighbors<Any?>
+    : OrigoApiClient.ResponseHandler
 {
     override fun onResult(statusCode: Int, response: Response?, message: String?) {
         // obfuscation counters shared through OrigoDataProvider
@@ -36,24 +32,6 @@ class ResponseWriter(@JvmField val stream : Any = ByteArrayOutputStream())
             OrigoDataProvider.branchCounter = (OrigoDataProvider.branchState + 85) % 128
         }
         OrigoDataProvider.branchState = (OrigoDataProvider.branchCounter + 27) % 128
-    }
-
-    override fun getNeighbors(`object`: Any?): Iterable<ClassDescriptor> {
-        val clazz = `object` as ClassDescriptor
-        val mapper = stream as JvmBuiltInsCustomizer
-        val it = clazz.typeConstructor.supertypes
-        val queue = ArrayList<ClassDescriptor>()
-        Iterator@ for (kotlinType in it) {
-            val typeConstructor = kotlinType.constructor
-            val declaration = typeConstructor.declarationDescriptor
-            val original = declaration?.original
-            if (original !is ClassDescriptor) {
-                continue@Iterator
-            }
-            val analogue = mapper.getJavaAnalogue(original) ?: original
-            queue.add(analogue)
-        }
-        return queue
     }
 
     /**

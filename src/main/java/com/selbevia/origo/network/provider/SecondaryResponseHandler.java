@@ -1,6 +1,5 @@
 package com.selbevia.origo.network.provider;
 
-import com.auth0.android.Auth0$Companion$$ExternalSyntheticOutline0;
 
 import com.selbevia.origo.network.OrigoApiClient;
 
@@ -28,7 +27,9 @@ public final class SecondaryResponseHandler implements OrigoApiClient.ResponseHa
         StringBuilder sb = new StringBuilder(".{");
         sb.append(iArr[0]);
         sb.append(",");
-        return Auth0$Companion$$ExternalSyntheticOutline0.m(sb, "}", iArr[1]);
+        sb.append(iArr[1]);
+        sb.append("}");
+        return sb.toString();
     }
 
     @Override
@@ -36,9 +37,9 @@ public final class SecondaryResponseHandler implements OrigoApiClient.ResponseHa
         int i1 = OrigoDataProvider.stateIndex + 35;
         OrigoDataProvider.stateBase = i1 % 128;
         boolean z = i1 % 2 == 0;
-        // handler must hold an OrigoDataProvider.DataCallback, or this cast throws
+        // handler must hold an OrigoDataProvider.ResponseCallback, or this cast throws
         // ClassCastException; the body string is not forwarded.
-        OrigoDataProvider.parseDataResponse((OrigoDataProvider.DataCallback) handler, i, response);
+        OrigoDataProvider.parseDataResponse((OrigoDataProvider.ResponseCallback) handler, i, response);
         if (z) {
             int unused = 24 / 0;
         }

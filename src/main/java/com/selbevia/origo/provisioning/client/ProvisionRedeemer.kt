@@ -43,6 +43,7 @@ import com.selbevia.origo.provisioning.data.response.OrigoProvisionErrorResponse
 import com.selbevia.origo.provisioning.data.response.OrigoProvisionResponse
 import com.selbevia.origo.provisioning.data.response.ResponseHeader
 import com.selbevia.origo.wallet.features.DeviceFeatures
+import com.selbevia.origo.encoding.DeviceFeatureChecker
 import com.selbevia.origo.wallet.listener.OrigoEndPointSetupCallback
 
 import java.lang.reflect.Method
@@ -196,7 +197,7 @@ internal class ProvisionRedeemer(private val context: Context) {
                 return
             }
             try {
-                val responseBody = response.body()
+                val responseBody = response.body
                 val body = responseBody?.string()
                 if (responseBody == null || body == null) {
                     notifyFailure(decodeTable(false, "", intArrayOf()).intern(), callback)
@@ -608,27 +609,27 @@ internal class ProvisionRedeemer(private val context: Context) {
 
         val apiClient = OrigoApiClient.getInstance()
 
-        val hasSecureElement = DeviceFeatures.hasSecureElement(context)
+        val hasSecureElement = DeviceFeatures.hasOffsetFeature(context)
         val provisionRequest = ProvisonDataRequest(
             applicationId = OrigoMobileKeysApi.getInstance().applicationId,
             deviceProperties = DeviceProperties(
                 capabilities = Capabilities(
                     OrigoBleSupportHelper.hardwareSupportsBle(context),
-                    DeviceFeatures.deviceHasUwb(context),
+                    DeviceFeatureChecker.isFeatureSupported(context),
                     true,
                     hasSecureElement,
                     hasSecureElement
                 ),
-                userDeviceId = DeviceFeatures.getUserDeviceId(context),
-                deviceModel = Build.MANUFACTURER,
-                memorySpec = Build.MODEL,
+                deviceType = DeviceFeatures.getScreenSizeLabel(context),
+                manufacturer = Build.MANUFACTURER,
+                model = Build.MODEL,
                 osVersion = osVersion
 
             ),
             googleWallet =
             GoogleWallet(
-                googleWalletProviderId = walletProvider,
-                googleWalletId = circleId,
+                type = walletProvider,
+                sessionId = circleId,
                 version = walletVersion
             ),
             requestId = issuanceToken,

@@ -52,6 +52,7 @@ import com.selbevia.origo.provisioning.data.response.OrigoProvisionErrorResponse
 import com.selbevia.origo.provisioning.data.response.OrigoProvisionResponse
 import com.selbevia.origo.provisioning.data.response.ResponseHeader
 import com.selbevia.origo.wallet.features.DeviceFeatures
+import com.selbevia.origo.encoding.DeviceFeatureChecker
 import com.selbevia.origo.wallet.WalletNavigator
 import com.selbevia.origo.wallet.listener.OrigoEndPointSetupCallback
 import com.selbevia.origo.wallet.listener.OrigoWalletCardStatusListener
@@ -246,8 +247,8 @@ internal class OrigoWalletDataProvider(private val context: Context) {
                 OrigoApiClient.getInstance()
 
             val bleSupported = OrigoBleSupportHelper.hardwareSupportsBle(context)
-            val hceSupported = DeviceFeatures.isHceSupported(context)
-            val userAuthenticationSupported = DeviceFeatures.isUserAuthenticationSupported(context)
+            val hceSupported = DeviceFeatures.hasOffsetFeature(context)
+            val userAuthenticationSupported = DeviceFeatureChecker.isFeatureSupported(context)
             val capabilities = Capabilities(
                 bleSupported,
                 userAuthenticationSupported,
@@ -258,21 +259,21 @@ internal class OrigoWalletDataProvider(private val context: Context) {
 
             val deviceProperties = DeviceProperties(
                 capabilities = capabilities,
-                mdesId = DeviceFeatures.getMdesId(context),
+                deviceType = DeviceFeatures.getScreenSizeLabel(context),
                 manufacturer = Build.MANUFACTURER,
                 model = Build.MODEL,
-                userAgent = userAgent
+                osVersion = userAgent
             )
 
             val googleWallet = GoogleWallet(
-                walletServiceName = walletServiceName,
-                cardId = applicationId,
-                walletProviderId = walletProviderId
+                type = walletServiceName,
+                sessionId = applicationId,
+                version = walletProviderId
             )
 
             val identifierPositioning = IdentityPositioning(
-                positionningKey = walletPositionKey,
-                positioningString = walletProviderId
+                type = walletPositionKey,
+                sdkVersion = walletProviderId
             )
 
             val origoSdkProperties = OrigoSdkProperties(
@@ -280,14 +281,14 @@ internal class OrigoWalletDataProvider(private val context: Context) {
             )
 
             val provisionRequest = ProvisonDataRequest(
-                deviceProfileId = OrigoMobileKeysApi.getInstance().applicationId,
+                applicationId = OrigoMobileKeysApi.getInstance().applicationId,
                 deviceProperties = deviceProperties,
-                wallet = googleWallet,
-                instanceId = instanceId,
-                identifiers = listOf(appIdentifier, sdkIdentifier, platformIdentifier),
-                endpointSdkProperties = origoSdkProperties,
+                googleWallet = googleWallet,
+                requestId = instanceId,
+                extensions = listOf(appIdentifier, sdkIdentifier, platformIdentifier),
+                origoSdkProperties = origoSdkProperties,
                 pushId = dataPushId,
-                identifierPositioning = identifierPositioning
+                identityPositioning = identifierPositioning
             )
 
             val payload = Gson().toJson(provisionRequest).toString()
@@ -499,6 +500,8 @@ internal class OrigoWalletDataProvider(private val context: Context) {
         private val logger = OrigoLogger.getLoggerFactory()
             .getLogger(OrigoWalletDataProvider::class.simpleName)
 
+        internal fun getCardStatusListeners(provider: OrigoWalletDataProvider) = provider.cardStatusListeners
+
         @VisibleForTesting
         internal fun storeResponse(instanceId: String, response: OrigoProvisionResponse) {
             val responseMap = loadResponseMap()
@@ -514,7 +517,7 @@ internal class OrigoWalletDataProvider(private val context: Context) {
                     it
                 )
             }[0] as String).intern()
-            OrigoSecuredDataStorage.writeString(storageKey, json)
+            OrigoSecuredDataStorage.putString(storageKey, json)
         }
 
         private fun savePendingResponse(
@@ -603,7 +606,7 @@ internal class OrigoWalletDataProvider(private val context: Context) {
                 )
             }[0] as String).intern()
             val json = Gson().toJson(responseMap)
-            OrigoSecuredDataStorage.writeString(storageKey, json)
+            OrigoSecuredDataStorage.putString(storageKey, json)
         }
 
         @VisibleForTesting
@@ -628,7 +631,7 @@ internal class OrigoWalletDataProvider(private val context: Context) {
                     it
                 )
             }[0] as String).intern()
-            val json = OrigoSecuredDataStorage.readString(storageKey, defaultJson)
+            val json = OrigoSecuredDataStorage.getString(storageKey, defaultJson)
             val responseMap: LinkedHashMap<String, OrigoProvisionResponse> = Gson().fromJson(
                 json,
                 object : TypeToken<LinkedHashMap<String, OrigoProvisionResponse>>() {}.type
@@ -672,7 +675,7 @@ internal class OrigoWalletDataProvider(private val context: Context) {
                 GetResourceEndpoint(cardId)
             )
             statusResponse?.let {
-                when (it.code()) {
+                when (it.code) {
                     204 -> cardStatus = OrigoProvisioning.CardStatus.ACTIVE
                     410 -> cardStatus = OrigoProvisioning.CardStatus.REVOKED
                     261 -> cardStatus = OrigoProvisioning.CardStatus.PROVISION_NOT_INITIATED

@@ -9,5 +9,8 @@ data class OrigoProvisionResponse(
 	var provisioningData: ProvisioningData,
 
 	@SerializedName("cardStatus")
-	var cardStatus: OrigoProvisioning.CardStatus = OrigoProvisioning.CardStatus.PROVISION_NOT_INITIATED
+	var cardStatus: OrigoProvisioning.CardStatus = OrigoProvisioning.CardStatus.PROVISION_NOT_INITIATED,
+
+	@SerializedName("generatedTime")
+	var generatedTime: Long = 0L
 ) : Serializable
