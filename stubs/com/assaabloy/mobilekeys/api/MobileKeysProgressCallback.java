@@ -2,4 +2,7 @@
 package com.assaabloy.mobilekeys.api;
 
 public interface MobileKeysProgressCallback extends MobileKeysCallback {
+    /** Each step of the transaction (a key issued, revoked or updated). */
+    default void handleMobileKeysTransactionProgress(ProgressEvent progressEvent) {
+    }
 }

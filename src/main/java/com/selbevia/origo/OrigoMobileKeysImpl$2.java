@@ -1,6 +1,5 @@
 package com.selbevia.origo;
 
-import androidx.multidex.MultiDexExtractor$$ExternalSyntheticOutline1;
 
 import com.assaabloy.mobilekeys.api.ProgressType;
 import com.selbevia.origo.api.OrigoMobileKeys;
@@ -41,7 +40,7 @@ public final class OrigoMobileKeysImpl$2 {
             $SwitchMap$com$hid$origo$api$OrigoMobileKeys$Target[OrigoMobileKeys.Target.SEOS_SDK.ordinal()] = 2;
             int current = sequenceIndex;
             int common = current & 7;
-            counter = MultiDexExtractor$$ExternalSyntheticOutline1.m(common, ~-(-(current ^ 7 | common)), 1, 128);
+            counter = (common - (~-(-(current ^ 7 | common))) - 1) % 128;
         } catch (NoSuchFieldError e) {
         }
         try {

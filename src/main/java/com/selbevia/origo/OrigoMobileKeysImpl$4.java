@@ -215,7 +215,7 @@ public final class OrigoMobileKeysImpl$4 implements MobileKeysProgressCallback {
             owner.checkEnforcement();
         }
         int issueTotal = this.issueCount;
-        OrigoMobileKeysImpl.flowState = (OrigoMobileKeysImpl.flowToggle + 67) % 128;
+        flowState = (flowToggle + 67) % 128;
         int issued = 0;
         Logger logger;
         while (true) {
@@ -233,11 +233,11 @@ public final class OrigoMobileKeysImpl$4 implements MobileKeysProgressCallback {
             OrigoMobileKeysApi.getInstance().handleMobileKeyIssueEvent();
             issued++;
         }
-        OrigoMobileKeysImpl.flowToggle = (OrigoMobileKeysImpl.flowState + 77) % 128;
+        flowToggle = (flowState + 77) % 128;
         int revokeTotal = this.revokeCount;
         int revoked = 0;
         while (revoked < revokeTotal) {
-            OrigoMobileKeysImpl.flowToggle = (OrigoMobileKeysImpl.flowState + 53) % 128;
+            flowToggle = (flowState + 53) % 128;
             float complexToFloat = TypedValue.complexToFloat(0);
             int length = 11 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1);
             float pointLength = PointF.length(0.0F, 0.0F);
@@ -248,11 +248,11 @@ public final class OrigoMobileKeysImpl$4 implements MobileKeysProgressCallback {
             logger.debug(((String) message[0]).intern());
             OrigoMobileKeysApi.getInstance().handleKeyRevokeEvent();
             revoked++;
-            OrigoMobileKeysImpl.flowToggle = (OrigoMobileKeysImpl.flowState + 93) % 128;
+            flowToggle = (flowState + 93) % 128;
         }
         int updateTotal = this.updateCount;
         for (int updated = 0; updated < updateTotal; updated++) {
-            OrigoMobileKeysImpl.flowState = (OrigoMobileKeysImpl.flowToggle + 75) % 128;
+            flowState = (flowToggle + 75) % 128;
             int length = 10 - TextUtils.lastIndexOf("", '0');
             char seed = (char) TextUtils.indexOf("", "", 0, 0);
             float minVolume = AudioTrack.getMinVolume();
@@ -262,8 +262,8 @@ public final class OrigoMobileKeysImpl$4 implements MobileKeysProgressCallback {
             logger.debug(((String) message[0]).intern());
             OrigoMobileKeysApi.getInstance().handleKeyUpdateEvent();
         }
-        int state = OrigoMobileKeysImpl.flowState + 45;
-        OrigoMobileKeysImpl.flowToggle = state % 128;
+        int state = flowState + 45;
+        flowToggle = state % 128;
         if (state % 2 != 0) {
             throw null;
         }

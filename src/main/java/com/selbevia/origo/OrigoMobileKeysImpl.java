@@ -67,7 +67,7 @@ import com.selbevia.origo.sso.listener.AuthorizationRequestListener;
 import com.selbevia.origo.sso.listener.CreatePassRequestListener;
 import com.selbevia.origo.sso.pass.CreatePassRequester;
 import com.selbevia.origo.statistics.StatisticsEvent;
-import com.selbevia.origo.wallet.WalletHealthChecker;
+import com.selbevia.origo.wallet.health.WalletHealthChecker;
 import com.selbevia.origo.wallet.listener.OrigoEndPointSetupCallback;
 import com.selbevia.origo.wallet.listener.OrigoWalletCardStatusListener;
 import com.selbevia.origo.wallet.listener.OrigoWalletHealthCallback;
@@ -820,7 +820,7 @@ public class OrigoMobileKeysImpl implements OrigoMobileKeys, ReaderStateMonitor.
     }
 
     public OrigoDataProvider getOrigoDataProvider() {
-        OrigoDataProvider provider = new OrigoDataProvider();
+        OrigoDataProvider provider = OrigoDataProvider.INSTANCE;
         int step = rotationA + 7;
         rotationB = step % 128;
         if (step % 2 == 0) {
@@ -1585,9 +1585,7 @@ public class OrigoMobileKeysImpl implements OrigoMobileKeys, ReaderStateMonitor.
     @Override
     public void walletHealthCheck(OrigoWalletHealthCallback callback) {
         rotationB = (rotationA + 7) % 128;
-        WalletHealthChecker.Companion companion = WalletHealthChecker.Companion;
-        WalletHealthChecker.Companion.initialize();
-        WalletHealthChecker.check(context, callback);
+        WalletHealthChecker.Companion.create().checkWalletHealth(context, callback);
         int step = rotationB + 23;
         rotationA = step % 128;
         if (step % 2 != 0) {

@@ -1,6 +1,5 @@
 package com.selbevia.origo.logger;
 
-import androidx.multidex.MultiDexExtractor$$ExternalSyntheticOutline1;
 
 import com.selbevia.origo.api.logger.OrigoLoggerFactory;
 
@@ -31,8 +30,7 @@ public class OrigoLogger {
             if (apiLogger == null) {
                 apiLogger = new OrigoLoggerFactory();
                 int i3 = slot;
-                counter = MultiDexExtractor$$ExternalSyntheticOutline1.m(i3 & ~113 | ~i3 & 113,
-                        ~-(-((i3 & 113) << 1)), 1, 128);
+                counter = ((i3 & ~113 | ~i3 & 113) - (~-(-((i3 & 113) << 1))) - 1) % 128;
             }
             OrigoLoggerFactory origoLoggerFactory = apiLogger;
             int i5 = counter;

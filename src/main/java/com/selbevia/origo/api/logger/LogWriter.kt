@@ -115,6 +115,12 @@ internal object LogWriter {
     }
 
     @JvmStatic
+    fun logTrace(tag: LogMessage?, message: String?, vararg args: Any?) = logVerbose(tag, message, *args)
+
+    @JvmStatic
+    fun logTrace(tag: LogMessage?, message: String?, e: Throwable?) = logVerbose(tag, message, e)
+
+    @JvmStatic
     fun logDebug(tag: LogMessage?, message: String?, vararg args: Any?) {
         dispatch(
             1,

@@ -1,6 +1,5 @@
 package com.selbevia.origo.api.logger;
 
-import androidx.multidex.MultiDexExtractor$$ExternalSyntheticOutline1;
 
 import com.amazonaws.AmazonWebServiceClient$$ExternalSyntheticOutline0;
 
@@ -565,7 +564,7 @@ public final class NamedLogger implements Logger {
     public final void info(String str, Throwable th) {
         int i = counter;
         int i2 = i ^ 55;
-        lastCounter = MultiDexExtractor$$ExternalSyntheticOutline1.m(((i & 55) | i2) << 1, ~-i2, 1, 128);
+        lastCounter = ((((i & 55) | i2) << 1) - ~-i2 - 1) % 128;
         LogWriter.logInfo(this.delegate, str, th);
         int i3 = lastCounter;
         counter = ((i3 & 27) + (i3 | 27)) % 128;
@@ -595,12 +594,12 @@ public final class NamedLogger implements Logger {
         // The marker is ignored. The message goes to the same LogWriter call as the overload
         // without a marker.
         int i = counter;
-        lastCounter = MultiDexExtractor$$ExternalSyntheticOutline1.m((i & ~3) | (~i & 3), ~((i & 3) << 1), 1, 128);
+        lastCounter = (((i & ~3) | (~i & 3)) - (~((i & 3) << 1)) - 1) % 128;
         Object[] objArr = new Object[0];
         LogWriter.logTrace(this.delegate, str, objArr);
         int i2 = counter;
         int i3 = i2 & 29;
-        lastCounter = MultiDexExtractor$$ExternalSyntheticOutline1.m(i3, ~((i2 ^ 29) | i3), 1, 128);
+        lastCounter = (i3 - (~((i2 ^ 29) | i3)) - 1) % 128;
     }
 
     @Override // org.slf4j.Logger
@@ -724,7 +723,7 @@ public final class NamedLogger implements Logger {
         LogWriter.logWarning(this.delegate, str, obj);
         int i3 = lastCounter;
         int i4 = i3 & 9;
-        counter = MultiDexExtractor$$ExternalSyntheticOutline1.m((i3 | 9) & ~i4, ~(i4 << 1), 1, 128);
+        counter = (((i3 | 9) & ~i4) - (~(i4 << 1)) - 1) % 128;
     }
 
     @Override // org.slf4j.Logger

@@ -98,7 +98,7 @@ object InternalIpRequests {
                 val headerNameOut = arrayOfNulls<Any>(1)
                 decodeStringB("", Color.green(0), headerNameOut)
                 if (header.first.equals((headerNameOut[0] as String).intern(), true)) {
-                    val timeValue = TimestampDecoder.stripWrapper(header.second)
+                    val timeValue = TimestampDecoder.removeWrapperTS(header.second)
                     val formatOut = arrayOfNulls<Any>(1)
                     decodeStringB("", TextUtils.indexOf("", ""), formatOut)
                     val serverTime: Long =
@@ -156,7 +156,7 @@ object InternalIpRequests {
             if (code == HttpURLConnection.HTTP_ACCEPTED) {
                 code = GsonBuilder().serializeNulls().create().fromJson(
                     response.body!!.string(), ProvisioningStatus::class.java
-                ).statusCode
+                ).getStatusCode()
             }
             ResultCallback.CallbackDispatcher.dispatchError(
                 callback, OrigoInternalIPApiErrorCodes.fromCode(code)
