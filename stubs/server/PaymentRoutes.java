@@ -337,7 +337,14 @@ final class PaymentRoutes {
 
     private Reply autopay(Request request) {
         Account a = account(ownUser(request));
-        return Reply.ok(Json.obj("code", 200, "data", a.autopay));
+        // The saved setup's keys, and the same setup nested with the suggested amount and its payment type.
+        JsonObject data = a.autopay != null ? a.autopay.deepCopy() : new JsonObject();
+        data.add("recurring_payments_info", Json.obj("payment_amount", MONTHLY_RENT));
+        if (a.autopay != null) {
+            data.add("recurring_payment_option", a.autopay.deepCopy());
+            data.add("payments_details", Json.obj("payment_code", a.autopay.get("payment_type")));
+        }
+        return Reply.ok(Json.obj("code", 200, "data", data));
     }
 
     private Reply saveAutopay(Request request) {

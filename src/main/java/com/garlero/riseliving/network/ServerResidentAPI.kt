@@ -76,7 +76,7 @@ import com.garlero.riseliving.models.resident.payments.GetLedgerResponse
 import com.garlero.riseliving.models.resident.payments.GetPaymentSourcesResponse
 import com.garlero.riseliving.models.resident.payments.GetProcessingFeeResponse
 import com.garlero.riseliving.models.resident.payments.GetPublicKeyResponse
-import com.garlero.riseliving.models.resident.payments.GetRecurringPaymentsInfoResponse
+import com.garlero.riseliving.ui.resident.rent.autoPayment.GetPaymentsInfoResponse
 import com.garlero.riseliving.models.resident.payments.GetTransactionsResponse
 import com.garlero.riseliving.models.resident.payments.MakePaymentRequest
 import com.garlero.riseliving.models.resident.payments.MakePaymentResponse
@@ -542,7 +542,7 @@ interface ServerResidentAPI {
         @Path("residentId", encoded = true) residentId: String?,
         @Query("units_id") unitsId: String?,
         @Query("property_id") propertyId: String?,
-    ): Call<GetRecurringPaymentsInfoResponse>
+    ): Call<GetPaymentsInfoResponse>
 
     // Saves the recurring payment details
     @POST("/rise_api/residents/{residentId}/auto_payment")

@@ -404,6 +404,20 @@ open class PropertyData : RealmObject() {
     var autoPayDateList: RealmList<Int>? = null
 
     /**
+     * Whether the property charges its own fee for verifying a bank account through Plaid.
+     */
+    @Expose
+    @SerializedName("custom_plaid_verification_fees")
+    var customPlaidVerificationFees: Boolean? = null
+
+    /**
+     * That fee's amount, used only while customPlaidVerificationFees is true.
+     */
+    @Expose
+    @SerializedName("custom_plaid_new_fees")
+    var customPlaidNewFees: Double? = null
+
+    /**
      * The category id as a raw string, compared or looked up elsewhere. It is null when not
      * configured.
      */

@@ -3,6 +3,7 @@ package com.garlero.riseliving.ui.util.data
 import android.content.SharedPreferences
 import android.util.Base64
 import com.garlero.riseliving.App
+import com.garlero.riseliving.models.common.property.PropertyData
 import com.garlero.riseliving.models.resident.visitors.AddSingleGuestResponse
 import com.garlero.riseliving.network.apiHelper.ApiHelper
 import com.garlero.riseliving.network.apiHelper.OnCallbackListener
@@ -1109,6 +1110,11 @@ open class DataManager @Inject constructor(val loginSharedPreferences: SharedPre
     }
 
     fun getUnitNumber(): String? = loginSharedPreferences?.getString("unit_number", "")
+
+    /**
+     * The property's settings as last stored from the server, null before any were stored.
+     */
+    fun getAllPropertiesChartSettings(): PropertyData? = App.dbHelper.getValidateSettingPropertyData()
 
     fun isPaymentTermsAndConditionsAccepted(): Boolean? =
         loginSharedPreferences?.getBoolean("isPaymentTermsAndConditionsAccepted", false)

@@ -489,7 +489,7 @@ class AutoPaymentActivity : BaseActivityToolbarWithBackground() {
                         selectedPaymentTypeId ?: "",
                         selectedPaymentSourceType,
                         propertyNameOnRentFormatted.nullSafety(),
-                        dataManager.getUnitName(),
+                        dataManager.getUnitNumber(),
                         binding.etAmount.text.toString(),
                         dataManager.getUnitsId(),
                         output
