@@ -37,6 +37,10 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.garlero.riseliving.models.staff.details.ReservationsDetailsResponse
+import com.garlero.riseliving.ui.common.reservation.amenity.AmenityListFragment
+import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
+import io.realm.RealmList
 import com.google.android.material.snackbar.Snackbar
 import com.garlero.riseliving.AnalyticsApplication
 import com.garlero.riseliving.App
@@ -251,6 +255,29 @@ abstract class BaseActivity : Hilt_BaseActivity() {
             .setNegativeButton(resources.getString(R.string.common_no), DialogInterface.OnClickListener() { dialog, i ->
                 dialog.dismiss()
             }).show()
+    }
+
+    /**
+     * A reservation's full text (description or a note) under its title; the description also
+     * lists the booking's custom fields and the amenity's custom detail lines after it.
+     */
+    fun showAllReservationDetails(
+        title: String,
+        text: String,
+        customFieldsContainer: String? = null,
+        customDetails: RealmList<ReservationsDetailsResponse.ReservationData.CustomDetail>? = null
+    ) {
+        val lines = listOf(text, customFieldsContainer.orEmpty()) + customDetails.orEmpty().map { it.element.orEmpty() }
+        MaterialAlertDialogBuilder(this)
+            .setTitle(title)
+            .setMessage(lines.filter { it.isNotBlank() }.joinToString("\n"))
+            .setPositiveButton(resources.getString(R.string.common_ok)) { dialog, _ -> dialog.dismiss() }
+            .show()
+    }
+
+    /** Update on a booking: opens the amenity list to book again. */
+    fun createReservations(reservationData: ReservationsDetailsResponse.ReservationData?) {
+        HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, AmenityListFragment.newInstance(null))
     }
 
     fun initializeActionAlertDialogForReservation(message: String?) {

@@ -122,6 +122,14 @@ open class PropertyReservation() : RealmObject(), Serializable {
     var customBookingQuestions: RealmList<Question>? = null
 
     @Expose
+    @SerializedName("custom_confirmation_questions")
+    var customConfirmationQuestions: RealmList<Question>? = null
+
+    @Expose
+    @SerializedName("is_fee_payment_required")
+    var isFeePaymentRequired: Boolean? = null
+
+    @Expose
     @SerializedName("disclaimer_pdf_path")
     var disclaimerPdfPath: String? = null
 

@@ -56,13 +56,14 @@ open class ReservationsDetailsResponse {
         @Expose
         var amenity: PropertyReservation? = null
 
+        // Amounts are kept as the text the confirm form sends; Gson reads a JSON number into it.
         @SerializedName("amount_due")
         @Expose
-        var amountDue: Double? = null
+        var amountDue: String? = null
 
         @SerializedName("amount_paid")
         @Expose
-        var amountPaid: Double? = null
+        var amountPaid: String? = null
 
         @SerializedName("approval_status")
         @Expose
@@ -95,6 +96,39 @@ open class ReservationsDetailsResponse {
         @SerializedName("closure_note")
         @Expose
         var closureNote: String? = null
+
+        @SerializedName("closure_reason")
+        @Expose
+        var closureReason: String? = null
+
+        @SerializedName("note")
+        @Expose
+        var note: String? = null
+
+        @SerializedName("confirm_note")
+        @Expose
+        var confirmNote: String? = null
+
+        @SerializedName("payment_method")
+        @Expose
+        var paymentMethod: String? = null
+
+        // JSON text of the booking's custom fields, e.g. {"fee": 12.5}.
+        @SerializedName("custom_booking_fields_container")
+        @Expose
+        var customBookingFieldsContainer: String? = null
+
+        @SerializedName("custom_fields_container")
+        @Expose
+        var customFieldsContainer: String? = null
+
+        @SerializedName("custom")
+        @Expose
+        var custom: Custom? = null
+
+        @SerializedName("custom_amenity")
+        @Expose
+        var customAmenity: CustomAmenity? = null
 
         @SerializedName("confirm_date")
         @Expose
@@ -293,7 +327,35 @@ open class ReservationsDetailsResponse {
          * gives 12.5.
          */
         val dueAmount: Double
-            get() = this.amountDue ?: 0.0
+            get() = this.amountDue?.toDoubleOrNull() ?: 0.0
+
+        class Custom {
+            @SerializedName("property")
+            @Expose
+            var property: CustomProperty? = null
+        }
+
+        class CustomProperty {
+            @SerializedName("is_maintenance_fee_allowed")
+            @Expose
+            var isMaintenanceFeeAllowed: Boolean? = null
+
+            @SerializedName("is_cleaning_fee_allowed")
+            @Expose
+            var isCleaningFeeAllowed: Boolean? = null
+        }
+
+        class CustomAmenity {
+            @SerializedName("custom_details")
+            @Expose
+            var customDetails: ArrayList<CustomDetail>? = null
+        }
+
+        class CustomDetail {
+            @SerializedName("element")
+            @Expose
+            var element: String? = null
+        }
 
         class ReservationTiming {
             @SerializedName("_id")

@@ -43,4 +43,8 @@ class CancelReservationsRequest {
     @Expose
     var timezone: String? = null
 
+    @SerializedName("reason")
+    @Expose
+    var reason: String? = null
+
 }

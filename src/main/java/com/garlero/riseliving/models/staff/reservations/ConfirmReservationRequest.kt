@@ -58,4 +58,16 @@ open class ConfirmReservationRequest {
     @SerializedName("timezone")
      @Expose
     var timezone: String? = null
+
+    @SerializedName("note")
+    @Expose
+    var note: String? = null
+
+    @SerializedName("payment_method")
+    @Expose
+    var paymentMethod: String? = null
+
+    @SerializedName("custom_booking_fields_container")
+    @Expose
+    var customBookingFieldsContainer: String? = null
 }

@@ -284,6 +284,9 @@ class DoorAccessAdapter(
         }
     }
 
+    /** Doors still waiting for their beacon to be found (slider disabled until it is). */
+    fun getRetryingList() = data.filter { !it.isCorrespondingBeaconEnabled }
+
     @SuppressLint("NotifyDataSetChanged")
     fun updateList(doorBeaconsList: ArrayList<DoorBeaconItem>) {
         // The adapter keeps the given list itself, not a copy. Because view types are positions,

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.isNullOrEmpty
+import com.garlero.riseliving.ui.base.BaseFragmentWithComment
 import com.garlero.riseliving.ui.base.BaseFragmentWithScrollRecyclerView
 import com.garlero.riseliving.ui.common.comments.listener.CommentClickListener
 import com.garlero.riseliving.ui.common.comments.model.CommentData
@@ -323,6 +324,11 @@ class CommentsFragment : BaseFragmentWithScrollRecyclerView() {
     /** The staff host's attachment button: picks PDF documents for the next send. */
     fun onOpenMultipleDocumentPicker() {
         multipleDocumentPicker.launch(arrayOf("application/pdf"))
+    }
+
+    /** The comment entry field belongs to the host screen (BaseFragmentWithComment); this focuses it. */
+    fun focusEditText() {
+        (parentFragment as? BaseFragmentWithComment)?.etComment?.requestFocus()
     }
 
     /** The staff host's send button: posts the picked documents as one comment. */

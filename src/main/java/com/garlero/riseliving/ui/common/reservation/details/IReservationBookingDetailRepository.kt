@@ -15,7 +15,7 @@ interface IReservationBookingDetailRepository {
 
     suspend fun getReservationDetails(id: String): Result<ReservationsDetailsResponse>
 
-    suspend fun cancelReservation(id: String, isAddChargeRequired: Boolean): Result<CancelReservationsResponse>
+    suspend fun cancelReservation(id: String, isAddChargeRequired: Boolean, reason: String? = null): Result<CancelReservationsResponse>
 
     suspend fun rejectReservation(
         reason: String,
@@ -33,6 +33,9 @@ interface IReservationBookingDetailRepository {
         isAddChargeRequired: Boolean,
         oldAmountDue: Double?,
         id: String,
+        residentNote: String? = null,
+        paymentMethod: String? = null,
+        customBookingFieldsContainer: String? = null,
     ): Result<ConfirmReservationResponse>
 
     /**

@@ -44,11 +44,13 @@ class ReservationBookingDetailRepositoryImpl @Inject constructor(
 
     override suspend fun cancelReservation(
         id: String,
-        isAddChargeRequired: Boolean
+        isAddChargeRequired: Boolean,
+        reason: String?
     ): Result<CancelReservationsResponse> {
         return try {
             val request = CancelReservationsRequest().apply {
                 this.isAddChargeRequired = isAddChargeRequired
+                this.reason = reason
                 usersId = manager.getUserId()
                 firstname = manager.getFirstName()
                 lastname = manager.getLastName()
@@ -96,6 +98,9 @@ class ReservationBookingDetailRepositoryImpl @Inject constructor(
         isAddChargeRequired: Boolean,
         oldAmountDue: Double?,
         id: String,
+        residentNote: String?,
+        paymentMethod: String?,
+        customBookingFieldsContainer: String?,
     ): Result<ConfirmReservationResponse> {
         return try {
             val request = ConfirmReservationRequest().apply {
@@ -104,6 +109,9 @@ class ReservationBookingDetailRepositoryImpl @Inject constructor(
                 closureNote = note
                 this.isAddChargeRequired = isAddChargeRequired
                 this.oldAmountDue = oldAmountDue
+                note = residentNote
+                this.paymentMethod = paymentMethod
+                this.customBookingFieldsContainer = customBookingFieldsContainer
                 usersId = manager.getUserId()
                 firstname = manager.getFirstName()
                 lastname = manager.getLastName()

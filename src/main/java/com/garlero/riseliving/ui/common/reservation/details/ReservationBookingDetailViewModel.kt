@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.garlero.riseliving.handleError
 import com.garlero.riseliving.models.common.Result
+import com.garlero.riseliving.models.common.forms.Question
 import com.garlero.riseliving.models.staff.details.ReservationsDetailsResponse
 import com.garlero.riseliving.models.staff.reservations.CancelReservationsResponse
 import com.garlero.riseliving.models.staff.reservations.ConfirmReservationResponse
@@ -42,7 +43,7 @@ class ReservationBookingDetailViewModel @Inject constructor(
      * Each action writes Loading, then the repository's result, to its own LiveData. If two calls
      * overlap, both emit Loading and the result that finishes last stays as the value.
      */
-    fun cancelReservation(id: String, isAddChargeRequired: Boolean) {
+    fun cancelReservation(id: String, isAddChargeRequired: Boolean, reason: String? = null) {
         // viewModelScope runs on the main dispatcher, so assigning value directly is allowed here.
         // Moving this work to another dispatcher would require postValue instead.
         viewModelScope.launch {
@@ -50,7 +51,7 @@ class ReservationBookingDetailViewModel @Inject constructor(
             try {
                 // Trigger the loading state
                 data.value = Result.Loading
-                (repo.cancelReservation(id, isAddChargeRequired)).also {
+                (repo.cancelReservation(id, isAddChargeRequired, reason)).also {
                     // This is whatever Result the repository returns, including its own failure
                     // results. Only thrown exceptions reach handleError.
                     data.value = it
@@ -86,13 +87,14 @@ class ReservationBookingDetailViewModel @Inject constructor(
      * The amounts are passed to the repository as strings, unparsed. oldAmountDue is nullable and
      * forwarded as given.
      */
-    fun confirmReservation(due: String, paid: String, note: String, isAddChargeRequired: Boolean, oldAmountDue: Double?, id: String) {
+    fun confirmReservation(due: String, paid: String, note: String, isAddChargeRequired: Boolean, oldAmountDue: Double?, id: String,
+                           residentNote: String? = null, paymentMethod: String? = null, customBookingFieldsContainer: String? = null) {
         viewModelScope.launch {
             val data = confirmReservationReservationLiveData
             try {
                 // Trigger the loading state
                 data.value = Result.Loading
-                (repo.confirmReservation(due, paid, note, isAddChargeRequired, oldAmountDue, id)).also {
+                (repo.confirmReservation(due, paid, note, isAddChargeRequired, oldAmountDue, id, residentNote, paymentMethod, customBookingFieldsContainer)).also {
                     data.value = it
                 }
             } catch (e: Exception) {
@@ -101,6 +103,20 @@ class ReservationBookingDetailViewModel @Inject constructor(
             }
         }
     }
+
+    /**
+     * The staff confirm form: the note from staff goes as the closure note, the note to the
+     * resident, payment method and custom fields (JSON text) alongside it.
+     */
+    fun confirmReservation2(id: String, note: String, confirmNote: String, due: String, paid: String, paymentMethod: String,
+                            isCalendar: Boolean?, customBookingFieldsContainer: String?) =
+        confirmReservation(due, paid, confirmNote, false, null, id, note, paymentMethod, customBookingFieldsContainer)
+
+    // Confirms with no form (the amenity has no confirmation questions): no amounts and no note.
+    fun confirmReservation(id: String, isCalendar: Boolean?, answers: List<Question>) = confirmReservation("", "", "", false, null, id)
+
+    // Rejects with no reason and no extra charge.
+    fun rejectReservation(id: String, isCalendar: Boolean?) = rejectReservation("", false, id)
 
     // Removing a booking cancels it without an extra charge, as RemoveBookingAction does.
     fun removeBooking(id: String) = cancelReservation(id, false)

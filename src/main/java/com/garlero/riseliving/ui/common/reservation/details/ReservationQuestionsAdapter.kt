@@ -19,6 +19,15 @@ class ReservationQuestionsAdapter(
     private val listener: ViewSignatureListener? = null
 ) : RecyclerView.Adapter<ReservationQuestionsAdapter.ViewHolder>() {
 
+    /**
+     * The details screen's form: a signature tap calls onClick with the signature url (no
+     * reservation id, name or template id at row level).
+     */
+    constructor(context: Context, viewList: List<CustomQuestion>?, onClick: (String, String, String, String?) -> Unit) :
+        this(context, viewList ?: emptyList(), object : ViewSignatureListener {
+            override fun viewSignature(url: String) = onClick("", "", url, null)
+        })
+
     override fun getItemCount(): Int {
         return data.size
     }

@@ -498,7 +498,7 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(true), Observ
                 { event ->
                     Timber.d("ReservationsBookingDetailsFragment - checkForBluetoothAndLocationPermission - EventBus: $event")
                     val adapter =
-                        binding.fcvDoorAccessFragment.getFragment<DoorAccessFragment>().adapter
+                        binding.fcvDoorAccessFragment.getFragment<DoorAccessFragment>().doorAccessAdapter
                     EventBus.getEvents().subscribe(
                         { event ->
                             Timber.d("ReservationsBookingDetailsFragment - checkForBluetoothAndLocationPermission - size = ${adapter?.getRetryingList()?.size}")
