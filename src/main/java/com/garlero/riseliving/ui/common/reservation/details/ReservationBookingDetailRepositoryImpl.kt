@@ -109,7 +109,7 @@ class ReservationBookingDetailRepositoryImpl @Inject constructor(
                 closureNote = note
                 this.isAddChargeRequired = isAddChargeRequired
                 this.oldAmountDue = oldAmountDue
-                note = residentNote
+                this.note = residentNote
                 this.paymentMethod = paymentMethod
                 this.customBookingFieldsContainer = customBookingFieldsContainer
                 usersId = manager.getUserId()
