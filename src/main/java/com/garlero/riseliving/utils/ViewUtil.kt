@@ -117,6 +117,9 @@ class ViewUtil {
 
         }
 
+        fun showBigPhotoFragment(bitmap: Bitmap?, imageUrl: String, fragmentManager: FragmentManager) =
+            showBigPhotoFragment(null, bitmap, imageUrl, fragmentManager)
+
         fun showBigPhotoFragment(context: Context? = null, bitmap: Bitmap?, url: String, supportFragmentManager: FragmentManager) {
             try {
                 val largePhotoFragment = LargePhotoFragment()
@@ -495,7 +498,9 @@ class ViewUtil {
             height: Int = context.resources.getDimensionPixelSize(R.dimen.dimen_100dp),
             width: Int = context.resources.getDimensionPixelSize(R.dimen.dimen_100dp),
             isLoadOnList: Boolean = false,
-            onAssetsReloadListener: OnAssetsReloadListener? = null
+            onAssetsReloadListener: OnAssetsReloadListener? = null,
+            // ivAvatar is a CircularImageView, which crops itself; callers may still name this.
+            isCircular: Boolean = true
         ) {
             // ImageLoader takes isResize before colour and width before height, which is the
             // reverse of this method's parameter order. Keep the positions when editing.
