@@ -158,7 +158,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         return view.getContext().getColor(resourceId);
     }
 
-    protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
+    protected static <T extends ViewDataBinding> T bind(Object bindingComponent, View view, int layoutId) {
         return DataBindingUtil.bind(checkAndCastToBindingComponent(bindingComponent), view, layoutId);
     }
 
