@@ -2257,6 +2257,10 @@ open class DataManager @Inject constructor(val loginSharedPreferences: SharedPre
         @JvmName("cardPaymentSourceProperty") get() = getCardPaymentSource()
         @JvmName("cardPaymentSourceProperty") set(value) { value?.let { setCardPaymentSource(it) } }
 
+    /** True when the stored ACH or card payment source is set (0 in both means no payments). */
+    val paymentProcessing: Boolean
+        get() = (getAchPaymentSource() ?: 0) != 0 || (getCardPaymentSource() ?: 0) != 0
+
     var colour: String?
         @JvmName("colourProperty") get() = getColour()
         @JvmName("colourProperty") set(value) = setColour(value)

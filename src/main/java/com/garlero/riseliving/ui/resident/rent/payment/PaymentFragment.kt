@@ -26,7 +26,6 @@ import com.garlero.riseliving.ui.resident.rent.viewModel.PaymentViewModel
 import com.garlero.riseliving.ui.util.MathUtil
 import com.garlero.riseliving.ui.util.data.BaseServerDataHelper
 import com.garlero.riseliving.visible
-import com.stripe.android.paymentsheet.ui.`PrimaryButton$$ExternalSyntheticLambda0`
 
 /**
  * A pull-to-refresh reloads the payment sources and requests the due balance again.
@@ -274,7 +273,7 @@ class PaymentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
         // Initialize the bank account view model.
         bankAccountViewModel = ViewModelProvider(this)[BankAccountViewModel::class.java]
 
-        binding?.btnMakePayment?.setOnClickListener(`PrimaryButton$$ExternalSyntheticLambda0`(this, 8))
+        binding?.btnMakePayment?.setOnClickListener(MakePaymentClickListener(this, 8))
         // Set a click listener for auto payments.
         binding?.btnAutoPayment?.setOnClickListener(AutoPaymentClickListener(this, 4))
 

@@ -9,7 +9,8 @@ import com.garlero.riseliving.models.resident.payments.GetCountriesDto
 import com.garlero.riseliving.ui.resident.rent.ResidentSession
 import com.garlero.riseliving.ui.resident.rent.cards.feature_card_adyen.data.remote.dto.AddAdyenPaymentRequest
 import com.garlero.riseliving.ui.resident.rent.cards.feature_card_adyen.data.remote.dto.AdyenPublicKeysDto
-import com.garlero.riseliving.ui.resident.rent.cards.feature_card_adyen.domain.model.AddCardUIData
+import com.garlero.riseliving.ui.resident.rent.cards.feature_card_adyen.domain.model.AddCardFieldErrors
+import com.garlero.riseliving.ui.resident.rent.cards.feature_card_adyen.domain.model.CardDetailMessage
 import com.garlero.riseliving.ui.resident.rent.cards.feature_card_adyen.domain.repository.AddCardAdyenRepository
 import com.garlero.riseliving.ui.resident.rent.cards.feature_card_adyen.domain.usecase.GetCountriesList
 import com.garlero.riseliving.ui.resident.rent.cards.feature_card_adyen.domain.usecase.GetPublicKeys
@@ -20,7 +21,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,26 +74,25 @@ class AddCardAdyenTest {
 
     @Test
     fun aMissingStreetStopsTheCard_aCompleteOneIsSaved_anUnreadableNumberFails() {
-        val highlighted = mutableListOf<AddCardUIData>()
+        val highlighted = mutableListOf<AddCardFieldErrors>()
         viewModel.tilHighLightEvent.observeForever { highlighted.add(it) }
+        val dialogs = mutableListOf<CardDetailMessage?>()
+        viewModel.cardDetailEvent.observeForever { dialogs.add(it) }
 
         viewModel.addCardToServer(card("4111111111111111", street = ""))
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(highlighted.any { it is AddCardUIData.Street && it.shouldShow })
-        assertNull(viewModel.saveCardDetailEvent.value)
+        assertTrue(highlighted.last().street)
+        assertTrue(dialogs.isEmpty())
         assertTrue(!savedCards().contains("\"last_four\":\"1111\""))
 
         viewModel.addCardToServer(card("4111111111111111"))
         shadowOf(Looper.getMainLooper()).idle()
-        val saved = viewModel.saveCardDetailEvent.value
-        assertTrue(saved is Result.Success)
-        assertEquals(200, (saved as Result.Success).data?.code)
+        assertTrue(!highlighted.last().street)
+        assertEquals(200, dialogs.last()?.messageCode)
         assertTrue(savedCards().contains("\"last_four\":\"1111\""))
 
         viewModel.addCardToServer(card("42"))
         shadowOf(Looper.getMainLooper()).idle()
-        val failed = viewModel.saveCardDetailEvent.value
-        assertTrue(failed is Result.Failure)
-        assertEquals("The card number is not valid.", (failed as Result.Failure).exception.message)
+        assertEquals(CardDetailMessage("The card number is not valid.", 400), dialogs.last())
     }
 }

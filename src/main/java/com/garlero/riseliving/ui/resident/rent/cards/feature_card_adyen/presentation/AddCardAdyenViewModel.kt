@@ -3,13 +3,17 @@ package com.garlero.riseliving.ui.resident.rent.cards.feature_card_adyen.present
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.garlero.riseliving.R
 import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.resident.payments.AddCardResponse
 import com.garlero.riseliving.ui.resident.rent.cards.feature_card_adyen.data.remote.dto.AddAdyenPaymentRequest
+import com.garlero.riseliving.ui.resident.rent.cards.feature_card_adyen.domain.model.AddCardFieldErrors
 import com.garlero.riseliving.ui.resident.rent.cards.feature_card_adyen.domain.model.AddCardUIData
+import com.garlero.riseliving.ui.resident.rent.cards.feature_card_adyen.domain.model.CardDetailMessage
 import com.garlero.riseliving.ui.resident.rent.cards.feature_card_adyen.domain.repository.AddCardAdyenRepository
 import com.garlero.riseliving.ui.resident.rent.cards.feature_card_adyen.domain.usecase.GetCountriesList
 import com.garlero.riseliving.ui.resident.rent.cards.feature_card_adyen.domain.usecase.GetPublicKeys
@@ -30,13 +34,46 @@ constructor(
 ) : AndroidViewModel(context) {
 
   private val mutableCardDetailEvent = MutableLiveData<Result<Boolean>>()
-  var cardDetailEvent: LiveData<Result<Boolean>> = mutableCardDetailEvent
 
   private val mutableSaveCardDetailEvent = MutableLiveData<Result<AddCardResponse?>>()
-  var saveCardDetailEvent: LiveData<Result<AddCardResponse?>> = mutableSaveCardDetailEvent
+
+  /**
+   * The dialog's text and code: a failed load or add gives 400, an added card with a server
+   * message gives 200.
+   */
+  var cardDetailEvent: LiveData<CardDetailMessage?> = MediatorLiveData<CardDetailMessage?>().apply {
+    addSource(mutableCardDetailEvent) { if (it is Result.Failure) value = CardDetailMessage(it.exception.message, 400) }
+    addSource(mutableSaveCardDetailEvent) {
+      when {
+        it is Result.Failure -> value = CardDetailMessage(it.exception.message, 400)
+        it is Result.Success && !it.data?.message.isNullOrEmpty() -> value = CardDetailMessage(it.data?.message, 200)
+      }
+    }
+  }
+
+  /** Unit when a card was added without a server message (no dialog), null otherwise. */
+  var saveCardDetailEvent: LiveData<Unit?> =
+    mutableSaveCardDetailEvent.map { if (it is Result.Success && it.data?.message.isNullOrEmpty()) Unit else null }
 
   private val mutableTilHighLightEvent = MutableLiveData<AddCardUIData>()
-  var tilHighLightEvent: LiveData<AddCardUIData> = mutableTilHighLightEvent
+
+  private val mutableFieldErrors = MutableLiveData<AddCardFieldErrors>()
+
+  /** The form's field flags; each address check of addCardToServer updates its own flag. */
+  var tilHighLightEvent: LiveData<AddCardFieldErrors> = MediatorLiveData<AddCardFieldErrors>().apply {
+    addSource(mutableFieldErrors) { value = it }
+    addSource(mutableTilHighLightEvent) { field ->
+      val e = value ?: AddCardFieldErrors()
+      value = when (field) {
+        is AddCardUIData.Street -> e.copy(street = field.shouldShow)
+        is AddCardUIData.State -> e.copy(state = field.shouldShow)
+        is AddCardUIData.City -> e.copy(city = field.shouldShow)
+        is AddCardUIData.Country -> e.copy(country = field.shouldShow)
+        is AddCardUIData.Zip -> e.copy(zip = field.shouldShow)
+        is AddCardUIData.Apartment -> e.copy(apartment = field.shouldShow)
+      }
+    }
+  }
 
   var count = 0
 
@@ -62,6 +99,11 @@ constructor(
         }
       }.collect { }
     }
+  }
+
+  /** Shows which fields of the form are empty. */
+  fun highlightFields(errors: AddCardFieldErrors) {
+    mutableFieldErrors.value = errors
   }
 
   /**
