@@ -32,9 +32,9 @@ class BankAccountAddClickListener(
             dialog.dismiss()
             with(bankAccountListActivity) {
                 val body = AddNewBankAccountRequest()
-                body.account_holder_first_name = binding.etFirstName.text.toString()
-                body.account_holder_last_name = binding.etLastName.text.toString()
-                body.account_holder_email = binding.etEmail.text.toString()
+                body.account_holder_first_name = this@BankAccountAddClickListener.binding.etFirstName.text.toString()
+                body.account_holder_last_name = this@BankAccountAddClickListener.binding.etLastName.text.toString()
+                body.account_holder_email = this@BankAccountAddClickListener.binding.etEmail.text.toString()
                 // The check looks for "Plaid" without the space, but the prefix removed includes
                 // it; "Plaid Checking" becomes "checking".
                 if (accountType?.contains("Plaid ".trim()) == true) {

@@ -1,7 +1,7 @@
 package com.garlero.riseliving.ui.resident.rent.oneTimePayment.presentation
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.garlero.riseliving.models.common.user.BankAccountList
+import com.garlero.riseliving.ui.resident.rent.oneTimePayment.domain.model.BankAccountItemUIState
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 
 /**
@@ -13,7 +13,7 @@ class BankAccountsObserver(
 
     override fun invoke(bankAccounts: Any?) {
         // Unchecked cast: null or a non-list input throws here.
-        bankAccounts as MutableList<BankAccountList.Response.Item>
+        bankAccounts as MutableList<BankAccountItemUIState>
         // Each emission replaces the adapter stored on the activity.
         activity.bankAccountsPaymentAdapter = BankAccountPaymentAdapter(bankAccounts, activity)
         activity.binding.rvBankAccounts.adapter = activity.bankAccountsPaymentAdapter

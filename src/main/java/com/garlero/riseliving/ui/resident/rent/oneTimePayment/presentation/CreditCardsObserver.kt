@@ -1,7 +1,7 @@
 package com.garlero.riseliving.ui.resident.rent.oneTimePayment.presentation
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.garlero.riseliving.models.common.user.PaymentResponse
+import com.garlero.riseliving.ui.resident.rent.oneTimePayment.domain.model.CardItemUIState
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 
 /**
@@ -13,7 +13,7 @@ class CreditCardsObserver(
 
     override fun invoke(cards: Any?) {
         // Unchecked cast: null or a non-list input throws here.
-        cards as MutableList<PaymentResponse.Response.Item>
+        cards as MutableList<CardItemUIState>
         // Each emission builds a new adapter, which replaces the previous one on the activity.
         activity.cardsPaymentAdapter = CardPaymentAdapter(cards, activity)
         activity.binding.rvCreditCards.adapter = activity.cardsPaymentAdapter

@@ -24,7 +24,7 @@ class MakePaymentCallback(
         activity.hideProgress()
         // Here `call` is the nullable parameter, which hides the constructor's call; onResponse
         // uses the constructor's.
-        activity.logPaymentFailed(errorModel?.msg, call)
+        SpecifyAmountActivity.logPaymentFailed(errorModel?.msg, call)
     }
 
     override fun onResponse(response: MakePaymentResponse?) {

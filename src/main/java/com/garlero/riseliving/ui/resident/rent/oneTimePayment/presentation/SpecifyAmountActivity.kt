@@ -791,7 +791,7 @@ class SpecifyAmountActivity : BaseActivity() {
         /**
          * Only the message and request URL are logged, never the request body.
          */
-        private fun logPaymentFailed(s: String?, call: Call<*>?) {
+        fun logPaymentFailed(s: String?, call: Call<*>?) {
             val url = call?.request()?.url
             DataDogLogger.sendIssue(
                 "Make Payment Failed", "Message: $s\nRequest Url: $url",
