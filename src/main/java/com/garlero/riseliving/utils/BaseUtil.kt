@@ -97,6 +97,7 @@ class BaseUtil {
         /**
          * The permission the door SDKs need to scan for readers.
          */
+        @JvmField
         val locationPermission: String = Manifest.permission.ACCESS_FINE_LOCATION
 
         /**

@@ -578,6 +578,7 @@ object Utils {
     ): AlertDialog = showAlertDialog(context, title, message, okText, positiveCallback = onOkClick)
 
     // The text/positiveText form: one button whose action, when given, runs on the click.
+    @JvmName("showAlertDialogWithAction")
     fun showAlertDialog(
         context: Context,
         title: String?,

@@ -25,4 +25,5 @@ fun displayExpandableText(textView: TextView, completeDisplayText: String?) {
 /**
  * The same for a plain TextView called as a receiver (an ExpandCollapseTextView uses its own member).
  */
+@JvmName("displayExpandableTextOn")
 fun TextView.displayExpandableText(completeDisplayText: String?) = displayExpandableText(this, completeDisplayText)

@@ -16,6 +16,7 @@ class SharedWorkOrderViewModel() : ViewModel() {
         const val REOPEN_WORKORDER = 3
     }
 
+    @JvmField
     var isUpdated: Boolean = false
     var updated: Boolean
         get() = isUpdated

@@ -325,11 +325,6 @@ open class SearchCriteriaFragment : BaseDialogFragment() {
 
     fun isNormalWorkOrder(): Boolean = isNormalWorkOrder
 
-    /**
-     * Set by the work-order filter when it builds its extra fields; nothing reads it here.
-     */
-    var workOrderFilter: Boolean = false
-
     fun setListener(listener: SearchFragmentListener) {
         searchFragmentListener = listener
     }

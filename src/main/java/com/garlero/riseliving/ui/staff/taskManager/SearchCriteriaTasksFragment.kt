@@ -24,6 +24,7 @@ import timber.log.Timber
 
 class SearchCriteriaTasksFragment : SearchCriteriaFragment() {
 
+    @JvmField
     var associatedProperties: ArrayList<AssociatedProperty> = arrayListOf()
 
     private var dialogChoiceProperty: MaterialDialog? = null

@@ -105,7 +105,7 @@ class SearchCriteriaWorkOrdersFragment : SearchCriteriaFragment() {
 
     @SuppressLint("CheckResult")
     override fun initAdditionalFunc() {
-        workOrderFilter = true
+        isWorkOrderFilter = true
         context?.let { validContext ->
             workOrderCategoryAdapter = WorkOrderCategoryAutoCompleteAdapter(
                 validContext,

@@ -106,6 +106,7 @@ class AddEditNormalWorkOrderViewModel @Inject constructor(private val context: A
 
     var isEdit: Boolean = false
 
+    @JvmField
     var residentId: String? = null
 
     var addEditNormalWorkOrderRequest = AddEditNormalWorkOrderRequest()
@@ -174,6 +175,7 @@ class AddEditNormalWorkOrderViewModel @Inject constructor(private val context: A
     val suitesListLiveData: LiveData<Result<SuitesListResponse?>>
         get() = mutableSuitesListLiveData
 
+    @JvmField
     var selectedStaffAndGroup: Staff? = null
     var isRealPageProperty: Boolean = false
     var formattedDueDate: String = ""
