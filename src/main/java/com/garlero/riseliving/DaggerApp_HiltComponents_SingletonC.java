@@ -985,6 +985,26 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.workorderManagerViewModelProvider = new SwitchingProvider<>(singletonCImpl, this, 90);
     }
 
+    /**
+     * Static accessors taking the component explicitly, as the SwitchingProvider branches call
+     * them: the view-model-scoped repositories, built from their @Inject constructors.
+     */
+    public static ChatRepository _$$Nest$mchatRepository(ViewModelCImpl impl) {
+      return new ChatRepository(impl.singletonCImpl.context(), impl.singletonCImpl.getServerAPI());
+    }
+
+    public static EventRepository _$$Nest$meventRepository(ViewModelCImpl impl) {
+      return new EventRepository(impl.singletonCImpl.context(), impl.singletonCImpl.dataManager(), impl.singletonCImpl.getServerAPI());
+    }
+
+    public static ReservationRepository _$$Nest$mreservationRepository(ViewModelCImpl impl) {
+      return new ReservationRepository(impl.singletonCImpl.getServerResidentAPI(), impl.singletonCImpl.getServerAPI(), impl.singletonCImpl.dataManager(), impl.singletonCImpl.dBHelper());
+    }
+
+    public static PackageRepository _$$Nest$mpackageRepository(ViewModelCImpl impl) {
+      return new PackageRepository(impl.singletonCImpl.context(), impl.singletonCImpl.getServerAPI(), impl.singletonCImpl.getServerResidentAPI(), impl.singletonCImpl.dBHelper(), impl.singletonCImpl.dataManager());
+    }
+
     // Maps each view model's class name to the provider that creates it.
     @Override
     public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {

@@ -23,11 +23,18 @@ class RoundKornerFrameLayout @JvmOverloads constructor(
         }
 
     init {
-        outlineProvider = object : ViewOutlineProvider() {
-            override fun getOutline(view: View, outline: Outline) {
-                outline.setRoundRect(0, 0, view.width, view.height, cornerRadius)
-            }
-        }
-        clipToOutline = true
+        clipToRoundRect { cornerRadius }
     }
+}
+
+/**
+ * Clips the view's content to a rectangle with rounded corners of the radius read when drawn.
+ */
+internal fun View.clipToRoundRect(radius: () -> Float) {
+    outlineProvider = object : ViewOutlineProvider() {
+        override fun getOutline(view: View, outline: Outline) {
+            outline.setRoundRect(0, 0, view.width, view.height, radius())
+        }
+    }
+    clipToOutline = true
 }

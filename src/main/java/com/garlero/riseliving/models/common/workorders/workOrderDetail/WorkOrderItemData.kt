@@ -332,6 +332,14 @@ open class WorkOrderItemData : RealmObject(), Serializable {
     @Expose
     var residentFacing: Boolean? = null
 
+    @SerializedName("problem")
+    @Expose
+    var problem: String? = null
+
+    @SerializedName("wo_decline_reason")
+    @Expose
+    var woDeclineReason: String? = null
+
     @SerializedName("problem_model")
     @Expose
     var problemModel: ProblemIdDetail? = null
