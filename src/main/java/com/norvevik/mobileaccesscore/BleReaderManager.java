@@ -69,6 +69,13 @@ public final class BleReaderManager implements BleScanner.ScanCallbacks, Bluetoo
         }
     }
 
+    /** The reader's connection, or null when the reader has not been seen. */
+    public ReaderConnection getReader(int readerId) {
+        synchronized (lock) {
+            return readers.get(readerId);
+        }
+    }
+
     public int getActiveConnections() {
         int count = 0;
         synchronized (lock) {

@@ -694,7 +694,7 @@ public final class CredentialStore {
      * @param userId            user identifier
      * @return                  the stored NFC credential, or null if none
      */
-    public MobileNfcCredential getNfcData(String userId) throws IOException, CertificateException,
+    public MobileNfcCredential getNfcCredential(String userId) throws IOException, CertificateException,
             NoSuchAlgorithmException, UnrecoverableKeyException, NoSuchProviderException, InvalidKeyException,
             InvalidAlgorithmParameterException, NoSuchPaddingException, BadPaddingException, KeyStoreException,
             IllegalBlockSizeException {

@@ -12,6 +12,10 @@ public final class LookupCache {
     public HashMap<Integer, String> namesById;
     public final Object lock = new Object();
 
+    /** A cached credential, kept under its lookup key. */
+    public static final class CredentialEntry {
+    }
+
     public final void clearAll() {
         synchronized (this.lock) {
             HashMap<String, CredentialEntry> entries = this.entriesByKey;

@@ -14,7 +14,7 @@ import android.os.HandlerThread;
  * failsafe thread forces "moving" when the sensor falls silent.
  */
 public final class MovementDetector {
-    public HandlerThread handlerThread;
+    public HandlerThread movementThread;
     public boolean detecting = false;
     public boolean failsafeRunning = false;
     // Forces a detected movement when the sensor has been silent for too long.
@@ -75,7 +75,20 @@ public final class MovementDetector {
     public Sensor motionSensor;
     public final Object lock = new Object();
     public long lastSensorTime = 0;
-    public final Runnable movementStopTask = new p0$$ExternalSyntheticLambda0(this, 0);
+    public final Runnable movementStopTask = () -> {
+        // sawMovement must also be set. Movement marked only by startDetecting or the failsafe
+        // does not produce a stop report.
+        if (this.movementDetected && this.sawMovement) {
+            OpenpathLogging.d("movement stopped");
+            this.movementDetected = false;
+            OpenpathForegroundService service = ((OpenpathForegroundService.ServiceMotionHandler) this.listener).this$0;
+            service.logEvent("movement stopped");
+            service.refreshState();
+            if (!service.isForeground) {
+                service.setScanMode(ScanConfig.Mode.BACKGROUND_NO_MOTION);
+            }
+        }
+    };
     public final MovementListener listener;
     public boolean movementDetected = false;
     public boolean sawMovement = false;
@@ -152,7 +165,7 @@ public final class MovementDetector {
             Sensor sensor = this.motionSensor;
             if (sensor != null) {
                 ConfigStore store = this.stateStore;
-                store.handler.post(new m0$$ExternalSyntheticLambda5(store, 0));
+                store.handler.post(() -> store.movementEventCount++);
                 // A sampling period of 100000 µs gives about 10 readings per second.
                 this.sensorManager.registerListener(this.sensorListener, this.motionSensor, 100000);
                 if (this.failsafeRunning) {
@@ -181,7 +194,7 @@ public final class MovementDetector {
             if (this.detecting) {
                 OpenpathLogging.d("stop detecting movement");
                 ConfigStore store = this.stateStore;
-                store.handler.post(new m0$$ExternalSyntheticLambda4(store, 0));
+                store.handler.post(() -> store.movementEventCount++);
                 this.sensorManager.unregisterListener(this.sensorListener);
                 if (this.failsafeRunning) {
                     OpenpathLogging.v("movement failsafe thread stopped");

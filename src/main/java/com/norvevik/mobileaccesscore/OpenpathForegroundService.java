@@ -543,7 +543,16 @@ public class OpenpathForegroundService extends Service {
             return hostname;
         }
     };
-    public final MovementDetector.MovementListener movementListener = new MovementDetector.MovementListener() {};
+    public final ServiceMotionHandler movementListener = new ServiceMotionHandler(this);
+
+    /** Hands the movement detector's reports to the service it belongs to. */
+    public static final class ServiceMotionHandler implements MovementDetector.MovementListener {
+        public final OpenpathForegroundService this$0;
+
+        public ServiceMotionHandler(OpenpathForegroundService service) {
+            this.this$0 = service;
+        }
+    }
     public final SurfaceTextureHelper$$ExternalSyntheticLambda1 callbackRunnable = new SurfaceTextureHelper$$ExternalSyntheticLambda1(
             this, 3);
     public boolean bleEnabled = false;
@@ -767,7 +776,7 @@ public class OpenpathForegroundService extends Service {
 
     public PermissionHelper activeTask;
     public BodyPartIdArrays telmetiaHelper;
-    public UserSettingsParser userSettingsParser;
+    public ResponseParser userSettingsParser;
     public UdpClient configHelper;
     public String opalId;
     public int credentialId;
@@ -801,7 +810,7 @@ public class OpenpathForegroundService extends Service {
             ArrayList<CloudKey> cloudKeys = new ArrayList<>();
             if (credentials != null) {
                 for (int i = 0; i < credentials.length(); i++) {
-                    CloudKey key = UserSettingsParser.parseCloudKey(credentials.getJSONObject(i));
+                    CloudKey key = ResponseParser.parseCloudKey(credentials.getJSONObject(i));
                     if (key != null) {
                         cloudKeys.add(key);
                     }
@@ -2491,7 +2500,7 @@ public class OpenpathForegroundService extends Service {
             movementDetector.movementThread = new HandlerThread("movement", 10);
             movementDetector.movementThread.start();
             movementDetector.handler = new Handler(movementDetector.movementThread.getLooper());
-            movementDetector.startSensors();
+            movementDetector.startDetecting();
             GeofenceManager geofenceManager = bleManager;
             geofenceManager.userOpal = userOpal;
             Context context = geofenceManager.context;
@@ -2648,7 +2657,7 @@ public class OpenpathForegroundService extends Service {
         }
         MovementDetector movementDetector = handlerWorker;
         if (movementDetector != null) {
-            movementDetector.stopDetection();
+            movementDetector.stopDetecting();
             // The thread is quit only after its handler exists, and pending messages are removed
             // first.
             if (movementDetector.handler != null) {
@@ -2998,7 +3007,7 @@ public class OpenpathForegroundService extends Service {
             }
 
             if (handlerWorker == null) {
-                MovementDetector.Listener movementListener = this.movementListener;
+                ServiceMotionHandler movementListener = this.movementListener;
                 handlerWorker = new MovementDetector(this, movementListener);
             }
 
@@ -4482,7 +4491,7 @@ public class OpenpathForegroundService extends Service {
             if (handlerWorker.handler != null) {
                 handlerWorker.handler.removeCallbacksAndMessages(null);
                 // The worker thread is quit only when its handler exists.
-                handlerWorker.workerThread.quit();
+                handlerWorker.movementThread.quit();
             }
         }
         if (logger != null) {

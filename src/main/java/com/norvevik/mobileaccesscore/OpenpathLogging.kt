@@ -582,6 +582,9 @@ class OpenpathLogging(
         }
 
         @JvmStatic
+        fun verbose(message: String?) = v(message)
+
+        @JvmStatic
         fun w(message: String?) {
             val logLine = log(LogLevel.WARNING, message, null)
             emit(logLine, LogLevel.WARNING)

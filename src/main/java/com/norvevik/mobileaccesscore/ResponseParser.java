@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import com.norvevik.mobileaccesscore.helium.CloudKey;
 
-import io.reactivex.internal.observers.QueueDrainObserver;
-
 import java.util.Date;
 
 import org.json.JSONObject;
@@ -25,8 +23,8 @@ public final class ResponseParser {
             int i = optJSONObject.getInt("id");
             String optString = optJSONObject.optString("name");
             // The start and end dates come from the outer response, not from the cloudKey object.
-            Date startDate = QueueDrainObserver.a(jSONObject.optString("startDate"));
-            Date endDate = QueueDrainObserver.a(jSONObject.optString("endDate"));
+            Date startDate = OpenpathDateUtil.parseStringToUTCDate(jSONObject.optString("startDate"));
+            Date endDate = OpenpathDateUtil.parseStringToUTCDate(jSONObject.optString("endDate"));
             long j = -1;
             // Times are stored in epoch seconds, for example 1700000000123 ms becomes 1700000000.
             // A null date is stored as -1.
@@ -51,7 +49,7 @@ public final class ResponseParser {
             Bundle bundle = new Bundle();
             // Keeps only the low 32 bits as an unsigned value, so an id of -1 is reported as
             // 4294967295 and request_id is never negative.
-            long j = batchRequest.id & 0xFFFFFFFFL;
+            long j = batchRequest.batchId & 0xFFFFFFFFL;
             String str2 = batchRequest.itemType;
             String requestType = batchRequest.requestType;
             // Touch requests are reported under the type "wave".
