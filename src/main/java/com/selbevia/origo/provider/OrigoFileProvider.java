@@ -2,7 +2,7 @@ package com.selbevia.origo.provider;
 
 import androidx.core.content.FileProvider;
 
-import com.selbevia.origo.R;
+import com.garlero.riseliving.R;
 
 public class OrigoFileProvider extends FileProvider {
 

@@ -1,7 +1,6 @@
 package com.selbevia.origo.api.logger;
 
 
-import com.amazonaws.AmazonWebServiceClient$$ExternalSyntheticOutline0;
 
 import org.slf4j.Logger;
 import org.slf4j.Marker;
@@ -554,7 +553,7 @@ public final class NamedLogger implements Logger {
     @Override // org.slf4j.Logger
     public final void debug(String str, Throwable th) {
         int i = lastCounter;
-        counter = AmazonWebServiceClient$$ExternalSyntheticOutline0.m(i & 8, i | 8, 1, 128);
+        counter = ((i & 8) + (i | 8) - 1) % 128;
         LogWriter.logDebug(this.delegate, str, th);
         int i2 = counter;
         lastCounter = ((i2 ^ 23) + ((i2 & 23) << 1)) % 128;
@@ -944,7 +943,7 @@ public final class NamedLogger implements Logger {
     @Override // org.slf4j.Logger
     public final void error(Marker marker, String str, Throwable th) {
         int i = counter;
-        lastCounter = AmazonWebServiceClient$$ExternalSyntheticOutline0.m(i & 44, i | 44, 1, 128);
+        lastCounter = ((i & 44) + (i | 44) - 1) % 128;
         LogWriter.logError(this.delegate, str, th);
         lastCounter = (counter + 99) % 128;
     }

@@ -78,6 +78,12 @@ internal class ProvisionRedeemer(private val context: Context) {
         private val streamNameBytes = byteArrayOf()
         private val streamNameSeed = 233
 
+        @JvmField
+        var opStateK = 0
+
+        @JvmField
+        var opStateM = 0
+
         @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
         fun handleErrorResponse(
             body: String,
@@ -185,6 +191,7 @@ internal class ProvisionRedeemer(private val context: Context) {
             }
         }
 
+        @JvmStatic
         fun handleHttpResponse(
             provisionRedeemer: ProvisionRedeemer,
             callback: OrigoEndPointSetupCallback?,

@@ -171,7 +171,7 @@ internal class OrigoWalletDataProvider(private val context: Context) {
      *
      * Otherwise an error is logged.
      */
-    internal fun resumePendingProvisioning() {
+    fun resumePendingProvisioning() {
         pendingResponse?.let {
             val provisionResponse = it.second
             provisionResponse.cardStatus =
@@ -212,7 +212,7 @@ internal class OrigoWalletDataProvider(private val context: Context) {
      *
      * @param cardId The unique identifier of the card to display
      */
-    internal fun openCardActivity(cardId: String) {
+    fun openCardActivity(cardId: String) {
         context.startActivity(WalletNavigator.WalletIntentFactory.createCardIntent(context, cardId));
     }
 
@@ -231,7 +231,7 @@ internal class OrigoWalletDataProvider(private val context: Context) {
      * @param callback Optional callback to receive success or failure results
      * @param property Optional application properties (e.g., push identifier)
      */
-    internal fun startProvisioning(
+    fun startProvisioning(
         instanceId: String,
         applicationId: String,
         callback: OrigoEndPointSetupCallback?,
@@ -355,7 +355,7 @@ internal class OrigoWalletDataProvider(private val context: Context) {
      * @return `true` if the stored response exists and is still valid;
      *         `false` if no response is found or if it has expired.
      */
-    internal fun validateStoredResponse(instanceId: String): Boolean {
+    fun validateStoredResponse(instanceId: String): Boolean {
         val responseMap = loadResponseMap()
         return responseMap[instanceId]?.let {
             if (isResponseFresh(it)) {
@@ -392,7 +392,7 @@ internal class OrigoWalletDataProvider(private val context: Context) {
      *
      * @param listeners List of [OrigoWalletCardStatusListener] to notify on card status change.
      */
-    internal fun setCardStatusListeners(listeners: List<OrigoWalletCardStatusListener>) {
+    fun setCardStatusListeners(listeners: List<OrigoWalletCardStatusListener>) {
         this.cardStatusListeners = listeners
         if (refreshing) return
         GlobalScope.launch {
@@ -652,7 +652,8 @@ internal class OrigoWalletDataProvider(private val context: Context) {
             return false
         }
 
-        internal fun getActiveResponses(): ArrayList<OrigoProvisionResponse> {
+        @JvmStatic
+        fun getActiveResponses(): ArrayList<OrigoProvisionResponse> {
             val allResponse = loadResponseMap()
             val activeResponse: LinkedHashMap<String, OrigoProvisionResponse> = linkedMapOf()
             allResponse.entries.forEach {

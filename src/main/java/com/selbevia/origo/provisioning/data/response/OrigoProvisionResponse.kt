@@ -12,5 +12,8 @@ data class OrigoProvisionResponse(
 	var cardStatus: OrigoProvisioning.CardStatus = OrigoProvisioning.CardStatus.PROVISION_NOT_INITIATED,
 
 	@SerializedName("generatedTime")
-	var generatedTime: Long = 0L
+	var generatedTime: Long = 0L,
+
+	@SerializedName("organization")
+	var organization: Organization? = null
 ) : Serializable
