@@ -67,7 +67,6 @@ import com.dallanex.nfcsdk.KSNfcManager;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import org.conscrypt.OpenSSLProvider$$ExternalSyntheticOutline1;
 
 /**
  * Process-wide entry point that starts and stops the BLE service, owns the system state receivers,
@@ -1070,7 +1069,7 @@ public class KSBLEManager {
     }
 
     public void registerCardDormaStateCallback() {
-        OfflineLockManager.INSTANCE.fetchOFSInteractor().credentialStateListener(new OpenSSLProvider$$ExternalSyntheticOutline1());
+        OfflineLockManager.INSTANCE.fetchOFSInteractor().credentialStateListener((step, value) -> { });
     }
 
     public void initializeOfflineSDK() {

@@ -37,6 +37,8 @@ import com.dallanex.kastlesdk.storage.preference.KSUserPreferenceUtil;
  */
 public class KSBLEService extends Service {
 
+    public static final String KS_NOTIFICATION_CHANNEL_NAME = "com.dallanex.kastlesdk.ble_notification_name";
+
     public KSBLESetupCompletedReceiver mKSBLESetupReceiver = null;
 
     /**

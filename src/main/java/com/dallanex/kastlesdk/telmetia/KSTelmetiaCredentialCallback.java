@@ -22,7 +22,7 @@ public final class KSTelmetiaCredentialCallback implements KSServiceCallback {
     public void onResponse(KSServiceResponse serviceResponse) {
         // A response of any other type is ignored and posts no status.
         if (serviceResponse instanceof KSCommonResponse) {
-            String errorMessage = ((KSCommonResponse) serviceResponse).getData();
+            String errorMessage = ((KSCommonResponse<String>) serviceResponse).getData();
             if (TextUtils.isEmpty(errorMessage)) {
                 KSTelmetiaInitService.updateStatus(10,KSBLEUtil.getString(R.string.telmetia_cms_credential_registration_completed));
                 // Restarts the setup chain on a new thread, after status 10 has been posted.

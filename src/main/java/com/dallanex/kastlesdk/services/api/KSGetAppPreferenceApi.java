@@ -289,8 +289,8 @@ public class KSGetAppPreferenceApi extends KSVolleyBaseNetworkAPI {
         if (storedPreference != null) {
             KSUserPreferenceModel preferenceModel = new KSUserPreferenceModel();
             preferenceModel.setCardholderID(mCardHolderId);
-            preferenceModel.setSoundEnable(storedPreference.isSoundEnable());
-            preferenceModel.setVibrateEnable(storedPreference.isVibrateEnable());
+            preferenceModel.setSoundEnable(storedPreference.isIsSoundEnable());
+            preferenceModel.setVibrateEnable(storedPreference.isIsVibrateEnable());
             preferenceModel.setUnlockDoorDistance(storedPreference.getUnlockDoorDistance());
             preferenceModel.setOfficeStartTime(storedPreference.getOfficeInTimeValue());
             preferenceModel.setOfficeEndTime(storedPreference.getOfficeOutTimeValue());

@@ -78,7 +78,7 @@ public class KSRegisterUserWithOutPinApi extends KSVolleyBaseNetworkAPI {
         // request carries no headers.
         String enterpriseType = KSBLEUtil.getAppConfiguredEnterpriseType();
         if (enterpriseType != null) {
-            Map<String, String> headers = new HashMap<>();
+            HashMap<String, String> headers = new HashMap<>();
             headers.put("EnterpriseType", enterpriseType);
             userWithOutPinRequestKSRequestProvider.setHeaders(headers);
         }

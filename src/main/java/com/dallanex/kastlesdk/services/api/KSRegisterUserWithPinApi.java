@@ -72,7 +72,7 @@ public class KSRegisterUserWithPinApi extends KSVolleyBaseNetworkAPI {
         KSRegisterUserWithPinRequest request = new KSRegisterUserWithPinRequest();
         String emailID = KSAppPreference.getEmailId();
         String countryCode = KSAppPreference.getCountryCode();
-        String countryID = KSAppPreference.getCountryID();
+        Integer countryID = KSAppPreference.getCountryID();
         String mobileNumber = KSAppPreference.getMobileNumber();
         String temporaryPin = registerUserWithPin.getTemporaryPin();
 

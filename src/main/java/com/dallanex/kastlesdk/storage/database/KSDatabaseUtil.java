@@ -114,6 +114,11 @@ public class KSDatabaseUtil {
         }
     }
 
+    /** Marks the cardholder's stored preference as in step with the server (shared database). */
+    public static void clearPreferenceDirtyStateFromLocalData(String cardHolderId) {
+        updateUserPreferenceDirtyStateForCardholder(cardHolderId, false, getAppDatabaseInstance());
+    }
+
     public static void updateUserPreferenceDirtyStateForCardholder(String cardHolderId, boolean isDirty, KSAppDatabase appDatabase) {
         if (null != appDatabase) {
             appDatabase.daoAccess().updateUserPreferenceDirtyStateForCardholder(cardHolderId, isDirty);

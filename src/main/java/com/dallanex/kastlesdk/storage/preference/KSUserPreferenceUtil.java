@@ -12,6 +12,7 @@ import com.dallanex.kastlesdk.services.api.model.KSAPIServiceDataModel;
 import com.dallanex.kastlesdk.storage.database.KSAppDatabase;
 import com.dallanex.kastlesdk.storage.database.KSDatabaseUtil;
 import com.dallanex.kastlesdk.storage.database.model.KSCardHolderConfigurationData;
+import com.dallanex.kastlesdk.storage.database.model.KSCardHolderData;
 import com.dallanex.kastlesdk.storage.database.model.KSUserPreferenceDataModel;
 
 import java.util.ArrayList;
@@ -465,6 +466,47 @@ public class KSUserPreferenceUtil {
     }
 
     /**
+     * True when every registered cardholder with a PIN has a preference row in the database.
+     */
+    public static boolean isUserPreferenceAvailableForAllCardHolders() {
+        KSAppDatabase appDatabase = KSDatabaseUtil.getDatabaseInstance(DallanexManager.getInstance().getAppContext());
+        List<KSCardHolderData> cardHolders = KSDatabaseUtil.getCardholdersData(appDatabase);
+        boolean available = true;
+        if (cardHolders != null) {
+            for (KSCardHolderData cardHolder : cardHolders) {
+                if (cardHolder.isRegisteredUser() && cardHolder.isPinSet()
+                        && KSDatabaseUtil.getCardholderUserPreferenceData(appDatabase, cardHolder.getCardholderID()) == null) {
+                    available = false;
+                    break;
+                }
+            }
+        }
+        KSDatabaseUtil.closeDatabase(appDatabase);
+        return available;
+    }
+
+    /**
+     * True when the database holds a preference row for at least one cardholder.
+     */
+    public static boolean checkIfAnyPreferenceDataAvailable() {
+        KSAppDatabase appDatabase = KSDatabaseUtil.getDatabaseInstance(DallanexManager.getInstance().getAppContext());
+        List<KSUserPreferenceDataModel> userPreferences = KSDatabaseUtil.getCardholdersUserPreferences(appDatabase);
+        KSDatabaseUtil.closeDatabase(appDatabase);
+        return userPreferences != null && !userPreferences.isEmpty();
+    }
+
+    /**
+     * Applies the stored preferences once they are in the database: the global preference values
+     * and the BLE model's list. Callers run it off the main thread.
+     */
+    public static void enqueueWorkForUserPreference(Context context) {
+        if (context != null) {
+            processUserPreferenceGlobalData();
+            syncPreferencesInBLEModel();
+        }
+    }
+
+    /**
      * This function updates BLE Service Data Models with Latest preference data from Local Database
      */
     public static void syncPreferencesInBLEModel() {
@@ -548,7 +590,7 @@ public class KSUserPreferenceUtil {
             KSUserPreferenceDataModel ksUserPreferenceDataModel;
             KSAppDatabase appDatabase = KSDatabaseUtil.getDatabaseInstance(DallanexManager.getInstance().getAppContext());
             ksUserPreferenceDataModel = KSDatabaseUtil.getCardholderUserPreferenceData(appDatabase, cardholderId);
-            List<KSUserPreferenceDataModel> userPreferenceModelList = KSAPIServiceDataModel.getInstance().getCardHolderUserPreferenceDataModelList();
+            List<KSUserPreferenceDataModel> userPreferenceModelList = KSAPIServiceDataModel.getInstance().getUserPreferenceModels();
             if (userPreferenceModelList != null && !userPreferenceModelList.isEmpty()) {
                 for (KSUserPreferenceDataModel userPreferenceDataModel : userPreferenceModelList) {
                     if ((userPreferenceDataModel.getCardholderID()).equals(ksUserPreferenceDataModel.getCardholderID())) {

@@ -104,6 +104,21 @@ public class KSAPIServiceDataModel {
         return tmp;
     }
 
+    /**
+     * Keeps the cardholder's preference in the cached list, replacing an earlier entry for the
+     * same cardholder.
+     */
+    public synchronized void setUserPreferenceDataForCardHolder(String cardHolderId, KSUserPreferenceDataModel preferenceDataModel) {
+        if (preferenceDataModel == null) {
+            return;
+        }
+        preferenceDataModel.setCardholderID(cardHolderId);
+        if (userPreferenceModels == null)
+            userPreferenceModels = new ArrayList<>();
+        userPreferenceModels.remove(preferenceDataModel);
+        userPreferenceModels.add(preferenceDataModel);
+    }
+
     public List<KSUserPreferenceDataModel> getUserPreferenceModels() {
         return userPreferenceModels;
     }

@@ -1,6 +1,7 @@
 package com.dallanex.kastlesdk.storage.database.model;
 
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 import org.jetbrains.annotations.NotNull;
@@ -102,6 +103,16 @@ public class KSUserPreferenceDataModel {
 
     public void setIsPreferenceDirtyState(boolean mIsPreferenceDirtyState) {
         this.isPreferenceDirtyState = mIsPreferenceDirtyState;
+    }
+
+    /**
+     * When the server last changed this preference; not stored in the table.
+     */
+    @Ignore
+    public String updatedTime;
+
+    public String getUpdatedTime() {
+        return updatedTime;
     }
 
     /**
