@@ -265,7 +265,7 @@ public class KSBLETelmetiaScanner implements KSBLEScanner, KSBLEDeviceScanCallba
         // manager means there is nothing to stop.
         Thread thread = new Thread(() -> {
             if (mOfflineLockManager != null) {
-                mOfflineLockManager.stopScanDevices();
+                mOfflineLockManager.cancelScan();
             }
         });
         thread.start();
