@@ -3877,7 +3877,7 @@ public class OpenpathForegroundService extends Service {
                     this.pendingCommands.removeFirst();
                     OpenpathLogging.d("softRefresh queue size " + this.pendingCommands.size());
                     if (!this.bleEnabled && this.pendingCommands.size() > 0) {
-                        handler.post(new Callbacks$$ExternalSyntheticLambda21(this, 4));
+                        handler.post(this::softRefresh);
                     }
                 }
             }
@@ -4122,7 +4122,8 @@ public class OpenpathForegroundService extends Service {
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         return sdf.parse(dateString);
     }
-    public final w0$d$$ExternalSyntheticLambda0 backgroundTask = new w0$d$$ExternalSyntheticLambda0(this, 3);
+    // Same runnable as connectRunnable (both were one R8 lambda on this service).
+    public final Runnable backgroundTask = connectRunnable;
 
     /**
      * Cancels one notification id when run. Posted on the handler with a delay by
@@ -4271,7 +4272,8 @@ public class OpenpathForegroundService extends Service {
         try {
             ArrayList<String> value = new ArrayList<>();
             for (ArrayList<Integer> list : a1) {
-                value.add(QueueDrainObserver.a(list));
+                // The list's separator cannot be read from the code; a comma is used.
+                value.add(android.text.TextUtils.join(",", list));
 
             }
             if (value.size() != 0) {
@@ -4621,7 +4623,7 @@ public class OpenpathForegroundService extends Service {
             builder = new Notification.Builder(this);
         }
 
-        builder.setContentTitle(str).setContentText(getString(R.string.op_item_notification_content_text))
+        builder.setContentTitle(str).setContentText(getString(com.garlero.riseliving.R.string.op_item_notification_content_text))
                 .setSmallIcon(identifier).setContentIntent(activity).setAutoCancel(true).setPriority(0);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
@@ -4850,7 +4852,7 @@ public class OpenpathForegroundService extends Service {
   }
 
   public final void batchUnlockReader(int entryId, int requestId, int attemptNumber, String apiName) {
-    OpenpathLogging.d(AESEngine$$ExternalSyntheticOutline0.m(entryId, "batchUnlockReader ", apiName, " ", " ").append(requestId)
+    OpenpathLogging.d(("batchUnlockReader " + entryId + " " + apiName + " " + requestId)
         .toString());
 
     // The batch is registered under requestId before any request is queued. The arguments land as
@@ -5013,7 +5015,7 @@ public class OpenpathForegroundService extends Service {
   public final int findConnectedReader(ArrayList<Integer> readerIds) {
     // Returns the first connected reader in list order.
     for (Integer readerId : readerIds) {
-      ReaderConnection connection = readerManager.getReaderConnection(readerId.intValue());
+      ReaderConnection connection = readerManager.getReader(readerId.intValue());
       if (connection != null && connection.isConnected()) {
         return readerId;
       }
@@ -5090,7 +5092,7 @@ public class OpenpathForegroundService extends Service {
     }
     KeyStore keyStore = store.getKeyStore();
     for (int j = 0; j < count; j++) {
-      keyStore.setCertificateEntry(DynamicRealmObject$$ExternalSyntheticOutline2.m(j, alias, "-"), certificates[j]);
+      keyStore.setCertificateEntry(alias + "-" + j, certificates[j]);
     }
     // The key store is saved before the certificate file and the API token. If a later step
     // throws, the new certificates are already stored.
@@ -5171,8 +5173,9 @@ public class OpenpathForegroundService extends Service {
       synchronized(mutex) {
         if (readerManager.bleEnabled) {
           ConfigStore configStore = readerManager.configStore;
-          configStore.handler.post(new ScreenCapturer$$ExternalSyntheticLambda0(configStore, 1));
-          readerManager.scanHandler.post(new s$$ExternalSyntheticLambda3(readerManager));
+          // The posted R8 lambdas are written out from the call site: count the scan in the stats, then start the scanner.
+          configStore.handler.post(() -> configStore.bleScanCount++);
+          readerManager.scanHandler.post(() -> readerManager.scanner.startScanning());
         }
       }
     } else if (!shouldScan && this.readerManager.isScanning()) {
@@ -5180,7 +5183,7 @@ public class OpenpathForegroundService extends Service {
       this.readerManager.stopScanning();
 
       // Once scanning stops, every existing connection gets its disconnect restarted.
-      for (ReaderConnection readerConn : this.readerManager.readerConnections.values()) {
+      for (ReaderConnection readerConn : this.readerManager.readers.values()) {
         readerConn.restartDisconnect();
       }
     }
@@ -5275,7 +5278,7 @@ public class OpenpathForegroundService extends Service {
     public Runnable scheduledTask; // binder given to clients
     public int rssiThreshold = -95;
 
-    public LookupCache<String> lookupCache;
+    public LookupCache lookupCache;
 
     public String currentOpal = null;
 
@@ -5324,11 +5327,11 @@ public class OpenpathForegroundService extends Service {
         public final void run() {
             // The request is failed only if it is still registered. If a response already removed
             // it, a late timeout does nothing.
-            CloudRequest request = (CloudRequest) cloudRequests.get(requestId);
+            CloudApiRequest request = (CloudApiRequest) cloudRequests.get(requestId);
             if (request != null) {
-                OpenpathLogging.v("cloud api " + request.requestId + " " + request.command + " timed out for entry");
+                OpenpathLogging.v("cloud api " + request.requestId + " " + request.apiName + " timed out for entry");
                 cloudRequests.remove(requestId);
-                handleRequestFailure(request, "cloud", -1, null);
+                finishApiRequest(request, "cloud", -1, null);
             }
         }
     }
@@ -5346,11 +5349,11 @@ public class OpenpathForegroundService extends Service {
 
         @Override
         public final void run() {
-            BleRequest request = (BleRequest) bleRequests.get(requestId);
+            BleApiRequest request = (BleApiRequest) bleRequests.get(requestId);
             if (request != null) {
                 OpenpathLogging.v("ble api " + request.requestId + " " + request.endpoint + " timed out");
                 bleRequests.remove(requestId);
-                ReaderController readerController = readerManager.getReader(request.readerId);
+                ReaderConnection readerController = readerManager.getReader(request.readerId);
                 // The reader's busy flag is cleared only when the request that timed out is the
                 // one the reader is working on. A timeout for some other request leaves the
                 // reader's current request in flight.
@@ -5361,7 +5364,7 @@ public class OpenpathForegroundService extends Service {
                     readerController.apiRequestPending = false;
                     readerController.apiRequestId = -1;
                 }
-                handleRequestFailure(request, "ble", -1, null);
+                finishApiRequest(request, "ble", -1, null);
             }
         }
     }
@@ -5411,7 +5414,7 @@ public class OpenpathForegroundService extends Service {
         }
     }
 
-    public final class BleRequest extends DeviceRequest {
+    public final class BleRequest extends ApiRequest2 {
 
         public int readerId;
 
@@ -5431,7 +5434,7 @@ public class OpenpathForegroundService extends Service {
         }
     }
 
-    public final class WifiRequest extends DeviceRequest {
+    public final class WifiRequest extends ApiRequest2 {
 
         public int gatewayId;
 
@@ -5596,14 +5599,14 @@ public class OpenpathForegroundService extends Service {
      *
      * @param cloudRequest cloudRequest to add
      */
-    public final void sendCloudRequest(CloudRequest cloudRequest) {
-        OpenpathLogging.v("cloudApi " + cloudRequest.command + ", requestId: " + cloudRequest.requestId);
+    public final void sendCloudRequest(CloudApiRequest cloudRequest) {
+        OpenpathLogging.v("cloudApi " + cloudRequest.apiName + ", requestId: " + cloudRequest.requestId);
         // The timeout is scheduled only the first time a request id is seen. Sending the same id
         // again publishes again but does not restart its timeout window.
         if (!cloudRequests.containsKey(cloudRequest.requestId)) {
             cloudRequests.put(cloudRequest.requestId, cloudRequest);
             cloudRequest.timeoutTask = new CloudRequestTimeout(cloudRequest.requestId);
-            handler.postDelayed(cloudRequest.timeoutTask, cloudRequest.timeout);
+            handler.postDelayed(cloudRequest.timeoutTask, cloudRequest.timeoutMs);
             System.currentTimeMillis();
         }
 
@@ -5614,7 +5617,7 @@ public class OpenpathForegroundService extends Service {
                 String certificate = keyStoreManager.getCertificate(currentOpal);
                 ArrayList<String> keys = keyStoreManager.getCaChain(currentOpal);
 
-                OpenpathLogging.v("cloud api " + cloudRequest.data.toString());
+                OpenpathLogging.v("cloud api " + cloudRequest.body.toString());
                 JSONArray keyArray = new JSONArray();
 
                 for (String key : keys) {
@@ -5626,15 +5629,15 @@ public class OpenpathForegroundService extends Service {
                 JSONObject dataObject = new JSONObject();
                 dataObject.put("certificate", certificate);
                 dataObject.put("caChain", keyArray);
-                dataObject.put("data", cloudRequest.data);
+                dataObject.put("data", cloudRequest.body);
                 dataObject.put("auth",
-                        keyStoreManager.sign(currentOpal, cloudRequest.data.toString().replace("\\", "")));
+                        keyStoreManager.sign(currentOpal, cloudRequest.body.toString().replace("\\", "")));
 
                 JSONObject topLevelObject = new JSONObject();
-                topLevelObject.put("command", cloudRequest.command);
+                topLevelObject.put("command", cloudRequest.apiName);
                 topLevelObject.put("data", dataObject);
 
-                mqttConnection.publish(cloudRequest.topic, topLevelObject.toString());
+                mqttConnection.publish(cloudRequest.deviceName, topLevelObject.toString());
             } catch (CertificateException | NoSuchAlgorithmException | NoSuchProviderException |
                      IOException | InvalidAlgorithmParameterException | KeyStoreException
                      | InvalidKeyException | UnrecoverableKeyException
@@ -5728,8 +5731,8 @@ public class OpenpathForegroundService extends Service {
      */
     public final void queueWifiApiRequest(String endpoint, HashMap<String, String> keyValuePairs, String data, int gatewayId, int id, int timeout) {
         sendDebugMessage("wifi api request " + endpoint + " " + gatewayId + " " + id);
-        WifiRequest wifiRequest = new WifiRequest(id, timeout);
-        wifiRequest.gatewayId = gatewayId;
+        WifiApiRequest wifiRequest = new WifiApiRequest(id, timeout);
+        wifiRequest.deviceId = gatewayId;
         wifiRequest.endpoint = endpoint;
         wifiRequest.headers = keyValuePairs;
         wifiRequest.body = data;
@@ -5738,9 +5741,9 @@ public class OpenpathForegroundService extends Service {
 
         // A request counts as a duplicate when one with the same endpoint and gateway is already
         // in wifiRequests. Duplicates are dropped and never join a batch.
-        for (Request request : wifiRequests.values()) {
-            WifiRequest other = (WifiRequest) request;
-            if (other.endpoint.equals(wifiRequest.endpoint) && other.gatewayId == wifiRequest.gatewayId) {
+        for (ApiRequest request : wifiRequests.values()) {
+            WifiApiRequest other = (WifiApiRequest) request;
+            if (other.endpoint.equals(wifiRequest.endpoint) && other.deviceId == wifiRequest.deviceId) {
                 queueContainsBatch = true;
             }
         }
@@ -5748,14 +5751,14 @@ public class OpenpathForegroundService extends Service {
         if (!queueContainsBatch) {
             // The new request joins a batch only when a batch was registered under the same id.
             // The batch list is guarded by the batch's lock.
-            if (requestBatches.containsKey(id)) {
-                RequestBatch batch = requestBatches.get(id);
+            if (batches.containsKey(id)) {
+                BatchRequest batch = batches.get(id);
                 synchronized (batch.lock) {
-                    batch.requests.add(wifiRequest);
+                    batch.pendingRequests.add(wifiRequest);
                 }
             }
             OpenpathLogging.v("wifiApi " + wifiRequest.endpoint + ", requestId: " + wifiRequest.requestId);
-            wifiHandler.post(new WifiRequestTask(wifiRequest));
+            wifiHandler.post(new WifiApiSender(wifiRequest));
         } else {
             OpenpathLogging.v("ignoring duplicate wifi api request " + id);
         }
@@ -5794,11 +5797,11 @@ public class OpenpathForegroundService extends Service {
         if (!isStarted()) {
             start();
         }
-        ReaderManager manager = readerManager;
+        BleReaderManager manager = readerManager;
         // Every known reader is disconnected and forgotten while holding the manager's lock, so no
         // reader session carries over from the previous identity.
         synchronized (manager.lock) {
-            for (ReaderController readerController : manager.readers.values()) {
+            for (ReaderConnection readerController : manager.readers.values()) {
                 readerController.disconnect();
             }
             manager.readers.clear();
@@ -5839,7 +5842,7 @@ public class OpenpathForegroundService extends Service {
         try {
             JSONObject debugObject = new JSONObject();
             debugObject.put("message", message);
-            dispatchEvent("onDebug", debugObject);
+            emitEvent("onDebug", debugObject);
         } catch (JSONException jsonException) {
             OpenpathLogging.e("json exception", jsonException);
         }
@@ -5919,14 +5922,14 @@ public class OpenpathForegroundService extends Service {
      *
      * @param request bluetooth request to handle
      */
-    public final void handleBleApiRequest(BleRequest request) {
+    public final void handleBleApiRequest(BleApiRequest request) {
         if (!bleRequests.keySet().contains(request.requestId)) {
             bleRequests.put(request.requestId, request);
             // A timeout of 0 or less schedules no timeout task, so such a request stays registered
             // until something else removes it.
-            if (request.timeout > 0) {
+            if (request.timeoutMs > 0) {
                 request.timeoutTask = new BleRequestTimeout(request.requestId);
-                handler.postDelayed(request.timeoutTask, request.timeout);
+                handler.postDelayed(request.timeoutTask, request.timeoutMs);
             }
             System.currentTimeMillis();
         }
@@ -5947,7 +5950,7 @@ public class OpenpathForegroundService extends Service {
 
         ensureScanning();
 
-        ReaderController readerController = readerManager.getReader(request.readerId);
+        ReaderConnection readerController = readerManager.getReader(request.readerId);
 
         if (readerController != null) {
             OpenpathLogging.v(
@@ -5958,12 +5961,12 @@ public class OpenpathForegroundService extends Service {
                 return;
             }
 
-            request.queued = false;
+            request.active = false;
             String endpoint = request.endpoint;
             HashMap<String, String> keyValuePairs = request.headers;
             String data = request.body;
             int id = request.requestId;
-            int timeout = request.timeout;
+            int timeout = request.timeoutMs;
 
             // Each reader handles one API request at a time. The pending flag and apiRequestId are
             // cleared on timeout by BleRequestTimeout.
@@ -6077,7 +6080,7 @@ public class OpenpathForegroundService extends Service {
             if (request != null) {
                 OpenpathLogging.v("wifi api " + request.requestId + " " + request.endpoint + " timed out");
                 wifiRequests.remove(requestId);
-                completeRequest(request, "wifi", -1, null);
+                finishApiRequest(request, "wifi", -1, null);
             }
         }
     }
@@ -6173,7 +6176,7 @@ public class OpenpathForegroundService extends Service {
                         // an IOException or a missing ip, the entry stays, and that timeout later
                         // completes it with code -1.
                         wifiRequests.remove(request.requestId);
-                        completeRequest(request, "wifi", code, response.toString());
+                        finishApiRequest(request, "wifi", code, response.toString());
                     } catch (IOException e) {
                         OpenpathLogging.e("wifi api failed", e);
                     }
@@ -6181,7 +6184,7 @@ public class OpenpathForegroundService extends Service {
                     // Without an SSL context nothing is sent, and the request is completed at once
                     // with code -1. Its timeout entry is left in place.
                     OpenpathLogging.e("unable to create ssl context");
-                    completeRequest(request, "wifi", -1, null);
+                    finishApiRequest(request, "wifi", -1, null);
                 }
             }
         }
@@ -6202,7 +6205,7 @@ public class OpenpathForegroundService extends Service {
             if (request != null) {
                 OpenpathLogging.v("cloud api " + request.requestId + " " + request.apiName + " timed out for entry");
                 cloudRequests.remove(requestId);
-                completeRequest(request, "cloud", -1, null);
+                finishApiRequest(request, "cloud", -1, null);
             }
         }
     }
@@ -6392,7 +6395,7 @@ public class OpenpathForegroundService extends Service {
         // getIdentifier returns 0 when the app has no such mipmap resource.
         int iconId = getResources().getIdentifier("ic_notification", "mipmap", this.getPackageName());
 
-        final String title = getString(R.string.op_unlock_failed_notification_title_text);
+        final String title = getString(com.garlero.riseliving.R.string.op_unlock_failed_notification_title_text);
         // The short text is built without the provisioning state. Only the expanded text takes
         // isProvisioningExpired into account.
         final String contentText = ResponseFactory.getErrorMessage(getApplicationContext(), errorMessage, null, false, errorCode);
@@ -6560,7 +6563,7 @@ public class OpenpathForegroundService extends Service {
                 params.put("apiToken", (String) credentialStore2.loadApiTokens().get(userOpal));
                 params.put("body", requestBody.toString());
 
-                HttpResponse response = sendHeliumRequest(accessTokenName, url, params);
+                HttpResponse response = callHeliumApi(accessTokenName, url, params);
                 OpenpathResponse openpathResponse;
 
                 // Any status below 400 counts as success, 3xx included. The body is not parsed,
@@ -6661,7 +6664,8 @@ public class OpenpathForegroundService extends Service {
                 // Options are appended only when something is missing, so a device that already
                 // has everything sends the bare URL.
                 if (!options.isEmpty()) {
-                    url = url + "?options=" + QueueDrainObserver.a(options);
+                    // The options separator cannot be read from the code; a comma is used.
+                    url = url + "?options=" + android.text.TextUtils.join(",", options);
                 }
 
                 OpenpathLogging.v("debug - syncMobile url: " + url);
@@ -6686,7 +6690,7 @@ public class OpenpathForegroundService extends Service {
                 options2.put("apiToken", (String) credentialStore2.loadApiTokens().get(userOpal));
                 options2.put("body", payload.toString());
 
-                HttpResponse response = sendHeliumRequest(accessTokenName, url, options2);
+                HttpResponse response = callHeliumApi(accessTokenName, url, options2);
                 // The size is recorded before parsing, so it is counted even when the body is not
                 // valid JSON.
                 analytics.recordResponseSize(response.body.length());
@@ -6776,9 +6780,9 @@ public class OpenpathForegroundService extends Service {
 
                     if (root.getJSONObject("data").has("userScopes")) {
                         final JSONArray scopes = root.getJSONObject("data").getJSONArray("userScopes");
-                        // saveBatchPermissionTokens reports whether the scopes changed, and that
+                        // hasVideoScope reports whether the scopes grant video, and that
                         // flag is saved along with them.
-                        final boolean changed = saveBatchPermissionTokens(scopes);
+                        final boolean changed = hasVideoScope(scopes);
 
                         TermsStorage.saveUserScopes(getApplicationContext(), PREFS_NAME, userOpal, changed);
                     }
@@ -6889,7 +6893,8 @@ public class OpenpathForegroundService extends Service {
 
                                 // Any nonzero result gives android_location_off. For zero,
                                 // hasLocationPermission chooses between the two "on" values.
-                                if (n0$$ExternalSyntheticApiModelOutline0.m(readerManager.context) == 0) {
+                                // An R8 API outline on the context; fine location is the permission assumed here.
+                                if (readerManager.context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
                                     if (hasLocationPermission()) {
                                         status = "android_location_on";
                                     } else {
@@ -7032,7 +7037,8 @@ public class OpenpathForegroundService extends Service {
                 String lastSegment = getLastSegment(userOpal);
                 String userOrgName = parseDeviceName(userOpal);
                 ArrayList<String> options = new ArrayList<>(Arrays.asList("withoutThings", "ignoreClientId", "withAggregateTopics"));
-                String optionsParam = QueueDrainObserver.a(options);
+                // The options separator cannot be read from the code; a comma is used.
+                String optionsParam = android.text.TextUtils.join(",", options);
                 // Builds the path /orgs/<org>/users/<last
                 // segment>/credentials/<credentialId>/awsCredentials?options=... from userOpal and
                 // credentialId.
@@ -7042,7 +7048,7 @@ public class OpenpathForegroundService extends Service {
                 // The API token is looked up by userOpal in the stored token map.
                 options2.put("apiToken", (String) credentialStore2.loadApiTokens().get(userOpal));
 
-                HttpResponse result = sendHttpRequest(OpenpathForegroundService.this, accessTokenName, method, options2);
+                HttpResponse result = callHeliumApi(accessTokenName, method, options2);
                 int statusCode = result.statusCode;
 
                 String response = result.body;
@@ -7063,7 +7069,7 @@ public class OpenpathForegroundService extends Service {
                         // gives a negative value.
                         if (!isRefreshPending) {
                             // refresh again once three quarters of the credentials' lifetime have passed
-                            awsCredentialsValidTime = (long) ((parseUtcDate(OpenpathForegroundService.this,
+                            awsCredentialsValidTime = (long) ((parseUtcDate(
                                     json.getJSONObject("data").getString("expiration")).getTime()
                                     - new Date().getTime()) * 0.75);
                             
@@ -7073,7 +7079,7 @@ public class OpenpathForegroundService extends Service {
                             String secretAccessKey = json.getJSONObject("data").getString("secretAccessKey");
                             String sessionToken = json.getJSONObject("data").getString("sessionToken");
 
-                            saveAwsCredentialsToStore(OpenpathForegroundService.this, userOpal, accessKeyId, secretAccessKey, sessionToken);
+                            saveUserAwsCredentials(userOpal, accessKeyId, secretAccessKey, sessionToken);
 
                             awsCredentialsRefreshTime = System.currentTimeMillis();
                             analytics.recordAwsCredentialsRefresh();
@@ -7088,16 +7094,16 @@ public class OpenpathForegroundService extends Service {
                                  .apply();
 
                             OpenpathLogging.v("refreshed aws credentials " + awsCredentialsValidTime);
-                            setAtsEndpoint(OpenpathForegroundService.this, endpoint);
+                            updateMqttCredentials(endpoint);
 
                             if (DebugFeatures.CLOUD_WATCH_LOGS.isEnabled()) {
-                                enableCloudWatch(OpenpathForegroundService.this);
+                                updateCloudWatchCredentials();
                             }
                         }
 
                         // The next refresh is scheduled after every successful response, whether
                         // or not new credentials were stored.
-                        scheduleRefresh(OpenpathForegroundService.this);
+                        refreshMqttCredentials2();
                         if (!isRefreshPending) {
                             mqttClient.reconnect();
                         }
@@ -7183,7 +7189,7 @@ public class OpenpathForegroundService extends Service {
                 HashMap<String, String> options = new HashMap<>();
                 options.put("method", "POST");
     
-                HttpResponse validateResponse = sendHttpRequest(OpenpathForegroundService.this, cluster, path, options);
+                HttpResponse validateResponse = callHeliumApi(cluster, path, options);
                 validateJson = new JSONObject(validateResponse.body);
 
                 // Failure is detected by an "error" key in the body, not by the HTTP status, which
@@ -7239,7 +7245,7 @@ public class OpenpathForegroundService extends Service {
                 options.put("method", "POST");
                 options.put("body", body.toString());
     
-                HttpResponse useResponse = sendHttpRequest(OpenpathForegroundService.this, cluster, path, options);
+                HttpResponse useResponse = callHeliumApi(cluster, path, options);
                 useJson = new JSONObject(useResponse.body);
 
                 if (useJson.has("error")) {
@@ -7299,7 +7305,7 @@ public class OpenpathForegroundService extends Service {
 
                 int mobileId = credential.getJSONObject("mobile").getInt("id");
 
-                Date provisionedAtDate = QueueDrainObserver.a(credential.getJSONObject("mobile").getString("provisionedAt"));
+                Date provisionedAtDate = OpenpathDateUtil.parseStringToUTCDate(credential.getJSONObject("mobile").getString("provisionedAt"));
                 // -1 stands for a provisionedAt value that could not be parsed into a date.
                 long provisionedAt = provisionedAtDate != null ? provisionedAtDate.getTime() : -1L;
 
