@@ -4682,7 +4682,7 @@ public class OpenpathForegroundService extends Service {
         try {
             if (this.apiClient == null) {
             } else {
-                v0 = this.apiClient.getEntryPermissions(requestType, name, this.opalId, version, getAuthToken(this.userOpal));
+                v0 = this.apiClient.getEntryPermissions(requestType, name, this.opalId, version, getUserPulsarApiToken(this.userOpal));
                 if (v0.statusCode >= 400) {
                 } else {
                     if (v0.getJsonBody().optJSONObject("data") != null) {
@@ -4905,7 +4905,7 @@ public class OpenpathForegroundService extends Service {
       BleApiRequest request = (BleApiRequest) bleRequests.get(key);
       int requestReaderId = request.readerId;
       if (requestReaderId != -1 && requestReaderId == readerId) {
-        sendBleApiRequest(request);
+        handleBleApiRequest(request);
         return;
       }
     }
@@ -5002,7 +5002,7 @@ public class OpenpathForegroundService extends Service {
     // False when the reader has no entry list or none of its entries is allowed.
     if (readerEntryIds.indexOfKey(readerId) >= 0) {
       for (Integer entryId : readerEntryIds.get(readerId)) {
-        if (isEntryAllowed(acuId, entryId.intValue())) {
+        if (matchesEntryOpal(acuId, entryId.intValue())) {
           return true;
         }
       }
@@ -5272,7 +5272,7 @@ public class OpenpathForegroundService extends Service {
     public String body;
   }
 
-    public static final String PREFERENCES_PREFIX;
+    public static final String PREFERENCES_PREFIX = PREFS_NAME;
     public Handler wifiHandler;
 
     public Runnable scheduledTask; // binder given to clients
