@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.perf.network.FirebasePerfUrlConnection (Firebase Performance): hands the connection back as given; no timing is recorded or sent.
+// Stand-in for com.google.firebase.perf.network.FirebasePerfUrlConnection (Firebase Performance): hands back the connection as given; no timing is recorded or sent.
 package com.google.firebase.perf.network;
 
 import java.io.IOException;
