@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.Toast;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 
@@ -398,5 +399,12 @@ public class DallanexManager {
     public void forceStopBLEService() {
         KSBLEManager.getInstance().stopBLEService();
         KSAppPreference.saveBLEServiceForceStopFlag(true);
+    }
+
+    /**
+     * Shows a short toast with the given message.
+     */
+    public void showToastMessages(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 }

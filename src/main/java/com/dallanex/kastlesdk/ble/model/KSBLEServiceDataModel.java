@@ -19,6 +19,9 @@ import com.dallanex.kastlesdk.services.api.model.networkresponse.KSReaderNetwork
 import com.dallanex.kastlesdk.services.api.model.response.KSTelmetiaCMSData;
 import com.dallanex.kastlesdk.services.api.model.response.KSElevatorBuilding;
 import com.dallanex.kastlesdk.services.api.model.response.KSSiteKey;
+import com.dallanex.kastlesdk.DallanexManager;
+import com.dallanex.kastlesdk.storage.database.KSAppDatabase;
+import com.dallanex.kastlesdk.storage.database.KSDatabaseUtil;
 import com.dallanex.kastlesdk.storage.database.KSReadersDatabaseService;
 import com.dallanex.kastlesdk.storage.database.model.KSCardHolderData;
 import com.dallanex.kastlesdk.storage.database.model.KSUserPreferenceDataModel;
@@ -29,7 +32,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 
-import auth.SiteKeyFetchTask;
 
 /**
  * Single shared holder for BLE scanning state and cached server data. Fields are public and also
@@ -198,7 +200,11 @@ public class KSBLEServiceDataModel {
             // loaded.
             CompletableFuture<List<KSSiteKey>> completableFuture = new CompletableFuture<>();
             // site keys are loaded from the database on a worker thread and delivered through the future
-            new Thread(new SiteKeyFetchTask(completableFuture, 2)).start();
+            new Thread(() -> {
+                KSAppDatabase database = KSDatabaseUtil.getDatabaseInstance(DallanexManager.getInstance().getAppContext());
+                completableFuture.complete(KSDatabaseUtil.getTelmetiaSiteKeys(database));
+                KSDatabaseUtil.closeDatabase(database);
+            }).start();
             try {
                 // Blocks the calling thread until the fetch thread completes the future, so this
                 // should not be called where blocking is not allowed.

@@ -17,8 +17,13 @@ import com.dallanex.kastlesdk.services.api.model.KSTempUnlocked;
 import com.dallanex.kastlesdk.services.api.model.networkresponse.KSReaderNetworkData;
 import com.dallanex.kastlesdk.services.api.model.request.KSTelmetiaLockTourModel;
 import com.dallanex.kastlesdk.services.api.model.request.KSTelmetiaTourAcknowledgementModel;
+import com.dallanex.kastlesdk.services.api.model.response.KSTelmetiaTourCredentialsData;
+import com.dallanex.kastlesdk.storage.database.KSAppDatabase;
+import com.dallanex.kastlesdk.storage.database.KSDatabaseUtil;
+import com.dallanex.kastlesdk.storage.database.model.KSTelmetiaCredentialData;
 import com.dallanex.kastlesdk.storage.preference.KSAppPreference;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -239,5 +244,41 @@ public class KSTelmetiaTouringUtil {
      */
     public static void invokeTouringAcknowledgementAPI(KSTelmetiaTourAcknowledgementModel telmetiaTouringModel, KSServiceCallback callback) {
         new KSTelmetiaTouringAcknowledgementAPI(telmetiaTouringModel, callback).executeRequest();
+    }
+
+    /**
+     * A stored credential is usable when it has touring commands and security tokens (what
+     * KSDatabaseUtil.insertTouringCredentials requires to store them) and its first command has
+     * not expired. Expiries are yyyyMMddHHmmss digits, as KSTelmetiaTourCredentialAPI writes them;
+     * a missing or unreadable expiry is not checked.
+     */
+    public static boolean validateDbCredentialResult(KSTelmetiaCredentialData credentialData) {
+        if (credentialData.getTouringCommand() == null || credentialData.getTouringCommand().isEmpty()
+                || credentialData.getSecurityTokenDataList() == null || credentialData.getSecurityTokenDataList().isEmpty()) {
+            return false;
+        }
+        String expiry = credentialData.getTouringCommand().get(0).getExpDtTm();
+        if (expiry == null) {
+            return true;
+        }
+        try {
+            Date expiryDate = new SimpleDateFormat("yyyyMMddHHmmss").parse(expiry);
+            return expiryDate.after(new Date());
+        } catch (ParseException e) {
+            DallanexLogger.i(TAG, "validateDbCredentialResult : expiry not readable : " + expiry);
+            return true;
+        }
+    }
+
+    /**
+     * Stores the touring credentials from the server and records the sync time, which
+     * isValidTouringDataExists reads.
+     */
+    public static void saveCredentialDataInDB(KSTelmetiaTourCredentialsData credentialsData) {
+        KSAppDatabase database = KSDatabaseUtil.getDatabaseInstance(DallanexManager.getInstance().getAppContext());
+        KSDatabaseUtil.insertTouringCredentials(database, credentialsData.getCredentialData());
+        KSDatabaseUtil.closeDatabase(database);
+        KSAppPreference.saveLastTouringSyncingTime(System.currentTimeMillis());
+        DallanexLogger.i(TAG, "saved touring data in database");
     }
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.dallanex.kastlesdk.DallanexManager;
 import com.dallanex.kastlesdk.ble.model.KSBLEServiceDataModel;
+import com.dallanex.kastlesdk.services.api.KSSetUserSettingRunnable;
 import com.dallanex.kastlesdk.services.api.model.response.KSTelmetiaCMSData;
 import com.dallanex.kastlesdk.storage.database.KSAppDatabase;
 import com.dallanex.kastlesdk.storage.database.KSDatabaseUtil;
@@ -167,8 +168,9 @@ public class KSBLETelmetiaCredentialsUtil
 			KSAppDatabase appDatabase = KSDatabaseUtil.getDatabaseInstance(dallanexManager.getAppContext());
 
 			// attempt to fetch from cloud
-			KSBLEServiceDataModel.getInstance().fetchCMSCredentialsForAccessCodeFromCloud(appDatabase,
-					DallanexManager.getInstance().getCardData(), masterData, isProviderInitialized);
+			// marks the card holder's stored CMS data as enrolled and the others as not, and
+			// keeps the list in KSBLEServiceDataModel
+			new KSSetUserSettingRunnable(isProviderInitialized, masterData).run();
 			KSDatabaseUtil.closeDatabase(appDatabase);
 		}
 	}

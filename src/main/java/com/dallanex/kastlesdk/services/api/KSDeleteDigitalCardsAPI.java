@@ -23,6 +23,7 @@ import com.dallanex.kastlesdk.storage.database.KSAppDatabase;
 import com.dallanex.kastlesdk.storage.database.KSDatabaseUtil;
 import com.dallanex.kastlesdk.storage.preference.KSAppPreference;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -189,7 +190,7 @@ public class KSDeleteDigitalCardsAPI extends KSVolleyBaseNetworkAPI {
 
         KSAppDatabase appDatabase = KSDatabaseUtil.getDatabaseInstance(DallanexManager.getInstance().getAppContext());
         for (String deletedCardId : deletedCardIds) {
-            KSDatabaseUtil.deleteCardInfoFromDatabase(deletedCardId, appDatabase);
+            KSDatabaseUtil.deleteNFCCardDetails(appDatabase, Collections.singletonList(deletedCardId));
         }
         prepareAndSendResponse(null);
     }

@@ -347,7 +347,7 @@ public class KSDeviceInformationAPI extends KSVolleyBaseNetworkAPI {
         if (appDatabase == null)
             return;
 
-        mBuildingLocations = KSDatabaseUtil.getBuildingLocationMap(appDatabase);
+        mBuildingLocations = KSDatabaseUtil.getBuildingLocationsData(appDatabase);
     }
 
 

@@ -7,13 +7,16 @@ import android.text.TextUtils;
 
 import com.dallanex.kastlesdk.DallanexManager;
 import com.dallanex.kastlesdk.R;
+import com.dallanex.kastlesdk.ble.util.KSBLEServiceHelper;
 import com.dallanex.kastlesdk.ble.util.KSBLEUtil;
 import com.dallanex.kastlesdk.services.api.common.KSServiceCallback;
 import com.dallanex.kastlesdk.services.api.model.KSAPIServiceDataModel;
 import com.dallanex.kastlesdk.services.api.model.KSError;
 import com.dallanex.kastlesdk.services.api.model.response.KSElevatorBuilding;
 import com.dallanex.kastlesdk.services.api.model.response.KSGetElevatorPreferencesResponse;
-import com.dallanex.kastlesdk.storage.database.model.KSElevatorBuildingDataModel;
+import com.dallanex.kastlesdk.storage.database.KSAppDatabase;
+import com.dallanex.kastlesdk.storage.database.KSDatabaseUtil;
+import com.dallanex.kastlesdk.storage.database.model.KSElevatorBuildingData;
 import com.dallanex.kastlesdk.storage.preference.KSAppPreference;
 
 import java.util.ArrayList;
@@ -67,19 +70,17 @@ public class KSGetElevatorPreferencesApi {
     }
 
     /**
-     * Creates KSElevatorBuilding instances from the KSElevatorBuildingDataModel
+     * Creates KSElevatorBuilding instances from the KSElevatorBuildingData
      */
     private void getElevatorBuildings() {
-        List<KSElevatorBuildingDataModel> elevatorDataModels =
-                KSAPIServiceDataModel.getInstance().getElevatorBuildings();
+        KSAppDatabase appDatabase = KSDatabaseUtil.getDatabaseInstance(DallanexManager.getInstance().getAppContext());
+        List<KSElevatorBuildingData> elevatorDataModels = KSDatabaseUtil.getElevatorBuildingData(appDatabase);
+        KSDatabaseUtil.closeDatabase(appDatabase);
 
         // Replaced on each run. An empty store gives an empty list with a null error.
         mElevatorBuildings = new ArrayList<>();
-        for (KSElevatorBuildingDataModel model : elevatorDataModels)
-            mElevatorBuildings.add(new KSElevatorBuilding(model.getId(), model.getName(),
-                    model.getDrmBuildingId(), model.getAddress(), model.getCity(),
-                    model.getCountry(), model.getInSchedule(), model.getOutSchedule(),
-                    model.getIsInService(), new ArrayList<>(),model.getLocalBuildingId()));
+        for (KSElevatorBuildingData model : elevatorDataModels)
+            mElevatorBuildings.add(KSBLEServiceHelper.convertInElevatorBuilding(model));
 
 
         sendResponse(null);

@@ -10,7 +10,7 @@ import com.dallanex.kastlesdk.services.api.model.KSAPIServiceDataModel;
 import com.dallanex.kastlesdk.services.api.model.KSError;
 import com.dallanex.kastlesdk.services.api.model.KSServiceResponse;
 import com.dallanex.kastlesdk.services.api.model.networkresponse.KSCardholderDetailsNetworkData;
-import com.dallanex.kastlesdk.services.api.model.networkresponse.KSUpdateIPKNetworkData;
+import com.dallanex.kastlesdk.services.api.model.response.KSUpdateIPKResponse;
 import com.dallanex.kastlesdk.services.api.model.response.KSUpdateVirtualCredentialsResponse;
 import com.dallanex.kastlesdk.storage.database.KSUpdateIPKDataHandler;
 import com.dallanex.kastlesdk.storage.database.model.KSCardHolderData;
@@ -70,7 +70,7 @@ public class KSIPKDataSyncForRegistrationApi {
         Runnable runnable = () -> {
             if (serviceResponse.getError() == null) {
                 //After successful IPK key update, update the virtual credentials of the card holders
-                mCardHolderDataList = ((KSUpdateIPKNetworkData) serviceResponse.getData()).getCardholders();
+                mCardHolderDataList = ((KSUpdateIPKResponse) serviceResponse).getData().getCardHolderData();
                 updateVirtualCredentials();
             } else {
                 KSIPKDataSyncForRegistrationApi.this.sendResponse(serviceResponse.getError());

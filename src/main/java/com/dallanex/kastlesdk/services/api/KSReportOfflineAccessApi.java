@@ -3,6 +3,7 @@ package com.dallanex.kastlesdk.services.api;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.dallanex.kastlesdk.DallanexManager;
 import com.dallanex.kastlesdk.ble.util.KSBLEUtil;
 import com.dallanex.kastlesdk.logger.utility.DallanexLogger;
 import com.dallanex.kastlesdk.services.api.common.KSNetworkConfig;
@@ -67,7 +68,7 @@ public class KSReportOfflineAccessApi extends KSVolleyBaseNetworkAPI {
         }
 
         //fetch from database.
-        KSAppDatabase appDatabase = fetchAppDatabaseInstance();
+        KSAppDatabase appDatabase = KSDatabaseUtil.getDatabaseInstance(DallanexManager.getInstance().getAppContext());
 
         //set community number.
         String communityNumber = null;

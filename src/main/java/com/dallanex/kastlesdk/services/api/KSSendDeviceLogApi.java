@@ -143,7 +143,7 @@ public class KSSendDeviceLogApi extends KSVolleyBaseNetworkAPI {
 
     private void getBuildingLocations() {
         final KSAppDatabase mAppDatabase = KSDatabaseUtil.getAppDatabaseInstance();
-        mBuildingLocations = mAppDatabase.buildingLocationDao().getAllBuildingList(KSAppPreference.getMobileNumber());
+        mBuildingLocations = mAppDatabase.daoAccess().getBuildingData();
         KSDatabaseUtil.closeDatabase(mAppDatabase);
     }
 

@@ -13,6 +13,8 @@ import com.dallanex.kastlesdk.DallanexManager;
 import com.dallanex.kastlesdk.logger.utility.DallanexLogger;
 import com.dallanex.kastlesdk.services.api.common.KSServiceCallback;
 import com.dallanex.kastlesdk.services.api.model.KSServiceResponse;
+import com.dallanex.kastlesdk.services.api.model.response.KSCommonResponse;
+import com.dallanex.kastlesdk.storage.database.model.KSTelmetiaLockTourData;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -39,7 +41,7 @@ public class KSTelmetiaTourDataService extends JobService {
         @Override
         public void onResponse(KSServiceResponse responseObj) {
             new Thread(() -> {
-                KSTelmetiaUserProxyData telmetiaUserProxyData = (KSTelmetiaUserProxyData) responseObj.getData();
+                KSTelmetiaUserProxyData telmetiaUserProxyData = (KSTelmetiaUserProxyData) ((KSCommonResponse<?>) responseObj).getData();
                 if (telmetiaUserProxyData != null && telmetiaUserProxyData.getData() != null && !telmetiaUserProxyData.getData().isEmpty()) {
                     KSTelmetiaSavedData savedData = AppDataObserver.getInstance(DallanexManager.getInstance().getAppContext()).getTelmetiaUserProxyData();
                     DallanexLogger.i(TAG, "Telmetia Touring JobService Running, location : " + LocationUtil.getLastKnownLocationData() + ", Data available for retry - " + (savedData.getRetryAttemptCount() < savedData.getMaxTourRetryCount()) + ", retry Count - " + savedData.getRetryAttemptCount() + ", max Retry Count - " + savedData.getMaxTourRetryCount());

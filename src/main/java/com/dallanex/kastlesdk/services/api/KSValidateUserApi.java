@@ -21,6 +21,7 @@ import com.dallanex.kastlesdk.services.api.model.response.KSValidateUserData;
 import com.dallanex.kastlesdk.services.api.model.response.KSValidateUserResponse;
 import com.dallanex.kastlesdk.services.network.KSGsonRequest;
 import com.dallanex.kastlesdk.services.network.KSVolleyBaseNetworkAPI;
+import com.dallanex.kastlesdk.storage.database.KSUserDatabaseHandler;
 import com.dallanex.kastlesdk.storage.preference.KSAppPreference;
 
 import java.util.HashMap;
@@ -117,7 +118,7 @@ public class KSValidateUserApi extends KSVolleyBaseNetworkAPI {
             KSAppPreference.setCountryID(validateUserData.getCountryId());
             // The save runs on its own thread, so the callback below can fire before it has
             // finished.
-            new Thread(()->savePinValidationData(tempResponse)).start();
+            new Thread(()->new KSUserDatabaseHandler().processAndSaveValidateUserData(tempResponse.getData())).start();
             prepareAndSendResponse(null, tempResponse);
         } else {
             KSError error;

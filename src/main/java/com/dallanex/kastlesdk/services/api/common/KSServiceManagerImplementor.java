@@ -279,7 +279,7 @@ public class KSServiceManagerImplementor implements KSServiceManagerInteractor, 
         // construction or execution failures stay on the spawned thread.
         new Thread(() -> {
             KSRemoteUnlockApi remoteUnlockApi = new KSRemoteUnlockApi(remoteUnlockRequestData, callback);
-            remoteUnlockApi.execute();
+            remoteUnlockApi.executeRequest();
         }).start();
     }
 
