@@ -1,5 +1,6 @@
 package com.norvevik.mobileaccesscore;
 
+import android.content.Context;
 import android.media.AudioManager;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -52,8 +53,30 @@ public final class AudioFocusManager {
             if (handler == null) {
                 OpenpathLogging.e("audio service handler is not set");
             } else {
-                handler.post(new p$$ExternalSyntheticLambda2(audioFocusManager, state, 0));
+                handler.post(() -> {
+                    try {
+                        // If close() has already nulled the observers map, the NullPointerException
+                        // is caught here and only logged.
+                        for (FocusObserver focusObserver : audioFocusManager.observers.values()) {
+                            focusObserver.onFocusChanged(state);
+                        }
+                    } catch (Exception e) {
+                        OpenpathLogging.e("error notifying observers", e);
+                    }
+                });
             }
+        }
+    }
+
+    /**
+     * Requests audio focus with a fresh AudioFocusListener; gain type 1 is the code the listener
+     * names AUDIOFOCUS_GAIN. A failure is only logged.
+     */
+    public void requestAudioFocus(Context context) {
+        try {
+            ((AudioManager) context.getSystemService("audio")).requestAudioFocus(new AudioFocusListener(), 0, 1);
+        } catch (Exception e) {
+            OpenpathLogging.e("error requesting audio focus");
         }
     }
 

@@ -46,6 +46,8 @@ public final class FusedLocationManager {
     public HandlerThread handlerThread;
     public Handler handler;
     public FusedLocationProviderClient locationClient;
+    /** The application context given to start2; the location client does not expose one. */
+    public Context context;
     public TimedLocation lastLocation = null;
     public LocationMode currentMode;
     /**
@@ -70,11 +72,11 @@ public final class FusedLocationManager {
             final android.location.Location systemLocation = locationResult.getLastLocation();
 
             try{
-                if(locationClient != null && locationClient.getApplicationContext() != null) {
+                if(locationClient != null && context != null) {
                     // Re-requests in self-regulated mode, so each such update lengthens the
                     // interval by 2 min, up to 10 min.
                     if ((systemLocation.distanceTo(lastLocation) < 200f && currentMode == LocationMode.BACKGROUND) || currentMode == LocationMode.BACKGROUND_SELF_REGULATED) {
-                        requestUpdates(locationClient.getApplicationContext(), LocationMode.BACKGROUND_SELF_REGULATED);
+                        requestUpdates(context, LocationMode.BACKGROUND_SELF_REGULATED);
                     }
                 } else {
                     OpenpathLogging.d("cannot self regulate proximity updates");
@@ -122,6 +124,7 @@ public final class FusedLocationManager {
             this.handler = new Handler(this.handlerThread.getLooper());
 
             this.locationClient = LocationServices.getFusedLocationProviderClient(context);
+            this.context = context.getApplicationContext();
             this.observers = new HashMap<>();
             requestUpdates(context, mode);
             OpenpathLogging.d("location service started");

@@ -41,11 +41,11 @@ public final class MovementDetector {
                             OpenpathLogging.d("haven't seen any sensor data in a while, forcing detected movement");
                             MovementDetector.this.movementDetected = true;
                             OpenpathForegroundService service = ((OpenpathForegroundService.ServiceMotionHandler) movementDetector.listener).this$0;
-                            service.logEvent("movement detected");
+                            service.sendDebugMessage("movement detected");
                             service.lastMovementTime = System.currentTimeMillis();
-                            service.refreshState();
-                            if (!service.isForeground) {
-                                service.setScanMode(ScanConfig.Mode.BACKGROUND);
+                            service.updateScanning();
+                            if (!service.activityPaused) {
+                                service.dispatchActionResult(FusedLocationManager.LocationMode.BACKGROUND);
                             }
                         }
                     }
@@ -82,10 +82,10 @@ public final class MovementDetector {
             OpenpathLogging.d("movement stopped");
             this.movementDetected = false;
             OpenpathForegroundService service = ((OpenpathForegroundService.ServiceMotionHandler) this.listener).this$0;
-            service.logEvent("movement stopped");
-            service.refreshState();
-            if (!service.isForeground) {
-                service.setScanMode(ScanConfig.Mode.BACKGROUND_NO_MOTION);
+            service.sendDebugMessage("movement stopped");
+            service.updateScanning();
+            if (!service.activityPaused) {
+                service.dispatchActionResult(FusedLocationManager.LocationMode.BACKGROUND_NO_MOTION);
             }
         }
     };
@@ -116,11 +116,11 @@ public final class MovementDetector {
                     OpenpathLogging.d("detected movement");
                     MovementDetector.this.movementDetected = true;
                     OpenpathForegroundService service = ((OpenpathForegroundService.ServiceMotionHandler) MovementDetector.this.listener).this$0;
-                    service.logEvent("movement detected");
+                    service.sendDebugMessage("movement detected");
                     service.lastMovementTime = System.currentTimeMillis();
-                    service.refreshState();
-                    if (!service.isForeground) {
-                        service.setScanMode(ScanConfig.Mode.BACKGROUND);
+                    service.updateScanning();
+                    if (!service.activityPaused) {
+                        service.dispatchActionResult(FusedLocationManager.LocationMode.BACKGROUND);
                     }
                 }
                 MovementDetector.this.scheduleFailsafe();

@@ -16,6 +16,7 @@ public final class ReaderApiTimeoutTask implements Runnable {
         OpenpathLogging.v("reader " + this.reader.readerId + " api request " + this.reader.pendingRequestId + " timed out");
         this.reader.disconnectPending = false;
         this.reader.pendingRequestId = -1;
-        reader.listener.dispatchReaderApiCallFinished(this.reader, -1, null);
+        OpenpathForegroundService.ForegroundEventListenerImpl listener = this.reader.listener.listener;
+        listener.service.handler.post(new BleApiCallFinishedRunnable(listener, this.reader, -1, null));
     }
 }

@@ -83,11 +83,11 @@ public final class ReaderBleManager extends BleManager {
             buffer[1] = (byte)sequenceNumber;
             buffer[2] = (byte)(sequenceNumber >>> 8);
             System.arraycopy(data, offset, buffer, 3, length);
-            // The cast assumes the trace listener is a UdpDebugClient whenever this debug feature
+            // The cast assumes the trace listener is a UdpSender whenever this debug feature
             // is on.
             if (DebugFeatures.UDP_DEBUG.isEnabled() &&
                     ReaderBleManager.this.traceListener != null) {
-                ((UdpDebugClient) ReaderBleManager.this.traceListener).sendData("RX", buffer);
+                ((UdpSender) ReaderBleManager.this.traceListener).sendData("RX", buffer);
             }
             return buffer;
         }
@@ -138,11 +138,11 @@ public final class ReaderBleManager extends BleManager {
             // Metrics are reported and cleanup done only while the connection still refers to a
             // BLE manager.
             if (connection.bleManager != null) {
-                final ConnectionMetrics metrics = connection.metrics;
+                final ConfigStore metrics = connection.sessionManager;
                 // The metrics update runs on the metrics' own handler, not on the BLE callback
                 // thread.
                 metrics.handler.post(() -> metrics.onReaderDisconnected());
-                connection.cleanupBleManager();
+                connection.processDeviceDisconnection();
             }
             removeNotificationCallback(notifyCharacteristic);
             // A failure to disable notifications is ignored.
@@ -173,7 +173,7 @@ public final class ReaderBleManager extends BleManager {
                 public void onDataReceived(@NonNull BluetoothDevice device, @NonNull Data data) {
                     if (DebugFeatures.UDP_DEBUG.isEnabled() &&
                             getReader().traceListener != null) {
-                        ((UdpDebugClient) getReader().traceListener).sendData("TX", data.getValue());
+                        ((UdpSender) getReader().traceListener).sendData("TX", data.getValue());
                     }
 
                     // The type is read as a signed byte, so only values 0..127 can match the cases
@@ -196,27 +196,28 @@ public final class ReaderBleManager extends BleManager {
                             final int readerId = connection.readerId;
                             if (connection.isConnected()) {
                                 OpenpathLogging.v("reader " + readerId + " received source port " + sourcePort);
-                                connection.sourcePort = sourcePort;
-                                connection.sourcePortReceived = true;
+                                connection.sessionId = sourcePort;
+                                connection.handshakeReady = true;
                                 // An established session is reused and the connection is reported
                                 // ready at once. Otherwise a new handshake starts.
-                                if (connection.tlsConnected && !isDev) {
-                                    final ReaderListener listener = connection.listener;
-                                    ((OpenpathForegroundService.ReaderEvents) listener).service.handler
-                                            .post(new ReaderListener.ReadyTask(listener, connection));
+                                if (connection.handshakeSent && !isDev) {
+                                    final OpenpathForegroundService.ForegroundEventListenerImpl listener = connection.listener.listener;
+                                    listener.service.handler
+                                            .post(new TlsConnectedRunnable(listener, connection));
                                 } else {
-                                    connection.tlsConnected = false;
-                                    final ReaderManager.TlsProvider tlsProvider = connection.tlsProvider;
+                                    connection.handshakeSent = false;
+                                    final BleReaderManager.ReaderHostCallbacks tlsProvider = connection.hostCallbacks;
                                     OpenpathLogging.d("reader " + readerId + " starting tls handshake");
-                                    connection.metrics.handshakeCount++;
+                                    // Each TLS handshake counts as a connect attempt in the statistics.
+                                    connection.sessionManager.connectAttemptCount++;
                                     try {
-                                        connection.tlsConnected = false;
+                                        connection.handshakeSent = false;
                                         // Ciphertext left over from an earlier session is dropped
                                         // so the new engine starts at the beginning of its own
                                         // records.
-                                        connection.receiveBuffer = new ArrayList<>();
+                                        connection.pendingBytes = new ArrayList<>();
                                         SSLContext context =
-                                                ((OpenpathForegroundService.TlsConfig) tlsProvider).getSslContext();
+                                                tlsProvider.owner.apiCallbacks.createSslContext();
                                         if (context != null) {
                                             // Client sessions are cached for 86400 seconds (one
                                             // day), so later handshakes can resume them.
@@ -224,8 +225,8 @@ public final class ReaderBleManager extends BleManager {
                                             // The host and port 443 only name the peer for the
                                             // engine. All bytes travel over BLE, not a socket.
                                             connection.sslEngine = context.createSSLEngine(
-                                                    ((OpenpathForegroundService.TlsConfig) tlsProvider)
-                                                            .getReaderHost(readerId), 443);
+                                                    tlsProvider.owner.apiCallbacks
+                                                            .getHostname(readerId), 443);
                                             connection.sslEngine.setEnabledProtocols(new String[]{"TLSv1.2"});
                                             connection.sslEngine.setUseClientMode(true);
                                             connection.sslEngine.beginHandshake();
@@ -244,20 +245,20 @@ public final class ReaderBleManager extends BleManager {
                                             // Records are sent under the source port the reader
                                             // assigned, and each written packet refreshes
                                             // lastActivity.
-                                            connection.bleManager.writeData(connection.sourcePort, handshake,
+                                            connection.bleManager.writeData(connection.sessionId, handshake,
                                                     (sentDevice, packet, index) ->
                                                             connection.lastActivity = System.currentTimeMillis());
                                         } else {
                                             OpenpathLogging.e("ssl context is null");
-                                            connection.resetTls();
-                                            connection.disconnect();
+                                            connection.reset();
+                                            connection.restartDisconnect();
                                         }
                                     } catch (Exception e) {
                                         // Any failure while starting the handshake resets TLS and
                                         // drops the link, the same as a missing context.
                                         OpenpathLogging.e("tls handshake exception", e);
-                                        connection.resetTls();
-                                        connection.disconnect();
+                                        connection.reset();
+                                        connection.restartDisconnect();
                                     }
                                 }
                             } else {
@@ -276,12 +277,12 @@ public final class ReaderBleManager extends BleManager {
                             if (connection.isConnected()) {
                                 // Once a source port has arrived, later MTU reports only adjust
                                 // the MTU and do not resend the port command.
-                                if (!connection.sourcePortReceived) {
+                                if (!connection.handshakeReady) {
                                     OpenpathLogging.v("reader " + readerId + " received mtu size " + mtu);
-                                    connection.onMtuReceived();
+                                    connection.cancelMtuRequest();
                                     connection.bleManager.sendPortCommand(
-                                            ((OpenpathForegroundService.TlsConfig) connection.tlsProvider).service.readerPort,
-                                            connection.tlsConnected);
+                                            connection.hostCallbacks.owner.readerPort,
+                                            connection.handshakeSent);
                                 }
                             } else {
                                 OpenpathLogging.e("reader " + readerId + " got mtu response but is disconnected");
@@ -297,7 +298,7 @@ public final class ReaderBleManager extends BleManager {
                             int requestId = (data.size() >= 5) ?
                                     data.getIntValue(Data.FORMAT_UINT32, 1) :
                                     defaultRequestId;
-                            ((ReaderConnection.BleCallbacks) getReader().callbacks).onReaderRequest(requestId, true);
+                            ((ReaderConnection.BleCallbacks) getReader().callbacks).onTouched(requestId, true);
                             break;
                         }
                         case 5: {
@@ -306,8 +307,8 @@ public final class ReaderBleManager extends BleManager {
                             OpenpathLogging.d("reader " + connection.readerId + " requested disconnect");
                             // The flag is set before disconnect() runs, so teardown sees that the
                             // reader asked for it.
-                            connection.disconnectRequested = true;
-                            connection.disconnect();
+                            connection.resetPending = true;
+                            connection.restartDisconnect();
                             break;
                         }
                         // tls records from the reader, collected until they can be unwrapped
@@ -328,23 +329,23 @@ public final class ReaderBleManager extends BleManager {
                                 break;
                             }
                             // Data addressed to another port is dropped, not buffered.
-                            if (sourcePort != connection.sourcePort) {
+                            if (sourcePort != connection.sessionId) {
                                 OpenpathLogging.v("reader " + readerId + " received data with mismatched source port "
-                                        + sourcePort + " expected " + connection.sourcePort);
+                                        + sourcePort + " expected " + connection.sessionId);
                                 break;
                             }
                             OpenpathLogging.v("reader " + readerId + " received partial data " + buffer.length);
                             // Bytes are appended before unwrapping because one TLS record can span
                             // several notifications.
                             for (byte value : buffer) {
-                                connection.receiveBuffer.add(value);
+                                connection.pendingBytes.add(value);
                             }
                             connection.lastActivity = System.currentTimeMillis();
                             final SSLEngine engine = connection.sslEngine;
                             if (engine == null) {
                                 OpenpathLogging.e("reader " + readerId + " ssl engine is null");
-                                connection.resetTls();
-                                connection.disconnect();
+                                connection.reset();
+                                connection.restartDisconnect();
                                 break;
                             }
                             try {
@@ -359,24 +360,24 @@ public final class ReaderBleManager extends BleManager {
                                 // consumed, leaving an incomplete record for the next
                                 // notification.
                                 while (true) {
-                                    byte[] pending = new byte[connection.receiveBuffer.size()];
-                                    for (int i = 0; i < connection.receiveBuffer.size(); i++) {
-                                        pending[i] = connection.receiveBuffer.get(i);
+                                    byte[] pending = new byte[connection.pendingBytes.size()];
+                                    for (int i = 0; i < connection.pendingBytes.size(); i++) {
+                                        pending[i] = connection.pendingBytes.get(i);
                                     }
                                     result = connection.sslEngine.unwrap(ByteBuffer.wrap(pending), plainBuffer);
                                     OpenpathLogging.v("reader " + readerId + " consumed "
                                             + result.bytesConsumed() + " bytes");
                                     int bytesConsumed = result.bytesConsumed();
                                     for (int i = 0; i < bytesConsumed; i++) {
-                                        connection.receiveBuffer.remove(0);
+                                        connection.pendingBytes.remove(0);
                                     }
-                                    if (connection.receiveBuffer.size() <= 0 || result.bytesConsumed() == 0) {
+                                    if (connection.pendingBytes.size() <= 0 || result.bytesConsumed() == 0) {
                                         break;
                                     }
                                 }
                                 final SSLEngineResult.HandshakeStatus handshakeStatus =
                                         connection.sslEngine.getHandshakeStatus();
-                                final ReaderListener listener = connection.listener;
+                                final OpenpathForegroundService.ForegroundEventListenerImpl listener = connection.listener.listener;
                                 String commonName = "";
                                 // Application data is read only after the handshake. While
                                 // handshaking, the engine's pending output is sent instead.
@@ -395,7 +396,7 @@ public final class ReaderBleManager extends BleManager {
                                             }
                                         }
                                         OpenpathLogging.v("reader " + readerId
-                                                + " received http response for request " + connection.requestId
+                                                + " received http response for request " + connection.pendingRequestId
                                                 + ":");
                                         for (String line : response.split("\n")) {
                                             OpenpathLogging.v(line);
@@ -403,15 +404,15 @@ public final class ReaderBleManager extends BleManager {
                                         // A response without the id header is matched to the
                                         // pending request. A response carrying a different id is
                                         // ignored.
-                                        if (connection.awaitingResponse
-                                                && (responseRequestId == -1 || responseRequestId == connection.requestId)) {
-                                            connection.awaitingResponse = false;
+                                        if (connection.disconnectPending
+                                                && (responseRequestId == -1 || responseRequestId == connection.pendingRequestId)) {
+                                            connection.disconnectPending = false;
                                             // The pending timeout is removed before the response
                                             // is handed on.
-                                            connection.handler.removeCallbacks(connection.responseTimeout);
-                                            int requestId = connection.requestId;
-                                            ((OpenpathForegroundService.ReaderEvents) listener).service.handler
-                                                    .post(new ReaderListener.ResponseTask(listener, connection,
+                                            connection.handler.removeCallbacks(connection.apiTimeoutTask);
+                                            int requestId = connection.pendingRequestId;
+                                            listener.service.handler
+                                                    .post(new BleApiCallFinishedRunnable(listener, connection,
                                                             requestId, response));
                                         }
                                     }
@@ -431,7 +432,7 @@ public final class ReaderBleManager extends BleManager {
                                             for (int i = 0; i < wrapResult.bytesProduced(); i++) {
                                                 packet[i] = packetBuffer.get(i);
                                             }
-                                            connection.bleManager.writeData(connection.sourcePort, packet,
+                                            connection.bleManager.writeData(connection.sessionId, packet,
                                                     (sentDevice, sentPacket, index) ->
                                                             connection.lastActivity = System.currentTimeMillis());
                                         }
@@ -440,7 +441,7 @@ public final class ReaderBleManager extends BleManager {
                                 // This runs once per session, because tlsConnected stops later
                                 // records from reporting ready again.
                                 if (connection.sslEngine.getHandshakeStatus()
-                                        == SSLEngineResult.HandshakeStatus.NOT_HANDSHAKING && !connection.tlsConnected) {
+                                        == SSLEngineResult.HandshakeStatus.NOT_HANDSHAKING && !connection.handshakeSent) {
                                     // the certificate's common name has to match the reader host
                                     String[] nameParts = connection.sslEngine.getSession().getPeerCertificateChain()[0]
                                             .getSubjectDN().getName().split(",");
@@ -458,14 +459,14 @@ public final class ReaderBleManager extends BleManager {
                                         throw new SSLPeerUnverifiedException("Hostname Verification Failed");
                                     }
                                     OpenpathLogging.d("reader " + readerId + " tls handshake complete");
-                                    connection.tlsConnected = true;
-                                    ((OpenpathForegroundService.ReaderEvents) listener).service.handler
-                                            .post(new ReaderListener.ReadyTask(listener, connection));
+                                    connection.handshakeSent = true;
+                                    listener.service.handler
+                                            .post(new TlsConnectedRunnable(listener, connection));
                                 }
                             } catch (SSLException e) {
                                 OpenpathLogging.e("reader " + readerId + " ssl exception", e);
-                                connection.resetTls();
-                                connection.disconnect();
+                                connection.reset();
+                                connection.restartDisconnect();
                             }
                             break;
                         }

@@ -54,6 +54,8 @@ public final class ReaderConnection {
     public ReaderBleManager bleManager;
     public boolean connected = false;
     public boolean connecting = false;
+    /** Time of the last TLS packet written to or received from the reader. */
+    public long lastActivity = 0;
 
     public ReaderConnection(Context context, ConnectionEventDispatcher connectionEventDispatcher, BleReaderManager.ReaderHostCallbacks hostCallbacks, int readerId, LocationMarker locationMarker) {
         this.context = context;
@@ -193,7 +195,7 @@ public final class ReaderConnection {
      * in close() is logged and cleanup still runs. Queued timeout and handshake tasks are removed
      * so they cannot fire against the closed link.
      */
-    private void processDeviceDisconnection() {
+    void processDeviceDisconnection() {
         OpenpathLogging.d("processing device disconnection manager is available = " + (this.bleManager != null));
         BleManager manager = this.bleManager;
         if (manager != null) {
@@ -347,9 +349,7 @@ public final class ReaderConnection {
         public void run() {
             if (bleManager != null) {
                 OpenpathLogging.d("sending handshake from the queue for reader " + ReaderConnection.this.readerId);
-                // hostCallbacks must be a ServiceHandshakeListener, or this cast throws
-                // ClassCastException.
-                bleManager.sendPortCommand(((OpenpathForegroundService.ServiceHandshakeListener) hostCallbacks).service.port, handshakeSent);
+                bleManager.sendPortCommand(hostCallbacks.owner.readerPort, handshakeSent);
             }
         }
     };

@@ -50,10 +50,10 @@ public final class ResponseParser {
             // Keeps only the low 32 bits as an unsigned value, so an id of -1 is reported as
             // 4294967295 and request_id is never negative.
             long j = batchRequest.batchId & 0xFFFFFFFFL;
-            String str2 = batchRequest.itemType;
+            String str2 = batchRequest.command;
             String requestType = batchRequest.requestType;
             // Touch requests are reported under the type "wave".
-            if (requestType.equals(ConnectionContract.TOUCH.type())) {
+            if (requestType.equals(ActivationType.TOUCH.type())) {
                 requestType = "wave";
             }
             bundle.putString("request_id", String.valueOf(j));
