@@ -46,7 +46,7 @@ public final class FusedLocationManager {
     public HandlerThread handlerThread;
     public Handler handler;
     public FusedLocationProviderClient locationClient;
-    /** The application context given to start2; the location client does not expose one. */
+    /** The application context given to start; the location client does not expose one. */
     public Context context;
     public TimedLocation lastLocation = null;
     public LocationMode currentMode;
@@ -86,7 +86,7 @@ public final class FusedLocationManager {
             }
 
 
-            // Null before start2 and after close, so no observers are called then. An exception in
+            // Null before start and after close, so no observers are called then. An exception in
             // one observer skips the observers after it.
             if(observers != null){
                 try{
@@ -102,7 +102,7 @@ public final class FusedLocationManager {
     };
 
     /**
-     * Ignored before start2, after close, for a null observer, or when the tag already exists. The
+     * Ignored before start, after close, for a null observer, or when the tag already exists. The
      * first observer registered for a tag stays.
      */
     public final void addObserver(String tag, LocationObserver observer){
@@ -116,7 +116,7 @@ public final class FusedLocationManager {
      * Must run before requestUpdates can succeed, because it creates the looper and client that
      * call needs. It also replaces the observer map with an empty one.
      */
-    public final void start2(Context context, LocationMode mode){
+    public final void start(Context context, LocationMode mode){
         synchronized (lock){
             this.handlerThread = new HandlerThread("location", Process.THREAD_PRIORITY_BACKGROUND);
             this.handlerThread.start();
