@@ -12,6 +12,7 @@ import android.util.Base64;
 import androidx.annotation.NonNull;
 
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
 
 import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat;
 
@@ -206,6 +207,35 @@ public final class BleScanner {
                 scannerEnabled = false;
             }
         }
+    }
+
+    /**
+     * Turns Bluetooth off and marks it so: once the adapter reports off, the state receiver turns it
+     * back on after 10 seconds.
+     */
+    public void restart() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        if (adapter == null) {
+            return;
+        }
+        OpenpathLogging.v("restarting bluetooth");
+        bluetoothWasOff = true;
+        stopPending = false;
+        adapter.disable();
+    }
+
+    /** The readers in range whose last reading is at or above rssiMinimumThreshold. */
+    public ArrayList<OpenpathReader> getReadersInRange(int rssiMinimumThreshold) {
+        ArrayList<OpenpathReader> inRange = new ArrayList<>();
+        BleReaderManager manager = (BleReaderManager) scanCallbacks;
+        synchronized (manager.lock) {
+            for (ReaderConnection connection : manager.readers.values()) {
+                if (connection.inRange && connection.lastRssi >= rssiMinimumThreshold) {
+                    inRange.add(new OpenpathReader(connection.readerId));
+                }
+            }
+        }
+        return inRange;
     }
 
     public void stopScan2() {

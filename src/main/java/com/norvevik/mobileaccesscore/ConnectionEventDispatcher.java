@@ -31,6 +31,11 @@ public class ConnectionEventDispatcher {
         post(new ReaderTouchedRunnable(listener, connection, slot));
     }
 
+    /** The reader answered API request id (or, with id -1, a request timed out). */
+    public void dispatchReaderApiCallFinished(ReaderConnection connection, int id, String response) {
+        post(new BleApiCallFinishedRunnable(listener, connection, id, response));
+    }
+
     public void dispatchReaderGeneralError(ReaderConnection connection) {
         post(new BleConnectErrorRunnable(listener, connection));
     }

@@ -1,0 +1,7 @@
+package com.norvevik.mobileaccesscore;
+
+/**
+ * The service's readerCallback. The service creates it and calls nothing on it.
+ */
+public final class ReaderEventCallback {
+}
