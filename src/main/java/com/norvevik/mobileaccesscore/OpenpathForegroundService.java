@@ -3514,7 +3514,7 @@ public class OpenpathForegroundService extends Service {
      * actually changed.
      */
     public final void updateItemsInRange(int readerId) {
-        Reader reader = readerManager.getReader(readerId);
+        ReaderConnection reader = readerManager.getReader(readerId);
         ArrayList<OpenpathItem> updatedItems = new ArrayList<>();
 
         if (readerEntryIds.indexOfKey(readerId) >= 0) {
@@ -3909,7 +3909,7 @@ public class OpenpathForegroundService extends Service {
     }
 
     public final String getOtpCode(int readerId) {
-        ReaderState reader = this.readerManager.getReader(readerId);
+        ReaderConnection reader = this.readerManager.getReader(readerId);
         String code = null;
         if (reader != null) {
             // A zero or negative otpCode yields null. For example, otpCode 4821 becomes "0004821",
@@ -4084,28 +4084,28 @@ public class OpenpathForegroundService extends Service {
             return null;
         }
 
-        JwtBuilder jWTBuilder = new JwtBuilder();
+        JwtSigner jWTBuilder = new JwtSigner();
         jWTBuilder.header = new HashMap();
-        jWTBuilder.claims = new HashMap();
+        jWTBuilder.payload = new HashMap();
         jWTBuilder.header.put("kid", kid);
         jWTBuilder.header.put("typ", "JWT");
         // "ES384" must stay in step with the SHA384withECDSA signature used below.
         jWTBuilder.header.put("alg", "ES384");
-        jWTBuilder.claims.put("iss", "titanium");
-        jWTBuilder.claims.put("identityId", 123);
+        jWTBuilder.payload.put("iss", "titanium");
+        jWTBuilder.payload.put("identityId", 123);
         // iat and exp are epoch seconds. An iat of 1700000000 gives an exp near 1700000600; the
         // two clock reads may differ by a second.
-        jWTBuilder.claims.put("iat", Long.valueOf(System.currentTimeMillis() / 1000));
+        jWTBuilder.payload.put("iat", Long.valueOf(System.currentTimeMillis() / 1000));
         // set expiration time to 10 minutes from now
-        jWTBuilder.claims.put("exp", Long.valueOf((System.currentTimeMillis() / 1000)+600));
+        jWTBuilder.payload.put("exp", Long.valueOf((System.currentTimeMillis() / 1000)+600));
         String jwt = null;
         try {
             // sign JWT with the private key
             Signature s = Signature.getInstance("SHA384withECDSA");
             s.initSign(privateKey);
-            s.update(jWTBuilder.getSigningInput());
+            s.update(jWTBuilder.buildSigningInput());
             // Any signing failure leaves jwt null, so callers must handle a null token.
-            jwt = jWTBuilder.build(s.sign());
+            jwt = jWTBuilder.sign(s.sign());
         } catch (Exception e) {
             OpenpathLogging.e("could not get signed JWT, [exception] = " + e.getMessage());
         }
@@ -5146,8 +5146,8 @@ public class OpenpathForegroundService extends Service {
   }
 
   public final void updateScanning() {
-    OpenpathLogging.v("checkScanning ble enabled " + this.readerManager.bleEnabled);
-    if (!this.readerManager.bleEnabled) {
+    OpenpathLogging.v("checkScanning ble enabled " + this.readerManager.started);
+    if (!this.readerManager.started) {
       return;
     }
     boolean hasPermission = this.activeTask.hasBluetoothPermission(this.getApplicationContext());
@@ -5155,14 +5155,14 @@ public class OpenpathForegroundService extends Service {
     // && binds tighter than ||, so this reads ((inMotion || bleActive) && bleAvailable) ||
     // activityPaused || alwaysScan. A paused activity or alwaysScan asks for scanning even outside
     // the geofence, but canScan still gates it below.
-    boolean shouldScan = (this.handlerWorker.inMotion || this.bleActive) && this.bleAvailable || this.activityPaused || this.alwaysScan;
+    boolean shouldScan = (this.handlerWorker.movementDetected || this.bleActive) && this.bleAvailable || this.activityPaused || this.alwaysScan;
     if (shouldScan && canScan) {
       shouldScan = true;
     } else {
       shouldScan = false;
     }
 
-    OpenpathLogging.v("in motion " + this.handlerWorker.inMotion + " foreground " + this.activityPaused + " ble active " + this.bleActive + " in geofence " + this.bleAvailable + " can scan " + canScan + " always scan " + this.alwaysScan);
+    OpenpathLogging.v("in motion " + this.handlerWorker.movementDetected + " foreground " + this.activityPaused + " ble active " + this.bleActive + " in geofence " + this.bleAvailable + " can scan " + canScan + " always scan " + this.alwaysScan);
     OpenpathLogging.v("scanning " + this.readerManager.isScanning() + " should scan " + shouldScan);
     if (shouldScan && !this.readerManager.isScanning()) {
       this.sendDebugMessage("start scanning");
@@ -5171,11 +5171,11 @@ public class OpenpathForegroundService extends Service {
       // bleEnabled is read above without the lock, so it is checked again under the manager's lock
       // before scanning is posted.
       synchronized(mutex) {
-        if (readerManager.bleEnabled) {
-          ConfigStore configStore = readerManager.configStore;
+        if (readerManager.started) {
+          ConfigStore configStore = analytics;
           // The posted R8 lambdas are written out from the call site: count the scan in the stats, then start the scanner.
           configStore.handler.post(() -> configStore.bleScanCount++);
-          readerManager.scanHandler.post(() -> readerManager.scanner.startScanning());
+          readerManager.bleHandler.post(() -> readerManager.scanner.startScanning());
         }
       }
     } else if (!shouldScan && this.readerManager.isScanning()) {
@@ -5284,11 +5284,11 @@ public class OpenpathForegroundService extends Service {
 
     // Events to dispatch when sdk is initialized
     public PendingEventQueue pendingEvents;
-    public KeyStoreManager keyStoreManager;
-    public MqttConnection mqttConnection;
+    public CredentialStore keyStoreManager;
+    public MqttConnectionManager mqttConnection;
     public UsageCounters usageCounters;
     public ProximityScanner proximityScanner;
-    public PermissionChecker permissionChecker;
+    public PermissionHelper permissionChecker;
 
     public SparseArray<String> itemLabels = new SparseArray<>();
     public SparseIntArray triggerItemIds = new SparseIntArray();
@@ -5357,12 +5357,12 @@ public class OpenpathForegroundService extends Service {
                 // The reader's busy flag is cleared only when the request that timed out is the
                 // one the reader is working on. A timeout for some other request leaves the
                 // reader's current request in flight.
-                if (readerController != null && readerController.apiRequestPending
-                        && requestId == readerController.apiRequestId) {
+                if (readerController != null && readerController.disconnectPending
+                        && requestId == readerController.pendingRequestId) {
                     OpenpathLogging.v("reader " + readerController.readerId + " api request "
-                            + readerController.apiRequestId + " canceled");
-                    readerController.apiRequestPending = false;
-                    readerController.apiRequestId = -1;
+                            + readerController.pendingRequestId + " canceled");
+                    readerController.disconnectPending = false;
+                    readerController.pendingRequestId = -1;
                 }
                 finishApiRequest(request, "ble", -1, null);
             }
@@ -5480,7 +5480,7 @@ public class OpenpathForegroundService extends Service {
             } else if (notificationType.equals("fixBle")) {
                 // Bluetooth recovery runs on the reader manager's own handler thread, not on the
                 // thread that delivered the intent.
-                readerManager.handler.post(readerManager.bluetoothRecovery::fixBluetooth);
+                readerManager.bleHandler.post(readerManager.scanner::restart);
             }
         }
     }
@@ -5612,10 +5612,10 @@ public class OpenpathForegroundService extends Service {
 
         // When MQTT is down the request stays registered with its timeout running. A reconnect is
         // started, but nothing here republishes the request.
-        if (mqttConnection.isConnected()) {
+        if (mqttClient.isConnected()) {
             try {
-                String certificate = keyStoreManager.getCertificate(currentOpal);
-                ArrayList<String> keys = keyStoreManager.getCaChain(currentOpal);
+                String certificate = credentialStore2.getCertificatePem(currentOpal);
+                ArrayList<String> keys = credentialStore2.getCertChainPems(currentOpal);
 
                 OpenpathLogging.v("cloud api " + cloudRequest.body.toString());
                 JSONArray keyArray = new JSONArray();
@@ -5631,13 +5631,13 @@ public class OpenpathForegroundService extends Service {
                 dataObject.put("caChain", keyArray);
                 dataObject.put("data", cloudRequest.body);
                 dataObject.put("auth",
-                        keyStoreManager.sign(currentOpal, cloudRequest.body.toString().replace("\\", "")));
+                        credentialStore2.sign(currentOpal, cloudRequest.body.toString().replace("\\", "")));
 
                 JSONObject topLevelObject = new JSONObject();
                 topLevelObject.put("command", cloudRequest.apiName);
                 topLevelObject.put("data", dataObject);
 
-                mqttConnection.publish(cloudRequest.deviceName, topLevelObject.toString());
+                mqttClient.publish(cloudRequest.deviceName, topLevelObject.toString());
             } catch (CertificateException | NoSuchAlgorithmException | NoSuchProviderException |
                      IOException | InvalidAlgorithmParameterException | KeyStoreException
                      | InvalidKeyException | UnrecoverableKeyException
@@ -5660,7 +5660,7 @@ public class OpenpathForegroundService extends Service {
         NoSuchPaddingException, NoSuchProviderException, OperatorCreationException,
         KeyStoreException {
         OpenpathLogging.v("generateCsr " + email);
-        KeyStoreManager keystore = keyStoreManager;
+        CredentialStore keystore = credentialStore2;
         OpenpathLogging.v("generating new user keypair");
         // The key pair is on P-384. The CSR is signed with SHA384withECDSA and the self-signed
         // certificate with SHA256withECDSA.
@@ -5802,7 +5802,7 @@ public class OpenpathForegroundService extends Service {
         // reader session carries over from the previous identity.
         synchronized (manager.lock) {
             for (ReaderConnection readerController : manager.readers.values()) {
-                readerController.disconnect();
+                readerController.restartDisconnect();
             }
             manager.readers.clear();
         }
@@ -5913,7 +5913,7 @@ public class OpenpathForegroundService extends Service {
             return;
         }
 
-        fusedLocationManager.setLocationMode(this, status);
+        fusedLocationManager.requestUpdates(this, status);
         refreshLocationMode();
     }
 
@@ -5936,7 +5936,7 @@ public class OpenpathForegroundService extends Service {
 
         // With Bluetooth off or permission missing, the request stays registered and queued and is
         // not sent.
-        if (!readerManager.isBluetoothEnabled() || !permissionChecker.isGranted(getApplicationContext())) {
+        if (!readerManager.isBluetoothEnabled() || !activeTask.hasBluetoothPermission(getApplicationContext())) {
             return;
         }
 
@@ -5970,7 +5970,7 @@ public class OpenpathForegroundService extends Service {
 
             // Each reader handles one API request at a time. The pending flag and apiRequestId are
             // cleared on timeout by BleRequestTimeout.
-            if (!readerController.apiRequestPending) {
+            if (!readerController.disconnectPending) {
                 // reader is not busy with another request
                 UsageCounters counters = readerController.usageCounters;
                 counters.apiRequestCount++;
@@ -5978,11 +5978,11 @@ public class OpenpathForegroundService extends Service {
                     counters.addOneCount = counters.addOneCount + 1;
                     readerController.addOneRequested = true;
                 }
-                readerController.apiRequestId = id;
-                readerController.apiRequestPending = true;
+                readerController.pendingRequestId = id;
+                readerController.disconnectPending = true;
                 String API = "POST " + endpoint + " HTTP/1.1\r\nHost: "
-                    + readerController.hostInfoProvider.getHost(readerController.readerId)
-                    + "\r\nUser-Agent: " + readerController.hostInfoProvider.getUserAgent()
+                    + apiCallbacks.getHostname(readerController.readerId)
+                    + "\r\nUser-Agent: " + apiCallbacks.getUserAgent()
                     + "\r\nAccept: */*\r\nContent-Type: application/json\r\nContent-Length: " +
                     data.length() + "\r\n";
                 if (keyValuePairs != null) {
@@ -6025,21 +6025,21 @@ public class OpenpathForegroundService extends Service {
                         for (int j = 0; j < result.bytesProduced(); j++) {
                             data2[j] = packetData.get(j);
                         }
-                        readerController.bleConnection.writeData(
-                            readerController.device, data2, readerController::onDataWritten);
+                        readerController.bleManager.writeData(
+                            readerController.sessionId, data2, (sentDevice, sentPacket, index) -> readerController.lastActivity = System.currentTimeMillis());
                     } catch (SSLException e) {
                         // An SSL failure tears down the session and disconnects the reader. The
                         // request remains registered until its timeout reports the failure.
                         OpenpathLogging.e(
                             "reader " + readerController.readerId + " ssl exception", e);
-                        readerController.closeSession();
-                        readerController.disconnect();
+                        readerController.reset();
+                        readerController.restartDisconnect();
                     }
                 } else {
                     OpenpathLogging.e(
                         "reader " + readerController.readerId + " ssl engine is null");
-                    readerController.closeSession();
-                    readerController.disconnect();
+                    readerController.reset();
+                    readerController.restartDisconnect();
                 }
             }
         }
@@ -6114,7 +6114,7 @@ public class OpenpathForegroundService extends Service {
             // send request
             if (ip != null) {
                 // ssl context
-                SSLContext sslContext = httpListener.createSslContext();
+                SSLContext sslContext = apiCallbacks.createSslContext();
                 if (sslContext != null) {
                     try {
                         request.active = false;
@@ -6893,8 +6893,7 @@ public class OpenpathForegroundService extends Service {
 
                                 // Any nonzero result gives android_location_off. For zero,
                                 // hasLocationPermission chooses between the two "on" values.
-                                // An R8 API outline on the context; fine location is the permission assumed here.
-                                if (readerManager.context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+                                if (ApiCallHelper.checkFineLocationPermission(readerManager.context) == 0) {
                                     if (hasLocationPermission()) {
                                         status = "android_location_on";
                                     } else {
