@@ -15,4 +15,17 @@ public final class BodyPartIdArrays {
         }
         return bodyPartIDArr;
     }
+
+    /*
+     * The service holds this object as its Telmetia helper. It creates it only while the
+     * TELMETIA debug feature is off and calls these only while it is on, and this SDK has no
+     * Telmetia reader client, so the calls are logged and do nothing else.
+     */
+    public void telmetiaUnlock(int entryId, String proximityProof, String certificatePem) {
+        OpenpathLogging.d("Telmetia unlock of entry " + entryId + " is not available");
+    }
+
+    public void searchTelmetiaDeviceAndAccess(int entryId, String entryCode) {
+        OpenpathLogging.d("Telmetia device search for entry " + entryId + " is not available");
+    }
 }

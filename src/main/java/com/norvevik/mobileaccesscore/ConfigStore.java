@@ -94,6 +94,8 @@ public class ConfigStore {
     public int awsCredentialsRefreshCount;
     public int provisionResponseCount;
     long syncStartTime;
+    public int startCommandCount;
+    public int initializationCount;
 
     /** Writes the statistics to the service's preferences. */
     public static final class StatsFlushTask implements Runnable {
@@ -135,6 +137,24 @@ public class ConfigStore {
 
     public final synchronized void logEvent() {
         eventCount++;
+    }
+
+    /** An event was handed to the app's event handler. */
+    public final synchronized void notifyCallback() {
+        eventCount++;
+    }
+
+    public final synchronized void countEventCallback() {
+        eventCount++;
+    }
+
+    public final synchronized void countForegroundStart() {
+        serviceStartCount++;
+    }
+
+    /** Writes changed statistics before the service reads its settings. */
+    public final void syncSettings() {
+        refreshStats();
     }
 
     public final synchronized void recordEvent() {

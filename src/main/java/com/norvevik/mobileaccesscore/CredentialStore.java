@@ -582,7 +582,7 @@ public final class CredentialStore {
         return configHashes;
     }
 
-    public final class TitaniumThreadFactory implements ThreadFactory {
+    public static class TitaniumThreadFactory implements ThreadFactory {
         @Override
         public Thread newThread(Runnable r) {
             // Threads are named titanium_security and get the highest Java thread priority.
@@ -1438,5 +1438,115 @@ public final class CredentialStore {
         byte[] sigBytes = signature.sign();
         // NO_WRAP keeps the Base64 signature on one line.
         return Base64.encodeToString(sigBytes, Base64.NO_WRAP);
+    }
+
+    /** The thread factory under the names the service's background saves use. */
+    public static final class BackgroundThreadFactory extends TitaniumThreadFactory {}
+
+    public static final class StoreThreadFactory extends TitaniumThreadFactory {}
+
+    /** The user's key store, as buildUserKeyStore builds it. */
+    public KeyStore buildKeyStore(String userId) throws CertificateException, NoSuchAlgorithmException, IOException,
+            NoSuchProviderException, KeyStoreException, UnrecoverableKeyException, NoSuchPaddingException,
+            InvalidAlgorithmParameterException, InvalidKeyException {
+        try {
+            return buildUserKeyStore(userId);
+        } catch (UnrecoverableKeyException e) {
+            throw e;
+        } catch (UnrecoverableEntryException e) {
+            throw new UnrecoverableKeyException(e.getMessage());
+        }
+    }
+
+    public KeyStore getKeyStore() throws CertificateException, NoSuchAlgorithmException, IOException, NoSuchProviderException,
+            KeyStoreException, InvalidAlgorithmParameterException, UnrecoverableKeyException, NoSuchPaddingException, InvalidKeyException {
+        return loadBksKeyStore();
+    }
+
+    public void saveKeyStore() throws IOException, CertificateException, NoSuchAlgorithmException, UnrecoverableKeyException,
+            InvalidKeyException, InvalidAlgorithmParameterException, NoSuchPaddingException, NoSuchProviderException,
+            KeyStoreException {
+        saveBksKeyStore();
+    }
+
+    public void deleteAliases(String prefix) throws IOException, CertificateException, NoSuchAlgorithmException,
+            UnrecoverableKeyException, KeyStoreException, InvalidAlgorithmParameterException, NoSuchPaddingException,
+            InvalidKeyException, NoSuchProviderException {
+        deleteAliasesWithPrefix(prefix);
+    }
+
+    /** Stores the CA chain of a certificate response in the scope's alias family. */
+    public void saveCertificate(String userId, String certificate, CertScope scope) throws IOException, CertificateException,
+            NoSuchAlgorithmException, UnrecoverableKeyException, InvalidKeyException, InvalidAlgorithmParameterException,
+            NoSuchPaddingException, NoSuchProviderException, KeyStoreException, JSONException {
+        addCaChain(userId, certificate, scope);
+    }
+
+    /** Saves one value under the key in the encrypted file. */
+    public void saveToFile(String key, String value, String fileName) throws IOException, CertificateException,
+            NoSuchAlgorithmException, UnrecoverableKeyException, InvalidKeyException, InvalidAlgorithmParameterException,
+            NoSuchPaddingException, NoSuchProviderException, BadPaddingException, KeyStoreException, IllegalBlockSizeException {
+        saveEntry(key, value, fileName);
+    }
+
+    /** Removes the user's entry from the encrypted file. */
+    public void removeValue(String userId, String fileName) throws IOException, CertificateException, NoSuchAlgorithmException,
+            UnrecoverableKeyException, NoSuchProviderException, InvalidKeyException, InvalidAlgorithmParameterException,
+            NoSuchPaddingException, BadPaddingException, KeyStoreException, IllegalBlockSizeException {
+        deleteFileEntry(userId, fileName);
+    }
+
+    public void clearAppData() throws KeyStoreException, CertificateException, NoSuchAlgorithmException, IOException {
+        clearStoredData();
+    }
+
+    public void storeAwsCredentials(String userId, String userKey, String telmetiaKey, String accessKey) throws IOException,
+            CertificateException, NoSuchAlgorithmException, UnrecoverableKeyException, InvalidKeyException,
+            InvalidAlgorithmParameterException, NoSuchPaddingException, NoSuchProviderException, KeyStoreException,
+            BadPaddingException, IllegalBlockSizeException {
+        addAwsCredentials(userId, userKey, telmetiaKey, accessKey);
+    }
+
+    public void storeAwsCertificate(String userOpal, String data) throws IOException, KeyStoreException, CertificateException,
+            NoSuchPaddingException, UnrecoverableKeyException, NoSuchAlgorithmException, InvalidKeyException,
+            NoSuchProviderException, InvalidAlgorithmParameterException, JSONException {
+        addAwsIotCert(userOpal, data);
+    }
+
+    public void storeAwsEndpoint(String userId, String endpoint) throws IOException, CertificateException,
+            NoSuchAlgorithmException, UnrecoverableKeyException, InvalidKeyException, InvalidAlgorithmParameterException,
+            NoSuchPaddingException, NoSuchProviderException, KeyStoreException, BadPaddingException,
+            IllegalBlockSizeException {
+        addAwsConnectionData(userId, endpoint);
+    }
+
+    public void storeAwsThingName(String userId, String thingName) throws IOException, CertificateException,
+            NoSuchAlgorithmException, UnrecoverableKeyException, InvalidKeyException, InvalidAlgorithmParameterException,
+            NoSuchPaddingException, NoSuchProviderException, BadPaddingException, KeyStoreException, IllegalBlockSizeException {
+        addThingName(userId, thingName);
+    }
+
+    /**
+     * Saves the user's entry permission tokens (acuOpal -> token) to op-access-tokens, where
+     * getAccessTokens reads them. Runs on a background executor, so a failure is only logged.
+     */
+    public void savePermissionTokens(HashMap<String, String> tokens, String userId) {
+        try {
+            saveMapWithPrefix(userId, "op-access-tokens", tokens);
+        } catch (Exception e) {
+            OpenpathLogging.e("error saving permission tokens", e);
+        }
+    }
+
+    /**
+     * Saves the user's phone configs (acuOpal -> config) to op-acu-configs, where getAcuConfigs
+     * reads them. Runs on a background executor, so a failure is only logged.
+     */
+    public void saveTelmetiaCredentials(String userId, HashMap<String, String> configs) {
+        try {
+            saveMapWithPrefix(userId, "op-acu-configs", configs);
+        } catch (Exception e) {
+            OpenpathLogging.e("error saving phone configs", e);
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.norvevik.mobileaccesscore
 
+import android.content.Context
 import android.os.Handler
 import android.os.HandlerThread
 import android.util.Base64
@@ -46,7 +47,8 @@ class OpenpathLogging(
     private var cloudWatchClient: AmazonCloudWatchLogsClient? = null
     private var streamReady = false
     private var pendingCount = 0
-    private var fileReady = false
+    @JvmField
+    var fileReady = false
     private var sendInProgress = false
 
     // Time of last log
@@ -59,15 +61,22 @@ class OpenpathLogging(
     private var cloudWatchEnabled = false
 
     // Handler for all network requests/logging
-    private val handlerThread: HandlerThread
-    private val handler: Handler
-    private var pendingEntries = ArrayList<LogEntry>()
+    lateinit var handlerThread: HandlerThread
+    lateinit var handler: Handler
+    @JvmField
+    var pendingEntries = ArrayList<LogEntry>()
+
+    /** The service, as the Context the core reads the log directory from. */
+    @JvmField
+    val context: Context = foregroundService
 
     // File handling
     private var logWatcher: FileWriter? = null
     private var bufferedLogs = ArrayList<String>()
-    private var openpathLogFileThread: Thread? = null
-    private var logFileRunning = false
+    @JvmField
+    var flushThread: Thread? = null
+    @JvmField
+    var running = false
 
     // Time to wait before flushing regardless of pending requests
     private val CLOUDWATCH_MAX_DELAY = 30000
@@ -134,6 +143,15 @@ class OpenpathLogging(
         logStreamPrefix = null
         cloudWatchClient = null
     }
+
+    /** The names the service uses for setCloudWatchCredentials and resetCredentials. */
+    fun startCloudWatch(logStreamPrefix: String?, mobileId: Int, credentialsProvider: StaticCredentialsProvider?) =
+        setCloudWatchCredentials(logStreamPrefix, mobileId, credentialsProvider)
+
+    fun resetCloudWatch() = resetCredentials()
+
+    /** Writes the buffered lines to the log file now. */
+    fun flush() = flushBuffer()
 
     @Throws(IOException::class)
     fun collectFeedbackLogs(): HashMap<String, String> {
@@ -294,12 +312,12 @@ class OpenpathLogging(
             // set parameters
             bufferedLogs = ArrayList()
             fileReady = true
-            logFileRunning = true
+            running = true
 
             // create the logging thread
-            openpathLogFileThread = Thread(fileRunnable)
+            flushThread = Thread(fileRunnable)
             // Each opened file starts its own writer thread running the shared fileRunnable.
-            openpathLogFileThread!!.start()
+            flushThread!!.start()
         }
     }
 
@@ -422,19 +440,19 @@ class OpenpathLogging(
             v("log file thread started")
 
             // file logger
-            while (logFileRunning && !Thread.interrupted()) {
+            while (running && !Thread.interrupted()) {
                 try {
                     Thread.sleep(1000)
                     flushBuffer()
                 } catch (e: InterruptedException) {
                     // error should only occur if thread is forced to stop before finished
-                    if (!logFileRunning) {
+                    if (!running) {
                         continue
                     }
                     OpenpathLogging.e("log file thread interrupted", e)
                     handler.post {
-                        openpathLogFileThread = Thread(fileRunnable)
-                        openpathLogFileThread!!.start()
+                        flushThread = Thread(fileRunnable)
+                        flushThread!!.start()
                     }
                 }
             }
@@ -448,7 +466,7 @@ class OpenpathLogging(
         handler = Handler(handlerThread.getLooper())
         // emit() reaches the file and CloudWatch only through this instance. Lines logged before
         // construction go only to stdout.
-        theOpenPathLogging = this
+        instance = this
 
         // initialize file writer
         openLogFile()
@@ -513,7 +531,8 @@ class OpenpathLogging(
             return fileNames
         }
 
-        var theOpenPathLogging: OpenpathLogging? = null
+        @JvmField
+        var instance: OpenpathLogging? = null
 
         @JvmStatic
         fun setLevel(level: String) {
@@ -585,6 +604,21 @@ class OpenpathLogging(
         fun verbose(message: String?) = v(message)
 
         @JvmStatic
+        fun debug(message: String?) = d(message)
+
+        @JvmStatic
+        fun error(message: String?) = e(message)
+
+        @JvmStatic
+        fun error(message: String?, t: Throwable?) = e(message, t)
+
+        @JvmStatic
+        fun setLogLevel(level: String) = setLevel(level)
+
+        @JvmStatic
+        fun getLogFileNames(dirName: String?): ArrayList<String> = listLogFiles(dirName)
+
+        @JvmStatic
         fun w(message: String?) {
             val logLine = log(LogLevel.WARNING, message, null)
             emit(logLine, LogLevel.WARNING)
@@ -639,7 +673,7 @@ class OpenpathLogging(
 
         private fun emit(message: String, logLevel: LogLevel) {
             println(message)
-            val loggingInstance = theOpenPathLogging
+            val loggingInstance = instance
             if (loggingInstance != null) {
                 // Posting to the handler moves buffer and queue updates off the calling thread.
                 // Lines are added to the file buffer only while fileReady is set.

@@ -20,6 +20,12 @@ public final class TermsAcceptance extends OpenpathDateUtil {
     public final Date lastCheckedAt;
     @Nullable
     public final String localFileName;
+    /** The same values under the names the service and the core read them by. */
+    public final int id;
+    @Nullable
+    public final Date signedDate, signedAt, effectiveDate;
+    @Nullable
+    public final String text, filePath;
 
     public TermsAcceptance(int versionId, @Nullable Date acceptedAt, boolean savedToServer, @Nullable Date lastCheckedAt, @Nullable String localFileName) {
         this.versionId = versionId;
@@ -27,6 +33,10 @@ public final class TermsAcceptance extends OpenpathDateUtil {
         this.savedToServer = savedToServer;
         this.lastCheckedAt = lastCheckedAt;
         this.localFileName = localFileName;
+        this.id = versionId;
+        this.signedDate = this.signedAt = acceptedAt;
+        this.effectiveDate = lastCheckedAt;
+        this.text = this.filePath = localFileName;
     }
 
     /**

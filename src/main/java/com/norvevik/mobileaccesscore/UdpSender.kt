@@ -8,13 +8,14 @@ import java.net.DatagramSocket
 import java.net.InetAddress
 import java.nio.ByteBuffer
 
-class UdpSender : LocationMarker {
+open class UdpSender : LocationMarker {
 
     private val lock = Any()
     private var socket: DatagramSocket? = null
     private var port: Int = 0
     private var address: InetAddress? = null
-    private var handler: Handler? = null
+    @JvmField
+    var handler: Handler? = null
     private var handlerThread: HandlerThread? = null
     var connected: Boolean = false
 
