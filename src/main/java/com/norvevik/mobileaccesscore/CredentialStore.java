@@ -582,7 +582,7 @@ public final class CredentialStore {
         return configHashes;
     }
 
-    public static class TitaniumThreadFactory implements ThreadFactory {
+    public final class TitaniumThreadFactory implements ThreadFactory {
         @Override
         public Thread newThread(Runnable r) {
             // Threads are named titanium_security and get the highest Java thread priority.
@@ -1440,11 +1440,6 @@ public final class CredentialStore {
         return Base64.encodeToString(sigBytes, Base64.NO_WRAP);
     }
 
-    /** The thread factory under the names the service's background saves use. */
-    public static final class BackgroundThreadFactory extends TitaniumThreadFactory {}
-
-    public static final class StoreThreadFactory extends TitaniumThreadFactory {}
-
     /** The user's key store, as buildUserKeyStore builds it. */
     public KeyStore buildKeyStore(String userId) throws CertificateException, NoSuchAlgorithmException, IOException,
             NoSuchProviderException, KeyStoreException, UnrecoverableKeyException, NoSuchPaddingException,
@@ -1494,10 +1489,6 @@ public final class CredentialStore {
             UnrecoverableKeyException, NoSuchProviderException, InvalidKeyException, InvalidAlgorithmParameterException,
             NoSuchPaddingException, BadPaddingException, KeyStoreException, IllegalBlockSizeException {
         deleteFileEntry(userId, fileName);
-    }
-
-    public void clearAppData() throws KeyStoreException, CertificateException, NoSuchAlgorithmException, IOException {
-        clearStoredData();
     }
 
     public void storeAwsCredentials(String userId, String userKey, String telmetiaKey, String accessKey) throws IOException,

@@ -81,12 +81,6 @@ public final class Debouncer<T> {
         }
     }
 
-    /** Drops the pending callback without running it and stops the scheduler (service teardown). */
-    public void cancel() {
-        pending.clear();
-        shutdown();
-    }
-
     public void shutdown() {
         scheduler.shutdownNow();
     }

@@ -1,6 +1,5 @@
 package com.norvevik.mobileaccesscore
 
-import android.content.Context
 import android.os.Handler
 import android.os.HandlerThread
 import android.util.Base64
@@ -63,12 +62,7 @@ class OpenpathLogging(
     // Handler for all network requests/logging
     lateinit var handlerThread: HandlerThread
     lateinit var handler: Handler
-    @JvmField
-    var pendingEntries = ArrayList<LogEntry>()
-
-    /** The service, as the Context the core reads the log directory from. */
-    @JvmField
-    val context: Context = foregroundService
+    private var pendingEntries = ArrayList<LogEntry>()
 
     // File handling
     private var logWatcher: FileWriter? = null
@@ -150,9 +144,6 @@ class OpenpathLogging(
 
     fun resetCloudWatch() = resetCredentials()
 
-    /** Writes the buffered lines to the log file now. */
-    fun flush() = flushBuffer()
-
     @Throws(IOException::class)
     fun collectFeedbackLogs(): HashMap<String, String> {
         // flush current log buffer
@@ -228,7 +219,7 @@ class OpenpathLogging(
      * Writes the buffered log lines to the current log file
      */
     @Synchronized
-    private fun flushBuffer() {
+    fun flushBuffer() {
         if (bufferedLogs.size > 0) {
             configStore.logFlushCount++
             try {
@@ -602,21 +593,6 @@ class OpenpathLogging(
 
         @JvmStatic
         fun verbose(message: String?) = v(message)
-
-        @JvmStatic
-        fun debug(message: String?) = d(message)
-
-        @JvmStatic
-        fun error(message: String?) = e(message)
-
-        @JvmStatic
-        fun error(message: String?, t: Throwable?) = e(message, t)
-
-        @JvmStatic
-        fun setLogLevel(level: String) = setLevel(level)
-
-        @JvmStatic
-        fun getLogFileNames(dirName: String?): ArrayList<String> = listLogFiles(dirName)
 
         @JvmStatic
         fun w(message: String?) {

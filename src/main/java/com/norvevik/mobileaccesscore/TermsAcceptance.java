@@ -20,12 +20,12 @@ public final class TermsAcceptance extends OpenpathDateUtil {
     public final Date lastCheckedAt;
     @Nullable
     public final String localFileName;
-    /** The same values under the names the service and the core read them by. */
+    /** The same values under the names the service's signTermsOfUse reads them by. */
     public final int id;
     @Nullable
-    public final Date signedDate, signedAt, effectiveDate;
+    public final Date signedDate, effectiveDate;
     @Nullable
-    public final String text, filePath;
+    public final String text;
 
     public TermsAcceptance(int versionId, @Nullable Date acceptedAt, boolean savedToServer, @Nullable Date lastCheckedAt, @Nullable String localFileName) {
         this.versionId = versionId;
@@ -34,9 +34,9 @@ public final class TermsAcceptance extends OpenpathDateUtil {
         this.lastCheckedAt = lastCheckedAt;
         this.localFileName = localFileName;
         this.id = versionId;
-        this.signedDate = this.signedAt = acceptedAt;
+        this.signedDate = acceptedAt;
         this.effectiveDate = lastCheckedAt;
-        this.text = this.filePath = localFileName;
+        this.text = localFileName;
     }
 
     /**

@@ -46,7 +46,7 @@ public final class TermsStorage {
         return userPrefs(context, prefsName, userOpal).getInt("credentialId", -1);
     }
 
-    /** Stores the flag the sync reports along with the user's scopes. */
+    /** Stores the flag the sync derives from the user's scopes (whether they include video). */
     public static void saveUserScopes(Context context, String prefsName, String userOpal, boolean changed) {
         userPrefs(context, prefsName, userOpal).edit().putBoolean("userScopes", changed).apply();
     }
@@ -86,10 +86,6 @@ public final class TermsStorage {
         }
     }
 
-    public static TermsAcceptance load(Context context, int termsId, String prefsName) {
-        return getTermsOfUse(context, termsId, prefsName);
-    }
-
     /** Stores the acceptance in the form TermsAcceptance.fromJson reads. */
     public static void saveTermsOfUse(Context context, String prefsName, int termsId, TermsAcceptance terms) {
         JSONObject json = new JSONObject();
@@ -111,9 +107,5 @@ public final class TermsStorage {
         }
         context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit()
                 .putString("terms-of-use-" + termsId, json.toString()).apply();
-    }
-
-    public static void save(Context context, String prefsName, int termsId, TermsAcceptance terms) {
-        saveTermsOfUse(context, prefsName, termsId, terms);
     }
 }
