@@ -8,7 +8,7 @@ import java.net.DatagramSocket
 import java.net.InetAddress
 import java.nio.ByteBuffer
 
-open class UdpSender : LocationMarker {
+class UdpSender : LocationMarker {
 
     private val lock = Any()
     private var socket: DatagramSocket? = null
