@@ -4,6 +4,10 @@ package com.assaabloy.mobilekeys.api;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.assaabloy.seos.access.Session;
+import com.assaabloy.seos.access.SessionParameters;
+import com.assaabloy.seos.access.domain.AuthenticationInfo;
+
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
@@ -153,6 +157,24 @@ public final class MobileKeys {
 
     public long getOtpCounter(MobileKey key) throws MobileKeysException {
         return prefs.getLong(OTP_COUNTER + requireKey(key).getIdentifier(), 0L);
+    }
+
+    /** How a reader last authenticated this endpoint: none has, since the radio is out of reach of the JVM. */
+    public AuthenticationInfo getLastAuthenticationInfo() throws MobileKeysException {
+        requireSetup();
+        return null;
+    }
+
+    /** A session with a reader in range; callers cast it to their own session type. No reader is ever in range here. */
+    public Object openReaderSession() throws MobileKeysException {
+        requireSetup();
+        throw new MobileKeysException(MobileKeysApiErrorCode.INTERNAL_ERROR, "No reader in range");
+    }
+
+    /** A Seos access session with a reader in range. No reader is ever in range here. */
+    public Session openSeosAccessApiSession(SessionParameters parameters) throws MobileKeysException {
+        requireSetup();
+        throw new MobileKeysException(MobileKeysApiErrorCode.INTERNAL_ERROR, "No reader in range");
     }
 
     /** Asks for the keys to be read back on the next update. */

@@ -178,7 +178,7 @@ public final class OrigoMobileKeysImpl$3 implements MobileKeysProgressCallback {
             message = out[0];
         }
         logger.debug(((String) message).intern());
-        owner.afterTransactionCompleted();
+        owner.checkEnforcement();
         callback.handleMobileKeysTransactionCompleted();
     }
 

@@ -687,7 +687,7 @@ public class OrigoMobileKeysImpl implements OrigoMobileKeys, ReaderStateMonitor.
             }
         };
         getOrigoDataProvider();
-        OrigoDataProvider.fetchDataFeed(OrigoMobileKeysApi.getInstance().getApplicationId(),
+        OrigoDataProvider.fetchDataById(OrigoMobileKeysApi.getInstance().getApplicationId(),
                 new DataFeedCallback(this, personalizationCallback, transactionId, applicationProperties, mobileCallback));
     }
 

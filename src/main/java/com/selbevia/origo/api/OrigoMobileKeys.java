@@ -1,7 +1,13 @@
 package com.selbevia.origo.api;
 
+import com.assaabloy.seos.access.Session;
+import com.assaabloy.seos.access.SessionParameters;
+import com.assaabloy.seos.access.domain.AuthenticationInfo;
+import com.selbevia.origo.api.session.OrigoReaderSession;
+import com.selbevia.origo.location.OrigoLocationHandle;
 import com.selbevia.origo.provisioning.data.response.OrigoProvisionResponse;
 import com.selbevia.origo.sso.listener.AuthorizationRequestListener;
+import com.selbevia.origo.sso.listener.CreatePassRequestListener;
 import com.selbevia.origo.wallet.listener.OrigoEndPointSetupCallback;
 import com.selbevia.origo.wallet.listener.OrigoWalletCardStatusListener;
 import com.selbevia.origo.wallet.listener.OrigoWalletHealthCallback;
@@ -36,6 +42,16 @@ public interface OrigoMobileKeys {
     long getOtpCounter(OrigoMobileKey key) throws OrigoMobileKeysException;
 
     OrigoEndpointInfo getEndpointInfo() throws OrigoMobileKeysException;
+
+    AuthenticationInfo getLastAuthenticationInfo() throws OrigoMobileKeysException;
+
+    OrigoLocationHandle getOrigoLocationHandle();
+
+    OrigoReaderSession openReaderSession() throws OrigoMobileKeysException;
+
+    Session openSeosAccessApiSession(SessionParameters parameters) throws OrigoMobileKeysException;
+
+    void requestPass(CreatePassRequestListener listener);
 
     String getOrigoEndpointID();
 
