@@ -62,7 +62,7 @@ public final class MobileKeys {
     }
 
     public void endpointUpdate(MobileKeysCallback callback) {
-        if (!isEndpointSetupComplete()) {
+        if (!isSetUp()) {
             callback.handleMobileKeysTransactionFailed(
                     new MobileKeysException(MobileKeysApiErrorCode.ENDPOINT_NOT_SETUP, "Endpoint is not set up"));
             return;
@@ -84,12 +84,17 @@ public final class MobileKeys {
         }
     }
 
-    public boolean isEndpointSetupComplete() {
+    /** Declared to throw as the SDK's is (OrigoMobileKeysImpl catches it); reading the flag never does here. */
+    public boolean isEndpointSetupComplete() throws MobileKeysException {
+        return isSetUp();
+    }
+
+    private boolean isSetUp() {
         return prefs.getBoolean(SETUP, false);
     }
 
     public List<MobileKey> listMobileKeys() throws MobileKeysException {
-        if (!isEndpointSetupComplete()) {
+        if (!isSetUp()) {
             throw new MobileKeysException(MobileKeysApiErrorCode.ENDPOINT_NOT_SETUP, "Endpoint is not set up");
         }
         List<MobileKey> keys = new ArrayList<>();
@@ -103,7 +108,7 @@ public final class MobileKeys {
     }
 
     public void unregisterEndpoint(MobileKeysCallback callback) {
-        if (!isEndpointSetupComplete()) {
+        if (!isSetUp()) {
             callback.handleMobileKeysTransactionFailed(
                     new MobileKeysException(MobileKeysApiErrorCode.ENDPOINT_NOT_SETUP, "Endpoint is not set up"));
             return;
@@ -197,7 +202,7 @@ public final class MobileKeys {
     }
 
     private void requireSetup() throws MobileKeysException {
-        if (!isEndpointSetupComplete()) {
+        if (!isSetUp()) {
             throw new MobileKeysException(MobileKeysApiErrorCode.ENDPOINT_NOT_SETUP, "Endpoint is not set up");
         }
     }
