@@ -4,6 +4,10 @@ package com.assaabloy.mobilekeys.api;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.assaabloy.seos.access.Session;
+import com.assaabloy.seos.access.SessionParameters;
+import com.assaabloy.seos.access.domain.AuthenticationInfo;
+
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
@@ -58,7 +62,7 @@ public final class MobileKeys {
     }
 
     public void endpointUpdate(MobileKeysCallback callback) {
-        if (!isEndpointSetupComplete()) {
+        if (!isSetUp()) {
             callback.handleMobileKeysTransactionFailed(
                     new MobileKeysException(MobileKeysApiErrorCode.ENDPOINT_NOT_SETUP, "Endpoint is not set up"));
             return;
@@ -80,12 +84,17 @@ public final class MobileKeys {
         }
     }
 
-    public boolean isEndpointSetupComplete() {
+    /** Declared to throw as the SDK's is (OrigoMobileKeysImpl catches it); reading the flag never does here. */
+    public boolean isEndpointSetupComplete() throws MobileKeysException {
+        return isSetUp();
+    }
+
+    private boolean isSetUp() {
         return prefs.getBoolean(SETUP, false);
     }
 
     public List<MobileKey> listMobileKeys() throws MobileKeysException {
-        if (!isEndpointSetupComplete()) {
+        if (!isSetUp()) {
             throw new MobileKeysException(MobileKeysApiErrorCode.ENDPOINT_NOT_SETUP, "Endpoint is not set up");
         }
         List<MobileKey> keys = new ArrayList<>();
@@ -99,7 +108,7 @@ public final class MobileKeys {
     }
 
     public void unregisterEndpoint(MobileKeysCallback callback) {
-        if (!isEndpointSetupComplete()) {
+        if (!isSetUp()) {
             callback.handleMobileKeysTransactionFailed(
                     new MobileKeysException(MobileKeysApiErrorCode.ENDPOINT_NOT_SETUP, "Endpoint is not set up"));
             return;
@@ -155,6 +164,24 @@ public final class MobileKeys {
         return prefs.getLong(OTP_COUNTER + requireKey(key).getIdentifier(), 0L);
     }
 
+    /** How a reader last authenticated this endpoint: none has, since the radio is out of reach of the JVM. */
+    public AuthenticationInfo getLastAuthenticationInfo() throws MobileKeysException {
+        requireSetup();
+        return null;
+    }
+
+    /** A session with a reader in range; callers cast it to their own session type. No reader is ever in range here. */
+    public Object openReaderSession() throws MobileKeysException {
+        requireSetup();
+        throw new MobileKeysException(MobileKeysApiErrorCode.INTERNAL_ERROR, "No reader in range");
+    }
+
+    /** A Seos access session with a reader in range. No reader is ever in range here. */
+    public Session openSeosAccessApiSession(SessionParameters parameters) throws MobileKeysException {
+        requireSetup();
+        throw new MobileKeysException(MobileKeysApiErrorCode.INTERNAL_ERROR, "No reader in range");
+    }
+
     /** Asks for the keys to be read back on the next update. */
     public void scheduleReadback() {
         prefs.edit().putBoolean(READBACK, true).apply();
@@ -175,7 +202,7 @@ public final class MobileKeys {
     }
 
     private void requireSetup() throws MobileKeysException {
-        if (!isEndpointSetupComplete()) {
+        if (!isSetUp()) {
             throw new MobileKeysException(MobileKeysApiErrorCode.ENDPOINT_NOT_SETUP, "Endpoint is not set up");
         }
     }
