@@ -228,7 +228,36 @@ public class OpenpathForegroundService extends Service {
         }
     }
 
-    public final class LocalBinder extends Binder {}
+    public final class LocalBinder extends Binder {
+        /** The service a client bound to; OpenpathMobileAccessCore takes it in onServiceConnected. */
+        public OpenpathForegroundService getService() {
+            return OpenpathForegroundService.this;
+        }
+    }
+
+    /** Time in ms of the last movement MovementDetector reported. */
+    public long lastMovementTime = 0L;
+
+    /**
+     * Uploads a terms of use signature that was stored on the device but not yet saved to the
+     * server, and stores it as saved once the server accepts it (2xx), as signTermsOfUse does.
+     */
+    public final void syncSignedTermsOfUse(int termsId) {
+        TermsAcceptance terms = TermsStorage.getTermsOfUse(this, termsId, PREFS_NAME);
+        if (terms == null || terms.acceptedAt == null || terms.savedToServer) {
+            return;
+        }
+        try {
+            ApiResponse response = apiClient.signTermsOfUse(termsId, TermsStorage.getUserId(this, PREFS_NAME, userOpal),
+                    getUserApiToken(userOpal), terms.versionId);
+            if (response.statusCode >= 200 && response.statusCode < 300) {
+                TermsStorage.saveTermsOfUse(this, PREFS_NAME, termsId, new TermsAcceptance(terms.versionId, terms.acceptedAt, true,
+                        terms.lastCheckedAt, terms.localFileName));
+            }
+        } catch (Exception e) {
+            OpenpathLogging.e("Failed to inform server of signed terms of use", e);
+        }
+    }
 
     /** Handles reader events for this service; the event tasks reach the service through it. */
     public class ForegroundEventListenerImpl implements ReaderEventListener {

@@ -145,7 +145,7 @@ public class OpenpathMobileAccessCore {
     private void debugSetDisableBatterySaving(boolean disable) {
         OpenpathForegroundService service = foregroundService;
         service.alwaysScan = disable;
-        service.preferenceHelper.prepare();
+        service.analytics.refreshStats();
         // Written to the per-user preferences file, named PREFS_NAME + "-" + userOpal. alwaysScan
         // is set in memory first, so updateScanning below sees the new value.
         service.getSharedPreferences(OpenpathForegroundService.PREFS_NAME + "-" + service.userOpal, 0).edit()
@@ -157,8 +157,8 @@ public class OpenpathMobileAccessCore {
     private void debugTriggerNearbyEntryNotification() {
         OpenpathForegroundService service = foregroundService;
         if (service != null) {
-            SparseArray<Boolean> readerNotifications = service.readerNotificationsEnabled;
-            SparseArray<Boolean> entryNotifications = service.entryNotificationsEnabled;
+            SparseArray<Boolean> readerNotifications = service.entryResults;
+            SparseArray<Boolean> entryNotifications = service.entryEnabled;
             try {
                 int readerId;
                 int entryId;
@@ -193,7 +193,7 @@ public class OpenpathMobileAccessCore {
                 // An entry is mapped to the first reader serving it, and the notification is then
                 // chosen by that reader's entry list.
                 if (entryId != -1) {
-                    readerId = (Integer) service.getReaderIdsForEntry(entryId).get(0);
+                    readerId = (Integer) service.getReaderEntryIds(entryId).get(0);
                 }
                 OpenpathLogging.d("debug triggering nearby notification");
                 ArrayList<Integer> entryIds = service.readerEntryIds.get(readerId);
@@ -204,13 +204,13 @@ public class OpenpathMobileAccessCore {
                     if (entryIds.size() > 1) {
                         if (readerNotifications.indexOfKey(readerId) >= 0 && readerNotifications.get(readerId)) {
                             OpenpathLogging.d("debug nearby notification for reader " + readerId);
-                            service.showNearbyNotification("reader", readerId);
+                            service.showItemNotification("reader", readerId);
                         }
                     } else if (entryIds.size() > 0) {
                         int firstEntryId = service.readerEntryIds.get(readerId).get(0);
                         if (entryNotifications.indexOfKey(firstEntryId) >= 0 && entryNotifications.get(firstEntryId)) {
                             OpenpathLogging.d("debug nearby notification for entry " + firstEntryId);
-                            service.showNearbyNotification("entry", firstEntryId);
+                            service.showItemNotification("entry", firstEntryId);
                         }
                     }
                 }
@@ -228,7 +228,7 @@ public class OpenpathMobileAccessCore {
         // gives "/readers/12/unlock" and ("entry", 7) gives "/entries/7/unlock".
         String path = "/" + (itemType.equals("reader") ? "readers" : "entries") + "/" + itemId + "/unlock";
         TreeMap<String, Object> params = new TreeMap<>();
-        params.put("requestType", foregroundService.getRequestType(null));
+        params.put("requestType", foregroundService.getAuthFactor(null));
         HashMap headers = new HashMap<>();
         // Unix time in whole seconds, for example 1700000000123 ms becomes "1700000000".
         headers.put("X-OP-UNLOCK-TIMESTAMP", "" + System.currentTimeMillis() / 1000L);
@@ -236,36 +236,36 @@ public class OpenpathMobileAccessCore {
         if (itemType.equals("reader")) {
             readerId = itemId;
         } else {
-            readerId = foregroundService.getReaderIdForEntry(itemId);
+            readerId = foregroundService.getKeyForValue(itemId);
         }
         // The itemId must be in the chosen map, because unboxing a missing Integer throws before
         // the try block.
         int acuId = (itemType.equals("reader") ? foregroundService.readerAcuIds : foregroundService.entryAcuIds).get(itemId);
-        String proximityOtp = foregroundService.getReaderProximityOtp(readerId);
+        String proximityOtp = foregroundService.getOtpCode(readerId);
         // The proximity fields are added only when the reader has an OTP. The proof uses the
         // reader's first entry.
         if (proximityOtp != null) {
             params.put("proximityOTP", proximityOtp);
             int entryId = foregroundService.readerEntryIds.get(readerId).get(0);
-            params.put("proximityProof", foregroundService.getProximityProof(acuId, entryId));
+            params.put("proximityProof", foregroundService.getLocationScale(acuId, entryId));
         }
         try {
             // An unrecognized method sends nothing and raises no error.
             switch (method) {
                 case "ble":
-                    foregroundService.sendBleRequest(path, headers,
-                            OpenpathForegroundService.buildRequestBody(batchId, params), readerId, batchId, timeout);
+                    foregroundService.queueBleRequest(path, headers,
+                            OpenpathForegroundService.buildJsonBody(batchId, params), readerId, batchId, timeout);
                     break;
                 case "wifi":
-                    foregroundService.sendWifiRequest(path, headers,
-                            OpenpathForegroundService.buildRequestBody(batchId, params), acuId, batchId, timeout);
+                    foregroundService.queueWifiApiRequest(path, headers,
+                            OpenpathForegroundService.buildJsonBody(batchId, params), acuId, batchId, timeout);
                     break;
                 case "cloud":
                     // Only the cloud request names the item in its parameters, as "readerId" or
                     // "entryId". The BLE and Wi-Fi bodies are built before this line and carry the
                     // item in the path.
                     params.put(itemType.concat("Id"), itemId);
-                    foregroundService.sendCloudRequest("unlock", params, acuId, batchId, timeout);
+                    foregroundService.queueCloudRequest("unlock", params, acuId, batchId, timeout);
                     break;
             }
         } catch (JSONException e) {
@@ -279,8 +279,8 @@ public class OpenpathMobileAccessCore {
         if (service != null) {
             try {
                 OpenpathLogging.v("starting UDP on ip = " + ip + " port = " + port);
-                if (FeatureFlag.UDP_DEBUG.isEnabled()) {
-                    UdpClient udpClient = service.udpClient;
+                if (DebugFeatures.UDP_DEBUG.isEnabled()) {
+                    UdpClient udpClient = service.configHelper;
                     if (udpClient != null) {
                         boolean ready;
                         if (udpClient.handler == null) {
@@ -311,8 +311,8 @@ public class OpenpathMobileAccessCore {
         if (service != null) {
             try {
                 OpenpathLogging.v("stopping UDP client");
-                if (FeatureFlag.UDP_DEBUG.isEnabled()) {
-                    UdpClient udpClient = service.udpClient;
+                if (DebugFeatures.UDP_DEBUG.isEnabled()) {
+                    UdpClient udpClient = service.configHelper;
                     if (udpClient != null) {
                         boolean ready;
                         if (udpClient.handler == null) {
@@ -446,12 +446,12 @@ public class OpenpathMobileAccessCore {
             case "entry":
                 if (enable) {
                     OpenpathLogging.v("enabling error notifications for entry " + itemId);
-                    service.preferenceHelper.prepare();
+                    service.analytics.refreshStats();
                     service.getApplicationContext().getSharedPreferences(OpenpathForegroundService.PREFS_NAME + "-" + service.userOpal, 0).edit()
                             .putBoolean("entry-error-notification-" + itemId, true).apply();
                 } else {
                     OpenpathLogging.v("disabling error notifications for entry " + itemId);
-                    service.preferenceHelper.prepare();
+                    service.analytics.refreshStats();
                     service.getApplicationContext().getSharedPreferences(OpenpathForegroundService.PREFS_NAME + "-" + service.userOpal, 0).edit()
                             .putBoolean("entry-error-notification-" + itemId, false).apply();
                 }
@@ -459,12 +459,12 @@ public class OpenpathMobileAccessCore {
             case "reader":
                 if (enable) {
                     OpenpathLogging.v("enabling error notifications for reader " + itemId);
-                    service.preferenceHelper.prepare();
+                    service.analytics.refreshStats();
                     service.getApplicationContext().getSharedPreferences(OpenpathForegroundService.PREFS_NAME + "-" + service.userOpal, 0).edit()
                             .putBoolean("reader-error-notification-" + itemId, true).apply();
                 } else {
                     OpenpathLogging.v("disabling error notifications for reader " + itemId);
-                    service.preferenceHelper.prepare();
+                    service.analytics.refreshStats();
                     service.getApplicationContext().getSharedPreferences(OpenpathForegroundService.PREFS_NAME + "-" + service.userOpal, 0).edit()
                             .putBoolean("reader-error-notification-" + itemId, false).apply();
                 }
@@ -484,11 +484,11 @@ public class OpenpathMobileAccessCore {
                 // Each status is 1 when granted and -1 otherwise. The list is empty when there is
                 // no permission helper, and null is returned when no service is bound.
                 statuses.add(new OpenpathAuthorizationStatus("location",
-                        permissionHelper.hasPermission(service.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") ? 1 : -1));
+                        permissionHelper.isPermissionGranted(service.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") ? 1 : -1));
                 statuses.add(new OpenpathAuthorizationStatus("microphone",
-                        service.permissionHelper.hasPermission(service.getApplicationContext(), "android.permission.RECORD_AUDIO") ? 1 : -1));
+                        service.permissionHelper.isPermissionGranted(service.getApplicationContext(), "android.permission.RECORD_AUDIO") ? 1 : -1));
                 statuses.add(new OpenpathAuthorizationStatus("bluetooth",
-                        service.permissionHelper.hasPermission(service.getApplicationContext(), "android.permission.BLUETOOTH_SCAN") ? 1 : -1));
+                        service.permissionHelper.isPermissionGranted(service.getApplicationContext(), "android.permission.BLUETOOTH_SCAN") ? 1 : -1));
             }
             return statuses;
         }
@@ -541,7 +541,7 @@ public class OpenpathMobileAccessCore {
      */
     public boolean getIsForegroundServiceEnabled() {
         if (foregroundService != null) {
-            return foregroundService.getIsForegroundServiceEnabled();
+            return !foregroundService.shouldStopWithTask();
         }
 
         OpenpathLogging.e("foreground service is null");
@@ -556,10 +556,10 @@ public class OpenpathMobileAccessCore {
         if (service != null) {
             OpenpathLogging logging = service.logging;
             // Flushes first so that lines still buffered in memory are in the files read below.
-            logging.flush();
-            String directory = logging.context.getFilesDir() + "/op_feedback/";
+            logging.flushBuffer();
+            String directory = service.getFilesDir() + "/op_feedback/";
             HashMap<String, String> logFiles = new HashMap<>();
-            ArrayList fileNames = OpenpathLogging.getLogFileNames(directory);
+            ArrayList fileNames = OpenpathLogging.listLogFiles(directory);
             ArrayList<ArrayList<String>> fileLines = new ArrayList<>();
             for (String fileName : (ArrayList<String>) fileNames) {
                 ArrayList<String> lines = new ArrayList<>();
@@ -698,11 +698,11 @@ public class OpenpathMobileAccessCore {
         OpenpathLogging.d("get terms of use status");
         String userOpal = service.userOpal;
         String prefsName = OpenpathForegroundService.PREFS_NAME;
-        String apiUrl = TermsOfUseStore.getApiUrl(service, prefsName, userOpal);
-        TermsOfUseRecord record = TermsOfUseStore.load(service, tenantId, prefsName);
+        String apiUrl = TermsStorage.getUserId(service, prefsName, userOpal);
+        TermsAcceptance record = TermsStorage.getTermsOfUse(service, tenantId, prefsName);
         if (record != null) {
-            Date signedAt = record.signedAt;
-            String filePath = record.filePath;
+            Date signedAt = record.acceptedAt;
+            String filePath = record.localFileName;
             if (signedAt != null) {
                 OpenpathLogging.d("terms of use already signed locally");
                 // A record signed on the device but not yet saved to the server is reported as
@@ -736,14 +736,14 @@ public class OpenpathMobileAccessCore {
                 OpenpathLogging.w("Got an error checking remote terms of use status");
                 throw new OpenpathTermsOfUseException("Network call failed");
             }
-            JSONObject data = response.getJson().getJSONObject("data");
+            JSONObject data = response.getJsonBody().getJSONObject("data");
             JSONObject agreement = data.optJSONObject("termsAgreement");
             // When the server already has an agreement, it is stored as saved to the server, with
             // no file. The next call then answers from the local record.
             if (agreement != null) {
                 int agreementId = agreement.getInt("id");
-                Date signedAt = OpenpathForegroundService.parseDate(agreement.getString("signedAt"));
-                TermsOfUseStore.save(service, prefsName, tenantId, new TermsOfUseRecord(agreementId, signedAt, true, new Date(), null));
+                Date signedAt = OpenpathForegroundService.parseUtcDate(agreement.getString("signedAt"));
+                TermsStorage.saveTermsOfUse(service, prefsName, tenantId, new TermsAcceptance(agreementId, signedAt, true, new Date(), null));
                 return new OpenpathTermsOfUseStatus(true, null);
             }
             // When there is no agreement, the latest terms file is downloaded and stored as
@@ -753,7 +753,7 @@ public class OpenpathMobileAccessCore {
             int versionId = latestVersion.getInt("id");
             URL url = new URL(fileUrl);
             String filePath = service.apiClient.downloadFile(service, url);
-            TermsOfUseStore.save(service, prefsName, tenantId, new TermsOfUseRecord(versionId, null, false, new Date(), filePath));
+            TermsStorage.saveTermsOfUse(service, prefsName, tenantId, new TermsAcceptance(versionId, null, false, new Date(), filePath));
             return new OpenpathTermsOfUseStatus(false, filePath);
         } catch (JSONException e) {
             OpenpathLogging.e("got error at getTermsOfUseStatus " + e.getMessage());
@@ -800,7 +800,7 @@ public class OpenpathMobileAccessCore {
     public HashMap<String, String> getUserApiTokens() throws IOException, CertificateException, NoSuchAlgorithmException, UnrecoverableKeyException, InvalidKeyException, InvalidAlgorithmParameterException, NoSuchPaddingException, BadPaddingException, KeyStoreException, NoSuchProviderException, IllegalBlockSizeException {
         if (foregroundService != null) {
             OpenpathLogging.v("getUserApiTokens");
-            return foregroundService.tokenStore.getUserApiTokens();
+            return foregroundService.credentialStore2.loadApiTokens();
         } else {
             OpenpathLogging.e("foreground service is null");
             return null;
@@ -917,9 +917,9 @@ public class OpenpathMobileAccessCore {
                     // After a location result, location tracking is restarted in the mode matching
                     // the service's foreground state, followed by the beacon monitor, location
                     // services and scanning.
-                    service.locationTracker.start(service,
-                            service.inForeground ? LocationTracker.Mode.FOREGROUND : LocationTracker.Mode.BACKGROUND);
-                    service.beaconMonitor.restart();
+                    service.actionDispatcher.start2(service,
+                            service.activityPaused ? FusedLocationManager.LocationMode.FOREGROUND : FusedLocationManager.LocationMode.BACKGROUND);
+                    service.bleManager.updateGeofences();
                     service.updateLocationServices();
                     service.updateScanning();
                     break;
@@ -968,7 +968,7 @@ public class OpenpathMobileAccessCore {
     public void provision(String appName, String url) {
         OpenpathForegroundService service = foregroundService;
         if (service != null) {
-            service.preferenceHelper.prepare();
+            service.analytics.refreshStats();
             // commit writes synchronously, so app-name is stored before ProvisionTask runs on the
             // background handler.
             service.getSharedPreferences(OpenpathForegroundService.PREFS_NAME, 0).edit().putString("app-name", appName).commit();
@@ -995,8 +995,8 @@ public class OpenpathMobileAccessCore {
                     // treated as a reader. A missing id or a non-numeric org id in the opal is
                     // caught below.
                     int acuId = (itemType.equals("entry") ? service.entryAcuIds : service.readerAcuIds).get(itemId);
-                    service.fetchItemState(itemId, Integer.parseInt(OpenpathForegroundService.getOrgIdFromOpal(service.userOpal)), acuId,
-                            itemType, OpenpathForegroundService.getUserIdFromOpal(service.userOpal));
+                    service.fetchEntryPermissions(itemId, Integer.parseInt(OpenpathForegroundService.parseDeviceName(service.userOpal)), acuId,
+                            itemType, OpenpathForegroundService.getLastSegment(service.userOpal));
                 }
             } catch (Exception e) {
                 OpenpathLogging.e("could not refresh item", e);
@@ -1013,7 +1013,7 @@ public class OpenpathMobileAccessCore {
         if (foregroundService != null) {
             try {
                 OpenpathLogging.v("refreshing user settings");
-                foregroundService.addTask(QueueCommand.REFRESH_USER_SETTINGS);
+                foregroundService.scheduleRefresh(SyncType.REFRESH_USER_SETTINGS);
             } catch (Exception e) {
                 OpenpathLogging.e("could not refresh user settings", e);
             }
@@ -1027,7 +1027,7 @@ public class OpenpathMobileAccessCore {
         if (service != null) {
             try {
                 OpenpathLogging.v("requesting audio focus");
-                if (FeatureFlag.AUDIO_FOCUS_LISTENER.isEnabled()) {
+                if (DebugFeatures.AUDIO_FOCUS_LISTENER.isEnabled()) {
                     AudioFocusManager audioFocusManager = service.audioFocusManager;
                     if (audioFocusManager != null) {
                         Context context = service.getApplicationContext();
@@ -1130,7 +1130,7 @@ public class OpenpathMobileAccessCore {
                 }
                 BleScanner bleScanner = service.bleScanner;
                 Handler handler = bleScanner.handler;
-                BluetoothStateHandler stateHandler = bleScanner.stateHandler;
+                BluetoothStateHandler stateHandler = new BluetoothStateHandler(bleScanner);
                 // The restart runs on the scanner's handler thread, not on the caller's thread.
                 handler.post(stateHandler::restart);
             } catch (Exception e) {
@@ -1162,56 +1162,56 @@ public class OpenpathMobileAccessCore {
                 OpenpathLogging.d("batchRevertStateReader " + itemId + " " + batchId);
                 // The pending request is registered under batchId before any send, so responses on
                 // any channel can be matched to it.
-                OpenpathForegroundService.PendingRequest request = new OpenpathForegroundService.PendingRequest(batchId, null, "reader", itemId);
-                service.pendingRequests.put(batchId, request);
+                OpenpathForegroundService.BatchRequest request = service.new BatchRequest(batchId, null, "reader", itemId);
+                service.batches.put(batchId, request);
                 try {
                     String path = "/readers/" + itemId + "/revertState";
                     TreeMap<String, Object> params = new TreeMap<>();
-                    params.put("requestType", service.getRequestType(null));
+                    params.put("requestType", service.getAuthFactor(null));
                     // The reader's proximity proof uses its first entry. Unlike
                     // debugUnlockByMethod, the proof is added even when there is no OTP.
-                    params.put("proximityProof", service.getProximityProof(service.readerAcuIds.get(itemId), service.readerEntryIds.get(itemId).get(0)));
+                    params.put("proximityProof", service.getLocationScale(service.readerAcuIds.get(itemId), service.readerEntryIds.get(itemId).get(0)));
                     HashMap headers = new HashMap<>();
                     headers.put("X-OP-UNLOCK-TIMESTAMP", "" + System.currentTimeMillis() / 1000L);
-                    String proximityOtp = service.getReaderProximityOtp(itemId);
+                    String proximityOtp = service.getOtpCode(itemId);
                     if (proximityOtp != null) {
                         params.put("proximityOTP", proximityOtp);
                     }
                     // The same body goes out over BLE, Wi-Fi and the cloud in one call. All three
                     // share the batchId.
-                    service.sendBleRequest(path, headers, OpenpathForegroundService.buildRequestBody(batchId, params), itemId, batchId, timeout);
-                    service.sendWifiRequest(path, headers, OpenpathForegroundService.buildRequestBody(batchId, params), service.readerAcuIds.get(itemId), batchId, timeout);
+                    service.queueBleRequest(path, headers, OpenpathForegroundService.buildJsonBody(batchId, params), itemId, batchId, timeout);
+                    service.queueWifiApiRequest(path, headers, OpenpathForegroundService.buildJsonBody(batchId, params), service.readerAcuIds.get(itemId), batchId, timeout);
                     // Added after the BLE and Wi-Fi bodies are built, so only the cloud request
                     // carries readerId.
                     params.put("readerId", itemId);
-                    service.sendCloudRequest("revert_state", params, service.readerAcuIds.get(itemId), batchId, timeout);
+                    service.queueCloudRequest("revert_state", params, service.readerAcuIds.get(itemId), batchId, timeout);
                 } catch (JSONException e) {
                     OpenpathLogging.e("json exception", e);
                 }
             } else if (itemType.equals("entry")) {
                 OpenpathForegroundService service = foregroundService;
                 OpenpathLogging.d("batchRevertStateEntry " + itemId + " " + batchId);
-                OpenpathForegroundService.PendingRequest request = new OpenpathForegroundService.PendingRequest(batchId, null, "entry", itemId);
-                service.pendingRequests.put(batchId, request);
+                OpenpathForegroundService.BatchRequest request = service.new BatchRequest(batchId, null, "entry", itemId);
+                service.batches.put(batchId, request);
                 try {
                     String path = "/entries/" + itemId + "/revertState";
                     TreeMap<String, Object> params = new TreeMap<>();
-                    params.put("requestType", service.getRequestType(null));
+                    params.put("requestType", service.getAuthFactor(null));
                     HashMap headers = new HashMap<>();
                     headers.put("X-OP-UNLOCK-TIMESTAMP", "" + System.currentTimeMillis() / 1000L);
                     // For entries, BLE goes through the entry's reader, while Wi-Fi and cloud go
                     // through the entry's ACU.
-                    int readerId = service.getReaderIdForEntry(itemId);
+                    int readerId = service.getKeyForValue(itemId);
                     int acuId = service.entryAcuIds.get(itemId);
-                    params.put("proximityProof", service.getProximityProof(acuId, itemId));
-                    String proximityOtp = service.getEntryProximityOtp(itemId);
+                    params.put("proximityProof", service.getLocationScale(acuId, itemId));
+                    String proximityOtp = service.getPreferredValue(itemId);
                     if (proximityOtp != null) {
                         params.put("proximityOTP", proximityOtp);
                     }
-                    service.sendBleRequest(path, headers, OpenpathForegroundService.buildRequestBody(batchId, params), readerId, batchId, timeout);
-                    service.sendWifiRequest(path, headers, OpenpathForegroundService.buildRequestBody(batchId, params), acuId, batchId, timeout);
+                    service.queueBleRequest(path, headers, OpenpathForegroundService.buildJsonBody(batchId, params), readerId, batchId, timeout);
+                    service.queueWifiApiRequest(path, headers, OpenpathForegroundService.buildJsonBody(batchId, params), acuId, batchId, timeout);
                     params.put("entryId", itemId);
-                    service.sendCloudRequest("revert_state", params, acuId, batchId, timeout);
+                    service.queueCloudRequest("revert_state", params, acuId, batchId, timeout);
                 } catch (JSONException e) {
                     OpenpathLogging.e("json exception", e);
                 }
@@ -1239,15 +1239,15 @@ public class OpenpathMobileAccessCore {
     public void revertLockdownPlan(int lockdownPlanId, int batchId, int retryCount) {
         OpenpathForegroundService service = foregroundService;
         if (service != null) {
-            ArrayList<Integer> readerIds = service.getLockdownPlanReaderIds(lockdownPlanId);
-            ArrayList<Integer> acuIds = service.getLockdownPlanAcuIds(lockdownPlanId);
+            ArrayList<Integer> readerIds = service.getKeysForValues(lockdownPlanId);
+            ArrayList<Integer> acuIds = service.getGroupEntryIds(lockdownPlanId);
             // findReaderInRange and findAcuId give -1 when nothing is found, and each channel
             // below is skipped on -1.
-            int readerId = service.findReaderInRange(readerIds);
-            int acuId = service.findAcuId(readerId, acuIds);
+            int readerId = service.findConnectedReader(readerIds);
+            int acuId = service.resolveItemId(readerId, acuIds);
             OpenpathLogging.d("batchRevertLockdownPlan " + lockdownPlanId + " " + batchId + " " + readerId + " " + acuId);
-            OpenpathForegroundService.PendingRequest request = new OpenpathForegroundService.PendingRequest(batchId, null, null, -1);
-            service.pendingRequests.put(batchId, request);
+            OpenpathForegroundService.BatchRequest request = service.new BatchRequest(batchId, null, null, -1);
+            service.batches.put(batchId, request);
             try {
                 String path = "/lockdownPlans/" + lockdownPlanId + "/revert";
                 TreeMap<String, Object> params = new TreeMap<>();
@@ -1255,16 +1255,16 @@ public class OpenpathMobileAccessCore {
                 headers.put("X-OP-UNLOCK-TIMESTAMP", "" + System.currentTimeMillis() / 1000L);
                 // BLE is sent only when a reader from the plan is in range.
                 if (readerId != -1) {
-                    service.sendBleRequest(path, headers, OpenpathForegroundService.buildRequestBody(batchId, params), readerId, batchId, retryCount);
+                    service.queueBleRequest(path, headers, OpenpathForegroundService.buildJsonBody(batchId, params), readerId, batchId, retryCount);
                 }
                 // Without an ACU both Wi-Fi and cloud are skipped, leaving BLE as the only
                 // channel, or none at all.
                 if (acuId == -1) {
                     OpenpathLogging.d("could not find acu id");
                 } else {
-                    service.sendWifiRequest(path, headers, OpenpathForegroundService.buildRequestBody(batchId, params), acuId, batchId, retryCount);
+                    service.queueWifiApiRequest(path, headers, OpenpathForegroundService.buildJsonBody(batchId, params), acuId, batchId, retryCount);
                     params.put("lockdownPlanId", lockdownPlanId);
-                    service.sendCloudRequest("revertLockdownPlan", params, acuId, batchId, retryCount);
+                    service.queueCloudRequest("revertLockdownPlan", params, acuId, batchId, retryCount);
                 }
             } catch (JSONException e) {
                 OpenpathLogging.e("json exception", e);
@@ -1325,17 +1325,17 @@ public class OpenpathMobileAccessCore {
             // Stored as the inverse flag "stop-with-task". enabled=true stores false.
             boolean stopWithTask = !enabled;
             OpenpathLogging.v("stop with task set " + stopWithTask);
-            service.preferenceHelper.prepare();
+            service.analytics.refreshStats();
             // commit writes synchronously, so the flag is on disk before the service leaves or
             // enters the foreground.
             service.getSharedPreferences(OpenpathForegroundService.PREFS_NAME, 0).edit().putBoolean("stop-with-task", stopWithTask).commit();
             if (stopWithTask) {
-                service.runningInForeground = false;
+                service.foregroundStarted = false;
                 // true also removes the foreground notification.
                 service.stopForeground(true);
-                service.onForegroundStopped();
+                service.cancelAlarm();
             } else {
-                service.startInForeground();
+                service.startForegroundNotification();
             }
         } else {
             OpenpathLogging.e("foreground service is null");
@@ -1348,7 +1348,7 @@ public class OpenpathMobileAccessCore {
             service.getSharedPreferences(OpenpathForegroundService.PREFS_NAME, 0).edit().putBoolean("autoOrgSwitchEnabled", enabled)
                     .apply();
             // Updated in memory as well as in preferences, so it takes effect without reloading.
-            service.autoOrgSwitchEnabled = enabled;
+            service.autoOrgSwitch = enabled;
         } else {
             OpenpathLogging.e("foreground service is null");
         }
@@ -1356,7 +1356,7 @@ public class OpenpathMobileAccessCore {
 
     public void setLogLevel(String level) {
         if (foregroundService != null) {
-            OpenpathLogging.setLogLevel(level);
+            OpenpathLogging.setLevel(level);
         } else {
             OpenpathLogging.e("foreground service is null");
         }
@@ -1369,15 +1369,15 @@ public class OpenpathMobileAccessCore {
                 OpenpathLogging.v((enabled ? "enabling" : "disabling") + " notifications for reader " + itemId);
                 // The in-memory map is what debugTriggerNearbyEntryNotification reads. The
                 // preference under the user's file keeps the setting across restarts.
-                service.readerNotificationsEnabled.put(itemId, enabled);
-                service.preferenceHelper.prepare();
+                service.entryResults.put(itemId, enabled);
+                service.analytics.refreshStats();
                 service.getSharedPreferences(OpenpathForegroundService.PREFS_NAME + "-" + service.userOpal, 0).edit()
                         .putBoolean("reader-notification-" + itemId, enabled).commit();
                 break;
             case "entry":
                 OpenpathLogging.v((enabled ? "enabling" : "disabling") + " notifications for entry " + itemId);
-                service.entryNotificationsEnabled.put(itemId, enabled);
-                service.preferenceHelper.prepare();
+                service.entryEnabled.put(itemId, enabled);
+                service.analytics.refreshStats();
                 service.getSharedPreferences(OpenpathForegroundService.PREFS_NAME + "-" + service.userOpal, 0).edit()
                         .putBoolean("entry-notification-" + itemId, enabled).commit();
                 break;
@@ -1412,23 +1412,23 @@ public class OpenpathMobileAccessCore {
             OpenpathLogging.d("adding softRefresh call");
             // commandQueue and processingCommandQueue are read and changed only under
             // commandQueueLock, so this check and the post cannot race the queue processor.
-            synchronized (service.commandQueueLock) {
-                if (service.commandQueue == null) {
-                    service.commandQueue = new LinkedList<>();
+            synchronized (service.queueLock) {
+                if (service.pendingCommands == null) {
+                    service.pendingCommands = new LinkedList<>();
                 }
                 // at most two calls are kept in the queue
-                if (service.commandQueue.size() < 2) {
+                if (service.pendingCommands.size() < 2) {
                     // A third call made while two are already queued is dropped. For example,
                     // calls 1 and 2 are queued and call 3 only logs a size of 2. Both queued
                     // refreshes still run, so the state that call 3 wanted to refresh is not lost.
-                    service.commandQueue.add("softRefresh");
+                    service.pendingCommands.add("softRefresh");
                     // A processing run is posted only when none is active. An active run picks up
                     // the newly added command itself.
-                    if (!service.processingCommandQueue && service.commandQueue.size() > 0) {
-                        service.queueHandler.post(() -> service.processCommandQueue());
+                    if (!service.bleEnabled && service.pendingCommands.size() > 0) {
+                        service.handler.post(() -> service.softRefresh());
                     }
                 }
-                OpenpathLogging.d("softRefresh queue size " + service.commandQueue.size());
+                OpenpathLogging.d("softRefresh queue size " + service.pendingCommands.size());
             }
         } else {
             OpenpathLogging.e("foreground service is null");
@@ -1471,31 +1471,35 @@ public class OpenpathMobileAccessCore {
             service.reportSoundStatus();
             service.reportNotificationStatus();
             service.sendAudioDeviceStatus();
-            UnlockRequestStore unlockRequestStore = service.unlockRequestStore;
+            CredentialStore unlockRequestStore = service.credentialStore;
             if (unlockRequestStore != null) {
-                ArrayList pendingRequests;
+                HashMap<Integer, String> pendingRequests;
                 synchronized (unlockRequestStore.lock) {
-                    if (unlockRequestStore.requests == null) {
-                        unlockRequestStore.requests = new HashMap<>();
+                    if (unlockRequestStore.pendingUnlocks == null) {
+                        unlockRequestStore.pendingUnlocks = new HashMap<>();
                     }
                     // Takes a copy of the requests under the store lock. The sends below then run
                     // without holding it, and the loop does not walk the live map.
-                    pendingRequests = new ArrayList<>(unlockRequestStore.requests.values());
+                    pendingRequests = new HashMap<>(unlockRequestStore.pendingUnlocks);
                 }
-                for (UnlockRequest unlockRequest : (ArrayList<UnlockRequest>) pendingRequests) {
-                    service.sendItemUnlockRequest(unlockRequest);
+                // Each pending unlock is item id -> item type, handed on as the service's
+                // sendItemUnlockNotifications does.
+                for (Integer itemId : pendingRequests.keySet()) {
+                    if (service.eventHandler != null) {
+                        service.eventHandler.onItemUnlockRequest(pendingRequests.get(itemId), itemId, "batch");
+                    }
                 }
                 // The store is cleared only after every stored request has been sent, and then
                 // marked synced. Requests added between the snapshot and the clear are removed
                 // without being sent.
-                service.unlockRequestStore.clear();
-                UnlockRequestStore store = service.unlockRequestStore;
+                service.credentialStore.clearPendingUnlocks();
+                CredentialStore store = service.credentialStore;
                 if (store != null) {
-                    store.synced = true;
+                    store.ready = true;
                 }
-                service.updateItemUnlockNotifications();
+                service.sendItemUnlockNotifications();
             }
-            service.addTask(QueueCommand.REGULAR);
+            service.scheduleRefresh(SyncType.REGULAR);
         } else {
             if (eventHandler != null) {
                 OpenpathLogging.e("foreground service is null");
@@ -1514,13 +1518,13 @@ public class OpenpathMobileAccessCore {
     public void triggerLockdownPlan(int lockdownPlanId, int batchId, int retryCount) {
         OpenpathForegroundService service = foregroundService;
         if (service != null) {
-            ArrayList<Integer> readerIds = service.getLockdownPlanReaderIds(lockdownPlanId);
-            ArrayList<Integer> acuIds = service.getLockdownPlanAcuIds(lockdownPlanId);
-            int readerId = service.findReaderInRange(readerIds);
-            int acuId = service.findAcuId(readerId, acuIds);
+            ArrayList<Integer> readerIds = service.getKeysForValues(lockdownPlanId);
+            ArrayList<Integer> acuIds = service.getGroupEntryIds(lockdownPlanId);
+            int readerId = service.findConnectedReader(readerIds);
+            int acuId = service.resolveItemId(readerId, acuIds);
             OpenpathLogging.d("batchTriggerLockdownPlan " + lockdownPlanId + " " + batchId + " " + readerId + " " + acuId);
-            OpenpathForegroundService.PendingRequest request = new OpenpathForegroundService.PendingRequest(batchId, null, null, -1);
-            service.pendingRequests.put(batchId, request);
+            OpenpathForegroundService.BatchRequest request = service.new BatchRequest(batchId, null, null, -1);
+            service.batches.put(batchId, request);
             try {
                 String path = "/lockdownPlans/" + lockdownPlanId + "/trigger";
                 TreeMap<String, Object> params = new TreeMap<>();
@@ -1529,14 +1533,14 @@ public class OpenpathMobileAccessCore {
                 // Same channel rules as revertLockdownPlan: BLE needs a reader in range, and Wi-Fi
                 // and cloud need an ACU.
                 if (readerId != -1) {
-                    service.sendBleRequest(path, headers, OpenpathForegroundService.buildRequestBody(batchId, params), readerId, batchId, retryCount);
+                    service.queueBleRequest(path, headers, OpenpathForegroundService.buildJsonBody(batchId, params), readerId, batchId, retryCount);
                 }
                 if (acuId == -1) {
                     OpenpathLogging.d("could not find acu id");
                 } else {
-                    service.sendWifiRequest(path, headers, OpenpathForegroundService.buildRequestBody(batchId, params), acuId, batchId, retryCount);
+                    service.queueWifiApiRequest(path, headers, OpenpathForegroundService.buildJsonBody(batchId, params), acuId, batchId, retryCount);
                     params.put("lockdownPlanId", lockdownPlanId);
-                    service.sendCloudRequest("triggerLockdownPlan", params, acuId, batchId, retryCount);
+                    service.queueCloudRequest("triggerLockdownPlan", params, acuId, batchId, retryCount);
                 }
             } catch (JSONException e) {
                 OpenpathLogging.e("json exception", e);
@@ -1609,7 +1613,7 @@ public class OpenpathMobileAccessCore {
                 // The icon must resolve to an app drawable, because getIdentifier returns 0 when
                 // the name is missing. Failing the check throws only to reach the log in the catch
                 // below.
-                if (service.notificationBuilder != null) {
+                if (service.foregroundStarted) {
                     try {
                         resourceVerified = resources.getIdentifier(iconName, "drawable", packageName) != 0;
                     } catch (Exception e) {
