@@ -698,7 +698,7 @@ public class OpenpathMobileAccessCore {
         OpenpathLogging.d("get terms of use status");
         String userOpal = service.userOpal;
         String prefsName = OpenpathForegroundService.PREFS_NAME;
-        String apiUrl = TermsStorage.getUserId(service, prefsName, userOpal);
+        String apiUrl = TermsStorage.getApiUrl(service, prefsName, userOpal);
         TermsAcceptance record = TermsStorage.getTermsOfUse(service, tenantId, prefsName);
         if (record != null) {
             Date signedAt = record.acceptedAt;
