@@ -280,7 +280,7 @@ public class OpenpathMobileAccessCore {
             try {
                 OpenpathLogging.v("starting UDP on ip = " + ip + " port = " + port);
                 if (DebugFeatures.UDP_DEBUG.isEnabled()) {
-                    UdpClient udpClient = service.configHelper;
+                    UdpSender udpClient = service.configHelper;
                     if (udpClient != null) {
                         boolean ready;
                         if (udpClient.handler == null) {
@@ -293,7 +293,7 @@ public class OpenpathMobileAccessCore {
                             // Start and stop are posted to the UDP client's own handler thread.
                             // Nothing happens unless the UDP_DEBUG flag is on and that handler
                             // exists.
-                            udpClient.handler.post(() -> udpClient.start(ip, port));
+                            udpClient.handler.post(() -> udpClient.connect(ip, port));
                         }
                     }
                 }
@@ -312,7 +312,7 @@ public class OpenpathMobileAccessCore {
             try {
                 OpenpathLogging.v("stopping UDP client");
                 if (DebugFeatures.UDP_DEBUG.isEnabled()) {
-                    UdpClient udpClient = service.configHelper;
+                    UdpSender udpClient = service.configHelper;
                     if (udpClient != null) {
                         boolean ready;
                         if (udpClient.handler == null) {
@@ -322,7 +322,7 @@ public class OpenpathMobileAccessCore {
                             ready = true;
                         }
                         if (ready) {
-                            udpClient.handler.post(() -> udpClient.stop());
+                            udpClient.handler.post(() -> udpClient.disconnect());
                         }
                     }
                 }
@@ -917,7 +917,7 @@ public class OpenpathMobileAccessCore {
                     // After a location result, location tracking is restarted in the mode matching
                     // the service's foreground state, followed by the beacon monitor, location
                     // services and scanning.
-                    service.actionDispatcher.start2(service,
+                    service.actionDispatcher.start(service,
                             service.activityPaused ? FusedLocationManager.LocationMode.FOREGROUND : FusedLocationManager.LocationMode.BACKGROUND);
                     service.bleManager.updateGeofences();
                     service.updateLocationServices();
@@ -1471,16 +1471,16 @@ public class OpenpathMobileAccessCore {
             service.reportSoundStatus();
             service.reportNotificationStatus();
             service.sendAudioDeviceStatus();
-            CredentialStore unlockRequestStore = service.credentialStore;
+            LookupCache unlockRequestStore = service.credentialStore;
             if (unlockRequestStore != null) {
                 HashMap<Integer, String> pendingRequests;
                 synchronized (unlockRequestStore.lock) {
-                    if (unlockRequestStore.pendingUnlocks == null) {
-                        unlockRequestStore.pendingUnlocks = new HashMap<>();
+                    if (unlockRequestStore.namesById == null) {
+                        unlockRequestStore.namesById = new HashMap<>();
                     }
                     // Takes a copy of the requests under the store lock. The sends below then run
                     // without holding it, and the loop does not walk the live map.
-                    pendingRequests = new HashMap<>(unlockRequestStore.pendingUnlocks);
+                    pendingRequests = new HashMap<>(unlockRequestStore.namesById);
                 }
                 // Each pending unlock is item id -> item type, handed on as the service's
                 // sendItemUnlockNotifications does.
@@ -1492,10 +1492,10 @@ public class OpenpathMobileAccessCore {
                 // The store is cleared only after every stored request has been sent, and then
                 // marked synced. Requests added between the snapshot and the clear are removed
                 // without being sent.
-                service.credentialStore.clearPendingUnlocks();
-                CredentialStore store = service.credentialStore;
+                service.credentialStore.clearAll();
+                LookupCache store = service.credentialStore;
                 if (store != null) {
-                    store.ready = true;
+                    store.dirty = true;
                 }
                 service.sendItemUnlockNotifications();
             }
