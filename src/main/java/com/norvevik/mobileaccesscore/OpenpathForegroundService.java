@@ -239,6 +239,12 @@ public class OpenpathForegroundService extends Service {
     public long lastMovementTime = 0L;
 
     /**
+     * Port a reader is told in the BLE port command before the TLS handshake. The code gives no
+     * value for it; 443 is the port the handshake's SSLEngine names for the reader (ReaderBleManager).
+     */
+    public int readerPort = 443;
+
+    /**
      * Uploads a terms of use signature that was stored on the device but not yet saved to the
      * server, and stores it as saved once the server accepts it (2xx), as signTermsOfUse does.
      */

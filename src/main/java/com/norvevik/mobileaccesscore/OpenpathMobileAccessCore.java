@@ -1130,9 +1130,8 @@ public class OpenpathMobileAccessCore {
                 }
                 BleScanner bleScanner = service.bleScanner;
                 Handler handler = bleScanner.handler;
-                BluetoothStateHandler stateHandler = new BluetoothStateHandler(bleScanner);
                 // The restart runs on the scanner's handler thread, not on the caller's thread.
-                handler.post(stateHandler::restart);
+                handler.post(bleScanner::restart);
             } catch (Exception e) {
                 OpenpathLogging.e("error while restarting bluetooth");
             }
