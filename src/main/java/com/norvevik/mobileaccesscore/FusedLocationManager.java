@@ -46,6 +46,8 @@ public final class FusedLocationManager {
     public HandlerThread handlerThread;
     public Handler handler;
     public FusedLocationProviderClient locationClient;
+    /** The application context given to start; the location client does not expose one. */
+    public Context context;
     public TimedLocation lastLocation = null;
     public LocationMode currentMode;
     /**
@@ -70,11 +72,11 @@ public final class FusedLocationManager {
             final android.location.Location systemLocation = locationResult.getLastLocation();
 
             try{
-                if(locationClient != null && locationClient.getApplicationContext() != null) {
+                if(locationClient != null && context != null) {
                     // Re-requests in self-regulated mode, so each such update lengthens the
                     // interval by 2 min, up to 10 min.
                     if ((systemLocation.distanceTo(lastLocation) < 200f && currentMode == LocationMode.BACKGROUND) || currentMode == LocationMode.BACKGROUND_SELF_REGULATED) {
-                        requestUpdates(locationClient.getApplicationContext(), LocationMode.BACKGROUND_SELF_REGULATED);
+                        requestUpdates(context, LocationMode.BACKGROUND_SELF_REGULATED);
                     }
                 } else {
                     OpenpathLogging.d("cannot self regulate proximity updates");
@@ -84,7 +86,7 @@ public final class FusedLocationManager {
             }
 
 
-            // Null before start2 and after close, so no observers are called then. An exception in
+            // Null before start and after close, so no observers are called then. An exception in
             // one observer skips the observers after it.
             if(observers != null){
                 try{
@@ -100,7 +102,7 @@ public final class FusedLocationManager {
     };
 
     /**
-     * Ignored before start2, after close, for a null observer, or when the tag already exists. The
+     * Ignored before start, after close, for a null observer, or when the tag already exists. The
      * first observer registered for a tag stays.
      */
     public final void addObserver(String tag, LocationObserver observer){
@@ -114,7 +116,7 @@ public final class FusedLocationManager {
      * Must run before requestUpdates can succeed, because it creates the looper and client that
      * call needs. It also replaces the observer map with an empty one.
      */
-    public final void start2(Context context, LocationMode mode){
+    public final void start(Context context, LocationMode mode){
         synchronized (lock){
             this.handlerThread = new HandlerThread("location", Process.THREAD_PRIORITY_BACKGROUND);
             this.handlerThread.start();
@@ -122,6 +124,7 @@ public final class FusedLocationManager {
             this.handler = new Handler(this.handlerThread.getLooper());
 
             this.locationClient = LocationServices.getFusedLocationProviderClient(context);
+            this.context = context.getApplicationContext();
             this.observers = new HashMap<>();
             requestUpdates(context, mode);
             OpenpathLogging.d("location service started");
