@@ -3947,11 +3947,11 @@ public class OpenpathForegroundService extends Service {
         ReaderConnection reader = this.readerManager.getReader(readerId);
         String code = null;
         if (reader != null) {
-            // A zero or negative otpCode yields null. For example, otpCode 4821 becomes "0004821",
+            // A zero or negative lastCode (the code the scan last read) yields null. For example, 4821 becomes "0004821",
             // and codes longer than seven digits are left as they are.
-            if (reader.otpCode > 0) {
-                OpenpathLogging.v("reader " + readerId + " otp code is " + reader.getOtpAgeMillis() + "ms old");
-                code = "" + reader.otpCode;
+            if (reader.lastCode > 0) {
+                OpenpathLogging.v("reader " + readerId + " otp code is " + reader.timeSinceLastSeen() + "ms old");
+                code = "" + reader.lastCode;
                 // left-pad with zeros to seven digits
                 while(code.length() < 7) {
                     code = "0" + code;
@@ -4965,8 +4965,8 @@ public class OpenpathForegroundService extends Service {
     } catch (JSONException e) {
       OpenpathLogging.e("json error", e);
     }
-    boolean busy = reader.isBusy;
-    boolean blocked = reader.isBlocked;
+    boolean busy = reader.disconnectPending;
+    boolean blocked = reader.addOneRequested;
     // The token goes only to a reader that is neither busy nor blocked, and only when it is not
     // already recorded as sent.
     if (hasToken && !tokenSent && !busy && !blocked) {
@@ -5321,7 +5321,7 @@ public class OpenpathForegroundService extends Service {
     public PendingEventQueue pendingEvents;
     public CredentialStore keyStoreManager;
     public MqttConnectionManager mqttConnection;
-    public UsageCounters usageCounters;
+    public UsageCounters usageCounters = new UsageCounters();
     public ProximityScanner proximityScanner;
     public PermissionHelper permissionChecker;
 
@@ -5989,7 +5989,7 @@ public class OpenpathForegroundService extends Service {
 
         if (readerController != null) {
             OpenpathLogging.v(
-                "reader state " + readerController.getState() + " " + readerController.isConnected());
+                "reader state " + readerController.connecting + " " + readerController.isConnected());
             // A reader that is known but not connected leaves the request unsent. Scanning was
             // already ensured above.
             if (!readerController.isConnected()) {
@@ -6007,7 +6007,7 @@ public class OpenpathForegroundService extends Service {
             // cleared on timeout by BleRequestTimeout.
             if (!readerController.disconnectPending) {
                 // reader is not busy with another request
-                UsageCounters counters = readerController.usageCounters;
+                UsageCounters counters = usageCounters;
                 counters.apiRequestCount++;
                 if (endpoint.contains("addOne")) {
                     counters.addOneCount = counters.addOneCount + 1;

@@ -47,6 +47,7 @@ public final class ReaderConnection {
     public boolean disconnectPending = false;
     public int pendingRequestId = -1;
     public boolean resetPending = false;
+    public boolean addOneRequested = false;
     public int errorCount = 0;
     public final LocationMarker connectionSettings;
     public final ConnectionEventDispatcher listener;
