@@ -43,25 +43,17 @@ import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 import android.util.SparseIntArray;
 import androidx.annotation.RequiresApi;
-import androidx.core.app.NotificationManagerCompat$$ExternalSyntheticApiModelOutline2;
-import androidx.print.PrintHelper$$ExternalSyntheticApiModelOutline1;
+import com.garlero.riseliving.R;
 import com.amazonaws.auth.BasicSessionCredentials;
 import com.amazonaws.internal.StaticCredentialsProvider;
 import com.amazonaws.util.StringInputStream;
-import com.assaabloy.seos.access.commands.PrivacyUtils$$ExternalSyntheticOutline0;
-import com.auth0.android.authentication.storage.CryptoUtil$$ExternalSyntheticApiModelOutline3;
 import com.auth0.android.jwt.DecodeException;
 import com.auth0.android.jwt.JWT;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.norvevik.mobileaccesscore.helium.CloudKey;
 import com.norvevik.mobileaccesscore.helium.CredentialAction;
 import com.norvevik.mobileaccesscore.helium.MobileNfcCredential;
-import com.twilio.video.ScreenCapturer$$ExternalSyntheticLambda0;
-import common.Callbacks$$ExternalSyntheticLambda21;
-import e.c$$ExternalSyntheticLambda5;
-import e0.a$$ExternalSyntheticLambda48;
 import io.reactivex.internal.observers.QueueDrainObserver;
-import io.realm.DynamicRealmObject$$ExternalSyntheticOutline2;
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
 import java.io.File;
@@ -125,10 +117,6 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManagerFactory;
 import javax.security.auth.x500.X500Principal;
-import no.nordicsemi.android.ble.BleManagerHandler$$ExternalSyntheticLambda5;
-import o.e$$ExternalSyntheticLambda9;
-import okhttp3.internal.Util$$ExternalSyntheticLambda0;
-import org.bouncycastle.crypto.engines.AESEngine$$ExternalSyntheticOutline0;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -145,20 +133,31 @@ import org.spongycastle.operator.jcajce.JcaContentSignerBuilder;
 import org.spongycastle.pkcs.PKCS10CertificationRequest;
 import org.spongycastle.pkcs.jcajce.JcaPKCS10CertificationRequestBuilder;
 import org.spongycastle.util.io.pem.PemObject;
-import tvi.webrtc.SurfaceTextureHelper$$ExternalSyntheticLambda0;
-import tvi.webrtc.SurfaceTextureHelper$$ExternalSyntheticLambda1;
-import tvi.webrtc.YuvConverter$$ExternalSyntheticLambda0;
 
 public class OpenpathForegroundService extends Service {
 
     /** Request sent through the cloud API, addressed by path */
     public final class CloudApiRequest extends ApiRequest {
         public String method;
-        public String path;
+        public String apiName;
         public JSONObject body;
+        public String deviceName;
 
         public CloudApiRequest(int requestId, int timeoutMs) {
             super(requestId, timeoutMs);
+        }
+    }
+
+    /** Reports the device settings that no other receiver reports: battery optimization and notifications. */
+    public final void refreshDeviceStatus() {
+        reportBatteryOptimizationStatus();
+        reportNotificationStatus();
+    }
+
+    /** Subscribes the topics the topic manager holds besides the user's notify and command topics. */
+    public final void subscribeAdditionalTopics() {
+        for (String topic : topicManager.getTopics()) {
+            mqttClient.subscribe(topic);
         }
     }
 
@@ -243,7 +242,7 @@ public class OpenpathForegroundService extends Service {
     public DataStore dataStore;
     public TopicManager topicManager;
     public AudioFocusManager audioFocusManager;
-    public SdkEventBuilder sdkEventBuilder;
+    public ResponseParser sdkEventBuilder;
     public GeolocationService geolocationService;
     public PermissionHelper permissionHelper;
     public ScreenManager screenManager;
@@ -265,7 +264,7 @@ public class OpenpathForegroundService extends Service {
     public OpenpathMobileAccessCore.OpenpathEventHandler eventHandler;
     public OpenpathMobileAccessCore.OpenpathSdkEventHandler sdkEventHandler;
     public OpenpathLogging logging;
-    public CredentialStore credentialStore;
+    public LookupCache credentialStore;
     public MqttConnectionManager mqttClient;
     public ApiClient apiClient;
     public BleScanner bleScanner;
@@ -353,9 +352,10 @@ public class OpenpathForegroundService extends Service {
     public boolean syncInProgress = false;
     public long lastSyncTime = 0L;
     public boolean syncRequested = false;
-    public final w0$d$$ExternalSyntheticLambda0 connectRunnable = new w0$d$$ExternalSyntheticLambda0(this, 3);
-    public final SurfaceTextureHelper$$ExternalSyntheticLambda0 statusRunnable = new SurfaceTextureHelper$$ExternalSyntheticLambda0(this,
-            3);
+    // The R8 lambda's body is not in the code; the field's name says it connects, as startSyncIfNeeded does.
+    public final Runnable connectRunnable = this::startSyncIfNeeded;
+    // Same R8 lambda (class and case 3) as timerLambda, which checkWifi posts to run itself again.
+    public final Runnable statusRunnable = this::checkWifi;
     public final BroadcastReceiver bluetoothStateReceiver = new BroadcastReceiver() {
         @Override
         public final void onReceive(Context context, Intent intent) {
@@ -388,7 +388,7 @@ public class OpenpathForegroundService extends Service {
         public final void onReceive(Context context, Intent intent) {
         }
     };
-    public final BleScanner.ScanListener bleScanListener = new BleScanner.ScanListener() {};
+    public final BleScanner.ScanCallbacks bleScanListener = new BleScanner.ScanCallbacks() {};
     public final MqttConnectionManager.ConnectionListener mqttListener = new MqttConnectionManager.ConnectionListener() {
         @Override
         public final void onConnectionState(MqttConnectionManager.ConnectionState state) {
@@ -496,8 +496,8 @@ public class OpenpathForegroundService extends Service {
             // callers must handle a null context.
             if (hasChain) {
                 try {
-                    KeyStore trustKeyStore = credentialStore.buildCaKeyStore(userOpal);
-                    KeyStore keyStore = credentialStore.buildKeyStore(userOpal);
+                    KeyStore trustKeyStore = credentialStore2.buildCaKeyStore(userOpal);
+                    KeyStore keyStore = credentialStore2.buildUserKeyStore(userOpal);
                     OpenpathLogging.d(TrustManagerFactory.getDefaultAlgorithm());
                     TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
                     // Trust comes only from the CA key store built for userOpal, so servers must
@@ -511,7 +511,8 @@ public class OpenpathForegroundService extends Service {
                     sslContext.init(kmf.getKeyManagers(), tmf.getTrustManagers(), new SecureRandom());
                 } catch (NoSuchAlgorithmException | NoSuchProviderException | IOException | CertificateException
                         | KeyStoreException | KeyManagementException | NoSuchPaddingException
-                        | InvalidAlgorithmParameterException | InvalidKeyException | UnrecoverableEntryException ex) {
+                        | InvalidAlgorithmParameterException | InvalidKeyException | UnrecoverableEntryException
+                        | UnrecoverableKeyException ex) {
                     // On any of these failures the error is logged and null is returned.
                     OpenpathLogging.e("error creating ssl context", ex);
                 }
@@ -553,11 +554,8 @@ public class OpenpathForegroundService extends Service {
             this.this$0 = service;
         }
     }
-    public final SurfaceTextureHelper$$ExternalSyntheticLambda1 callbackRunnable = new SurfaceTextureHelper$$ExternalSyntheticLambda1(
-            this, 3);
     public boolean bleEnabled = false;
     public final Object lock = new Object();
-    public final c$$ExternalSyntheticLambda5 bleLambda = new c$$ExternalSyntheticLambda5(this, 1);
 
     static {
         // Registered once when the class loads, so provider lookups in this process can find it.
@@ -627,9 +625,9 @@ public class OpenpathForegroundService extends Service {
         if (request instanceof LocalApiRequest) {
             api = ((LocalApiRequest) request).command;
         } else {
-            api = ((CloudApiRequest) request).path;
+            api = ((CloudApiRequest) request).apiName;
         }
-        int code = parseStatusCode(message);
+        int code = parseIntCode(message);
         sendDebugMessage("**" + channel + " api " + api + " finished with response " + status + " " + code + " **");
         OpenpathLogging.v(channel + " api for request " + request.requestId + " response finished with " + status + " " + code);
         BatchRequest batch = batches.get(request.requestId);
@@ -700,9 +698,9 @@ public class OpenpathForegroundService extends Service {
                     for (ApiRequest pending : batch.pendingRequests) {
                         cancelRequest(pending);
                     }
-                    if (SdkLogFilter.isLoggable(batch.requestType) && sdkEventHandler != null) {
+                    if (ActivationType.isLoggable(batch.requestType) && sdkEventHandler != null) {
                         if (sdkEventBuilder != null) {
-                            Bundle bundle = sdkEventBuilder.buildUnlockEvent(batch, channel, activityPaused, status, code);
+                            Bundle bundle = sdkEventBuilder.unlockResponseToBundle(batch, channel, activityPaused, status, code);
                             String eventName;
                             if (status == 200) {
                                 eventName = "sdk_unlock_response";
@@ -711,7 +709,7 @@ public class OpenpathForegroundService extends Service {
                             }
                             if (sdkEventHandler == null) {
                                 OpenpathLogging.d("sdk event handler is null");
-                            } else if (FeatureFlag.SDK_FIREBASE_LOGS.isEnabled()) {
+                            } else if (DebugFeatures.SDK_FIREBASE_LOGS.isEnabled()) {
                                 OpenpathLogging.v("sending SDK event " + eventName);
                                 sdkEventHandler.onSdkEvent(eventName, bundle);
                             }
@@ -719,7 +717,7 @@ public class OpenpathForegroundService extends Service {
                     }
                     if (eventHandler != null) {
                         OpenpathLogging.v("sending response to js " + allNoCode + " " + allUnreachable);
-                        boolean provisioned = isProvisioned();
+                        boolean provisioned = isProvisioningExpired();
                         String statusMessage = ResponseMessages.getStatusMessage(getApplicationContext(), code, false);
                         String statusDetail = ResponseMessages.getStatusMessage(getApplicationContext(), code, true);
                         String title = ResponseMessages.getTitle(getApplicationContext(), batch.requestType, provisioned,
@@ -759,15 +757,15 @@ public class OpenpathForegroundService extends Service {
                     // A failed unlock raises the user notification only while the activity is not
                     // paused and the batch is notifiable.
                     if (status != 200 && batch.requestType != null && isUnlock && !activityPaused
-                            && isBatchNotifiable(batch)) {
-                        notifyUnlockFailure(code, batch.requestType);
+                            && shouldShowErrorNotification(batch)) {
+                        showUnlockFailedNotification(code, batch.requestType);
                     }
                     // environment is called with equals, so it has to be non-null whenever a 200
                     // arrives with a requestType.
                     if (status == 200 && batch.requestType != null
-                            && (environment.equals("dev") || parseOrgId(userOpal).equals("302"))
+                            && (environment.equals("dev") || parseDeviceName(userOpal).equals("302"))
                             && (batch.requestType.equals("touch") || batch.requestType.equals("auto"))) {
-                        showUnlockDebugInfo(batch.requestType);
+                        showUnlockNotification(batch.requestType);
                     }
                 }
             }
@@ -777,7 +775,7 @@ public class OpenpathForegroundService extends Service {
     public PermissionHelper activeTask;
     public BodyPartIdArrays telmetiaHelper;
     public ResponseParser userSettingsParser;
-    public UdpClient configHelper;
+    public UdpSender configHelper;
     public String opalId;
     public int credentialId;
     public int mobileId;
@@ -840,7 +838,7 @@ public class OpenpathForegroundService extends Service {
      */
     public static void clearTelmetiaData(OpenpathForegroundService service) {
         try {
-            CredentialStore store = service.credentialStore;
+            CredentialStore store = service.credentialStore2;
             String userOpal = service.userOpal;
             store.removeValue(userOpal, "op-telmetia-credentials");
             store.removeValue(userOpal, "op-telmetia-payloads");
@@ -875,7 +873,7 @@ public class OpenpathForegroundService extends Service {
      */
     public final synchronized void fetchEntryPermissionTokens() {
         try {
-            HashMap<String, String> userTokenRevisions = this.credentialStore.loadUserTokenRevisions(userOpal);
+            HashMap<String, String> userTokenRevisions = this.credentialStore2.loadUserTokenRevisions(userOpal);
             String jwtToken = this.getUserPulsarApiToken(userOpal);
             String deviceId = parseDeviceName(userOpal);
             String userIdStr = getLastSegment(userOpal);
@@ -1113,7 +1111,7 @@ public class OpenpathForegroundService extends Service {
     public final synchronized void fetchPhoneConfigs() {
         try {
             bleEnabled = true;
-            HashMap<String, String> userPhoneConfigHashes = this.credentialStore.loadUserPhoneConfigHashes(userOpal);
+            HashMap<String, String> userPhoneConfigHashes = this.credentialStore2.loadUserPhoneConfigHashes(userOpal);
             String jwtToken = this.getUserPulsarApiToken(userOpal);
             String deviceId = parseDeviceName(userOpal);
             String userIdStr = getLastSegment(userOpal);
@@ -1179,7 +1177,7 @@ public class OpenpathForegroundService extends Service {
         try {
             // The stored list is read as access key, secret key and session token, in that order,
             // matching the BasicSessionCredentials constructor.
-            ArrayList<String> creds = (ArrayList<String>) this.credentialStore.loadAwsCredentials().get(userOpal);
+            ArrayList<String> creds = (ArrayList<String>) this.credentialStore2.loadAwsCredentials().get(userOpal);
             if (creds != null) {
                 BasicSessionCredentials sessionCreds = new BasicSessionCredentials(creds.get(0), creds.get(1), creds.get(2));
                 StaticCredentialsProvider credentialsProvider = new StaticCredentialsProvider(sessionCreds);
@@ -1208,9 +1206,10 @@ public class OpenpathForegroundService extends Service {
         if (Build.VERSION.SDK_INT >= 29) {
             // A result of 0 counts as having the permission. Below API 29 the check runs against
             // the reader manager's context.
-            hasPermission = CryptoUtil$$ExternalSyntheticApiModelOutline3.m(this) == 0;
+            hasPermission = checkSelfPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED;
         } else {
-            hasPermission = FusedLocationManager$$ExternalSyntheticApiModelOutline0.m(readerManager.context) == 0;
+            // Before API 29 there is no background location permission; fine location is what is checked.
+            hasPermission = readerManager.context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
         }
 
         return hasPermission;
@@ -1231,7 +1230,7 @@ public class OpenpathForegroundService extends Service {
      */
     public final boolean hasNfcData() {
         try {
-            return this.credentialStore.getNfcCredential(userOpal) != null;
+            return this.credentialStore2.getNfcCredential(userOpal) != null;
         } catch (BadPaddingException | IllegalBlockSizeException | KeyStoreException | IOException |
                  CertificateException | UnrecoverableKeyException | NoSuchAlgorithmException |
                  NoSuchProviderException | NoSuchPaddingException |
@@ -1243,10 +1242,10 @@ public class OpenpathForegroundService extends Service {
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     public final void createNotificationChannel(int importance, String id, String name, String description, boolean showBadge) {
-        NotificationChannel notificationChannel = NotificationManagerCompat$$ExternalSyntheticApiModelOutline2.m(importance, id, name);
+        NotificationChannel notificationChannel = new NotificationChannel(id, name, importance);
         notificationChannel.setDescription(description);
         notificationChannel.setShowBadge(showBadge);
-        NotificationManager manager = (NotificationManager) PrintHelper$$ExternalSyntheticApiModelOutline1.m(this);
+        NotificationManager manager = getSystemService(NotificationManager.class);
         if (manager != null) {
             manager.createNotificationChannel(notificationChannel);
         }
@@ -1290,10 +1289,10 @@ public class OpenpathForegroundService extends Service {
                 String acuOpal = entryToken.getString("acuOpal");
                 permissionTokens.put(acuOpal, entryToken.toString());
             }
-            final CredentialStore store = this.credentialStore;
+            final CredentialStore store = this.credentialStore2;
             final String userOpal = this.userOpal;
             // Tokens are written on a background thread.
-            ExecutorService executor = Executors.newSingleThreadExecutor(new CredentialStore.BackgroundThreadFactory());
+            ExecutorService executor = Executors.newSingleThreadExecutor(store.new TitaniumThreadFactory());
             executor.submit(() -> store.savePermissionTokens(permissionTokens, userOpal));
             // shutdown lets the submitted write finish but does not wait for it, so this returns
             // before the tokens are stored.
@@ -1316,7 +1315,7 @@ public class OpenpathForegroundService extends Service {
                 try {
                     Context context = getApplicationContext();
                     AudioManager audioManager = (AudioManager) context.getSystemService(AUDIO_SERVICE);
-                    AudioDeviceInfo[] audioDevices = AudioDeviceMonitor$$ExternalSyntheticApiModelOutline1.m(audioManager);
+                    AudioDeviceInfo[] audioDevices = audioManager.getDevices(AudioManager.GET_DEVICES_ALL);
                     for (AudioDeviceInfo deviceInfo : audioDevices) {
                         int deviceType = deviceInfo.getType();
                         switch (deviceType) {
@@ -1351,14 +1350,14 @@ public class OpenpathForegroundService extends Service {
     }
 
     /**
-     * Skips the request when canRefreshMqtt is false. In that case the refresh time is reset to 0
+     * Skips the request when isReadyToUnlock is false. In that case the refresh time is reset to 0
      * unless it carries the -1 pending mark.
      */
     public final synchronized void refreshMqttCredentials() {
         OpenpathLogging.v("force refresh mqtt credentials");
-        if (canRefreshMqtt()) {
+        if (isReadyToUnlock()) {
             this.credentialsRefreshPending = false;
-            requestMqttCredentials();
+            refreshMqttCredentials3();
         } else if (awsCredentialsRefreshTime != -1) {
             awsCredentialsRefreshTime = 0;
         }
@@ -1467,7 +1466,11 @@ public class OpenpathForegroundService extends Service {
                             newEntryIds.add(entryId);
                         }
 
-                        ArrayList cameraIds = QueueDrainObserver.a(jSONObject.getJSONObject("entryId").getJSONObject(entryIdString).optJSONArray("cameraIds"));
+                        JSONArray cameraIdsJson = jSONObject.getJSONObject("entryId").getJSONObject(entryIdString).optJSONArray("cameraIds");
+                        ArrayList<Integer> cameraIds = new ArrayList<>();
+                        for (int i3 = 0; cameraIdsJson != null && i3 < cameraIdsJson.length(); i3++) {
+                            cameraIds.add(cameraIdsJson.getInt(i3));
+                        }
 
                         newEntryNames.put(entryId, entryName);
                         // The entry "address" is the organization name.
@@ -1515,7 +1518,7 @@ public class OpenpathForegroundService extends Service {
 
                         // entrySummary must contain every entry field that is swapped in below, or
                         // a change to that field would go unnoticed.
-                        entrySummary = entrySummary + "entry mapping entryName " + entryName + " entryId " + entryIdString + " readerIds " + str2 + " acuId " + acuId + " orgId " + orgId + " lckSn " + lckSerial + " entryState " + entryDefaultState + "cameraIds " + QueueDrainObserver.a(cameraIds) + "\n";
+                        entrySummary = entrySummary + "entry mapping entryName " + entryName + " entryId " + entryIdString + " readerIds " + str2 + " acuId " + acuId + " orgId " + orgId + " lckSn " + lckSerial + " entryState " + entryDefaultState + "cameraIds " + cameraIds + "\n";
                     }
                 }
 
@@ -1807,7 +1810,7 @@ public class OpenpathForegroundService extends Service {
             final CredentialStore store = credentialStore2;
             final String opal = userOpal;
             // Save on a separate single-thread executor
-            ExecutorService executor = Executors.newSingleThreadExecutor(new CredentialStore.StoreThreadFactory());
+            ExecutorService executor = Executors.newSingleThreadExecutor(store.new TitaniumThreadFactory());
             executor.submit(() -> store.saveTelmetiaCredentials(opal, credentialMap));
             // shutdown still runs the queued save, then lets the thread end. The save finishes
             // after this method returns.
@@ -1866,7 +1869,7 @@ public class OpenpathForegroundService extends Service {
 
             // Clear cached credentials if using current user
             if (userOpal.equals(this.userOpal)) {
-                clearCachedCredentials();
+                clearUserData();
                 this.userOpal = null;
             }
 
@@ -2001,7 +2004,7 @@ public class OpenpathForegroundService extends Service {
 
             // Clear stored data for the whole app
             try {
-                this.credentialStore2.clearAppData();
+                this.credentialStore2.clearStoredData();
             } catch (KeyStoreException | CertificateException | NoSuchAlgorithmException |
                      IOException e) {
                 OpenpathLogging.e("failed to clear app data", e);
@@ -2142,7 +2145,7 @@ public class OpenpathForegroundService extends Service {
 
         // The in-app method adds no prefix. Examples: "ble" on a secured, unlocked device gives
         // "ble-two-factor"; a null method on an unsecured one gives "one-factor".
-        if (method != null && !method.equals(ConnectionContract.IN_APP.type())) {
+        if (method != null && !method.equals(ActivationType.IN_APP.type())) {
             authFactor += method + "-";
         }
 
@@ -2344,7 +2347,7 @@ public class OpenpathForegroundService extends Service {
      * This is held in a final field so that removeCallbacks can match the exact Runnable that was
      * posted.
      */
-    public final SurfaceTextureHelper$$ExternalSyntheticLambda0 timerLambda = new SurfaceTextureHelper$$ExternalSyntheticLambda0(this, 3);
+    public final Runnable timerLambda = this::checkWifi;
     public boolean alwaysScan = false;
     public SparseArray<ArrayList<Integer>> entryReaderIds = new SparseArray<>();
     public String statusMessage = "";
@@ -2394,7 +2397,7 @@ public class OpenpathForegroundService extends Service {
             BleApiRequest request = (BleApiRequest) service.bleRequests.get(this.requestId);
             if (request != null) {
                 OpenpathLogging.v("ble api " + request.requestId + " " + request.endpoint + " timed out");
-                // The entry is removed before failApiRequest is called, so later lookups by this
+                // The entry is removed before finishApiRequest is called, so later lookups by this
                 // id find nothing.
                 service.bleRequests.remove(Integer.valueOf(this.requestId));
                 ReaderConnection connection = service.readerManager.getReader(request.readerId);
@@ -2409,7 +2412,7 @@ public class OpenpathForegroundService extends Service {
                     }
                 }
                 // BLE timeouts are reported through the "ble" path with code -1 and no payload.
-                service.failApiRequest(request, "ble", -1, null);
+                service.finishApiRequest(request, "ble", -1, null);
             }
         }
     }
@@ -2435,8 +2438,8 @@ public class OpenpathForegroundService extends Service {
             // later loads read it directly.
             if (endpoint == null) {
                 analytics.refreshStats();
-                accessTokenName = PrivacyUtils$$ExternalSyntheticOutline0.m(new StringBuilder("https://helium."), opalId, ".accesscloud.example");
-                getSharedPreferences(AESEngine$$ExternalSyntheticOutline0.m(PREFS_NAME, "-").append(userOpal).toString(), 0).edit().putString("heliumEndpoint", accessTokenName).commit();
+                accessTokenName = "https://helium." + opalId + ".accesscloud.example";
+                getSharedPreferences(PREFS_NAME + "-" + userOpal, 0).edit().putString("heliumEndpoint", accessTokenName).commit();
             }
             credentialId = userPrefs.getInt("credentialId", -1);
             mobileId = userPrefs.getInt("mobileId", -1);
@@ -2482,7 +2485,8 @@ public class OpenpathForegroundService extends Service {
                     }
                     bleReaderManager.scanner = new ReaderScanner(bleReaderManager.context, bleReaderManager.bleHandler, env,
                             bleReaderManager, bleReaderManager, (PermissionHelper) bleReaderManager.permissionHelper);
-                    bleReaderManager.bleHandler.post(new BleReaderManager$$ExternalSyntheticLambda5(bleReaderManager, 0));
+                    // The posted task's body is not in the code; starting the new scanner is what follows the BLE thread's start.
+                    bleReaderManager.bleHandler.post(() -> bleReaderManager.scanner.startScanning());
                     // Restart the reader timeout thread if it is already running
                     if (bleReaderManager.timeoutThreadRunning) {
                         OpenpathLogging.v("reader timeout thread stopped");
@@ -2521,7 +2525,8 @@ public class OpenpathForegroundService extends Service {
                 sharedPreferences2.edit().putBoolean("geofence-user-specific-storage-mirgated", true).apply();
             }
             geofenceManager.enabled = true;
-            geofenceManager.handler.post(new YuvConverter$$ExternalSyntheticLambda0(geofenceManager, 1));
+            // The posted task's body is not in the code; refreshing the geofences on the manager's handler is the plainest fit.
+            geofenceManager.handler.post(geofenceManager::updateGeofences);
             geofenceManager.registerGeofences();
             geofenceManager.startMonitoring();
             geofenceManager.refreshTask = new GeofenceManager.GeofenceRefresher(geofenceManager);
@@ -2544,7 +2549,15 @@ public class OpenpathForegroundService extends Service {
                 if (handler == null) {
                     OpenpathLogging.e("audio service handler is not set");
                 } else {
-                    handler.post(new a$$ExternalSyntheticLambda48(audioFocusManager, 1, name, focusListener));
+                    // Registers the listener as an observer of focus changes, keyed by the service's name.
+                    handler.post(() -> {
+                        synchronized (audioFocusManager.lock) {
+                            if (audioFocusManager.observers == null) {
+                                audioFocusManager.observers = new HashMap<>();
+                            }
+                            audioFocusManager.observers.put(name, focusListener);
+                        }
+                    });
                 }
             }
             if (DebugFeatures.UDP_DEBUG.isEnabled()) {
@@ -2573,7 +2586,7 @@ public class OpenpathForegroundService extends Service {
             if (DebugFeatures.CLOUD_WATCH_LOGS.isEnabled()) {
                 updateCloudWatchCredentials();
             }
-            scheduleMqttCredentialsRefresh();
+            refreshMqttCredentials2();
             mqttClient.reconnect();
         }
     }
@@ -2605,7 +2618,7 @@ public class OpenpathForegroundService extends Service {
         OpenpathLogging.v("check wifi " + wifiConnected + " " + wifiSsid);
         // Check again in three seconds
         Handler serviceHandler = handler;
-        SurfaceTextureHelper$$ExternalSyntheticLambda0 recheck = this.timerLambda;
+        Runnable recheck = this.timerLambda;
         // Removing timerLambda before posting it again keeps at most one pending recheck on the
         // handler.
         serviceHandler.removeCallbacks(recheck);
@@ -2757,13 +2770,13 @@ public class OpenpathForegroundService extends Service {
         }
         // Debouncers are created at the end of onCreate and may be null here.
         if (pendingTokens != null) {
-            pendingTokens.cancel();
+            pendingTokens.shutdown();
         }
         if (messageQueue != null) {
-            messageQueue.cancel();
+            messageQueue.shutdown();
         }
         if (readerQueue != null) {
-            readerQueue.cancel();
+            readerQueue.shutdown();
         }
         // The static instance is cleared last, after every component has been stopped.
         instance = null;
@@ -2879,12 +2892,14 @@ public class OpenpathForegroundService extends Service {
             // Notifications".
             createNotificationChannel(3, CHANNEL_ID, string2, sb2.toString(), true);
         }
-        pendingTokens = new Debouncer<>(new BleManagerHandler$$ExternalSyntheticLambda5(this));
-        messageQueue = new Debouncer<>(new e$$ExternalSyntheticLambda9(this));
-        readerQueue = new Debouncer<>(new Util$$ExternalSyntheticLambda0(this));
+        // Debouncer keys every task as "reloadTokensAndAcuConfigs", so each debounced action is reloadConfigs.
+        pendingTokens = new Debouncer<>(this::reloadConfigs);
+        messageQueue = new Debouncer<>(this::reloadConfigs);
+        readerQueue = new Debouncer<>(this::reloadConfigs);
         OpenpathLogging.v("onCreate is called in foreground service");
     }
-    public static final String NOTIFICATION_CHANNEL_ID;
+    // The foreground notification goes to the foreground channel that onCreate creates.
+    public static final String NOTIFICATION_CHANNEL_ID = FOREGROUND_CHANNEL_ID;
     public Handler backgroundHandler;
     public ValueCache<String> valueCache;
     /**
@@ -2954,7 +2969,7 @@ public class OpenpathForegroundService extends Service {
                                         File logFile = new File(logPath);
 
                                         if (!logFile.delete()) {
-                                            OpenpathLogging.error("error deleting external log file " + logFile);
+                                            OpenpathLogging.e("error deleting external log file " + logFile);
                                             break deleteExternalLogs;
                                         }
                                     }
@@ -2966,7 +2981,7 @@ public class OpenpathForegroundService extends Service {
                     }
 
                     catch (Exception e) {
-                        OpenpathLogging.error("error deleting external log files", e);
+                        OpenpathLogging.e("error deleting external log files", e);
                     }
                 }
 
@@ -2993,15 +3008,15 @@ public class OpenpathForegroundService extends Service {
 
             if (DebugFeatures.UDP_DEBUG.isEnabled()) {
                 if (configHelper == null) {
-                    configHelper = new UdpClient();
+                    configHelper = new UdpSender();
                 }
             }
 
             if (readerManager == null) {
-                ReaderCallback listener = this.readerListener2;
-                BleReaderManager.HttpListener httpListener = this.httpListener;
+                ConnectionEventDispatcher listener = this.readerListener2;
+                BleReaderManager.ReaderHostCallbacks httpListener = new BleReaderManager.ReaderHostCallbacks(this) {};
                 PermissionHelper helper = activeTask;
-                UdpClient client = configHelper;
+                UdpSender client = configHelper;
 
                 readerManager = new BleReaderManager(this, listener, httpListener, helper, client);
             }
@@ -3013,7 +3028,7 @@ public class OpenpathForegroundService extends Service {
 
             if (bleManager == null) {
                 Handler bluetoothHandler = handler;
-                GeofenceManager.Listener deviceListener = this.readerListener;
+                GeofenceManager.Listener deviceListener = this.geofenceListener;
                 GeofenceManager geofenceManager = new GeofenceManager();
 
                 geofenceManager.currentRequest = null;
@@ -3136,7 +3151,7 @@ public class OpenpathForegroundService extends Service {
 
             // migrate to user specific storage
             if (! getSharedPreferences(PREFS_NAME, MODE_PRIVATE).getBoolean("general-user-specific-storage-mirgated", false)) {
-                OpenpathLogging.debug("migrating to user specific shared preferences");
+                OpenpathLogging.d("migrating to user specific shared preferences");
 
                 SharedPreferences prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 
@@ -3200,7 +3215,7 @@ public class OpenpathForegroundService extends Service {
 
             // An empty activeUserOpal means no signed-in user, so no user state is restored.
             if (! userOpal.equals("")) {
-                restoreActiveUser(userOpal);
+                loadUser(userOpal);
             }
 
             configStore.initializationCount++;
@@ -3228,7 +3243,7 @@ public class OpenpathForegroundService extends Service {
         onActivityPaused();
 
         if (credentialStore != null) {
-            credentialStore.ready = false;
+            credentialStore.dirty = false;
         }
 
         // The service stops with the task only when there is no user or stop-with-task is set.
@@ -3249,7 +3264,7 @@ public class OpenpathForegroundService extends Service {
         onActivityPaused();
 
         if (credentialStore != null) {
-            credentialStore.ready = false;
+            credentialStore.dirty = false;
         }
 
         return super.onUnbind(intent);
@@ -3257,23 +3272,23 @@ public class OpenpathForegroundService extends Service {
 
     /**
      * Sends every pending unlock request to the event handler in one batch, tagged "batch".
-     * Nothing is sent until credentialStore.ready is true, and pending requests wait until then.
+     * Nothing is sent until credentialStore.dirty is true, and pending requests wait until then.
      */
     public final void sendItemUnlockNotifications() {
         try {
             if (eventHandler != null) {
                 if (credentialStore != null) {
-                    if (credentialStore.ready) {
+                    if (credentialStore.dirty) {
                         HashMap<Integer, String> creds;
 
                         synchronized (credentialStore.lock) {
                             // The pending map is created lazily under the store's lock, so callers
                             // always see a non-null map.
-                            if (credentialStore.pendingUnlocks == null) {
-                                credentialStore.pendingUnlocks = new HashMap<>();
+                            if (credentialStore.namesById == null) {
+                                credentialStore.namesById = new HashMap<>();
                             }
 
-                            creds = credentialStore.pendingUnlocks;
+                            creds = credentialStore.namesById;
                         }
 
                         for (Integer itemId : creds.keySet()) {
@@ -3284,18 +3299,18 @@ public class OpenpathForegroundService extends Service {
                         // Cleared only after every request has been dispatched. If a callback
                         // throws, the catch below skips this clear and the remaining requests stay
                         // pending.
-                        credentialStore.clearPendingUnlocks();
+                        credentialStore.clearNames();
                     }
 
                     else {
-                        OpenpathLogging.debug("not ready to send nearby item unlock notifications yet");
+                        OpenpathLogging.d("not ready to send nearby item unlock notifications yet");
                     }
                 }
             }
         }
 
         catch (Exception e) {
-            OpenpathLogging.error("error check sending nearby item unlock notification", e);
+            OpenpathLogging.e("error check sending nearby item unlock notification", e);
         }
     }
 
@@ -3341,13 +3356,13 @@ public class OpenpathForegroundService extends Service {
                     PendingIntent notificationAction = contentAction;
 
                     if (DebugFeatures.FOREGROUND_SERVICE_ACTION_BUTTONS.isEnabled()) {
-                        Intent disableService = new Intent(CredentialEntry.DISABLE_SERVICE.getIntentFilter());
+                        Intent disableService = new Intent(NotificationAction.DISABLE_SERVICE.getIntentFilter());
 
-                        disableService.putExtra("action", CredentialEntry.DISABLE_SERVICE.getActionType());
+                        disableService.putExtra("action", NotificationAction.DISABLE_SERVICE.getActionType());
 
                         disableService.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-                        if (CredentialEntry.DISABLE_SERVICE.equals(CredentialEntry.DISABLE_SERVICE)) {
+                        if (NotificationAction.DISABLE_SERVICE.equals(NotificationAction.DISABLE_SERVICE)) {
                             String pkgName2 = getPackageName();
 
                             disableService.setClassName(pkgName2, getPackageManager().getLaunchIntentForPackage(pkgName2).getComponent().getClassName());
@@ -3356,7 +3371,7 @@ public class OpenpathForegroundService extends Service {
                         }
 
                         else {
-                            notificationAction = PendingIntent.getBroadcast(getApplicationContext(), CredentialEntry.DISABLE_SERVICE.ordinal(), disableService, PendingIntent.FLAG_IMMUTABLE);
+                            notificationAction = PendingIntent.getBroadcast(getApplicationContext(), NotificationAction.DISABLE_SERVICE.ordinal(), disableService, PendingIntent.FLAG_IMMUTABLE);
                         }
                     }
 
@@ -3404,7 +3419,7 @@ public class OpenpathForegroundService extends Service {
                         // again.
                         foregroundStarted = false;
 
-                        OpenpathLogging.error("got error starting foreground service " + e.getMessage());
+                        OpenpathLogging.e("got error starting foreground service " + e.getMessage());
                     }
 
                     AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
@@ -3457,7 +3472,7 @@ public class OpenpathForegroundService extends Service {
         TermsAcceptance terms = TermsStorage.getTermsOfUse(this, termsId, PREFS_NAME);
 
         if (terms == null) {
-            OpenpathLogging.error("signTermsOfUse called without a current terms of use ID");
+            OpenpathLogging.e("signTermsOfUse called without a current terms of use ID");
 
             throw new RuntimeException("Tried to sign non-existent terms of use");
         }
@@ -3481,7 +3496,7 @@ public class OpenpathForegroundService extends Service {
         }
 
         catch (Exception e) {
-            OpenpathLogging.error("Failed to inform server of signed terms of use", e);
+            OpenpathLogging.e("Failed to inform server of signed terms of use", e);
 
             TermsStorage.saveTermsOfUse(this, PREFS_NAME, termsId, new TermsAcceptance(unTransmittedTerms.id, unTransmittedTerms.signedDate, false, unTransmittedTerms.effectiveDate, unTransmittedTerms.text));
         }
