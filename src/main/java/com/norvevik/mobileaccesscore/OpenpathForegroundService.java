@@ -3529,7 +3529,7 @@ public class OpenpathForegroundService extends Service {
      * actually changed.
      */
     public final void updateItemsInRange(int readerId) {
-        Reader reader = readerManager.getReader(readerId);
+        ReaderConnection reader = readerManager.getReader(readerId);
         ArrayList<OpenpathItem> updatedItems = new ArrayList<>();
 
         if (readerEntryIds.indexOfKey(readerId) >= 0) {
@@ -3892,7 +3892,7 @@ public class OpenpathForegroundService extends Service {
                     this.pendingCommands.removeFirst();
                     OpenpathLogging.d("softRefresh queue size " + this.pendingCommands.size());
                     if (!this.bleEnabled && this.pendingCommands.size() > 0) {
-                        handler.post(new Callbacks$$ExternalSyntheticLambda21(this, 4));
+                        handler.post(this::softRefresh);
                     }
                 }
             }
@@ -3924,7 +3924,7 @@ public class OpenpathForegroundService extends Service {
     }
 
     public final String getOtpCode(int readerId) {
-        ReaderState reader = this.readerManager.getReader(readerId);
+        ReaderConnection reader = this.readerManager.getReader(readerId);
         String code = null;
         if (reader != null) {
             // A zero or negative otpCode yields null. For example, otpCode 4821 becomes "0004821",
@@ -4099,28 +4099,28 @@ public class OpenpathForegroundService extends Service {
             return null;
         }
 
-        JwtBuilder jWTBuilder = new JwtBuilder();
+        JwtSigner jWTBuilder = new JwtSigner();
         jWTBuilder.header = new HashMap();
-        jWTBuilder.claims = new HashMap();
+        jWTBuilder.payload = new HashMap();
         jWTBuilder.header.put("kid", kid);
         jWTBuilder.header.put("typ", "JWT");
         // "ES384" must stay in step with the SHA384withECDSA signature used below.
         jWTBuilder.header.put("alg", "ES384");
-        jWTBuilder.claims.put("iss", "titanium");
-        jWTBuilder.claims.put("identityId", 123);
+        jWTBuilder.payload.put("iss", "titanium");
+        jWTBuilder.payload.put("identityId", 123);
         // iat and exp are epoch seconds. An iat of 1700000000 gives an exp near 1700000600; the
         // two clock reads may differ by a second.
-        jWTBuilder.claims.put("iat", Long.valueOf(System.currentTimeMillis() / 1000));
+        jWTBuilder.payload.put("iat", Long.valueOf(System.currentTimeMillis() / 1000));
         // set expiration time to 10 minutes from now
-        jWTBuilder.claims.put("exp", Long.valueOf((System.currentTimeMillis() / 1000)+600));
+        jWTBuilder.payload.put("exp", Long.valueOf((System.currentTimeMillis() / 1000)+600));
         String jwt = null;
         try {
             // sign JWT with the private key
             Signature s = Signature.getInstance("SHA384withECDSA");
             s.initSign(privateKey);
-            s.update(jWTBuilder.getSigningInput());
+            s.update(jWTBuilder.buildSigningInput());
             // Any signing failure leaves jwt null, so callers must handle a null token.
-            jwt = jWTBuilder.build(s.sign());
+            jwt = jWTBuilder.sign(s.sign());
         } catch (Exception e) {
             OpenpathLogging.e("could not get signed JWT, [exception] = " + e.getMessage());
         }
@@ -4137,7 +4137,8 @@ public class OpenpathForegroundService extends Service {
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         return sdf.parse(dateString);
     }
-    public final w0$d$$ExternalSyntheticLambda0 backgroundTask = new w0$d$$ExternalSyntheticLambda0(this, 3);
+    // Same runnable as connectRunnable (both were one R8 lambda on this service).
+    public final Runnable backgroundTask = connectRunnable;
 
     /**
      * Cancels one notification id when run. Posted on the handler with a delay by
@@ -4286,7 +4287,8 @@ public class OpenpathForegroundService extends Service {
         try {
             ArrayList<String> value = new ArrayList<>();
             for (ArrayList<Integer> list : a1) {
-                value.add(QueueDrainObserver.a(list));
+                // The list's separator cannot be read from the code; a comma is used.
+                value.add(android.text.TextUtils.join(",", list));
 
             }
             if (value.size() != 0) {
@@ -4636,7 +4638,7 @@ public class OpenpathForegroundService extends Service {
             builder = new Notification.Builder(this);
         }
 
-        builder.setContentTitle(str).setContentText(getString(R.string.op_item_notification_content_text))
+        builder.setContentTitle(str).setContentText(getString(com.garlero.riseliving.R.string.op_item_notification_content_text))
                 .setSmallIcon(identifier).setContentIntent(activity).setAutoCancel(true).setPriority(0);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
@@ -4695,7 +4697,7 @@ public class OpenpathForegroundService extends Service {
         try {
             if (this.apiClient == null) {
             } else {
-                v0 = this.apiClient.getEntryPermissions(requestType, name, this.opalId, version, getAuthToken(this.userOpal));
+                v0 = this.apiClient.getEntryPermissions(requestType, name, this.opalId, version, getUserPulsarApiToken(this.userOpal));
                 if (v0.statusCode >= 400) {
                 } else {
                     if (v0.getJsonBody().optJSONObject("data") != null) {
@@ -4865,7 +4867,7 @@ public class OpenpathForegroundService extends Service {
   }
 
   public final void batchUnlockReader(int entryId, int requestId, int attemptNumber, String apiName) {
-    OpenpathLogging.d(AESEngine$$ExternalSyntheticOutline0.m(entryId, "batchUnlockReader ", apiName, " ", " ").append(requestId)
+    OpenpathLogging.d(("batchUnlockReader " + entryId + " " + apiName + " " + requestId)
         .toString());
 
     // The batch is registered under requestId before any request is queued. The arguments land as
@@ -4918,7 +4920,7 @@ public class OpenpathForegroundService extends Service {
       BleApiRequest request = (BleApiRequest) bleRequests.get(key);
       int requestReaderId = request.readerId;
       if (requestReaderId != -1 && requestReaderId == readerId) {
-        sendBleApiRequest(request);
+        handleBleApiRequest(request);
         return;
       }
     }
@@ -5015,7 +5017,7 @@ public class OpenpathForegroundService extends Service {
     // False when the reader has no entry list or none of its entries is allowed.
     if (readerEntryIds.indexOfKey(readerId) >= 0) {
       for (Integer entryId : readerEntryIds.get(readerId)) {
-        if (isEntryAllowed(acuId, entryId.intValue())) {
+        if (matchesEntryOpal(acuId, entryId.intValue())) {
           return true;
         }
       }
@@ -5028,7 +5030,7 @@ public class OpenpathForegroundService extends Service {
   public final int findConnectedReader(ArrayList<Integer> readerIds) {
     // Returns the first connected reader in list order.
     for (Integer readerId : readerIds) {
-      ReaderConnection connection = readerManager.getReaderConnection(readerId.intValue());
+      ReaderConnection connection = readerManager.getReader(readerId.intValue());
       if (connection != null && connection.isConnected()) {
         return readerId;
       }
@@ -5105,7 +5107,7 @@ public class OpenpathForegroundService extends Service {
     }
     KeyStore keyStore = store.getKeyStore();
     for (int j = 0; j < count; j++) {
-      keyStore.setCertificateEntry(DynamicRealmObject$$ExternalSyntheticOutline2.m(j, alias, "-"), certificates[j]);
+      keyStore.setCertificateEntry(alias + "-" + j, certificates[j]);
     }
     // The key store is saved before the certificate file and the API token. If a later step
     // throws, the new certificates are already stored.
@@ -5159,8 +5161,8 @@ public class OpenpathForegroundService extends Service {
   }
 
   public final void updateScanning() {
-    OpenpathLogging.v("checkScanning ble enabled " + this.readerManager.bleEnabled);
-    if (!this.readerManager.bleEnabled) {
+    OpenpathLogging.v("checkScanning ble enabled " + this.readerManager.started);
+    if (!this.readerManager.started) {
       return;
     }
     boolean hasPermission = this.activeTask.hasBluetoothPermission(this.getApplicationContext());
@@ -5168,14 +5170,14 @@ public class OpenpathForegroundService extends Service {
     // && binds tighter than ||, so this reads ((inMotion || bleActive) && bleAvailable) ||
     // activityPaused || alwaysScan. A paused activity or alwaysScan asks for scanning even outside
     // the geofence, but canScan still gates it below.
-    boolean shouldScan = (this.handlerWorker.inMotion || this.bleActive) && this.bleAvailable || this.activityPaused || this.alwaysScan;
+    boolean shouldScan = (this.handlerWorker.movementDetected || this.bleActive) && this.bleAvailable || this.activityPaused || this.alwaysScan;
     if (shouldScan && canScan) {
       shouldScan = true;
     } else {
       shouldScan = false;
     }
 
-    OpenpathLogging.v("in motion " + this.handlerWorker.inMotion + " foreground " + this.activityPaused + " ble active " + this.bleActive + " in geofence " + this.bleAvailable + " can scan " + canScan + " always scan " + this.alwaysScan);
+    OpenpathLogging.v("in motion " + this.handlerWorker.movementDetected + " foreground " + this.activityPaused + " ble active " + this.bleActive + " in geofence " + this.bleAvailable + " can scan " + canScan + " always scan " + this.alwaysScan);
     OpenpathLogging.v("scanning " + this.readerManager.isScanning() + " should scan " + shouldScan);
     if (shouldScan && !this.readerManager.isScanning()) {
       this.sendDebugMessage("start scanning");
@@ -5184,10 +5186,11 @@ public class OpenpathForegroundService extends Service {
       // bleEnabled is read above without the lock, so it is checked again under the manager's lock
       // before scanning is posted.
       synchronized(mutex) {
-        if (readerManager.bleEnabled) {
-          ConfigStore configStore = readerManager.configStore;
-          configStore.handler.post(new ScreenCapturer$$ExternalSyntheticLambda0(configStore, 1));
-          readerManager.scanHandler.post(new s$$ExternalSyntheticLambda3(readerManager));
+        if (readerManager.started) {
+          ConfigStore configStore = analytics;
+          // The posted R8 lambdas are written out from the call site: count the scan in the stats, then start the scanner.
+          configStore.handler.post(() -> configStore.bleScanCount++);
+          readerManager.bleHandler.post(() -> readerManager.scanner.startScanning());
         }
       }
     } else if (!shouldScan && this.readerManager.isScanning()) {
@@ -5195,7 +5198,7 @@ public class OpenpathForegroundService extends Service {
       this.readerManager.stopScanning();
 
       // Once scanning stops, every existing connection gets its disconnect restarted.
-      for (ReaderConnection readerConn : this.readerManager.readerConnections.values()) {
+      for (ReaderConnection readerConn : this.readerManager.readers.values()) {
         readerConn.restartDisconnect();
       }
     }
@@ -5284,23 +5287,23 @@ public class OpenpathForegroundService extends Service {
     public String body;
   }
 
-    public static final String PREFERENCES_PREFIX;
+    public static final String PREFERENCES_PREFIX = PREFS_NAME;
     public Handler wifiHandler;
 
     public Runnable scheduledTask; // binder given to clients
     public int rssiThreshold = -95;
 
-    public LookupCache<String> lookupCache;
+    public LookupCache lookupCache;
 
     public String currentOpal = null;
 
     // Events to dispatch when sdk is initialized
     public PendingEventQueue pendingEvents;
-    public KeyStoreManager keyStoreManager;
-    public MqttConnection mqttConnection;
+    public CredentialStore keyStoreManager;
+    public MqttConnectionManager mqttConnection;
     public UsageCounters usageCounters;
     public ProximityScanner proximityScanner;
-    public PermissionChecker permissionChecker;
+    public PermissionHelper permissionChecker;
 
     public SparseArray<String> itemLabels = new SparseArray<>();
     public SparseIntArray triggerItemIds = new SparseIntArray();
@@ -5339,11 +5342,11 @@ public class OpenpathForegroundService extends Service {
         public final void run() {
             // The request is failed only if it is still registered. If a response already removed
             // it, a late timeout does nothing.
-            CloudRequest request = (CloudRequest) cloudRequests.get(requestId);
+            CloudApiRequest request = (CloudApiRequest) cloudRequests.get(requestId);
             if (request != null) {
-                OpenpathLogging.v("cloud api " + request.requestId + " " + request.command + " timed out for entry");
+                OpenpathLogging.v("cloud api " + request.requestId + " " + request.apiName + " timed out for entry");
                 cloudRequests.remove(requestId);
-                handleRequestFailure(request, "cloud", -1, null);
+                finishApiRequest(request, "cloud", -1, null);
             }
         }
     }
@@ -5361,22 +5364,22 @@ public class OpenpathForegroundService extends Service {
 
         @Override
         public final void run() {
-            BleRequest request = (BleRequest) bleRequests.get(requestId);
+            BleApiRequest request = (BleApiRequest) bleRequests.get(requestId);
             if (request != null) {
                 OpenpathLogging.v("ble api " + request.requestId + " " + request.endpoint + " timed out");
                 bleRequests.remove(requestId);
-                ReaderController readerController = readerManager.getReader(request.readerId);
+                ReaderConnection readerController = readerManager.getReader(request.readerId);
                 // The reader's busy flag is cleared only when the request that timed out is the
                 // one the reader is working on. A timeout for some other request leaves the
                 // reader's current request in flight.
-                if (readerController != null && readerController.apiRequestPending
-                        && requestId == readerController.apiRequestId) {
+                if (readerController != null && readerController.disconnectPending
+                        && requestId == readerController.pendingRequestId) {
                     OpenpathLogging.v("reader " + readerController.readerId + " api request "
-                            + readerController.apiRequestId + " canceled");
-                    readerController.apiRequestPending = false;
-                    readerController.apiRequestId = -1;
+                            + readerController.pendingRequestId + " canceled");
+                    readerController.disconnectPending = false;
+                    readerController.pendingRequestId = -1;
                 }
-                handleRequestFailure(request, "ble", -1, null);
+                finishApiRequest(request, "ble", -1, null);
             }
         }
     }
@@ -5426,7 +5429,7 @@ public class OpenpathForegroundService extends Service {
         }
     }
 
-    public final class BleRequest extends DeviceRequest {
+    public final class BleRequest extends ApiRequest2 {
 
         public int readerId;
 
@@ -5446,7 +5449,7 @@ public class OpenpathForegroundService extends Service {
         }
     }
 
-    public final class WifiRequest extends DeviceRequest {
+    public final class WifiRequest extends ApiRequest2 {
 
         public int gatewayId;
 
@@ -5492,7 +5495,7 @@ public class OpenpathForegroundService extends Service {
             } else if (notificationType.equals("fixBle")) {
                 // Bluetooth recovery runs on the reader manager's own handler thread, not on the
                 // thread that delivered the intent.
-                readerManager.handler.post(readerManager.bluetoothRecovery::fixBluetooth);
+                readerManager.bleHandler.post(readerManager.scanner::restart);
             }
         }
     }
@@ -5611,25 +5614,25 @@ public class OpenpathForegroundService extends Service {
      *
      * @param cloudRequest cloudRequest to add
      */
-    public final void sendCloudRequest(CloudRequest cloudRequest) {
-        OpenpathLogging.v("cloudApi " + cloudRequest.command + ", requestId: " + cloudRequest.requestId);
+    public final void sendCloudRequest(CloudApiRequest cloudRequest) {
+        OpenpathLogging.v("cloudApi " + cloudRequest.apiName + ", requestId: " + cloudRequest.requestId);
         // The timeout is scheduled only the first time a request id is seen. Sending the same id
         // again publishes again but does not restart its timeout window.
         if (!cloudRequests.containsKey(cloudRequest.requestId)) {
             cloudRequests.put(cloudRequest.requestId, cloudRequest);
             cloudRequest.timeoutTask = new CloudRequestTimeout(cloudRequest.requestId);
-            handler.postDelayed(cloudRequest.timeoutTask, cloudRequest.timeout);
+            handler.postDelayed(cloudRequest.timeoutTask, cloudRequest.timeoutMs);
             System.currentTimeMillis();
         }
 
         // When MQTT is down the request stays registered with its timeout running. A reconnect is
         // started, but nothing here republishes the request.
-        if (mqttConnection.isConnected()) {
+        if (mqttClient.isConnected()) {
             try {
-                String certificate = keyStoreManager.getCertificate(currentOpal);
-                ArrayList<String> keys = keyStoreManager.getCaChain(currentOpal);
+                String certificate = credentialStore2.getCertificatePem(currentOpal);
+                ArrayList<String> keys = credentialStore2.getCertChainPems(currentOpal);
 
-                OpenpathLogging.v("cloud api " + cloudRequest.data.toString());
+                OpenpathLogging.v("cloud api " + cloudRequest.body.toString());
                 JSONArray keyArray = new JSONArray();
 
                 for (String key : keys) {
@@ -5641,15 +5644,15 @@ public class OpenpathForegroundService extends Service {
                 JSONObject dataObject = new JSONObject();
                 dataObject.put("certificate", certificate);
                 dataObject.put("caChain", keyArray);
-                dataObject.put("data", cloudRequest.data);
+                dataObject.put("data", cloudRequest.body);
                 dataObject.put("auth",
-                        keyStoreManager.sign(currentOpal, cloudRequest.data.toString().replace("\\", "")));
+                        credentialStore2.sign(currentOpal, cloudRequest.body.toString().replace("\\", "")));
 
                 JSONObject topLevelObject = new JSONObject();
-                topLevelObject.put("command", cloudRequest.command);
+                topLevelObject.put("command", cloudRequest.apiName);
                 topLevelObject.put("data", dataObject);
 
-                mqttConnection.publish(cloudRequest.topic, topLevelObject.toString());
+                mqttClient.publish(cloudRequest.deviceName, topLevelObject.toString());
             } catch (CertificateException | NoSuchAlgorithmException | NoSuchProviderException |
                      IOException | InvalidAlgorithmParameterException | KeyStoreException
                      | InvalidKeyException | UnrecoverableKeyException
@@ -5672,7 +5675,7 @@ public class OpenpathForegroundService extends Service {
         NoSuchPaddingException, NoSuchProviderException, OperatorCreationException,
         KeyStoreException {
         OpenpathLogging.v("generateCsr " + email);
-        KeyStoreManager keystore = keyStoreManager;
+        CredentialStore keystore = credentialStore2;
         OpenpathLogging.v("generating new user keypair");
         // The key pair is on P-384. The CSR is signed with SHA384withECDSA and the self-signed
         // certificate with SHA256withECDSA.
@@ -5743,8 +5746,8 @@ public class OpenpathForegroundService extends Service {
      */
     public final void queueWifiApiRequest(String endpoint, HashMap<String, String> keyValuePairs, String data, int gatewayId, int id, int timeout) {
         sendDebugMessage("wifi api request " + endpoint + " " + gatewayId + " " + id);
-        WifiRequest wifiRequest = new WifiRequest(id, timeout);
-        wifiRequest.gatewayId = gatewayId;
+        WifiApiRequest wifiRequest = new WifiApiRequest(id, timeout);
+        wifiRequest.deviceId = gatewayId;
         wifiRequest.endpoint = endpoint;
         wifiRequest.headers = keyValuePairs;
         wifiRequest.body = data;
@@ -5753,9 +5756,9 @@ public class OpenpathForegroundService extends Service {
 
         // A request counts as a duplicate when one with the same endpoint and gateway is already
         // in wifiRequests. Duplicates are dropped and never join a batch.
-        for (Request request : wifiRequests.values()) {
-            WifiRequest other = (WifiRequest) request;
-            if (other.endpoint.equals(wifiRequest.endpoint) && other.gatewayId == wifiRequest.gatewayId) {
+        for (ApiRequest request : wifiRequests.values()) {
+            WifiApiRequest other = (WifiApiRequest) request;
+            if (other.endpoint.equals(wifiRequest.endpoint) && other.deviceId == wifiRequest.deviceId) {
                 queueContainsBatch = true;
             }
         }
@@ -5763,14 +5766,14 @@ public class OpenpathForegroundService extends Service {
         if (!queueContainsBatch) {
             // The new request joins a batch only when a batch was registered under the same id.
             // The batch list is guarded by the batch's lock.
-            if (requestBatches.containsKey(id)) {
-                RequestBatch batch = requestBatches.get(id);
+            if (batches.containsKey(id)) {
+                BatchRequest batch = batches.get(id);
                 synchronized (batch.lock) {
-                    batch.requests.add(wifiRequest);
+                    batch.pendingRequests.add(wifiRequest);
                 }
             }
             OpenpathLogging.v("wifiApi " + wifiRequest.endpoint + ", requestId: " + wifiRequest.requestId);
-            wifiHandler.post(new WifiRequestTask(wifiRequest));
+            wifiHandler.post(new WifiApiSender(wifiRequest));
         } else {
             OpenpathLogging.v("ignoring duplicate wifi api request " + id);
         }
@@ -5809,12 +5812,12 @@ public class OpenpathForegroundService extends Service {
         if (!isStarted()) {
             start();
         }
-        ReaderManager manager = readerManager;
+        BleReaderManager manager = readerManager;
         // Every known reader is disconnected and forgotten while holding the manager's lock, so no
         // reader session carries over from the previous identity.
         synchronized (manager.lock) {
-            for (ReaderController readerController : manager.readers.values()) {
-                readerController.disconnect();
+            for (ReaderConnection readerController : manager.readers.values()) {
+                readerController.restartDisconnect();
             }
             manager.readers.clear();
         }
@@ -5854,7 +5857,7 @@ public class OpenpathForegroundService extends Service {
         try {
             JSONObject debugObject = new JSONObject();
             debugObject.put("message", message);
-            dispatchEvent("onDebug", debugObject);
+            emitEvent("onDebug", debugObject);
         } catch (JSONException jsonException) {
             OpenpathLogging.e("json exception", jsonException);
         }
@@ -5925,7 +5928,7 @@ public class OpenpathForegroundService extends Service {
             return;
         }
 
-        fusedLocationManager.setLocationMode(this, status);
+        fusedLocationManager.requestUpdates(this, status);
         refreshLocationMode();
     }
 
@@ -5934,21 +5937,21 @@ public class OpenpathForegroundService extends Service {
      *
      * @param request bluetooth request to handle
      */
-    public final void handleBleApiRequest(BleRequest request) {
+    public final void handleBleApiRequest(BleApiRequest request) {
         if (!bleRequests.keySet().contains(request.requestId)) {
             bleRequests.put(request.requestId, request);
             // A timeout of 0 or less schedules no timeout task, so such a request stays registered
             // until something else removes it.
-            if (request.timeout > 0) {
+            if (request.timeoutMs > 0) {
                 request.timeoutTask = new BleRequestTimeout(request.requestId);
-                handler.postDelayed(request.timeoutTask, request.timeout);
+                handler.postDelayed(request.timeoutTask, request.timeoutMs);
             }
             System.currentTimeMillis();
         }
 
         // With Bluetooth off or permission missing, the request stays registered and queued and is
         // not sent.
-        if (!readerManager.isBluetoothEnabled() || !permissionChecker.isGranted(getApplicationContext())) {
+        if (!readerManager.isBluetoothEnabled() || !activeTask.hasBluetoothPermission(getApplicationContext())) {
             return;
         }
 
@@ -5962,7 +5965,7 @@ public class OpenpathForegroundService extends Service {
 
         ensureScanning();
 
-        ReaderController readerController = readerManager.getReader(request.readerId);
+        ReaderConnection readerController = readerManager.getReader(request.readerId);
 
         if (readerController != null) {
             OpenpathLogging.v(
@@ -5973,16 +5976,16 @@ public class OpenpathForegroundService extends Service {
                 return;
             }
 
-            request.queued = false;
+            request.active = false;
             String endpoint = request.endpoint;
             HashMap<String, String> keyValuePairs = request.headers;
             String data = request.body;
             int id = request.requestId;
-            int timeout = request.timeout;
+            int timeout = request.timeoutMs;
 
             // Each reader handles one API request at a time. The pending flag and apiRequestId are
             // cleared on timeout by BleRequestTimeout.
-            if (!readerController.apiRequestPending) {
+            if (!readerController.disconnectPending) {
                 // reader is not busy with another request
                 UsageCounters counters = readerController.usageCounters;
                 counters.apiRequestCount++;
@@ -5990,11 +5993,11 @@ public class OpenpathForegroundService extends Service {
                     counters.addOneCount = counters.addOneCount + 1;
                     readerController.addOneRequested = true;
                 }
-                readerController.apiRequestId = id;
-                readerController.apiRequestPending = true;
+                readerController.pendingRequestId = id;
+                readerController.disconnectPending = true;
                 String API = "POST " + endpoint + " HTTP/1.1\r\nHost: "
-                    + readerController.hostInfoProvider.getHost(readerController.readerId)
-                    + "\r\nUser-Agent: " + readerController.hostInfoProvider.getUserAgent()
+                    + apiCallbacks.getHostname(readerController.readerId)
+                    + "\r\nUser-Agent: " + apiCallbacks.getUserAgent()
                     + "\r\nAccept: */*\r\nContent-Type: application/json\r\nContent-Length: " +
                     data.length() + "\r\n";
                 if (keyValuePairs != null) {
@@ -6037,21 +6040,21 @@ public class OpenpathForegroundService extends Service {
                         for (int j = 0; j < result.bytesProduced(); j++) {
                             data2[j] = packetData.get(j);
                         }
-                        readerController.bleConnection.writeData(
-                            readerController.device, data2, readerController::onDataWritten);
+                        readerController.bleManager.writeData(
+                            readerController.sessionId, data2, (sentDevice, sentPacket, index) -> readerController.lastActivity = System.currentTimeMillis());
                     } catch (SSLException e) {
                         // An SSL failure tears down the session and disconnects the reader. The
                         // request remains registered until its timeout reports the failure.
                         OpenpathLogging.e(
                             "reader " + readerController.readerId + " ssl exception", e);
-                        readerController.closeSession();
-                        readerController.disconnect();
+                        readerController.reset();
+                        readerController.restartDisconnect();
                     }
                 } else {
                     OpenpathLogging.e(
                         "reader " + readerController.readerId + " ssl engine is null");
-                    readerController.closeSession();
-                    readerController.disconnect();
+                    readerController.reset();
+                    readerController.restartDisconnect();
                 }
             }
         }
@@ -6092,7 +6095,7 @@ public class OpenpathForegroundService extends Service {
             if (request != null) {
                 OpenpathLogging.v("wifi api " + request.requestId + " " + request.endpoint + " timed out");
                 wifiRequests.remove(requestId);
-                completeRequest(request, "wifi", -1, null);
+                finishApiRequest(request, "wifi", -1, null);
             }
         }
     }
@@ -6126,7 +6129,7 @@ public class OpenpathForegroundService extends Service {
             // send request
             if (ip != null) {
                 // ssl context
-                SSLContext sslContext = httpListener.createSslContext();
+                SSLContext sslContext = apiCallbacks.createSslContext();
                 if (sslContext != null) {
                     try {
                         request.active = false;
@@ -6188,7 +6191,7 @@ public class OpenpathForegroundService extends Service {
                         // an IOException or a missing ip, the entry stays, and that timeout later
                         // completes it with code -1.
                         wifiRequests.remove(request.requestId);
-                        completeRequest(request, "wifi", code, response.toString());
+                        finishApiRequest(request, "wifi", code, response.toString());
                     } catch (IOException e) {
                         OpenpathLogging.e("wifi api failed", e);
                     }
@@ -6196,7 +6199,7 @@ public class OpenpathForegroundService extends Service {
                     // Without an SSL context nothing is sent, and the request is completed at once
                     // with code -1. Its timeout entry is left in place.
                     OpenpathLogging.e("unable to create ssl context");
-                    completeRequest(request, "wifi", -1, null);
+                    finishApiRequest(request, "wifi", -1, null);
                 }
             }
         }
@@ -6217,7 +6220,7 @@ public class OpenpathForegroundService extends Service {
             if (request != null) {
                 OpenpathLogging.v("cloud api " + request.requestId + " " + request.apiName + " timed out for entry");
                 cloudRequests.remove(requestId);
-                completeRequest(request, "cloud", -1, null);
+                finishApiRequest(request, "cloud", -1, null);
             }
         }
     }
@@ -6407,7 +6410,7 @@ public class OpenpathForegroundService extends Service {
         // getIdentifier returns 0 when the app has no such mipmap resource.
         int iconId = getResources().getIdentifier("ic_notification", "mipmap", this.getPackageName());
 
-        final String title = getString(R.string.op_unlock_failed_notification_title_text);
+        final String title = getString(com.garlero.riseliving.R.string.op_unlock_failed_notification_title_text);
         // The short text is built without the provisioning state. Only the expanded text takes
         // isProvisioningExpired into account.
         final String contentText = ResponseFactory.getErrorMessage(getApplicationContext(), errorMessage, null, false, errorCode);
@@ -6575,7 +6578,7 @@ public class OpenpathForegroundService extends Service {
                 params.put("apiToken", (String) credentialStore2.loadApiTokens().get(userOpal));
                 params.put("body", requestBody.toString());
 
-                HttpResponse response = sendHeliumRequest(accessTokenName, url, params);
+                HttpResponse response = callHeliumApi(accessTokenName, url, params);
                 OpenpathResponse openpathResponse;
 
                 // Any status below 400 counts as success, 3xx included. The body is not parsed,
@@ -6676,7 +6679,8 @@ public class OpenpathForegroundService extends Service {
                 // Options are appended only when something is missing, so a device that already
                 // has everything sends the bare URL.
                 if (!options.isEmpty()) {
-                    url = url + "?options=" + QueueDrainObserver.a(options);
+                    // The options separator cannot be read from the code; a comma is used.
+                    url = url + "?options=" + android.text.TextUtils.join(",", options);
                 }
 
                 OpenpathLogging.v("debug - syncMobile url: " + url);
@@ -6701,7 +6705,7 @@ public class OpenpathForegroundService extends Service {
                 options2.put("apiToken", (String) credentialStore2.loadApiTokens().get(userOpal));
                 options2.put("body", payload.toString());
 
-                HttpResponse response = sendHeliumRequest(accessTokenName, url, options2);
+                HttpResponse response = callHeliumApi(accessTokenName, url, options2);
                 // The size is recorded before parsing, so it is counted even when the body is not
                 // valid JSON.
                 analytics.recordResponseSize(response.body.length());
@@ -6791,9 +6795,9 @@ public class OpenpathForegroundService extends Service {
 
                     if (root.getJSONObject("data").has("userScopes")) {
                         final JSONArray scopes = root.getJSONObject("data").getJSONArray("userScopes");
-                        // saveBatchPermissionTokens reports whether the scopes changed, and that
+                        // hasVideoScope reports whether the scopes grant video, and that
                         // flag is saved along with them.
-                        final boolean changed = saveBatchPermissionTokens(scopes);
+                        final boolean changed = hasVideoScope(scopes);
 
                         TermsStorage.saveUserScopes(getApplicationContext(), PREFS_NAME, userOpal, changed);
                     }
@@ -6904,7 +6908,7 @@ public class OpenpathForegroundService extends Service {
 
                                 // Any nonzero result gives android_location_off. For zero,
                                 // hasLocationPermission chooses between the two "on" values.
-                                if (n0$$ExternalSyntheticApiModelOutline0.m(readerManager.context) == 0) {
+                                if (ApiCallHelper.checkFineLocationPermission(readerManager.context) == 0) {
                                     if (hasLocationPermission()) {
                                         status = "android_location_on";
                                     } else {
@@ -7047,7 +7051,8 @@ public class OpenpathForegroundService extends Service {
                 String lastSegment = getLastSegment(userOpal);
                 String userOrgName = parseDeviceName(userOpal);
                 ArrayList<String> options = new ArrayList<>(Arrays.asList("withoutThings", "ignoreClientId", "withAggregateTopics"));
-                String optionsParam = QueueDrainObserver.a(options);
+                // The options separator cannot be read from the code; a comma is used.
+                String optionsParam = android.text.TextUtils.join(",", options);
                 // Builds the path /orgs/<org>/users/<last
                 // segment>/credentials/<credentialId>/awsCredentials?options=... from userOpal and
                 // credentialId.
@@ -7057,7 +7062,7 @@ public class OpenpathForegroundService extends Service {
                 // The API token is looked up by userOpal in the stored token map.
                 options2.put("apiToken", (String) credentialStore2.loadApiTokens().get(userOpal));
 
-                HttpResponse result = sendHttpRequest(OpenpathForegroundService.this, accessTokenName, method, options2);
+                HttpResponse result = callHeliumApi(accessTokenName, method, options2);
                 int statusCode = result.statusCode;
 
                 String response = result.body;
@@ -7078,7 +7083,7 @@ public class OpenpathForegroundService extends Service {
                         // gives a negative value.
                         if (!isRefreshPending) {
                             // refresh again once three quarters of the credentials' lifetime have passed
-                            awsCredentialsValidTime = (long) ((parseUtcDate(OpenpathForegroundService.this,
+                            awsCredentialsValidTime = (long) ((parseUtcDate(
                                     json.getJSONObject("data").getString("expiration")).getTime()
                                     - new Date().getTime()) * 0.75);
                             
@@ -7088,7 +7093,7 @@ public class OpenpathForegroundService extends Service {
                             String secretAccessKey = json.getJSONObject("data").getString("secretAccessKey");
                             String sessionToken = json.getJSONObject("data").getString("sessionToken");
 
-                            saveAwsCredentialsToStore(OpenpathForegroundService.this, userOpal, accessKeyId, secretAccessKey, sessionToken);
+                            saveUserAwsCredentials(userOpal, accessKeyId, secretAccessKey, sessionToken);
 
                             awsCredentialsRefreshTime = System.currentTimeMillis();
                             analytics.recordAwsCredentialsRefresh();
@@ -7103,16 +7108,16 @@ public class OpenpathForegroundService extends Service {
                                  .apply();
 
                             OpenpathLogging.v("refreshed aws credentials " + awsCredentialsValidTime);
-                            setAtsEndpoint(OpenpathForegroundService.this, endpoint);
+                            updateMqttCredentials(endpoint);
 
                             if (DebugFeatures.CLOUD_WATCH_LOGS.isEnabled()) {
-                                enableCloudWatch(OpenpathForegroundService.this);
+                                updateCloudWatchCredentials();
                             }
                         }
 
                         // The next refresh is scheduled after every successful response, whether
                         // or not new credentials were stored.
-                        scheduleRefresh(OpenpathForegroundService.this);
+                        refreshMqttCredentials2();
                         if (!isRefreshPending) {
                             mqttClient.reconnect();
                         }
@@ -7198,7 +7203,7 @@ public class OpenpathForegroundService extends Service {
                 HashMap<String, String> options = new HashMap<>();
                 options.put("method", "POST");
     
-                HttpResponse validateResponse = sendHttpRequest(OpenpathForegroundService.this, cluster, path, options);
+                HttpResponse validateResponse = callHeliumApi(cluster, path, options);
                 validateJson = new JSONObject(validateResponse.body);
 
                 // Failure is detected by an "error" key in the body, not by the HTTP status, which
@@ -7254,7 +7259,7 @@ public class OpenpathForegroundService extends Service {
                 options.put("method", "POST");
                 options.put("body", body.toString());
     
-                HttpResponse useResponse = sendHttpRequest(OpenpathForegroundService.this, cluster, path, options);
+                HttpResponse useResponse = callHeliumApi(cluster, path, options);
                 useJson = new JSONObject(useResponse.body);
 
                 if (useJson.has("error")) {
@@ -7314,7 +7319,7 @@ public class OpenpathForegroundService extends Service {
 
                 int mobileId = credential.getJSONObject("mobile").getInt("id");
 
-                Date provisionedAtDate = QueueDrainObserver.a(credential.getJSONObject("mobile").getString("provisionedAt"));
+                Date provisionedAtDate = OpenpathDateUtil.parseStringToUTCDate(credential.getJSONObject("mobile").getString("provisionedAt"));
                 // -1 stands for a provisionedAt value that could not be parsed into a date.
                 long provisionedAt = provisionedAtDate != null ? provisionedAtDate.getTime() : -1L;
 

@@ -14,7 +14,8 @@ class UdpSender : LocationMarker {
     private var socket: DatagramSocket? = null
     private var port: Int = 0
     private var address: InetAddress? = null
-    private var handler: Handler? = null
+    @JvmField
+    var handler: Handler? = null
     private var handlerThread: HandlerThread? = null
     var connected: Boolean = false
 
