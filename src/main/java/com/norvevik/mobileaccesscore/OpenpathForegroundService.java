@@ -161,6 +161,41 @@ public class OpenpathForegroundService extends Service {
         }
     }
 
+    /** switchUser: makes the opal the active user; loadUser stores activeUserOpal and loads that user. */
+    public final void setActiveUser(String opal) {
+        loadUser(opal);
+    }
+
+    /** switchUser: fetches the switched-to user's configs again, as softRefresh does. */
+    public final void refreshUserData() {
+        softRefresh();
+    }
+
+    /** sendCloudRequest while MQTT is down; the manager's connect skips when connected or connecting. */
+    public final void connectMqtt() {
+        mqttClient.connect();
+    }
+
+    /** saveUserInfo: whether the foreground part of the service runs. */
+    public final boolean isStarted() {
+        return foregroundStarted;
+    }
+
+    /** saveUserInfo: starts the foreground notification when it is not running. */
+    public final void start() {
+        startForegroundNotification();
+    }
+
+    /** dispatchActionResult: after the location mode changed, the location status is reported again. */
+    public final void refreshLocationMode() {
+        reportLocationStatus();
+    }
+
+    /** handleBleApiRequest: scanning is started or stopped as the service's state asks. */
+    public final void ensureScanning() {
+        updateScanning();
+    }
+
     /** Request sent as a named command */
     public class LocalApiRequest extends ApiRequest {
         public String command;
@@ -468,7 +503,7 @@ public class OpenpathForegroundService extends Service {
             }
         }
     };
-    public final ConnectionEventDispatcher httpListener = new ConnectionEventDispatcher(new ForegroundEventListenerImpl()) {};
+    public final BleReaderManager.ReaderHostCallbacks httpListener = new BleReaderManager.ReaderHostCallbacks(this) {};
     public final ApiClient.HostCallbacks apiCallbacks = new ApiClient.HostCallbacks() {
         @Override
         public final String getUserAgent() {
@@ -511,8 +546,7 @@ public class OpenpathForegroundService extends Service {
                     sslContext.init(kmf.getKeyManagers(), tmf.getTrustManagers(), new SecureRandom());
                 } catch (NoSuchAlgorithmException | NoSuchProviderException | IOException | CertificateException
                         | KeyStoreException | KeyManagementException | NoSuchPaddingException
-                        | InvalidAlgorithmParameterException | InvalidKeyException | UnrecoverableEntryException
-                        | UnrecoverableKeyException ex) {
+                        | InvalidAlgorithmParameterException | InvalidKeyException | UnrecoverableEntryException ex) {
                     // On any of these failures the error is logged and null is returned.
                     OpenpathLogging.e("error creating ssl context", ex);
                 }
@@ -902,9 +936,10 @@ public class OpenpathForegroundService extends Service {
                 if (response.statusCode >= 400) {
                     throw new Exception("got error response code getting entries permission tokens " + response.statusCode);
                 }
-                JSONArray data = response.getBody().optJSONArray("data");
-                nextLinkQueryString = response.getBody().optString("nextLinkQueryString");
-                currentShardIndex = response.getBody().optInt("totalShardsCount", 0);
+                JSONObject responseBody = new JSONObject(response.body);
+                JSONArray data = responseBody.optJSONArray("data");
+                nextLinkQueryString = responseBody.optString("nextLinkQueryString");
+                currentShardIndex = responseBody.optInt("totalShardsCount", 0);
                 currentShardIndex = Math.min(currentShardIndex, 100);
                 if (data == null) {
                     throw new Exception("entry permission tokens are null");
@@ -1139,9 +1174,10 @@ public class OpenpathForegroundService extends Service {
                     throw new Exception("got error response code getting phone configs " + response.statusCode);
                 }
 
-                JSONArray data = response.getBody().optJSONArray("data");
-                nextLinkQueryString = response.getBody().optString("nextLinkQueryString");
-                currentShardIndex = response.getBody().optInt("totalShardsCount", 0);
+                JSONObject responseBody = new JSONObject(response.body);
+                JSONArray data = responseBody.optJSONArray("data");
+                nextLinkQueryString = responseBody.optString("nextLinkQueryString");
+                currentShardIndex = responseBody.optInt("totalShardsCount", 0);
 
                 // Never request more than 100 pages.
                 currentShardIndex = Math.min(currentShardIndex, 100);
@@ -1904,7 +1940,7 @@ public class OpenpathForegroundService extends Service {
 
             // Reported as restarting only while the restart tracker saw Bluetooth off and it is
             // still off.
-            boolean isBluetoothRestarting = readerManager.bluetoothRestart != null && readerManager.bluetoothRestart.bluetoothWasOff && !isBluetoothOn;
+            boolean isBluetoothRestarting = readerManager.scanner != null && readerManager.scanner.bluetoothWasOff && !isBluetoothOn;
 
             OpenpathLogging.v("checking Bluetooth permission");
             boolean hasBluetoothPermissions = false;
@@ -1935,7 +1971,7 @@ public class OpenpathForegroundService extends Service {
             if (!isBluetoothOn) {
                 synchronized (readerManager.lock) {
                     for (ReaderConnection reader : readerManager.readers.values()) {
-                        reader.setActive(false);
+                        reader.setInRange(false);
                     }
                 }
             }
@@ -2483,7 +2519,7 @@ public class OpenpathForegroundService extends Service {
                     while (iterator.hasNext()) {
                         iterator.next().handler = bleReaderManager.bleHandler;
                     }
-                    bleReaderManager.scanner = new ReaderScanner(bleReaderManager.context, bleReaderManager.bleHandler, env,
+                    bleReaderManager.scanner = new BleScanner(bleReaderManager.context, bleReaderManager.bleHandler, env,
                             bleReaderManager, bleReaderManager, (PermissionHelper) bleReaderManager.permissionHelper);
                     // The posted task's body is not in the code; starting the new scanner is what follows the BLE thread's start.
                     bleReaderManager.bleHandler.post(() -> bleReaderManager.scanner.startScanning());
@@ -2531,7 +2567,7 @@ public class OpenpathForegroundService extends Service {
             geofenceManager.startMonitoring();
             geofenceManager.refreshTask = new GeofenceManager.GeofenceRefresher(geofenceManager);
             geolocationSettings.start();
-            actionDispatcher.start(this, activityPaused ? FusedLocationManager.AppState.FOREGROUND : FusedLocationManager.AppState.BACKGROUND);
+            actionDispatcher.start(this, activityPaused ? FusedLocationManager.LocationMode.FOREGROUND : FusedLocationManager.LocationMode.BACKGROUND);
             updateLocationServices();
             if (DebugFeatures.TELMETIA.isEnabled()) {
                 if (loadTelmetiaCredentials().get("subscriptionKey") != null) {
@@ -3014,7 +3050,7 @@ public class OpenpathForegroundService extends Service {
 
             if (readerManager == null) {
                 ConnectionEventDispatcher listener = this.readerListener2;
-                BleReaderManager.ReaderHostCallbacks httpListener = new BleReaderManager.ReaderHostCallbacks(this) {};
+                BleReaderManager.ReaderHostCallbacks httpListener = this.httpListener;
                 PermissionHelper helper = activeTask;
                 UdpSender client = configHelper;
 
