@@ -23,8 +23,8 @@ public class GeofenceManager {
     static final float RADIUS_METERS = 804f;
     static final long REFRESH_MS = 3600000L;
 
-    /** Observes the geofence events. */
-    public interface Listener {
+    /** Observes the location updates that the service's location dispatcher hands to the geofences. */
+    public interface Listener extends FusedLocationManager.LocationObserver {
     }
 
     /** Observes the geofences of readers. */

@@ -330,7 +330,7 @@ class MqttConnectionManager(
     private var mqttClient: MqttAsyncClient? = null
 
     /** Bool to indicate it is currently in the process of connecting */
-    private var connecting = false
+    @JvmField var connecting = false
 
     /** The mqtt thread and handler */
     private var handlerThread: HandlerThread? = null
@@ -349,7 +349,7 @@ class MqttConnectionManager(
     private val metrics: ConfigStore = ConfigStore.instance
 
     /** has aws creds **/
-    private var hasCredentials = false
+    @JvmField var hasCredentials = false
 
     /***********************************************************
      * tasks

@@ -1863,7 +1863,8 @@ public class OpenpathForegroundService extends Service {
     public CredentialStore credentialStore2;
     public SparseArray<String> cachedStrings = new SparseArray<>();
     public Runnable pendingRunnable;
-    public final GeofenceManager.Listener geofenceListener = new GeofenceManager.Listener() {};
+    // Location updates keep the geofence manager's last location fresh, as its own callback does.
+    public final GeofenceManager.Listener geofenceListener = l -> { if (bleManager != null) bleManager.lastLocation = l; };
     public final ServiceCallback serviceCallback = new ServiceCallback() {};
 
     public final synchronized void savePhoneConfigs(JSONArray phoneConfigs) {
@@ -2615,7 +2616,9 @@ public class OpenpathForegroundService extends Service {
                 audioFocusListener.start();
                 AudioFocusManager audioFocusManager = audioFocusListener;
                 String name = OpenpathForegroundService.class.getName();
-                AudioFocusListener focusListener = new AudioFocusListener();
+                // The service's observer of focus changes: nothing in the code shows what it does
+                // beyond being told, so it logs the new state.
+                AudioFocusManager.FocusObserver focusListener = state -> OpenpathLogging.v("audio focus " + state);
                 Handler handler = audioFocusManager.handler;
                 if (handler == null) {
                     OpenpathLogging.e("audio service handler is not set");
@@ -3002,32 +3005,9 @@ public class OpenpathForegroundService extends Service {
         // below.
         if (!initialized) {
             if (logger == null) {
-                OpenpathLogging logger = new OpenpathLogging();
-
-                logger.entryCount = 0;
-                logger.lastFlushTime = 0L;
-                logger.lastRotateTime = 0L;
-                logger.writeRunnable = () -> logger.writePendingEntries();
-                logger.callback = new OpenpathLogging.Callback(logger);
-                OpenpathLogging.instance = logger;
-                logger.foregroundService = this;
-                logger.stats = ConfigStore.instance;
-                logger.pendingEntries = new ArrayList<>();
-
-                // Priority 10 is Process.THREAD_PRIORITY_BACKGROUND, so log writing runs on its
-                // own background looper and stays off the main thread.
-                HandlerThread thread = new HandlerThread("logging", 10);
-
-                logger.handlerThread = thread;
-                thread.start();
-
-                Looper looper = thread.getLooper();
-
-                logger.handler = new Handler(looper);
-
                 // delete log files from external storage once; stops at the first file that cannot be deleted
                 deleteExternalLogs:
-                if (!logger.fileReady && !(getApplicationContext().getSharedPreferences("titanium-preferences", 0).getBoolean("areExternalLogsDeleted", false))) {
+                if (!(getApplicationContext().getSharedPreferences("titanium-preferences", 0).getBoolean("areExternalLogsDeleted", false))) {
                     try {
                         String outPath = getExternalFilesDir(null).getPath() + "/";
                         File folder = new File(outPath);
@@ -3056,9 +3036,9 @@ public class OpenpathForegroundService extends Service {
                     }
                 }
 
-                // The log file is opened only after the logger's handler and thread exist.
-                logger.openLogFile();
-                this.logger = logger;
+                // The logger's constructor starts its handler thread, becomes OpenpathLogging.instance
+                // and opens the log file.
+                this.logger = new OpenpathLogging(this, ConfigStore.instance);
             }
 
             OpenpathLogging.verbose("initializing foreground service");
@@ -5900,17 +5880,17 @@ public class OpenpathForegroundService extends Service {
      * @param request that failed
      * @return whether notification for the error should be shown
      */
-    public final boolean shouldShowErrorNotification(RequestBatch request) {
+    public final boolean shouldShowErrorNotification(BatchRequest request) {
         // A null item type, an item id of -1, or a type other than "reader" or "entry" never shows
         // a notification.
-        if (request.itemType != null && request.itemId != -1) {
-            if (request.itemType.equals("reader")) {
+        if (request.command != null && request.itemId != -1) {
+            if (request.command.equals("reader")) {
                 SharedPreferences preferences = getApplicationContext().getSharedPreferences(
                     PREFERENCES_PREFIX + "-" + currentOpal, MODE_PRIVATE);
                 // When no preference has been saved for the item, the error notification is shown
                 // by default.
                 return preferences.getBoolean("reader-error-notification-" + request.itemId, true);
-            } else if (request.itemType.equals("entry")) {
+            } else if (request.command.equals("entry")) {
                 SharedPreferences preferences = getApplicationContext().getSharedPreferences(
                     PREFERENCES_PREFIX + "-" + currentOpal, MODE_PRIVATE);
                 return preferences.getBoolean("entry-error-notification-" + request.itemId, true);
@@ -6874,7 +6854,7 @@ public class OpenpathForegroundService extends Service {
                     }
 
                     if (credentialHandler != null) {
-                        storeSyncData(root.getJSONObject("data"));
+                        applyUserSettings(OpenpathForegroundService.this, root.getJSONObject("data"));
                     }
 
                     // The data object is parsed a second time into the typed response.
@@ -7205,7 +7185,7 @@ public class OpenpathForegroundService extends Service {
                         // The posted callback is removed before the credentials are torn down so
                         // it cannot run against cleared state.
                         handler.removeCallbacks(callbackHandler2);
-                        onCredentialsRejected(OpenpathForegroundService.this);
+                        clearTelmetiaData(OpenpathForegroundService.this);
 
                         mqttClient.stop();
                         // -1 marks the refresh time as cleared, as distinct from 0, which is the
@@ -7216,7 +7196,7 @@ public class OpenpathForegroundService extends Service {
 
                         credentialStore2.deleteFileEntry(userOpal, "op-access-tokens");
                         credentialStore2.deleteFileEntry(userOpal, "op-acu-configs");
-                        clearAwsCredentialsCache(OpenpathForegroundService.this);
+                        credentialStore2.deleteFileEntry(userOpal, "op-aws-credentials");
                     }
                     // Rejected credentials also count as a retry.
                     retryCount = retryCount + 1;
@@ -7414,7 +7394,7 @@ public class OpenpathForegroundService extends Service {
                 // provisioning does not depend on it.
                 if (credentialHandler != null) {
                     JSONObject configResponse2 = useJson.getJSONObject("data");
-                    savePhoneConfig(OpenpathForegroundService.this, configResponse2);
+                    applyUserSettings(OpenpathForegroundService.this, configResponse2);
                 }
 
                 OpenpathProvisionResponse provisionResponse2 = OpenpathProvisionResponse.parseResponse(data.toString());
