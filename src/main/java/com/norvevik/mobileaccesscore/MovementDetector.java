@@ -81,7 +81,7 @@ public final class MovementDetector {
         if (this.movementDetected && this.sawMovement) {
             OpenpathLogging.d("movement stopped");
             this.movementDetected = false;
-            OpenpathForegroundService service = ((OpenpathForegroundService.ServiceMotionHandler) this.listener).this$0;
+            OpenpathForegroundService service = ((OpenpathForegroundService.ServiceMotionHandler) MovementDetector.this.listener).this$0;
             service.sendDebugMessage("movement stopped");
             service.updateScanning();
             if (!service.activityPaused) {
