@@ -1,0 +1,46 @@
+package com.garlero.riseliving.ui.resident.homeNavigation
+
+import android.widget.TextView
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.resident.contacts.view.PropertyContactFragment
+import com.garlero.riseliving.ui.resident.features.view.FeaturesFragment
+import com.garlero.riseliving.ui.resident.home.view.ResidentHomeFragment
+import com.garlero.riseliving.utils.FlavorUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J9: a logged-in resident reaches the resident host from HelloActivity; its bottom tabs follow the
+ * property's enabled features, home is shown first, and a features tile opens its screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ResidentHostActivityTest {
+
+    @Test
+    fun tabsFollowFeaturesAndFeatureTileOpensItsScreen() {
+        val server = HostLogin.logIn(HostLogin.RESIDENT, "Resident#2024pass")
+        try {
+            val host = HostLogin.openHost() as ResidentHostActivity
+            val menu = host.binding!!.bottomNavigationView.menu
+            // Seeded features: community (events) and chat, but no concierge or discover slugs.
+            assertEquals(listOf(R.id.navigation_home, R.id.navigation_community, R.id.navigation_message, R.id.navigation_features),
+                (0 until menu.size()).map { menu.getItem(it).itemId })
+            HostLogin.waitFor { host.supportFragmentManager.fragments.any { it is ResidentHomeFragment && it.isVisible } }
+
+            host.binding!!.bottomNavigationView.selectedItemId = R.id.navigation_features
+            val features = host.supportFragmentManager.fragments.filterIsInstance<FeaturesFragment>().single()
+            val list = features.binding!!.veilRecyclerView.recyclerView
+            val contactsName = FlavorUtil.getPropertyContacts(host)
+            HostLogin.waitFor { HostLogin.layOut(list); (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.tvFeatureName)!!.text == contactsName } }
+            (0 until list.childCount).map { list.getChildAt(it) }
+                .first { it.findViewById<TextView>(R.id.tvFeatureName)!!.text == contactsName }.performClick()
+            HostLogin.waitFor { HandleBackStack.getFragmentStackCount(R.id.navigation_features) == 2 }
+            assertTrue(HandleBackStack.getCurrentFragmentFromActiveStack(R.id.navigation_features, 1) is PropertyContactFragment)
+        } finally {
+            server.stop()
+        }
+    }
+}
