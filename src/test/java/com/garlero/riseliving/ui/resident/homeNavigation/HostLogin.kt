@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import com.garlero.riseliving.App
 import com.garlero.riseliving.di.component.AppComponent
+import com.garlero.riseliving.di.module.NetworkModule
 import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.ui.common.hello.HelloActivity
 import com.garlero.riseliving.ui.common.login.repository.LoginRepositoryImpl
@@ -44,6 +45,9 @@ object HostLogin {
     fun logIn(email: String, password: String): StubServer {
         Security.removeProvider("AndroidKeyStore")
         Security.addProvider(AndroidKeyStoreProvider())
+        // Each test is a fresh start of the app, but the process keeps the HTTP client the app
+        // built for an earlier test (with that test's preferences); the app builds a new one.
+        NetworkModule.okHttpClient = null
         val server = StubServer(0)
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("loginData", Context.MODE_PRIVATE).edit().putString("base_url", server.baseUrl).commit()
