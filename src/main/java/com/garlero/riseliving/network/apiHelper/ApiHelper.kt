@@ -327,7 +327,8 @@ object ApiHelper {
     }
 
     fun <T> addRequestApiInQueue(call: Call<T>, retryableCallback: RetryableCallback<T>) {
-        PENDING_CALL_MAP[call] = retryableCallback
+        // Callbacks of several OkHttp threads add to the map at once.
+        synchronized(PENDING_CALL_MAP) { PENDING_CALL_MAP[call] = retryableCallback }
     }
 
     /**
