@@ -1,0 +1,66 @@
+package com.garlero.riseliving.ui.staff.taskManager
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.os.Bundle
+import com.garlero.riseliving.ui.WorkJobSession
+import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
+import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
+import com.garlero.riseliving.ui.staff.taskManager.tasksDetails.view.fragments.TaskDetailFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.garlero.riseliving.R
+
+/**
+ * J32: a signed-in staff member opens the seeded open task's detail in the staff host, accepts it
+ * and closes it; the server then holds the task as the staff member's and closed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TaskDetailAcceptCloseTest {
+    private val session = WorkJobSession("staff@harborview.example", "Staff#2024pass")
+
+    @After
+    fun stop() = session.stop()
+
+    @Test
+    fun staffAcceptsAndClosesTask() {
+        val taskId = session.call("GET", "api/tasks").getAsJsonObject("data").getAsJsonArray("results")[0]
+            .asJsonObject.get("_id").asString
+        val host = Robolectric.buildActivity(StaffHostActivity::class.java).setup().get()
+        val detail = TaskDetailFragment.newInstance(Bundle().apply {
+            putString("service_id", taskId)
+            putString("property_id", session.dataManager.propertyId)
+        })
+        HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, detail)
+        session.waitFor { button(detail, R.id.btnAcceptTask)?.takeIf { it.isShown } }
+
+        button(detail, R.id.btnAcceptTask)!!.performClick()
+        confirmDialog()
+        session.waitFor { task(taskId).get("assigned_to")?.takeIf { !it.isJsonNull } }
+        assertEquals(session.dataManager.userId, task(taskId).get("assigned_to").asString)
+
+        session.waitFor { button(detail, R.id.btnTaskClose)?.takeIf { it.isShown } }
+        button(detail, R.id.btnTaskClose)!!.performClick()
+        confirmDialog()
+        session.waitFor { task(taskId).takeIf { it.get("task_status").asInt == 3 } }
+    }
+
+    private fun button(fragment: Fragment, id: Int) = fragment.view?.findViewById<View>(id)
+
+    private fun task(id: String) = session.call("GET", "api/tasks/$id").getAsJsonObject("data")
+
+    private fun confirmDialog() {
+        session.idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        if (dialog is androidx.appcompat.app.AlertDialog) dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        else (dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        session.idle()
+    }
+}
