@@ -87,6 +87,7 @@ final class StaffRoutes {
         wo.description = "The kitchen faucet drips constantly.";
         wo.created = now();
         wo.assignedTo = staff.id;
+        wo.workOrderStatus = 0;
         workOrders.put(wo.id, wo);
 
         Task t = new Task();
@@ -292,6 +293,7 @@ final class StaffRoutes {
         WorkOrder w = workOrder(request);
         if (w.approvalStatus != 1) return Reply.error(422, "not_pending_approval", "This work order is not waiting for approval.");
         w.approvalStatus = 2;
+        w.workOrderStatus = 1;
         return workOrderReply(w, "Work order approved.");
     }
 
