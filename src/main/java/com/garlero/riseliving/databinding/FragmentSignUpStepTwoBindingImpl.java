@@ -125,6 +125,110 @@ public class FragmentSignUpStepTwoBindingImpl extends FragmentSignUpStepTwoBindi
         invalidateAll();
     }
 
+    // Inverse Binding Event Handlers
+    private androidx.databinding.InverseBindingListener etConfirmPasswordandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.addUserAppRequest.confirmPassword
+            //         is viewModel.addUserAppRequest.setConfirmPassword((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etConfirmPassword);
+            // localize variables for thread safety
+            com.garlero.riseliving.ui.common.signupStepTwo.viewmodel.SignUpStepTwoViewModel viewModel = mViewModel;
+            com.garlero.riseliving.models.common.AddUserAppRequest viewModelAddUserAppRequest = null;
+            if ((viewModel) != (null)) {
+                viewModelAddUserAppRequest = viewModel.getAddUserAppRequest();
+                if ((viewModelAddUserAppRequest) != (null)) {
+                    viewModelAddUserAppRequest.setConfirmPassword(((java.lang.String) (callbackArg_0)));
+                }
+            }
+        }
+    };
+    private androidx.databinding.InverseBindingListener etEmailandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.addUserAppRequest.email
+            //         is viewModel.addUserAppRequest.setEmail((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etEmail);
+            // localize variables for thread safety
+            com.garlero.riseliving.ui.common.signupStepTwo.viewmodel.SignUpStepTwoViewModel viewModel = mViewModel;
+            com.garlero.riseliving.models.common.AddUserAppRequest viewModelAddUserAppRequest = null;
+            if ((viewModel) != (null)) {
+                viewModelAddUserAppRequest = viewModel.getAddUserAppRequest();
+                if ((viewModelAddUserAppRequest) != (null)) {
+                    viewModelAddUserAppRequest.setEmail(((java.lang.String) (callbackArg_0)));
+                }
+            }
+        }
+    };
+    private androidx.databinding.InverseBindingListener etFirstNameandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.addUserAppRequest.firstname
+            //         is viewModel.addUserAppRequest.setFirstname((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etFirstName);
+            // localize variables for thread safety
+            com.garlero.riseliving.ui.common.signupStepTwo.viewmodel.SignUpStepTwoViewModel viewModel = mViewModel;
+            com.garlero.riseliving.models.common.AddUserAppRequest viewModelAddUserAppRequest = null;
+            if ((viewModel) != (null)) {
+                viewModelAddUserAppRequest = viewModel.getAddUserAppRequest();
+                if ((viewModelAddUserAppRequest) != (null)) {
+                    viewModelAddUserAppRequest.setFirstname(((java.lang.String) (callbackArg_0)));
+                }
+            }
+        }
+    };
+    private androidx.databinding.InverseBindingListener etLastNameandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.addUserAppRequest.lastname
+            //         is viewModel.addUserAppRequest.setLastname((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etLastName);
+            // localize variables for thread safety
+            com.garlero.riseliving.ui.common.signupStepTwo.viewmodel.SignUpStepTwoViewModel viewModel = mViewModel;
+            com.garlero.riseliving.models.common.AddUserAppRequest viewModelAddUserAppRequest = null;
+            if ((viewModel) != (null)) {
+                viewModelAddUserAppRequest = viewModel.getAddUserAppRequest();
+                if ((viewModelAddUserAppRequest) != (null)) {
+                    viewModelAddUserAppRequest.setLastname(((java.lang.String) (callbackArg_0)));
+                }
+            }
+        }
+    };
+    private androidx.databinding.InverseBindingListener etPasswordandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.addUserAppRequest.password
+            //         is viewModel.addUserAppRequest.setPassword((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPassword);
+            // localize variables for thread safety
+            com.garlero.riseliving.ui.common.signupStepTwo.viewmodel.SignUpStepTwoViewModel viewModel = mViewModel;
+            com.garlero.riseliving.models.common.AddUserAppRequest viewModelAddUserAppRequest = null;
+            if ((viewModel) != (null)) {
+                viewModelAddUserAppRequest = viewModel.getAddUserAppRequest();
+                if ((viewModelAddUserAppRequest) != (null)) {
+                    viewModelAddUserAppRequest.setPassword(((java.lang.String) (callbackArg_0)));
+                }
+            }
+        }
+    };
+    private androidx.databinding.InverseBindingListener etPhoneNumberandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.addUserAppRequest.phoneNo
+            //         is viewModel.addUserAppRequest.setPhoneNo((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPhoneNumber);
+            // localize variables for thread safety
+            com.garlero.riseliving.ui.common.signupStepTwo.viewmodel.SignUpStepTwoViewModel viewModel = mViewModel;
+            com.garlero.riseliving.models.common.AddUserAppRequest viewModelAddUserAppRequest = null;
+            if ((viewModel) != (null)) {
+                viewModelAddUserAppRequest = viewModel.getAddUserAppRequest();
+                if ((viewModelAddUserAppRequest) != (null)) {
+                    viewModelAddUserAppRequest.setPhoneNo(((java.lang.String) (callbackArg_0)));
+                }
+            }
+        }
+    };
+
     @Override
     public void invalidateAll() {
         synchronized(this) {
@@ -170,6 +274,15 @@ public class FragmentSignUpStepTwoBindingImpl extends FragmentSignUpStepTwoBindi
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // batch finished
+        if ((dirtyFlags & 0x1L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etConfirmPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etConfirmPasswordandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etEmail, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etEmailandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etFirstName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etFirstNameandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etLastName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etLastNameandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etPasswordandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPhoneNumber, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etPhoneNumberandroidTextAttrChanged);
         }
     }
     // Listener Stub Implementations

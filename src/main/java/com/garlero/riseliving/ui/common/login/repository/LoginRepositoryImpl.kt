@@ -17,6 +17,8 @@ import com.garlero.riseliving.ui.util.data.BaseServerDataHelper
 import com.garlero.riseliving.ui.util.data.DBHelper
 import com.garlero.riseliving.ui.util.data.DataManager
 import com.garlero.riseliving.ui.util.processNetworkCall
+import com.garlero.riseliving.ui.util.processNetworkCallWithErrorModel
+import com.garlero.riseliving.network.apiHelper.exception.ApiException
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -86,7 +88,9 @@ class LoginRepositoryImpl @Inject constructor(
 
     override suspend fun loginUser(loginRequest: LoginRequest): Result<LoginResponse>? {
         return try {
-            Result.Success(processNetworkCall(context, serverAPI.logIn(loginRequest)))
+            Result.Success(context.processNetworkCallWithErrorModel(serverAPI.logIn(loginRequest)))
+        } catch (e: ApiException) {
+            Result.Failure(e)
         } catch (e: Exception) {
             Result.Failure(Exception(e.message ?: context.getString(R.string.common_something_went_wrong)))
         }
