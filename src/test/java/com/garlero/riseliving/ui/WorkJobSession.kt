@@ -15,24 +15,10 @@ import com.google.gson.JsonParser
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
-import java.io.InputStream
-import java.io.OutputStream
 import java.net.HttpURLConnection
 import java.net.URL
-import java.security.Key
-import java.security.KeyStore
-import java.security.KeyStoreSpi
-import java.security.Provider
-import java.security.SecureRandom
 import java.security.Security
-import java.security.cert.Certificate
-import java.security.spec.AlgorithmParameterSpec
-import java.util.Collections
-import java.util.Date
-import java.util.Enumeration
-import javax.crypto.KeyGenerator
-import javax.crypto.KeyGeneratorSpi
-import javax.crypto.SecretKey
+import com.garlero.riseliving.AndroidKeyStoreProvider
 
 /**
  * The stub backend on a free port and a user signed in to it as LoginFragment does it: the app's
@@ -47,7 +33,7 @@ class WorkJobSession(email: String, password: String) {
 
     init {
         Security.removeProvider("AndroidKeyStore")
-        Security.addProvider(MemoryKeyStore())
+        Security.addProvider(AndroidKeyStoreProvider())
         // The app's HTTP client and session tokens are kept once per process; each test has its
         // own Application and server, so they start over as in a fresh process.
         for (name in listOf("okHttpClient", "authToken", "authCookies", "xSRFToken")) {
@@ -86,48 +72,4 @@ class WorkJobSession(email: String, password: String) {
     }
 
     fun stop() = server.stop()
-}
-
-/** The device's Android Keystore, which Robolectric lacks: TokenHelper's AES keys by alias, in memory. */
-class MemoryKeyStore : Provider("AndroidKeyStore", "1.0", "in-memory Android Keystore") {
-    init {
-        put("KeyStore.AndroidKeyStore", Store::class.java.name)
-        put("KeyGenerator.AES", Generator::class.java.name)
-    }
-
-    companion object {
-        val keys = HashMap<String, SecretKey>()
-    }
-
-    class Store : KeyStoreSpi() {
-        override fun engineGetKey(alias: String, password: CharArray?): Key? = keys[alias]
-        override fun engineGetEntry(alias: String, protection: KeyStore.ProtectionParameter?) =
-            keys[alias]?.let { KeyStore.SecretKeyEntry(it) }
-        override fun engineGetCertificateChain(alias: String): Array<Certificate>? = null
-        override fun engineGetCertificate(alias: String): Certificate? = null
-        override fun engineGetCreationDate(alias: String): Date? = if (alias in keys) Date() else null
-        override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<out Certificate>?) { keys[alias] = key as SecretKey }
-        override fun engineSetKeyEntry(alias: String, key: ByteArray, chain: Array<out Certificate>?) = throw UnsupportedOperationException()
-        override fun engineSetCertificateEntry(alias: String, cert: Certificate) = throw UnsupportedOperationException()
-        override fun engineDeleteEntry(alias: String) { keys.remove(alias) }
-        override fun engineAliases(): Enumeration<String> = Collections.enumeration(keys.keys.toList())
-        override fun engineContainsAlias(alias: String) = alias in keys
-        override fun engineSize() = keys.size
-        override fun engineIsKeyEntry(alias: String) = alias in keys
-        override fun engineIsCertificateEntry(alias: String) = false
-        override fun engineGetCertificateAlias(cert: Certificate): String? = null
-        override fun engineStore(stream: OutputStream?, password: CharArray?) {}
-        override fun engineLoad(stream: InputStream?, password: CharArray?) {}
-    }
-
-    class Generator : KeyGeneratorSpi() {
-        private var alias: String? = null
-        override fun engineInit(random: SecureRandom?) {}
-        override fun engineInit(params: AlgorithmParameterSpec, random: SecureRandom?) {
-            alias = (params as android.security.keystore.KeyGenParameterSpec).keystoreAlias
-        }
-        override fun engineInit(keysize: Int, random: SecureRandom?) {}
-        override fun engineGenerateKey(): SecretKey =
-            KeyGenerator.getInstance("AES", "SunJCE").apply { init(256) }.generateKey().also { key -> alias?.let { keys[it] = key } }
-    }
 }

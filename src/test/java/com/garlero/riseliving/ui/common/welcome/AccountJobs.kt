@@ -16,21 +16,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
-import java.io.InputStream
-import java.io.OutputStream
-import java.security.Key
-import java.security.KeyStoreSpi
-import java.security.Provider
-import java.security.SecureRandom
 import java.security.Security
-import java.security.cert.Certificate
-import java.security.spec.AlgorithmParameterSpec
-import java.util.Collections
-import java.util.Date
-import java.util.Enumeration
-import javax.crypto.KeyGenerator
-import javax.crypto.KeyGeneratorSpi
-import javax.crypto.SecretKey
+import com.garlero.riseliving.AndroidKeyStoreProvider
 
 /** Shared set-up of the account jobs (J2-J6): the stub backend, waiting, typing, reading the screen. */
 object AccountJobs {
@@ -100,55 +87,5 @@ object AccountJobs {
         type(form, R.id.etPassword, password)
         click(form, R.id.btnLogin)
         return welcome
-    }
-}
-
-/**
- * Stands in for the device's Android Keystore (which Robolectric lacks), where TokenHelper keeps
- * the session's AES key: keys generated under an alias live in memory and work with the JDK's AES.
- */
-class AndroidKeyStoreProvider : Provider("AndroidKeyStore", "1.0", "Android Keystore on the JDK") {
-    init {
-        put("KeyStore.AndroidKeyStore", Store::class.java.name)
-        put("KeyGenerator.AES", AesGenerator::class.java.name)
-    }
-
-    companion object {
-        val keys = HashMap<String, SecretKey>()
-    }
-
-    class Store : KeyStoreSpi() {
-        override fun engineGetKey(alias: String, password: CharArray?): Key? = keys[alias]
-        override fun engineGetEntry(alias: String, protection: java.security.KeyStore.ProtectionParameter?) =
-            keys[alias]?.let { java.security.KeyStore.SecretKeyEntry(it) }
-        override fun engineGetCertificateChain(alias: String): Array<Certificate>? = null
-        override fun engineGetCertificate(alias: String): Certificate? = null
-        override fun engineGetCreationDate(alias: String): Date? = if (alias in keys) Date() else null
-        override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<out Certificate>?) { keys[alias] = key as SecretKey }
-        override fun engineSetKeyEntry(alias: String, key: ByteArray, chain: Array<out Certificate>?) = throw UnsupportedOperationException()
-        override fun engineSetCertificateEntry(alias: String, cert: Certificate) = throw UnsupportedOperationException()
-        override fun engineDeleteEntry(alias: String) { keys.remove(alias) }
-        override fun engineAliases(): Enumeration<String> = Collections.enumeration(keys.keys.toList())
-        override fun engineContainsAlias(alias: String) = alias in keys
-        override fun engineSize() = keys.size
-        override fun engineIsKeyEntry(alias: String) = alias in keys
-        override fun engineIsCertificateEntry(alias: String) = false
-        override fun engineGetCertificateAlias(cert: Certificate): String? = null
-        override fun engineStore(stream: OutputStream?, password: CharArray?) {}
-        override fun engineLoad(stream: InputStream?, password: CharArray?) {}
-    }
-
-    class AesGenerator : KeyGeneratorSpi() {
-        private var alias: String? = null
-        override fun engineInit(random: SecureRandom?) {}
-        override fun engineInit(params: AlgorithmParameterSpec, random: SecureRandom?) {
-            alias = (params as android.security.keystore.KeyGenParameterSpec).keystoreAlias
-        }
-        override fun engineInit(keysize: Int, random: SecureRandom?) {}
-        override fun engineGenerateKey(): SecretKey {
-            val generator = KeyGenerator.getInstance("AES", "SunJCE")
-            generator.init(256)
-            return generator.generateKey().also { key -> alias?.let { keys[it] = key } }
-        }
     }
 }
