@@ -174,6 +174,8 @@ class NetworkModule {
         var adapter = Retrofit.Builder()
             .baseUrl(serverUrl)
             .client(client)
+            // Callbacks on the main thread, as Retrofit does by itself only when it finds Dalvik.
+            .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
             .addCallAdapterFactory(RxCallAdapterWrapperFactory.createAsync())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
