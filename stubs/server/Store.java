@@ -319,6 +319,7 @@ class Store {
                 "enable_call_for_visitor_video", p.enableCallForVisitorVideo,
                 "is_user_email_update_allowed", p.emailUpdateAllowed,
                 "enable_tasks", true,
+                "show_ledger_to_resident", true,
                 "is_user_integrated_property", false);
     }
 
