@@ -61,7 +61,7 @@ import timber.log.Timber
  * refreshes the foreground screen and shows a dialog.
  */
 @AndroidEntryPoint
-class FirebaseMessageListenerService : FirebaseMessagingService() {
+class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
     @Inject
     lateinit var dataManager: DataManager
     @Inject

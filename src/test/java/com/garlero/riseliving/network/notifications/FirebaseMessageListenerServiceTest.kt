@@ -1,0 +1,46 @@
+package com.garlero.riseliving.network.notifications
+
+import android.app.NotificationManager
+import android.content.Context
+import androidx.core.os.bundleOf
+import com.garlero.riseliving.ui.common.userProfile.ProfileSession
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * J12: with no screen open, a push to the logged-in resident is shown as a system notification
+ * under its category.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FirebaseMessageListenerServiceTest {
+    private lateinit var session: ProfileSession
+
+    @Before
+    fun setUp() {
+        session = ProfileSession()
+    }
+
+    @After
+    fun tearDown() = session.stop()
+
+    @Test
+    fun pushShowsNotification() {
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(FirebaseMessageListenerService::class.java).create().get()
+
+        service.onMessageReceived(RemoteMessage(bundleOf("category" to "News", "title" to "Pool closed",
+            "message" to "The pool is closed for cleaning today.")))
+        ShadowLooper.idleMainLooper()
+        val shown = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+        assertTrue(shown.map { shadowOf(it).contentTitle.toString() }.contains("News"))
+    }
+}

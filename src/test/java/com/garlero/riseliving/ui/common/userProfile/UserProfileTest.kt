@@ -1,0 +1,43 @@
+package com.garlero.riseliving.ui.common.userProfile
+
+import android.widget.TextView
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.common.userProfile.ProfileSession.Companion.await
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J7: the logged-in resident opens the profile from the header, sees the package PIN and resets it
+ * to a new one from the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UserProfileTest {
+    private lateinit var session: ProfileSession
+
+    @Before
+    fun setUp() {
+        session = ProfileSession()
+    }
+
+    @After
+    fun tearDown() = session.stop()
+
+    @Test
+    fun profileShowsPackagePinAndResetsIt() {
+        val host = Robolectric.buildActivity(ResidentHostActivity::class.java).setup().get()
+        host.findViewById<android.view.View>(R.id.ivProfile).performClick()
+
+        val pin = await { host.findViewById<TextView>(R.id.tvUniquePinCode)?.text?.toString()?.replace(" ", "")?.takeIf { it.isNotEmpty() } }
+        assertEquals("482913", pin)
+        host.findViewById<android.view.View>(R.id.tvResetPinCode).performClick()
+        val newPin = await { host.findViewById<TextView>(R.id.tvUniquePinCode).text.toString().replace(" ", "").takeIf { it != pin } }
+        assertNotEquals(pin, newPin)
+    }
+}
