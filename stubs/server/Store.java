@@ -63,7 +63,7 @@ class Store {
 
     static class User {
         String id, email, password, firstname, lastname, phoneNo, userTypeId, propertyId, unitsId;
-        String residentRolesId, staffRolesId, colour, locale = "en", profileImg, packagesPinCode, qrCodeText;
+        String residentRolesId, staffRolesId, colour, locale = "en-US", profileImg, packagesPinCode, qrCodeText;
         boolean availableForChat = true, availableForGroupChat = true, allowedInKiosk;
         boolean enableCallForVisitor, enableCallForVisitorVideo;
         boolean approved = true, deleted;
@@ -113,7 +113,7 @@ class Store {
         p.state = "IL";
         p.country = "US";
         p.timezone = "America/Chicago";
-        p.locale = "en";
+        p.locale = "en-US";
         p.phoneNo = "+15550100";
         p.supportEmail = "support@harborview.example";
         String[][] features = {

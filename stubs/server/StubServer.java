@@ -51,6 +51,7 @@ public class StubServer {
         AssignmentRoutes.register(this);
         ChatRoutes.register(this);
         AmenityRoutes.register(this);
+        NewsRoutes.register(this);
         ResidentRoutes.register(this);
         ConciergeRoutes.register(this, PaymentRoutes.register(this));
         LifeStartRoutes.register(this);

@@ -454,7 +454,7 @@ class NewsFeedDetailFragment : BaseFragmentWithComment() {
             R.id.iv_three_dots -> {
                 deleteNewsFeedAlert()
             }
-            R.id.tv_like -> {
+            R.id.ivLike -> {
                 val likedUserIdList = newsFeedDetailResponse?.likedUserIdList
                 val userId = dataManager.userId
                 userId?.let {

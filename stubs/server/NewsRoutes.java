@@ -1,0 +1,107 @@
+// Stand-in backend endpoints of the news feed job (post list, detail, like).
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import server.StubServer.ApiError;
+import server.StubServer.Reply;
+import server.StubServer.Request;
+
+/**
+ * Community posts of a property with the users who like them. Bodies follow NewsFeedItem,
+ * CommunityPostListResponse and UpdateLikePostRequest/Response.
+ */
+final class NewsRoutes {
+
+    static final class Post {
+        String id, propertyId, authorId, title, content, created;
+        int category;
+        final Set<String> likes = new LinkedHashSet<>();
+    }
+
+    private final Store store;
+    final Map<String, Post> posts = new LinkedHashMap<>();
+
+    private NewsRoutes(Store store) {
+        this.store = store;
+        for (Store.Property p : store.properties.values()) {
+            for (Store.User u : store.users.values()) {
+                if (!p.id.equals(u.propertyId) || !"3".equals(u.userTypeId)) continue;
+                Post post = new Post();
+                post.id = store.newId();
+                post.propertyId = p.id;
+                post.authorId = u.id;
+                post.title = "Pool opens Saturday";
+                post.content = "<p>The rooftop pool opens for the season this Saturday.</p>";
+                post.category = 3;
+                post.created = EventRoutes.ISO.format(Instant.now());
+                posts.put(post.id, post);
+            }
+        }
+    }
+
+    static void register(StubServer server) {
+        NewsRoutes r = new NewsRoutes(server.store);
+        server.route("GET", "/api/community_posts", true, r::list);
+        server.route("GET", "/api/news/{newsId}", true, r::detail);
+        server.route("POST", "/rise_api/update_like_post_app", true, r::like);
+    }
+
+    /** The property's posts, newest first; filters[title] and filters[my_liked]. */
+    private Reply list(Request request) {
+        Store.User user = store.users.get(request.session.userId);
+        String title = request.query("filters[title]");
+        boolean liked = "true".equals(request.query("filters[my_liked]"));
+        List<Post> matches = new ArrayList<>();
+        for (Post p : posts.values()) {
+            if (!p.propertyId.equals(user.propertyId)) continue;
+            if (title != null && !p.title.toLowerCase(Locale.ROOT).contains(title.toLowerCase(Locale.ROOT))) continue;
+            if (liked && !p.likes.contains(user.id)) continue;
+            matches.add(0, p);
+        }
+        JsonArray results = new JsonArray();
+        matches.forEach(p -> results.add(json(p)));
+        return Reply.ok(Json.obj("data", Json.obj("results", results, "count", matches.size())));
+    }
+
+    private Reply detail(Request request) {
+        return Reply.ok(Json.obj("data", json(post(request.path("newsId"), request))));
+    }
+
+    /** like_status true adds the user to the post's likes, false takes them off. */
+    private Reply like(Request request) {
+        Post p = post(request.string("news_id"), request);
+        if (Boolean.TRUE.equals(request.bool("like_status"))) p.likes.add(request.session.userId);
+        else p.likes.remove(request.session.userId);
+        return Reply.ok(Json.obj("code", 200, "message", "Post updated.", "data", json(p)));
+    }
+
+    private Post post(String id, Request request) {
+        Post p = id == null ? null : posts.get(id);
+        if (p == null || !p.propertyId.equals(store.users.get(request.session.userId).propertyId)) {
+            throw ApiError.of(404, "not_found", "This post no longer exists.");
+        }
+        return p;
+    }
+
+    private JsonObject json(Post p) {
+        Store.User u = store.users.get(p.authorId);
+        JsonArray likes = new JsonArray();
+        p.likes.forEach(likes::add);
+        return Json.obj("_id", p.id, "category", p.category, "title", p.title, "content", p.content,
+                "users_id", p.authorId, "published_date", p.created, "created", p.created,
+                "like_users_arr", likes, "comments_count", 0, "images", new JsonArray(), "pdfs", new JsonArray(),
+                "author", Json.obj("_id", u.id, "firstname", u.firstname, "lastname", u.lastname,
+                        "profile_img", u.profileImg, "user_type_id", u.userTypeId));
+    }
+}
