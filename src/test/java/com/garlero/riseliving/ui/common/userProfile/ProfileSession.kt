@@ -10,22 +10,9 @@ import com.garlero.riseliving.ui.common.login.viewModel.LoginUserViewModel
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import server.StubServer
-import java.io.InputStream
-import java.io.OutputStream
-import java.security.Key
-import java.security.KeyStore
-import java.security.KeyStoreSpi
-import java.security.Provider
-import java.security.SecureRandom
 import java.security.Security
-import java.security.cert.Certificate
-import java.security.spec.AlgorithmParameterSpec
-import java.util.Collections
-import java.util.Date
-import java.util.Enumeration
-import javax.crypto.KeyGenerator
-import javax.crypto.KeyGeneratorSpi
-import javax.crypto.SecretKey
+import com.garlero.riseliving.AndroidKeyStoreProvider
+import com.garlero.riseliving.di.module.NetworkModule
 
 /**
  * The stub backend on a free port, and the seeded resident logged in the way LoginFragment does
@@ -36,7 +23,9 @@ class ProfileSession(private val email: String = "resident@harborview.example", 
 
     init {
         Security.removeProvider("AndroidKeyStore")
-        Security.addProvider(MemoryKeyStore())
+        Security.addProvider(AndroidKeyStoreProvider())
+        // A fresh app start builds its own HTTP client; the process still holds an earlier test's one.
+        NetworkModule.okHttpClient = null
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("loginData", Context.MODE_PRIVATE).edit().putString("base_url", server.baseUrl).commit()
         val serverAPI = EntryPoints.get(app, AppComponent::class.java).serverAPI
@@ -60,49 +49,5 @@ class ProfileSession(private val email: String = "resident@harborview.example", 
                 Thread.sleep(20)
             }
         }
-    }
-}
-
-/** The device's Android Keystore, which Robolectric lacks: TokenHelper's AES keys by alias, in memory. */
-class MemoryKeyStore : Provider("AndroidKeyStore", "1.0", "in-memory Android Keystore") {
-    init {
-        put("KeyStore.AndroidKeyStore", Store::class.java.name)
-        put("KeyGenerator.AES", Generator::class.java.name)
-    }
-
-    companion object {
-        val keys = HashMap<String, SecretKey>()
-    }
-
-    class Store : KeyStoreSpi() {
-        override fun engineGetKey(alias: String, password: CharArray?): Key? = keys[alias]
-        override fun engineGetEntry(alias: String, protection: KeyStore.ProtectionParameter?) =
-            keys[alias]?.let { KeyStore.SecretKeyEntry(it) }
-        override fun engineGetCertificateChain(alias: String): Array<Certificate>? = null
-        override fun engineGetCertificate(alias: String): Certificate? = null
-        override fun engineGetCreationDate(alias: String): Date? = if (alias in keys) Date() else null
-        override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<out Certificate>?) { keys[alias] = key as SecretKey }
-        override fun engineSetKeyEntry(alias: String, key: ByteArray, chain: Array<out Certificate>?) = throw UnsupportedOperationException()
-        override fun engineSetCertificateEntry(alias: String, cert: Certificate) = throw UnsupportedOperationException()
-        override fun engineDeleteEntry(alias: String) { keys.remove(alias) }
-        override fun engineAliases(): Enumeration<String> = Collections.enumeration(keys.keys.toList())
-        override fun engineContainsAlias(alias: String) = alias in keys
-        override fun engineSize() = keys.size
-        override fun engineIsKeyEntry(alias: String) = alias in keys
-        override fun engineIsCertificateEntry(alias: String) = false
-        override fun engineGetCertificateAlias(cert: Certificate): String? = null
-        override fun engineStore(stream: OutputStream?, password: CharArray?) {}
-        override fun engineLoad(stream: InputStream?, password: CharArray?) {}
-    }
-
-    class Generator : KeyGeneratorSpi() {
-        private var alias: String? = null
-        override fun engineInit(random: SecureRandom?) {}
-        override fun engineInit(params: AlgorithmParameterSpec, random: SecureRandom?) {
-            alias = (params as android.security.keystore.KeyGenParameterSpec).keystoreAlias
-        }
-        override fun engineInit(keysize: Int, random: SecureRandom?) {}
-        override fun engineGenerateKey(): SecretKey =
-            KeyGenerator.getInstance("AES", "SunJCE").apply { init(256) }.generateKey().also { key -> alias?.let { keys[it] = key } }
     }
 }
