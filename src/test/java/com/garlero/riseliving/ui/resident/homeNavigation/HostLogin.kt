@@ -5,39 +5,61 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import com.garlero.riseliving.App
+import com.garlero.riseliving.AndroidKeyStoreProvider
 import com.garlero.riseliving.di.component.AppComponent
 import com.garlero.riseliving.di.module.NetworkModule
 import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.ui.common.hello.HelloActivity
 import com.garlero.riseliving.ui.common.login.repository.LoginRepositoryImpl
 import com.garlero.riseliving.ui.common.login.viewModel.LoginUserViewModel
+import com.garlero.riseliving.utils.BaseUtil
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import dagger.hilt.EntryPoints
-import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
 import java.security.Security
-import com.garlero.riseliving.AndroidKeyStoreProvider
 
 /**
- * A seeded user signed in to the stub backend by the app's own login call (LoginUserViewModel,
- * as LoginFragment runs it), then HelloActivity's routing to the host screen.
+ * The job tests' shared set-up: the stub backend on a free port, a seeded user signed in to it by
+ * the app's own login call (LoginUserViewModel, as LoginFragment runs it), HelloActivity's routing
+ * to the host screen, and waiting, typing and reading on the screens.
  */
 object HostLogin {
     const val RESIDENT = "resident@harborview.example"
+    const val RESIDENT_PASSWORD = "Resident#2024pass"
     const val STAFF = "staff@harborview.example"
+    const val STAFF_PASSWORD = "Staff#2024pass"
 
-    fun logIn(email: String, password: String): StubServer {
+    /** Starts the stub backend and points the app's `base_url` setting at it, with no one signed in. */
+    fun startServer(): StubServer {
         Security.removeProvider("AndroidKeyStore")
         Security.addProvider(AndroidKeyStoreProvider())
-        // Each test is a fresh start of the app, but the process keeps the HTTP client the app
-        // built for an earlier test (with that test's preferences); the app builds a new one.
+        // Each test is a fresh start of the app, but the process keeps the HTTP client and session
+        // the app built for an earlier test (with that test's preferences); the app starts over.
         NetworkModule.okHttpClient = null
+        NetworkModule.updateCookies(null)
+        NetworkModule.updateAuthToken("")
+        NetworkModule.updateXSRFToken("")
+        BaseUtil.updateAuthToken(null)
+        BaseUtil.updateCookies(null)
         val server = StubServer(0)
+        RuntimeEnvironment.getApplication().getSharedPreferences("loginData", Context.MODE_PRIVATE)
+            .edit().putString("base_url", server.baseUrl).commit()
+        return server
+    }
+
+    fun logIn(email: String = RESIDENT, password: String = RESIDENT_PASSWORD): StubServer {
+        val server = startServer()
         val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("loginData", Context.MODE_PRIVATE).edit().putString("base_url", server.baseUrl).commit()
         val serverAPI = EntryPoints.get(app, AppComponent::class.java).serverAPI
         val viewModel = LoginUserViewModel(app, LoginRepositoryImpl(app, serverAPI, App.dbHelper, App.dataManager))
         var saved = false
@@ -57,6 +79,26 @@ object HostLogin {
         return Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<Activity>, next).setup().get()
     }
 
+    /** The backend's answer to a request of its own, signed in as [bearer], for checking what the app stored there. */
+    fun request(server: StubServer, method: String, path: String, body: String? = null, bearer: String? = null): JsonObject {
+        val connection = URL(server.baseUrl + path.removePrefix("/")).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        bearer?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+        if (body != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject
+    }
+
+    /** A seeded user's record with a session token of their own, as the backend hands it out. */
+    fun user(server: StubServer, email: String, password: String): JsonObject =
+        request(server, "POST", "api/app/login", """{"email":"$email","password":"$password"}""")
+            .getAsJsonObject("data").getAsJsonObject("user")
+
+    fun token(server: StubServer, email: String, password: String): String = user(server, email, password).get("auth_token").asString
+
     /** Measures and lays out a list at a tall size, so every row it holds gets a view. */
     fun layOut(view: View) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
@@ -64,12 +106,53 @@ object HostLogin {
     }
 
     fun waitFor(condition: () -> Boolean) {
+        await { condition().takeIf { it } }
+    }
+
+    /** Runs the main looper until [value] answers, while the app's network threads do their work (10 s at most). */
+    fun <T> await(value: () -> T?): T {
         val deadline = System.currentTimeMillis() + 10000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
+            value()?.let { return it }
             Thread.sleep(20)
         }
-        assertTrue("timed out", condition())
+        shadowOf(Looper.getMainLooper()).idle()
+        return value() ?: throw AssertionError("timed out")
+    }
+
+    fun type(root: View, id: Int, text: String) {
+        root.findViewById<EditText>(id).setText(text)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun click(root: View, id: Int) {
+        root.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Every text shown under [root] (fields, labels, snackbars). */
+    fun shownTexts(root: View): List<String> {
+        val texts = ArrayList<String>()
+        fun walk(view: View) {
+            if (view is TextView && view.isShown) texts.add(view.text.toString())
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        return texts
+    }
+
+    /** The clickable view that shows [text] (or holds the view that does), once it is on screen. */
+    fun viewWithText(root: () -> View?, text: String): View = await {
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == text && view.isShown -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        root()?.let { find(it) }
+    }.let { found ->
+        var view: View = found
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view
     }
 }
