@@ -3,7 +3,7 @@ package com.garlero.riseliving.network.notifications
 import android.app.NotificationManager
 import android.content.Context
 import androidx.core.os.bundleOf
-import com.garlero.riseliving.ui.common.userProfile.ProfileSession
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Before
@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import server.StubServer
 
 /**
  * J12: with no screen open, a push to the logged-in resident is shown as a system notification
@@ -22,15 +23,15 @@ import org.robolectric.shadows.ShadowLooper
  */
 @RunWith(RobolectricTestRunner::class)
 class FirebaseMessageListenerServiceTest {
-    private lateinit var session: ProfileSession
+    private lateinit var server: StubServer
 
     @Before
     fun setUp() {
-        session = ProfileSession()
+        server = HostLogin.logIn()
     }
 
     @After
-    fun tearDown() = session.stop()
+    fun tearDown() = server.stop()
 
     @Test
     fun pushShowsNotification() {

@@ -4,12 +4,14 @@ import android.os.Bundle
 import android.view.View
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
-import com.garlero.riseliving.ui.common.community.CommunitySession.Companion.viewWithText
-import com.garlero.riseliving.ui.common.community.CommunitySession.Companion.waitFor
 import com.garlero.riseliving.ui.common.community.newsfeed.NewsFeedDetailFragment
+import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -19,23 +21,26 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class NewsFeedLikeTest {
 
-    private val session = CommunitySession()
+    private val server = HostLogin.logIn()
+    private val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
 
     @After
-    fun tearDown() = session.stop()
+    fun tearDown() = server.stop()
 
     @Test
     fun residentLikesAPost() {
-        val postId = session.request("GET", "api/community_posts").getAsJsonObject("data").getAsJsonArray("results")
+        val postId = HostLogin.request(server, "GET", "api/community_posts", bearer = token).getAsJsonObject("data").getAsJsonArray("results")
             .first().asJsonObject.get("_id").asString
-        val detail = session.showInResidentHost(NewsFeedDetailFragment.newInstance(Bundle().apply { putString("service_id", postId) }))
+        Robolectric.buildActivity(ResidentHostActivity::class.java).setup()
+        val detail = NewsFeedDetailFragment.newInstance(Bundle().apply { putString("service_id", postId) })
+        HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, detail)
 
-        viewWithText({ detail.view }, "Pool opens Saturday")
+        HostLogin.viewWithText({ detail.view }, "Pool opens Saturday")
         detail.requireView().findViewById<View>(R.id.ivLike).performClick()
 
         val residentId = App.dataManager.userId
-        waitFor {
-            session.request("GET", "api/news/$postId").getAsJsonObject("data").getAsJsonArray("like_users_arr")
+        HostLogin.await {
+            HostLogin.request(server, "GET", "api/news/$postId", bearer = token).getAsJsonObject("data").getAsJsonArray("like_users_arr")
                 .firstOrNull { it.asString == residentId }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.garlero.riseliving.R
-import com.garlero.riseliving.ui.common.welcome.AccountJobs
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.common.welcome.WelcomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,28 +20,28 @@ class ForgotPasswordActivityTest {
 
     @Test
     fun forgotThenResetByLink() {
-        val server = AccountJobs.startServer()
+        val server = HostLogin.startServer()
         val serverOutput = ByteArrayOutputStream()
         val stdout = System.out
         System.setOut(PrintStream(serverOutput, true))
         try {
             val forgot = Robolectric.buildActivity(ForgotPasswordActivity::class.java,
                 Intent().putExtra("email", "resident@harborview.example")).setup().get()
-            AccountJobs.click(forgot, R.id.btnFind)
+            HostLogin.click(forgot.window.decorView, R.id.btnFind)
             // The stand-in mail with the reset link goes to the server's output.
-            AccountJobs.waitUntil { "hash_code=" in serverOutput.toString() }
+            HostLogin.waitFor { "hash_code=" in serverOutput.toString() }
             val hash = Regex("hash_code=(\\S+)").find(serverOutput.toString())!!.groupValues[1]
 
             val reset = Robolectric.buildActivity(WelcomeActivity::class.java,
                 Intent().putExtra("HASH_CODE", hash)).setup().get()
             val length = reset.findViewById<TextView>(R.id.tvLengthRestriction)
-            AccountJobs.type(reset, R.id.etNewPassword, "Short#1")
+            HostLogin.type(reset.window.decorView, R.id.etNewPassword, "Short#1")
             assertEquals(ContextCompat.getColor(reset, R.color.pwd_not_match), length.currentTextColor)
-            AccountJobs.type(reset, R.id.etNewPassword, "Harbor#2025newpass")
+            HostLogin.type(reset.window.decorView, R.id.etNewPassword, "Harbor#2025newpass")
             assertEquals(ContextCompat.getColor(reset, R.color.pwd_match), length.currentTextColor)
-            AccountJobs.type(reset, R.id.etConfirmNewPassword, "Harbor#2025newpass")
-            AccountJobs.click(reset, R.id.btnSave)
-            AccountJobs.waitUntil { "Your password has been reset." in AccountJobs.shownTexts(reset) }
+            HostLogin.type(reset.window.decorView, R.id.etConfirmNewPassword, "Harbor#2025newpass")
+            HostLogin.click(reset.window.decorView, R.id.btnSave)
+            HostLogin.waitFor { "Your password has been reset." in HostLogin.shownTexts(reset.window.decorView) }
         } finally {
             System.setOut(stdout)
             server.stop()

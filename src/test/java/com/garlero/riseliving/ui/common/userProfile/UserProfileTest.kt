@@ -2,7 +2,7 @@ package com.garlero.riseliving.ui.common.userProfile
 
 import android.widget.TextView
 import com.garlero.riseliving.R
-import com.garlero.riseliving.ui.common.userProfile.ProfileSession.Companion.await
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import org.junit.After
 import org.junit.Before
@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import server.StubServer
 
 /**
  * J7: the logged-in resident opens the profile from the header, sees the package PIN and resets it
@@ -19,25 +20,25 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class UserProfileTest {
-    private lateinit var session: ProfileSession
+    private lateinit var server: StubServer
 
     @Before
     fun setUp() {
-        session = ProfileSession()
+        server = HostLogin.logIn()
     }
 
     @After
-    fun tearDown() = session.stop()
+    fun tearDown() = server.stop()
 
     @Test
     fun profileShowsPackagePinAndResetsIt() {
         val host = Robolectric.buildActivity(ResidentHostActivity::class.java).setup().get()
         host.findViewById<android.view.View>(R.id.ivProfile).performClick()
 
-        val pin = await { host.findViewById<TextView>(R.id.tvUniquePinCode)?.text?.toString()?.replace(" ", "")?.takeIf { it.isNotEmpty() } }
+        val pin = HostLogin.await { host.findViewById<TextView>(R.id.tvUniquePinCode)?.text?.toString()?.replace(" ", "")?.takeIf { it.isNotEmpty() } }
         assertEquals("482913", pin)
         host.findViewById<android.view.View>(R.id.tvResetPinCode).performClick()
-        val newPin = await { host.findViewById<TextView>(R.id.tvUniquePinCode).text.toString().replace(" ", "").takeIf { it != pin } }
+        val newPin = HostLogin.await { host.findViewById<TextView>(R.id.tvUniquePinCode).text.toString().replace(" ", "").takeIf { it != pin } }
         assertNotEquals(pin, newPin)
     }
 }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.welcome.selectBaseUrl.SelectBaseUrlActivity
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +22,7 @@ class SelectBaseUrlTest {
     @Test
     fun fiveLogoTapsPickTheServer() {
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
-        repeat(5) { AccountJobs.click(welcome, R.id.ivLogo) }
+        repeat(5) { HostLogin.click(welcome.window.decorView, R.id.ivLogo) }
         val picker = shadowOf(welcome).nextStartedActivity
         assertEquals(SelectBaseUrlActivity::class.java.name, picker.component?.className)
 

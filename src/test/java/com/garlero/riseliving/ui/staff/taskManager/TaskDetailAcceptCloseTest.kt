@@ -3,8 +3,9 @@ package com.garlero.riseliving.ui.staff.taskManager
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Bundle
-import com.garlero.riseliving.ui.WorkJobSession
+import com.garlero.riseliving.App
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
 import com.garlero.riseliving.ui.staff.taskManager.tasksDetails.view.fragments.TaskDetailFragment
 import org.junit.After
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.garlero.riseliving.R
@@ -24,43 +26,44 @@ import com.garlero.riseliving.R
  */
 @RunWith(RobolectricTestRunner::class)
 class TaskDetailAcceptCloseTest {
-    private val session = WorkJobSession("staff@harborview.example", "Staff#2024pass")
+    private val server = HostLogin.logIn(HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
+    private val token = HostLogin.token(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
 
     @After
-    fun stop() = session.stop()
+    fun stop() = server.stop()
 
     @Test
     fun staffAcceptsAndClosesTask() {
-        val taskId = session.call("GET", "api/tasks").getAsJsonObject("data").getAsJsonArray("results")[0]
+        val taskId = HostLogin.request(server, "GET", "api/tasks", bearer = token).getAsJsonObject("data").getAsJsonArray("results")[0]
             .asJsonObject.get("_id").asString
         val host = Robolectric.buildActivity(StaffHostActivity::class.java).setup().get()
         val detail = TaskDetailFragment.newInstance(Bundle().apply {
             putString("service_id", taskId)
-            putString("property_id", session.dataManager.propertyId)
+            putString("property_id", App.dataManager.propertyId)
         })
         HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, detail)
-        session.waitFor { button(detail, R.id.btnAcceptTask)?.takeIf { it.isShown } }
+        HostLogin.await { button(detail, R.id.btnAcceptTask)?.takeIf { it.isShown } }
 
         button(detail, R.id.btnAcceptTask)!!.performClick()
         confirmDialog()
-        session.waitFor { task(taskId).get("assigned_to")?.takeIf { !it.isJsonNull } }
-        assertEquals(session.dataManager.userId, task(taskId).get("assigned_to").asString)
+        HostLogin.await { task(taskId).get("assigned_to")?.takeIf { !it.isJsonNull } }
+        assertEquals(App.dataManager.userId, task(taskId).get("assigned_to").asString)
 
-        session.waitFor { button(detail, R.id.btnTaskClose)?.takeIf { it.isShown } }
+        HostLogin.await { button(detail, R.id.btnTaskClose)?.takeIf { it.isShown } }
         button(detail, R.id.btnTaskClose)!!.performClick()
         confirmDialog()
-        session.waitFor { task(taskId).takeIf { it.get("task_status").asInt == 3 } }
+        HostLogin.await { task(taskId).takeIf { it.get("task_status").asInt == 3 } }
     }
 
     private fun button(fragment: Fragment, id: Int) = fragment.view?.findViewById<View>(id)
 
-    private fun task(id: String) = session.call("GET", "api/tasks/$id").getAsJsonObject("data")
+    private fun task(id: String) = HostLogin.request(server, "GET", "api/tasks/$id", bearer = token).getAsJsonObject("data")
 
     private fun confirmDialog() {
-        session.idle()
+        ShadowLooper.idleMainLooper()
         val dialog = ShadowDialog.getLatestDialog()
         if (dialog is androidx.appcompat.app.AlertDialog) dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         else (dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        session.idle()
+        ShadowLooper.idleMainLooper()
     }
 }

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
-import com.garlero.riseliving.ui.WorkJobSession
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * J31: a signed-in staff member opens the seeded work order waiting for approval in the staff
@@ -23,35 +24,36 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkOrderStaffDetailActionsTest {
-    private val session = WorkJobSession("staff@harborview.example", "Staff#2024pass")
+    private val server = HostLogin.logIn(HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
+    private val token = HostLogin.token(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
 
     @After
-    fun stop() = session.stop()
+    fun stop() = server.stop()
 
     @Test
     fun staffApprovesAndStartsWorkOrder() {
-        val workOrderId = session.call("GET", "api/tasks").getAsJsonObject("data").getAsJsonArray("results")[0]
+        val workOrderId = HostLogin.request(server, "GET", "api/tasks", bearer = token).getAsJsonObject("data").getAsJsonArray("results")[0]
             .asJsonObject.get("service_id").asString
         Robolectric.buildActivity(StaffHostActivity::class.java).setup()
         // The home check the host sends stores the staff member's features (work orders among them).
-        session.waitFor { App.dbHelper.getFeatureBySlugFromDB("wom") }
+        HostLogin.await { App.dbHelper.getFeatureBySlugFromDB("wom") }
         val detail = WorkOrderStaffDetailFragment.newInstance(Bundle().apply {
             putString("service_id", workOrderId)
-            putString("property_id", session.dataManager.propertyId)
+            putString("property_id", App.dataManager.propertyId)
         })
         HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, detail)
 
-        session.waitFor { detail.view?.findViewById<View>(R.id.btnApproveWorkOrder)?.takeIf { it.isShown } }!!.performClick()
-        session.waitFor { workOrder(workOrderId).takeIf { it.get("approval_status").asInt == 2 } }
+        HostLogin.await { detail.view?.findViewById<View>(R.id.btnApproveWorkOrder)?.takeIf { it.isShown } }!!.performClick()
+        HostLogin.await { workOrder(workOrderId).takeIf { it.get("approval_status").asInt == 2 } }
 
-        session.waitFor { detail.view?.findViewById<View>(R.id.btnAcceptWorkOrder)?.takeIf { it.isShown } }!!.performClick()
-        session.idle()
+        HostLogin.await { detail.view?.findViewById<View>(R.id.btnAcceptWorkOrder)?.takeIf { it.isShown } }!!.performClick()
+        ShadowLooper.idleMainLooper()
         val dialog = ShadowDialog.getLatestDialog()
         if (dialog is AlertDialog) dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         else (dialog as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        session.waitFor { workOrder(workOrderId).takeIf { it.get("work_order_status").asInt == 2 } }
+        HostLogin.await { workOrder(workOrderId).takeIf { it.get("work_order_status").asInt == 2 } }
         assertEquals(2, workOrder(workOrderId).get("work_order_status").asInt)
     }
 
-    private fun workOrder(id: String) = session.call("GET", "api/workorders/$id").getAsJsonObject("data")
+    private fun workOrder(id: String) = HostLogin.request(server, "GET", "api/workorders/$id", bearer = token).getAsJsonObject("data")
 }
