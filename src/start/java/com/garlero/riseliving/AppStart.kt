@@ -81,8 +81,16 @@ class AppStart {
         if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
     }
 
+    private fun endAnimations(view: View) {
+        view.clearAnimation()
+        if (view is ViewGroup) for (i in 0 until view.childCount) endAnimations(view.getChildAt(i))
+    }
+
     private fun draw(root: View, png: File) {
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        // The screen's fade-ins (view animations) are timed by frames the window draws, which this drawing is not:
+        // the picture shows them ended.
+        endAnimations(root)
         root.draw(Canvas(bitmap))
         png.parentFile?.mkdirs()
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
