@@ -1,0 +1,56 @@
+package com.garlero.riseliving.ui.common.signupStepOne.view
+
+import android.widget.TextView
+import com.garlero.riseliving.App
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.common.intro.IntroSliderActivity
+import com.garlero.riseliving.ui.common.signupStepTwo.view.SignUpStepTwoFragment
+import com.garlero.riseliving.ui.common.welcome.WelcomeActivity
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J3: from the welcome screen a new resident picks the property and unit, enters their details and
+ * registers; the server holds the account, and the app signs the resident in with it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignUpTest {
+
+    @Test
+    fun newResidentRegistersAndIsSignedIn() {
+        val server = HostLogin.startServer()
+        try {
+            val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+            HostLogin.click(welcome.window.decorView, R.id.tvSignUp)
+            val stepOne = HostLogin.await { welcome.supportFragmentManager.fragments.filterIsInstance<SignUpStepOneFragment>().firstOrNull()?.view }
+            // The server offers the app's one property, which is filled in; the unit is typed.
+            HostLogin.waitFor { stepOne.findViewById<TextView>(R.id.etProperty).text.toString() == "Harbor View Apartments" }
+            HostLogin.type(stepOne, R.id.etUnitNumber, "202")
+            HostLogin.click(stepOne, R.id.btnNext)
+
+            val stepTwo = HostLogin.await { welcome.supportFragmentManager.fragments.filterIsInstance<SignUpStepTwoFragment>().firstOrNull()?.view }
+            HostLogin.type(stepTwo, R.id.etFirstName, "Nora")
+            HostLogin.type(stepTwo, R.id.etLastName, "Quinn")
+            HostLogin.type(stepTwo, R.id.etEmail, "nora.quinn@harborview.example")
+            HostLogin.type(stepTwo, R.id.etPhoneNumber, "5550123456")
+            HostLogin.type(stepTwo, R.id.etPassword, "Harbor#2024view")
+            HostLogin.type(stepTwo, R.id.etConfirmPassword, "Harbor#2024view")
+            HostLogin.click(stepTwo, R.id.btnCreate)
+
+            // The property needs no approval: the app logs in with the new account at once.
+            val next = HostLogin.await { shadowOf(welcome).nextStartedActivity }
+            assertEquals(IntroSliderActivity::class.java.name, next.component?.className)
+            assertEquals("nora.quinn@harborview.example", App.dataManager.userEmail)
+            assertEquals("202", App.dataManager.unitNumber)
+            val user = HostLogin.user(server, "nora.quinn@harborview.example", "Harbor#2024view")
+            assertEquals("Quinn", user.get("lastname").asString)
+        } finally {
+            server.stop()
+        }
+    }
+}
