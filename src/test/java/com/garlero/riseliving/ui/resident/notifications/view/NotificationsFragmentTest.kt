@@ -1,0 +1,43 @@
+package com.garlero.riseliving.ui.resident.notifications.view
+
+import android.view.View
+import android.widget.TextView
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo.GuestDetailsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J11: the resident's bell shows the unread count, the list shows the notification (and the server
+ * counts it read), and tapping it opens its target, the guest's pass.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NotificationsFragmentTest {
+
+    @Test
+    fun bellCountListAndTarget() {
+        val server = HostLogin.logIn()
+        try {
+            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val added = HostLogin.request(server, "POST", "rise_api/api/guests", """{"firstname":"Maya","lastname":"Lopez","email":"maya.lopez@example.com"}""", token)
+            val scheduleId = added.getAsJsonObject("guest_data").get("schedule_id").asString
+
+            val host = HostLogin.openHost()
+            val badge = host.findViewById<TextView>(R.id.tvNotificationCount)
+            HostLogin.waitFor { badge.isShown && badge.text.toString() == "1" }
+            host.findViewById<View>(R.id.ivHeaderNotifications).performClick()
+
+            val row = HostLogin.viewWithText({ host.window.decorView }, "Maya Lopez was added to your guest list.")
+            assertEquals(0, HostLogin.request(server, "GET", "api/notifications/count", bearer = token).get("count").asInt)
+            row.performClick()
+            val pass = HostLogin.await { shadowOf(host).nextStartedActivity?.takeIf { it.component?.className == GuestDetailsActivity::class.java.name } }
+            assertEquals(scheduleId, pass.getStringExtra("service_id"))
+        } finally {
+            server.stop()
+        }
+    }
+}
