@@ -296,7 +296,7 @@ class WelcomeActivity : BaseActivity() {
         }
 
         welcomeActivityBinding.btnLogin.setOnClickListener{
-            openHelloActivity()
+            openLoginFragment(Bundle())
         }
 
         welcomeActivityBinding.ivPoweredBy.setOnClickListener {

@@ -1,0 +1,58 @@
+package com.garlero.riseliving.ui.common.login.view
+
+import android.view.View
+import com.garlero.riseliving.App
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.common.intro.IntroSliderActivity
+import com.garlero.riseliving.ui.common.welcome.WelcomeActivity
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.resident.profile.notificationsSettings.NotificationsSettingsActivity
+import com.garlero.riseliving.utils.Constants
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J4: on the welcome screen the resident opens the log-in form, is told a wrong password, logs in
+ * with the right one and skips the first-time intro to the notification settings.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginFragmentTest {
+
+    @Test
+    fun wrongPasswordIsShownThenLogInOpensTheIntro() {
+        val server = HostLogin.startServer()
+        try {
+            val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+            HostLogin.click(welcome.window.decorView, R.id.btnLogin)
+            val form = HostLogin.await { welcome.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull()?.view }
+            HostLogin.type(form, R.id.etEmail, HostLogin.RESIDENT)
+            HostLogin.click(form, R.id.btnLogin)
+            // The property signs in without Auth0, so the password field opens.
+            HostLogin.waitFor { form.findViewById<View>(R.id.clPassword).isShown }
+
+            HostLogin.type(form, R.id.etPassword, "Wrong#2024pass")
+            HostLogin.click(form, R.id.btnLogin)
+            HostLogin.waitFor { "These credentials do not match our records." in HostLogin.shownTexts(welcome.window.decorView) }
+
+            HostLogin.type(form, R.id.etPassword, HostLogin.RESIDENT_PASSWORD)
+            HostLogin.click(form, R.id.btnLogin)
+            val next = HostLogin.await { shadowOf(welcome).nextStartedActivity }
+            assertEquals(IntroSliderActivity::class.java.name, next.component?.className)
+            assertTrue(welcome.isFinishing)
+
+            val intro = Robolectric.buildActivity(IntroSliderActivity::class.java, next).setup().get()
+            HostLogin.click(intro.window.decorView, R.id.tvSkip)
+            val settings = shadowOf(intro).nextStartedActivity
+            assertEquals(NotificationsSettingsActivity::class.java.name, settings.component?.className)
+            assertTrue(settings.getBooleanExtra(Constants.IntentKeys.NOTIFICATION_SETTINGS_OFF, false))
+            assertEquals(false, App.dataManager.isFirstTimeLaunch())
+        } finally {
+            server.stop()
+        }
+    }
+}
