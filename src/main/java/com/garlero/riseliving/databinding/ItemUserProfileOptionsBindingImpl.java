@@ -75,6 +75,11 @@ public class ItemUserProfileOptionsBindingImpl extends ItemUserProfileOptionsBin
 
     public void setOption(@Nullable java.lang.String Option) {
         this.mOption = Option;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.option);
+        super.requestRebind();
     }
 
     @Override
@@ -88,6 +93,10 @@ public class ItemUserProfileOptionsBindingImpl extends ItemUserProfileOptionsBin
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String option = mOption;
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserProfileOptions, option);
         }
     }
     // Listener Stub Implementations
