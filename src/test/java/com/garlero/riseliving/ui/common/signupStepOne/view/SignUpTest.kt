@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.common.signupStepOne.view
 
+import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
@@ -28,8 +29,9 @@ class SignUpTest {
             val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
             HostLogin.click(welcome.window.decorView, R.id.tvSignUp)
             val stepOne = HostLogin.await { welcome.supportFragmentManager.fragments.filterIsInstance<SignUpStepOneFragment>().firstOrNull()?.view }
-            // The server offers the app's one property, which is filled in; the unit is typed.
+            // The server offers the app's one property, which is filled in, and its units; the unit is typed.
             HostLogin.waitFor { stepOne.findViewById<TextView>(R.id.etProperty).text.toString() == "Harbor View Apartments" }
+            HostLogin.waitFor { stepOne.findViewById<AutoCompleteTextView>(R.id.etUnitNumber).adapter != null }
             HostLogin.type(stepOne, R.id.etUnitNumber, "202")
             HostLogin.click(stepOne, R.id.btnNext)
 
