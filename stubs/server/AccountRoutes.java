@@ -103,7 +103,8 @@ final class AccountRoutes {
         String accessToken = request.string("access_token");
         boolean passwordOk = user != null && !isEmpty(password) && password.equals(user.password);
         boolean auth0Ok = user != null && isEmpty(password) && !isEmpty(accessToken)
-                && store.properties.get(user.propertyId).auth0Enabled;
+                && store.properties.get(user.propertyId).auth0Enabled
+                && user.id.equals(store.auth0AccessTokens.get(accessToken));
         if (!passwordOk && !auth0Ok) {
             return Reply.error(401, "invalid_credentials", "These credentials do not match our records.");
         }
@@ -171,7 +172,9 @@ final class AccountRoutes {
         boolean enabled = property != null && property.auth0Enabled;
         JsonObject data = Json.obj("enabled", enabled);
         if (enabled) {
-            data.add("config", Json.obj("client_id", property.auth0ClientId, "domain", property.auth0Domain,
+            // The property's tenant is the stub server's Auth0Routes.
+            String domain = "http://" + request.header("Host") + Auth0Routes.PREFIX + "/";
+            data.add("config", Json.obj("client_id", property.auth0ClientId, "domain", domain,
                     "audience", property.auth0Audience, "platform", "android"));
         }
         return Reply.ok(Json.obj("data", data, "msg", "Auth0 configuration."));

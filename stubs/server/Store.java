@@ -30,6 +30,8 @@ class Store {
     final Map<String, Session> replacedTokens = new LinkedHashMap<>();
     /** Password-reset hash codes (sent in the reset link) to user ids. */
     final Map<String, String> resetHashes = new LinkedHashMap<>();
+    /** Access tokens the Auth0 tenant (Auth0Routes) handed out: the user each belongs to. */
+    final Map<String, String> auth0AccessTokens = new LinkedHashMap<>();
     /** Profile pictures by file name, served under /uploads/profile/. */
     final Map<String, byte[]> pictures = new LinkedHashMap<>();
 
@@ -41,7 +43,7 @@ class Store {
         boolean signupDisabled, signupApprovalRequired, emailUpdateAllowed = true, beaconEnabled;
         boolean enableCallForVisitor, enableCallForVisitorVideo;
         boolean auth0Enabled;
-        String auth0ClientId, auth0Domain, auth0Audience;
+        String auth0ClientId, auth0Audience;
         /** Enabled features: the user's "permissions" (service categories) at this property. */
         final List<Feature> features = new ArrayList<>();
     }
@@ -164,6 +166,35 @@ class Store {
         staff.colour = "#64B5F6";
         staff.packagesPinCode = "715204";
         users.put(staff.id, staff);
+
+        // A property that signs in through Auth0 (its own app, so it is not offered on this app's sign-up).
+        Property cedar = new Property();
+        cedar.id = newId();
+        cedar.name = "Cedar Point Residences";
+        cedar.bundleIdentifier = "com.garlero.cedarpoint";
+        cedar.timezone = "America/Chicago";
+        cedar.locale = "en-US";
+        cedar.supportEmail = "support@cedarpoint.example";
+        cedar.auth0Enabled = true;
+        cedar.auth0ClientId = "cedarpoint-native";
+        cedar.auth0Audience = "https://api.cedarpoint.example/";
+        properties.put(cedar.id, cedar);
+        Unit cedarUnit = new Unit();
+        cedarUnit.id = newId();
+        cedarUnit.propertyId = cedar.id;
+        cedarUnit.unitNumber = "1A";
+        units.put(cedarUnit.id, cedarUnit);
+        User cedarResident = new User();
+        cedarResident.id = newId();
+        cedarResident.email = "resident@cedarpoint.example";
+        cedarResident.firstname = "Casey";
+        cedarResident.lastname = "Cole";
+        cedarResident.userTypeId = "4";
+        cedarResident.propertyId = cedar.id;
+        cedarResident.unitsId = cedarUnit.id;
+        cedarResident.residentRolesId = newId();
+        cedarResident.packagesPinCode = "530864";
+        users.put(cedarResident.id, cedarResident);
     }
 
     User userByEmail(String email) {

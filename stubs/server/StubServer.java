@@ -41,6 +41,7 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         AccountRoutes.register(this);
+        Auth0Routes.register(this);
         DoorRoutes.register(this);
         ElevatorRoutes.register(this);
         SollarixRoutes.register(this);

@@ -5,22 +5,88 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.auth0.android.Auth0;
 import com.auth0.android.authentication.AuthenticationException;
 import com.auth0.android.callback.Callback;
 import com.auth0.android.result.Credentials;
 
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Opens the tenant's /authorize (or /v2/logout) page in a browser. The answer comes back to the app through the
- * redirect to {scheme}://{domain}/android/{package}/callback, which this stand-in does not handle; with no
- * browser installed the callback gets a0.browser_not_available, as from the SDK.
+ * redirect to {scheme}://{domain}/android/{package}/callback, which RedirectActivity hands to {@link #resume};
+ * with no browser installed the callback gets a0.browser_not_available, as from the SDK.
  */
 public final class WebAuthProvider {
+    /** The log-in waiting for the browser's redirect: its tenant, redirect address and callback. */
+    private static Auth0 pendingAccount;
+    private static String pendingRedirectUri;
+    private static Callback<Credentials, AuthenticationException> pendingCallback;
+
     private WebAuthProvider() {
+    }
+
+    /**
+     * The redirect back from the browser, with a one-time code or an error: the code is exchanged at the
+     * tenant's /oauth/token for the credentials, which go to the waiting log-in's callback on the main thread.
+     */
+    public static boolean resume(Intent intent) {
+        Uri data = intent == null ? null : intent.getData();
+        Callback<Credentials, AuthenticationException> callback = pendingCallback;
+        if (data == null || callback == null) return false;
+        pendingCallback = null;
+        if (data.getQueryParameter("error") != null) {
+            callback.onFailure(new AuthenticationException(data.getQueryParameter("error"),
+                    String.valueOf(data.getQueryParameter("error_description"))));
+            return true;
+        }
+        Auth0 account = pendingAccount;
+        String redirectUri = pendingRedirectUri;
+        String code = data.getQueryParameter("code");
+        new Thread(() -> {
+            Credentials credentials = null;
+            AuthenticationException error = null;
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(account.getDomainUrl() + "oauth/token").openConnection();
+                connection.setRequestMethod("POST");
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/json");
+                JSONObject body = new JSONObject().put("grant_type", "authorization_code")
+                        .put("client_id", account.getClientId()).put("code", code).put("redirect_uri", redirectUri);
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+                }
+                int status = connection.getResponseCode();
+                InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
+                JSONObject json = new JSONObject(in == null ? "{}" : new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                if (status >= 400) {
+                    error = new AuthenticationException(json.optString("error", "a0.response.invalid"),
+                            json.optString("error_description", "HTTP " + status));
+                } else {
+                    credentials = new Credentials(json.getString("access_token"));
+                }
+            } catch (Exception e) {
+                error = new AuthenticationException("a0.network_error", String.valueOf(e.getMessage()));
+            }
+            Credentials result = credentials;
+            AuthenticationException failure = error;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (failure != null) callback.onFailure(failure);
+                else callback.onSuccess(result);
+            });
+        }).start();
+        return true;
     }
 
     public static LoginBuilder login(Auth0 account) {
@@ -88,7 +154,13 @@ public final class WebAuthProvider {
             for (Map.Entry<String, String> entry : parameters.entrySet()) {
                 uri.appendQueryParameter(entry.getKey(), entry.getValue());
             }
-            if (!openBrowser(activity, uri.build())) callback.onFailure(noBrowser());
+            pendingAccount = account;
+            pendingRedirectUri = redirectUri(account, scheme, activity);
+            pendingCallback = callback;
+            if (!openBrowser(activity, uri.build())) {
+                pendingCallback = null;
+                callback.onFailure(noBrowser());
+            }
         }
     }
 

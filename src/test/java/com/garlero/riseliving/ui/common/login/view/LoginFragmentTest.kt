@@ -1,6 +1,9 @@
 package com.garlero.riseliving.ui.common.login.view
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import com.auth0.android.provider.RedirectActivity
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.intro.IntroSliderActivity
@@ -15,10 +18,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * J4: on the welcome screen the resident opens the log-in form, is told a wrong password, logs in
- * with the right one and skips the first-time intro to the notification settings.
+ * with the right one and skips the first-time intro to the notification settings. A resident of a
+ * property that signs in through Auth0 signs in on the tenant's page in the browser instead.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginFragmentTest {
@@ -51,6 +57,31 @@ class LoginFragmentTest {
             assertEquals(NotificationsSettingsActivity::class.java.name, settings.component?.className)
             assertTrue(settings.getBooleanExtra(Constants.IntentKeys.NOTIFICATION_SETTINGS_OFF, false))
             assertEquals(false, App.dataManager.isFirstTimeLaunch())
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun auth0PropertySignsInOnItsSignInPage() {
+        val server = HostLogin.startServer()
+        try {
+            val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+            HostLogin.click(welcome.window.decorView, R.id.btnLogin)
+            val form = HostLogin.await { welcome.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull()?.view }
+            HostLogin.type(form, R.id.etEmail, "resident@cedarpoint.example")
+            HostLogin.click(form, R.id.btnLogin)
+
+            // The property signs in through Auth0: its sign-in page opens in the browser, which signs
+            // the resident in there and is sent back to the app.
+            val page = HostLogin.await { shadowOf(welcome).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
+            val signIn = URL(page.dataString).openConnection() as HttpURLConnection
+            signIn.instanceFollowRedirects = false
+            Robolectric.buildActivity(RedirectActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(signIn.getHeaderField("Location")))).setup()
+
+            HostLogin.await { shadowOf(welcome).nextStartedActivity?.takeIf { it.component?.className == IntroSliderActivity::class.java.name } }
+            assertEquals("resident@cedarpoint.example", App.dataManager.userEmail)
+            assertTrue(App.dataManager.isLoggedInViaAuth0())
         } finally {
             server.stop()
         }
