@@ -18,7 +18,7 @@ import server.StubServer.Request;
  * beacon only opens for a resident whose request says the beacon is in range (access type 14);
  * staff open every door of their property. Door openings and beacon reports are kept in order.
  */
-final class DoorRoutes {
+public final class DoorRoutes {
 
     static final String BEACON_UUID = "F7826DA6-4FA2-4E98-8024-BC5B71E0893E";
     /** Access types the app sends: 6 from the app, 9 from an NFC tag, 14 from the app with the door's beacon in range. */
@@ -31,9 +31,9 @@ final class DoorRoutes {
     }
 
     /** One door opening or beacon report, as the server logged it. */
-    static final class Event {
-        final String userId, doorId, kind;
-        final int accessType;
+    public static final class Event {
+        public final String userId, doorId, kind;
+        public final int accessType;
 
         Event(String userId, String doorId, String kind, int accessType) {
             this.userId = userId;
@@ -45,7 +45,7 @@ final class DoorRoutes {
 
     private final Store store;
     final Map<String, Door> doors = new LinkedHashMap<>();
-    final List<Event> events = new ArrayList<>();
+    public final List<Event> events = new ArrayList<>();
     /** Beacons each user is inside the region of, as "uuid:major:minor". */
     final Map<String, List<String>> nearBeacons = new LinkedHashMap<>();
 

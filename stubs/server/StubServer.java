@@ -32,7 +32,7 @@ public class StubServer {
     private final List<Route> routes = new ArrayList<>();
     final Store store = new Store();
     /** The door endpoints' state: doors, openings and beacon reports. */
-    DoorRoutes doors;
+    public DoorRoutes doors;
     /** The Dallanex readers SDK's service, for the temporary PINs it hands out. */
     public final DallanexRoutes dallanexRoutes;
 
