@@ -158,7 +158,9 @@ final class ElevatorRoutes {
             String pair = trip.from.id + ">" + trip.to.id;
             if (!trip.userId.equals(userId) || seen.contains(pair)) continue;
             seen.add(pair);
-            list.add(Json.obj("current_floor", floorJson(trip.from), "destination_floor", floorJson(trip.to)));
+            // The app calls a recent trip again with its current floor's id as the terminal id.
+            Terminal t = terminals.get(trip.terminalId);
+            list.add(Json.obj("current_floor", Json.obj("_id", t.id, "name", t.name, "display_name", t.name), "destination_floor", floorJson(trip.to)));
         }
         return Reply.ok(Json.obj("data", list, "msg", "Recent trips"));
     }
