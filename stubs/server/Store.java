@@ -44,6 +44,8 @@ class Store {
         String auth0ClientId, auth0Domain, auth0Audience;
         /** Enabled features: the user's "permissions" (service categories) at this property. */
         final List<Feature> features = new ArrayList<>();
+        /** Door and elevator integrations switched on, by their settings key ("schlage", "dallanex"...). */
+        final List<String> integrations = new ArrayList<>();
     }
 
     static class Feature {
@@ -302,7 +304,7 @@ class Store {
     }
 
     JsonObject propertyJson(Property p) {
-        return Json.obj(
+        JsonObject json = Json.obj(
                 "_id", p.id,
                 "name", p.name,
                 "colour", p.colour,
@@ -321,6 +323,8 @@ class Store {
                 "enable_tasks", true,
                 "show_ledger_to_resident", true,
                 "is_user_integrated_property", false);
+        for (String integration : p.integrations) json.add(integration, Json.obj("enabled", true));
+        return json;
     }
 
     JsonObject unitJson(Unit u) {

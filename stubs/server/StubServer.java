@@ -67,6 +67,18 @@ public class StubServer {
         return "http://127.0.0.1:" + getPort() + "/";
     }
 
+    /**
+     * Switches a feature (by slug) and door or elevator integrations (their settings keys, such as
+     * "schlage") on at every property, as the property manager does; the app sees them at its next
+     * settings check.
+     */
+    public void enable(String featureName, String featureSlug, String... integrations) {
+        for (Store.Property p : store.properties.values()) {
+            p.features.add(new Store.Feature(store.newId(), featureName, featureSlug));
+            p.integrations.addAll(List.of(integrations));
+        }
+    }
+
     public void stop() {
         http.stop(0);
     }
