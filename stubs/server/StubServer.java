@@ -33,6 +33,8 @@ public class StubServer {
     final Store store = new Store();
     /** The door endpoints' state: doors, openings and beacon reports. */
     public DoorRoutes doors;
+    /** Whether a new server's properties have beacons switched on (the app reads it at log-in). */
+    public static boolean beaconsEnabled;
     /** The Dallanex readers SDK's service, for the temporary PINs it hands out. */
     public final DallanexRoutes dallanexRoutes;
 
@@ -55,6 +57,7 @@ public class StubServer {
         ResidentRoutes.register(this);
         ConciergeRoutes.register(this, PaymentRoutes.register(this));
         LifeStartRoutes.register(this);
+        for (Store.Property p : store.properties.values()) p.beaconEnabled = beaconsEnabled;
         http.start();
     }
 
