@@ -32,7 +32,9 @@ public class StubServer {
     private final List<Route> routes = new ArrayList<>();
     final Store store = new Store();
     /** The door endpoints' state: doors, openings and beacon reports. */
-    DoorRoutes doors;
+    public DoorRoutes doors;
+    /** Whether a new server's properties have beacons switched on (the app reads it at log-in). */
+    public static boolean beaconsEnabled;
     /** The Dallanex readers SDK's service, for the temporary PINs it hands out. */
     public final DallanexRoutes dallanexRoutes;
 
@@ -56,6 +58,7 @@ public class StubServer {
         ResidentRoutes.register(this);
         ConciergeRoutes.register(this, PaymentRoutes.register(this));
         LifeStartRoutes.register(this);
+        for (Store.Property p : store.properties.values()) p.beaconEnabled = beaconsEnabled;
         http.start();
     }
 
@@ -66,6 +69,18 @@ public class StubServer {
     /** The value for the app's base_url setting. */
     public String getBaseUrl() {
         return "http://127.0.0.1:" + getPort() + "/";
+    }
+
+    /**
+     * Switches a feature (by slug) and door or elevator integrations (their settings keys, such as
+     * "schlage") on at every property, as the property manager does; the app sees them at its next
+     * settings check.
+     */
+    public void enable(String featureName, String featureSlug, String... integrations) {
+        for (Store.Property p : store.properties.values()) {
+            p.features.add(new Store.Feature(store.newId(), featureName, featureSlug));
+            p.integrations.addAll(List.of(integrations));
+        }
     }
 
     public void stop() {
