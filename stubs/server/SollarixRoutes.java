@@ -165,6 +165,12 @@ final class SollarixRoutes {
         server.route("PUT", PREFIX + "/access_management/guests/{guest_id}", false, r::updateGuest);
         server.route("DELETE", PREFIX + "/access_management/guests/{guest_id}", false, r::deleteGuest);
         server.route("POST", PREFIX + "/access_management/virtual_keys", false, r::createVirtualKey);
+        server.route("GET", "/api/sollarix/config", true, r::config);
+    }
+
+    /** The app's backend hands the signed-in app the OAuth client it signs in to the smart home with. */
+    private Reply config(Request request) {
+        return Reply.ok(Json.obj("data", Json.obj("clientId", CLIENT_ID, "clientSecret", CLIENT_SECRET), "msg", "success"));
     }
 
     private static ApiError error(int status, String code, String message) {

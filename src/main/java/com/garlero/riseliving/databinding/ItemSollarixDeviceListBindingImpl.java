@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 @SuppressWarnings("unchecked")
-public class ItemSollarixDeviceListBindingImpl extends ItemSollarixDeviceListBinding  {
+public class ItemSollarixDeviceListBindingImpl extends ItemSollarixDeviceListBinding implements com.garlero.riseliving.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -18,21 +18,28 @@ public class ItemSollarixDeviceListBindingImpl extends ItemSollarixDeviceListBin
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final com.garlero.riseliving.ui.resident.automation.sollarix.view.SmartHomeComponent mboundView1;
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public ItemSollarixDeviceListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemSollarixDeviceListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (com.garlero.riseliving.ui.resident.automation.sollarix.view.SmartHomeComponent) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.garlero.riseliving.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -111,9 +118,57 @@ public class ItemSollarixDeviceListBindingImpl extends ItemSollarixDeviceListBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.garlero.riseliving.ui.resident.automation.sollarix.model.SollarixRoom sollarixRoomItem = mSollarixRoomItem;
+        com.garlero.riseliving.ui.resident.automation.sollarix.model.SollarixSmartDevice sollarixRoomItemSollarixSmartDevice = null;
+        java.lang.String sollarixRoomItemSollarixSmartDeviceDeviceName = null;
+        java.lang.String sollarixRoomItemSollarixSmartDeviceGetDeviceCurrentStatusContext = null;
+        int sollarixRoomItemSollarixSmartDeviceGetSmartDeviceBaseIcon = 0;
+        int sollarixRoomItemSollarixSmartDeviceGetSmartDeviceActiveStateIcon = 0;
+        int sollarixRoomItemSollarixSmartDeviceActiveStatusIconColor = 0;
+        int sollarixRoomItemSollarixSmartDeviceActiveStatusBgColor = 0;
+        boolean sollarixRoomItemSollarixSmartDeviceActiveState = false;
+        boolean sollarixRoomItemSollarixSmartDeviceDeviceStateChangeInProgress = false;
+
+        if ((dirtyFlags & 0x9L) != 0) {
+                if (sollarixRoomItem != null) {
+                    // read sollarixRoomItem.sollarixSmartDevice
+                    sollarixRoomItemSollarixSmartDevice = sollarixRoomItem.getSollarixSmartDevice();
+                }
+                if (sollarixRoomItemSollarixSmartDevice != null) {
+                    sollarixRoomItemSollarixSmartDeviceDeviceName = sollarixRoomItemSollarixSmartDevice.getDeviceName();
+                    sollarixRoomItemSollarixSmartDeviceGetDeviceCurrentStatusContext = sollarixRoomItemSollarixSmartDevice.getDeviceCurrentStatus(getRoot().getContext());
+                    sollarixRoomItemSollarixSmartDeviceGetSmartDeviceBaseIcon = sollarixRoomItemSollarixSmartDevice.getSmartDeviceBaseIcon();
+                    sollarixRoomItemSollarixSmartDeviceGetSmartDeviceActiveStateIcon = sollarixRoomItemSollarixSmartDevice.getSmartDeviceActiveStateIcon();
+                    sollarixRoomItemSollarixSmartDeviceActiveStatusIconColor = sollarixRoomItemSollarixSmartDevice.getActiveStatusIconColor();
+                    sollarixRoomItemSollarixSmartDeviceActiveStatusBgColor = sollarixRoomItemSollarixSmartDevice.getActiveStatusBgColor();
+                    sollarixRoomItemSollarixSmartDeviceActiveState = sollarixRoomItemSollarixSmartDevice.getActiveState();
+                    sollarixRoomItemSollarixSmartDeviceDeviceStateChangeInProgress = sollarixRoomItemSollarixSmartDevice.getDeviceStateChangeInProgress();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            // api target 1
+
+            this.mboundView1.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            // api target 1
+
+            com.garlero.riseliving.ui.resident.automation.sollarix.view.SmartHomeComponent.bindSmartHomeTitle(this.mboundView1, sollarixRoomItemSollarixSmartDeviceDeviceName, sollarixRoomItemSollarixSmartDeviceGetDeviceCurrentStatusContext, sollarixRoomItemSollarixSmartDeviceGetSmartDeviceBaseIcon, sollarixRoomItemSollarixSmartDeviceGetSmartDeviceActiveStateIcon, (java.lang.Integer) null, sollarixRoomItemSollarixSmartDeviceActiveStatusIconColor, sollarixRoomItemSollarixSmartDeviceActiveStatusBgColor, sollarixRoomItemSollarixSmartDeviceActiveState, sollarixRoomItemSollarixSmartDeviceDeviceStateChangeInProgress);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // sollarixViewModel
+        com.garlero.riseliving.ui.resident.automation.sollarix.viewmodel.SollarixSmartHomeViewModel sollarixViewModel = mSollarixViewModel;
+        // position
+        java.lang.Integer position = mPosition;
+        if (sollarixViewModel != null) {
+            sollarixViewModel.onItemClick(androidx.databinding.ViewDataBinding.safeUnbox(position));
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
