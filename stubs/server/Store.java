@@ -1,6 +1,7 @@
 // Stand-in backend data: the stub server's properties, units, users and sessions, kept in memory, with the seed.
 package server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
@@ -44,6 +45,8 @@ class Store {
         String auth0ClientId, auth0Domain, auth0Audience;
         /** Enabled features: the user's "permissions" (service categories) at this property. */
         final List<Feature> features = new ArrayList<>();
+        /** Mobile-access integrations switched on, by the property JSON's key for each. */
+        final JsonObject integrations = new JsonObject();
     }
 
     static class Feature {
@@ -69,6 +72,8 @@ class Store {
         boolean approved = true, deleted;
         /** Service category ids the user turned notifications off for. */
         final List<String> disallowedNotifications = new ArrayList<>();
+        /** The user's records at the property's mobile-access integrations, by the user JSON's key for each. */
+        final JsonObject integrations = new JsonObject();
     }
 
     static class Session {
@@ -164,6 +169,19 @@ class Store {
         staff.colour = "#64B5F6";
         staff.packagesPinCode = "715204";
         users.put(staff.id, staff);
+    }
+
+    /** A mobile-access integration switched on at every property (with the mobile keys feature) and the residents' records at it. */
+    void enableIntegration(String key, JsonElement propertySetting, JsonElement residentRecord) {
+        for (Property p : properties.values()) {
+            p.integrations.add(key, propertySetting);
+            if (p.features.stream().noneMatch(f -> f.slug.equals("mob_access_key"))) {
+                p.features.add(new Feature(newId(), "Mobile Keys", "mob_access_key"));
+            }
+        }
+        for (User u : users.values()) {
+            if ("4".equals(u.userTypeId) && residentRecord != null) u.integrations.add(key, residentRecord);
+        }
     }
 
     User userByEmail(String email) {
@@ -271,7 +289,7 @@ class Store {
         for (String categoryId : u.disallowedNotifications) {
             disallowed.add(Json.obj("_id", categoryId, "service_category_id", categoryId));
         }
-        return Json.obj(
+        JsonObject json = Json.obj(
                 "_id", u.id,
                 "firstname", u.firstname,
                 "lastname", u.lastname,
@@ -299,10 +317,12 @@ class Store {
                 "packages_pin_code", u.packagesPinCode,
                 "enable_call_for_visitor", u.enableCallForVisitor,
                 "enable_call_for_visitor_video", u.enableCallForVisitorVideo);
+        u.integrations.entrySet().forEach(e -> json.add(e.getKey(), e.getValue()));
+        return json;
     }
 
     JsonObject propertyJson(Property p) {
-        return Json.obj(
+        JsonObject json = Json.obj(
                 "_id", p.id,
                 "name", p.name,
                 "colour", p.colour,
@@ -321,6 +341,8 @@ class Store {
                 "enable_tasks", true,
                 "show_ledger_to_resident", true,
                 "is_user_integrated_property", false);
+        p.integrations.entrySet().forEach(e -> json.add(e.getKey(), e.getValue()));
+        return json;
     }
 
     JsonObject unitJson(Unit u) {

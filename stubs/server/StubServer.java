@@ -35,6 +35,8 @@ public class StubServer {
     DoorRoutes doors;
     /** The Dallanex readers SDK's service, for the temporary PINs it hands out. */
     public final DallanexRoutes dallanexRoutes;
+    /** The app's VingCard endpoints, for the credentials they issued. */
+    public final VingCardRoutes vingCardRoutes;
 
     /** Binds to 127.0.0.1 on the given port, 0 for a free one, and starts serving. */
     public StubServer(int port) throws IOException {
@@ -55,6 +57,7 @@ public class StubServer {
         ResidentRoutes.register(this);
         ConciergeRoutes.register(this, PaymentRoutes.register(this));
         LifeStartRoutes.register(this);
+        vingCardRoutes = VingCardRoutes.register(this);
         http.start();
     }
 
@@ -65,6 +68,16 @@ public class StubServer {
     /** The value for the app's base_url setting. */
     public String getBaseUrl() {
         return "http://127.0.0.1:" + getPort() + "/";
+    }
+
+    /**
+     * What the property's managers switch on: a mobile-access integration at the property (its
+     * setting under the property JSON's key, e.g. "dallanex" with {"enabled":true}), offered as the
+     * mobile keys feature, with each resident's record at it under the user JSON's key (or null).
+     */
+    public void enableIntegration(String key, String propertySetting, String residentRecord) {
+        store.enableIntegration(key, JsonParser.parseString(propertySetting),
+                residentRecord == null ? null : JsonParser.parseString(residentRecord));
     }
 
     public void stop() {

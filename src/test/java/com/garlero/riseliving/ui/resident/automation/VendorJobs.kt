@@ -1,13 +1,24 @@
 package com.garlero.riseliving.ui.resident.automation
 
+import android.Manifest
+import android.app.AlertDialog
+import android.bluetooth.BluetoothManager
 import android.content.Context
+import android.content.Intent
 import android.content.res.Resources
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
+import com.dallanex.kastlesdk.config.KSConfigurationPreference
 import com.garlero.riseliving.App
 import com.garlero.riseliving.ui.resident.automation.sollarix.SollarixHelper
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.google.gson.JsonObject
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -41,6 +52,47 @@ object VendorJobs {
                     if (id == com.sollarix.core.R.string.base_url) url else base.getString(id)
             }
         }
+    }
+
+    /**
+     * The Dallanex SDK's service address is its environment setting, read when the app starts the
+     * SDK; the app starts it again once the setting points at the stub server.
+     */
+    fun pointDallanexAt(server: StubServer) {
+        KSConfigurationPreference.setEnvironment(server.baseUrl + "MobileSdk/api/")
+        (RuntimeEnvironment.getApplication() as App).initializeDallanexSdk()
+    }
+
+    /** A phone online, whose user granted Bluetooth and location to the app, with both switched on. */
+    fun grantBluetoothAndLocation() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            .setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+    }
+
+    /**
+     * Opens the resident host (after HelloActivity's home check) and accepts its question whether
+     * to use mobile credentials; returns the mobile keys screen the host then starts.
+     */
+    fun acceptMobileAccess(): Intent {
+        // The app's own API client is rebuilt for the server the test's base_url names, as
+        // SelectBaseUrlActivity does when the server changes.
+        App.updateServerAPI(RuntimeEnvironment.getApplication())
+        val host = HostLogin.openHost()
+        val message = host.getString(com.garlero.riseliving.R.string.are_you_sure_you_want_use_mobile_credentials)
+        val question = HostLogin.await {
+            ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing && shadowOf(it).message == message }
+        }
+        question.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        return HostLogin.await { shadowOf(host).nextStartedActivity?.takeIf { it.component?.className?.endsWith("MkaListActivity") == true } }
     }
 
     /** What the browser does after the smart-home sign-in page: the resident consents and is redirected with a code. */

@@ -153,7 +153,11 @@ class MkaListActivity : BaseActivityToolbarWithBackground(), KSBLECallback {
         }
 
         if (dbHelper.isVingCardProperty()) {
-            vingCardViewModel.observeOnVingcardKeysList()?.observe(this) { checkKeysSetup() }
+            vingCardViewModel.observeOnVingcardKeysList()?.observe(this) { keys ->
+                // The keys go on the VingCard card (as MkaListActivityVingcardKeysHandler does).
+                if (!keys.isNullOrEmpty()) adapter?.setHidVingcardKeyInfo("TYPE_VINGCARD", keys)
+                checkKeysSetup()
+            }
         }
 
         if (dbHelper.isDallanexProperty()) {
