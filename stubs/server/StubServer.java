@@ -37,6 +37,8 @@ public class StubServer {
     public static boolean beaconsEnabled;
     /** The Dallanex readers SDK's service, for the temporary PINs it hands out. */
     public final DallanexRoutes dallanexRoutes;
+    /** The app's VingCard endpoints, for the credentials they issued. */
+    public final VingCardRoutes vingCardRoutes;
 
     /** Binds to 127.0.0.1 on the given port, 0 for a free one, and starts serving. */
     public StubServer(int port) throws IOException {
@@ -59,6 +61,7 @@ public class StubServer {
         ConciergeRoutes.register(this, PaymentRoutes.register(this));
         LifeStartRoutes.register(this);
         for (Store.Property p : store.properties.values()) p.beaconEnabled = beaconsEnabled;
+        vingCardRoutes = VingCardRoutes.register(this);
         http.start();
     }
 
@@ -79,8 +82,18 @@ public class StubServer {
     public void enable(String featureName, String featureSlug, String... integrations) {
         for (Store.Property p : store.properties.values()) {
             p.features.add(new Store.Feature(store.newId(), featureName, featureSlug));
-            p.integrations.addAll(List.of(integrations));
+            for (String integration : integrations) p.integrations.add(integration, Json.obj("enabled", true));
         }
+    }
+
+    /**
+     * What the property's managers switch on: a mobile-access integration at the property (its
+     * setting under the property JSON's key, e.g. "dallanex" with {"enabled":true}), offered as the
+     * mobile keys feature, with each resident's record at it under the user JSON's key (or null).
+     */
+    public void enableIntegration(String key, String propertySetting, String residentRecord) {
+        store.enableIntegration(key, JsonParser.parseString(propertySetting),
+                residentRecord == null ? null : JsonParser.parseString(residentRecord));
     }
 
     public void stop() {
