@@ -1,89 +1,87 @@
 package com.garlero.riseliving.ui.resident.rent.oneTimePayment
 
-import android.app.Application
-import android.graphics.drawable.ColorDrawable
-import android.view.ContextThemeWrapper
-import android.view.LayoutInflater
+import android.app.Activity
+import android.content.DialogInterface
+import android.widget.TextView
+import android.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.garlero.riseliving.App
 import com.garlero.riseliving.R
-import com.garlero.riseliving.databinding.ItemBankAccountPaymentBindingImpl
-import org.robolectric.RuntimeEnvironment
-import com.garlero.riseliving.models.resident.payments.DuplicatePaymentRequest
-import com.garlero.riseliving.models.resident.payments.DuplicatePaymentResponse
-import com.garlero.riseliving.models.resident.payments.GetProcessingFeeResponse
-import com.garlero.riseliving.models.resident.payments.MakePaymentRequest
-import com.garlero.riseliving.models.resident.payments.MakePaymentResponse
-import com.garlero.riseliving.ui.resident.rent.ResidentSession
-import com.garlero.riseliving.ui.resident.rent.oneTimePayment.domain.model.BankAccountItemUIState
-import com.garlero.riseliving.ui.resident.rent.oneTimePayment.presentation.BankAccountPaymentAdapter
-import com.google.gson.Gson
-import com.google.gson.JsonParser
-import org.junit.After
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.resident.rent.RentListActivity
+import com.garlero.riseliving.ui.resident.rent.cards.CardsListActivity
+import com.garlero.riseliving.ui.resident.rent.oneTimePayment.presentation.SelectPaymentMethodActivity
+import com.garlero.riseliving.ui.resident.rent.oneTimePayment.presentation.SpecifyAmountActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * J27 one-time payment: the bank rows of the payment screen show the account chosen to pay from; the
- * backend (stubs/server) takes a payment only from a verified account and only with the quoted
- * processing fee added, and flags a second payment of the same amount within a day as a
- * possible duplicate.
+ * J27: from the rent screen's make-payment button the resident enters 100.00, picks their saved
+ * card (payment method, then the card list), sees the card's processing fee in the total, agrees
+ * and pays; as 100.00 was already paid today the duplicate check asks first, and a yes makes the
+ * payment the backend records with its fee.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class OneTimePaymentTest {
 
-    private val session = ResidentSession()
-    private val gson = Gson()
-    private val resident = "rise_api/properties/${session.propertyId}/residents/${session.userId}"
-
-    @After
-    fun tearDown() = session.stop()
-
-    private fun pay(bankId: String, amount: Double, fee: Double): MakePaymentResponse {
-        val request = MakePaymentRequest().apply {
-            chargeAmount = amount
-            paymentType = "bank_account"
-            selectedBankId = bankId
-            propertyId = session.propertyId
-            amountToPay = amount + fee
-        }
-        return gson.fromJson(session.request("POST", "rise_api/residents/${session.userId}/payment", gson.toJson(request)).body, MakePaymentResponse::class.java)
-    }
-
-    private fun isDuplicate(amount: Double): Boolean {
-        val request = DuplicatePaymentRequest().apply { chargeAmount = amount; propertyId = session.propertyId }
-        return gson.fromJson(session.request("POST", "rise_api/residents/${session.userId}/duplicate_payment", gson.toJson(request)).body, DuplicatePaymentResponse::class.java).isDuplicatePayment
+    private fun dialogMessage() = HostLogin.await {
+        (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
     }
 
     @Test
-    fun theChosenBankPays_withItsFee_onceVerified_andARepeatIsFlagged() {
-        session.request("POST", "$resident/bank_accounts", """{"gateway_type":2,"account_number":"000111222333","routing_number":"110000000"}""")
-        val saved = JsonParser.parseString(session.request("GET", "rise_api/residents/${session.userId}").body).toString()
-        val bankId = Regex("\"_id\":\"([^\"]+)\",\"bank_name\"").find(saved)!!.groupValues[1]
+    fun aRentPaymentByCardWithItsFee_askedAboutFirstAsADuplicate() {
+        val server = HostLogin.logIn()
+        // The app's own step when its server address is chosen (SelectBaseUrlActivity): the API client follows it.
+        App.updateServerAPI(RuntimeEnvironment.getApplication())
+        try {
+            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val userId = App.dataManager.getUserId()
+            HostLogin.request(server, "POST", "rise_api/properties/${App.dataManager.getPropertyId()}/residents/$userId/cards", """{"gatewayToken":{"id":"tok_visa4242"}}""", token)
+            val card = HostLogin.request(server, "GET", "rise_api/residents/$userId", bearer = token)
+                .getAsJsonObject("data").getAsJsonArray("saved_cards")[0].asJsonObject.get("_id").asString
+            HostLogin.request(server, "POST", "rise_api/residents/$userId/payment",
+                """{"chargeAmount":100.0,"amountToPay":103.2,"paymentType":"credit_debit_card","selectedCardId":"$card","propertyId":"${App.dataManager.getPropertyId()}"}""", token)
 
-        // The screen's bank row (its layout inflated and bound directly, as the app's binding
-        // mapper is not in the build yet) shows the account and marks the chosen one.
-        val row = BankAccountItemUIState("********2333", isSelected = true, bankId = bankId) {}
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat)
-        val adapter = BankAccountPaymentAdapter(listOf(row), context)
-        val binding = ItemBankAccountPaymentBindingImpl(null, LayoutInflater.from(context).inflate(R.layout.item_bank_account_payment, null, false))
-        adapter.BankAccountPaymentViewHolder(binding).bind(0, row)
-        assertEquals("********2333", binding.tvAccountNumber.text.toString())
-        assertEquals(context.getColor(R.color.searchViewBackground), (binding.layout.background as ColorDrawable).color)
-        val selectedBankId = adapter.data.first { it.isSelected }.bankId
+            val rent = Robolectric.buildActivity(RentListActivity::class.java).setup().get()
+            HostLogin.waitFor { rent.findViewById<TextView>(R.id.tvPrice).text.toString() == "$1750.00" }
+            HostLogin.click(rent.window.decorView, R.id.btnMakePayment)
+            val pay = Robolectric.buildActivity(SpecifyAmountActivity::class.java, shadowOf(rent).nextStartedActivityForResult.intent).setup().get()
+            HostLogin.type(pay.window.decorView, R.id.etAmount, "100")
 
-        val fee = gson.fromJson(session.request("GET", "rise_api/payment/processing_fee?amount=250.0&paymentType=bank_account").body, GetProcessingFeeResponse::class.java).processingFee!!
-        assertEquals("Verify this bank account before paying with it.", pay(selectedBankId, 250.0, fee).err)
+            // Pay via card: the method screen, then the card list as a choice; the pick goes back.
+            HostLogin.click(pay.window.decorView, R.id.btnPayViaCard)
+            val methodRequest = shadowOf(pay).nextStartedActivityForResult
+            val method = Robolectric.buildActivity(SelectPaymentMethodActivity::class.java, methodRequest.intent).setup().get()
+            HostLogin.click(method.window.decorView, R.id.btnPayCarts)
+            val cardsRequest = shadowOf(method).nextStartedActivityForResult
+            val cards = Robolectric.buildActivity(CardsListActivity::class.java, cardsRequest.intent).setup().get()
+            val list = cards.findViewById<RecyclerView>(R.id.rvData)
+            HostLogin.waitFor { HostLogin.layOut(list); list.childCount == 1 }
+            list.getChildAt(0).findViewById<android.view.View>(R.id.mainLayout).performClick()
+            shadowOf(method).receiveResult(cardsRequest.intent, shadowOf(cards).resultCode, shadowOf(cards).resultIntent)
+            shadowOf(pay).receiveResult(methodRequest.intent, Activity.RESULT_OK, shadowOf(method).resultIntent)
 
-        assertEquals(200, session.request("PUT", "$resident/bank_accounts/$bankId?amount1=32&amount2=45").code)
-        assertEquals(400, pay(selectedBankId, 250.0, 0.0).code)
-        assertFalse(isDuplicate(250.0))
-        assertEquals(200, pay(selectedBankId, 250.0, fee).code)
-        assertTrue(isDuplicate(250.0))
-        assertFalse(isDuplicate(99.0))
+            val summary = pay.findViewById<TextView>(R.id.tvAmountToPay)
+            HostLogin.waitFor { summary.text.contains("$103.20") }
+            pay.findViewById<android.widget.CheckBox>(R.id.cbTermsConditions).isChecked = true
+            assertTrue(pay.findViewById<android.view.View>(R.id.btnMakePayment).isEnabled)
+            HostLogin.click(pay.window.decorView, R.id.btnMakePayment)
+
+            assertEquals("You already paid $100.00 in the last 24 hours. Pay again?", dialogMessage())
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            assertEquals("Your payment of $103.20 was received.", dialogMessage())
+            val paid = HostLogin.request(server, "GET", "rise_api/residents/$userId/transactions", bearer = token).getAsJsonArray("data")
+            assertEquals(2, paid.size())
+            assertEquals(103.2, paid[0].asJsonObject.get("total_paid_amount").asDouble, 0.001)
+        } finally {
+            server.stop()
+        }
     }
 }

@@ -17,6 +17,7 @@ import com.garlero.riseliving.models.resident.payments.GetProcessingFeeResponse
 import com.garlero.riseliving.models.resident.payments.MakePaymentRequest
 import com.garlero.riseliving.models.resident.payments.MakePaymentResponse
 import com.garlero.riseliving.models.resident.payments.PaymentsPropertySettings
+import com.garlero.riseliving.models.resident.payments.DuplicatePaymentRequest
 import com.garlero.riseliving.network.apiHelper.ApiHelper
 import com.garlero.riseliving.setVisible
 import com.garlero.riseliving.ui.base.BaseActivity
@@ -130,6 +131,13 @@ class SpecifyAmountActivity : BaseActivity() {
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
         binding.btnMakePayment.setOnClickListener {
+            // A rent payment is checked for a duplicate first; DuplicatePaymentCallback pays or asks.
+            if (intent.getStringExtra("PAY_FROM") == "rent") {
+                showProgress()
+                val request = DuplicatePaymentRequest().apply { chargeAmount = totalAmountBase; propertyId = dataManager.getPropertyId() }
+                ApiHelper.enqueueWithRetry(App.serverResidentAPI.checkDuplicatePayment(dataManager.getUserId(), request), DuplicatePaymentCallback(this))
+                return@setOnClickListener
+            }
             makePayment(
                 intent.getStringExtra("reservationId") ?: "",
                 intent.getStringExtra("chargeId"),
