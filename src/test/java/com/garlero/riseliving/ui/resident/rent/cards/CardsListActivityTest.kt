@@ -1,0 +1,78 @@
+package com.garlero.riseliving.ui.resident.rent.cards
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.garlero.riseliving.App
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.resident.rent.RentListActivity
+import com.garlero.riseliving.ui.resident.rent.cards.addCard.AddCardActivity
+import com.stripe.android.Stripe
+import com.stripe.android.view.CardInputWidget
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J29: from the rent screen's manage-cards button the resident adds a card through Stripe (the
+ * property's card gateway); Stripe's stand-in declines it, and once it gives a token the backend
+ * saves the card and the card list shows it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CardsListActivityTest {
+
+    private fun latestDialog() = HostLogin.await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+
+    @Test
+    fun aCardStripeDeclinesIsNotSaved_aTokenizedOneIsListed() {
+        val server = HostLogin.logIn()
+        // The app's own step when its server address is chosen (SelectBaseUrlActivity): the API client follows it.
+        App.updateServerAPI(RuntimeEnvironment.getApplication())
+        try {
+            val rent = Robolectric.buildActivity(RentListActivity::class.java).setup().get()
+            HostLogin.waitFor { rent.findViewById<TextView>(R.id.tvPrice).text.isNotEmpty() }
+            HostLogin.click(rent.window.decorView, R.id.btnManageCards)
+            val cardsScreen = Robolectric.buildActivity(CardsListActivity::class.java, shadowOf(rent).nextStartedActivity).setup()
+            val cards = cardsScreen.get()
+            HostLogin.waitFor { cards.findViewById<TextView>(R.id.tvNoResults).isShown }
+
+            HostLogin.click(cards.window.decorView, R.id.btnAddNewEntry)
+            val add = Robolectric.buildActivity(AddCardActivity::class.java, shadowOf(cards).nextStartedActivity).setup().get()
+            add.findViewById<CardInputWidget>(R.id.card_input_widget).apply {
+                setCardNumber("4242424242424242")
+                setExpiryDate(12, 2031)
+                setCvcCode("123")
+            }
+            HostLogin.type(add.window.decorView, R.id.etHolderName, "Riley Resident")
+            HostLogin.click(add.window.decorView, R.id.btnSubmit)
+            assertEquals(Stripe.DECLINED, latestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+            latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+            Stripe.acceptTokens = true
+            HostLogin.click(add.window.decorView, R.id.btnSubmit)
+            assertEquals("Card added.", latestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+            latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            HostLogin.waitFor { add.isFinishing }
+
+            cardsScreen.pause().resume()
+            val list = cards.findViewById<RecyclerView>(R.id.rvData)
+            HostLogin.waitFor { HostLogin.layOut(list); list.childCount == 1 }
+            val saved = HostLogin.request(server, "GET", "rise_api/residents/${App.dataManager.getUserId()}",
+                bearer = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD))
+                .getAsJsonObject("data").getAsJsonArray("saved_cards")
+            assertEquals(1, saved.size())
+            assertEquals("card " + saved[0].asJsonObject.get("last_four").asString,
+                list.getChildAt(0).findViewById<TextView>(R.id.tvCartNumber).text.toString())
+        } finally {
+            Stripe.acceptTokens = false
+            server.stop()
+        }
+    }
+}
