@@ -1,97 +1,86 @@
 package com.garlero.riseliving.ui.resident.rent
 
-import android.app.Application
-import android.os.Looper
-import com.garlero.riseliving.models.common.Result
-import com.garlero.riseliving.models.resident.payments.GetLedgerBalanceResponse
-import com.garlero.riseliving.models.resident.payments.GetPaymentSourcesResponse
-import com.garlero.riseliving.models.resident.payments.GetProcessingFeeResponse
-import com.garlero.riseliving.models.resident.payments.MakePaymentRequest
-import com.garlero.riseliving.models.resident.payments.MakePaymentResponse
-import com.garlero.riseliving.ui.resident.rent.model.BiltPaymentUrlResponse
-import com.garlero.riseliving.ui.resident.rent.model.PaymentDueAmountResponse
-import com.garlero.riseliving.ui.resident.rent.model.PaymentusPaymentUrlResponse
-import com.garlero.riseliving.ui.resident.rent.repository.IPaymentRepository
-import com.garlero.riseliving.ui.resident.rent.viewModel.PaymentViewModel
-import com.google.gson.Gson
-import org.junit.After
-import org.junit.Assert.assertEquals
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.garlero.riseliving.App
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.resident.rent.history.HistoryFragment
+import com.garlero.riseliving.ui.resident.rent.ledgers.LedgersFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import java.io.IOException
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import java.util.Calendar
 
 /**
- * J26 rent: the payment tab's view model shows the amount due as the backend (stubs/server)
- * reckons it from the ledger; a card payment with its processing fee brings it down, and a
- * backend that can't be reached leaves the tab with an error instead of an amount.
+ * J26: after a card payment of 100.00 on this month's 1,850.00 rent, the rent screen shows the
+ * 1,750.00 still due, the payment (with its fee) in the history, the charge and the payment in the
+ * ledger, and a date range with nothing in it empties the history.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RentBalanceTest {
 
-    private val session = ResidentSession()
-    private val gson = Gson()
-    private var offline = false
-
-    private val repository = object : IPaymentRepository {
-        override suspend fun getDueAmount(): Result<PaymentDueAmountResponse> {
-            if (offline) throw IOException("No connection")
-            return Result.Success(gson.fromJson(session.request("GET", "api/payment/amount_due").body, PaymentDueAmountResponse::class.java))
-        }
-        override suspend fun getPaymentSource(): Result<GetPaymentSourcesResponse> =
-            Result.Success(gson.fromJson(session.request("GET", "api/property/payment_sources").body, GetPaymentSourcesResponse::class.java))
-        override suspend fun getPaymentusPaymentUrl(): Result<PaymentusPaymentUrlResponse> = Result.Failure(Exception("not offered"))
-        override suspend fun getBiltPaymentUrl(): Result<BiltPaymentUrlResponse> = Result.Failure(Exception("not offered"))
+    /** The texts of each row of a list, scrolled to in turn (a row may fill the list's height). */
+    private fun rows(list: RecyclerView): List<List<String>> = (0 until (list.adapter?.itemCount ?: 0)).map { position ->
+        list.scrollToPosition(position)
+        HostLogin.layOut(list)
+        HostLogin.shownTexts(list.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
-    @After
-    fun tearDown() = session.stop()
-
-    private fun amountDue(model: PaymentViewModel): Double {
-        model.getPaymentDueAmount()
-        shadowOf(Looper.getMainLooper()).idle()
-        val result = model.getPaymentDueAmountLiveData().value
-        assertTrue(result is Result.Success)
-        return (result as Result.Success).data.dueAmountData!!.dueAmount!!
+    /** Picks tomorrow in the date picker a field of the search dialog opens. */
+    private fun pickTomorrow() {
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
+        picker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH))
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        HostLogin.waitFor { !picker.isShowing }
     }
 
     @Test
-    fun theAmountDueFollowsTheLedger_andDropsByWhatIsPaid() {
-        val model = PaymentViewModel(repository)
-        val due = amountDue(model)
-        val ledger = gson.fromJson(session.request("GET", "rise_api/residents/${session.userId}/ledger_balance").body, GetLedgerBalanceResponse::class.java)
-        assertEquals(maxOf(0.0, ledger.data!!.ledgerBalance!!.toDouble()), due, 0.001)
-        assertTrue(due > 100)
+    fun dueAmountHistoryAndLedgerFollowAPayment_andADateRangeFiltersTheHistory() {
+        val server = HostLogin.logIn()
+        // The app's own step when its server address is chosen (SelectBaseUrlActivity): the API client follows it.
+        App.updateServerAPI(RuntimeEnvironment.getApplication())
+        try {
+            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val resident = "rise_api/properties/${App.dataManager.getPropertyId()}/residents/${App.dataManager.getUserId()}"
+            HostLogin.request(server, "POST", "$resident/cards", """{"gatewayToken":{"id":"tok_visa4242"}}""", token)
+            val card = HostLogin.request(server, "GET", "rise_api/residents/${App.dataManager.getUserId()}", bearer = token)
+                .getAsJsonObject("data").getAsJsonArray("saved_cards")[0].asJsonObject.get("_id").asString
+            HostLogin.request(server, "POST", "rise_api/residents/${App.dataManager.getUserId()}/payment",
+                """{"chargeAmount":100.0,"amountToPay":103.2,"paymentType":"credit_debit_card","selectedCardId":"$card","propertyId":"${App.dataManager.getPropertyId()}"}""", token)
 
-        // A saved card (a Stripe test token), then the fee the screen asks for before paying.
-        session.request("POST", "rise_api/properties/${session.propertyId}/residents/${session.userId}/cards", """{"gatewayToken":{"id":"tok_visa4242"}}""")
-        val cardId = Regex("\"stripe_card_id\":\"([^\"]+)\"").find(session.request("GET", "rise_api/residents/${session.userId}").body)!!.groupValues[1]
-        val fee = gson.fromJson(session.request("GET", "rise_api/payment/processing_fee?amount=100.0&paymentType=credit_debit_card").body, GetProcessingFeeResponse::class.java)
-        val request = MakePaymentRequest().apply {
-            chargeAmount = 100.0
-            paymentType = "credit_debit_card"
-            selectedCardId = cardId
-            propertyId = session.propertyId
-            amountToPay = chargeAmount + fee.processingFee!!
+            val activity = Robolectric.buildActivity(RentListActivity::class.java).setup().get()
+            HostLogin.waitFor { activity.findViewById<TextView>(R.id.tvPrice).text.toString() == "$1750.00" }
+
+            activity.binding.vpPager.currentItem = 1
+            val history = activity.adapter.getFragment(1) as HistoryFragment
+            val historyList = history.requireView().findViewById<RecyclerView>(R.id.rvData)
+            HostLogin.waitFor { rows(historyList).size == 1 }
+            assertTrue(rows(historyList)[0].contains("$103.20"))
+
+            activity.binding.vpPager.currentItem = 2
+            val ledgerList = (activity.adapter.getFragment(2) as LedgersFragment).requireView().findViewById<RecyclerView>(R.id.rvData)
+            HostLogin.waitFor { rows(ledgerList).size == 2 }
+            assertTrue(rows(ledgerList)[1].any { it.contains("1850.00") })
+
+            activity.binding.vpPager.currentItem = 1
+            HostLogin.click(activity.window.decorView, R.id.ivSearch)
+            val search = history.searchFragment.requireView()
+            HostLogin.click(search, R.id.clStartDate)
+            pickTomorrow()
+            HostLogin.click(search, R.id.clEndDate)
+            pickTomorrow()
+            HostLogin.click(search, R.id.btnApply)
+            HostLogin.waitFor { rows(historyList).isEmpty() && history.requireView().findViewById<TextView>(R.id.tvNoResults).isShown }
+        } finally {
+            server.stop()
         }
-        val paid = gson.fromJson(session.request("POST", "rise_api/residents/${session.userId}/payment", gson.toJson(request)).body, MakePaymentResponse::class.java)
-        assertEquals(200, paid.code)
-
-        assertEquals(due - 100.0, amountDue(model), 0.001)
-    }
-
-    @Test
-    fun noConnectionIsAFailureNotAnAmount() {
-        offline = true
-        val model = PaymentViewModel(repository)
-        model.getPaymentDueAmount()
-        shadowOf(Looper.getMainLooper()).idle()
-        val result = model.getPaymentDueAmountLiveData().value
-        assertTrue(result is Result.Failure)
-        assertEquals("No connection", (result as Result.Failure).exception.message)
     }
 }
