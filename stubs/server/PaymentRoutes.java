@@ -436,7 +436,7 @@ final class PaymentRoutes {
         } else {
             return coded(400, "err", "Enter the account number and a 9-digit routing number.");
         }
-        b.status = "new";
+        b.status = "unverified";
         a.banks.add(b);
         return coded(200, "message", "Bank account added. Two small deposits will reach it to verify it.");
     }

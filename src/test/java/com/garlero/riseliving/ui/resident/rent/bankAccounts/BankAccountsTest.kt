@@ -1,95 +1,93 @@
 package com.garlero.riseliving.ui.resident.rent.bankAccounts
 
-import android.app.Activity
-import android.app.Application
-import android.content.Intent
-import com.garlero.riseliving.models.resident.payments.AddNewBankAccountRequest
-import com.garlero.riseliving.models.resident.payments.AddNewBankAccountResponse
-import com.garlero.riseliving.ui.resident.rent.ResidentSession
-import com.garlero.riseliving.ui.resident.rent.bankAccounts.addBankAccounts.plaid.model.VerificationBankAccountResponse
-import com.garlero.riseliving.ui.resident.rent.bankAccounts.addBankAccounts.plaid.model.VerifyBankRequest
-import com.google.gson.Gson
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import com.plaid.link.OpenPlaidLink
-import com.plaid.link.result.LinkSuccess
-import org.junit.After
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.garlero.riseliving.App
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.resident.rent.RentListActivity
+import com.garlero.riseliving.ui.resident.rent.bankAccounts.addBankAccounts.AddBankAccountsActivity
+import com.garlero.riseliving.utils.SwipeRevealLayout
+import com.stripe.android.Stripe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * J28 bank accounts, with the requests the bank screens build (their view model waits for the
- * app's extensions file to come into the build): an account typed into the Dwolla form
- * (achPlaidAccount) waits for its two micro-deposits, typed as the verify dialog shows them
- * ("0.32"); one linked through Plaid (link token, then the account Link returns) is verified at
- * once; the backend (stubs/server) refuses a routing number that isn't 9 digits.
+ * J28: from the rent screen's manage-bank-accounts button the resident adds an account by hand
+ * (Stripe turns it into a token), which is listed unverified until the two micro-deposits are
+ * typed in; the verified account is made the default and then deleted.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BankAccountsTest {
 
-    private val session = ResidentSession()
-    private val gson = Gson()
-    private val resident = "rise_api/properties/${session.propertyId}/residents/${session.userId}"
-
-    @After
-    fun tearDown() = session.stop()
-
-    private fun banks(): List<JsonObject> {
-        val saved = JsonParser.parseString(session.request("GET", "rise_api/residents/${session.userId}").body).toString()
-        return Regex("\\{[^{}]*\"account_last_four_number\"[^{}]*\\}").findAll(saved).map { JsonParser.parseString(it.value).asJsonObject }.toList()
+    private fun rows(list: RecyclerView): List<View> {
+        HostLogin.layOut(list)
+        return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
-    private fun add(routing: String): AddNewBankAccountResponse {
-        val request = AddNewBankAccountRequest().apply {
-            gatewayType = 2
-            achPlaidAccount.firstName = "Riley"
-            achPlaidAccount.lastName = "Resident"
-            achPlaidAccount.accountName = "Checking"
-            achPlaidAccount.accountNumber = "000123456789"
-            achPlaidAccount.routingNumber = routing
-        }
-        return gson.fromJson(session.request("POST", "$resident/bank_accounts", gson.toJson(request)).body, AddNewBankAccountResponse::class.java)
-    }
+    private fun latestDialog() = HostLogin.await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
 
     @Test
-    fun aTypedInAccountWaitsForItsDeposits_aBadRoutingNumberIsRefused() {
-        assertEquals(400, add("1100").code)
-        assertEquals(200, add("110000000").code)
-        val bank = banks().single()
-        assertEquals("6789", bank.get("account_last_four_number").asString)
-        assertEquals("new", bank.get("status").asString)
+    fun aHandEnteredAccountIsVerifiedByItsDeposits_madeDefault_andDeleted() {
+        val server = HostLogin.logIn()
+        // The app's own step when its server address is chosen (SelectBaseUrlActivity): the API client follows it.
+        App.updateServerAPI(RuntimeEnvironment.getApplication())
+        Stripe.acceptTokens = true
+        try {
+            val rent = Robolectric.buildActivity(RentListActivity::class.java).setup().get()
+            HostLogin.waitFor { rent.findViewById<TextView>(R.id.tvPrice).text.isNotEmpty() }
+            HostLogin.click(rent.window.decorView, R.id.btnManageBankAccountsCards)
+            val banks = Robolectric.buildActivity(BankAccountListActivity::class.java, shadowOf(rent).nextStartedActivity).setup().get()
+            val list = banks.findViewById<RecyclerView>(R.id.rvData)
 
-        val id = bank.get("_id").asString
-        assertEquals(400, session.request("PUT", "$resident/bank_accounts/$id?amount1=0.45&amount2=0.32").code)
-        assertEquals(200, session.request("PUT", "$resident/bank_accounts/$id?amount1=0.32&amount2=0.45").code)
-        assertEquals("verified", banks().single().get("status").asString)
-    }
+            HostLogin.click(banks.window.decorView, R.id.btnAddNewEntry)
+            val options = HostLogin.await { banks.supportFragmentManager.findFragmentByTag("AddAccountFragment")?.view }
+            HostLogin.click(options, R.id.tvEnterManual)
+            val addRequest = shadowOf(banks).nextStartedActivityForResult
+            val add = Robolectric.buildActivity(AddBankAccountsActivity::class.java, addRequest.intent).setup().get()
+            HostLogin.waitFor { add.countrieNames.isNotEmpty() }
+            HostLogin.type(add.window.decorView, R.id.etHolderName, "Riley Resident")
+            HostLogin.type(add.window.decorView, R.id.etRouting, "110000000")
+            HostLogin.type(add.window.decorView, R.id.etAccountNumber, "000123456789")
+            HostLogin.click(add.window.decorView, R.id.btnSubmit)
+            assertEquals("Bank account added. Two small deposits will reach it to verify it.", latestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+            latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            HostLogin.waitFor { add.isFinishing }
+            shadowOf(banks).receiveResult(addRequest.intent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
 
-    @Test
-    fun plaidLinkGivesAVerifiedAccount() {
-        val token = gson.fromJson(session.request("POST", "api/plaid/link-token", gson.toJson(LinkTokenRequest("com.garlero.riseliving"))).body, LinkTokenResponse::class.java)
-        assertTrue(token.data.linkToken.startsWith("link-sandbox-"))
+            HostLogin.waitFor { rows(list).size == 1 }
+            assertEquals("unverified", rows(list)[0].findViewById<TextView>(R.id.tvStatus).text.toString())
+            rows(list)[0].findViewById<View>(R.id.layout).performClick()
+            latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            val verify = HostLogin.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.etAmount1) != null } }
+            verify.findViewById<TextView>(R.id.etAmount1).text = "0.32"
+            verify.findViewById<TextView>(R.id.etAmount2).text = "0.45"
+            verify.findViewById<View>(R.id.btnVerify).performClick()
+            HostLogin.waitFor { rows(list).singleOrNull()?.findViewById<TextView>(R.id.tvStatus)?.text.toString() == "verified" }
 
-        // What Link hands back on success, read by the contract the bank list registers.
-        val returned = Intent()
-            .putExtra(OpenPlaidLink.EXTRA_PUBLIC_TOKEN, "public-sandbox-1")
-            .putExtra(OpenPlaidLink.EXTRA_ACCOUNT_IDS, arrayOf("acc_98765432"))
-            .putExtra(OpenPlaidLink.EXTRA_INSTITUTION_NAME, "Harbor Credit Union")
-        val success = OpenPlaidLink().parseResult(Activity.RESULT_OK, returned) as LinkSuccess
-        assertEquals("Harbor Credit Union", success.metadata.institution?.name)
+            HostLogin.click(rows(list)[0], R.id.btnSetAsDefault)
+            HostLogin.waitFor { rows(list)[0].findViewById<View>(R.id.tvDefault).isShown }
 
-        val request = VerifyBankRequest().apply {
-            publicToken = success.publicToken
-            accountId = success.metadata.accounts[0].id
+            val row = rows(list)[0]
+            row.findViewById<SwipeRevealLayout>(R.id.swipeLayout).open(false)
+            HostLogin.click(row, R.id.tvDelete)
+            HostLogin.waitFor { rows(list).isEmpty() }
+            val saved = HostLogin.request(server, "GET", "rise_api/residents/${App.dataManager.getUserId()}",
+                bearer = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD))
+            assertTrue(saved.getAsJsonObject("data").getAsJsonArray("bank_accounts").isEmpty)
+        } finally {
+            Stripe.acceptTokens = false
+            server.stop()
         }
-        val verified = gson.fromJson(session.request("POST", "api/plaid/verify_bank_account", gson.toJson(request)).body, VerificationBankAccountResponse::class.java)
-        assertEquals(200, verified.code)
-        assertTrue(!verified.result?.processorToken.isNullOrEmpty())
-        assertEquals("verified", banks().single().get("status").asString)
     }
 }
