@@ -64,6 +64,8 @@ final class PaymentRoutes {
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     /** Plaid link tokens handed out, to the user they were made for. */
     private final Map<String, String> linkTokens = new LinkedHashMap<>();
+    /** Stripe bank tokens and Dwolla processor tokens of accounts Plaid verified, to the account's last four digits. */
+    private final Map<String, String> plaidBankTokens = new LinkedHashMap<>();
 
     private PaymentRoutes(Store store) {
         this.store = store;
@@ -424,7 +426,18 @@ final class PaymentRoutes {
         }
         BankAccount b = new BankAccount();
         b.id = store.newId();
-        if (tokenId != null && tokenId.startsWith("tok_")) {
+        String processorToken = request.string("processor_token");
+        if (processorToken != null && plaidBankTokens.containsKey(processorToken)) {
+            b.gateway = "dwolla";
+            b.lastFour = plaidBankTokens.remove(processorToken);
+            b.bankName = request.string("bank_name") != null ? request.string("bank_name") : "Bank account";
+            b.status = "verified";
+        } else if (tokenId != null && plaidBankTokens.containsKey(tokenId)) {
+            b.gateway = "stripe";
+            b.lastFour = plaidBankTokens.remove(tokenId);
+            b.bankName = request.string("bank_name") != null ? request.string("bank_name") : "Bank account";
+            b.status = "verified";
+        } else if (tokenId != null && tokenId.startsWith("tok_")) {
             b.gateway = "stripe";
             b.lastFour = tokenId.substring(tokenId.length() - 4);
             b.bankName = "Bank account";
@@ -436,9 +449,10 @@ final class PaymentRoutes {
         } else {
             return coded(400, "err", "Enter the account number and a 9-digit routing number.");
         }
-        b.status = "unverified";
+        if (b.status == null) b.status = "unverified";
         a.banks.add(b);
-        return coded(200, "message", "Bank account added. Two small deposits will reach it to verify it.");
+        return coded(200, "message", "verified".equals(b.status) ? "Bank account added."
+                : "Bank account added. Two small deposits will reach it to verify it.");
     }
 
     /** Micro-deposit verification: amount1 and amount2 must be the two deposits, in cents. */
@@ -536,15 +550,14 @@ final class PaymentRoutes {
         if (publicToken == null || !publicToken.startsWith("public-") || accountId == null) {
             return coded(400, "message", "The bank could not be verified.");
         }
-        BankAccount b = new BankAccount();
-        b.id = store.newId();
-        b.gateway = "stripe";
-        b.bankName = "Bank account";
-        b.lastFour = accountId.length() >= 4 ? accountId.substring(accountId.length() - 4) : accountId;
-        b.status = "verified";
-        a.banks.add(b);
+        // The verified account comes back as a Stripe bank token (or a Dwolla processor token),
+        // which the app then adds as its bank account: verified, as Plaid checked it.
+        String lastFour = accountId.length() >= 4 ? accountId.substring(accountId.length() - 4) : accountId;
+        String bankToken = "btok_" + Store.randomToken(), processorToken = "processor-" + Store.randomToken();
+        plaidBankTokens.put(bankToken, lastFour);
+        plaidBankTokens.put(processorToken, lastFour);
         return Reply.ok(Json.obj("code", 200, "message", "Bank account verified.",
-                "result", Json.obj("processor_token", "processor-" + Store.randomToken(), "status_code", 200)));
+                "result", Json.obj("stripe_bank_account_token", bankToken, "processor_token", processorToken, "status_code", 200)));
     }
 
     // Settings

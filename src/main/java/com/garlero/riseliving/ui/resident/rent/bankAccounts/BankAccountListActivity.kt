@@ -394,7 +394,8 @@ class BankAccountListActivity : BaseActivity() {
         if (addAccountFragment == null) {
             addAccountFragment = AddBankAccountFragment()
         }
-        showVerificationOptions()
+        // The instant verification fee is loaded first; BankAccountPaymentSettingCallback then shows the options.
+        ApiHelper.enqueueWithRetry(App.serverResidentAPI.getPropertyPaymentSetting(), BankAccountPaymentSettingCallback(this))
     }
 
     fun showVerificationOptions() {

@@ -1,6 +1,8 @@
 package com.garlero.riseliving.ui.resident.rent.bankAccounts
 
+import android.app.Activity
 import android.app.AlertDialog
+import android.content.Intent
 import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
@@ -11,6 +13,7 @@ import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.rent.RentListActivity
 import com.garlero.riseliving.ui.resident.rent.bankAccounts.addBankAccounts.AddBankAccountsActivity
 import com.garlero.riseliving.utils.SwipeRevealLayout
+import com.plaid.link.OpenPlaidLink
 import com.stripe.android.Stripe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +28,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * J28: from the rent screen's manage-bank-accounts button the resident adds an account by hand
  * (Stripe turns it into a token), which is listed unverified until the two micro-deposits are
- * typed in; the verified account is made the default and then deleted.
+ * typed in; the verified account is made the default and then deleted. An account linked through
+ * Plaid instead (the backend's link token, then the bank Plaid hands back) is listed verified.
  */
 @RunWith(RobolectricTestRunner::class)
 class BankAccountsTest {
@@ -87,6 +91,37 @@ class BankAccountsTest {
             assertTrue(saved.getAsJsonObject("data").getAsJsonArray("bank_accounts").isEmpty)
         } finally {
             Stripe.acceptTokens = false
+            server.stop()
+        }
+    }
+
+    @Test
+    fun anAccountLinkedThroughPlaidIsListedVerified() {
+        val server = HostLogin.logIn()
+        App.updateServerAPI(RuntimeEnvironment.getApplication())
+        try {
+            val rent = Robolectric.buildActivity(RentListActivity::class.java).setup().get()
+            HostLogin.waitFor { rent.findViewById<TextView>(R.id.tvPrice).text.isNotEmpty() }
+            HostLogin.click(rent.window.decorView, R.id.btnManageBankAccountsCards)
+            val banks = Robolectric.buildActivity(BankAccountListActivity::class.java, shadowOf(rent).nextStartedActivity).setup().get()
+
+            HostLogin.click(banks.window.decorView, R.id.btnAddNewEntry)
+            val options = HostLogin.await { banks.supportFragmentManager.findFragmentByTag("AddAccountFragment")?.view }
+            HostLogin.click(options, R.id.tvInstantVerification)
+            // Plaid Link opens with the backend's link token; what it hands back stands in for the resident's bank login.
+            val link = HostLogin.await { shadowOf(banks).nextStartedActivityForResult }
+            assertEquals(OpenPlaidLink.ACTION_LINK, link.intent.action)
+            assertTrue(link.intent.getStringExtra(OpenPlaidLink.EXTRA_LINK_TOKEN)!!.startsWith("link-sandbox-"))
+            shadowOf(banks).receiveResult(link.intent, Activity.RESULT_OK, Intent()
+                .putExtra(OpenPlaidLink.EXTRA_PUBLIC_TOKEN, "public-sandbox-1")
+                .putExtra(OpenPlaidLink.EXTRA_ACCOUNT_IDS, arrayOf("acc_98765432"))
+                .putExtra(OpenPlaidLink.EXTRA_INSTITUTION_NAME, "Harbor Credit Union"))
+
+            val list = banks.findViewById<RecyclerView>(R.id.rvData)
+            HostLogin.waitFor { rows(list).size == 1 }
+            assertEquals("********5432", rows(list)[0].findViewById<TextView>(R.id.tvAccountNumber).text.toString())
+            assertEquals("verified", rows(list)[0].findViewById<TextView>(R.id.tvStatus).text.toString())
+        } finally {
             server.stop()
         }
     }
