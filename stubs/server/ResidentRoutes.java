@@ -29,6 +29,8 @@ final class ResidentRoutes {
     static final String WORK_ORDER_CATEGORY_ID = "5629c4143949c780667d5c5b";
     static final String NORMAL_WORK_ORDER_TYPE_ID = "5629c4a03949c780667d5c5d";
     static final String EMERGENCY_WORK_ORDER_TYPE_ID = "5629c4763949c780667d5c5c";
+    /** The question type the app answers with a single line of text. */
+    static final String SHORT_ANSWER_QUESTION_TYPE = "5bd007fdb4a34fbfed9d377a";
 
     private final Store store;
 
@@ -43,16 +45,46 @@ final class ResidentRoutes {
 
     static class WorkOrder {
         String id, userId, propertyId, unitsId, typeId, description, location, created;
+        String workOrderId, categoryId, problemId, name;
         String status = "open";
+        int workOrderStatus = 1;
         boolean permissionToEnter;
+        JsonElement questions;
+    }
+
+    /** A work-order category of a property: its problems (id to name) and its custom form of questions. */
+    static class Category {
+        String id, propertyId, name;
+        final Map<String, String> problems = new LinkedHashMap<>();
+        JsonObject form;
     }
 
     private final List<Notification> notifications = new ArrayList<>();
     private final Map<String, Guest> guests = new LinkedHashMap<>();
     private final Map<String, WorkOrder> workOrders = new LinkedHashMap<>();
+    private final Map<String, Category> categories = new LinkedHashMap<>();
+    private int nextWorkOrderNumber = 2001;
 
     private ResidentRoutes(Store store) {
         this.store = store;
+        for (Store.Property p : store.properties.values()) seedCategory(p);
+    }
+
+    /** Each property's "Plumbing" category: two problems and one required short-answer question. */
+    private void seedCategory(Store.Property p) {
+        Category c = new Category();
+        c.id = store.newId();
+        c.propertyId = p.id;
+        c.name = "Plumbing";
+        c.problems.put(store.newId(), "Leaking faucet");
+        c.problems.put(store.newId(), "Clogged drain");
+        JsonObject option = Json.obj("_id", store.newId(), "key", "answer", "value", null, "boolean_value", false);
+        JsonObject question = Json.obj("_id", store.newId(), "is_required", true,
+                "question_text", "Where is the leak?", "type", SHORT_ANSWER_QUESTION_TYPE,
+                "options", Json.array(List.of(option)));
+        c.form = Json.obj("_id", store.newId(), "property_id", p.id, "services_category_id", WORK_ORDER_CATEGORY_ID,
+                "title", "Plumbing questions", "status", true, "questions", Json.array(List.of(question)));
+        categories.put(c.id, c);
     }
 
     static void register(StubServer server) {
@@ -69,6 +101,8 @@ final class ResidentRoutes {
         server.route("POST", "/api/workorders/normal/store", true, r::createNormalWorkOrder);
         server.route("POST", "/api/workorders/emergency/store", true, r::createEmergencyWorkOrder);
         server.route("GET", "/api/workorders", true, r::workOrders);
+        server.route("GET", "/api/workorders-categories", true, r::workOrderCategories);
+        server.route("GET", "/api/workorders/{workorderId}", true, r::workOrderDetails);
         server.route("GET", "/api/properties/{propertyId}", true, r::property);
     }
 
@@ -419,6 +453,14 @@ final class ResidentRoutes {
         w.location = string(body, "location");
         JsonElement permission = body.get("permission_to_enter");
         w.permissionToEnter = permission != null && permission.isJsonPrimitive() && permission.getAsBoolean();
+        Category category = categories.get(string(body, "category_id"));
+        if (category != null && category.propertyId.equals(w.propertyId)) {
+            w.categoryId = category.id;
+            w.problemId = string(body, "problem_id");
+            w.name = category.problems.get(w.problemId);
+        }
+        w.questions = body.get("custom_work_orders_questions");
+        w.workOrderId = String.valueOf(nextWorkOrderNumber++);
         w.created = now();
         workOrders.put(w.id, w);
         notify(user.id, "Your work order was created.", WORK_ORDER_CATEGORY_ID, w.id, null);
@@ -448,15 +490,50 @@ final class ResidentRoutes {
         return Reply.ok(Json.obj("msg", "", "data", Json.obj("results", results, "count", matching.size())));
     }
 
+    /** A resident's work order in full; any other id is left to the staff work orders (null). */
+    private Reply workOrderDetails(Request request) {
+        WorkOrder w = workOrders.get(request.path("workorderId"));
+        if (w == null) return null;
+        if (!w.propertyId.equals(currentUser(request).propertyId)) {
+            return Reply.error(403, "forbidden", "This work order belongs to another property.");
+        }
+        return Reply.ok(Json.obj("data", workOrderJson(w), "msg", ""));
+    }
+
     private JsonObject workOrderJson(WorkOrder w) {
         return Json.obj(
                 "_id", w.id,
+                "work_order_id", w.workOrderId,
+                "property_id", w.propertyId,
+                "units_id", w.unitsId,
+                "name", w.name,
+                "work_order_status", w.workOrderStatus,
+                "custom_work_orders_questions", w.questions,
                 "description", w.description,
                 "location", w.location,
                 "status", w.status,
                 "services_category_id", w.typeId,
                 "permission_to_enter", w.permissionToEnter,
                 "created", w.created);
+    }
+
+    // J30 the property's work-order categories, with their problems and custom questions
+
+    private Reply workOrderCategories(Request request) {
+        Store.User user = currentUser(request);
+        String propertyId = request.query("filters[property_id][]");
+        if (isEmpty(propertyId)) propertyId = user.propertyId;
+        List<JsonObject> results = new ArrayList<>();
+        for (Category c : categories.values()) {
+            if (!c.propertyId.equals(propertyId)) continue;
+            List<JsonObject> problems = new ArrayList<>();
+            for (Map.Entry<String, String> e : c.problems.entrySet()) {
+                problems.add(Json.obj("_id", e.getKey(), "name", e.getValue(), "status", true, "is_deleted", false));
+            }
+            results.add(Json.obj("_id", c.id, "property_id", c.propertyId, "text_name", c.name,
+                    "problems", problems, "custom_form", c.form));
+        }
+        return Reply.ok(Json.obj("msg", "", "data", Json.obj("results", results, "count", results.size())));
     }
 
     private static String string(JsonObject o, String name) {

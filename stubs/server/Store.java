@@ -118,7 +118,7 @@ class Store {
         p.supportEmail = "support@harborview.example";
         String[][] features = {
                 {"Messages", "chat"}, {"Property Contacts", "cmng"}, {"Amenities", "rsvt"},
-                {"Packages", "pckg"}, {"News Feed", "news"}, {"Work Orders", "wom"},
+                {"Packages", "pckg"}, {"News Feed", "news"}, {"Work Orders", "wom"}, {"Normal Work Orders", "nwo"},
                 {"Door Access", "door_access"}, {"Assignments", "assignments"}, {"Forms", "form"}};
         for (String[] f : features) {
             // The app sends work-order notification settings under this fixed category id.

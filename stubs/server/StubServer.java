@@ -44,6 +44,8 @@ public class StubServer {
         DoorRoutes.register(this);
         ElevatorRoutes.register(this);
         SollarixRoutes.register(this);
+        // Before StaffRoutes: its work-order detail answers for the residents' work orders and passes the rest on.
+        ResidentRoutes.register(this);
         StaffRoutes.register(this);
         dallanexRoutes = DallanexRoutes.register(this);
         EventRoutes.register(this);
@@ -52,7 +54,6 @@ public class StubServer {
         ChatRoutes.register(this);
         AmenityRoutes.register(this);
         NewsRoutes.register(this);
-        ResidentRoutes.register(this);
         ConciergeRoutes.register(this, PaymentRoutes.register(this));
         LifeStartRoutes.register(this);
         http.start();
@@ -107,7 +108,9 @@ public class StubServer {
             if (!route.method.equals(request.method)) continue;
             request.pathParams = params;
             if (route.needsSession) request.session = store.authenticate(request);
-            return route.handler.handle(request);
+            // A handler that answers null leaves the request to the next route that matches it.
+            Reply reply = route.handler.handle(request);
+            if (reply != null) return reply;
         }
         if (pathKnown) return Reply.error(405, "method_not_allowed", "The " + request.method + " method is not supported for this route.");
         return Reply.error(404, "not_found", "No route for " + request.method + " " + request.path + ".");

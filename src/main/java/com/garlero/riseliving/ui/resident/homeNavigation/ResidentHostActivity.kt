@@ -432,6 +432,7 @@ class ResidentHostActivity : BaseActivity(), OnDBDataLoadedListener {
     fun switchMenu(activeMenuId: Int, targetMenuId: Int, activeMenuItem: MenuItem?, targetMenuItem: MenuItem) {
         HandleBackStack.apply {
             handleMenuSwitch(activeMenuId, targetMenuId)
+            updateActiveMenu(targetMenuId)
             updateMenuStackCount(targetMenuId)
 
             tabsIconMap[activeMenuId]?.inActiveIcon?.let { activeMenuItem?.setIcon(it) }
@@ -1039,6 +1040,7 @@ class ResidentHostActivity : BaseActivity(), OnDBDataLoadedListener {
 
     private inner class SendClickListener : View.OnClickListener {
         override fun onClick(view: View?) {
+            (currentVisibleFragment as? BaseFragment)?.toolbarSendIconClickEvent()
         }
     }
 }

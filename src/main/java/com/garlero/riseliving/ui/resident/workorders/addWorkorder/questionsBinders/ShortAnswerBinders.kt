@@ -49,12 +49,12 @@ class ShortAnswerBinders(
             }
             val observable = RxTextView.textChanges(holder.etShortQuestion)
             // The first emission is the prefilled text, so the answer is written once on bind.
-            observable.subscribe {
+            observable.subscribe { text ->
                 try {
                     // Each edit gets its own transaction, since Realm rejects writes to managed
                     // objects outside one.
                     mRealm.executeTransaction {
-                        item.options?.get(0)?.value = it.toString()
+                        item.options?.get(0)?.value = text.toString()
                     }
                 } catch (e: java.lang.IllegalStateException) {
                     e.printStackTrace()

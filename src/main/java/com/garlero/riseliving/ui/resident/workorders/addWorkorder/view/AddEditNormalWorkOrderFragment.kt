@@ -1620,13 +1620,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
                                 if (binding.edDescription.length() <= 1500) {
                                     // A successful save closes the screen through the back press.
                                     // A failure only shows the message.
-                                    addEditWOViewModel.workOrderDataLiveData.observe(viewLifecycleOwner) { result ->
-                                        when (result) {
-                                            is Result.Failure -> displayError(result.exception.message)
-                                            is Result.Success<*> -> activity?.onBackPressed()
-                                            else -> {}
-                                        }
-                                    }
+                                    addEditWOViewModel.workOrderDataLiveData.observe(viewLifecycleOwner, AddEditWorkOrderResultObserver(this))
                                     addEditWOViewModel.addEditNormalWorkOrder(
                                         selectedPhotoItem,
                                         deletedImageIdsList,

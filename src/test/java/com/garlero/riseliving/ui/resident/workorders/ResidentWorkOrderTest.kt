@@ -1,0 +1,71 @@
+package com.garlero.riseliving.ui.resident.workorders
+
+import android.os.Bundle
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderFragment
+import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
+import com.garlero.riseliving.ui.resident.workorders.addWorkorder.view.AddEditNormalWorkOrderFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J30: a resident opens My work orders as the features tile opens it, creates a normal work order
+ * (category, problem, description and the category's required question) and sends it from the
+ * toolbar; the server holds it with the answer, and its detail opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ResidentWorkOrderTest {
+
+    @Test
+    fun residentCreatesNormalWorkOrderWithQuestion() {
+        val server = HostLogin.logIn()
+        try {
+            val host = HostLogin.openHost() as ResidentHostActivity
+            val list = WorkOrderFragment.newInstance(Bundle().apply {
+                putString("title", "My work orders")
+                putBoolean("isVisibleBottomTabs", false)
+                putString("toolbarType", "toolbarWithBackIcon")
+            })
+            HandleBackStack.addFragmentAndBackStack(R.id.navigation_features, list)
+            host.binding!!.bottomNavigationView.selectedItemId = R.id.navigation_features
+
+            HostLogin.await { list.view?.findViewById<android.view.View>(R.id.btnAddNewEntry)?.takeIf { it.isShown } }.performClick()
+            val form = HostLogin.await { host.getCurrentVisibleFragment() as? AddEditNormalWorkOrderFragment }
+            val root = HostLogin.await { form.view }
+            // The category list arrives from the server before the category can be picked.
+            HostLogin.waitFor {
+                HostLogin.type(root, R.id.edCategory, "Plumbing")
+                root.findViewById<RecyclerView>(R.id.rvCustomQuestion).let { HostLogin.layOut(it); it.childCount > 0 }
+            }
+            HostLogin.type(root, R.id.edProblem, "Leaking faucet")
+            HostLogin.type(root, R.id.edDescription, "Water drips under the kitchen sink.")
+            root.findViewById<RecyclerView>(R.id.rvCustomQuestion).getChildAt(0)
+                .findViewById<EditText>(R.id.etShortQuestion).setText("Under the sink")
+            HostLogin.click(host.binding!!.root, R.id.ivSend)
+
+            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val stored = HostLogin.await {
+                HostLogin.request(server, "GET", "api/workorders", bearer = token).getAsJsonObject("data")
+                    .getAsJsonArray("results").firstOrNull()?.asJsonObject
+            }
+            assertEquals("Leaking faucet", stored.get("name").asString)
+            assertEquals("Water drips under the kitchen sink.", stored.get("description").asString)
+            assertEquals("Under the sink", stored.getAsJsonArray("custom_work_orders_questions")[0].asJsonObject
+                .getAsJsonArray("options")[0].asJsonObject.get("value").asString)
+
+            // The form closes and the new work order's detail opens over the list.
+            val detail = HostLogin.await { host.getCurrentVisibleFragment() as? WorkOrderResidentDetailFragment }
+            HostLogin.waitFor { detail.view?.let { "Water drips under the kitchen sink." in HostLogin.shownTexts(it) } == true }
+            assertTrue(stored.get("work_order_id").asString in HostLogin.shownTexts(detail.view!!))
+        } finally {
+            server.stop()
+        }
+    }
+}
