@@ -1,0 +1,58 @@
+package com.garlero.riseliving.ui.resident.visitors
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.app.AlertDialog
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.resident.visitors.confirmGuestDetails.ConfirmGuestDetailsActivity
+import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.GuestDetailsScheduleActivity
+import com.garlero.riseliving.ui.resident.visitors.visitorsPager.VisitorsPagerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J35: a resident confirms a guest picked from the contacts (the confirm screen as the contact
+ * picker opens it), the server adds the guest and the schedule screen opens for it; the
+ * pre-authorized list then shows the guest.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GuestsTest {
+
+    @Test
+    fun residentAddsGuestAndSeesItPreAuthorized() {
+        val server = HostLogin.logIn()
+        try {
+            val confirm = Robolectric.buildActivity(ConfirmGuestDetailsActivity::class.java, Intent().apply {
+                putExtra("first_name", "Dana")
+                putExtra("last_name", "Whitfield")
+                putExtra("email", "dana.whitfield@example.com")
+                putExtra("phone", "")
+            }).setup().get()
+            HostLogin.click(confirm.window.decorView, R.id.tvNext)
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+            val schedule = HostLogin.await {
+                shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+                    ?.takeIf { it.component?.className == GuestDetailsScheduleActivity::class.java.name }
+            }
+            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val stored = HostLogin.request(server, "POST", "rise_api/VisitorsListForProperty", "{}", token)
+                .getAsJsonArray("results").single().asJsonObject
+            assertEquals("dana.whitfield@example.com", stored.get("email").asString)
+            assertEquals(stored.get("guest_id").asString, schedule.getStringExtra("guest_id"))
+
+            val visitors = Robolectric.buildActivity(VisitorsPagerActivity::class.java).setup().get()
+            HostLogin.viewWithText({ visitors.window.decorView.also { HostLogin.layOut(it) } }, "Dana Whitfield")
+        } finally {
+            server.stop()
+        }
+    }
+}
