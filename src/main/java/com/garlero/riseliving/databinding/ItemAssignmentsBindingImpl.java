@@ -12,7 +12,7 @@ import com.garlero.riseliving.R;
 import com.garlero.riseliving.BR;
 
 /**
- * Concrete binding of item_assignments: finds the views by id, stores its variables; the layout binds no expressions to them.
+ * Concrete binding of item_assignments: finds the views by id, stores its variables and shows the assignment's message.
  */
 public class ItemAssignmentsBindingImpl extends ItemAssignmentsBinding {
 
@@ -25,8 +25,11 @@ public class ItemAssignmentsBindingImpl extends ItemAssignmentsBinding {
     sViewsWithIds.put(R.id.progressBarAvatar, 2);
   }
 
+  @NonNull
+  private final android.widget.TextView mboundView3;
+
   public ItemAssignmentsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   private ItemAssignmentsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,6 +38,8 @@ public class ItemAssignmentsBindingImpl extends ItemAssignmentsBinding {
       , (android.widget.ProgressBar) bindings[2]
       );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+    this.mboundView3 = (android.widget.TextView) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -99,8 +104,18 @@ public class ItemAssignmentsBindingImpl extends ItemAssignmentsBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.garlero.riseliving.ui.common.assignments.model.Assignments assignmentItem = mAssignmentItem;
+    java.lang.String assignmentItemMessage = null;
+    if ((dirtyFlags & 0x5L) != 0) {
+        if (assignmentItem != null) {
+            assignmentItemMessage = assignmentItem.getMessage();
+        }
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, assignmentItemMessage);
     }
   }
 

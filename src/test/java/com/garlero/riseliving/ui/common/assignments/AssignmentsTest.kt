@@ -1,0 +1,67 @@
+package com.garlero.riseliving.ui.common.assignments
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.common.assignments.view.AssignmentsListFragment
+import com.garlero.riseliving.ui.resident.assignments.assignmentsDetails.AssignmentsDetailsFragment
+import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J33: a staff member opens the assignments list as the staff features tile opens it, sees the
+ * property's assignments, opens one and deletes it from its detail; the server no longer lists it.
+ * (Adding and editing go through AddAssignmentFragment, which is outside the build, so the two
+ * assignments are made through the backend.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class AssignmentsTest {
+
+    @Test
+    fun staffOpensAndDeletesAssignment() {
+        val server = HostLogin.logIn(HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
+        try {
+            val token = HostLogin.token(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
+            val resident = HostLogin.user(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val categories = HostLogin.request(server, "GET", "api/assignments/categories", bearer = token)
+                .getAsJsonArray("results").map { it.asJsonObject }
+            fun add(name: String, category: String, owner: String) = HostLogin.request(server, "POST", "api/assignments",
+                """{"name":"$name","assignment_category_id":"${categories.first { it.get("name").asString == category }.get("_id").asString}",$owner}""",
+                token).get("id").asString
+            val parkingId = add("Parking spot 12", "Parking Permit", """"resident_id":"${resident.get("_id").asString}"""")
+            add("Spare key to 101", "Key Holder", """"units_id":"${resident.get("units_id").asString}"""")
+            fun listed() = HostLogin.request(server, "GET", "api/assignments", bearer = token).getAsJsonArray("results")
+                .map { it.asJsonObject }
+
+            val host = HostLogin.openHost() as StaffHostActivity
+            val list = AssignmentsListFragment.newInstance(Bundle().apply {
+                putString("title", "Assignments")
+                putBoolean("isVisibleBottomTabs", false)
+                putString("toolbarType", "toolbarWithBackIcon")
+            })
+            HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, list)
+            val listView = { list.view?.also { HostLogin.layOut(it) } }
+            HostLogin.viewWithText(listView, "Spare key to 101")
+
+            HostLogin.viewWithText(listView, "Parking spot 12").performClick()
+            val detail = HostLogin.await { host.getCurrentVisibleFragment() as? AssignmentsDetailsFragment }
+            HostLogin.await { detail.view?.findViewById<View>(R.id.ivMenu)?.takeIf { it.isShown } }.performClick()
+            val menu = HostLogin.await { ShadowDialog.getLatestDialog() as? AlertDialog }
+            HostLogin.viewWithText({ menu.window?.decorView }, host.getString(R.string.common_delete)).performClick()
+            HostLogin.await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it !== menu } }
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            HostLogin.waitFor { listed().none { it.get("_id").asString == parkingId } }
+            assertEquals(listOf("Spare key to 101"), listed().map { it.get("message").asString })
+        } finally {
+            server.stop()
+        }
+    }
+}
