@@ -542,7 +542,7 @@ final class ResidentRoutes {
     }
 
     /** The text of one form field of a multipart/form-data body, null when absent. */
-    private static String multipartField(Request request, String name) {
+    static String multipartField(Request request, String name) {
         String contentType = request.header("Content-Type");
         if (contentType == null || !contentType.startsWith("multipart/")) return null;
         int b = contentType.indexOf("boundary=");

@@ -54,6 +54,7 @@ public class StubServer {
         ChatRoutes.register(this);
         AmenityRoutes.register(this);
         NewsRoutes.register(this);
+        FormRoutes.register(this);
         ConciergeRoutes.register(this, PaymentRoutes.register(this));
         LifeStartRoutes.register(this);
         http.start();

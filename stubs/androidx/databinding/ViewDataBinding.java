@@ -239,16 +239,19 @@ public abstract class ViewDataBinding extends BaseObservable {
             return false;
         }
         String layoutName = tag.substring(LAYOUT_TAG_PREFIX.length(), tag.length() - 2);
+        boolean named = false;
         for (int j = 0; j < layouts.length; j++) {
             if (layoutName.equals(layouts[j])) {
+                named = true;
                 int slot = includes.indexes[parentSlot][j];
+                // A layout included several times fills its slots in order.
                 if (bindings[slot] == null) {
                     bindings[slot] = DataBindingUtil.bind(bindingComponent, child, includes.layoutIds[parentSlot][j]);
+                    return true;
                 }
-                return true;
             }
         }
-        return false;
+        return named;
     }
 
     private static boolean isNumber(String s, int start) {

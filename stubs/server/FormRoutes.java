@@ -1,0 +1,167 @@
+// Stand-in backend endpoints of the forms job: pending and submitted forms, form detail, submitting a response.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import server.StubServer.Reply;
+import server.StubServer.Request;
+
+/**
+ * Forms of a property and their users' responses. Bodies follow FormsListResponse, FormListItem,
+ * SubmittedFormsListResponse, FormsDetailsResponse and EditFormResponse; a response comes as
+ * multipart parts (user_id, property_id, questionsModel: the answered questions as JSON).
+ */
+final class FormRoutes {
+
+    /** The question type the app answers with a single line of text. */
+    static final String SHORT_ANSWER = "5bd007fdb4a34fbfed9d377a";
+
+    static final class Form {
+        String id, propertyId, title, description, created;
+        JsonArray questions = new JsonArray();
+    }
+
+    static final class Response {
+        String id, formId, userId, created;
+        JsonArray questions;
+    }
+
+    private final Store store;
+    private final Map<String, Form> forms = new LinkedHashMap<>();
+    private final Map<String, Response> responses = new LinkedHashMap<>();
+
+    private FormRoutes(Store store) {
+        this.store = store;
+        for (Store.Property p : store.properties.values()) {
+            Form f = new Form();
+            f.id = store.newId();
+            f.propertyId = p.id;
+            f.title = "Move-in checklist";
+            f.description = "Tell us about your parking before move-in.";
+            f.created = Instant.now().toString();
+            JsonObject option = Json.obj("_id", store.newId(), "key", "answer", "value", null, "is_string", true);
+            f.questions.add(Json.obj("_id", store.newId(), "question", "Which parking spot do you use?", "question_text", "Which parking spot do you use?",
+                    "is_required", true, "type", SHORT_ANSWER, "options", Json.array(List.of(option))));
+            forms.put(f.id, f);
+        }
+    }
+
+    static void register(StubServer server) {
+        FormRoutes r = new FormRoutes(server.store);
+        server.route("GET", "/rise_api/api/forms", true, r::pending);
+        server.route("GET", "/rise_api/api/forms/responses", true, r::submitted);
+        server.route("GET", "/rise_api/api/forms/{formId}", true, r::detail);
+        server.route("POST", "/rise_api/api/forms/{formId}/response", true, r::submit);
+    }
+
+    private Store.User currentUser(Request request) {
+        return store.users.get(request.session.userId);
+    }
+
+    private boolean answered(Form f, Store.User user) {
+        for (Response r : responses.values()) {
+            if (r.formId.equals(f.id) && r.userId.equals(user.id)) return true;
+        }
+        return false;
+    }
+
+    private JsonObject formJson(Form f) {
+        return Json.obj("_id", f.id, "title", f.title, "description", f.description, "created_at", f.created,
+                "updated_at", f.created, "is_deleted", false, "is_multi_response_allowed", false,
+                "is_response_edit_allowed", false, "questions", f.questions);
+    }
+
+    /** Ten a page, page_number from 1. */
+    private static List<JsonObject> page(List<JsonObject> all, Request request) {
+        int page = 1;
+        try {
+            if (request.query("page_number") != null) page = Math.max(1, Integer.parseInt(request.query("page_number")));
+        } catch (NumberFormatException ignored) {
+        }
+        int from = Math.min(all.size(), (page - 1) * 10);
+        return all.subList(from, Math.min(all.size(), from + 10));
+    }
+
+    /** The property's forms the user has not answered yet. */
+    private Reply pending(Request request) {
+        Store.User user = currentUser(request);
+        List<JsonObject> results = new ArrayList<>();
+        for (Form f : forms.values()) {
+            if (f.propertyId.equals(user.propertyId) && !answered(f, user)) results.add(formJson(f));
+        }
+        return Reply.ok(Json.obj("code", 200, "results", page(results, request)));
+    }
+
+    /** The user's responses, newest first, each with its form. */
+    private Reply submitted(Request request) {
+        Store.User user = currentUser(request);
+        List<JsonObject> results = new ArrayList<>();
+        for (Response r : responses.values()) {
+            if (!r.userId.equals(user.id)) continue;
+            results.add(0, Json.obj("_id", r.id, "created_at", r.created, "form_id", formJson(forms.get(r.formId))));
+        }
+        return Reply.ok(Json.obj("code", 200, "results", page(results, request)));
+    }
+
+    private Form form(Request request) {
+        Form f = forms.get(request.path("formId"));
+        if (f == null || !f.propertyId.equals(currentUser(request).propertyId)) {
+            throw StubServer.ApiError.of(404, "not_found", "This form no longer exists.");
+        }
+        return f;
+    }
+
+    /** The form with the user's own responses to it. */
+    private Reply detail(Request request) {
+        Form f = form(request);
+        Store.User user = currentUser(request);
+        JsonObject result = formJson(f);
+        JsonArray submitted = new JsonArray();
+        for (Response r : responses.values()) {
+            if (r.formId.equals(f.id) && r.userId.equals(user.id)) {
+                submitted.add(Json.obj("_id", r.id, "form_id", f.id, "created_at", r.created, "updated_at", r.created,
+                        "is_deleted", false, "questions", r.questions));
+            }
+        }
+        result.add("submittedResponses", submitted);
+        return Reply.ok(Json.obj("code", 200, "message", "", "result", result));
+    }
+
+    /** Stores the answers; every required short answer must be filled in. */
+    private Reply submit(Request request) {
+        Form f = form(request);
+        Store.User user = currentUser(request);
+        String model = ResidentRoutes.multipartField(request, "questionsModel");
+        if (model == null) return Reply.ok(Json.obj("code", 422, "message", "The answers are missing."));
+        JsonArray questions = JsonParser.parseString(model).getAsJsonArray();
+        for (JsonElement e : questions) {
+            JsonObject q = e.getAsJsonObject();
+            if (!SHORT_ANSWER.equals(string(q, "type")) || q.get("is_required") == null || !q.get("is_required").getAsBoolean()) continue;
+            JsonArray options = q.getAsJsonArray("options");
+            String value = options == null || options.isEmpty() ? null : string(options.get(0).getAsJsonObject(), "value");
+            if (value == null || value.isBlank()) return Reply.ok(Json.obj("code", 422, "message", "Answer every required question."));
+        }
+        Response r = new Response();
+        r.id = store.newId();
+        r.formId = f.id;
+        r.userId = user.id;
+        r.created = Instant.now().toString();
+        r.questions = questions;
+        responses.put(r.id, r);
+        return Reply.ok(Json.obj("code", 200, "message", "Form submitted."));
+    }
+
+    private static String string(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+}
