@@ -52,6 +52,12 @@ final class ResidentRoutes {
         JsonElement questions;
     }
 
+    /** A visitor at the door for a pre-authorized guest, waiting for the resident's answer (confirmed null). */
+    static class Visit {
+        String id, guestId, residentId, propertyId, staffId, created;
+        Boolean confirmed;
+    }
+
     /** A work-order category of a property: its problems (id to name) and its custom form of questions. */
     static class Category {
         String id, propertyId, name;
@@ -63,6 +69,7 @@ final class ResidentRoutes {
     private final Map<String, Guest> guests = new LinkedHashMap<>();
     private final Map<String, WorkOrder> workOrders = new LinkedHashMap<>();
     private final Map<String, Category> categories = new LinkedHashMap<>();
+    private final Map<String, Visit> visits = new LinkedHashMap<>();
     private int nextWorkOrderNumber = 2001;
 
     private ResidentRoutes(Store store) {
@@ -98,6 +105,9 @@ final class ResidentRoutes {
         server.route("POST", "/rise_api/validateGuest", true, r::validateGuest);
         server.route("POST", "/rise_api/updateUserGuests", true, r::updateUserGuests);
         server.route("POST", "/rise_api/editGuestInfo", true, r::editGuestInfo);
+        server.route("POST", "/rise_api/passValidityNotification", true, r::visitorAtDoor);
+        server.route("POST", "/rise_api/service_details", true, r::visitDetails);
+        server.route("POST", "/rise_api/confirmGuestEntryByResident", true, r::confirmEntry);
         server.route("POST", "/api/workorders/normal/store", true, r::createNormalWorkOrder);
         server.route("POST", "/api/workorders/emergency/store", true, r::createEmergencyWorkOrder);
         server.route("GET", "/api/workorders", true, r::workOrders);
@@ -383,6 +393,73 @@ final class ResidentRoutes {
         g.phoneNo = request.string("phone");
         return Reply.ok(Json.obj("code", 200, "message", "Guest updated.", "schedule_id", g.scheduleId,
                 "guest_id", g.id, "guest_data", guestJson(g)));
+    }
+
+    // J36 a visitor at the door: staff check the guest's pass (flag: ask the resident), the resident lets them in or not
+
+    private Reply visitorAtDoor(Request request) {
+        Store.User staff = currentUser(request);
+        if ("4".equals(staff.userTypeId)) {
+            return Reply.error(403, "forbidden", "Only staff can check a visitor in.");
+        }
+        Guest guest = null;
+        for (Guest g : guests.values()) {
+            if (g.scheduleId.equals(request.string("schedule_id"))) guest = g;
+        }
+        if (guest == null || !guest.propertyId.equals(staff.propertyId)) {
+            return Reply.error(404, "schedule_not_found", "This guest authorization no longer exists.");
+        }
+        boolean ask = Boolean.TRUE.equals(request.bool("flag"));
+        Visit v = new Visit();
+        v.id = store.newId();
+        v.guestId = guest.id;
+        v.residentId = guest.residentId;
+        v.propertyId = guest.propertyId;
+        v.staffId = staff.id;
+        v.created = now();
+        if (!ask) v.confirmed = true;
+        visits.put(v.id, v);
+        String name = guest.firstname + (isEmpty(guest.lastname) ? "" : " " + guest.lastname);
+        String message = ask ? name + " is at the door and waits for your answer." : name + " was let in.";
+        notify(guest.residentId, message, GUESTS_CATEGORY_ID, v.id, guest.scheduleId);
+        return Reply.ok(Json.obj("code", 200, "flag", ask, "services_category_id", GUESTS_CATEGORY_ID,
+                "notification", message, "service_id", v.id));
+    }
+
+    private Visit visit(Request request) {
+        Visit v = visits.get(request.string("service_id"));
+        Store.User user = currentUser(request);
+        if (v == null || !v.propertyId.equals(user.propertyId) || ("4".equals(user.userTypeId) && !v.residentId.equals(user.id))) {
+            throw ApiError.of(404, "service_not_found", "This visit no longer exists.");
+        }
+        return v;
+    }
+
+    private Reply visitDetails(Request request) {
+        Visit v = visit(request);
+        Guest g = guests.get(v.guestId);
+        Store.User staff = store.users.get(v.staffId);
+        String name = g == null ? "" : g.firstname + (isEmpty(g.lastname) ? "" : " " + g.lastname);
+        JsonObject data = Json.obj("_id", v.id, "message", name + " is at the door.", "created", v.created,
+                "guest_id", v.guestId, "guest_names", List.of(name),
+                "users_id", Json.obj("_id", staff.id, "firstname", staff.firstname, "lastname", staff.lastname,
+                        "user_type_id", Integer.parseInt(staff.userTypeId)),
+                "is_confirm_by_resident", v.confirmed != null, "is_visitor_approved", Boolean.TRUE.equals(v.confirmed),
+                "valid_pass", false);
+        return Reply.ok(Json.obj("code", 200, "message", "", "thread_data", List.of(), "service_data", data));
+    }
+
+    private Reply confirmEntry(Request request) {
+        Visit v = visit(request);
+        if (v.confirmed != null) {
+            return Reply.ok(Json.obj("code", 400, "message", "This visit was already answered."));
+        }
+        v.confirmed = Boolean.TRUE.equals(request.bool("confirm_status"));
+        Guest g = guests.get(v.guestId);
+        String name = g == null ? "The visitor" : g.firstname;
+        String message = v.confirmed ? name + " may come in." : name + " was turned away.";
+        notify(v.staffId, message, GUESTS_CATEGORY_ID, v.id, null);
+        return Reply.ok(Json.obj("code", 200, "message", "", "notification", message));
     }
 
     private Reply guestList(Request request) {

@@ -1,0 +1,50 @@
+package com.garlero.riseliving.ui.resident.visitors
+
+import android.content.Intent
+import android.view.View
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.resident.visitors.visitorsDetails.VisitorsDetailsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J36: staff check a resident's guest in at the door and ask the resident; the resident opens the
+ * visit as its notification opens it, sees the guest and lets them in; the server holds the answer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VisitorAtDoorTest {
+
+    @Test
+    fun residentLetsVisitorIn() {
+        val server = HostLogin.logIn()
+        try {
+            val resident = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val scheduleId = HostLogin.request(server, "POST", "rise_api/api/guests",
+                """{"firstname":"Dana","lastname":"Whitfield","email":"dana.whitfield@example.com"}""", resident)
+                .getAsJsonObject("guest_data").get("schedule_id").asString
+            val staff = HostLogin.token(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
+            val serviceId = HostLogin.request(server, "POST", "rise_api/passValidityNotification",
+                """{"schedule_id":"$scheduleId","flag":true,"user_type_id":"3"}""", staff).get("service_id").asString
+
+            val visit = Robolectric.buildActivity(VisitorsDetailsActivity::class.java,
+                Intent().putExtra("service_id", serviceId)).setup().get()
+            val screen = { visit.window.decorView.also { HostLogin.layOut(it) } }
+            HostLogin.viewWithText(screen, "Dana Whitfield")
+            HostLogin.await { screen().findViewById<View>(R.id.btnApprove)?.takeIf { it.isShown } }.performClick()
+
+            fun details() = HostLogin.request(server, "POST", "rise_api/service_details", """{"service_id":"$serviceId"}""", resident)
+                .getAsJsonObject("service_data")
+            HostLogin.waitFor { details().get("is_confirm_by_resident").asBoolean }
+            assertEquals(true, details().get("is_visitor_approved").asBoolean)
+            HostLogin.waitFor { !screen().findViewById<View>(R.id.llButtons).isShown }
+            assertFalse(screen().findViewById<View>(R.id.btnApprove).isShown)
+        } finally {
+            server.stop()
+        }
+    }
+}
