@@ -29,6 +29,8 @@ final class ResidentRoutes {
     static final String WORK_ORDER_CATEGORY_ID = "5629c4143949c780667d5c5b";
     static final String NORMAL_WORK_ORDER_TYPE_ID = "5629c4a03949c780667d5c5d";
     static final String EMERGENCY_WORK_ORDER_TYPE_ID = "5629c4763949c780667d5c5c";
+    /** The question type the app answers with a single line of text. */
+    static final String SHORT_ANSWER_QUESTION_TYPE = "5bd007fdb4a34fbfed9d377a";
 
     private final Store store;
 
@@ -43,16 +45,53 @@ final class ResidentRoutes {
 
     static class WorkOrder {
         String id, userId, propertyId, unitsId, typeId, description, location, created;
+        String workOrderId, categoryId, problemId, name;
         String status = "open";
+        int workOrderStatus = 1;
         boolean permissionToEnter;
+        JsonElement questions;
+    }
+
+    /** A visitor at the door for a pre-authorized guest, waiting for the resident's answer (confirmed null). */
+    static class Visit {
+        String id, guestId, residentId, propertyId, staffId, created;
+        Boolean confirmed;
+    }
+
+    /** A work-order category of a property: its problems (id to name) and its custom form of questions. */
+    static class Category {
+        String id, propertyId, name;
+        final Map<String, String> problems = new LinkedHashMap<>();
+        JsonObject form;
     }
 
     private final List<Notification> notifications = new ArrayList<>();
     private final Map<String, Guest> guests = new LinkedHashMap<>();
     private final Map<String, WorkOrder> workOrders = new LinkedHashMap<>();
+    private final Map<String, Category> categories = new LinkedHashMap<>();
+    private final Map<String, Visit> visits = new LinkedHashMap<>();
+    private int nextWorkOrderNumber = 2001;
 
     private ResidentRoutes(Store store) {
         this.store = store;
+        for (Store.Property p : store.properties.values()) seedCategory(p);
+    }
+
+    /** Each property's "Plumbing" category: two problems and one required short-answer question. */
+    private void seedCategory(Store.Property p) {
+        Category c = new Category();
+        c.id = store.newId();
+        c.propertyId = p.id;
+        c.name = "Plumbing";
+        c.problems.put(store.newId(), "Leaking faucet");
+        c.problems.put(store.newId(), "Clogged drain");
+        JsonObject option = Json.obj("_id", store.newId(), "key", "answer", "value", null, "boolean_value", false);
+        JsonObject question = Json.obj("_id", store.newId(), "is_required", true,
+                "question_text", "Where is the leak?", "type", SHORT_ANSWER_QUESTION_TYPE,
+                "options", Json.array(List.of(option)));
+        c.form = Json.obj("_id", store.newId(), "property_id", p.id, "services_category_id", WORK_ORDER_CATEGORY_ID,
+                "title", "Plumbing questions", "status", true, "questions", Json.array(List.of(question)));
+        categories.put(c.id, c);
     }
 
     static void register(StubServer server) {
@@ -66,9 +105,14 @@ final class ResidentRoutes {
         server.route("POST", "/rise_api/validateGuest", true, r::validateGuest);
         server.route("POST", "/rise_api/updateUserGuests", true, r::updateUserGuests);
         server.route("POST", "/rise_api/editGuestInfo", true, r::editGuestInfo);
+        server.route("POST", "/rise_api/passValidityNotification", true, r::visitorAtDoor);
+        server.route("POST", "/rise_api/service_details", true, r::visitDetails);
+        server.route("POST", "/rise_api/confirmGuestEntryByResident", true, r::confirmEntry);
         server.route("POST", "/api/workorders/normal/store", true, r::createNormalWorkOrder);
         server.route("POST", "/api/workorders/emergency/store", true, r::createEmergencyWorkOrder);
         server.route("GET", "/api/workorders", true, r::workOrders);
+        server.route("GET", "/api/workorders-categories", true, r::workOrderCategories);
+        server.route("GET", "/api/workorders/{workorderId}", true, r::workOrderDetails);
         server.route("GET", "/api/properties/{propertyId}", true, r::property);
     }
 
@@ -351,6 +395,73 @@ final class ResidentRoutes {
                 "guest_id", g.id, "guest_data", guestJson(g)));
     }
 
+    // J36 a visitor at the door: staff check the guest's pass (flag: ask the resident), the resident lets them in or not
+
+    private Reply visitorAtDoor(Request request) {
+        Store.User staff = currentUser(request);
+        if ("4".equals(staff.userTypeId)) {
+            return Reply.error(403, "forbidden", "Only staff can check a visitor in.");
+        }
+        Guest guest = null;
+        for (Guest g : guests.values()) {
+            if (g.scheduleId.equals(request.string("schedule_id"))) guest = g;
+        }
+        if (guest == null || !guest.propertyId.equals(staff.propertyId)) {
+            return Reply.error(404, "schedule_not_found", "This guest authorization no longer exists.");
+        }
+        boolean ask = Boolean.TRUE.equals(request.bool("flag"));
+        Visit v = new Visit();
+        v.id = store.newId();
+        v.guestId = guest.id;
+        v.residentId = guest.residentId;
+        v.propertyId = guest.propertyId;
+        v.staffId = staff.id;
+        v.created = now();
+        if (!ask) v.confirmed = true;
+        visits.put(v.id, v);
+        String name = guest.firstname + (isEmpty(guest.lastname) ? "" : " " + guest.lastname);
+        String message = ask ? name + " is at the door and waits for your answer." : name + " was let in.";
+        notify(guest.residentId, message, GUESTS_CATEGORY_ID, v.id, guest.scheduleId);
+        return Reply.ok(Json.obj("code", 200, "flag", ask, "services_category_id", GUESTS_CATEGORY_ID,
+                "notification", message, "service_id", v.id));
+    }
+
+    private Visit visit(Request request) {
+        Visit v = visits.get(request.string("service_id"));
+        Store.User user = currentUser(request);
+        if (v == null || !v.propertyId.equals(user.propertyId) || ("4".equals(user.userTypeId) && !v.residentId.equals(user.id))) {
+            throw ApiError.of(404, "service_not_found", "This visit no longer exists.");
+        }
+        return v;
+    }
+
+    private Reply visitDetails(Request request) {
+        Visit v = visit(request);
+        Guest g = guests.get(v.guestId);
+        Store.User staff = store.users.get(v.staffId);
+        String name = g == null ? "" : g.firstname + (isEmpty(g.lastname) ? "" : " " + g.lastname);
+        JsonObject data = Json.obj("_id", v.id, "message", name + " is at the door.", "created", v.created,
+                "guest_id", v.guestId, "guest_names", List.of(name),
+                "users_id", Json.obj("_id", staff.id, "firstname", staff.firstname, "lastname", staff.lastname,
+                        "user_type_id", Integer.parseInt(staff.userTypeId)),
+                "is_confirm_by_resident", v.confirmed != null, "is_visitor_approved", Boolean.TRUE.equals(v.confirmed),
+                "valid_pass", false);
+        return Reply.ok(Json.obj("code", 200, "message", "", "thread_data", List.of(), "service_data", data));
+    }
+
+    private Reply confirmEntry(Request request) {
+        Visit v = visit(request);
+        if (v.confirmed != null) {
+            return Reply.ok(Json.obj("code", 400, "message", "This visit was already answered."));
+        }
+        v.confirmed = Boolean.TRUE.equals(request.bool("confirm_status"));
+        Guest g = guests.get(v.guestId);
+        String name = g == null ? "The visitor" : g.firstname;
+        String message = v.confirmed ? name + " may come in." : name + " was turned away.";
+        notify(v.staffId, message, GUESTS_CATEGORY_ID, v.id, null);
+        return Reply.ok(Json.obj("code", 200, "message", "", "notification", message));
+    }
+
     private Reply guestList(Request request) {
         Store.User user = currentUser(request);
         String unitsId = request.string("units_id");
@@ -419,6 +530,14 @@ final class ResidentRoutes {
         w.location = string(body, "location");
         JsonElement permission = body.get("permission_to_enter");
         w.permissionToEnter = permission != null && permission.isJsonPrimitive() && permission.getAsBoolean();
+        Category category = categories.get(string(body, "category_id"));
+        if (category != null && category.propertyId.equals(w.propertyId)) {
+            w.categoryId = category.id;
+            w.problemId = string(body, "problem_id");
+            w.name = category.problems.get(w.problemId);
+        }
+        w.questions = body.get("custom_work_orders_questions");
+        w.workOrderId = String.valueOf(nextWorkOrderNumber++);
         w.created = now();
         workOrders.put(w.id, w);
         notify(user.id, "Your work order was created.", WORK_ORDER_CATEGORY_ID, w.id, null);
@@ -448,9 +567,25 @@ final class ResidentRoutes {
         return Reply.ok(Json.obj("msg", "", "data", Json.obj("results", results, "count", matching.size())));
     }
 
+    /** A resident's work order in full; any other id is left to the staff work orders (null). */
+    private Reply workOrderDetails(Request request) {
+        WorkOrder w = workOrders.get(request.path("workorderId"));
+        if (w == null) return null;
+        if (!w.propertyId.equals(currentUser(request).propertyId)) {
+            return Reply.error(403, "forbidden", "This work order belongs to another property.");
+        }
+        return Reply.ok(Json.obj("data", workOrderJson(w), "msg", ""));
+    }
+
     private JsonObject workOrderJson(WorkOrder w) {
         return Json.obj(
                 "_id", w.id,
+                "work_order_id", w.workOrderId,
+                "property_id", w.propertyId,
+                "units_id", w.unitsId,
+                "name", w.name,
+                "work_order_status", w.workOrderStatus,
+                "custom_work_orders_questions", w.questions,
                 "description", w.description,
                 "location", w.location,
                 "status", w.status,
@@ -459,13 +594,32 @@ final class ResidentRoutes {
                 "created", w.created);
     }
 
+    // J30 the property's work-order categories, with their problems and custom questions
+
+    private Reply workOrderCategories(Request request) {
+        Store.User user = currentUser(request);
+        String propertyId = request.query("filters[property_id][]");
+        if (isEmpty(propertyId)) propertyId = user.propertyId;
+        List<JsonObject> results = new ArrayList<>();
+        for (Category c : categories.values()) {
+            if (!c.propertyId.equals(propertyId)) continue;
+            List<JsonObject> problems = new ArrayList<>();
+            for (Map.Entry<String, String> e : c.problems.entrySet()) {
+                problems.add(Json.obj("_id", e.getKey(), "name", e.getValue(), "status", true, "is_deleted", false));
+            }
+            results.add(Json.obj("_id", c.id, "property_id", c.propertyId, "text_name", c.name,
+                    "problems", problems, "custom_form", c.form));
+        }
+        return Reply.ok(Json.obj("msg", "", "data", Json.obj("results", results, "count", results.size())));
+    }
+
     private static String string(JsonObject o, String name) {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
     /** The text of one form field of a multipart/form-data body, null when absent. */
-    private static String multipartField(Request request, String name) {
+    static String multipartField(Request request, String name) {
         String contentType = request.header("Content-Type");
         if (contentType == null || !contentType.startsWith("multipart/")) return null;
         int b = contentType.indexOf("boundary=");
