@@ -48,6 +48,40 @@ final class AccountRoutes {
         server.route("DELETE", "/api/users/{userId}", true, r::deleteAccount);
         server.route("POST", "/rise_api/saveNotificationSettings", true, r::saveNotificationSettings);
         server.route("GET", "/api/visitors/types", true, r::visitorTypes);
+        server.route("GET", "/api/users", true, r::users);
+    }
+
+    /**
+     * The contact lists (residents, staff): users of the given user types, properties (their own
+     * or associated), and unit, first name order, paged; the body is AllUserContactsResponse.
+     */
+    private Reply users(Request request) {
+        List<String> types = request.queryAll("filters[user_type_id][]");
+        List<String> properties = new ArrayList<>(request.queryAll("filters[property_id][]"));
+        properties.addAll(request.queryAll("filters[associated_properties][]"));
+        List<String> units = request.queryAll("filters[units_id][]");
+        List<Store.User> matches = new ArrayList<>();
+        for (Store.User u : store.users.values()) {
+            if (u.deleted || (!types.isEmpty() && !types.contains(u.userTypeId))) continue;
+            if (!properties.isEmpty() && !properties.contains(u.propertyId)) continue;
+            if (!units.isEmpty() && !units.contains(u.unitsId)) continue;
+            matches.add(u);
+        }
+        matches.sort((a, b) -> a.firstname.compareToIgnoreCase(b.firstname));
+        int perPage = request.query("per_page") == null ? 10 : Integer.parseInt(request.query("per_page"));
+        int page = request.query("page") == null ? 1 : Integer.parseInt(request.query("page"));
+        int from = Math.min(matches.size(), (Math.max(1, page) - 1) * perPage);
+        List<JsonObject> results = new ArrayList<>();
+        for (Store.User u : matches.subList(from, Math.min(matches.size(), from + perPage))) {
+            Store.Unit unit = u.unitsId == null ? null : store.units.get(u.unitsId);
+            results.add(Json.obj("_id", u.id, "firstname", u.firstname, "lastname", u.lastname, "email", u.email,
+                    "phone_no", u.phoneNo, "profile_img", u.profileImg, "user_type_id", u.userTypeId,
+                    "property_id", u.propertyId, "units_id", u.unitsId, "status", true, "is_deleted", false,
+                    "available_for_chat", u.availableForChat, "available_for_group_chat", u.availableForGroupChat,
+                    "unit", unit == null ? null : Json.obj("_id", unit.id, "unit_number", unit.unitNumber),
+                    "associated_properties", List.of(Json.obj("property_id", u.propertyId))));
+        }
+        return Reply.ok(Json.obj("count", matches.size(), "results", results));
     }
 
     /** The kinds of visitor a resident can register, as key (sent back by the app) and label. */

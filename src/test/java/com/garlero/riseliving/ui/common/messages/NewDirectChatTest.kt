@@ -1,0 +1,62 @@
+package com.garlero.riseliving.ui.common.messages
+
+import android.app.Activity
+import android.content.Intent
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.common.messages.chatConversation.views.ChatActivity
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
+import com.garlero.riseliving.ui.resident.messages.MessagesFragment
+import com.garlero.riseliving.ui.resident.messages.TypeChatPickerFragment
+import com.garlero.riseliving.ui.resident.messages.participants.ParticipantActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J43: a signed-in resident starts a direct chat from the messages tab, picks the staff member
+ * and sends a message in the conversation that opens; the staff member's thread holds it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NewDirectChatTest {
+
+    @Test
+    fun residentStartsDirectChatWithStaffAndSendsMessage() {
+        val server = HostLogin.logIn()
+        try {
+            val host = HostLogin.openHost() as ResidentHostActivity
+            host.binding!!.bottomNavigationView.selectedItemId = R.id.navigation_message
+            val messages = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<MessagesFragment>().firstOrNull()?.takeIf { it.isVisible } }
+            HostLogin.click(messages.requireView(), R.id.btnAdd)
+            val picker = HostLogin.await { messages.childFragmentManager.fragments.filterIsInstance<TypeChatPickerFragment>().firstOrNull()?.view }
+            HostLogin.click(picker, R.id.llDirect)
+
+            val participants = started(host, ParticipantActivity::class.java)
+            HostLogin.viewWithText({ participants.window.decorView }, "Sam Staff").performClick()
+
+            val chat = started(participants, ChatActivity::class.java)
+            val chatId = chat.intent.getStringExtra("service_id")!!
+            HostLogin.type(chat.window.decorView, R.id.etComment, "Is the gym open tonight?")
+            HostLogin.click(chat.window.decorView, R.id.ivSend)
+
+            val staffToken = HostLogin.token(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
+            val message = HostLogin.await {
+                HostLogin.request(server, "GET", "api/chat/$chatId/threads", bearer = staffToken)
+                    .getAsJsonObject("data").getAsJsonArray("results").firstOrNull()?.asJsonObject
+            }
+            assertEquals("Is the gym open tonight?", message.get("message").asString)
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The screen [from] started, as the app starts it. */
+    private fun <A : Activity> started(from: Activity, screen: Class<A>): A {
+        var next: Intent? = null
+        HostLogin.waitFor { next = shadowOf(from).nextStartedActivity; next?.component?.className == screen.name }
+        return Robolectric.buildActivity(screen, next).setup().get()
+    }
+}
