@@ -168,7 +168,7 @@ final class EventRoutes {
         }
         JsonArray results = new JsonArray();
         for (String userId : page(going, request)) results.add(rsvpJson(e, userId));
-        return Reply.ok(Json.obj("data", Json.obj("results", results, "count", going.size())));
+        return Reply.ok(Json.obj("msg", "Attending users fetched.", "data", Json.obj("results", results, "count", going.size())));
     }
 
     private static <T> List<T> page(List<T> items, Request request) {
@@ -219,6 +219,6 @@ final class EventRoutes {
                 "is_featured", e.featured, "event_rsvp", e.rsvp, "is_comment_allowed", e.commentAllowed,
                 "is_hide_rsvp_attendee", false, "attendee_count", going, "rsvp_users", rsvpUsers,
                 "is_attending", own == null ? 3 : own, "public_event", true, "images", new JsonArray(),
-                "documents", new JsonArray(), "is_cta_button", false);
+                "documents", new JsonArray(), "is_cta_button", false, "event_repeats", "never");
     }
 }

@@ -1,0 +1,63 @@
+package com.garlero.riseliving.ui.common.events
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.common.events.detail.view.EventAttendingUserFragment
+import com.garlero.riseliving.ui.common.events.detail.view.EventDetailsFragment
+import com.garlero.riseliving.ui.common.events.list.view.EventListFragment
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J40: a signed-in resident opens an event from the community tab's event list, answers its RSVP
+ * and finds themself in its guest list; the backend now counts them as going.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EventRsvpTest {
+
+    @Test
+    fun residentRsvpsToAnEventAndIsAmongItsGuests() {
+        val server = HostLogin.logIn()
+        try {
+            val host = HostLogin.openHost() as ResidentHostActivity
+            host.binding!!.bottomNavigationView.selectedItemId = R.id.navigation_community
+            val events = HostLogin.await { host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<EventListFragment>().firstOrNull()?.view }
+            // The rows show no text of their own; the soonest event, "Yoga in the Courtyard", comes first.
+            HostLogin.await { rows(events)?.takeIf { it.childCount == 2 } }.getChildAt(0).performClick()
+            val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<EventDetailsFragment>().firstOrNull() }
+
+            // The RSVP button reads "RSVP" once the event's details are in.
+            val rsvp = host.getString(R.string.event_rsvp)
+            HostLogin.await { detail.view?.findViewById<TextView>(R.id.tvEventRSVP)?.takeIf { it.isShown && it.text == rsvp } }.performClick()
+            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val event = HostLogin.await {
+                val all = HostLogin.request(server, "GET", "api/events", bearer = token).getAsJsonObject("data").getAsJsonArray("results")
+                all.map { it.asJsonObject }.firstOrNull { it.get("title").asString == "Yoga in the Courtyard" && it.get("attendee_count").asInt == 1 }
+            }
+            assertEquals(1, event.get("is_attending").asInt)
+
+            HostLogin.await { detail.view?.findViewById<View>(R.id.tvGuestAttending)?.takeIf { it.isShown } }.performClick()
+            val guests = HostLogin.await {
+                detail.childFragmentManager.fragments.filterIsInstance<EventAttendingUserFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rvData)
+            }
+            // One guest row (an avatar, not the loading row).
+            HostLogin.waitFor { HostLogin.layOut(guests); guests.childCount == 1 && guests.getChildAt(0).findViewById<View>(R.id.ivAvatar) != null }
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The screen's shown list with rows, laid out at a tall size so that every row gets a view. */
+    private fun rows(view: View?): RecyclerView? = when {
+        view is RecyclerView && view.isShown && (view.adapter?.itemCount ?: 0) > 0 -> view.also { HostLogin.layOut(it) }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { rows(view.getChildAt(it)) }
+        else -> null
+    }
+}
