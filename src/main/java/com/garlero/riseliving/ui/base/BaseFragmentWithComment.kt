@@ -139,6 +139,10 @@ abstract class BaseFragmentWithComment(private val isDocumentRequired: Boolean =
         }
 
         ivSend?.setOnClickListener {
+            // The typed text goes to the shared view model, as BaseActivityWithComment posts it.
+            etComment?.text?.toString()?.takeIf { it.isNotBlank() }?.let {
+                commentSharedViewModel?.mutableCommentPostLiveData?.postValue(it)
+            }
             when (isDocumentRequired) {
                 true -> {
                     // Empty lists are posted first, then sendImages/sendDocument may post the real

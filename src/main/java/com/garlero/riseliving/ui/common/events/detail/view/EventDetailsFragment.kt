@@ -458,6 +458,7 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
         else {
             binding?.tvNewComment?.gone()
         }
+        initEventsCommentFragment()
 
         // Resetting isEventAdd makes the permission check below only refresh the calendar icon,
         // never open the calendar insert.
