@@ -1,0 +1,47 @@
+package com.garlero.riseliving.ui.common.reservation.amenity
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J38 (list, search and detail): a signed-in resident searches the amenity list by name, and the
+ * match the backend finds opens its detail screen, with the amenity's name and its booking button.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AmenitySearchDetailTest {
+
+    @Test
+    fun residentSearchesAmenitiesAndOpensOne() {
+        val server = HostLogin.logIn()
+        try {
+            val host = HostLogin.openHost() as ResidentHostActivity
+            val amenities = AmenityListFragment.newInstance(null)
+            HandleBackStack.addFragmentAndBackStack(R.id.navigation_features, amenities)
+            host.binding!!.bottomNavigationView.selectedItemId = R.id.navigation_features
+            HostLogin.await { amenities.view?.findViewById<View>(R.id.ivSearch)?.takeIf { it.isShown } }.performClick()
+            HostLogin.type(amenities.requireView(), R.id.etSearch, "Guest")
+            HostLogin.viewWithText({ rows(amenities.view) }, "Guest Suite").performClick()
+
+            val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<AmenityDetailsFragment>().firstOrNull()?.view }
+            HostLogin.waitFor { "Guest Suite" in HostLogin.shownTexts(detail) }
+            HostLogin.await { detail.findViewById<View>(R.id.btnBookNow)?.takeIf { it.isShown } }
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The screen's shown list with rows, laid out at a tall size so that every row gets a view. */
+    private fun rows(view: View?): RecyclerView? = when {
+        view is RecyclerView && view.isShown && (view.adapter?.itemCount ?: 0) > 0 -> view.also { HostLogin.layOut(it) }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { rows(view.getChildAt(it)) }
+        else -> null
+    }
+}
