@@ -55,6 +55,7 @@ public class StubServer {
         ResidentRoutes.register(this);
         ConciergeRoutes.register(this, PaymentRoutes.register(this));
         LifeStartRoutes.register(this);
+        PackageRoutes.register(this);
         http.start();
     }
 

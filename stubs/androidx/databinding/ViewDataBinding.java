@@ -239,16 +239,20 @@ public abstract class ViewDataBinding extends BaseObservable {
             return false;
         }
         String layoutName = tag.substring(LAYOUT_TAG_PREFIX.length(), tag.length() - 2);
+        // A layout included several times fills its slots in order: each include takes the first
+        // one still empty.
+        boolean included = false;
         for (int j = 0; j < layouts.length; j++) {
             if (layoutName.equals(layouts[j])) {
+                included = true;
                 int slot = includes.indexes[parentSlot][j];
                 if (bindings[slot] == null) {
                     bindings[slot] = DataBindingUtil.bind(bindingComponent, child, includes.layoutIds[parentSlot][j]);
+                    return true;
                 }
-                return true;
             }
         }
-        return false;
+        return included;
     }
 
     private static boolean isNumber(String s, int start) {

@@ -109,6 +109,11 @@ public class PackageListItemBindingImpl extends PackageListItemBinding  {
 
     public void setPackageItem(@Nullable com.garlero.riseliving.models.staff.packages.AdditionalPackageItem PackageItem) {
         this.mPackageItem = PackageItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.packageItem);
+        super.requestRebind();
     }
 
     @Override
@@ -123,6 +128,22 @@ public class PackageListItemBindingImpl extends PackageListItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.garlero.riseliving.models.staff.packages.AdditionalPackageItem packageItem = mPackageItem;
+        java.lang.String packageItemCarrier = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (packageItem != null) {
+                    // read packageItem.carrier
+                    packageItemCarrier = packageItem.getCarrier();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            com.garlero.riseliving.ui.staff.packagesList.view.PackageCarrierBindingAdapterKt.bindCarrierText(this.txtCarrier, packageItemCarrier);
+        }
     }
     // Listener Stub Implementations
     // callback impls
@@ -130,6 +151,7 @@ public class PackageListItemBindingImpl extends PackageListItemBinding  {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
+        flag 1 (0x2L): packageItem
     flag mapping end*/
     //end
 }

@@ -33,10 +33,10 @@ class PackageFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         ViewModelProvider(this).get(PackageSelectViewModel::class.java).resetPreviousInstances()
         adapter = context?.let { PackagePagerAdapter(childFragmentManager, it) }
-        // Page order follows PackagePagerAdapter's titles: not picked up (status 1), then picked
-        // (status 0).
-        adapter?.addFragment(PackageListFragment.newInstance(1))
+        // Page order follows PackagePagerAdapter's titles: not picked up (status 0, sent as
+        // filters[is_signed]=0), then picked (status 1).
         adapter?.addFragment(PackageListFragment.newInstance(0))
+        adapter?.addFragment(PackageListFragment.newInstance(1))
         binding?.vpPager?.adapter = adapter
         binding?.tlTabs?.setupWithViewPager(binding?.vpPager)
         context?.let {

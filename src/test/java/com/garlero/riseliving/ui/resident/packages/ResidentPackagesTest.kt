@@ -1,0 +1,56 @@
+package com.garlero.riseliving.ui.resident.packages
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.common.packageDetail.PackageDetailFragment
+import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J48: the resident's packages screen, opened in the host as its features tile opens it, lists
+ * the unit's packages not picked up and picked in two tabs; a package opens its detail, and
+ * marking it picked up there leaves it signed off on the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ResidentPackagesTest {
+
+    @Test
+    fun packagesAreListedByStatusAndOneIsPickedUp() {
+        val server = HostLogin.logIn()
+        try {
+            val host = HostLogin.openHost() as ResidentHostActivity
+            val packages = PackageFragment()
+            HandleBackStack.addFragmentAndBackStack(R.id.navigation_features, packages)
+            host.binding!!.bottomNavigationView.selectedItemId = R.id.navigation_features
+
+            val notPicked = rows(packages, 0)
+            assertEquals(listOf("UPS"), notPicked.map { it.findViewById<TextView>(R.id.txtCarrier).text.toString() })
+            assertEquals(listOf("FedEx"), rows(packages, 1).map { it.findViewById<TextView>(R.id.txtCarrier).text.toString() })
+
+            notPicked[0].findViewById<View>(R.id.clChild).performClick()
+            val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<PackageDetailFragment>().firstOrNull() }
+            HostLogin.waitFor { detail.view?.let { "UPS" in HostLogin.shownTexts(it) } == true }
+            HostLogin.click(detail.requireView(), R.id.btnSignOff)
+
+            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val id = detail.serviceId
+            HostLogin.waitFor { HostLogin.request(server, "GET", "api/packages/$id", bearer = token).get("is_signed").asBoolean }
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The rows the package tab at [page] shows once its list has loaded. */
+    private fun rows(packages: PackageFragment, page: Int): List<View> = HostLogin.await {
+        val list = packages.adapter?.getFragment(page)?.view?.findViewById<RecyclerView>(R.id.rvData) ?: return@await null
+        HostLogin.layOut(list)
+        (0 until list.childCount).map { list.getChildAt(it) }.takeIf { it.isNotEmpty() }
+    }
+}
