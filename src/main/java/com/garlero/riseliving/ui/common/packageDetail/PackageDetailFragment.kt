@@ -194,6 +194,7 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
                 }
                 packageLocationByFragment?.packageSizeValue =
                     fragmentPackageDetailBinding.packageItem?.sizeTitle.toString()
+                packageLocationByFragment?.setListener(analyticsNames, PackageLocationListener(this), packageRoomId)
                 packageLocationByFragment?.show(
                     childFragmentManager,
                     "PackageSelectLocationFragment",

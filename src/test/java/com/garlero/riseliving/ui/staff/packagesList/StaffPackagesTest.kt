@@ -1,0 +1,80 @@
+package com.garlero.riseliving.ui.staff.packagesList
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.common.packageDetail.PackageDetailFragment
+import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.staff.packageDetails.PackageLocationByFragment
+import com.garlero.riseliving.ui.staff.packageDetails.PackageSignatureFragment
+import com.garlero.riseliving.utils.signature.views.SignaturePad
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J49: a staff member's package home lists the property's packages not picked up and picked in
+ * its tabs; a package opens its detail, where it is moved to another room and signed off with a
+ * signature drawn on the pad. The server then holds it in that room, signed, with the signature.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StaffPackagesTest {
+
+    @Test
+    fun packageIsMovedAndSignedOffWithASignature() {
+        val server = HostLogin.logIn(HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
+        try {
+            val host = HostLogin.openHost() as androidx.fragment.app.FragmentActivity
+            val home = PackageHomeFragment.newInstance(null)
+            HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, home)
+
+            val notPicked = rows(home, 0)
+            assertEquals(listOf("UPS"), notPicked.map { it.findViewById<TextView>(R.id.txtCarrier).text.toString() })
+            assertEquals(listOf("FedEx"), rows(home, 1).map { it.findViewById<TextView>(R.id.txtCarrier).text.toString() })
+
+            notPicked[0].performClick()
+            val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<PackageDetailFragment>().firstOrNull() }
+            HostLogin.waitFor { detail.view?.let { "UPS" in HostLogin.shownTexts(it) } == true }
+            val id = detail.serviceId
+
+            detail.fragmentPackageDetailBinding.clChangeLocation.performClick()
+            val rooms = HostLogin.await { detail.childFragmentManager.fragments.filterIsInstance<PackageLocationByFragment>().firstOrNull() }
+            HostLogin.viewWithText({ rooms.view }, "Parcel Lockers").performClick()
+            HostLogin.waitFor { parcel(server, id).getAsJsonObject("package_room").get("name").asString == "Parcel Lockers" }
+
+            detail.requireView().findViewById<View>(R.id.ivSignature).performClick()
+            val pad = HostLogin.await { detail.childFragmentManager.fragments.filterIsInstance<PackageSignatureFragment>().firstOrNull()?.view }
+            sign(pad.findViewById(R.id.signaturePad))
+            HostLogin.click(pad, R.id.tvDone)
+            HostLogin.waitFor { parcel(server, id).get("is_signed").asBoolean }
+            assertTrue(parcel(server, id).get("signature_image").asString.endsWith(".png"))
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun parcel(server: server.StubServer, id: String) =
+        HostLogin.request(server, "GET", "api/packages/$id", bearer = HostLogin.token(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD))
+
+    /** A stroke across the pad, as a finger draws it. */
+    private fun sign(pad: SignaturePad) {
+        HostLogin.layOut(pad)
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_UP to 500f).forEach { (action, x) ->
+            pad.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, x / 2, 0))
+        }
+    }
+
+    /** The rows the package tab at [page] shows once its list has loaded. */
+    private fun rows(home: PackageHomeFragment, page: Int): List<View> = HostLogin.await {
+        val list = home.adapter?.getFragment(page)?.view?.findViewById<RecyclerView>(R.id.rvData) ?: return@await null
+        HostLogin.layOut(list)
+        (0 until list.childCount).map { list.getChildAt(it) }.takeIf { it.isNotEmpty() }
+    }
+}
