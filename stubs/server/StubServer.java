@@ -56,6 +56,7 @@ public class StubServer {
         ConciergeRoutes.register(this, PaymentRoutes.register(this));
         LifeStartRoutes.register(this);
         PackageRoutes.register(this);
+        ActivityRoutes.register(this);
         http.start();
     }
 

@@ -1,0 +1,87 @@
+package com.garlero.riseliving.ui.staff.activitiesList
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import android.widget.TextView
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.staff.activitiDetails.ActivityDetailsActivity
+import com.garlero.riseliving.ui.staff.addActivity.ActivityAddActivity
+import com.garlero.riseliving.ui.staff.addActivity.PickerTypeActivityFragment
+import com.garlero.riseliving.ui.staff.createService.CreateServiceActivity
+import com.garlero.riseliving.utils.Constants
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/**
+ * J52: the staff activity log lists the property's activities; a row opens its detail; a new
+ * activity is added from the category picker's form with a photo from the camera, and the server
+ * then lists it with that photo.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ActivityLogTest {
+
+    @Test
+    fun activityIsListedOpenedAndAddedWithAPhoto() {
+        val server = HostLogin.logIn(HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
+        try {
+            val list = Robolectric.buildActivity(ActivitiesListActivity::class.java, Intent().putExtra(ACTIVITY_TYPE, 2)).setup().get()
+            val row = HostLogin.await {
+                HostLogin.layOut(list.binding.rvData)
+                list.binding.rvData.getChildAt(0)
+            }
+            assertEquals("Lobby light out", row.findViewById<TextView>(R.id.tvTitle).text.toString())
+            row.performClick()
+            val detail = Robolectric.buildActivity(ActivityDetailsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+            HostLogin.waitFor { HostLogin.shownTexts(detail.window.decorView).any { it.contains("Replaced the bulb by the mailboxes.") } }
+
+            // The category picker's first entry opens the form through CreateServiceActivity.
+            val create = Robolectric.buildActivity(CreateServiceActivity::class.java, Intent()
+                .putExtra(Constants.SERVICE_CATEGORY_ID, "59968018535167e485f8b12c").putExtra(Constants.SERVICE_TYPE, 1)).setup().get()
+            val form = Robolectric.buildActivity(ActivityAddActivity::class.java, shadowOf(create).nextStartedActivity).setup().get()
+            HostLogin.click(form.binding.root, R.id.llActivityType)
+            val picker = form.supportFragmentManager.findFragmentByTag(PickerTypeActivityFragment.TAG) as PickerTypeActivityFragment
+            HostLogin.click(picker.requireView(), R.id.btnSet)
+            HostLogin.type(form.binding.root, R.id.etEnterTitle, "Boiler check")
+            HostLogin.type(form.binding.root, R.id.etEnterDescription, "Pressure normal after the service visit.")
+
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+            HostLogin.click(form.binding.root, R.id.llAddPictures)
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCamera).performClick()
+            val camera = shadowOf(form).nextStartedActivityForResult
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+            @Suppress("DEPRECATION")
+            val photo = File(camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.path!!)
+            photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK, null)
+            HostLogin.waitFor { form.photoListUri.isNotEmpty() }
+            // Robolectric keeps no media store: the photo the app saved there reads back as taken.
+            form.photoListUri.forEach { uri -> shadowOf(form.contentResolver).registerInputStreamSupplier(uri) { photo.inputStream() } }
+
+            HostLogin.click(form.binding.root, R.id.btnSubmit)
+            val token = HostLogin.token(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
+            val added = HostLogin.await {
+                HostLogin.request(server, "POST", "rise_api/activitiesListApp",
+                    """{"services_category_id":"59968018535167e485f8b12c","title":"Boiler"}""", token)
+                    .getAsJsonArray("result").firstOrNull()?.asJsonObject
+            }
+            assertEquals("Pressure normal after the service visit.", added.get("content").asString)
+            assertEquals(1, added.getAsJsonArray("images").size())
+        } finally {
+            server.stop()
+        }
+    }
+}
