@@ -64,6 +64,8 @@ public class StubServer {
         LifeStartRoutes.register(this);
         for (Store.Property p : store.properties.values()) p.beaconEnabled = beaconsEnabled;
         vingCardRoutes = VingCardRoutes.register(this);
+        PackageRoutes.register(this);
+        ActivityRoutes.register(this);
         http.start();
     }
 
