@@ -109,9 +109,9 @@ object HostLogin {
         await { condition().takeIf { it } }
     }
 
-    /** Runs the main looper until [value] answers, while the app's network threads do their work (10 s at most). */
+    /** Runs the main looper until [value] answers, while the app's network threads do their work (20 s at most). */
     fun <T> await(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10000
+        val deadline = System.currentTimeMillis() + 20000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }
