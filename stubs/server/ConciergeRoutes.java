@@ -244,24 +244,32 @@ final class ConciergeRoutes {
         return Reply.error(404, "not_found", "Order not found.");
     }
 
-    /** The body's products replace the cart's quantities; a quantity of 0 takes a product out. */
+    /**
+     * The body's products replace the cart's quantities; a quantity of 0 takes a product out. The app
+     * sends its whole cart without a vendor (CartManager.updateCart): each product goes to its
+     * vendor's cart; a named concierge_vendor_id limits the products to that vendor's.
+     */
     private Reply updateCart(Request request) {
         Store.User user = user(request);
-        Vendor v = vendor(request.string("concierge_vendor_id"));
-        Order o = cart(user, v.id);
+        String vendorId = request.string("concierge_vendor_id");
+        Vendor v = vendorId == null ? null : vendor(vendorId);
+        Order o = v == null ? null : cart(user, v.id);
         JsonObject body = request.json();
         if (body.has("products") && body.get("products").isJsonArray()) {
             for (com.google.gson.JsonElement e : body.getAsJsonArray("products")) {
                 JsonObject item = e.getAsJsonObject();
                 String productId = item.has("product_id") && !item.get("product_id").isJsonNull() ? item.get("product_id").getAsString() : null;
                 Product p = productId == null ? null : products.get(productId);
-                if (p == null || !p.vendorId.equals(v.id)) return Reply.error(400, "bad_product", "This product is not sold by " + v.name + ".");
+                if (p == null) return Reply.error(400, "bad_product", "This product is not sold here.");
+                if (v != null && !p.vendorId.equals(v.id)) return Reply.error(400, "bad_product", "This product is not sold by " + v.name + ".");
                 int quantity = item.has("quantity") && !item.get("quantity").isJsonNull() ? item.get("quantity").getAsInt() : 0;
                 if (quantity < 0) return Reply.error(400, "bad_quantity", "The quantity can't be negative.");
+                o = cart(user, p.vendorId);
                 if (quantity == 0) o.items.remove(p.id);
                 else o.items.put(p.id, quantity);
             }
         }
+        if (o == null) return Reply.error(400, "bad_request", "Name a vendor or a product.");
         return Reply.ok(Json.obj("count", o.items.size(), "products", itemsJson(o)));
     }
 

@@ -1,0 +1,55 @@
+package com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.garlero.riseliving.App
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.resident.concierge.vendorDetails.productDetails.ProductDetailsActivity
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J46 (vendors and products): a concierge vendor's page, opened as the concierge list opens it,
+ * shows the vendor's products; a product's page adds it to the resident's cart, which the backend
+ * then holds.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VendorServiceForBookingActivityTest {
+
+    @Test
+    fun aVendorsProductIsAddedToTheCart() {
+        val server = HostLogin.logIn()
+        // The app's own step when its server address is chosen (SelectBaseUrlActivity): the API client follows it.
+        App.updateServerAPI(RuntimeEnvironment.getApplication())
+        try {
+            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val vendor = HostLogin.request(server, "GET", "api/concierges/categories/users", bearer = token).getAsJsonArray("data")
+                .flatMap { it.asJsonObject.getAsJsonArray("vendors") }.map { it.asJsonObject }.first { it.get("name").asString == "Sparkle Cleaning" }
+            val page = Robolectric.buildActivity(VendorServiceForBookingActivity::class.java,
+                Intent(RuntimeEnvironment.getApplication(), VendorServiceForBookingActivity::class.java).putExtra("service_id", vendor.get("_id").asString)).setup().get()
+
+            val products = page.findViewById<RecyclerView>(R.id.rvProducts)
+            HostLogin.waitFor { HostLogin.layOut(products); products.childCount == 2 }
+            products.getChildAt(0).performClick()
+            val product = Robolectric.buildActivity(ProductDetailsActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+            HostLogin.waitFor { HostLogin.shownTexts(product.window.decorView).containsAll(listOf("Standard clean", "$89.00")) }
+            HostLogin.click(product.window.decorView, R.id.btnAddToCart)
+
+            val cart = HostLogin.await {
+                HostLogin.request(server, "GET", "api/concierges/orders?filters%5Bcompleted%5D=false", bearer = token)
+                    .getAsJsonArray("results").firstOrNull()?.asJsonObject
+            }
+            val item = cart.getAsJsonArray("products").single().asJsonObject
+            assertEquals("Standard clean", item.getAsJsonObject("product").get("name").asString)
+            assertEquals(1, item.get("quantity").asInt)
+        } finally {
+            server.stop()
+        }
+    }
+}
