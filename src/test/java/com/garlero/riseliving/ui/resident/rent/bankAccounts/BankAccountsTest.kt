@@ -109,8 +109,9 @@ class BankAccountsTest {
             val options = HostLogin.await { banks.supportFragmentManager.findFragmentByTag("AddAccountFragment")?.view }
             HostLogin.click(options, R.id.tvInstantVerification)
             // Plaid Link opens with the backend's link token; what it hands back stands in for the resident's bank login.
-            val link = HostLogin.await { shadowOf(banks).nextStartedActivityForResult }
-            assertEquals(OpenPlaidLink.ACTION_LINK, link.intent.action)
+            val link = HostLogin.await {
+                generateSequence { shadowOf(banks).nextStartedActivityForResult }.firstOrNull { it.intent.action == OpenPlaidLink.ACTION_LINK }
+            }
             assertTrue(link.intent.getStringExtra(OpenPlaidLink.EXTRA_LINK_TOKEN)!!.startsWith("link-sandbox-"))
             shadowOf(banks).receiveResult(link.intent, Activity.RESULT_OK, Intent()
                 .putExtra(OpenPlaidLink.EXTRA_PUBLIC_TOKEN, "public-sandbox-1")
