@@ -1,9 +1,11 @@
-// Stand-in backend endpoints of the amenity list jobs (ordered categories and amenities, amenities of a category or by name, amenity detail).
+// Stand-in backend endpoints of the amenity jobs (ordered categories and amenities, amenities of a category or by name, amenity detail; bookings: list, detail, cancel).
 package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -29,8 +31,16 @@ final class AmenityRoutes {
         int maxCapacity;
     }
 
+    /** A booking; status is is_booked: 0 awaiting approval, 1 pending, 2 confirmed, 5 cancelled. */
+    static final class Reservation {
+        String id, propertyId, amenityId, userId, unitsId, created, cancelledDate;
+        Instant from, to;
+        int status;
+    }
+
     private final Store store;
     final Map<String, Amenity> amenities = new LinkedHashMap<>();
+    final Map<String, Reservation> reservations = new LinkedHashMap<>();
 
     private AmenityRoutes(Store store) {
         this.store = store;
@@ -38,8 +48,25 @@ final class AmenityRoutes {
             Amenity fitness = add(p.id, null, "Fitness", "category", null, 1);
             add(p.id, fitness.id, "Gym", "amenity", "hourly", 1).maxCapacity = 12;
             add(p.id, fitness.id, "Yoga Studio", "amenity", "hourly", 2).costPerHour = 10;
-            add(p.id, null, "Party Room", "amenity", "daywise", 2).costPerDay = 150;
+            Amenity partyRoom = add(p.id, null, "Party Room", "amenity", "daywise", 2);
+            partyRoom.costPerDay = 150;
             add(p.id, null, "Guest Suite", "amenity", "daywise", 3).costPerDay = 90;
+            // Each resident has the party room booked and confirmed for tomorrow, 10:00 to 14:00.
+            Instant tomorrow = Instant.now().truncatedTo(ChronoUnit.DAYS).plus(1, ChronoUnit.DAYS);
+            for (Store.User u : store.users.values()) {
+                if (!p.id.equals(u.propertyId) || !"4".equals(u.userTypeId)) continue;
+                Reservation r = new Reservation();
+                r.id = store.newId();
+                r.propertyId = p.id;
+                r.amenityId = partyRoom.id;
+                r.userId = u.id;
+                r.unitsId = u.unitsId;
+                r.from = tomorrow.plus(10, ChronoUnit.HOURS);
+                r.to = tomorrow.plus(14, ChronoUnit.HOURS);
+                r.status = 2;
+                r.created = EventRoutes.ISO.format(Instant.now());
+                reservations.put(r.id, r);
+            }
         }
     }
 
@@ -48,6 +75,9 @@ final class AmenityRoutes {
         server.route("GET", "/api/amenities/categories/ordered", true, r::ordered);
         server.route("GET", "/api/amenities", true, r::list);
         server.route("GET", "/api/amenities/{amenityId}", true, r::detail);
+        server.route("GET", "/api/reservations", true, r::reservations);
+        server.route("GET", "/api/reservations/{reservationId}", true, r::reservation);
+        server.route("PUT", "/api/reservations/{reservationId}/cancel", true, r::cancel);
     }
 
     private Amenity add(String propertyId, String categoryId, String name, String type, String bookingType, int order) {
@@ -102,6 +132,87 @@ final class AmenityRoutes {
             throw ApiError.of(404, "not_found", "This amenity no longer exists.");
         }
         return Reply.ok(Json.obj("data", json(a)));
+    }
+
+    /**
+     * Bookings of the property, soonest first, filtered as getStaffReservationList sends them:
+     * statuses, user, unit, amenities and a time window (ISO instants; others are no filter).
+     */
+    private Reply reservations(Request request) {
+        String propertyId = propertyId(request);
+        List<String> statuses = request.queryAll("filters[reservation_status][]");
+        String userId = request.query("filters[users_id]");
+        String unitId = request.query("filters[units_id][]");
+        List<String> amenityIds = request.queryAll("filters[property_reservation_id][]");
+        Instant start = instant(request.query("filters[startdate]"));
+        Instant end = instant(request.query("filters[enddate]"));
+        List<Reservation> rows = new ArrayList<>();
+        for (Reservation r : reservations.values()) {
+            if (!r.propertyId.equals(propertyId)) continue;
+            if (!statuses.isEmpty() && !statuses.contains(String.valueOf(r.status))) continue;
+            if (userId != null && !userId.equals(r.userId)) continue;
+            if (unitId != null && !unitId.equals(r.unitsId)) continue;
+            if (!amenityIds.isEmpty() && !amenityIds.contains(r.amenityId)) continue;
+            if (start != null && r.to.isBefore(start)) continue;
+            if (end != null && r.from.isAfter(end)) continue;
+            rows.add(r);
+        }
+        rows.sort((x, y) -> x.from.compareTo(y.from));
+        List<Reservation> shown = rows;
+        if (!"true".equals(request.query("skip_pagination"))) {
+            int page = Math.max(1, intOr(request.query("page"), 1));
+            int perPage = Math.max(1, intOr(request.query("per_page"), 20));
+            int from = Math.min(rows.size(), (page - 1) * perPage);
+            shown = rows.subList(from, Math.min(rows.size(), from + perPage));
+        }
+        JsonArray results = new JsonArray();
+        for (Reservation r : shown) results.add(json(r));
+        return Reply.ok(Json.obj("data", Json.obj("count", rows.size(), "results", results)));
+    }
+
+    private Reservation booking(Request request) {
+        Reservation r = reservations.get(request.path("reservationId"));
+        if (r == null || !r.propertyId.equals(store.users.get(request.session.userId).propertyId)) {
+            throw ApiError.of(404, "not_found", "This reservation no longer exists.");
+        }
+        return r;
+    }
+
+    private Reply reservation(Request request) {
+        return Reply.ok(Json.obj("data", json(booking(request))));
+    }
+
+    /** The booking's resident or the property's staff cancel it; a cancelled booking stays cancelled. */
+    private Reply cancel(Request request) {
+        Reservation r = booking(request);
+        Store.User user = store.users.get(request.session.userId);
+        if (!user.id.equals(r.userId) && !"3".equals(user.userTypeId)) {
+            throw ApiError.of(403, "forbidden", "Only the resident who booked it or staff can cancel this reservation.");
+        }
+        if (r.status == 5) throw ApiError.of(400, "bad_request", "This reservation is already cancelled.");
+        r.status = 5;
+        r.cancelledDate = EventRoutes.ISO.format(Instant.now());
+        return Reply.ok(Json.obj("message", "Reservation cancelled successfully."));
+    }
+
+    private JsonObject json(Reservation r) {
+        Store.User u = store.users.get(r.userId);
+        Store.Unit unit = r.unitsId == null ? null : store.units.get(r.unitsId);
+        return Json.obj("_id", r.id, "amenity", json(amenities.get(r.amenityId)), "timefrom", EventRoutes.ISO.format(r.from),
+                "timeto", EventRoutes.ISO.format(r.to), "is_booked", r.status, "property_id", r.propertyId,
+                "users_id", r.userId, "notify_id", List.of(r.userId), "created", r.created, "last_updated", r.created,
+                "author", u == null ? null : Json.obj("_id", u.id, "firstname", u.firstname, "lastname", u.lastname,
+                        "profile_img", u.profileImg, "user_type_id", u.userTypeId),
+                "unit", unit == null ? null : Json.obj("_id", unit.id, "unit_number", unit.unitNumber),
+                "cancelled_date", r.cancelledDate, "is_deleted", false, "status", true);
+    }
+
+    private static Instant instant(String value) {
+        try {
+            return value == null || value.isEmpty() ? null : Instant.parse(value);
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     private Reply page(List<Amenity> rows, Request request) {

@@ -213,8 +213,14 @@ public class FragmentReservationsDetailsBindingImpl extends FragmentReservations
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    android.view.View.OnClickListener clickListener = mClickListener;
+    if ((dirtyFlags & 0xaL) != 0) {
+      this.btnCancel.setOnClickListener(clickListener);
     }
     executeBindingsOn(commentLayout);
   }

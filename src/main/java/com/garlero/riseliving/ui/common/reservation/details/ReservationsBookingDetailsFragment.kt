@@ -634,7 +634,7 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(true), Observ
                 R.id.tv_booking_details_label -> {
                     (activity as BaseActivity).showAllReservationDetails("", "")
                 }
-                R.id.btn_cancel -> {
+                R.id.btnCancel -> {
                     cancelReservation()
                 }
                 R.id.btn_return_booking -> {
