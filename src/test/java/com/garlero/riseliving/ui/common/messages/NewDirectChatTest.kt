@@ -29,7 +29,7 @@ class NewDirectChatTest {
         try {
             val host = HostLogin.openHost() as ResidentHostActivity
             host.binding!!.bottomNavigationView.selectedItemId = R.id.navigation_message
-            val messages = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<MessagesFragment>().firstOrNull()?.takeIf { it.isVisible } }
+            val messages = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<MessagesFragment>().firstOrNull { it.isVisible } }
             HostLogin.click(messages.requireView(), R.id.btnAdd)
             val picker = HostLogin.await { messages.childFragmentManager.fragments.filterIsInstance<TypeChatPickerFragment>().firstOrNull()?.view }
             HostLogin.click(picker, R.id.llDirect)
