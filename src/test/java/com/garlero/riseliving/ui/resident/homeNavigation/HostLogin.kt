@@ -52,8 +52,10 @@ object HostLogin {
         BaseUtil.updateAuthToken(null)
         BaseUtil.updateCookies(null)
         val server = StubServer(0)
-        RuntimeEnvironment.getApplication().getSharedPreferences("loginData", Context.MODE_PRIVATE)
-            .edit().putString("base_url", server.baseUrl).commit()
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("loginData", Context.MODE_PRIVATE).edit().putString("base_url", server.baseUrl).commit()
+        // As SelectBaseUrlActivity does when a server is chosen: the APIs are built again for it.
+        App.updateServerAPI(app)
         return server
     }
 
