@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.garlero.riseliving.App
+import com.garlero.riseliving.R
 import com.garlero.riseliving.AndroidKeyStoreProvider
 import com.garlero.riseliving.di.component.AppComponent
 import com.garlero.riseliving.di.module.NetworkModule
@@ -17,6 +18,7 @@ import com.garlero.riseliving.ui.common.hello.HelloActivity
 import com.garlero.riseliving.ui.common.login.repository.LoginRepositoryImpl
 import com.garlero.riseliving.ui.common.login.viewModel.LoginUserViewModel
 import com.garlero.riseliving.utils.BaseUtil
+import com.garlero.riseliving.utils.SingletonHolder
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import dagger.hilt.EntryPoints
@@ -38,6 +40,12 @@ object HostLogin {
     const val RESIDENT_PASSWORD = "Resident#2024pass"
     const val STAFF = "staff@harborview.example"
     const val STAFF_PASSWORD = "Staff#2024pass"
+    private val SINGLETONS = listOf("ui.common.auth0.Auth0Helper", "ui.common.beacon.BeaconHelper",
+        "ui.resident.automation.schlage.SchlageHelper", "ui.resident.automation.dallanex.DallanexHelper",
+        "ui.resident.automation.openpath.OpenPathHelper", "ui.resident.automation.blubox.BluboxHelper",
+        "ui.resident.automation.vingcard.VingCardHelper", "ui.resident.automation.saltoSvn.SaltoSvnHelper",
+        "ui.resident.automation.IntegrationHelper", "ui.resident.automation.hid.HidHelper",
+        "ui.resident.automation.sollarix.SollarixHelper", "ui.resident.automation.salto.SaltoHelper")
 
     /** Starts the stub backend and points the app's `base_url` setting at it, with no one signed in. */
     fun startServer(): StubServer {
@@ -51,6 +59,12 @@ object HostLogin {
         NetworkModule.updateXSRFToken("")
         BaseUtil.updateAuthToken(null)
         BaseUtil.updateCookies(null)
+        // So are the tab the back stacks last opened and the helpers kept once per process with an earlier app.
+        HandleBackStack.activeMenu = R.id.navigation_home
+        for (name in SINGLETONS) {
+            val holder = Class.forName("com.garlero.riseliving.$name").getDeclaredField("Companion").apply { isAccessible = true }.get(null)
+            if (holder is SingletonHolder<*, *>) SingletonHolder::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(holder, null)
+        }
         val server = StubServer(0)
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("loginData", Context.MODE_PRIVATE).edit().putString("base_url", server.baseUrl).commit()
@@ -69,6 +83,8 @@ object HostLogin {
         viewModel.getUserDataSaveEvent().observeForever { if (it is Result.Success) saved = true }
         viewModel.loginUser(email, password, "", "test-device-token", null, false)
         waitFor { saved }
+        // As LoginFragment does after a log-in with a password.
+        App.dataManager.setLoggedInViaAuth0(false)
         return server
     }
 
