@@ -22,8 +22,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 import java.io.IOException
 
 /**
- * J8: from the profile's settings the resident turns public chat around and saves it, and turns
- * off package notifications; the server holds both. Deleting the account takes the password, the
+ * J8: from the profile's settings the resident turns public chat around and saves it, turns off
+ * package notifications and changes the language; the server holds each. Deleting the account takes the password, the
  * server drops the account and the app returns to the welcome screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +39,7 @@ class SettingsFragmentTest {
     private fun resident(server: server.StubServer) = HostLogin.user(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
 
     @Test
-    fun chatToggleAndNotificationSettingsAreSaved() {
+    fun chatNotificationsAndLanguageAreSaved() {
         val server = HostLogin.logIn()
         try {
             val host = HostLogin.openHost()
@@ -65,6 +65,15 @@ class SettingsFragmentTest {
             shadowOf(notifications).clickMenuItem(R.id.action_done)
             HostLogin.waitFor { "Your notification settings have been saved." in HostLogin.shownTexts(notifications.window.decorView) }
             assertEquals(1, resident(server).getAsJsonArray("disallowed_notifications").size())
+
+            // The language goes to the server: Spanish, then back to English.
+            for ((language, locale) in listOf("Español (MX)" to "es-MX", "English (US)" to "en-US")) {
+                HostLogin.click(settings, R.id.clChangeLanguage)
+                HostLogin.viewWithText({ host.findViewById<View>(R.id.rvChangeLanguage)?.also { HostLogin.layOut(it) } }, language).performClick()
+                HostLogin.waitFor { resident(server).get("locale")?.takeIf { !it.isJsonNull }?.asString == locale }
+                // Saved, the language screen goes back to the settings.
+                HostLogin.waitFor { host.findViewById<View>(R.id.rvChangeLanguage) == null }
+            }
         } finally {
             server.stop()
         }
