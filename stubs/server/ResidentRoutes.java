@@ -50,6 +50,8 @@ final class ResidentRoutes {
         int workOrderStatus = 1;
         boolean permissionToEnter;
         JsonElement questions;
+        /** Staff's estimate; accepted 0 while the resident has not answered, 1 approved, 2 rejected. */
+        JsonObject estimate;
     }
 
     /** A visitor at the door for a pre-authorized guest, waiting for the resident's answer (confirmed null). */
@@ -113,6 +115,8 @@ final class ResidentRoutes {
         server.route("GET", "/api/workorders", true, r::workOrders);
         server.route("GET", "/api/workorders-categories", true, r::workOrderCategories);
         server.route("GET", "/api/workorders/{workorderId}", true, r::workOrderDetails);
+        server.route("POST", "/api/workorder/{workorderId}/estimate/store", true, r::storeEstimate);
+        server.route("PUT", "/api/workorder/{workorderId}/estimate/update-status", true, r::answerEstimate);
         server.route("GET", "/api/properties/{propertyId}", true, r::property);
     }
 
@@ -577,6 +581,53 @@ final class ResidentRoutes {
         return Reply.ok(Json.obj("data", workOrderJson(w), "msg", ""));
     }
 
+    private WorkOrder residentWorkOrder(Request request) {
+        WorkOrder w = workOrders.get(request.path("workorderId"));
+        if (w == null || !w.propertyId.equals(currentUser(request).propertyId)) {
+            throw ApiError.of(404, "not_found", "This work order no longer exists.");
+        }
+        return w;
+    }
+
+    /** Staff estimate a resident's work order: notes, labors and materials under "data"; hours and cost are their sums. */
+    private Reply storeEstimate(Request request) {
+        if ("4".equals(currentUser(request).userTypeId)) {
+            return Reply.error(403, "forbidden", "Only staff can estimate a work order.");
+        }
+        WorkOrder w = residentWorkOrder(request);
+        JsonObject data = request.json().getAsJsonObject("data");
+        if (data == null) return Reply.error(422, "data_required", "The estimate is missing.");
+        double hours = 0, cost = 0;
+        for (String list : new String[]{"labors", "materials"}) {
+            JsonElement items = data.get(list);
+            if (items == null || !items.isJsonArray()) continue;
+            for (JsonElement item : items.getAsJsonArray()) {
+                JsonObject o = item.getAsJsonObject();
+                if (o.has("hours")) hours += o.get("hours").getAsDouble();
+                if (o.has("total_cost")) cost += o.get("total_cost").getAsDouble();
+            }
+        }
+        w.estimate = Json.obj("_id", store.newId(), "notes", string(data, "notes"), "hours", hours, "cost", cost,
+                "accepted", 0, "labors", data.get("labors"), "materials", data.get("materials"));
+        return Reply.ok(Json.obj("data", workOrderJson(w), "msg", "Estimate added."));
+    }
+
+    /** The resident who asked for the work approves (1) or rejects (2) its pending estimate, from the multipart "data" part. */
+    private Reply answerEstimate(Request request) {
+        WorkOrder w = residentWorkOrder(request);
+        if (!w.userId.equals(currentUser(request).id)) {
+            return Reply.error(403, "forbidden", "Only the resident who asked for the work can answer its estimate.");
+        }
+        if (w.estimate == null || w.estimate.get("accepted").getAsInt() != 0) {
+            return Reply.error(422, "no_pending_estimate", "This work order has no estimate waiting for an answer.");
+        }
+        String data = multipartField(request, "data");
+        int accepted = data == null ? 0 : JsonParser.parseString(data).getAsJsonObject().get("accepted").getAsInt();
+        if (accepted != 1 && accepted != 2) return Reply.error(422, "invalid_answer", "Approve or reject the estimate.");
+        w.estimate.addProperty("accepted", accepted);
+        return Reply.ok(Json.obj("data", workOrderJson(w), "msg", accepted == 1 ? "Estimate approved." : "Estimate rejected."));
+    }
+
     private JsonObject workOrderJson(WorkOrder w) {
         return Json.obj(
                 "_id", w.id,
@@ -586,6 +637,7 @@ final class ResidentRoutes {
                 "name", w.name,
                 "work_order_status", w.workOrderStatus,
                 "custom_work_orders_questions", w.questions,
+                "estimation", w.estimate == null ? null : Json.array(List.of(w.estimate)),
                 "description", w.description,
                 "location", w.location,
                 "status", w.status,

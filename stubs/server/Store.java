@@ -320,6 +320,7 @@ class Store {
                 "is_user_email_update_allowed", p.emailUpdateAllowed,
                 "enable_tasks", true,
                 "show_ledger_to_resident", true,
+                "is_occupant_approval_for_wo_estimate_disabled", false,
                 "is_user_integrated_property", false);
     }
 

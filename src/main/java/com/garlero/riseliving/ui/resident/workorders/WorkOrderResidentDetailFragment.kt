@@ -198,6 +198,7 @@ class WorkOrderResidentDetailFragment : BaseFragmentWithComment(true) {
             }
         }
         observeAddRatingResponse()
+        ApproveEstimateEventSubscriber(this).observeApproveEstimateEvent()
 
         commentSharedViewModel?.observeOnCommentCount()?.observe(viewLifecycleOwner) { count ->
             setCommentCount(count)

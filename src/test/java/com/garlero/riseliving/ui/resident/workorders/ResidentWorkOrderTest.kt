@@ -18,13 +18,14 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J30: a resident opens My work orders as the features tile opens it, creates a normal work order
  * (category, problem, description and the category's required question) and sends it from the
- * toolbar; the server holds it with the answer, and its detail opens.
+ * toolbar; the server holds it with the answer, and its detail opens. Staff then estimate the work,
+ * and the resident, opening it again from the list, approves the estimate.
  */
 @RunWith(RobolectricTestRunner::class)
 class ResidentWorkOrderTest {
 
     @Test
-    fun residentCreatesNormalWorkOrderWithQuestion() {
+    fun residentCreatesWorkOrderWithQuestionAndApprovesEstimate() {
         val server = HostLogin.logIn()
         try {
             val host = HostLogin.openHost() as ResidentHostActivity
@@ -64,6 +65,21 @@ class ResidentWorkOrderTest {
             val detail = HostLogin.await { host.getCurrentVisibleFragment() as? WorkOrderResidentDetailFragment }
             HostLogin.waitFor { detail.view?.let { "Water drips under the kitchen sink." in HostLogin.shownTexts(it) } == true }
             assertTrue(stored.get("work_order_id").asString in HostLogin.shownTexts(detail.view!!))
+
+            // Staff estimate the work; the resident opens it again from the list and approves the estimate.
+            val staff = HostLogin.token(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
+            val workOrderId = stored.get("_id").asString
+            HostLogin.request(server, "POST", "api/workorder/$workOrderId/estimate/store",
+                """{"data":{"notes":"New cartridge","labors":[{"hours":1.5,"total_cost":90}],"materials":[{"total_cost":25}]}}""", staff)
+            host.onBackPressed()
+            HostLogin.viewWithText({ (host.getCurrentVisibleFragment() as? WorkOrderFragment)?.view?.also { HostLogin.layOut(it) } }, "Leaking faucet").performClick()
+            val again = HostLogin.await { (host.getCurrentVisibleFragment() as? WorkOrderResidentDetailFragment)?.takeIf { it !== detail } }
+            HostLogin.await { again.view?.also { HostLogin.layOut(it) }?.let { again.binding.btnApproveWorkOrderEstimate.takeIf { it.isShown } } }.performClick()
+            HostLogin.waitFor {
+                HostLogin.request(server, "GET", "api/workorders/$workOrderId", bearer = token).getAsJsonObject("data")
+                    .getAsJsonArray("estimation")[0].asJsonObject.get("accepted").asInt == 1
+            }
+            HostLogin.viewWithText({ again.view?.also { HostLogin.layOut(it) } }, host.getString(R.string.common_approved))
         } finally {
             server.stop()
         }
