@@ -107,6 +107,8 @@ final class ResidentRoutes {
         server.route("POST", "/rise_api/validateGuest", true, r::validateGuest);
         server.route("POST", "/rise_api/updateUserGuests", true, r::updateUserGuests);
         server.route("POST", "/rise_api/editGuestInfo", true, r::editGuestInfo);
+        server.route("POST", "/rise_api/guestDetail", true, r::guestDetail);
+        server.route("POST", "/rise_api/getGuestDetail", true, r::guestContacts);
         server.route("POST", "/rise_api/passValidityNotification", true, r::visitorAtDoor);
         server.route("POST", "/rise_api/service_details", true, r::visitDetails);
         server.route("POST", "/rise_api/confirmGuestEntryByResident", true, r::confirmEntry);
@@ -397,6 +399,30 @@ final class ResidentRoutes {
         g.phoneNo = request.string("phone");
         return Reply.ok(Json.obj("code", 200, "message", "Guest updated.", "schedule_id", g.scheduleId,
                 "guest_id", g.id, "guest_data", guestJson(g)));
+    }
+
+    // J35 guest detail: the authorization by schedule, the guest's contacts by guest id
+
+    private Guest ownGuest(Request request, Guest g) {
+        Store.User user = currentUser(request);
+        if (g == null || !g.propertyId.equals(user.propertyId) || ("4".equals(user.userTypeId) && !g.residentId.equals(user.id))) {
+            throw ApiError.of(404, "guest_not_found", "This guest no longer exists.");
+        }
+        return g;
+    }
+
+    private Reply guestDetail(Request request) {
+        Guest found = null;
+        for (Guest g : guests.values()) {
+            if (g.scheduleId.equals(request.string("schedule_id"))) found = g;
+        }
+        return Reply.ok(Json.obj("code", 200, "message", "", "results", guestJson(ownGuest(request, found))));
+    }
+
+    private Reply guestContacts(Request request) {
+        Guest g = ownGuest(request, guests.get(request.string("guest_id")));
+        return Reply.ok(Json.obj("code", 200, "message", "", "result", Json.obj("phone_no", g.phoneNo,
+                "secondary_phone_nos", List.of(), "secondary_emails", List.of())));
     }
 
     // J36 a visitor at the door: staff check the guest's pass (flag: ask the resident), the resident lets them in or not

@@ -3,10 +3,13 @@ package com.garlero.riseliving.ui.resident.visitors
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import android.app.AlertDialog
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.visitors.confirmGuestDetails.ConfirmGuestDetailsActivity
+import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo.GuestActionsDialog
+import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo.GuestDetailsActivity
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.GuestDetailsScheduleActivity
 import com.garlero.riseliving.ui.resident.visitors.visitorsPager.VisitorsPagerActivity
 import org.junit.Assert.assertEquals
@@ -21,13 +24,13 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * J35: a resident confirms a guest picked from the contacts (the confirm screen as the contact
  * picker opens it), the server adds the guest and the schedule screen opens for it; the
- * pre-authorized list then shows the guest.
+ * pre-authorized list then shows the guest, whose detail opens from it and deletes the authorization.
  */
 @RunWith(RobolectricTestRunner::class)
 class GuestsTest {
 
     @Test
-    fun residentAddsGuestAndSeesItPreAuthorized() {
+    fun residentAddsGuestSeesItPreAuthorizedAndDeletesIt() {
         val server = HostLogin.logIn()
         try {
             val confirm = Robolectric.buildActivity(ConfirmGuestDetailsActivity::class.java, Intent().apply {
@@ -50,7 +53,20 @@ class GuestsTest {
             assertEquals(stored.get("guest_id").asString, schedule.getStringExtra("guest_id"))
 
             val visitors = Robolectric.buildActivity(VisitorsPagerActivity::class.java).setup().get()
-            HostLogin.viewWithText({ visitors.window.decorView.also { HostLogin.layOut(it) } }, "Dana Whitfield")
+            HostLogin.viewWithText({ visitors.window.decorView.also { HostLogin.layOut(it) } }, "Dana Whitfield").performClick()
+
+            // The guest's detail opens from the list; its actions delete the authorization.
+            val detail = Robolectric.buildActivity(GuestDetailsActivity::class.java, shadowOf(visitors).nextStartedActivity).setup().get()
+            val detailView = { detail.window.decorView.also { HostLogin.layOut(it) } }
+            HostLogin.viewWithText(detailView, "dana.whitfield@example.com")
+            HostLogin.click(detailView(), R.id.ivEdit)
+            val actions = HostLogin.await { detail.supportFragmentManager.findFragmentByTag(GuestActionsDialog.TAG) as? DialogFragment }
+            HostLogin.click(HostLogin.await { actions.view }, R.id.llDelete)
+            HostLogin.await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            HostLogin.waitFor {
+                HostLogin.request(server, "POST", "rise_api/VisitorsListForProperty", "{}", token).getAsJsonArray("results").isEmpty
+            }
         } finally {
             server.stop()
         }

@@ -216,6 +216,7 @@ class GuestListFragment: BaseFragmentNew(), SwipeRefreshLayout.OnRefreshListener
             }
 
             RvItemClickSupport.addTo(binding.rvData).setOnItemClickListener { _, position, _ ->
+                presenter?.onGuestClick(position)
             }
 
             binding.neestedScroll.setOnScrollChangeListener { _, _, _, _, _ ->
