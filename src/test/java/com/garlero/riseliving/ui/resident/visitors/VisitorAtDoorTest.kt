@@ -3,6 +3,7 @@ package com.garlero.riseliving.ui.resident.visitors
 import android.content.Intent
 import android.view.View
 import com.garlero.riseliving.R
+import com.google.gson.JsonObject
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.visitors.visitorsDetails.VisitorsDetailsActivity
 import org.junit.Assert.assertEquals
@@ -14,13 +15,30 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J36: staff check a resident's guest in at the door and ask the resident; the resident opens the
- * visit as its notification opens it, sees the guest and lets them in; the server holds the answer.
+ * visit as its notification opens it, sees the guest and lets them in (or turns them away); the
+ * server holds the answer.
  */
 @RunWith(RobolectricTestRunner::class)
 class VisitorAtDoorTest {
 
     @Test
-    fun residentLetsVisitorIn() {
+    fun residentLetsVisitorIn() = atTheDoor { screen, details ->
+        HostLogin.await { screen().findViewById<View>(R.id.btnApprove)?.takeIf { it.isShown } }.performClick()
+        HostLogin.waitFor { details().get("is_confirm_by_resident").asBoolean }
+        assertEquals(true, details().get("is_visitor_approved").asBoolean)
+        HostLogin.waitFor { !screen().findViewById<View>(R.id.llButtons).isShown }
+        assertFalse(screen().findViewById<View>(R.id.btnApprove).isShown)
+    }
+
+    @Test
+    fun residentTurnsVisitorAway() = atTheDoor { screen, details ->
+        HostLogin.await { screen().findViewById<View>(R.id.btnDecline)?.takeIf { it.isShown } }.performClick()
+        HostLogin.waitFor { details().get("is_confirm_by_resident").asBoolean }
+        assertEquals(false, details().get("is_visitor_approved").asBoolean)
+    }
+
+    /** Staff ask about a resident's guest at the door; the resident opens the visit as its notification opens it. */
+    private fun atTheDoor(answer: (screen: () -> View, details: () -> JsonObject) -> Unit) {
         val server = HostLogin.logIn()
         try {
             val resident = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
@@ -35,14 +53,10 @@ class VisitorAtDoorTest {
                 Intent().putExtra("service_id", serviceId)).setup().get()
             val screen = { visit.window.decorView.also { HostLogin.layOut(it) } }
             HostLogin.viewWithText(screen, "Dana Whitfield")
-            HostLogin.await { screen().findViewById<View>(R.id.btnApprove)?.takeIf { it.isShown } }.performClick()
-
-            fun details() = HostLogin.request(server, "POST", "rise_api/service_details", """{"service_id":"$serviceId"}""", resident)
-                .getAsJsonObject("service_data")
-            HostLogin.waitFor { details().get("is_confirm_by_resident").asBoolean }
-            assertEquals(true, details().get("is_visitor_approved").asBoolean)
-            HostLogin.waitFor { !screen().findViewById<View>(R.id.llButtons).isShown }
-            assertFalse(screen().findViewById<View>(R.id.btnApprove).isShown)
+            answer(screen) {
+                HostLogin.request(server, "POST", "rise_api/service_details", """{"service_id":"$serviceId"}""", resident)
+                    .getAsJsonObject("service_data")
+            }
         } finally {
             server.stop()
         }
