@@ -8,6 +8,7 @@ import android.app.AlertDialog
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.visitors.confirmGuestDetails.ConfirmGuestDetailsActivity
+import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo.EditGuestInfoActivity
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo.GuestActionsDialog
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo.GuestDetailsActivity
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.GuestDetailsScheduleActivity
@@ -24,13 +25,14 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * J35: a resident confirms a guest picked from the contacts (the confirm screen as the contact
  * picker opens it), the server adds the guest and the schedule screen opens for it; the
- * pre-authorized list then shows the guest, whose detail opens from it and deletes the authorization.
+ * pre-authorized list then shows the guest, whose detail opens from it, edits the guest's name and
+ * deletes the authorization.
  */
 @RunWith(RobolectricTestRunner::class)
 class GuestsTest {
 
     @Test
-    fun residentAddsGuestSeesItPreAuthorizedAndDeletesIt() {
+    fun residentAddsEditsAndDeletesPreAuthorizedGuest() {
         val server = HostLogin.logIn()
         try {
             val confirm = Robolectric.buildActivity(ConfirmGuestDetailsActivity::class.java, Intent().apply {
@@ -59,6 +61,20 @@ class GuestsTest {
             val detail = Robolectric.buildActivity(GuestDetailsActivity::class.java, shadowOf(visitors).nextStartedActivity).setup().get()
             val detailView = { detail.window.decorView.also { HostLogin.layOut(it) } }
             HostLogin.viewWithText(detailView, "dana.whitfield@example.com")
+
+            // Edit info: the guest's last name is corrected.
+            HostLogin.click(detailView(), R.id.ivEdit)
+            val editActions = HostLogin.await { detail.supportFragmentManager.findFragmentByTag(GuestActionsDialog.TAG) as? DialogFragment }
+            HostLogin.click(HostLogin.await { editActions.view }, R.id.llEditInfo)
+            val edit = Robolectric.buildActivity(EditGuestInfoActivity::class.java,
+                shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+            HostLogin.type(edit.window.decorView, R.id.etLastName, "Whitfield-Ross")
+            HostLogin.click(edit.window.decorView, R.id.tvConfirm)
+            HostLogin.waitFor {
+                HostLogin.request(server, "POST", "rise_api/VisitorsListForProperty", "{}", token).getAsJsonArray("results")
+                    .single().asJsonObject.get("lastname").asString == "Whitfield-Ross"
+            }
+
             HostLogin.click(detailView(), R.id.ivEdit)
             val actions = HostLogin.await { detail.supportFragmentManager.findFragmentByTag(GuestActionsDialog.TAG) as? DialogFragment }
             HostLogin.click(HostLogin.await { actions.view }, R.id.llDelete)

@@ -163,16 +163,16 @@ class EditGuestInfoActivity : BaseActivity() {
     private fun updateGuestInfo(scheduleId : String?) {
         val param = HashMap<String, Any>()
         param[Constants.TAG_AUTHORIZED_VISITORS_ID] = guestDetailsResponse?.results?.guestId.toString()
-        param[Constants.TAG_AUTHORIZED_VISITORS_ADD_A_NEW_VISITOR] = binding.etFirstName.text.trim()
+        param[Constants.TAG_AUTHORIZED_VISITORS_ADD_A_NEW_VISITOR] = binding.etFirstName.text.trim().toString()
 
         // The emptiness checks use untrimmed text, so whitespace-only input still adds the key,
         // with an empty trimmed value.
         if(binding.etLastName.text.isNotEmpty()){
-            param[Constants.TAG_AUTHORIZED_VISITORS_ADD_A_NEW_LAST_VISITOR] = binding.etLastName.text.trim()
+            param[Constants.TAG_AUTHORIZED_VISITORS_ADD_A_NEW_LAST_VISITOR] = binding.etLastName.text.trim().toString()
         }
 
         if(binding.etEmailName.text.isNotEmpty()){
-            param[Constants.TAG_AUTHORIZED_VISITORS_EMAIL_ID] = binding.etEmailName.text.trim()
+            param[Constants.TAG_AUTHORIZED_VISITORS_EMAIL_ID] = binding.etEmailName.text.trim().toString()
         }
 
         if(binding.etPhoneNumber.text?.isNotEmpty() == true){

@@ -172,6 +172,8 @@ class GuestDetailsActivity : BaseActivity() {
                                             details.results?.let { selectedContactPojoModel ->
                                                 details.results = selectedContactPojoModel
                                             }
+                                            // EditGuestInfoActivity reads the guest from the stored response.
+                                            it.copyToRealmOrUpdate(details)
                                         }
                                     }
                                     // A failure to cache the result locally is ignored, and the
