@@ -50,6 +50,8 @@ final class ResidentRoutes {
         int workOrderStatus = 1;
         boolean permissionToEnter;
         JsonElement questions;
+        /** Staff's estimate; accepted 0 while the resident has not answered, 1 approved, 2 rejected. */
+        JsonObject estimate;
     }
 
     /** A visitor at the door for a pre-authorized guest, waiting for the resident's answer (confirmed null). */
@@ -105,6 +107,8 @@ final class ResidentRoutes {
         server.route("POST", "/rise_api/validateGuest", true, r::validateGuest);
         server.route("POST", "/rise_api/updateUserGuests", true, r::updateUserGuests);
         server.route("POST", "/rise_api/editGuestInfo", true, r::editGuestInfo);
+        server.route("POST", "/rise_api/guestDetail", true, r::guestDetail);
+        server.route("POST", "/rise_api/getGuestDetail", true, r::guestContacts);
         server.route("POST", "/rise_api/passValidityNotification", true, r::visitorAtDoor);
         server.route("POST", "/rise_api/service_details", true, r::visitDetails);
         server.route("POST", "/rise_api/confirmGuestEntryByResident", true, r::confirmEntry);
@@ -113,6 +117,8 @@ final class ResidentRoutes {
         server.route("GET", "/api/workorders", true, r::workOrders);
         server.route("GET", "/api/workorders-categories", true, r::workOrderCategories);
         server.route("GET", "/api/workorders/{workorderId}", true, r::workOrderDetails);
+        server.route("POST", "/api/workorder/{workorderId}/estimate/store", true, r::storeEstimate);
+        server.route("PUT", "/api/workorder/{workorderId}/estimate/update-status", true, r::answerEstimate);
         server.route("GET", "/api/properties/{propertyId}", true, r::property);
     }
 
@@ -395,6 +401,30 @@ final class ResidentRoutes {
                 "guest_id", g.id, "guest_data", guestJson(g)));
     }
 
+    // J35 guest detail: the authorization by schedule, the guest's contacts by guest id
+
+    private Guest ownGuest(Request request, Guest g) {
+        Store.User user = currentUser(request);
+        if (g == null || !g.propertyId.equals(user.propertyId) || ("4".equals(user.userTypeId) && !g.residentId.equals(user.id))) {
+            throw ApiError.of(404, "guest_not_found", "This guest no longer exists.");
+        }
+        return g;
+    }
+
+    private Reply guestDetail(Request request) {
+        Guest found = null;
+        for (Guest g : guests.values()) {
+            if (g.scheduleId.equals(request.string("schedule_id"))) found = g;
+        }
+        return Reply.ok(Json.obj("code", 200, "message", "", "results", guestJson(ownGuest(request, found))));
+    }
+
+    private Reply guestContacts(Request request) {
+        Guest g = ownGuest(request, guests.get(request.string("guest_id")));
+        return Reply.ok(Json.obj("code", 200, "message", "", "result", Json.obj("phone_no", g.phoneNo,
+                "secondary_phone_nos", List.of(), "secondary_emails", List.of())));
+    }
+
     // J36 a visitor at the door: staff check the guest's pass (flag: ask the resident), the resident lets them in or not
 
     private Reply visitorAtDoor(Request request) {
@@ -577,6 +607,53 @@ final class ResidentRoutes {
         return Reply.ok(Json.obj("data", workOrderJson(w), "msg", ""));
     }
 
+    private WorkOrder residentWorkOrder(Request request) {
+        WorkOrder w = workOrders.get(request.path("workorderId"));
+        if (w == null || !w.propertyId.equals(currentUser(request).propertyId)) {
+            throw ApiError.of(404, "not_found", "This work order no longer exists.");
+        }
+        return w;
+    }
+
+    /** Staff estimate a resident's work order: notes, labors and materials under "data"; hours and cost are their sums. */
+    private Reply storeEstimate(Request request) {
+        if ("4".equals(currentUser(request).userTypeId)) {
+            return Reply.error(403, "forbidden", "Only staff can estimate a work order.");
+        }
+        WorkOrder w = residentWorkOrder(request);
+        JsonObject data = request.json().getAsJsonObject("data");
+        if (data == null) return Reply.error(422, "data_required", "The estimate is missing.");
+        double hours = 0, cost = 0;
+        for (String list : new String[]{"labors", "materials"}) {
+            JsonElement items = data.get(list);
+            if (items == null || !items.isJsonArray()) continue;
+            for (JsonElement item : items.getAsJsonArray()) {
+                JsonObject o = item.getAsJsonObject();
+                if (o.has("hours")) hours += o.get("hours").getAsDouble();
+                if (o.has("total_cost")) cost += o.get("total_cost").getAsDouble();
+            }
+        }
+        w.estimate = Json.obj("_id", store.newId(), "notes", string(data, "notes"), "hours", hours, "cost", cost,
+                "accepted", 0, "labors", data.get("labors"), "materials", data.get("materials"));
+        return Reply.ok(Json.obj("data", workOrderJson(w), "msg", "Estimate added."));
+    }
+
+    /** The resident who asked for the work approves (1) or rejects (2) its pending estimate, from the multipart "data" part. */
+    private Reply answerEstimate(Request request) {
+        WorkOrder w = residentWorkOrder(request);
+        if (!w.userId.equals(currentUser(request).id)) {
+            return Reply.error(403, "forbidden", "Only the resident who asked for the work can answer its estimate.");
+        }
+        if (w.estimate == null || w.estimate.get("accepted").getAsInt() != 0) {
+            return Reply.error(422, "no_pending_estimate", "This work order has no estimate waiting for an answer.");
+        }
+        String data = multipartField(request, "data");
+        int accepted = data == null ? 0 : JsonParser.parseString(data).getAsJsonObject().get("accepted").getAsInt();
+        if (accepted != 1 && accepted != 2) return Reply.error(422, "invalid_answer", "Approve or reject the estimate.");
+        w.estimate.addProperty("accepted", accepted);
+        return Reply.ok(Json.obj("data", workOrderJson(w), "msg", accepted == 1 ? "Estimate approved." : "Estimate rejected."));
+    }
+
     private JsonObject workOrderJson(WorkOrder w) {
         return Json.obj(
                 "_id", w.id,
@@ -586,6 +663,7 @@ final class ResidentRoutes {
                 "name", w.name,
                 "work_order_status", w.workOrderStatus,
                 "custom_work_orders_questions", w.questions,
+                "estimation", w.estimate == null ? null : Json.array(List.of(w.estimate)),
                 "description", w.description,
                 "location", w.location,
                 "status", w.status,
