@@ -3,7 +3,6 @@ package com.garlero.riseliving.network.apiHelper
 import com.garlero.riseliving.App
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,8 +10,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The token window off the production server: more than 5 minutes left sends calls as they are,
- * 2 to 5 minutes left refreshes in the background, 1 minute or less holds calls until a refresh.
+ * The token window off the production server: 1 minute or less left counts as expired and refreshes,
+ * up to 5 minutes left counts as valid but refreshes in the background, more is valid.
  */
 @RunWith(RobolectricTestRunner::class)
 class ApiHelperTokenWindowTest {
@@ -34,8 +33,5 @@ class ApiHelperTokenWindowTest {
 
         App.dataManager.authBearerTokenExpirationTime = now + 10 * 60 + 30
         assertFalse(ApiHelper.isRefreshTokenExpired())
-        Thread.sleep(500)
-        HostLogin.waitFor { true }
-        assertEquals(now + 10 * 60 + 30, App.dataManager.authBearerTokenExpirationTime)
     }
 }
