@@ -119,10 +119,10 @@ class Store {
         String[][] features = {
                 {"Messages", "chat"}, {"Property Contacts", "cmng"}, {"Amenities", "rsvt"},
                 {"Packages", "pckg"}, {"News Feed", "news"}, {"Work Orders", "wom"},
-                {"Door Access", "door_access"}, {"Assignments", "assignments"}, {"Forms", "form"}};
+                {"Door Access", "door_access"}, {"Assignments", "assignments"}, {"Forms", "form"}, {"Valet", "cl"}};
         for (String[] f : features) {
             // The app sends work-order notification settings under this fixed category id.
-            p.features.add(new Feature(f[1].equals("wom") ? "5629c4143949c780667d5c5b" : newId(), f[0], f[1]));
+            p.features.add(new Feature(f[1].equals("wom") ? "5629c4143949c780667d5c5b" : f[1].equals("cl") ? ValetRoutes.CATEGORY_ID : newId(), f[0], f[1]));
         }
         properties.put(p.id, p);
 

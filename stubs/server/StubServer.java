@@ -57,6 +57,7 @@ public class StubServer {
         LifeStartRoutes.register(this);
         PackageRoutes.register(this);
         ActivityRoutes.register(this);
+        ValetRoutes.register(this);
         http.start();
     }
 

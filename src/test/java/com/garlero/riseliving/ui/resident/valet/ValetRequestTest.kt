@@ -1,0 +1,59 @@
+package com.garlero.riseliving.ui.resident.valet
+
+import android.view.View
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
+import com.garlero.riseliving.ui.resident.valet.view.ValetDetailsFragment
+import com.garlero.riseliving.ui.resident.valet.view.ValetFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J50: a resident asks the valet for their vehicle as soon as possible and confirms; the request
+ * is listed, opens its details, and is cancelled there, which the server then holds.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ValetRequestTest {
+
+    @Test
+    fun vehicleIsRequestedThenCancelledFromItsDetails() {
+        val server = HostLogin.logIn()
+        try {
+            val host = HostLogin.openHost() as ResidentHostActivity
+            val valet = ValetFragment.newInstance(null)
+            HandleBackStack.addFragmentAndBackStack(R.id.navigation_features, valet)
+            host.binding!!.bottomNavigationView.selectedItemId = R.id.navigation_features
+
+            HostLogin.await { valet.view }.findViewById<View>(R.id.buttonAsap).performClick()
+            confirm()
+            val row = HostLogin.await {
+                valet.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvData)?.let { HostLogin.layOut(it); it.getChildAt(0) }
+            }
+            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val requests = HostLogin.request(server, "GET", "api/valets", bearer = token).getAsJsonArray("data")
+            assertEquals(1, requests.size())
+            val id = requests[0].asJsonObject.get("_id").asString
+
+            row.performClick()
+            val details = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<ValetDetailsFragment>().firstOrNull() }
+            HostLogin.await { details.view?.findViewById<View>(R.id.btnCancel)?.takeIf { it.visibility == View.VISIBLE } }.performClick()
+            confirm()
+            HostLogin.waitFor {
+                HostLogin.request(server, "POST", "rise_api/service_details", """{"service_id":"$id"}""", token)
+                    .getAsJsonObject("service_data").get("cancelled_by").isJsonObject
+            }
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Taps the action of the confirmation dialog on screen. */
+    private fun confirm() {
+        HostLogin.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tvAction) }.performClick()
+    }
+}
