@@ -65,8 +65,11 @@ object HostLogin {
             val holder = Class.forName("com.garlero.riseliving.$name").getDeclaredField("Companion").apply { isAccessible = true }.get(null)
             if (holder is SingletonHolder<*, *>) SingletonHolder::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(holder, null)
         }
+        val app = RuntimeEnvironment.getApplication() as App
+        // The two the Application sets up when it starts, set up again for this one.
+        app.initializeDallanexSdk()
+        app.initializeSdk()
         val server = StubServer(0)
-        val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("loginData", Context.MODE_PRIVATE).edit().putString("base_url", server.baseUrl).commit()
         // As SelectBaseUrlActivity does when a server is chosen: the APIs are built again for it.
         App.updateServerAPI(app)
