@@ -32,6 +32,8 @@ public final class DallanexRoutes {
         final String lastName;
         final List<JsonObject> readers = new ArrayList<>();
         String temporaryPin;
+        /** Handed out with the temporary PIN, until the PIN registers the device. */
+        String validationToken;
         String securityToken;
         String pkocPublicKey;
         String deviceId;
@@ -52,7 +54,7 @@ public final class DallanexRoutes {
 
     private DallanexRoutes() {
         Cardholder resident = new Cardholder("5f1c2a90-7d4e-4b8a-9c1e-2a6f3b8d1001", "resident@harborview.example",
-                "555-555-5555", "+1", "Riley", "Resident");
+                "5550101", "+1", "Riley", "Resident");
         resident.readers.add(reader(3101, "Main Entrance", "HV-ENT-0001", 1));
         resident.readers.add(reader(3102, "Garage Gate", "HV-GAR-0002", 1));
         cardholders.put(resident.email, resident);
@@ -121,8 +123,10 @@ public final class DallanexRoutes {
         }
         c.temporaryPin = Store.randomDigits(6);
         System.out.println("Dallanex temporary PIN for " + c.email + ": " + c.temporaryPin);
+        c.validationToken = Store.randomToken();
         return success("A temporary PIN was sent to " + c.email + ".",
-                Json.obj("UserStatus", 1, "PinValidationTime", 10, "IsDualPinSubscribed", false, "UserType", 1));
+                Json.obj("CardHolderId", c.id, "SecurityToken", c.validationToken, "UserStatus", 1,
+                        "PinValidationTime", 10, "IsDualPinSubscribed", false, "UserType", 1));
     }
 
     /** Step 2: the temporary PIN registers this device, which gets the cardholder's token and card. */
@@ -137,6 +141,7 @@ public final class DallanexRoutes {
             return failure(9004, "The temporary PIN is not valid.");
         }
         c.temporaryPin = null;
+        c.validationToken = null;
         c.securityToken = Store.randomToken();
         c.pkocPublicKey = request.string("PKOC");
         c.deviceId = request.string("DeviceRegistrationID");

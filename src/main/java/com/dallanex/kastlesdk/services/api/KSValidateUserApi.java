@@ -111,6 +111,13 @@ public class KSValidateUserApi extends KSVolleyBaseNetworkAPI {
         if (tempResponse.isSuccess() && tempResponse.getData() != null) {
             // Existing user data is cleared before the pin-validation save thread is started.
             KSBLEUtil.clearUserData();
+            // The PIN registration that follows reads this cardholder and the validated details.
+            KSAppPreference.setPrimaryUserCardHolderId(tempResponse.getData().getCardholderId());
+            KSAppPreference.setPrimaryUserSecurityToken(tempResponse.getData().getSecurityToken());
+            KSAppPreference.setEmailId(validateUserData.getEmailId());
+            KSAppPreference.setMobileNumber(validateUserData.getMobileNumber());
+            KSAppPreference.setCountryCode(validateUserData.getCountryCode());
+            KSAppPreference.setUserType(String.valueOf(tempResponse.getData().getUserType()));
             if(tempResponse.getData().getNfcCardDataList()!=null)
             for(KSNFCCardData data: tempResponse.getData().getNfcCardDataList()){
                 DallanexLogger.i("KSValidateUserApi", "nfc Card detail: "+new Gson().toJson(data));
