@@ -10,9 +10,9 @@ import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
-import com.dallanex.kastlesdk.config.KSConfigurationPreference
 import com.garlero.riseliving.App
 import com.garlero.riseliving.ui.resident.automation.sollarix.SollarixHelper
+import com.garlero.riseliving.ui.resident.automation.ui.view.MkaListActivity
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.google.gson.JsonObject
 import org.robolectric.RuntimeEnvironment
@@ -54,15 +54,6 @@ object VendorJobs {
         }
     }
 
-    /**
-     * The Dallanex SDK's service address is its environment setting, read when the app starts the
-     * SDK; the app starts it again once the setting points at the stub server.
-     */
-    fun pointDallanexAt(server: StubServer) {
-        KSConfigurationPreference.setEnvironment(server.baseUrl + "MobileSdk/api/")
-        (RuntimeEnvironment.getApplication() as App).initializeDallanexSdk()
-    }
-
     /** A phone online, whose user granted Bluetooth and location to the app, with both switched on. */
     fun grantBluetoothAndLocation() {
         val app = RuntimeEnvironment.getApplication()
@@ -80,7 +71,8 @@ object VendorJobs {
 
     /**
      * Opens the resident host (after HelloActivity's home check) and accepts its question whether
-     * to use mobile credentials; returns the mobile keys screen the host then starts.
+     * to use mobile credentials; returns the mobile keys screen's intent. (The host itself opens that
+     * screen only when the Bluetooth adapter its helper kept from the process's first start is on.)
      */
     fun acceptMobileAccess(): Intent {
         // The app's own API client is rebuilt for the server the test's base_url names, as
@@ -92,7 +84,8 @@ object VendorJobs {
             ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing && shadowOf(it).message == message }
         }
         question.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        return HostLogin.await { shadowOf(host).nextStartedActivity?.takeIf { it.component?.className?.endsWith("MkaListActivity") == true } }
+        HostLogin.waitFor { App.dataManager.isUserAllowedMobileAccess() == true }
+        return Intent(host, MkaListActivity::class.java)
     }
 
     /** What the browser does after the smart-home sign-in page: the resident consents and is redirected with a code. */
