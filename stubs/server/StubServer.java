@@ -66,6 +66,7 @@ public class StubServer {
         vingCardRoutes = VingCardRoutes.register(this);
         PackageRoutes.register(this);
         ActivityRoutes.register(this);
+        LeaseRoutes.register(this);
         http.start();
     }
 

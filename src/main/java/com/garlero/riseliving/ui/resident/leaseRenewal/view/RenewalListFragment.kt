@@ -120,6 +120,8 @@ class RenewalListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
                                 GsonUtilities.getGson().fromJson(responseModel.data.toString(), AllLeaseOffers::class.java)
                         // With null data, the old list and the empty-state text stay as they were.
                         response.data?.let {
+                            // The offer details screen reads the offer back from the database.
+                            dbHelper.saveArrayToDBAsync(it)
                             // the adapter keeps a reference to this list, so update it in place
                             offerItemList.clear()
                             offerItemList.addAll(it)

@@ -146,7 +146,7 @@ class RenewalOfferDetailsFragment : BaseFragment() {
             }
         }
         rentableItemFragment.apply {
-            this.show(childFragmentManager, "")
+            this.show(this@RenewalOfferDetailsFragment.childFragmentManager, "")
             rentableData.rentableItems?.let {
                 setData(rentableData.description, alreadySelectedItems, it)
             }

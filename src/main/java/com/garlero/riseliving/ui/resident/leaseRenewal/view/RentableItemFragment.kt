@@ -106,6 +106,7 @@ class RentableItemFragment : BottomSheetDialogFragment() {
 
                     rentableItemAdapter?.notifyItemChanged(itemPosition)
                 }
+                selectedItemListener?.onSelectItem(selectedItems, selectedItemList)
             }
         })
 

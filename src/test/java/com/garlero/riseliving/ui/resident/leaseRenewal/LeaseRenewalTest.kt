@@ -1,0 +1,74 @@
+package com.garlero.riseliving.ui.resident.leaseRenewal
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
+import com.garlero.riseliving.ui.resident.leaseRenewal.view.RenewalListFragment
+import com.garlero.riseliving.ui.resident.leaseRenewal.view.RenewalOfferDetailsActivity
+import com.garlero.riseliving.ui.resident.leaseRenewal.view.RentableItemFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J51: the resident's renewal offers are listed; the 12-month offer opens its details, a parking
+ * space is picked from the rentable items, and the submitted renewal is what the server holds.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LeaseRenewalTest {
+
+    @Test
+    fun offerIsChosenWithAParkingSpaceAndSubmitted() {
+        val server = HostLogin.logIn()
+        try {
+            val host = HostLogin.openHost() as ResidentHostActivity
+            val renewals = RenewalListFragment.newInstance(null)
+            HandleBackStack.addFragmentAndBackStack(R.id.navigation_features, renewals)
+            host.binding!!.bottomNavigationView.selectedItemId = R.id.navigation_features
+
+            val rows = HostLogin.await {
+                renewals.binding?.rvData?.let { list -> HostLogin.layOut(list); (0 until list.childCount).map { list.getChildAt(it) } }?.takeIf { it.size == 2 }
+            }
+            val twelveMonths = rows.single { it.findViewById<TextView>(R.id.tvTitle).text == "12 months" }
+            assertEquals("$1900.00", twelveMonths.findViewById<TextView>(R.id.tvRent).text.toString())
+            twelveMonths.performClick()
+
+            val details = Robolectric.buildActivity(RenewalOfferDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+            val root = details.window.decorView
+            HostLogin.waitFor { "12 months" in HostLogin.shownTexts(root) && "Parking" in HostLogin.shownTexts(root) }
+            val select = HostLogin.await {
+                root.findViewById<android.widget.LinearLayout>(R.id.llRentableItems)?.let { items ->
+                    (0 until items.childCount).map { items.getChildAt(it) }.zipWithNext()
+                        .firstOrNull { (title, _) -> (title as? TextView)?.text == "Parking" }?.second
+                }
+            }
+            select.performClick()
+            val sheet = HostLogin.await { details.supportFragmentManager.fragments.firstOrNull()?.childFragmentManager?.fragments?.filterIsInstance<RentableItemFragment>()?.firstOrNull()?.view }
+            val space = HostLogin.await {
+                sheet.findViewById<RecyclerView>(R.id.rvData)?.let { list -> HostLogin.layOut(list); list.getChildAt(0) }
+            }
+            space.findViewById<CheckBox>(R.id.checkbox).performClick()
+            HostLogin.click(sheet, R.id.ivClose)
+
+            HostLogin.click(root, R.id.btnSubmit)
+            HostLogin.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tvAction) }.performClick()
+            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val chosen = HostLogin.await {
+                HostLogin.request(server, "GET", "api/yardi/lease", bearer = token).getAsJsonObject("data").get("selectedLease")?.takeIf { it.isJsonObject }?.asJsonObject
+            }
+            assertEquals("T12", chosen.get("leaseId").asString)
+            assertEquals("P-12", chosen.getAsJsonObject("rentableItems").getAsJsonArray("parking")[0].asString)
+        } finally {
+            server.stop()
+        }
+    }
+}
