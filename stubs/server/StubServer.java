@@ -67,6 +67,7 @@ public class StubServer {
         PackageRoutes.register(this);
         ActivityRoutes.register(this);
         ValetRoutes.register(this);
+        LeaseRoutes.register(this);
         http.start();
     }
 
