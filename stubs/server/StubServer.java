@@ -86,9 +86,11 @@ public class StubServer {
      * settings check.
      */
     public void enable(String featureName, String featureSlug, String... integrations) {
-        for (Store.Property p : store.properties.values()) {
-            p.features.add(new Store.Feature(store.newId(), featureName, featureSlug));
-            for (String integration : integrations) p.integrations.add(integration, Json.obj("enabled", true));
+        synchronized (store) {
+            for (Store.Property p : store.properties.values()) {
+                p.features.add(new Store.Feature(store.newId(), featureName, featureSlug));
+                for (String integration : integrations) p.integrations.add(integration, Json.obj("enabled", true));
+            }
         }
     }
 
@@ -98,8 +100,10 @@ public class StubServer {
      * mobile keys feature, with each resident's record at it under the user JSON's key (or null).
      */
     public void enableIntegration(String key, String propertySetting, String residentRecord) {
-        store.enableIntegration(key, JsonParser.parseString(propertySetting),
-                residentRecord == null ? null : JsonParser.parseString(residentRecord));
+        synchronized (store) {
+            store.enableIntegration(key, JsonParser.parseString(propertySetting),
+                    residentRecord == null ? null : JsonParser.parseString(residentRecord));
+        }
     }
 
     public void stop() {
@@ -121,8 +125,11 @@ public class StubServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         Reply reply;
+        // One request at a time, and not while a test switches something on (enable, enableIntegration).
         try {
-            reply = dispatch(new Request(exchange));
+            synchronized (store) {
+                reply = dispatch(new Request(exchange));
+            }
         } catch (ApiError e) {
             reply = e.reply;
         } catch (RuntimeException e) {
