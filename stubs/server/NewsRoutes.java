@@ -1,4 +1,4 @@
-// Stand-in backend endpoints of the news feed job (post list, detail, like).
+// Stand-in backend endpoints of the news feed and marketplace jobs (post list, detail, like, add, sold).
 package server;
 
 import com.google.gson.JsonArray;
@@ -26,11 +26,16 @@ final class NewsRoutes {
     static final class Post {
         String id, propertyId, authorId, title, content, created;
         int category;
+        double price;
+        boolean sold;
+        String marketplaceCategoryId;
         final Set<String> likes = new LinkedHashSet<>();
     }
 
     private final Store store;
     final Map<String, Post> posts = new LinkedHashMap<>();
+    /** Marketplace categories: id to name. */
+    private final Map<String, String> categories = new LinkedHashMap<>();
 
     private NewsRoutes(Store store) {
         this.store = store;
@@ -48,6 +53,7 @@ final class NewsRoutes {
                 posts.put(post.id, post);
             }
         }
+        for (String name : new String[]{"Furniture", "Electronics"}) categories.put(store.newId(), name);
     }
 
     static void register(StubServer server) {
@@ -55,6 +61,10 @@ final class NewsRoutes {
         server.route("GET", "/api/community_posts", true, r::list);
         server.route("GET", "/api/news/{newsId}", true, r::detail);
         server.route("POST", "/rise_api/update_like_post_app", true, r::like);
+        server.route("GET", "/api/news", true, r::marketplace);
+        server.route("POST", "/api/news", true, r::add);
+        server.route("PUT", "/api/news/{newsId}/change-sold-status", true, r::sold);
+        server.route("GET", "/api/marketplace/categories", true, r::categories);
     }
 
     /** The property's posts, newest first; filters[title] and filters[my_liked]. */
@@ -72,6 +82,58 @@ final class NewsRoutes {
         JsonArray results = new JsonArray();
         matches.forEach(p -> results.add(json(p)));
         return Reply.ok(Json.obj("data", Json.obj("results", results, "count", matches.size())));
+    }
+
+    /** The property's marketplace posts (category 3, as AddMarketPlaceFragment posts them), newest first; filters[category][] (0 for all), filters[title], filters[users_id]. */
+    private Reply marketplace(Request request) {
+        Store.User user = store.users.get(request.session.userId);
+        List<String> categoryFilter = request.queryAll("filters[category][]");
+        String title = request.query("filters[title]");
+        String author = request.query("filters[users_id]");
+        List<Post> matches = new ArrayList<>();
+        for (Post p : posts.values()) {
+            if (!p.propertyId.equals(user.propertyId) || p.category != 3) continue;
+            if (!categoryFilter.isEmpty() && !categoryFilter.contains("0") && !categoryFilter.contains(String.valueOf(p.category))) continue;
+            if (title != null && !p.title.toLowerCase(Locale.ROOT).contains(title.toLowerCase(Locale.ROOT))) continue;
+            if (author != null && !author.equals(p.authorId)) continue;
+            matches.add(0, p);
+        }
+        JsonArray results = new JsonArray();
+        matches.forEach(p -> results.add(json(p)));
+        return Reply.ok(Json.obj("data", Json.obj("results", results, "count", matches.size())));
+    }
+
+    /** A new post from the multipart "data" part (CreateNewsRequest.AddNewsFeedData), by the signed-in user. */
+    private Reply add(Request request) {
+        List<String> data = CommentRoutes.multipart(request).get("data");
+        if (data == null) throw ApiError.of(400, "bad_request", "The post has no data.");
+        JsonObject d = com.google.gson.JsonParser.parseString(data.get(0)).getAsJsonObject();
+        Post post = new Post();
+        post.id = store.newId();
+        post.propertyId = store.users.get(request.session.userId).propertyId;
+        post.authorId = request.session.userId;
+        post.title = d.has("title") ? d.get("title").getAsString() : "";
+        post.content = d.has("content") ? d.get("content").getAsString() : "";
+        post.category = d.has("category") ? d.get("category").getAsInt() : 0;
+        post.price = d.has("price") ? Double.parseDouble(d.get("price").getAsString()) : 0;
+        post.marketplaceCategoryId = d.has("marketplace_category_id") ? d.get("marketplace_category_id").getAsString() : null;
+        post.created = EventRoutes.ISO.format(Instant.now());
+        posts.put(post.id, post);
+        return Reply.ok(Json.obj("msg", "Your post has been submitted.", "data", json(post)));
+    }
+
+    /** The author sets the post's sold flag (MarketPlaceSoldStatusRequest). */
+    private Reply sold(Request request) {
+        Post p = post(request.path("newsId"), request);
+        if (!p.authorId.equals(request.session.userId)) throw ApiError.of(403, "forbidden", "Only the seller can change this.");
+        p.sold = Boolean.TRUE.equals(request.bool("is_sold"));
+        return Reply.ok(Json.obj("msg", p.sold ? "Marked as sold." : "Marked as not sold.", "data", Json.obj("item", json(p))));
+    }
+
+    private Reply categories(Request request) {
+        JsonArray results = new JsonArray();
+        categories.forEach((id, name) -> results.add(Json.obj("_id", id, "name", name)));
+        return Reply.ok(Json.obj("data", Json.obj("results", results)));
     }
 
     private Reply detail(Request request) {
@@ -100,7 +162,10 @@ final class NewsRoutes {
         p.likes.forEach(likes::add);
         return Json.obj("_id", p.id, "category", p.category, "title", p.title, "content", p.content,
                 "users_id", p.authorId, "published_date", p.created, "created", p.created,
-                "like_users_arr", likes, "comments_count", 0, "images", new JsonArray(), "pdfs", new JsonArray(),
+                "like_users_arr", likes, "comments_count", 0, "is_sold", p.sold, "price", p.price,
+                "marketplace_category_id", p.marketplaceCategoryId,
+                "marketplace_category_info", p.marketplaceCategoryId == null ? null
+                        : Json.obj("_id", p.marketplaceCategoryId, "name", categories.get(p.marketplaceCategoryId)), "images", new JsonArray(), "pdfs", new JsonArray(),
                 "author", Json.obj("_id", u.id, "firstname", u.firstname, "lastname", u.lastname,
                         "profile_img", u.profileImg, "user_type_id", u.userTypeId));
     }

@@ -112,6 +112,12 @@ class MarketPlaceDetailFragment : BaseFragment() {
                 }
             }
         }
+        // Mark as sold asks first; Yes sends the opposite of the current sold flag.
+        marketPlaceDetailBinding.btnMarkSold.setOnClickListener {
+            android.app.AlertDialog.Builder(requireContext()).setMessage(string.marketplace_mark_as_sold)
+                .setPositiveButton(string.common_yes, MarkSoldOnClickListener(this))
+                .setNegativeButton(string.common_no, DismissOnClickListener()).show()
+        }
         newsFeedViewModel.newsFeedDetailEvent.observe(viewLifecycleOwner, Observer { result ->
             when (result) {
                 is Result.Failure -> {
