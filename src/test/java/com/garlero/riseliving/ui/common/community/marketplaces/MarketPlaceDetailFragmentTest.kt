@@ -37,6 +37,7 @@ class MarketPlaceDetailFragmentTest {
                 .header("Authorization", "Bearer $token").post(body).build()).execute().body!!.string()
             val id = JsonParser.parseString(posted).asJsonObject.getAsJsonObject("data").get("_id").asString
 
+            server.enable("Marketplace", "mrktplc")
             val host = HostLogin.openHost() as ResidentHostActivity
             val list = MarketPlaceListFragment.newInstance()
             HandleBackStack.addFragmentAndBackStack(R.id.navigation_community, list)
