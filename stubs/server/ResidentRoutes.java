@@ -466,6 +466,8 @@ final class ResidentRoutes {
     }
 
     private Reply visitDetails(Request request) {
+        // Other services' details (a valet request's) are answered by their own route.
+        if (!visits.containsKey(request.string("service_id"))) return null;
         Visit v = visit(request);
         Guest g = guests.get(v.guestId);
         Store.User staff = store.users.get(v.staffId);
