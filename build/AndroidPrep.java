@@ -98,7 +98,9 @@ public class AndroidPrep {
                 if (e.isDirectory()) continue;
                 if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
                     try (InputStream in = zip.getInputStream(e)) { unjar(in, classes); }
-                } else if (n.startsWith("res/")) {
+                } else if (n.startsWith("res/") && !name.startsWith("com.android.support.")) {
+                    // (The old support library's res/ repeats androidx.core's under the same names, which aapt v1
+                    // rejects; its R takes androidx.core's ids.)
                     Path dst = res.resolve(n.substring(4));
                     Files.createDirectories(dst.getParent());
                     try (InputStream in = zip.getInputStream(e)) { Files.copy(in, dst, StandardCopyOption.REPLACE_EXISTING); }

@@ -371,7 +371,8 @@ class Store {
                 "is_user_email_update_allowed", p.emailUpdateAllowed,
                 "enable_tasks", true,
                 "show_ledger_to_resident", true,
-                "is_user_integrated_property", false);
+                "is_user_integrated_property", false,
+                "lifestart_clubcode", LifeStartRoutes.CLUB_CODE);
         p.integrations.entrySet().forEach(e -> json.add(e.getKey(), e.getValue()));
         return json;
     }

@@ -36,6 +36,8 @@ class LifeStartServiceHelper {
             val retrofit: Retrofit = Retrofit.Builder().baseUrl(baseUrl)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
+                // Callbacks on the main thread, as Retrofit does by itself only when it finds Dalvik.
+                .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
                 .build()
             return retrofit.create(LifeStartServerAPI::class.java)
         }
