@@ -373,7 +373,8 @@ class Store {
                 "enable_tasks", true,
                 "show_ledger_to_resident", true,
                 "is_occupant_approval_for_wo_estimate_disabled", false,
-                "is_user_integrated_property", false);
+                "is_user_integrated_property", false,
+                "lifestart_clubcode", LifeStartRoutes.CLUB_CODE);
         p.integrations.entrySet().forEach(e -> json.add(e.getKey(), e.getValue()));
         return json;
     }
