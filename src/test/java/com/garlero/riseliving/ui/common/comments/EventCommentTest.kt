@@ -1,8 +1,5 @@
 package com.garlero.riseliving.ui.common.comments
 
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-import android.view.ViewGroup
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.comments.view.CommentsFragment
 import com.garlero.riseliving.ui.common.events.detail.view.EventDetailsFragment
@@ -30,7 +27,7 @@ class EventCommentTest {
             host.binding!!.bottomNavigationView.selectedItemId = R.id.navigation_community
             val events = HostLogin.await { host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<EventListFragment>().firstOrNull()?.view }
             // The rows show no text of their own; "Rooftop Summer Party" is the later of the two events.
-            HostLogin.await { rows(events)?.takeIf { it.childCount == 2 } }.getChildAt(1).performClick()
+            HostLogin.await { HostLogin.rows(events)?.takeIf { it.childCount == 2 } }.getChildAt(1).performClick()
             val event = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<EventDetailsFragment>().firstOrNull() }
             // The event's comment list comes up once its details are in.
             HostLogin.await { event.childFragmentManager.fragments.filterIsInstance<CommentsFragment>().firstOrNull()?.view }
@@ -50,12 +47,5 @@ class EventCommentTest {
         } finally {
             server.stop()
         }
-    }
-
-    /** The screen's shown list with rows, laid out at a tall size so that every row gets a view. */
-    private fun rows(view: View?): RecyclerView? = when {
-        view is RecyclerView && view.isShown && (view.adapter?.itemCount ?: 0) > 0 -> view.also { HostLogin.layOut(it) }
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { rows(view.getChildAt(it)) }
-        else -> null
     }
 }

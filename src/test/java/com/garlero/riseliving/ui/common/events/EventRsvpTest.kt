@@ -1,7 +1,6 @@
 package com.garlero.riseliving.ui.common.events
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
@@ -30,7 +29,7 @@ class EventRsvpTest {
             host.binding!!.bottomNavigationView.selectedItemId = R.id.navigation_community
             val events = HostLogin.await { host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<EventListFragment>().firstOrNull()?.view }
             // The rows show no text of their own; the soonest event, "Yoga in the Courtyard", comes first.
-            HostLogin.await { rows(events)?.takeIf { it.childCount == 2 } }.getChildAt(0).performClick()
+            HostLogin.await { HostLogin.rows(events)?.takeIf { it.childCount == 2 } }.getChildAt(0).performClick()
             val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<EventDetailsFragment>().firstOrNull() }
 
             // The RSVP button reads "RSVP" once the event's details are in.
@@ -52,12 +51,5 @@ class EventRsvpTest {
         } finally {
             server.stop()
         }
-    }
-
-    /** The screen's shown list with rows, laid out at a tall size so that every row gets a view. */
-    private fun rows(view: View?): RecyclerView? = when {
-        view is RecyclerView && view.isShown && (view.adapter?.itemCount ?: 0) > 0 -> view.also { HostLogin.layOut(it) }
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { rows(view.getChildAt(it)) }
-        else -> null
     }
 }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.AndroidKeyStoreProvider
@@ -124,6 +125,13 @@ object HostLogin {
     fun layOut(view: View) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         view.layout(0, 0, 1080, 4000)
+    }
+
+    /** The screen's shown list with rows, laid out at a tall size so that every row gets a view. */
+    fun rows(view: View?): RecyclerView? = when {
+        view is RecyclerView && view.isShown && (view.adapter?.itemCount ?: 0) > 0 -> view.also { layOut(it) }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { rows(view.getChildAt(it)) }
+        else -> null
     }
 
     fun waitFor(condition: () -> Boolean) {

@@ -1,8 +1,6 @@
 package com.garlero.riseliving.ui.common.reservation.amenity
 
 import android.view.View
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
@@ -28,7 +26,7 @@ class AmenitySearchDetailTest {
             host.binding!!.bottomNavigationView.selectedItemId = R.id.navigation_features
             HostLogin.await { amenities.view?.findViewById<View>(R.id.ivSearch)?.takeIf { it.isShown } }.performClick()
             HostLogin.type(amenities.requireView(), R.id.etSearch, "Guest")
-            HostLogin.viewWithText({ rows(amenities.view) }, "Guest Suite").performClick()
+            HostLogin.viewWithText({ HostLogin.rows(amenities.view) }, "Guest Suite").performClick()
 
             val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<AmenityDetailsFragment>().firstOrNull()?.view }
             HostLogin.waitFor { "Guest Suite" in HostLogin.shownTexts(detail) }
@@ -36,12 +34,5 @@ class AmenitySearchDetailTest {
         } finally {
             server.stop()
         }
-    }
-
-    /** The screen's shown list with rows, laid out at a tall size so that every row gets a view. */
-    private fun rows(view: View?): RecyclerView? = when {
-        view is RecyclerView && view.isShown && (view.adapter?.itemCount ?: 0) > 0 -> view.also { HostLogin.layOut(it) }
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { rows(view.getChildAt(it)) }
-        else -> null
     }
 }

@@ -2,8 +2,6 @@ package com.garlero.riseliving.ui.staff.reservations.reservationList
 
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.reservation.details.CancellationReasonActivity
 import com.garlero.riseliving.ui.common.reservation.details.ReservationsBookingDetailsFragment
@@ -32,7 +30,7 @@ class StaffBookingCancelTest {
             val host = HostLogin.openHost() as StaffHostActivity
             val bookings = StaffReservationListFragment.newInstance()
             HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, bookings)
-            HostLogin.viewWithText({ rows(bookings.view) }, "Party Room").performClick()
+            HostLogin.viewWithText({ HostLogin.rows(bookings.view) }, "Party Room").performClick()
 
             val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<ReservationsBookingDetailsFragment>().firstOrNull()?.view }
             HostLogin.await { detail.findViewById<View>(R.id.btnCancel)?.takeIf { it.isShown } }.performClick()
@@ -51,12 +49,5 @@ class StaffBookingCancelTest {
         } finally {
             server.stop()
         }
-    }
-
-    /** The screen's shown list with rows, laid out at a tall size so that every row gets a view. */
-    private fun rows(view: View?): RecyclerView? = when {
-        view is RecyclerView && view.isShown && (view.adapter?.itemCount ?: 0) > 0 -> view.also { HostLogin.layOut(it) }
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { rows(view.getChildAt(it)) }
-        else -> null
     }
 }
