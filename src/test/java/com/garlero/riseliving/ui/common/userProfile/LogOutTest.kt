@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
+import com.garlero.riseliving.di.module.NetworkModule
 import com.garlero.riseliving.network.notifications.FirebaseMessageListenerService
 import com.garlero.riseliving.ui.common.welcome.WelcomeActivity
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
@@ -38,7 +39,10 @@ class LogOutTest {
             val host = HostLogin.openHost()
             host.findViewById<View>(R.id.ivProfile).performClick()
             val options = { host.findViewById<View>(R.id.rvUserProfileOptions)?.also { HostLogin.layOut(it) } }
-            HostLogin.viewWithText(options, host.getString(R.string.common_signout)).performClick()
+            val signOut = HostLogin.viewWithText(options, host.getString(R.string.common_signout))
+            // The screens' start-up calls are answered first: a home check answered later stores the user again.
+            HostLogin.waitFor { NetworkModule.okHttpClient?.dispatcher?.runningCallsCount() == 0 }
+            signOut.performClick()
 
             HostLogin.await { shadowOf(host).nextStartedActivity?.takeIf { it.component?.className == WelcomeActivity::class.java.name } }
             assertNotEquals(true, App.dataManager.isActive)
