@@ -39,6 +39,8 @@ public class StubServer {
     public final DallanexRoutes dallanexRoutes;
     /** The app's VingCard endpoints, for the credentials they issued. */
     public final VingCardRoutes vingCardRoutes;
+    /** The app's Salto SVN endpoints, for the keys they issued and the doors opened. */
+    public final SaltoSvnRoutes saltoSvnRoutes;
 
     /** Binds to 127.0.0.1 on the given port, 0 for a free one, and starts serving. */
     public StubServer(int port) throws IOException {
@@ -68,6 +70,7 @@ public class StubServer {
         ActivityRoutes.register(this);
         ValetRoutes.register(this);
         LeaseRoutes.register(this);
+        saltoSvnRoutes = SaltoSvnRoutes.register(this);
         http.start();
     }
 

@@ -104,6 +104,7 @@ class SaltoSvnHelper private constructor(val context: Context) {
             // Clearing and refilling keeps the same public list instance that callers hold.
             saltoSvnDoorsList.clear()
             saltoSvnDoorsList.addAll(listData)
+            saltoSvnViewModel?.mutableSaltoSvnDoorListLiveData?.value = saltoSvnDoorsList
             logSaltoSvnInfo("observeDoorResponse - response: ${saltoSvnDoorsList.size}")
         }
     }
