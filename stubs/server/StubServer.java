@@ -41,6 +41,8 @@ public class StubServer {
     public final VingCardRoutes vingCardRoutes;
     /** The app's Salto SVN endpoints, for the keys they issued and the doors opened. */
     public final SaltoSvnRoutes saltoSvnRoutes;
+    /** The app's Salto endpoints, for the keys they issued. */
+    public final SaltoRoutes saltoRoutes;
 
     /** Binds to 127.0.0.1 on the given port, 0 for a free one, and starts serving. */
     public StubServer(int port) throws IOException {
@@ -71,6 +73,7 @@ public class StubServer {
         ValetRoutes.register(this);
         LeaseRoutes.register(this);
         saltoSvnRoutes = SaltoSvnRoutes.register(this);
+        saltoRoutes = SaltoRoutes.register(this);
         http.start();
     }
 
