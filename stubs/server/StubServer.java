@@ -39,6 +39,7 @@ public class StubServer {
     public final DallanexRoutes dallanexRoutes;
     /** The app's VingCard endpoints, for the credentials they issued. */
     public final VingCardRoutes vingCardRoutes;
+    public final SchlageRoutes schlage;
 
     /** Binds to 127.0.0.1 on the given port, 0 for a free one, and starts serving. */
     public StubServer(int port) throws IOException {
@@ -66,6 +67,7 @@ public class StubServer {
         vingCardRoutes = VingCardRoutes.register(this);
         PackageRoutes.register(this);
         ActivityRoutes.register(this);
+        schlage = SchlageRoutes.register(this);
         http.start();
     }
 
