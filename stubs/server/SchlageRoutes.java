@@ -47,7 +47,8 @@ public final class SchlageRoutes {
         l.name = name;
         l.unitLock = unitLock;
         l.isLock = isLock;
-        l.deviceId = "SCH-" + l.id.substring(l.id.length() - 6);
+        // The id the lock advertises over BLE (its serial number's bytes, in hex).
+        l.deviceId = l.id.substring(l.id.length() - 12);
         l.macAddr = String.format("00:1B:7A:%02X:%02X:%02X", locks.size(), unitLock ? 1 : 0, isLock ? 1 : 0);
         locks.put(l.id, l);
     }
@@ -83,7 +84,7 @@ public final class SchlageRoutes {
         return Reply.ok(Json.obj("msg", "Credentials generated.", "data", Json.obj(
                 "id_token", "id-" + Store.randomToken(),
                 "access_token", "access-" + Store.randomToken(),
-                "expiry", Store.now() + 86400,
+                "expiry", System.currentTimeMillis() + 86400000L,
                 "guid", user.id)));
     }
 

@@ -76,7 +76,10 @@ class SchlageHelper private constructor(val context: Context) {
             if (schlageConfigInfoResponse == null || schlageConfigInfoResponse.errorMessage
                     .isNullOrEmpty()
             ) {
-                enrollDevice()
+                schlageConfigInfoResponse?.data?.subscriptionKeyPrimary?.let { dataManager?.setSchlageSubscriptionKey(it) }
+                schlageConfigInfoResponse?.data?.integrationId?.let { dataManager?.setSchlageIntegrationId(it) }
+                initializeSchlageSDK()
+                generateCredentials()
             } else {
                 displayError(schlageConfigInfoResponse.errorMessage)
                 schlageState = "INITIALIZE_FAILED"
@@ -103,11 +106,11 @@ class SchlageHelper private constructor(val context: Context) {
                 dataManager?.setGetSchlageAccessToken(schlageCredentialsResponse.data?.accessToken!!)
                 dataManager?.setGetSchlageIdToken(schlageCredentialsResponse.data?.idToken!!)
                 dataManager?.setGetSchlageUserGuid(schlageCredentialsResponse.data?.guid!!)
-                // Users who are not yet registered start from fetchRights. Registered users skip
+                // Users who are not yet registered enrol first. Registered users skip
                 // straight to fetchCredentialPayload, which reads whatever accessRight is
                 // currently held.
                 if (dataManager?.isUserRegisteredOnSchlage() == false) {
-                    fetchRights()
+                    enrollDevice()
                 } else {
                     fetchCredentialPayload()
                 }
