@@ -107,6 +107,7 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
                 deviceItemListOnline.removeAll { device ->
                     device.showLoading
                 }
+                deviceItemListOnline.addAll(itemList)
                 filterDoorList(filterText.orEmpty(), deviceItemListOnline)
             }
             if (isAllDataLoaded) {

@@ -1,0 +1,42 @@
+package com.garlero.riseliving.ui.resident.automation.schlage.staff
+
+import androidx.recyclerview.widget.RecyclerView
+import com.garlero.riseliving.App
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.resident.automation.VendorJobs
+import com.garlero.riseliving.ui.resident.automation.schlage.SchlageLocks
+import com.garlero.riseliving.ui.resident.automation.ui.view.StaffMkaListActivity
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J20: on the staff mobile keys screen the common doors tab lists the property's Schlage locks
+ * from the backend, and sliding one unlocks it remotely through the backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SchlageStaffDoorFragmentTest {
+
+    @Test
+    fun staffUnlocksACommonDoorThroughTheServer() {
+        val server = HostLogin.logIn(HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
+        try {
+            server.enable("Mobile Access Keys", "mob_access_key", "schlage")
+            VendorJobs.grantBluetoothAndLocation()
+            val keys = Robolectric.buildActivity(StaffMkaListActivity::class.java).setup().get()
+
+            val commonDoors = keys.supportFragmentManager.fragments.filterIsInstance<SchlageStaffDoorFragment>()
+                .single { it.arguments?.getInt(DOOR_TYPE) == COMMON_DOOR_TYPE }
+            SchlageLocks.slide(SchlageLocks.row({ commonDoors.view?.findViewById<RecyclerView>(R.id.rvData) }, "Pool Gate"))
+
+            val poolGate = commonDoors.deviceItemListOnline.single { it.name == "Pool Gate" }
+            HostLogin.waitFor { server.schlage.unlocks.isNotEmpty() }
+            assertEquals(listOf("${App.dataManager.userId}:${poolGate.id}"), server.schlage.unlocks)
+        } finally {
+            server.stop()
+        }
+    }
+}
