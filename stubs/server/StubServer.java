@@ -43,6 +43,7 @@ public class StubServer {
     public final SaltoSvnRoutes saltoSvnRoutes;
     /** The app's Salto endpoints, for the keys they issued. */
     public final SaltoRoutes saltoRoutes;
+    public final SchlageRoutes schlage;
 
     /** Binds to 127.0.0.1 on the given port, 0 for a free one, and starts serving. */
     public StubServer(int port) throws IOException {
@@ -74,6 +75,7 @@ public class StubServer {
         LeaseRoutes.register(this);
         saltoSvnRoutes = SaltoSvnRoutes.register(this);
         saltoRoutes = SaltoRoutes.register(this);
+        schlage = SchlageRoutes.register(this);
         http.start();
     }
 
