@@ -1,10 +1,14 @@
-// Stand-in backend endpoints of the amenity jobs (ordered categories and amenities, amenities of a category or by name, amenity detail; bookings: list, detail, cancel).
+// Stand-in backend endpoints of the amenity jobs (ordered categories and amenities, amenities of a category or by name, amenity detail, dates availability, booking cost; bookings: book, list, detail, cancel, confirm, reject).
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonObject;
 
 import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -29,6 +33,12 @@ final class AmenityRoutes {
         boolean calendar = true;
         double costPerHour, costPerDay;
         int maxCapacity;
+        /** Payment taken at booking (on), and whether it must be paid then (required) or may be later. */
+        boolean paymentOn, paymentRequired;
+        /** Bookings wait for the unit's approver (status 0) before they are confirmed. */
+        boolean approverApproval;
+        /** Booking questions (Question) and add-ons (AddonAmenityAvailableResponse) as the app reads them. */
+        JsonArray questions = new JsonArray(), addons = new JsonArray();
     }
 
     /** A booking; status is is_booked: 0 awaiting approval, 1 pending, 2 confirmed, 5 cancelled. */
@@ -36,6 +46,8 @@ final class AmenityRoutes {
         String id, propertyId, amenityId, userId, unitsId, created, cancelledDate;
         Instant from, to;
         int status;
+        /** What the booking request carried (add-ons, answers, note, price), returned with the booking. */
+        JsonObject details = new JsonObject();
     }
 
     private final Store store;
@@ -47,9 +59,17 @@ final class AmenityRoutes {
         for (Store.Property p : store.properties.values()) {
             Amenity fitness = add(p.id, null, "Fitness", "category", null, 1);
             add(p.id, fitness.id, "Gym", "amenity", "hourly", 1).maxCapacity = 12;
-            add(p.id, fitness.id, "Yoga Studio", "amenity", "hourly", 2).costPerHour = 10;
+            Amenity yoga = add(p.id, fitness.id, "Yoga Studio", "amenity", "hourly", 2);
+            yoga.costPerHour = 10;
+            yoga.approverApproval = true;
             Amenity partyRoom = add(p.id, null, "Party Room", "amenity", "daywise", 2);
             partyRoom.costPerDay = 150;
+            partyRoom.paymentOn = true;
+            partyRoom.addons.add(Json.obj("_id", store.newId(), "addonamenity_flat_price", 15, "amenity_quantity", 1,
+                    "is_deleted", false, "addon_amenity_countable", false, "addon_amenity_id",
+                    Json.obj("_id", store.newId(), "addon_amenity_title", "Extra tables", "is_deleted", false)));
+            partyRoom.questions.add(question("5bd007fdb4a34fbfed9d377a", "How many guests are coming?"));
+            partyRoom.questions.add(question("5f96afe5ae495c694ba440e7", "Sign to accept the house rules"));
             add(p.id, null, "Guest Suite", "amenity", "daywise", 3).costPerDay = 90;
             // Each resident has the party room booked and confirmed for tomorrow, 10:00 to 14:00.
             Instant tomorrow = Instant.now().truncatedTo(ChronoUnit.DAYS).plus(1, ChronoUnit.DAYS);
@@ -66,6 +86,17 @@ final class AmenityRoutes {
                 r.status = 2;
                 r.created = EventRoutes.ISO.format(Instant.now());
                 reservations.put(r.id, r);
+                // And the yoga studio for the day after, 18:00 to 19:00, waiting for the unit's approver.
+                Reservation y = new Reservation();
+                y.id = store.newId();
+                y.propertyId = p.id;
+                y.amenityId = yoga.id;
+                y.userId = u.id;
+                y.unitsId = u.unitsId;
+                y.from = tomorrow.plus(1, ChronoUnit.DAYS).plus(18, ChronoUnit.HOURS);
+                y.to = y.from.plus(1, ChronoUnit.HOURS);
+                y.created = r.created;
+                reservations.put(y.id, y);
             }
         }
     }
@@ -78,6 +109,16 @@ final class AmenityRoutes {
         server.route("GET", "/api/reservations", true, r::reservations);
         server.route("GET", "/api/reservations/{reservationId}", true, r::reservation);
         server.route("PUT", "/api/reservations/{reservationId}/cancel", true, r::cancel);
+        server.route("GET", "/api/amenities/{amenityId}/dates-availability", true, r::datesAvailability);
+        server.route("GET", "/api/amenities/{amenityId}/reservation-cost", true, r::cost);
+        server.route("POST", "/api/reservations/calendar", true, r::book);
+        server.route("PUT", "/api/reservations/{reservationId}/confirm", true, r::confirm);
+        server.route("PUT", "/api/reservations/{reservationId}/reject", true, r::reject);
+    }
+
+    private JsonObject question(String type, String text) {
+        return Json.obj("_id", store.newId(), "question_text", text, "type", type, "is_required", true,
+                "options", Json.array(List.of(Json.obj("_id", store.newId(), "key", "", "value", ""))));
     }
 
     private Amenity add(String propertyId, String categoryId, String name, String type, String bookingType, int order) {
@@ -195,16 +236,170 @@ final class AmenityRoutes {
         return Reply.ok(Json.obj("message", "Reservation cancelled successfully."));
     }
 
+    private Amenity amenity(Request request) {
+        Amenity a = amenities.get(request.path("amenityId"));
+        if (a == null || !a.propertyId.equals(propertyId(request)) || a.type.equals("category")) {
+            throw ApiError.of(404, "not_found", "This amenity no longer exists.");
+        }
+        return a;
+    }
+
+    private boolean active(Reservation r) {
+        return r.status != 3 && r.status != 5;
+    }
+
+    /** Each day from startDate to endDate at the property: booked through (100) when a day-wise booking covers it. */
+    private Reply datesAvailability(Request request) {
+        Amenity a = amenity(request);
+        Instant start = instant(request.query("startDate"));
+        Instant end = instant(request.query("endDate"));
+        if (start == null || end == null) throw ApiError.of(400, "bad_request", "startDate and endDate are required.");
+        ZoneId zone = ZoneId.of(store.properties.get(a.propertyId).timezone);
+        JsonArray days = new JsonArray();
+        for (LocalDate d = start.atZone(zone).toLocalDate(); !d.isAfter(end.atZone(zone).toLocalDate()); d = d.plusDays(1)) {
+            Instant dayStart = d.atStartOfDay(zone).toInstant();
+            Instant dayEnd = d.plusDays(1).atStartOfDay(zone).toInstant();
+            boolean booked = false;
+            for (Reservation r : reservations.values()) {
+                if (r.amenityId.equals(a.id) && active(r) && r.from.isBefore(dayEnd) && r.to.isAfter(dayStart)) booked = true;
+            }
+            days.add(Json.obj("date", d.toString(), "reservedPercentage", booked && "daywise".equals(a.bookingType) ? 100 : 0,
+                    "isHoliday", false));
+        }
+        return Reply.ok(Json.obj("data", days));
+    }
+
+    /** The booking's days (day-wise) or hours (hourly) from timefrom to timeto. */
+    private double units(Amenity a, Instant from, Instant to) {
+        double minutes = ChronoUnit.MINUTES.between(from, to);
+        return "daywise".equals(a.bookingType) ? Math.ceil(minutes / (24 * 60)) : minutes / 60;
+    }
+
+    /** Cost per day or hour over the booking, plus each add-on's flat price times quantity (per day when day-wise). */
+    private double cost(Amenity a, Instant from, Instant to, List<String> addonIds, List<String> quantities) {
+        double units = units(a, from, to);
+        double total = ("daywise".equals(a.bookingType) ? a.costPerDay : a.costPerHour) * units;
+        for (int i = 0; i < addonIds.size(); i++) {
+            JsonObject addon = addon(a, addonIds.get(i));
+            int quantity = i < quantities.size() ? intOr(quantities.get(i), 1) : 1;
+            total += addon.get("addonamenity_flat_price").getAsDouble() * quantity * ("daywise".equals(a.bookingType) ? units : 1);
+        }
+        return total;
+    }
+
+    private JsonObject addon(Amenity a, String addonAmenityId) {
+        for (JsonElement e : a.addons) {
+            if (e.getAsJsonObject().getAsJsonObject("addon_amenity_id").get("_id").getAsString().equals(addonAmenityId)) return e.getAsJsonObject();
+        }
+        throw ApiError.of(400, "bad_request", "This add-on is not offered with the amenity.");
+    }
+
+    private Reply cost(Request request) {
+        Amenity a = amenity(request);
+        Instant from = instant(request.query("timefrom"));
+        Instant to = instant(request.query("timeto"));
+        if (from == null || to == null || !to.isAfter(from)) throw ApiError.of(400, "bad_request", "The booking times are not valid.");
+        double total = cost(a, from, to, request.queryAll("addon_amenities[][addon_amenity_id]"), request.queryAll("addon_amenities[][quantity]"));
+        return Reply.ok(Json.obj("data", Json.obj("total_cost", total)));
+    }
+
+    /**
+     * A booking from the multipart "data" part (AddReservationsRequest), its signed answers as file
+     * parts named "{question id}-file-{index}". It waits for the unit's approver when the amenity
+     * asks for one, else it is confirmed.
+     */
+    private Reply book(Request request) {
+        Map<String, List<String>> parts = CommentRoutes.multipart(request);
+        List<String> data = parts.get("data");
+        if (data == null) throw ApiError.of(400, "bad_request", "The booking is missing.");
+        JsonObject body = JsonParser.parseString(data.get(0)).getAsJsonObject();
+        Store.User user = store.users.get(request.session.userId);
+        Amenity a = amenities.get(body.has("amenity_id") ? body.get("amenity_id").getAsString() : "");
+        Instant from = instant(body.has("timefrom") ? body.get("timefrom").getAsString() : null);
+        Instant to = instant(body.has("timeto") ? body.get("timeto").getAsString() : null);
+        if (a == null || !a.propertyId.equals(user.propertyId)) throw ApiError.of(404, "not_found", "This amenity no longer exists.");
+        if (from == null || to == null || !to.isAfter(from)) throw ApiError.of(400, "bad_request", "The booking times are not valid.");
+        Reservation r = new Reservation();
+        r.id = store.newId();
+        r.propertyId = a.propertyId;
+        r.amenityId = a.id;
+        r.userId = user.id;
+        r.unitsId = body.has("units_id") && !body.get("units_id").isJsonNull() ? body.get("units_id").getAsString() : user.unitsId;
+        r.from = from;
+        r.to = to;
+        r.status = a.approverApproval ? 0 : 2;
+        r.created = EventRoutes.ISO.format(Instant.now());
+        JsonArray addons = new JsonArray();
+        List<String> addonIds = new ArrayList<>();
+        List<String> quantities = new ArrayList<>();
+        if (body.has("addon_amenities")) {
+            for (JsonElement e : body.getAsJsonArray("addon_amenities")) {
+                String id = e.getAsJsonObject().get("addon_amenity_id").getAsString();
+                String quantity = e.getAsJsonObject().has("quantity") ? e.getAsJsonObject().get("quantity").getAsString() : "1";
+                JsonObject booked = addon(a, id).deepCopy();
+                booked.addProperty("amenity_quantity", intOr(quantity, 1));
+                addons.add(booked);
+                addonIds.add(id);
+                quantities.add(quantity);
+            }
+        }
+        JsonArray answers = body.has("custom_booking_questions") ? body.getAsJsonArray("custom_booking_questions") : new JsonArray();
+        for (int i = 0; i < answers.size(); i++) {
+            JsonObject answer = answers.get(i).getAsJsonObject();
+            List<String> file = parts.get(answer.get("_id").getAsString() + "-file-" + i);
+            if (file != null) answer.getAsJsonArray("options").get(0).getAsJsonObject().addProperty("value", file.get(0));
+        }
+        r.details.add("addon_amenities", addons);
+        r.details.add("custom_booking_questions", answers);
+        r.details.add("reservation_note", body.get("reservation_note"));
+        r.details.addProperty("total_price", cost(a, from, to, addonIds, quantities));
+        r.details.add("is_add_charge_required", body.get("is_add_charge_required"));
+        reservations.put(r.id, r);
+        return Reply.ok(Json.obj("code", 200, "message", "Reservation booked successfully.", "data", json(r)));
+    }
+
+    /** Staff confirm a pending booking; the unit's approver confirms one waiting for them. */
+    private Reply confirm(Request request) {
+        Reservation r = booking(request);
+        Store.User user = store.users.get(request.session.userId);
+        boolean staff = "3".equals(user.userTypeId);
+        if (!staff && !(r.status == 0 && user.unitsId != null && user.unitsId.equals(r.unitsId))) {
+            throw ApiError.of(403, "forbidden", "Only staff or the unit's approver can confirm this reservation.");
+        }
+        if (r.status != 0 && r.status != 1) throw ApiError.of(400, "bad_request", "This reservation is not waiting for confirmation.");
+        r.status = 2;
+        r.details.add("closure_note", request.json().get("closure_note"));
+        r.details.add("note", request.json().get("note"));
+        return Reply.ok(Json.obj("message", "Reservation confirmed successfully."));
+    }
+
+    /** Staff or the unit's approver reject a booking waiting for confirmation, with the reason given. */
+    private Reply reject(Request request) {
+        Reservation r = booking(request);
+        Store.User user = store.users.get(request.session.userId);
+        boolean staff = "3".equals(user.userTypeId);
+        if (!staff && !(r.status == 0 && user.unitsId != null && user.unitsId.equals(r.unitsId))) {
+            throw ApiError.of(403, "forbidden", "Only staff or the unit's approver can reject this reservation.");
+        }
+        if (r.status != 0 && r.status != 1) throw ApiError.of(400, "bad_request", "This reservation is not waiting for confirmation.");
+        r.status = 3;
+        r.details.add("reject_reason", request.json().get("reason"));
+        r.details.addProperty("rejected_date", EventRoutes.ISO.format(Instant.now()));
+        return Reply.ok(Json.obj("code", 200, "message", "Reservation rejected successfully."));
+    }
+
     private JsonObject json(Reservation r) {
         Store.User u = store.users.get(r.userId);
         Store.Unit unit = r.unitsId == null ? null : store.units.get(r.unitsId);
-        return Json.obj("_id", r.id, "amenity", json(amenities.get(r.amenityId)), "timefrom", EventRoutes.ISO.format(r.from),
+        JsonObject o = Json.obj("_id", r.id, "amenity", json(amenities.get(r.amenityId)), "timefrom", EventRoutes.ISO.format(r.from),
                 "timeto", EventRoutes.ISO.format(r.to), "is_booked", r.status, "property_id", r.propertyId,
                 "users_id", r.userId, "notify_id", List.of(r.userId), "created", r.created, "last_updated", r.created,
                 "author", u == null ? null : Json.obj("_id", u.id, "firstname", u.firstname, "lastname", u.lastname,
                         "profile_img", u.profileImg, "user_type_id", u.userTypeId),
                 "unit", unit == null ? null : Json.obj("_id", unit.id, "unit_number", unit.unitNumber),
                 "cancelled_date", r.cancelledDate, "is_deleted", false, "status", true);
+        for (Map.Entry<String, JsonElement> e : r.details.entrySet()) o.add(e.getKey(), e.getValue());
+        return o;
     }
 
     private static Instant instant(String value) {
@@ -246,6 +441,14 @@ final class AmenityRoutes {
             o.addProperty("max_capacity", a.maxCapacity);
             o.addProperty("opening_time", "06:00");
             o.addProperty("closing_time", "22:00");
+            o.addProperty("is_reservation_payment_on", a.paymentOn);
+            o.addProperty("is_reservation_payment_required", a.paymentRequired);
+            o.addProperty("has_disclaimer", false);
+            o.addProperty("is_approval_required", false);
+            o.addProperty("is_reservation_approver_approval_required", a.approverApproval);
+            o.add("custom_booking_questions", a.questions);
+            o.add("addon_amenity_available", a.addons);
+            o.add("custom_confirmation_questions", new JsonArray());
         }
         return o;
     }

@@ -87,6 +87,7 @@ final class PaymentRoutes {
         server.route("GET", "/rise_api/residents/{userId}/ledger", true, r::ledger);
         server.route("GET", "/rise_api/residents/{userId}/transactions", true, r::transactions);
         server.route("GET", "/rise_api/residents/{userId}/ledger_balance", true, r::ledgerBalance);
+        server.route("GET", "/api/payment/ledger_balance", true, r::unitLedgerBalance);
         server.route("GET", "/rise_api/countries", true, r::countries);
         server.route("POST", resident + "/bank_accounts", true, r::addBankAccount);
         server.route("PUT", resident + "/bank_accounts/{bankAccountId}", true, r::verifyBankAccount);
@@ -164,6 +165,11 @@ final class PaymentRoutes {
         Account a = account(user);
         return Reply.ok(Json.obj("code", 200, "data", Json.obj("_id", user.id, "ledger_balance", balance(a),
                 "ledger_balance_on_date", LocalDate.now().toString(), "payment_accepted", true)));
+    }
+
+    /** The signed-in resident's balance as the booking screens read it (a credit is negative). */
+    private Reply unitLedgerBalance(Request request) {
+        return Reply.ok(Json.obj("data", Json.obj("ledgerBalance", balance(account(ownUser(request))))));
     }
 
     private Reply ledger(Request request) {

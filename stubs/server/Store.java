@@ -372,6 +372,8 @@ class Store {
                 "is_user_email_update_allowed", p.emailUpdateAllowed,
                 "enable_tasks", true,
                 "show_ledger_to_resident", true,
+                "track_reservations_on_ledger", true,
+                "reservation_charge_code_id", "RSV",
                 "is_occupant_approval_for_wo_estimate_disabled", false,
                 "is_user_integrated_property", false,
                 "lifestart_clubcode", LifeStartRoutes.CLUB_CODE);

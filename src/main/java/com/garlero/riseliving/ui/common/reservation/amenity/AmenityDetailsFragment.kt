@@ -315,10 +315,7 @@ class AmenityDetailsFragment : BaseFragment(), ObservableScrollViewCallbacks {
      * Initializing observers.
      */
     private fun setObservers() {
-        amenityDetailsViewModel.amenityDetailLiveData.observe(viewLifecycleOwner) { item ->
-            availableReservationsItem = item
-            setAmenityDetails()
-        }
+        amenityDetailsViewModel.amenityDetailLiveData.observe(viewLifecycleOwner, AmenityDetailsObserver(this))
         // A new LiveData replaces the shared one each time the view is created, so a value posted
         // for an earlier screen is not replayed to this observer.
         reservationSharedViewModel.closeAmenityDetailsScreen = MutableLiveData()

@@ -4,13 +4,11 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.garlero.riseliving.postError
 import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.common.reservations.LedgerBalanceResponse
 import com.garlero.riseliving.models.resident.reservations.AmenityDetailResponse
-import com.garlero.riseliving.models.resident.common.AvailableReservationsItem
 import com.garlero.riseliving.ui.resident.reservations.booked.IResidentReservationListRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -20,9 +18,8 @@ import kotlinx.coroutines.launch
 class AmenityDetailsViewModel @Inject constructor(val context: Application, val repo: IResidentReservationListRepository) : AndroidViewModel(context) {
 
     private val mutableAmenityDetailLiveData = MutableLiveData<Result<AmenityDetailResponse>>()
-    // The screen reads the amenity item only; loading and failure leave it unchanged.
-    val amenityDetailLiveData: LiveData<AvailableReservationsItem?> =
-        mutableAmenityDetailLiveData.map { (it as? Result.Success)?.data?.availableReservationsItem }
+    val amenityDetailLiveData: LiveData<Result<AmenityDetailResponse>>
+        get() = mutableAmenityDetailLiveData
     var ledgerBalanceLiveData = MutableLiveData<Result<LedgerBalanceResponse>>()
 
     /**

@@ -22,6 +22,7 @@ import com.google.gson.Gson
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentReservationConfirmationBinding
 import com.garlero.riseliving.models.common.Result
+import com.garlero.riseliving.models.common.reservations.LedgerBalanceResponse
 import com.garlero.riseliving.models.resident.common.AvailableReservationsItem
 import com.garlero.riseliving.models.resident.reservations.AddReservationsRequest
 import com.garlero.riseliving.models.staff.reservations.AddReservationsResponse
@@ -673,7 +674,7 @@ class ReservationConfirmationFragment : BaseFragment() {
                 // Only a Response payload is handled. Any other success payload leaves the button
                 // state unchanged.
                 when (it.data) {
-                    is Response<*> -> {
+                    is LedgerBalanceResponse -> {
                         hideProgress()
                         // Staff always store the balance. Residents store it only when reservation
                         // payment is on, so otherwise isLedgerBalanceFetched stays false.
@@ -682,7 +683,7 @@ class ReservationConfirmationFragment : BaseFragment() {
                         ) {
                             reservationSharedViewModel.isLedgerBalanceFetched = true
                             reservationSharedViewModel.ledgerBalance =
-                                (it.data as Response<*>).body() as? String
+                                (it.data as LedgerBalanceResponse).data?.ledgerBalance?.toString()
                             applyLedger()
                         }
                         if (dataManager.isResident() && availableReservationsItem?.isReservationPaymentOn == true && amountToPay.isNaN()

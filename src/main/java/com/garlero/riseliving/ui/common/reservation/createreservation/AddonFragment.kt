@@ -76,6 +76,7 @@ class AddonFragment : BaseFragment() {
             addonAmenities?.let { list ->
                 reservationSharedViewModel.updateAddOnAmenities.postValue(list)
             }
+            reservationSharedViewModel.nextButtonPressed.postValue(true)
         }
         // Reject is disabled when the "index" argument is 0, which includes a bundle that lacks
         // that key; a null arguments bundle leaves it enabled.

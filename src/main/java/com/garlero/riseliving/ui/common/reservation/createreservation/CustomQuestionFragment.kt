@@ -98,7 +98,7 @@ class CustomQuestionFragment : BaseFragment() {
         }
 
         binding?.btnConfirm?.setOnClickListener {
-            activity?.onBackPressed()
+            reservationSharedViewModel.nextButtonPressed.postValue(true)
         }
 
         // A missing "index" also reads as 0, so the reject button is disabled on the first page.
