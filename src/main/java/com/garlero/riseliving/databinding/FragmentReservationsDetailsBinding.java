@@ -33,7 +33,13 @@ public abstract class FragmentReservationsDetailsBinding extends ViewDataBinding
   public final Button btnCancel;
 
   @NonNull
+  public final Button btnConfirm;
+
+  @NonNull
   public final LinearLayout btnContainer;
+
+  @NonNull
+  public final Button btnReject;
 
   @NonNull
   public final Button btnRemoveBooking;
@@ -158,11 +164,13 @@ public abstract class FragmentReservationsDetailsBinding extends ViewDataBinding
   @Bindable
   protected ReservationsDetailsResponse.ReservationData mServiceData;
 
-  protected FragmentReservationsDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, View amountLine, Button btnCancel, LinearLayout btnContainer, Button btnRemoveBooking, Button btnReturnBooking, TextView cancelConfirm, CommentPostLayoutBinding commentLayout, View dividerDetails, View equalLine, EditText etAmountDue, EditText etAmountPaid, EditText etFeePaid, EditText etNoteFromStaff, EditText etNoteToResident, EditText etPaymentMethod, FragmentContainerView fcvDoorAccessFragment, View feePaidLay, View fL, ImageView ivAddEventToCalendar, ImageView ivBack, ImageView ivDetailsArrow, ObservableScrollView nestedScroll, View peL, View pfL, ProgressBar progress, RecyclerView rvQuestions, TextView saveConfirm, TextView tAmountDue, TextView tAmountLine, TextView tAmountPaid, TextView tNoteFromStaff, TextView tNoteToResident, TextView tPaymentMethod, TextView tvActivity, TextView tvBookingStatus, TextView tvDetailsLabel, TextView tvFee, TextView tvLayout, TextView tvLayoutLabel, TextView tvNoteResidentLabel, TextView tvToolbarTitle, TextView txtNoteToResident) {
+  protected FragmentReservationsDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, View amountLine, Button btnCancel, Button btnConfirm, LinearLayout btnContainer, Button btnReject, Button btnRemoveBooking, Button btnReturnBooking, TextView cancelConfirm, CommentPostLayoutBinding commentLayout, View dividerDetails, View equalLine, EditText etAmountDue, EditText etAmountPaid, EditText etFeePaid, EditText etNoteFromStaff, EditText etNoteToResident, EditText etPaymentMethod, FragmentContainerView fcvDoorAccessFragment, View feePaidLay, View fL, ImageView ivAddEventToCalendar, ImageView ivBack, ImageView ivDetailsArrow, ObservableScrollView nestedScroll, View peL, View pfL, ProgressBar progress, RecyclerView rvQuestions, TextView saveConfirm, TextView tAmountDue, TextView tAmountLine, TextView tAmountPaid, TextView tNoteFromStaff, TextView tNoteToResident, TextView tPaymentMethod, TextView tvActivity, TextView tvBookingStatus, TextView tvDetailsLabel, TextView tvFee, TextView tvLayout, TextView tvLayoutLabel, TextView tvNoteResidentLabel, TextView tvToolbarTitle, TextView txtNoteToResident) {
     super(_bindingComponent, _root, _localFieldCount);
     this.amountLine = amountLine;
     this.btnCancel = btnCancel;
+    this.btnConfirm = btnConfirm;
     this.btnContainer = btnContainer;
+    this.btnReject = btnReject;
     this.btnRemoveBooking = btnRemoveBooking;
     this.btnReturnBooking = btnReturnBooking;
     this.cancelConfirm = cancelConfirm;

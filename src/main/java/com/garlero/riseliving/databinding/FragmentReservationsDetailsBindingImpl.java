@@ -24,7 +24,7 @@ public class FragmentReservationsDetailsBindingImpl extends FragmentReservations
 
   static {
     // Slot 0 is the root; the included bindings come next, then the views with ids.
-    sIncludes = new ViewDataBinding.IncludedLayouts(43);
+    sIncludes = new ViewDataBinding.IncludedLayouts(45);
     sIncludes.setIncludes(0, 
         new String[] {"comment_post_layout"},
         new int[] {1},
@@ -67,21 +67,25 @@ public class FragmentReservationsDetailsBindingImpl extends FragmentReservations
     sViewsWithIds.put(R.id.saveConfirm, 36);
     sViewsWithIds.put(R.id.btnContainer, 37);
     sViewsWithIds.put(R.id.btnCancel, 38);
-    sViewsWithIds.put(R.id.btnRemoveBooking, 39);
-    sViewsWithIds.put(R.id.btnReturnBooking, 40);
+    sViewsWithIds.put(R.id.btn_remove_booking, 39);
+    sViewsWithIds.put(R.id.btn_return_booking, 40);
     sViewsWithIds.put(R.id.fcvDoorAccessFragment, 41);
     sViewsWithIds.put(R.id.tvActivity, 42);
+    sViewsWithIds.put(R.id.btn_confirm, 43);
+    sViewsWithIds.put(R.id.btn_reject, 44);
   }
 
   public FragmentReservationsDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 45, sIncludes, sViewsWithIds));
   }
 
   private FragmentReservationsDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
       , (android.view.View) bindings[21]
       , (android.widget.Button) bindings[38]
+      , (android.widget.Button) bindings[43]
       , (android.widget.LinearLayout) bindings[37]
+      , (android.widget.Button) bindings[44]
       , (android.widget.Button) bindings[39]
       , (android.widget.Button) bindings[40]
       , (android.widget.TextView) bindings[35]
@@ -221,6 +225,10 @@ public class FragmentReservationsDetailsBindingImpl extends FragmentReservations
     android.view.View.OnClickListener clickListener = mClickListener;
     if ((dirtyFlags & 0xaL) != 0) {
       this.btnCancel.setOnClickListener(clickListener);
+      this.btnConfirm.setOnClickListener(clickListener);
+      this.btnReject.setOnClickListener(clickListener);
+      this.btnRemoveBooking.setOnClickListener(clickListener);
+      this.btnReturnBooking.setOnClickListener(clickListener);
     }
     executeBindingsOn(commentLayout);
   }

@@ -1,0 +1,47 @@
+package com.garlero.riseliving.ui.common.reservation.details
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.common.reservation.amenity.ReservationFragment
+import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J39 (resident): with reservation approval switched on at the property, a signed-in resident
+ * opens their bookings, opens the yoga studio booking waiting for the unit's approver and
+ * confirms it; the backend then holds it confirmed and the screen shows it so.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ResidentBookingApprovalTest {
+
+    @Test
+    fun residentConfirmsABookingWaitingForTheirApproval() {
+        val server = HostLogin.logIn()
+        try {
+            server.enable("Reservation Approver", "rsvtapvr")
+            val host = HostLogin.openHost() as ResidentHostActivity
+            // As the amenity list's "my reservations" button opens it.
+            val bookings = ReservationFragment.newInstance(Bundle().apply { putInt("type", 2) })
+            HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, bookings)
+            HostLogin.viewWithText({ HostLogin.rows(bookings.view) }, "Yoga Studio").performClick()
+
+            val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<ReservationsBookingDetailsFragment>().firstOrNull()?.view }
+            HostLogin.await { detail.findViewById<View>(R.id.btn_confirm)?.takeIf { it.isShown } }.performClick()
+
+            HostLogin.waitFor { detail.findViewById<TextView>(R.id.tvBookingStatus).text == host.getString(R.string.common_confirmed) }
+            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val yoga = HostLogin.request(server, "GET", "api/reservations", bearer = token).getAsJsonObject("data").getAsJsonArray("results")
+                .map { it.asJsonObject }.first { it.getAsJsonObject("amenity").get("name").asString == "Yoga Studio" }
+            assertEquals(2, yoga.get("is_booked").asInt)
+        } finally {
+            server.stop()
+        }
+    }
+}
