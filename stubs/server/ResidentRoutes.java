@@ -110,6 +110,7 @@ final class ResidentRoutes {
         server.route("POST", "/rise_api/guestDetail", true, r::guestDetail);
         server.route("POST", "/rise_api/getGuestDetail", true, r::guestContacts);
         server.route("POST", "/rise_api/passValidityNotification", true, r::visitorAtDoor);
+        server.route("POST", "/rise_api/recognozedQRViaDoorman", true, r::recognizePass);
         server.route("POST", "/rise_api/service_details", true, r::visitDetails);
         server.route("POST", "/rise_api/confirmGuestEntryByResident", true, r::confirmEntry);
         server.route("POST", "/api/workorders/normal/store", true, r::createNormalWorkOrder);
@@ -454,6 +455,26 @@ final class ResidentRoutes {
         notify(guest.residentId, message, GUESTS_CATEGORY_ID, v.id, guest.scheduleId);
         return Reply.ok(Json.obj("code", 200, "flag", ask, "services_category_id", GUESTS_CATEGORY_ID,
                 "notification", message, "service_id", v.id));
+    }
+
+    /** A guest pass's QR code (its schedule id) scanned at the door of the staff member's property. */
+    private Reply recognizePass(Request request) {
+        Store.User staff = currentUser(request);
+        Guest guest = null;
+        for (Guest g : guests.values()) {
+            if (g.scheduleId.equals(request.string("qr_code")) && g.propertyId.equals(staff.propertyId)) guest = g;
+        }
+        if (guest == null) {
+            return Reply.error(404, "pass_not_found", "This QR code is not a guest pass of this property.");
+        }
+        Store.Unit unit = guest.unitsId == null ? null : store.units.get(guest.unitsId);
+        JsonObject data = Json.obj("_id", guest.scheduleId, "schedule_id", guest.scheduleId, "resident_id", guest.residentId,
+                "unit_number", unit == null ? null : unit.unitNumber, "notes", guest.notes, "created", guest.created,
+                "guest_id", Json.obj("_id", guest.id, "firstname", guest.firstname, "lastname", guest.lastname,
+                        "email", guest.email, "phone_no", guest.phoneNo));
+        String name = guest.firstname + (isEmpty(guest.lastname) ? "" : " " + guest.lastname);
+        return Reply.ok(Json.obj("code", 200, "flag", true, "is_deleted", false, "message", name + " has a valid guest pass.",
+                "results", List.of(Json.obj("schedule_id", guest.scheduleId, "data", data))));
     }
 
     private Visit visit(Request request) {

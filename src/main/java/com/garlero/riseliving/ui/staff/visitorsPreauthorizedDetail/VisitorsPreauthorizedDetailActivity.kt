@@ -34,6 +34,7 @@ import com.garlero.riseliving.network.apiHelper.OnCallbackListener
 import com.garlero.riseliving.setWeight
 import com.garlero.riseliving.ui.base.BaseActivity
 import com.garlero.riseliving.ui.common.ViewFullImage
+import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo.EditGuestFragment
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo.VisitPassRVAdapter
 import com.garlero.riseliving.ui.staff.visitorsEdit.StaffEditVisitorsActivity
 import com.garlero.riseliving.ui.staff.visitorsEdit.StaffEditVisitorsActivityCondo
@@ -202,6 +203,11 @@ class VisitorsPreauthorizedDetailActivity : BaseActivity() {
         )
         binding.tvUnitNumberLabel.text = "${BaseUtil.getUnitString(this)}:"
         binding.toolbar.ivBack.setOnClickListener { finish() }
+        // The pass's actions sheet: edit the guest, edit the schedule, delete.
+        binding.toolbar.ivOptionMenu.setOnClickListener {
+            EditGuestFragment(false).apply { setListener(EditGuestListener(this@VisitorsPreauthorizedDetailActivity)) }
+                .show(supportFragmentManager, EditGuestFragment.TAG)
+        }
         // Both buttons mark approval as requested. This one sends flag = false, and the reply
         // alert is then the approval-request message.
         binding.btnGetApproval.setOnClickListener {

@@ -136,7 +136,9 @@ class VisitorsPreauthorizedListActivity : BaseActivity(), SwipeRefreshLayout.OnR
                 startActivityForResult(
                     Intent(this, VisitorsPreauthorizedDetailActivity::class.java)
                         .putExtra(AppConstants.ARG_PAGE_TITLE, getString(R.string.staff_visitors_preauthorized))
-                        .putExtra(AppConstants.ARG_OBJ_GUEST, visitorList[position]), 1
+                        .putExtra(AppConstants.ARG_OBJ_GUEST, visitorList[position])
+                        // The detail screen loads the pass by its schedule id.
+                        .putExtra("service_id", visitorList[position].scheduleId), 1
                 )
             }
         }

@@ -1,0 +1,95 @@
+package com.garlero.riseliving.ui.staff.visitorsPreauthorizedDetail
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Handler
+import android.view.View
+import android.widget.TextView
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.staff.scanBarcode.CustomScannerActivity
+import com.garlero.riseliving.ui.staff.visitorsList.BARCODE_EXTRA
+import com.garlero.riseliving.ui.staff.visitorsPreauthorizedList.VisitorsPreauthorizedListActivity
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.google.zxing.client.android.Intents
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeView
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J37: a resident's guest is on the staff member's pre-authorized list; its pass opens from the
+ * list, the guest is admitted and the pass deleted. The guest's QR code, read by the app's
+ * barcode scanner, is recognized by the server on the pass screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StaffVisitorsTest {
+    private val server = HostLogin.logIn(HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
+    private val resident = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+    private val staff = HostLogin.token(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
+    private val scheduleId = HostLogin.request(server, "POST", "rise_api/api/guests",
+        """{"firstname":"Dana","lastname":"Whitfield","email":"dana.whitfield@example.com"}""", resident)
+        .getAsJsonObject("guest_data").get("schedule_id").asString
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun passIsOpenedFromTheListAdmittedAndDeleted() {
+        val list = Robolectric.buildActivity(VisitorsPreauthorizedListActivity::class.java).setup().get()
+        HostLogin.viewWithText({ HostLogin.rows(list.window.decorView) }, "Dana Whitfield").performClick()
+        val opened = shadowOf(list).nextStartedActivityForResult.intent
+        val pass = Robolectric.buildActivity(VisitorsPreauthorizedDetailActivity::class.java, opened).setup().get()
+        val screen = { pass.window.decorView.also { HostLogin.layOut(it) } }
+        HostLogin.viewWithText(screen, "Dana Whitfield")
+
+        HostLogin.await { pass.binding.btnGetApproval.takeIf { it.isShown } }.performClick()
+        // The resident hears of the visitor: a second notification after the one of the guest's adding.
+        HostLogin.waitFor { HostLogin.request(server, "GET", "api/notifications/count", bearer = resident).get("count").asInt == 2 }
+        press(DialogInterface.BUTTON_POSITIVE)
+
+        pass.binding.toolbar.ivOptionMenu.performClick()
+        HostLogin.await { pass.supportFragmentManager.findFragmentByTag("edit_guest")?.view?.findViewById<View>(R.id.llDelete) }.performClick()
+        press(DialogInterface.BUTTON_POSITIVE)
+        HostLogin.waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { it.isShowing && message(it) == "Guest authorization removed." } == true }
+        press(DialogInterface.BUTTON_POSITIVE)
+        assertTrue(pass.isFinishing)
+        assertEquals(0, HostLogin.request(server, "POST", "rise_api/VisitorsListForProperty", "{}", staff).get("list_count").asInt)
+    }
+
+    @Test
+    fun scannedQrCodeIsRecognizedAsTheGuestsPass() {
+        // Opened as a scan is asked for, without the beep (a sound the JVM can't play).
+        val scanner = Robolectric.buildActivity(CustomScannerActivity::class.java,
+            Intent(Intents.Scan.ACTION).putExtra(Intents.Scan.BEEP_ENABLED, false)).setup().get()
+        // The camera's decoder hands its result to the scanner view's result handler.
+        val view = scanner.findViewById<DecoratedBarcodeView>(R.id.zxingBarcodeScanner).barcodeView
+        val handler = BarcodeView::class.java.getDeclaredField("resultHandler").apply { isAccessible = true }.get(view) as Handler
+        handler.obtainMessage(com.google.zxing.client.android.R.id.zxing_decode_succeeded,
+            BarcodeResult(Result(scheduleId, null, null, BarcodeFormat.QR_CODE), null)).sendToTarget()
+        HostLogin.waitFor { scanner.isFinishing }
+        val code = shadowOf(scanner).resultIntent.getStringExtra(Intents.Scan.RESULT)
+
+        Robolectric.buildActivity(VisitorsPreauthorizedDetailActivity::class.java, Intent().putExtra(BARCODE_EXTRA, code)).setup()
+        val alert = HostLogin.await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        assertEquals("Dana Whitfield has a valid guest pass.", message(alert))
+    }
+
+    private fun message(dialog: AlertDialog) = dialog.findViewById<TextView>(android.R.id.message).text.toString()
+
+    /** Taps a button of the alert on screen. */
+    private fun press(button: Int) {
+        HostLogin.await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }.getButton(button).performClick()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+    }
+}
