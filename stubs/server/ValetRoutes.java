@@ -42,6 +42,8 @@ final class ValetRoutes {
         server.route("GET", "/api/valets", true, r::list);
         server.route("POST", "/rise_api/service_details", true, r::details);
         server.route("PUT", "/api/valets/{valetId}", true, r::cancel);
+        server.route("POST", "/rise_api/services_staff", true, r::staffList);
+        server.route("POST", "/rise_api/remove_valet_request", true, r::pickedUp);
     }
 
     /** A resident asks for their vehicle; an open request of theirs is refused with code 400. */
@@ -86,7 +88,7 @@ final class ValetRoutes {
                 "units_id", unit == null ? null : Json.obj("_id", unit.id, "unit_number", unit.unitNumber),
                 "is_signed", v.signed, "is_closed", false, "is_deleted", false, "is_completed", v.signed,
                 "created", v.created, "last_updated", v.created, "service_number", v.serviceNumber, "cab_light_min", v.minutes,
-                "cancelled_by", v.cancelledBy == null ? null : Json.obj("_id", v.cancelledBy),
+                "cancelled_by", v.cancelledBy == null ? null : Json.obj("_id", v.cancelledBy), "users_id", userJson(v.userId),
                 "notify_id", Json.array(List.of(v.userId)), "images", new JsonArray(), "documents", new JsonArray());
         return Reply.ok(Json.obj("code", 200, "service_data", service, "thread_data", new JsonArray(),
                 "task_data", new JsonArray(), "prompt_messages", new JsonArray(), "log_data", new JsonArray()));
@@ -99,6 +101,39 @@ final class ValetRoutes {
         if (v.signed || v.cancelledBy != null) throw ApiError.of(409, "conflict", "This request is already closed.");
         v.cancelledBy = request.session.userId;
         return Reply.ok(Json.obj("msg", "Valet request cancelled."));
+    }
+
+    /**
+     * Staff's valet list (GetServicesStaffRequest of the valet category, GetServicesStaffResponse):
+     * the property's requests, newest first, a page of number_of_pages at page_number; other
+     * categories are left to their own routes.
+     */
+    private Reply staffList(Request request) {
+        if (!CATEGORY_ID.equals(request.string("services_category_id"))) return null;
+        Store.User user = store.users.get(request.session.userId);
+        List<JsonObject> all = new ArrayList<>();
+        for (Valet v : valets.values()) {
+            if (!v.propertyId.equals(user.propertyId)) continue;
+            Store.Unit unit = store.units.get(v.unitId);
+            all.add(0, Json.obj("_id", v.id, "service_id", Json.obj("_id", v.id), "vehicle_request_id", v.id, "services_category_id", CATEGORY_ID,
+                    "message", v.message, "created", v.created, "service_number", v.serviceNumber, "cab_light_min", v.minutes,
+                    "is_signed", v.signed, "cancelled_by", v.cancelledBy,
+                    "units_id", unit == null ? null : Json.obj("_id", unit.id, "unit_number", unit.unitNumber), "users_id", userJson(v.userId)));
+        }
+        String pageNumber = request.string("page_number");
+        int page = pageNumber == null ? 0 : Integer.parseInt(pageNumber);
+        JsonObject body = request.json();
+        int perPage = body.has("number_of_pages") ? body.get("number_of_pages").getAsInt() : 10;
+        List<JsonObject> results = all.subList(Math.min(all.size(), page * perPage), Math.min(all.size(), (page + 1) * perPage));
+        return Reply.ok(Json.obj("code", 200, "message", "", "list_count", all.size(), "results", results));
+    }
+
+    /** Staff hand the vehicle over: the request is signed off (RemoveValetRequest, RemoveValetResponse). */
+    private Reply pickedUp(Request request) {
+        Valet v = valet(request.string("valet_id"), request);
+        if (v.signed || v.cancelledBy != null) return Reply.ok(Json.obj("code", 400, "message", "This request is already closed."));
+        v.signed = true;
+        return Reply.ok(Json.obj("code", 200, "message", "The vehicle was picked up."));
     }
 
     private Valet valet(String id, Request request) {

@@ -1,0 +1,51 @@
+package com.garlero.riseliving.ui.staff.valetList
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.garlero.riseliving.App
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.staff.valetDetails.ValetDetailsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J50, staff side: a resident's valet request is on the staff member's valet list, its row opens
+ * the request's detail; on the request's own screen (as its notification opens it) the vehicle is
+ * marked picked up, which the server then holds.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StaffValetTest {
+
+    @Test
+    fun requestIsListedAndItsVehiclePickedUp() {
+        val server = HostLogin.logIn(HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
+        try {
+            val resident = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            HostLogin.request(server, "POST", "rise_api/add_cab_light", """{"message":"Bring my car round, please."}""", resident)
+            val id = HostLogin.request(server, "GET", "api/valets", bearer = resident).getAsJsonArray("data")[0].asJsonObject.get("_id").asString
+            HostLogin.openHost()
+            // The home check the host sends stores the staff member's features (valet among them).
+            HostLogin.await { App.dbHelper.getFeatureBySlugFromDB("cl") }
+
+            val list = Robolectric.buildActivity(ValetListActivity::class.java).setup().get()
+            HostLogin.viewWithText({ HostLogin.rows(list.window.decorView) }, "Bring my car round, please.").performClick()
+            assertEquals(DetailValetActivity::class.java.name, shadowOf(list).nextStartedActivityForResult.intent.component!!.className)
+
+            val details = Robolectric.buildActivity(ValetDetailsActivity::class.java, Intent().putExtra("service_id", id)).setup().get()
+            HostLogin.await { details.binding.btnPickedUp.takeIf { it.isShown } }.performClick()
+            HostLogin.waitFor {
+                HostLogin.request(server, "POST", "rise_api/service_details", """{"service_id":"$id"}""", resident)
+                    .getAsJsonObject("service_data").get("is_signed").asBoolean
+            }
+            HostLogin.waitFor { shadowOf(details).resultCode == Activity.RESULT_OK }
+            assertEquals(View.GONE, details.binding.btnPickedUp.visibility)
+        } finally {
+            server.stop()
+        }
+    }
+}
