@@ -1,0 +1,57 @@
+package com.garlero.riseliving.ui.resident.automation.dallanex.view
+
+import android.Manifest
+import android.content.Intent
+import android.widget.EditText
+import android.widget.FrameLayout
+import com.dallanex.kastlesdk.config.KSConfigurationPreference
+import com.garlero.riseliving.App
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.resident.automation.VendorJobs
+import com.garlero.riseliving.ui.resident.automation.ui.view.MkaListActivity
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import server.StubServer
+
+/** Shared set-up of the Dallanex job tests (J19): a resident at a property with Dallanex readers. */
+object DallanexJobs {
+    private const val CARDHOLDER = """{"is_user":true,"guid":"5f1c2a90-7d4e-4b8a-9c1e-2a6f3b8d1001","has_access_profile":true,"country_code":"+1"}"""
+
+    /**
+     * The property's managers switch Dallanex on, and the readers SDK's service address (its
+     * environment setting, read when the app starts the SDK) points at the stub server; the app
+     * starts the SDK again.
+     */
+    fun dallanexProperty(server: StubServer) {
+        server.enableIntegration("dallanex", """{"enabled":true}""", CARDHOLDER)
+        KSConfigurationPreference.setEnvironment(server.baseUrl + "MobileSdk/api/")
+        (RuntimeEnvironment.getApplication() as App).initializeDallanexSdk()
+        VendorJobs.grantBluetoothAndLocation()
+        // The readers SDK's background scanning also needs these (its BLE set-up lists them).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACTIVITY_RECOGNITION)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+    }
+
+    /** The mobile keys screen's Dallanex PIN screen, once it is shown. */
+    fun pinScreen(keys: MkaListActivity) = HostLogin.await {
+        keys.supportFragmentManager.findFragmentByTag("DallanexPinVerifyFragment")?.view
+    }
+
+    /** The resident types the PIN the reader service mailed into the PIN screen. */
+    fun typeMailedPin(keys: MkaListActivity, server: StubServer) {
+        val pinScreen = pinScreen(keys)
+        val pin = HostLogin.await { server.dallanexRoutes.temporaryPin(HostLogin.RESIDENT) }
+        (pinScreen.findViewById<FrameLayout>(R.id.otpView)!!.getChildAt(0) as EditText).setText(pin)
+    }
+
+    /** The Dallanex card's key, once the mobile keys screen shows it. */
+    fun shownKey(keys: MkaListActivity) =
+        HostLogin.viewWithText({ keys.findViewById(R.id.rvData) }, keys.getString(R.string.key) + " 1")
+
+    fun openMobileKeys(intent: Intent): MkaListActivity =
+        Robolectric.buildActivity(MkaListActivity::class.java, intent).setup().get()
+}
