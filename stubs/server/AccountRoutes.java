@@ -3,6 +3,14 @@ package server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import javax.imageio.ImageIO;
 
 import java.util.ArrayList;
 import java.util.Base64;
@@ -410,8 +418,24 @@ final class AccountRoutes {
 
     private Reply qrCode(Request request) {
         Store.User user = currentUser(request);
-        if (user.qrCodeText == null) user.qrCodeText = "RL-" + user.id + "-" + Store.randomToken().substring(0, 12);
+        if (user.qrCodeText == null) user.qrCodeText = qrImage("RL-" + user.id + "-" + Store.randomToken().substring(0, 12));
         return Reply.ok(Json.obj("msg", "QR code.", "data", Json.obj("qrCodeText", user.qrCodeText)));
+    }
+
+    /** The user's code drawn as a QR image, a PNG in base64: what the app decodes and shows. */
+    private static String qrImage(String code) {
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 200, 200);
+            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                for (int y = 0; y < matrix.getHeight(); y++) image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return Base64.getEncoder().encodeToString(png.toByteArray());
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private Reply updatePinCode(Request request) {
