@@ -91,6 +91,11 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding  
 
     public void setUiState(@Nullable com.garlero.riseliving.ui.common.editProfile.EditProfileUIState UiState) {
         this.mUiState = UiState;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.uiState);
+        super.requestRebind();
     }
 
     @Override
@@ -104,6 +109,49 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding  
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.garlero.riseliving.ui.common.editProfile.EditProfileUIState uiState = mUiState;
+        java.lang.String uiStateEmail = null;
+        java.lang.String uiStateFirstName = null;
+        java.lang.String uiStateLastName = null;
+        java.lang.String uiStatePhoneNumber = null;
+        boolean uiStateEnableEmail = false;
+        boolean uiStateEnableFirstName = false;
+        boolean uiStateEnableLastName = false;
+        boolean uiStateEnablePhoneNumber = false;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (uiState != null) {
+                    // read uiState.email
+                    uiStateEmail = uiState.getEmail();
+                    // read uiState.firstName
+                    uiStateFirstName = uiState.getFirstName();
+                    // read uiState.lastName
+                    uiStateLastName = uiState.getLastName();
+                    // read uiState.phoneNumber
+                    uiStatePhoneNumber = uiState.getPhoneNumber();
+                    // read uiState.enableEmail
+                    uiStateEnableEmail = uiState.getEnableEmail();
+                    // read uiState.enableFirstName
+                    uiStateEnableFirstName = uiState.getEnableFirstName();
+                    // read uiState.enableLastName
+                    uiStateEnableLastName = uiState.getEnableLastName();
+                    // read uiState.enablePhoneNumber
+                    uiStateEnablePhoneNumber = uiState.getEnablePhoneNumber();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etEmail, uiStateEmail);
+            this.etEmail.setEnabled(uiStateEnableEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etFirstName, uiStateFirstName);
+            this.etFirstName.setEnabled(uiStateEnableFirstName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etLastName, uiStateLastName);
+            this.etLastName.setEnabled(uiStateEnableLastName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPhoneNumber, uiStatePhoneNumber);
+            this.etPhoneNumber.setEnabled(uiStateEnablePhoneNumber);
         }
     }
     // Listener Stub Implementations
