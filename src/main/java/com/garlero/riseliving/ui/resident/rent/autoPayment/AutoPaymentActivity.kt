@@ -7,12 +7,14 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 import androidx.activity.viewModels
+import androidx.recyclerview.widget.RecyclerView
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.ActivityAutoPaymentBinding
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.models.common.error.ErrorModel
+import com.garlero.riseliving.models.common.toCard
 import com.garlero.riseliving.models.common.user.BankAccountList
 import com.garlero.riseliving.models.resident.payments.GetProcessingFeeResponse
 import com.garlero.riseliving.models.resident.payments.SaveRecurringPaymentsDetailsResponse
@@ -24,7 +26,9 @@ import com.garlero.riseliving.ui.resident.rent.bankAccounts.BankAccounts
 import com.garlero.riseliving.ui.resident.rent.cards.Card
 import com.garlero.riseliving.ui.resident.rent.viewModel.BankAccountViewModel
 import com.garlero.riseliving.ui.util.MathUtil
+import com.garlero.riseliving.utils.RvItemClickSupport
 import com.garlero.riseliving.utils.Utils
+import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 import com.garlero.riseliving.visible
 import retrofit2.Call
 import timber.log.Timber
@@ -561,7 +565,49 @@ class AutoPaymentActivity : BaseActivityToolbarWithBackground() {
                     checkDeletedProperty(it.message)
                 }
             }
+            it?.data?.let { data -> setAccountLists(data) }
         }
+    }
+
+    /**
+     * Fills the card and bank account lists from the resident's saved payment sources, as the cart's
+     * PaymentController does; a tap on a row selects that card or account (as app/building's
+     * ManagerNameMapper, which stays out of the build, does for cards) and fetches its fee.
+     */
+    private fun setAccountLists(data: BankAccountList.Data) {
+        accountsData = data
+        cartList.clear()
+        data.savedCards?.filter { it.isDeleted == false }?.forEach { cartList.add(it.toCard()) }
+        bankAccountList.clear()
+        data.bankAccounts?.filter { it.status != "approval-pending" && it.isDeleted == false }?.forEach {
+            bankAccountList.add(BankAccounts(it.bankName.orEmpty(), it.currency.orEmpty(), it.routingNumber.orEmpty(),
+                it.accountLastFourNumber.orEmpty(), it.status.orEmpty(), it.id.orEmpty(), it.stripeBankId.orEmpty()))
+        }
+        adapterCards = CartsAutoPaymentsAdapter(cartList, this)
+        binding.rvCards.layoutManager = WrapContentLinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        binding.rvCards.adapter = adapterCards
+        RvItemClickSupport.addTo(binding.rvCards).setOnItemClickListener { _, position, _ ->
+            cartList.forEachIndexed { index, card -> card.isSelected = index == position }
+            adapterCards?.notifyDataSetChanged()
+            onAccountSelected()
+        }
+        adapterAccounts = BankAccountsAutoPaymentsAdapter(bankAccountList, this)
+        binding.rvBankAccounts.layoutManager = WrapContentLinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        binding.rvBankAccounts.adapter = adapterAccounts
+        RvItemClickSupport.addTo(binding.rvBankAccounts).setOnItemClickListener { _, position, _ ->
+            bankAccountList.forEachIndexed { index, account -> account.isSelected = index == position }
+            adapterAccounts?.notifyDataSetChanged()
+            onAccountSelected()
+        }
+        setPaymentButtonAndTermsText()
+    }
+
+    private fun onAccountSelected() {
+        applyCustomPlaidBankVerificationFee = false
+        plaidBankVerificationFeeAmount = 0.0
+        isAccountSelected = true
+        enableMakePaymentButton()
+        getProcessingFee()
     }
 
     fun processRecurringResponse(response: SaveRecurringPaymentsDetailsResponse?) {
