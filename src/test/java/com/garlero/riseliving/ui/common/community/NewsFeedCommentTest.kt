@@ -1,0 +1,47 @@
+package com.garlero.riseliving.ui.common.community
+
+import android.os.Bundle
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.common.community.newsfeed.NewsFeedDetailFragment
+import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J41: a signed-in resident opens a post of the news feed and comments on it in the post's
+ * comment box; the backend's thread for the post holds the comment and the post's comment list
+ * shows it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NewsFeedCommentTest {
+
+    @Test
+    fun residentCommentsOnAPost() {
+        val server = HostLogin.logIn()
+        try {
+            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val postId = HostLogin.request(server, "GET", "api/community_posts", bearer = token).getAsJsonObject("data").getAsJsonArray("results")
+                .map { it.asJsonObject }.first { it.get("title").asString == "Pool opens Saturday" }.get("_id").asString
+            Robolectric.buildActivity(ResidentHostActivity::class.java).setup()
+            val detail = NewsFeedDetailFragment.newInstance(Bundle().apply { putString("service_id", postId) })
+            HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, detail)
+            HostLogin.viewWithText({ detail.view }, "Pool opens Saturday")
+
+            HostLogin.type(detail.requireView(), R.id.etComment, "Is the pool heated?")
+            HostLogin.click(detail.requireView(), R.id.ivSend)
+
+            val comment = HostLogin.await {
+                HostLogin.request(server, "GET", "api/news/$postId/comments", bearer = token).getAsJsonArray("data").firstOrNull()?.asJsonObject
+            }
+            assertEquals("Is the pool heated?", comment.get("comment").asString)
+            HostLogin.viewWithText({ detail.view?.also { HostLogin.layOut(it) } }, "Is the pool heated?")
+        } finally {
+            server.stop()
+        }
+    }
+}
