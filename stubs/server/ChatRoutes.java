@@ -1,4 +1,4 @@
-// Stand-in backend endpoints of the chat jobs (chat list, new 1:1 or group chat, chat details, message threads).
+// Stand-in backend endpoints of the chat jobs (chat list, new 1:1 or group chat, chat details, message threads, group info).
 package server;
 
 import com.google.gson.JsonArray;
@@ -28,6 +28,8 @@ final class ChatRoutes {
         String id, propertyId, groupName;
         int type;
         final Set<String> userIds = new LinkedHashSet<>();
+        /** A group's admins: its creator, and whom admins make admins. */
+        final Set<String> adminIds = new LinkedHashSet<>();
         final List<JsonObject> messages = new ArrayList<>();
         Instant lastUpdated;
     }
@@ -46,6 +48,65 @@ final class ChatRoutes {
         server.route("GET", "/api/chat/{chatId}", true, r::detail);
         server.route("GET", "/api/chat/{chatId}/threads", true, r::threads);
         server.route("POST", "/api/chat/{chatId}/threads", true, r::post);
+        server.route("PUT", "/api/chat/{chatId}/name", true, r::rename);
+        server.route("PUT", "/api/chat/{chatId}/participants", true, request -> r.addUsers(request, false));
+        server.route("PUT", "/api/chat/{chatId}/admins", true, request -> r.addUsers(request, true));
+        server.route("POST", "/api/chat/{chatId}/exit", true, r::exit);
+        server.route("POST", "/api/chat/{chatId}/remove_admin", true, r::removeAdmin);
+        server.route("DELETE", "/api/chat/groups/{chatId}", true, r::deleteGroup);
+    }
+
+    /** A group chat the signed-in user administers. */
+    private Chat adminChat(Request request) {
+        Chat c = chat(request);
+        if (c.type != 2 || !c.adminIds.contains(request.session.userId)) throw ApiError.of(403, "forbidden", "Only the group's admins can do this.");
+        return c;
+    }
+
+    /** UpdateGroupChatNameRequest: the group's new name. */
+    private Reply rename(Request request) {
+        Chat c = adminChat(request);
+        String name = request.string("chat_groupname");
+        if (name == null || name.isBlank()) throw ApiError.of(400, "bad_request", "A group chat needs a name.");
+        c.groupName = name.trim();
+        return Reply.ok(Json.obj("status", "success", "msg", "Group name updated.", "data", detailJson(c)));
+    }
+
+    /** AddGroupChatMemberRequest: user_ids join the group, or (admins) become its admins. */
+    private Reply addUsers(Request request, boolean admins) {
+        Chat c = adminChat(request);
+        JsonElement ids = request.json().get("user_ids");
+        if (ids == null || !ids.isJsonArray()) throw ApiError.of(400, "bad_request", "Choose the people to add.");
+        for (JsonElement e : ids.getAsJsonArray()) {
+            Store.User u = store.users.get(e.getAsString());
+            if (u == null || !c.propertyId.equals(u.propertyId)) throw ApiError.of(400, "bad_request", "Unknown chat member.");
+            c.userIds.add(u.id);
+            if (admins) c.adminIds.add(u.id);
+        }
+        return Reply.ok(Json.obj("status", "success", "msg", admins ? "Admins added." : "Members added.", "data", detailJson(c).get("chat_users")));
+    }
+
+    /** ExitChatRequest: the user leaves the group, or an admin removes users_id from it. */
+    private Reply exit(Request request) {
+        Chat c = chat(request);
+        String userId = request.string("users_id");
+        if (userId == null) userId = request.session.userId;
+        if (!userId.equals(request.session.userId)) adminChat(request);
+        c.userIds.remove(userId);
+        c.adminIds.remove(userId);
+        return Reply.ok(Json.obj("status", "success", "msg", "Removed from the group."));
+    }
+
+    /** ExitChatRequest: an admin takes users_id's admin rights away. */
+    private Reply removeAdmin(Request request) {
+        Chat c = adminChat(request);
+        c.adminIds.remove(request.string("users_id"));
+        return Reply.ok(Json.obj("status", "success", "msg", "Admin removed."));
+    }
+
+    private Reply deleteGroup(Request request) {
+        chats.remove(adminChat(request).id);
+        return Reply.ok(Json.obj("status", "success", "msg", "Group deleted."));
     }
 
     private Store.User currentUser(Request request) {
@@ -111,6 +172,7 @@ final class ChatRoutes {
             chat.type = type;
             chat.groupName = type == 2 ? groupName : null;
             chat.userIds.addAll(members);
+            if (type == 2) chat.adminIds.add(user.id);
             chat.lastUpdated = Instant.now();
             chats.put(chat.id, chat);
         }
@@ -133,12 +195,24 @@ final class ChatRoutes {
 
     /** One chat with its members, as the conversation and group info screens read it. */
     private Reply detail(Request request) {
-        Chat c = chat(request);
+        return Reply.ok(Json.obj("status", 1, "data", detailJson(chat(request))));
+    }
+
+    /** The chat with its members' and admins' ids and admins' names. */
+    private JsonObject detailJson(Chat c) {
         JsonObject data = chatJson(c);
         JsonArray ids = new JsonArray();
         c.userIds.forEach(ids::add);
         data.add("chat_users_arr", ids);
-        return Reply.ok(Json.obj("status", 1, "data", data));
+        JsonArray adminIds = new JsonArray();
+        JsonArray admins = new JsonArray();
+        for (JsonElement u : data.getAsJsonArray("chat_users")) {
+            if (c.adminIds.contains(u.getAsJsonObject().get("_id").getAsString())) admins.add(u);
+        }
+        c.adminIds.forEach(adminIds::add);
+        data.add("chat_users_admin_arr", adminIds);
+        data.add("chat_admin_users", admins);
+        return data;
     }
 
     /** Multipart: a "data" part with {"message": ...} and any "images" file parts. */

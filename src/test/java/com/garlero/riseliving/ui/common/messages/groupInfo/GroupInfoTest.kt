@@ -1,0 +1,61 @@
+package com.garlero.riseliving.ui.common.messages.groupInfo
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.common.messages.chatConversation.views.ChatActivity
+import com.garlero.riseliving.ui.common.messages.groupInfo.view.ChatDetailActivity
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J43: the resident who made a group chat opens its info from the conversation's name, sees
+ * themself as its admin and the staff member as its participant, and renames the group; the
+ * backend's chat has the new name.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GroupInfoTest {
+
+    @Test
+    fun adminRenamesTheirGroupChat() {
+        val server = HostLogin.logIn()
+        try {
+            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val staffId = HostLogin.user(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD).get("_id").asString
+            val chatId = HostLogin.request(server, "POST", "api/chat",
+                """{"chat_type":2,"chat_groupname":"Pool Committee","to_users_id":["$staffId"]}""", token)
+                .getAsJsonObject("data").get("_id").asString
+
+            val chat = Robolectric.buildActivity(ChatActivity::class.java, Intent().putExtra("service_id", chatId).putExtra("chatType", 2)).setup().get()
+            HostLogin.click(chat.window.decorView, R.id.tvName)
+            val info = Robolectric.buildActivity(ChatDetailActivity::class.java, shadowOf(chat).nextStartedActivityForResult.intent).setup().get()
+            val screen = info.window.decorView
+            HostLogin.waitFor {
+                HostLogin.layOut(screen)
+                screen.findViewById<RecyclerView>(R.id.rvAdmins).childCount == 1 && screen.findViewById<RecyclerView>(R.id.rvParticipants).childCount == 1
+            }
+            assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.btnDeleteGroup).visibility)
+
+            // The edit-name action opens the name screen; its done action hands the new name back.
+            shadowOf(info).clickMenuItem(R.id.editName)
+            val request = shadowOf(info).nextStartedActivityForResult
+            val rename = Robolectric.buildActivity(ChangeGroupNameActivity::class.java, request.intent).setup().get()
+            HostLogin.type(rename.window.decorView, R.id.etGroupName, "Pool Party Crew")
+            shadowOf(rename).clickMenuItem(R.id.action_done)
+            shadowOf(info).receiveResult(request.intent, shadowOf(rename).resultCode, shadowOf(rename).resultIntent)
+
+            HostLogin.waitFor {
+                HostLogin.request(server, "GET", "api/chat/$chatId", bearer = token).getAsJsonObject("data").get("chat_groupname").asString == "Pool Party Crew"
+            }
+            HostLogin.waitFor { info.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title?.toString() == "Pool Party Crew" }
+        } finally {
+            server.stop()
+        }
+    }
+}
