@@ -58,6 +58,8 @@ final class ResidentRoutes {
     static class Visit {
         String id, guestId, residentId, propertyId, staffId, created;
         Boolean confirmed;
+        /** The lift code staff generated for a visitor let in, and its id. */
+        String liftCode, liftCodeId;
     }
 
     /** A work-order category of a property: its problems (id to name) and its custom form of questions. */
@@ -73,6 +75,7 @@ final class ResidentRoutes {
     private final Map<String, Category> categories = new LinkedHashMap<>();
     private final Map<String, Visit> visits = new LinkedHashMap<>();
     private int nextWorkOrderNumber = 2001;
+    private final java.util.Random random = new java.util.Random();
 
     private ResidentRoutes(Store store) {
         this.store = store;
@@ -112,6 +115,8 @@ final class ResidentRoutes {
         server.route("POST", "/rise_api/passValidityNotification", true, r::visitorAtDoor);
         server.route("POST", "/rise_api/service_details", true, r::visitDetails);
         server.route("POST", "/rise_api/confirmGuestEntryByResident", true, r::confirmEntry);
+        server.route("GET", "/api/riselift/code/{serviceId}", true, request -> r.liftCode(request, false));
+        server.route("GET", "/api/riselift/generate_code/{serviceId}", true, request -> r.liftCode(request, true));
         server.route("POST", "/api/workorders/normal/store", true, r::createNormalWorkOrder);
         server.route("POST", "/api/workorders/emergency/store", true, r::createEmergencyWorkOrder);
         server.route("GET", "/api/workorders", true, r::workOrders);
@@ -492,6 +497,21 @@ final class ResidentRoutes {
         String message = v.confirmed ? name + " may come in." : name + " was turned away.";
         notify(v.staffId, message, GUESTS_CATEGORY_ID, v.id, null);
         return Reply.ok(Json.obj("code", 200, "message", "", "notification", message));
+    }
+
+    /** A visit's lift code (result null while none was generated); generate makes a new six-digit one for a visitor let in. */
+    private Reply liftCode(Request request, boolean generate) {
+        Visit v = visits.get(request.path("serviceId"));
+        Store.User user = currentUser(request);
+        if (v == null || !v.propertyId.equals(user.propertyId) || "4".equals(user.userTypeId)) {
+            throw ApiError.of(404, "service_not_found", "This visit no longer exists.");
+        }
+        if (generate) {
+            if (!Boolean.TRUE.equals(v.confirmed)) throw ApiError.of(400, "not_approved", "The visitor was not let in.");
+            v.liftCode = String.format("%06d", random.nextInt(1_000_000));
+            v.liftCodeId = store.newId();
+        }
+        return Reply.ok(Json.obj("result", v.liftCode == null ? null : Json.obj("code", v.liftCode, "_id", v.liftCodeId)));
     }
 
     private Reply guestList(Request request) {

@@ -45,6 +45,8 @@ class Store {
         boolean enableCallForVisitor, enableCallForVisitorVideo;
         boolean auth0Enabled;
         String auth0ClientId, auth0Audience;
+        /** Visitors let in ride the lift with a code staff hand them. */
+        boolean liftEnabled;
         /** Enabled features: the user's "permissions" (service categories) at this property. */
         final List<Feature> features = new ArrayList<>();
         /** Mobile-access integrations switched on, by the property JSON's key for each. */
@@ -123,6 +125,7 @@ class Store {
         p.locale = "en-US";
         p.phoneNo = "+15550100";
         p.supportEmail = "support@harborview.example";
+        p.liftEnabled = true;
         String[][] features = {
                 {"Messages", "chat"}, {"Property Contacts", "cmng"}, {"Amenities", "rsvt"},
                 {"Packages", "pckg"}, {"News Feed", "news"}, {"Work Orders", "wom"}, {"Normal Work Orders", "nwo"},
@@ -369,6 +372,7 @@ class Store {
                 "beacon_enabled", p.beaconEnabled,
                 "enable_call_for_visitor", p.enableCallForVisitor,
                 "enable_call_for_visitor_video", p.enableCallForVisitorVideo,
+                "is_lift_enabled", p.liftEnabled,
                 "is_user_email_update_allowed", p.emailUpdateAllowed,
                 "enable_tasks", true,
                 "show_ledger_to_resident", true,
