@@ -1,4 +1,4 @@
-// Stand-in backend endpoints of the news feed and marketplace jobs (post list, detail, like, add, sold).
+// Stand-in backend endpoints of the news feed and marketplace jobs (post list, detail, like, add, sold, polls).
 package server;
 
 import com.google.gson.JsonArray;
@@ -30,7 +30,14 @@ final class NewsRoutes {
         boolean sold;
         String marketplaceCategoryId;
         final Set<String> likes = new LinkedHashSet<>();
+        /** A poll's question (null for other posts), its options (id to answer) and each voter's chosen option ids. */
+        String question;
+        final Map<String, String> options = new LinkedHashMap<>();
+        final Map<String, List<String>> votes = new LinkedHashMap<>();
     }
+
+    /** The service category the app shows poll posts under (PollDetailFragment). */
+    static final String POLL_CATEGORY_ID = "56ab40b8d42aba0fd731b1e4";
 
     private final Store store;
     final Map<String, Post> posts = new LinkedHashMap<>();
@@ -42,6 +49,15 @@ final class NewsRoutes {
         for (Store.Property p : store.properties.values()) {
             for (Store.User u : store.users.values()) {
                 if (!p.id.equals(u.propertyId) || !"3".equals(u.userTypeId)) continue;
+                Post poll = new Post();
+                poll.id = store.newId();
+                poll.propertyId = p.id;
+                poll.authorId = u.id;
+                poll.title = poll.question = "Which day suits the pool party?";
+                poll.category = 2;
+                poll.created = EventRoutes.ISO.format(Instant.now());
+                for (String answer : new String[]{"Saturday", "Sunday"}) poll.options.put(store.newId(), answer);
+                posts.put(poll.id, poll);
                 Post post = new Post();
                 post.id = store.newId();
                 post.propertyId = p.id;
@@ -65,6 +81,32 @@ final class NewsRoutes {
         server.route("POST", "/api/news", true, r::add);
         server.route("PUT", "/api/news/{newsId}/change-sold-status", true, r::sold);
         server.route("GET", "/api/marketplace/categories", true, r::categories);
+        server.route("GET", "/api/polls/{pollId}", true, r::poll);
+        server.route("POST", "/api/polls/{pollId}/submit-answer", true, r::submitPollAnswer);
+    }
+
+    /** A poll with its options; once the user has voted, statistics is on and results count each option's votes. */
+    private Reply poll(Request request) {
+        Post p = post(request.path("pollId"), request);
+        if (p.question == null) throw ApiError.of(404, "not_found", "This poll no longer exists.");
+        return Reply.ok(Json.obj("msg", "ok", "data", json(p, request.session.userId)));
+    }
+
+    /** The user's vote (SubmitPollAnswerRequest): the chosen options' ids, once per user. */
+    private Reply submitPollAnswer(Request request) {
+        Post p = post(request.path("pollId"), request);
+        if (p.question == null) throw ApiError.of(404, "not_found", "This poll no longer exists.");
+        if (p.votes.containsKey(request.session.userId)) throw ApiError.of(400, "bad_request", "You already voted.");
+        List<String> chosen = new ArrayList<>();
+        JsonArray answers = request.json().has("selectedAnswers") ? request.json().getAsJsonArray("selectedAnswers") : new JsonArray();
+        answers.forEach(a -> {
+            String id = a.getAsJsonObject().has("choice_id") ? a.getAsJsonObject().get("choice_id").getAsString() : null;
+            if (!p.options.containsKey(id)) throw ApiError.of(400, "bad_request", "Choose one of the poll's options.");
+            chosen.add(id);
+        });
+        if (chosen.isEmpty()) throw ApiError.of(400, "bad_request", "Choose an option.");
+        p.votes.put(request.session.userId, chosen);
+        return Reply.ok(Json.obj("code", 200, "message", "Thank you for voting."));
     }
 
     /** The property's posts, newest first; filters[title] and filters[my_liked]. */
@@ -80,7 +122,7 @@ final class NewsRoutes {
             matches.add(0, p);
         }
         JsonArray results = new JsonArray();
-        matches.forEach(p -> results.add(json(p)));
+        matches.forEach(p -> results.add(json(p, user.id)));
         return Reply.ok(Json.obj("data", Json.obj("results", results, "count", matches.size())));
     }
 
@@ -156,6 +198,23 @@ final class NewsRoutes {
         return p;
     }
 
+    private JsonObject json(Post p, String userId) {
+        JsonObject o = json(p);
+        if (p.question == null) return o;
+        JsonArray options = new JsonArray();
+        JsonArray results = new JsonArray();
+        p.options.forEach((id, answer) -> {
+            options.add(Json.obj("_id", id, "answer", answer));
+            results.add(Json.obj("_id", id, "count", p.votes.values().stream().filter(v -> v.contains(id)).count()));
+        });
+        o.addProperty("questions", p.question);
+        o.addProperty("is_multiple", false);
+        o.addProperty("statistics", p.votes.containsKey(userId));
+        o.add("options", options);
+        o.add("results", results);
+        return o;
+    }
+
     private JsonObject json(Post p) {
         Store.User u = store.users.get(p.authorId);
         JsonArray likes = new JsonArray();
@@ -163,7 +222,7 @@ final class NewsRoutes {
         return Json.obj("_id", p.id, "category", p.category, "title", p.title, "content", p.content,
                 "users_id", p.authorId, "published_date", p.created, "created", p.created,
                 "like_users_arr", likes, "comments_count", 0, "is_sold", p.sold, "price", p.price,
-                "marketplace_category_id", p.marketplaceCategoryId,
+                "marketplace_category_id", p.marketplaceCategoryId, "services_category_id", p.question != null ? POLL_CATEGORY_ID : null,
                 "marketplace_category_info", p.marketplaceCategoryId == null ? null
                         : Json.obj("_id", p.marketplaceCategoryId, "name", categories.get(p.marketplaceCategoryId)), "images", new JsonArray(), "pdfs", new JsonArray(),
                 "author", Json.obj("_id", u.id, "firstname", u.firstname, "lastname", u.lastname,
