@@ -41,6 +41,9 @@ final class ResidentRoutes {
 
     static class Guest {
         String id, scheduleId, residentId, unitsId, propertyId, firstname, lastname, email, phoneNo, notes, created;
+        /** The schedule's visits and category as addGuestScheduling saved them. */
+        JsonElement visits;
+        String category;
     }
 
     static class WorkOrder {
@@ -111,6 +114,8 @@ final class ResidentRoutes {
         server.route("POST", "/rise_api/updateUserGuests", true, r::updateUserGuests);
         server.route("POST", "/rise_api/editGuestInfo", true, r::editGuestInfo);
         server.route("POST", "/rise_api/guestDetail", true, r::guestDetail);
+        server.route("GET", "/rise_api/units_list_resident_group", true, r::unitResidents);
+        server.route("POST", "/rise_api/addGuestScheduling", true, r::addGuestScheduling);
         server.route("POST", "/rise_api/getGuestDetail", true, r::guestContacts);
         server.route("POST", "/rise_api/passValidityNotification", true, r::visitorAtDoor);
         server.route("POST", "/rise_api/service_details", true, r::visitDetails);
@@ -243,6 +248,8 @@ final class ResidentRoutes {
                 "email", g.email,
                 "phone_no", g.phoneNo,
                 "notes", g.notes,
+                "category", g.category,
+                "visits", g.visits,
                 "created", g.created);
     }
 
@@ -422,6 +429,41 @@ final class ResidentRoutes {
             if (g.scheduleId.equals(request.string("schedule_id"))) found = g;
         }
         return Reply.ok(Json.obj("code", 200, "message", "", "results", guestJson(ownGuest(request, found))));
+    }
+
+    /** The residents of a unit (units_id, else the user's own), the signed-in user first, as hosts for a guest. */
+    private Reply unitResidents(Request request) {
+        Store.User user = currentUser(request);
+        String unitsId = isEmpty(request.query("units_id")) ? user.unitsId : request.query("units_id");
+        Store.Unit unit = store.units.get(unitsId);
+        List<JsonObject> residents = new ArrayList<>();
+        for (Store.User u : store.users.values()) {
+            if (!"4".equals(u.userTypeId) || !unitsId.equals(u.unitsId) || u.deleted) continue;
+            JsonObject r = Json.obj("_id", u.id, "firstname", u.firstname, "lastname", u.lastname, "email", u.email, "units_id", u.unitsId);
+            if (u.id.equals(user.id)) residents.add(0, r); else residents.add(r);
+        }
+        return Reply.ok(Json.obj("code", 200, "units_data", List.of(Json.obj("units_id", unitsId,
+                "unit_number", unit == null ? null : unit.unitNumber, "resident", residents))));
+    }
+
+    /** The schedule of an added guest (AddGuestScheduleRequest): visits, category, notes and the host resident; an invite goes to the guest. */
+    private Reply addGuestScheduling(Request request) {
+        Guest g = ownGuest(request, guests.get(request.string("guest_id")));
+        JsonObject body = request.json();
+        String host = request.string("resident_id");
+        if (!isEmpty(host)) {
+            Store.User resident = store.users.get(host);
+            if (resident == null || !g.propertyId.equals(resident.propertyId)) {
+                return Reply.error(422, "resident_required", "Choose the resident the guest visits.");
+            }
+            g.residentId = resident.id;
+            g.unitsId = resident.unitsId;
+        }
+        g.visits = body.has("visits") ? body.get("visits") : null;
+        g.category = request.string("category");
+        g.notes = request.string("notes");
+        return Reply.ok(Json.obj("code", 200, "message", "Guest schedule saved.", "SMS_data", List.of(Json.obj(
+                "guestFirstName", g.firstname, "guestLastName", g.lastname, "guestEmail", g.email, "guestPhone", g.phoneNo))));
     }
 
     private Reply guestContacts(Request request) {

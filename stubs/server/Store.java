@@ -74,6 +74,8 @@ class Store {
         boolean availableForChat = true, availableForGroupChat = true, allowedInKiosk;
         boolean enableCallForVisitor, enableCallForVisitorVideo;
         boolean approved = true, deleted;
+        /** A resident who picks the host (a resident of the unit) of their guests' visits. */
+        boolean localAdmin;
         /** Service category ids the user turned notifications off for. */
         final List<String> disallowedNotifications = new ArrayList<>();
         /** The user's records at the property's mobile-access integrations, by the user JSON's key for each. */
@@ -160,6 +162,7 @@ class Store {
         resident.residentRolesId = newId();
         resident.colour = "#E57373";
         resident.packagesPinCode = "482913";
+        resident.localAdmin = true;
         users.put(resident.id, resident);
 
         User staff = new User();
@@ -348,6 +351,7 @@ class Store {
                 "colour", u.colour,
                 "locale", u.locale,
                 "is_allowed_in_kiosk", u.allowedInKiosk,
+                "is_local_admin", u.localAdmin,
                 "permissions", permissions,
                 "packages_pin_code", u.packagesPinCode,
                 "enable_call_for_visitor", u.enableCallForVisitor,

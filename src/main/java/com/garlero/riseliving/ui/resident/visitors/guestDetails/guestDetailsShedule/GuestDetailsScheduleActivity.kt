@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.text.format.DateFormat
+import android.widget.ArrayAdapter
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -322,6 +323,9 @@ class GuestDetailsScheduleActivity : BaseActivity() {
             )
         }
 
+        // The host field completes from the unit residents' names; a picked name selects its resident.
+        binding.actHost.setAdapter(ArrayAdapter(this, R.layout.simple_list_item_1_black, hostNameList))
+        binding.actHost.onItemClickListener = HostNameItemClickListener(this)
         binding.clGuestCategory.setOnClickListener {
             visitorViewModel.openVisitorCategorySelection(supportFragmentManager)
         }

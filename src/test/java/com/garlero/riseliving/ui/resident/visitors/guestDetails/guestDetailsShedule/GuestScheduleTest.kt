@@ -1,0 +1,75 @@
+package com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.widget.ListView
+import com.garlero.riseliving.App
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.resident.visitors.confirmGuestDetails.ConfirmGuestDetailsActivity
+import com.garlero.riseliving.ui.resident.visitors.visitorsPager.VisitorsPagerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * J35: after a resident confirms a new guest, the schedule screen that opens takes the visit's
+ * host, picked by name from the unit's residents, and a note to staff; saving stores the schedule
+ * with the guest and returns to the visitors list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GuestScheduleTest {
+
+    @Test
+    fun residentSavesTheNewGuestsSchedule() {
+        val server = HostLogin.logIn()
+        try {
+            val confirm = Robolectric.buildActivity(ConfirmGuestDetailsActivity::class.java, Intent().apply {
+                putExtra("first_name", "Dana")
+                putExtra("last_name", "Whitfield")
+                putExtra("email", "dana.whitfield@example.com")
+                putExtra("phone", "")
+            }).setup().get()
+            HostLogin.click(confirm.window.decorView, R.id.tvNext)
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            val opened = HostLogin.await {
+                shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+                    ?.takeIf { it.component?.className == GuestDetailsScheduleActivity::class.java.name }
+            }
+            val schedule = Robolectric.buildActivity(GuestDetailsScheduleActivity::class.java, opened).setup().get()
+            val screen = schedule.window.decorView
+
+            HostLogin.type(screen, R.id.etNoteToStaff, "Please call up when she arrives")
+            // The host: the resident picks their own name from the host field's suggestions, the
+            // unit's residents. Robolectric draws no drop-down, so the pick is handed to the field as
+            // its drop-down hands it: the name's text, then the field's item listener.
+            HostLogin.waitFor { (schedule.binding.actHost.adapter?.count ?: 0) > 0 }
+            val suggestions = ListView(schedule).apply { adapter = schedule.binding.actHost.adapter }
+            schedule.binding.actHost.setText(suggestions.getItemAtPosition(0).toString(), false)
+            schedule.binding.actHost.onItemClickListener.onItemClick(suggestions, null, 0, 0)
+            HostLogin.click(screen, R.id.btnSaveChanges)
+
+            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val guest = HostLogin.await {
+                HostLogin.request(server, "POST", "rise_api/VisitorsListForProperty", "{}", token).getAsJsonArray("results")
+                    .single().asJsonObject.takeIf { !it.get("notes").isJsonNull }
+            }
+            assertEquals("Please call up when she arrives", guest.get("notes").asString)
+            assertEquals(App.dataManager.getUserId(), guest.get("resident_id").asString)
+            // The invite-sent message stays up for two seconds, then the visitors list opens.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            assertEquals(VisitorsPagerActivity::class.java.name,
+                shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
+        } finally {
+            server.stop()
+        }
+    }
+}
