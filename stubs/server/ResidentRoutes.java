@@ -41,6 +41,9 @@ final class ResidentRoutes {
 
     static class Guest {
         String id, scheduleId, residentId, unitsId, propertyId, firstname, lastname, email, phoneNo, notes, created;
+        /** The schedule's visits and category as addGuestScheduling saved them. */
+        JsonElement visits;
+        String category;
     }
 
     static class WorkOrder {
@@ -58,6 +61,8 @@ final class ResidentRoutes {
     static class Visit {
         String id, guestId, residentId, propertyId, staffId, created;
         Boolean confirmed;
+        /** The lift code staff generated for a visitor let in, and its id. */
+        String liftCode, liftCodeId;
     }
 
     /** A work-order category of a property: its problems (id to name) and its custom form of questions. */
@@ -73,6 +78,7 @@ final class ResidentRoutes {
     private final Map<String, Category> categories = new LinkedHashMap<>();
     private final Map<String, Visit> visits = new LinkedHashMap<>();
     private int nextWorkOrderNumber = 2001;
+    private final java.util.Random random = new java.util.Random();
 
     private ResidentRoutes(Store store) {
         this.store = store;
@@ -108,11 +114,15 @@ final class ResidentRoutes {
         server.route("POST", "/rise_api/updateUserGuests", true, r::updateUserGuests);
         server.route("POST", "/rise_api/editGuestInfo", true, r::editGuestInfo);
         server.route("POST", "/rise_api/guestDetail", true, r::guestDetail);
+        server.route("GET", "/rise_api/units_list_resident_group", true, r::unitResidents);
+        server.route("POST", "/rise_api/addGuestScheduling", true, r::addGuestScheduling);
         server.route("POST", "/rise_api/getGuestDetail", true, r::guestContacts);
         server.route("POST", "/rise_api/passValidityNotification", true, r::visitorAtDoor);
         server.route("POST", "/rise_api/recognozedQRViaDoorman", true, r::recognizePass);
         server.route("POST", "/rise_api/service_details", true, r::visitDetails);
         server.route("POST", "/rise_api/confirmGuestEntryByResident", true, r::confirmEntry);
+        server.route("GET", "/api/riselift/code/{serviceId}", true, request -> r.liftCode(request, false));
+        server.route("GET", "/api/riselift/generate_code/{serviceId}", true, request -> r.liftCode(request, true));
         server.route("POST", "/api/workorders/normal/store", true, r::createNormalWorkOrder);
         server.route("POST", "/api/workorders/emergency/store", true, r::createEmergencyWorkOrder);
         server.route("GET", "/api/workorders", true, r::workOrders);
@@ -239,6 +249,8 @@ final class ResidentRoutes {
                 "email", g.email,
                 "phone_no", g.phoneNo,
                 "notes", g.notes,
+                "category", g.category,
+                "visits", g.visits,
                 "created", g.created);
     }
 
@@ -420,6 +432,41 @@ final class ResidentRoutes {
         return Reply.ok(Json.obj("code", 200, "message", "", "results", guestJson(ownGuest(request, found))));
     }
 
+    /** The residents of a unit (units_id, else the user's own), the signed-in user first, as hosts for a guest. */
+    private Reply unitResidents(Request request) {
+        Store.User user = currentUser(request);
+        String unitsId = isEmpty(request.query("units_id")) ? user.unitsId : request.query("units_id");
+        Store.Unit unit = store.units.get(unitsId);
+        List<JsonObject> residents = new ArrayList<>();
+        for (Store.User u : store.users.values()) {
+            if (!"4".equals(u.userTypeId) || !unitsId.equals(u.unitsId) || u.deleted) continue;
+            JsonObject r = Json.obj("_id", u.id, "firstname", u.firstname, "lastname", u.lastname, "email", u.email, "units_id", u.unitsId);
+            if (u.id.equals(user.id)) residents.add(0, r); else residents.add(r);
+        }
+        return Reply.ok(Json.obj("code", 200, "units_data", List.of(Json.obj("units_id", unitsId,
+                "unit_number", unit == null ? null : unit.unitNumber, "resident", residents))));
+    }
+
+    /** The schedule of an added guest (AddGuestScheduleRequest): visits, category, notes and the host resident; an invite goes to the guest. */
+    private Reply addGuestScheduling(Request request) {
+        Guest g = ownGuest(request, guests.get(request.string("guest_id")));
+        JsonObject body = request.json();
+        String host = request.string("resident_id");
+        if (!isEmpty(host)) {
+            Store.User resident = store.users.get(host);
+            if (resident == null || !g.propertyId.equals(resident.propertyId)) {
+                return Reply.error(422, "resident_required", "Choose the resident the guest visits.");
+            }
+            g.residentId = resident.id;
+            g.unitsId = resident.unitsId;
+        }
+        g.visits = body.has("visits") ? body.get("visits") : null;
+        g.category = request.string("category");
+        g.notes = request.string("notes");
+        return Reply.ok(Json.obj("code", 200, "message", "Guest schedule saved.", "SMS_data", List.of(Json.obj(
+                "guestFirstName", g.firstname, "guestLastName", g.lastname, "guestEmail", g.email, "guestPhone", g.phoneNo))));
+    }
+
     private Reply guestContacts(Request request) {
         Guest g = ownGuest(request, guests.get(request.string("guest_id")));
         return Reply.ok(Json.obj("code", 200, "message", "", "result", Json.obj("phone_no", g.phoneNo,
@@ -513,6 +560,21 @@ final class ResidentRoutes {
         String message = v.confirmed ? name + " may come in." : name + " was turned away.";
         notify(v.staffId, message, GUESTS_CATEGORY_ID, v.id, null);
         return Reply.ok(Json.obj("code", 200, "message", "", "notification", message));
+    }
+
+    /** A visit's lift code (result null while none was generated); generate makes a new six-digit one for a visitor let in. */
+    private Reply liftCode(Request request, boolean generate) {
+        Visit v = visits.get(request.path("serviceId"));
+        Store.User user = currentUser(request);
+        if (v == null || !v.propertyId.equals(user.propertyId) || "4".equals(user.userTypeId)) {
+            throw ApiError.of(404, "service_not_found", "This visit no longer exists.");
+        }
+        if (generate) {
+            if (!Boolean.TRUE.equals(v.confirmed)) throw ApiError.of(400, "not_approved", "The visitor was not let in.");
+            v.liftCode = String.format("%06d", random.nextInt(1_000_000));
+            v.liftCodeId = store.newId();
+        }
+        return Reply.ok(Json.obj("result", v.liftCode == null ? null : Json.obj("code", v.liftCode, "_id", v.liftCodeId)));
     }
 
     private Reply guestList(Request request) {

@@ -45,6 +45,8 @@ class Store {
         boolean enableCallForVisitor, enableCallForVisitorVideo;
         boolean auth0Enabled;
         String auth0ClientId, auth0Audience;
+        /** Visitors let in ride the lift with a code staff hand them. */
+        boolean liftEnabled;
         /** Enabled features: the user's "permissions" (service categories) at this property. */
         final List<Feature> features = new ArrayList<>();
         /** Mobile-access integrations switched on, by the property JSON's key for each. */
@@ -72,6 +74,8 @@ class Store {
         boolean availableForChat = true, availableForGroupChat = true, allowedInKiosk;
         boolean enableCallForVisitor, enableCallForVisitorVideo;
         boolean approved = true, deleted;
+        /** A resident who picks the host (a resident of the unit) of their guests' visits. */
+        boolean localAdmin;
         /** Service category ids the user turned notifications off for. */
         final List<String> disallowedNotifications = new ArrayList<>();
         /** The user's records at the property's mobile-access integrations, by the user JSON's key for each. */
@@ -123,11 +127,12 @@ class Store {
         p.locale = "en-US";
         p.phoneNo = "+15550100";
         p.supportEmail = "support@harborview.example";
+        p.liftEnabled = true;
         String[][] features = {
                 {"Messages", "chat"}, {"Property Contacts", "cmng"}, {"Amenities", "rsvt"},
                 {"Packages", "pckg"}, {"News Feed", "news"}, {"Work Orders", "wom"}, {"Normal Work Orders", "nwo"},
                 {"Door Access", "door_access"}, {"Assignments", "assignments"}, {"Forms", "form"}, {"Visitors", "bgfd"},
-                {"Valet", "cl"}};
+                {"Valet", "cl"}, {"Polls", "poll"}};
         for (String[] f : features) {
             // The app sends work-order notification settings under this fixed category id.
             p.features.add(new Feature(f[1].equals("wom") ? "5629c4143949c780667d5c5b" : f[1].equals("cl") ? ValetRoutes.CATEGORY_ID : newId(), f[0], f[1]));
@@ -157,6 +162,7 @@ class Store {
         resident.residentRolesId = newId();
         resident.colour = "#E57373";
         resident.packagesPinCode = "482913";
+        resident.localAdmin = true;
         users.put(resident.id, resident);
 
         User staff = new User();
@@ -345,6 +351,7 @@ class Store {
                 "colour", u.colour,
                 "locale", u.locale,
                 "is_allowed_in_kiosk", u.allowedInKiosk,
+                "is_local_admin", u.localAdmin,
                 "permissions", permissions,
                 "packages_pin_code", u.packagesPinCode,
                 "enable_call_for_visitor", u.enableCallForVisitor,
@@ -369,6 +376,7 @@ class Store {
                 "beacon_enabled", p.beaconEnabled,
                 "enable_call_for_visitor", p.enableCallForVisitor,
                 "enable_call_for_visitor_video", p.enableCallForVisitorVideo,
+                "is_lift_enabled", p.liftEnabled,
                 "is_user_email_update_allowed", p.emailUpdateAllowed,
                 "enable_tasks", true,
                 "show_ledger_to_resident", true,
