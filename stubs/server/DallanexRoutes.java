@@ -36,6 +36,7 @@ public final class DallanexRoutes {
         String validationToken;
         String securityToken;
         String pkocPublicKey;
+        String ipk;
         String deviceId;
         final List<JsonObject> deviceLogs = new ArrayList<>();
         int appAwakeCount;
@@ -87,6 +88,7 @@ public final class DallanexRoutes {
         server.route("POST", PREFIX + "UpdateDeviceId", false, r::updateDeviceId);
         server.route("POST", PREFIX + "AppAwake", false, r::appAwake);
         server.route("POST", PREFIX + "DeviceLog", false, r::deviceLog);
+        server.route("POST", PREFIX + "UpdateIPK", false, r::updateIpk);
         return r;
     }
 
@@ -141,8 +143,9 @@ public final class DallanexRoutes {
             return failure(9004, "The temporary PIN is not valid.");
         }
         c.temporaryPin = null;
+        // The SDK keeps sending the token ValidateUser handed out: it becomes the device's token.
+        c.securityToken = c.validationToken;
         c.validationToken = null;
-        c.securityToken = Store.randomToken();
         c.pkocPublicKey = request.string("PKOC");
         c.deviceId = request.string("DeviceRegistrationID");
         JsonObject card = Json.obj("CardID", "CARD-" + c.id.substring(0, 8), "CardHolderId", c.id, "CardFormatID", 53,
@@ -198,6 +201,16 @@ public final class DallanexRoutes {
         if (c == null) return failure(9009, TOKEN_INVALID);
         c.appAwakeCount++;
         return success("App awake noted.", null);
+    }
+
+    /** The device's IPK is stored; the reply lists the cardholders whose virtual credentials it covers. */
+    private Reply updateIpk(Request request) {
+        Cardholder c = byToken(request);
+        if (c == null) return failure(9009, TOKEN_INVALID);
+        c.ipk = request.string("IPK");
+        JsonArray holders = new JsonArray();
+        holders.add(Json.obj("CardHolderId", c.id));
+        return success("IPK updated.", Json.obj("CardHoldersList", holders));
     }
 
     /** The SDK uploads its log lines (and status entries) with every log export. */

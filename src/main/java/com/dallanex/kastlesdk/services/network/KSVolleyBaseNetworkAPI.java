@@ -51,8 +51,9 @@ public class KSVolleyBaseNetworkAPI implements Response.Listener<Object>, Respon
     public KSVolleyBaseNetworkAPI(boolean digitalSignatureRequired, String cardHolderId) {
         this.mDigitalSignatureRequired = digitalSignatureRequired;
         this.cardHolderId = cardHolderId;
-        this.mCardHolderData = KSAPIServiceDataModel.getInstance().getCardHolderData(
-                !TextUtils.isEmpty(cardHolderId) ? cardHolderId : KSAppPreference.getPrimaryUserCardHolderId());
+        String id = !TextUtils.isEmpty(cardHolderId) ? cardHolderId : KSAppPreference.getPrimaryUserCardHolderId();
+        // No cardholder yet (before registration, or after the user data was cleared): no data.
+        this.mCardHolderData = TextUtils.isEmpty(id) ? null : KSAPIServiceDataModel.getInstance().getCardHolderData(id);
     }
 
     public String getCardHolderId() {
@@ -142,12 +143,11 @@ public class KSVolleyBaseNetworkAPI implements Response.Listener<Object>, Respon
         if (appContext == null) {
             return Utils.prepareError(9013);
         }
-        if (!TextUtils.isEmpty(cardHolderId)) {
-            KSCardHolderData cardHolderData = KSAPIServiceDataModel.getInstance().getCardHolderData(cardHolderId);
-            if (cardHolderData == null || TextUtils.isEmpty(cardHolderData.getSecurityToken())) {
-                return Utils.prepareError(9003);
-            }
-        } else if (TextUtils.isEmpty(Utils.getSecurityTokenFromPreference())) {
+        // The token getHeaders sends: the cardholder's, else the primary user's stored one.
+        KSCardHolderData cardHolderData = TextUtils.isEmpty(cardHolderId) ? null
+                : KSAPIServiceDataModel.getInstance().getCardHolderData(cardHolderId);
+        if ((cardHolderData == null || TextUtils.isEmpty(cardHolderData.getSecurityToken()))
+                && TextUtils.isEmpty(Utils.getSecurityTokenFromPreference())) {
             return Utils.prepareError(9003);
         }
         if (!Utils.isNetworkAvailable()) {

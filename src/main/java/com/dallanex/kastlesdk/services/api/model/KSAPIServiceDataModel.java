@@ -2,7 +2,10 @@ package com.dallanex.kastlesdk.services.api.model;
 
 import android.text.TextUtils;
 
+import com.dallanex.kastlesdk.DallanexManager;
 import com.dallanex.kastlesdk.services.api.model.networkresponse.KSCardDetailsNetworkData;
+import com.dallanex.kastlesdk.storage.database.KSAppDatabase;
+import com.dallanex.kastlesdk.storage.database.KSDatabaseUtil;
 import com.dallanex.kastlesdk.storage.database.model.KSCardHolderAppInfo;
 import com.dallanex.kastlesdk.storage.database.model.KSCardHolderConfigurationData;
 import com.dallanex.kastlesdk.storage.database.model.KSCardHolderData;
@@ -166,6 +169,17 @@ public class KSAPIServiceDataModel {
 
             @Override
             public void run() {
+                // Reloads the cached lists from what the callers just saved to the database.
+                KSAppDatabase database = KSDatabaseUtil.getDatabaseInstance(DallanexManager.getInstance().getAppContext());
+                if (database == null) {
+                    return;
+                }
+                List<KSCardHolderData> cardHolders = KSDatabaseUtil.getCardholdersData(database);
+                cardHolderDataList = cardHolders == null ? null : new ArrayList<>(cardHolders);
+                cardHolderConfigurationDataList = KSDatabaseUtil.getCardholdersConfigurationData(database);
+                cardHolderAppInfoList = KSDatabaseUtil.getCardholderAppInfo(database);
+                cardDetailsList = KSDatabaseUtil.getCardDetailsList(database);
+                KSDatabaseUtil.closeDatabase(database);
             }
         }).start();
     }
