@@ -1,0 +1,47 @@
+package com.garlero.riseliving.ui.staff.homeNavigation
+
+import com.garlero.riseliving.network.notifications.GettingIntentHelper
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.resident.visitors.visitorsDetails.VisitorsDetailsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J11 (staff): the resident lets in a guest the staff member asked about; the visitors'
+ * notification list the push opens shows the answer (the server counts it read) and tapping it
+ * opens the visit.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StaffNotificationsTest {
+
+    @Test
+    fun bellCountListAndVisit() {
+        val server = HostLogin.logIn(HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
+        try {
+            val resident = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val scheduleId = HostLogin.request(server, "POST", "rise_api/api/guests",
+                """{"firstname":"Dana","lastname":"Whitfield","email":"dana.whitfield@example.com"}""", resident)
+                .getAsJsonObject("guest_data").get("schedule_id").asString
+            val staff = HostLogin.token(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
+            val serviceId = HostLogin.request(server, "POST", "rise_api/passValidityNotification",
+                """{"schedule_id":"$scheduleId","flag":true,"user_type_id":"3"}""", staff).get("service_id").asString
+            HostLogin.request(server, "POST", "rise_api/confirmGuestEntryByResident", """{"service_id":"$serviceId","confirm_status":true}""", resident)
+
+            // The staff member taps the grouped visitors push: the host opens on the visitors' notifications.
+            val push = GettingIntentHelper.getMultipleNotificationIntent(RuntimeEnvironment.getApplication(), hashMapOf("category" to "Visitors"), false)
+            val host = Robolectric.buildActivity(StaffHostActivity::class.java, push).setup().get()
+            val row = HostLogin.viewWithText({ host.window.decorView }, "Dana may come in.")
+            assertEquals(0, HostLogin.request(server, "GET", "api/notifications/count", bearer = staff).get("count").asInt)
+            row.performClick()
+            val visit = HostLogin.await { shadowOf(host).nextStartedActivity?.takeIf { it.component?.className == VisitorsDetailsActivity::class.java.name } }
+            assertEquals(serviceId, visit.getStringExtra("service_id"))
+        } finally {
+            server.stop()
+        }
+    }
+}
