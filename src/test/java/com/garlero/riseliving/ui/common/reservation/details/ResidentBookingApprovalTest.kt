@@ -1,5 +1,7 @@
 package com.garlero.riseliving.ui.common.reservation.details
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -12,17 +14,28 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * J39 (resident): with reservation approval switched on at the property, a signed-in resident
  * opens their bookings, opens the yoga studio booking waiting for the unit's approver and
- * confirms it; the backend then holds it confirmed and the screen shows it so.
+ * confirms it, or rejects it after the warning; the backend then holds it so and the screen shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ResidentBookingApprovalTest {
 
     @Test
     fun residentConfirmsABookingWaitingForTheirApproval() {
+        assertEquals(2, decide(R.id.btn_confirm, R.string.common_confirmed, warned = false))
+    }
+
+    @Test
+    fun residentRejectsABookingWaitingForTheirApproval() {
+        assertEquals(3, decide(R.id.btn_reject, R.string.common_rejected, warned = true))
+    }
+
+    /** Taps [button] on the yoga studio booking's detail and answers the backend's `is_booked` once it shows [status]. */
+    private fun decide(button: Int, status: Int, warned: Boolean): Int {
         val server = HostLogin.logIn()
         try {
             server.enable("Reservation Approver", "rsvtapvr")
@@ -33,13 +46,17 @@ class ResidentBookingApprovalTest {
             HostLogin.viewWithText({ HostLogin.rows(bookings.view) }, "Yoga Studio").performClick()
 
             val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<ReservationsBookingDetailsFragment>().firstOrNull()?.view }
-            HostLogin.await { detail.findViewById<View>(R.id.btn_confirm)?.takeIf { it.isShown } }.performClick()
+            HostLogin.await { detail.findViewById<View>(button)?.takeIf { it.isShown } }.performClick()
+            if (warned) {
+                HostLogin.waitFor { ShadowDialog.getLatestDialog() != null }
+                (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            }
 
-            HostLogin.waitFor { detail.findViewById<TextView>(R.id.tvBookingStatus).text == host.getString(R.string.common_confirmed) }
+            HostLogin.waitFor { detail.findViewById<TextView>(R.id.tvBookingStatus).text == host.getString(status) }
             val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
             val yoga = HostLogin.request(server, "GET", "api/reservations", bearer = token).getAsJsonObject("data").getAsJsonArray("results")
                 .map { it.asJsonObject }.first { it.getAsJsonObject("amenity").get("name").asString == "Yoga Studio" }
-            assertEquals(2, yoga.get("is_booked").asInt)
+            return yoga.get("is_booked").asInt
         } finally {
             server.stop()
         }
