@@ -450,27 +450,11 @@ public class Utils {
      */
     public static void initialiseAPIDataModel() {
         KSNetworkConfig.BASE_URL = KSBLEUtil.getBaseUrl();
-        Context context = DallanexManager.getInstance().getAppContext();
-        if (context == null) {
+        if (DallanexManager.getInstance().getAppContext() == null) {
             return;
         }
-        new Thread(() -> {
-            KSAppDatabase database = KSDatabaseUtil.getDatabaseInstance(context);
-            if (database == null) {
-                return;
-            }
-            KSAPIServiceDataModel model = KSAPIServiceDataModel.getInstance();
-            List<KSCardHolderData> cardHolders = KSDatabaseUtil.getCardholdersData(database);
-            if (cardHolders != null) {
-                for (KSCardHolderData cardHolderData : cardHolders) {
-                    model.addCardHolderInList(cardHolderData);
-                }
-            }
-            model.cardHolderConfigurationDataList = KSDatabaseUtil.getCardholdersConfigurationData(database);
-            model.cardHolderAppInfoList = KSDatabaseUtil.getCardholderAppInfo(database);
-            model.cardDetailsList = KSDatabaseUtil.getCardDetailsList(database);
-            KSDatabaseUtil.closeDatabase(database);
-        }).start();
+        // The cached lists come from the database, as after each write.
+        KSAPIServiceDataModel.getInstance().sync();
     }
 
     /**
