@@ -1,4 +1,4 @@
-// Stand-in backend endpoints of the amenity jobs (ordered categories and amenities, amenities of a category or by name, amenity detail, dates availability, booking cost; bookings: book, list, detail, cancel, confirm, reject).
+// Stand-in backend endpoints of the amenity jobs (ordered categories and amenities, amenities of a category or by name, amenity detail, dates and slots availability, booking cost; bookings: book, list, detail, cancel, confirm, reject, return of a lent item).
 package server;
 
 import com.google.gson.JsonArray;
@@ -33,6 +33,8 @@ final class AmenityRoutes {
         boolean calendar = true;
         double costPerHour, costPerDay;
         int maxCapacity;
+        /** Shortest and longest booking an hourly amenity takes, in minutes. */
+        int minTimeAllowed, maxTimeAllowed;
         /** Payment taken at booking (on), and whether it must be paid then (required) or may be later. */
         boolean paymentOn, paymentRequired;
         /** Bookings wait for the unit's approver (status 0) before they are confirmed. */
@@ -58,7 +60,10 @@ final class AmenityRoutes {
         this.store = store;
         for (Store.Property p : store.properties.values()) {
             Amenity fitness = add(p.id, null, "Fitness", "category", null, 1);
-            add(p.id, fitness.id, "Gym", "amenity", "hourly", 1).maxCapacity = 12;
+            Amenity gym = add(p.id, fitness.id, "Gym", "amenity", "hourly", 1);
+            gym.maxCapacity = 12;
+            gym.minTimeAllowed = 60;
+            gym.maxTimeAllowed = 180;
             Amenity yoga = add(p.id, fitness.id, "Yoga Studio", "amenity", "hourly", 2);
             yoga.costPerHour = 10;
             yoga.approverApproval = true;
@@ -71,6 +76,15 @@ final class AmenityRoutes {
             partyRoom.questions.add(question("5bd007fdb4a34fbfed9d377a", "How many guests are coming?"));
             partyRoom.questions.add(question("5f96afe5ae495c694ba440e7", "Sign to accept the house rules"));
             add(p.id, null, "Guest Suite", "amenity", "daywise", 3).costPerDay = 90;
+            // Booked by the hour-long slot, one booking a slot, paid now or later.
+            Amenity tennis = add(p.id, null, "Tennis Court", "amenity", "slotwise", 4);
+            tennis.costPerHour = 20;
+            tennis.maxCapacity = 1;
+            tennis.paymentOn = true;
+            // Lent out by the item, with no calendar.
+            Amenity bikes = add(p.id, null, "Bikes", "amenity", null, 5);
+            bikes.calendar = false;
+            String bike = store.newId();
             // Each resident has the party room booked and confirmed for tomorrow, 10:00 to 14:00.
             Instant tomorrow = Instant.now().truncatedTo(ChronoUnit.DAYS).plus(1, ChronoUnit.DAYS);
             for (Store.User u : store.users.values()) {
@@ -85,6 +99,12 @@ final class AmenityRoutes {
                 r.to = tomorrow.plus(14, ChronoUnit.HOURS);
                 r.status = 2;
                 r.created = EventRoutes.ISO.format(Instant.now());
+                // Its guests answered and the house rules signed.
+                JsonArray answers = new JsonArray();
+                for (JsonElement q : partyRoom.questions) answers.add(q.deepCopy());
+                answers.get(0).getAsJsonObject().getAsJsonArray("options").get(0).getAsJsonObject().addProperty("value", "20");
+                answers.get(1).getAsJsonObject().getAsJsonArray("options").get(0).getAsJsonObject().addProperty("value", "uploads/signatures/" + r.id + ".jpg");
+                r.details.add("custom_booking_questions", answers);
                 reservations.put(r.id, r);
                 // And the yoga studio for the day after, 18:00 to 19:00, waiting for the unit's approver.
                 Reservation y = new Reservation();
@@ -97,6 +117,19 @@ final class AmenityRoutes {
                 y.to = y.from.plus(1, ChronoUnit.HOURS);
                 y.created = r.created;
                 reservations.put(y.id, y);
+                // And a bike lent to them since this morning.
+                Reservation b = new Reservation();
+                b.id = store.newId();
+                b.propertyId = p.id;
+                b.amenityId = bikes.id;
+                b.userId = u.id;
+                b.unitsId = u.unitsId;
+                b.from = Instant.now().truncatedTo(ChronoUnit.DAYS).plus(8, ChronoUnit.HOURS);
+                b.to = b.from.plus(1, ChronoUnit.DAYS);
+                b.status = 2;
+                b.created = r.created;
+                b.details.addProperty("item_id", bike);
+                reservations.put(b.id, b);
             }
         }
     }
@@ -110,10 +143,12 @@ final class AmenityRoutes {
         server.route("GET", "/api/reservations/{reservationId}", true, r::reservation);
         server.route("PUT", "/api/reservations/{reservationId}/cancel", true, r::cancel);
         server.route("GET", "/api/amenities/{amenityId}/dates-availability", true, r::datesAvailability);
+        server.route("GET", "/api/amenities/{amenityId}/slots-availability", true, r::slotsAvailability);
         server.route("GET", "/api/amenities/{amenityId}/reservation-cost", true, r::cost);
         server.route("POST", "/api/reservations/calendar", true, r::book);
         server.route("PUT", "/api/reservations/{reservationId}/confirm", true, r::confirm);
         server.route("PUT", "/api/reservations/{reservationId}/reject", true, r::reject);
+        server.route("POST", "/rise_api/markedReturn_staff", true, r::markReturned);
     }
 
     private JsonObject question(String type, String text) {
@@ -269,6 +304,43 @@ final class AmenityRoutes {
         return Reply.ok(Json.obj("data", days));
     }
 
+    /**
+     * The times of the day startDate falls on at the property, from opening (06:00) to closing
+     * (22:00): an hourly amenity's hours (SlotDetail: timeInMin from the day's start, time, reserved
+     * when an active booking covers the hour), a slot-wise amenity's hour-long slots from 08:00 to
+     * 12:00 with their price and the capacity left.
+     */
+    private Reply slotsAvailability(Request request) {
+        Amenity a = amenity(request);
+        Instant start = instant(request.query("startDate"));
+        if (start == null) throw ApiError.of(400, "bad_request", "startDate is required.");
+        ZoneId zone = ZoneId.of(store.properties.get(a.propertyId).timezone);
+        LocalDate date = start.atZone(zone).toLocalDate();
+        Instant day = date.atStartOfDay(zone).toInstant();
+        boolean slotwise = "slotwise".equals(a.bookingType);
+        JsonArray slots = new JsonArray();
+        for (int minutes = slotwise ? 8 * 60 : 6 * 60; minutes <= (slotwise ? 11 * 60 : 22 * 60); minutes += 60) {
+            Instant from = day.plus(minutes, ChronoUnit.MINUTES);
+            Instant to = from.plus(1, ChronoUnit.HOURS);
+            int booked = 0;
+            for (Reservation r : reservations.values()) {
+                if (r.amenityId.equals(a.id) && active(r) && r.from.isBefore(to) && r.to.isAfter(from)) booked++;
+            }
+            String time = String.format(Locale.ROOT, "%02d:00", minutes / 60);
+            JsonObject slot = Json.obj("_id", a.id + "-" + date + "-" + minutes, "timeInMin", minutes, "time", time,
+                    "timefrom", EventRoutes.ISO.format(from), "timeto", EventRoutes.ISO.format(to), "isReserved", booked > 0);
+            if (slotwise) {
+                slot.addProperty("name", time + " - " + String.format(Locale.ROOT, "%02d:00", minutes / 60 + 1));
+                slot.addProperty("price", a.costPerHour);
+                slot.addProperty("capacity", a.maxCapacity);
+                slot.addProperty("availableCapacity", Math.max(0, a.maxCapacity - booked));
+                slot.addProperty("isReserved", booked >= a.maxCapacity);
+            }
+            slots.add(slot);
+        }
+        return Reply.ok(Json.obj("data", slots));
+    }
+
     /** The booking's days (day-wise) or hours (hourly) from timefrom to timeto. */
     private double units(Amenity a, Instant from, Instant to) {
         double minutes = ChronoUnit.MINUTES.between(from, to);
@@ -388,6 +460,21 @@ final class AmenityRoutes {
         return Reply.ok(Json.obj("code", 200, "message", "Reservation rejected successfully."));
     }
 
+    /** Staff mark a lent item (a booking of an amenity with no calendar) returned: is_booked 11. */
+    private Reply markReturned(Request request) {
+        JsonObject body = request.json();
+        Reservation r = reservations.get(body.has("service_id") ? body.get("service_id").getAsString() : "");
+        Store.User user = store.users.get(request.session.userId);
+        if (r == null || !r.propertyId.equals(user.propertyId)) throw ApiError.of(404, "not_found", "This reservation no longer exists.");
+        if (!"3".equals(user.userTypeId)) throw ApiError.of(403, "forbidden", "Only staff can mark an item returned.");
+        if (amenities.get(r.amenityId).calendar || (r.status != 2 && r.status != 10)) {
+            throw ApiError.of(400, "bad_request", "This reservation is not an item out on loan.");
+        }
+        r.status = 11;
+        r.details.addProperty("returned_date", EventRoutes.ISO.format(Instant.now()));
+        return Reply.ok(Json.obj("code", 200, "message", "Item marked as returned."));
+    }
+
     private JsonObject json(Reservation r) {
         Store.User u = store.users.get(r.userId);
         Store.Unit unit = r.unitsId == null ? null : store.units.get(r.unitsId);
@@ -439,6 +526,8 @@ final class AmenityRoutes {
             o.addProperty("cost_per_hour", a.costPerHour);
             o.addProperty("cost_per_day", a.costPerDay);
             o.addProperty("max_capacity", a.maxCapacity);
+            o.addProperty("min_time_allowed", a.minTimeAllowed);
+            o.addProperty("max_time_allowed", a.maxTimeAllowed);
             o.addProperty("opening_time", "06:00");
             o.addProperty("closing_time", "22:00");
             o.addProperty("is_reservation_payment_on", a.paymentOn);

@@ -255,7 +255,7 @@ class HourlyAmenityBookingFragment : AmenityBookingBaseFragment() {
 
         hourlyAmenityViewModel.observeOnBookingCostPriceResponse(bookingCostPriceRequest)
             ?.observe(this) {
-                fragmentNewBookingBinding?.pbPriceCalculateLoader?.gone()
+                ReservationCostHandler(this, startSlot, endSlot).invoke(it)
             }
     }
 

@@ -1,0 +1,58 @@
+package com.garlero.riseliving.ui.common.reservation
+
+import android.view.View
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.common.reservation.confirmation.ReservationConfirmationFragment
+import com.garlero.riseliving.ui.common.reservation.newHourlyAmenity.view.HourlyAmenityBookingFragment
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
+import java.util.Calendar
+
+/**
+ * J38 (hourly): a signed-in resident books the gym (by the hour), picks a day, 10:00 to 12:00 from the
+ * day's hours, books once the price is in and confirms; the backend then holds the gym booked for
+ * those two hours at the property.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HourlyAmenityBookingTest {
+
+    @Test
+    fun residentBooksTwoHoursOfTheGym() {
+        val server = HostLogin.logIn()
+        try {
+            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val gym = BookingScreens.amenity(server, token, "Gym").get("_id").asString
+            val host = HostLogin.openHost()
+            BookingScreens.bookNow(gym)
+
+            val booking = BookingScreens.top<HourlyAmenityBookingFragment>(host)
+            val date = BookingScreens.pickDay(booking.requireView().findViewById<MaterialCalendarView>(R.id.mcvCalendar), 2)
+            HostLogin.viewWithText({ HostLogin.rows(booking.view) }, "10:00").performClick()
+            HostLogin.viewWithText({ HostLogin.rows(booking.view) }, "12:00").performClick()
+            HostLogin.await { booking.view?.findViewById<View>(R.id.tvBook)?.takeIf { it.isEnabled && booking.timeTo != null } }.performClick()
+
+            val confirmation = BookingScreens.top<ReservationConfirmationFragment>(host)
+            HostLogin.await { confirmation.view?.findViewById<View>(R.id.btnReserve)?.takeIf { it.isEnabled } }.performClick()
+
+            val booked = HostLogin.await {
+                HostLogin.request(server, "GET", "api/reservations", bearer = token).getAsJsonObject("data").getAsJsonArray("results")
+                    .map { it.asJsonObject }.firstOrNull { it.getAsJsonObject("amenity").get("_id").asString == gym }
+            }
+            val day = LocalDate.of(date.get(Calendar.YEAR), date.get(Calendar.MONTH) + 1, date.get(Calendar.DAY_OF_MONTH))
+            val chicago = ZoneId.of("America/Chicago")
+            assertEquals(day.atTime(LocalTime.of(10, 0)).atZone(chicago).toInstant().toString(),
+                java.time.Instant.parse(booked.get("timefrom").asString).toString())
+            assertEquals(day.atTime(LocalTime.of(12, 0)).atZone(chicago).toInstant().toString(),
+                java.time.Instant.parse(booked.get("timeto").asString).toString())
+        } finally {
+            server.stop()
+        }
+    }
+}
