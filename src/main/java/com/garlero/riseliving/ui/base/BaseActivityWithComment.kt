@@ -150,7 +150,8 @@ open class BaseActivityWithComment : GettingImagesWithCompressor() {
         }
 
         ivCamera?.setOnClickListener {
-            checkCameraPermission()
+            // sendImages posts the compressed copies, so the photos are picked with compression.
+            showDialogSourceImage(imageCompressionNeeded = true)
         }
     }
 

@@ -85,7 +85,9 @@ class AddChatActivity : BaseActivity() {
         getUsers(itemId)
         binding.btnAddParticipant.setOnClickListener {
             // 1023 must match the request code handled in onActivityResult.
-            startActivityForResult(Intent(this, ParticipantActivity::class.java), 1023)
+            // The picker selects several people for a new group and hands their ids back.
+            startActivityForResult(Intent(this, ParticipantActivity::class.java)
+                .putExtra("chatType", chatType).putExtra("isNewChat", true).putStringArrayListExtra("selectedIds", itemList), 1023)
         }
     }
 
