@@ -28,6 +28,7 @@ final class EventRoutes {
         String id, propertyId, ownerId, title, description, location, created;
         Instant from, to;
         boolean featured, rsvp = true, commentAllowed = true, deleted;
+        String repeats = "never";
         /** users_id to is_attending (1 going, 2 not going). */
         final Map<String, Integer> attendance = new LinkedHashMap<>();
         final Map<String, String> attendanceCreated = new LinkedHashMap<>();
@@ -48,6 +49,8 @@ final class EventRoutes {
         EventRoutes r = new EventRoutes(server.store);
         server.route("GET", "/api/events", true, r::list);
         server.route("GET", "/api/events/{eventId}", true, r::detail);
+        server.route("POST", "/api/events", true, r::create);
+        server.route("PUT", "/api/events/{eventId}", true, r::edit);
         server.route("DELETE", "/api/events/{eventId}", true, r::delete);
         server.route("POST", "/api/events/{eventId}/attend-event", true, r::attend);
         server.route("GET", "/api/events/{eventId}/rsvp-users-list", true, r::attendingUsers);
@@ -136,6 +139,45 @@ final class EventRoutes {
         return Reply.ok(Json.obj("data", json(event(request), currentUser(request))));
     }
 
+    /** A new event from the multipart "data" part (AddEventRequest.AddEventData), organised by the signed-in user. */
+    private Reply create(Request request) {
+        Event e = new Event();
+        e.id = store.newId();
+        e.propertyId = currentUser(request).propertyId;
+        e.ownerId = currentUser(request).id;
+        e.created = ISO.format(Instant.now());
+        fill(e, request);
+        events.put(e.id, e);
+        return Reply.ok(Json.obj("msg", "Event created successfully.", "data", json(e, currentUser(request))));
+    }
+
+    /** Only the event's owner may edit it; the fields are replaced by the ones sent. */
+    private Reply edit(Request request) {
+        Event e = event(request);
+        if (!currentUser(request).id.equals(e.ownerId)) {
+            throw ApiError.of(403, "forbidden", "Only the event's organiser can edit it.");
+        }
+        fill(e, request);
+        return Reply.ok(Json.obj("msg", "Event updated successfully.", "data", json(e, currentUser(request))));
+    }
+
+    private void fill(Event e, Request request) {
+        List<String> data = CommentRoutes.multipart(request).get("data");
+        if (data == null) throw ApiError.of(400, "bad_request", "The event has no data.");
+        JsonObject d = com.google.gson.JsonParser.parseString(data.get(0)).getAsJsonObject();
+        e.from = d.has("timefrom") ? instant(d.get("timefrom").getAsString()) : null;
+        e.to = d.has("timeto") ? instant(d.get("timeto").getAsString()) : null;
+        if (!d.has("title") || d.get("title").getAsString().isEmpty() || e.from == null || e.to == null) {
+            throw ApiError.of(400, "bad_request", "An event needs a title, a start and an end.");
+        }
+        e.title = d.get("title").getAsString();
+        e.description = d.has("description") ? d.get("description").getAsString() : "";
+        e.location = d.has("location") ? d.get("location").getAsString() : "";
+        e.rsvp = d.has("event_rsvp") && d.get("event_rsvp").getAsBoolean();
+        e.commentAllowed = d.has("is_comment_allowed") && d.get("is_comment_allowed").getAsBoolean();
+        e.repeats = d.has("event_repeats") ? d.get("event_repeats").getAsString() : "never";
+    }
+
     /** Only the event's owner may delete it. */
     private Reply delete(Request request) {
         Event e = event(request);
@@ -219,6 +261,6 @@ final class EventRoutes {
                 "is_featured", e.featured, "event_rsvp", e.rsvp, "is_comment_allowed", e.commentAllowed,
                 "is_hide_rsvp_attendee", false, "attendee_count", going, "rsvp_users", rsvpUsers,
                 "is_attending", own == null ? 3 : own, "public_event", true, "images", new JsonArray(),
-                "documents", new JsonArray(), "is_cta_button", false, "event_repeats", "never");
+                "documents", new JsonArray(), "is_cta_button", false, "event_repeats", e.repeats);
     }
 }

@@ -239,6 +239,8 @@ class TimeDatePickerController(baseActivity: BaseActivity,
                     // Any time of day is allowed on this branch.
                     timePicker.setMinTime(0, 0, 0)
                 }
+                // The time set next is appended to the chosen date.
+                currentDate = currentDateNow
                 // The time picker opens only after a date is chosen, so a timed value always gets
                 // both parts.
                 timePicker.show(activity.supportFragmentManager, "Timepickerdialog")

@@ -1,0 +1,105 @@
+package com.garlero.riseliving.ui.resident.events.addEvent
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.common.bottomSheet.BottomSheetOptionsFragment
+import com.garlero.riseliving.ui.common.events.detail.view.EventDetailsFragment
+import com.garlero.riseliving.ui.common.events.list.view.EventListFragment
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import java.util.Calendar
+
+/**
+ * J40: a resident creates an event on the new-event screen (title, place, start and end picked in
+ * its date and time pickers); the screen closes and the property's event list holds it. The
+ * organiser edits it from its detail.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NewEventTest {
+
+    @Test
+    fun residentCreatesEvent() {
+        val server = HostLogin.logIn()
+        try {
+            val screen = Robolectric.buildActivity(NewEventActivity::class.java).setup().get()
+            val root = screen.window.decorView
+            HostLogin.type(root, R.id.etEnterTitle, "Book swap")
+            HostLogin.type(root, R.id.etDescription, "Bring two books.")
+            HostLogin.type(root, R.id.etLocation, "Lobby")
+            // Start tomorrow, end the day after, each at the time the picker offers.
+            for ((field, days) in listOf(R.id.llStartDate to 1, R.id.llEndDate to 2)) {
+                HostLogin.click(root, field)
+                val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, days) }
+                val date = HostLogin.await { screen.supportFragmentManager.findFragmentByTag("Datepickerdialog") as? DatePickerDialog }
+                date.onDayOfMonthSelected(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])
+                date.requireDialog().findViewById<View>(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick()
+                val time = HostLogin.await { screen.supportFragmentManager.findFragmentByTag("Timepickerdialog") as? DialogFragment }
+                time.requireDialog().findViewById<View>(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick()
+                HostLogin.waitFor { listOf("Datepickerdialog", "Timepickerdialog").all { screen.supportFragmentManager.findFragmentByTag(it) == null } }
+            }
+            HostLogin.click(root, R.id.tvDone)
+
+            HostLogin.waitFor { screen.isFinishing }
+            assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val event = HostLogin.request(server, "GET", "api/events?filters%5Btitle%5D=Book", bearer = token)
+                .getAsJsonObject("data").getAsJsonArray("results").single().asJsonObject
+            assertEquals("Lobby", event.get("location").asString)
+            assertEquals(HostLogin.user(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD).get("_id").asString, event.get("users_id").asString)
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The organiser opens their event's detail, picks Edit in its options and renames it. */
+    @Test
+    fun organiserEditsEventFromItsDetail() {
+        val server = HostLogin.logIn()
+        try {
+            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val start = Instant.now().truncatedTo(ChronoUnit.DAYS).plus(1, ChronoUnit.DAYS).plus(10, ChronoUnit.HOURS)
+            val data = """{"title":"Book swap","location":"Lobby","timefrom":"$start","timeto":"${start.plus(2, ChronoUnit.HOURS)}","event_rsvp":true}"""
+            OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "api/events").header("Authorization", "Bearer $token")
+                .post(MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("data", data).build()).build()).execute().close()
+
+            val host = HostLogin.openHost() as ResidentHostActivity
+            host.binding!!.bottomNavigationView.selectedItemId = R.id.navigation_community
+            val events = HostLogin.await { host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<EventListFragment>().firstOrNull()?.view }
+            // Tomorrow's event comes before the seeded ones.
+            HostLogin.await { HostLogin.rows(events)?.takeIf { it.childCount == 3 } }.getChildAt(0).performClick()
+            val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<EventDetailsFragment>().firstOrNull() }
+            HostLogin.await { detail.view?.findViewById<View>(R.id.ivOptionMenu)?.takeIf { it.isShown } }.performClick()
+            val options = HostLogin.await { detail.childFragmentManager.fragments.filterIsInstance<BottomSheetOptionsFragment>().firstOrNull()?.view }
+            HostLogin.click(options, R.id.tvEdit)
+
+            var next: Intent? = null
+            HostLogin.waitFor { next = shadowOf(host).nextStartedActivity; next?.component?.className == NewEventActivity::class.java.name }
+            val screen = Robolectric.buildActivity(NewEventActivity::class.java, next).setup().get()
+            assertEquals("Book swap", screen.binding.etEnterTitle.text.toString())
+            HostLogin.type(screen.window.decorView, R.id.etEnterTitle, "Book swap and coffee")
+            HostLogin.click(screen.window.decorView, R.id.tvDone)
+
+            HostLogin.waitFor { screen.isFinishing }
+            val event = HostLogin.request(server, "GET", "api/events/${next!!.getStringExtra("service_id")}", bearer = token).getAsJsonObject("data")
+            assertEquals("Book swap and coffee", event.get("title").asString)
+            assertEquals("Lobby", event.get("location").asString)
+        } finally {
+            server.stop()
+        }
+    }
+}
