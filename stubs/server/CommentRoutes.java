@@ -1,4 +1,4 @@
-// Stand-in backend endpoints of the comment jobs: the comment threads of events, assignments, reservations, work orders, packages, tasks, news, valets and marketplace posts.
+// Stand-in backend endpoints of the comment jobs: the comment threads of events, assignments, reservations, work orders, packages, tasks, news and valets (a marketplace post's buyer threads are in NewsRoutes).
 package server;
 
 import com.google.gson.JsonArray;
@@ -26,7 +26,7 @@ import server.StubServer.Request;
 final class CommentRoutes {
 
     private static final String[] KINDS = {
-            "events", "assignments", "reservations", "workorders", "packages", "tasks", "news", "valets", "marketplace"};
+            "events", "assignments", "reservations", "workorders", "packages", "tasks", "news", "valets"};
 
     private final Store store;
     /** "kind/id" to the thread's comments. */

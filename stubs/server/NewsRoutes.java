@@ -34,6 +34,14 @@ final class NewsRoutes {
         String question;
         final Map<String, String> options = new LinkedHashMap<>();
         final Map<String, List<String>> votes = new LinkedHashMap<>();
+        /** Buyers' threads with the seller: thread id to the thread. */
+        final Map<String, SellerThread> threads = new LinkedHashMap<>();
+    }
+
+    /** One buyer's conversation with the seller about a marketplace item (MarketPlaceCommentData). */
+    static final class SellerThread {
+        String id, buyerId;
+        final List<JsonObject> comments = new ArrayList<>();
     }
 
     /** The service category the app shows poll posts under (PollDetailFragment). */
@@ -81,6 +89,8 @@ final class NewsRoutes {
         server.route("POST", "/api/news", true, r::add);
         server.route("PUT", "/api/news/{newsId}/change-sold-status", true, r::sold);
         server.route("GET", "/api/marketplace/categories", true, r::categories);
+        server.route("GET", "/api/marketplace/{postId}/comments", true, r::threads);
+        server.route("POST", "/api/marketplace/{postId}/comments", true, r::addThreadComment);
         server.route("GET", "/api/polls/{pollId}", true, r::poll);
         server.route("POST", "/api/polls/{pollId}/submit-answer", true, r::submitPollAnswer);
     }
@@ -170,6 +180,62 @@ final class NewsRoutes {
         if (!p.authorId.equals(request.session.userId)) throw ApiError.of(403, "forbidden", "Only the seller can change this.");
         p.sold = Boolean.TRUE.equals(request.bool("is_sold"));
         return Reply.ok(Json.obj("msg", p.sold ? "Marked as sold." : "Marked as not sold.", "data", Json.obj("item", json(p))));
+    }
+
+    /** The seller sees every buyer's thread, a buyer only their own; comment_id picks one thread. */
+    private Reply threads(Request request) {
+        Post p = post(request.path("postId"), request);
+        String threadId = request.query("comment_id");
+        JsonArray results = new JsonArray();
+        for (SellerThread t : p.threads.values()) {
+            if (threadId != null && !threadId.isEmpty() ? !t.id.equals(threadId)
+                    : !p.authorId.equals(request.session.userId) && !t.buyerId.equals(request.session.userId)) continue;
+            results.add(json(t, t.comments));
+        }
+        return Reply.ok(Json.obj("msg", "ok", "data", results));
+    }
+
+    /**
+     * A message from the multipart "data" part (CommentPostRequest.CommentPostData) and its "images"
+     * parts: a buyer writes into their own thread, the seller into the thread comment_id names.
+     */
+    private Reply addThreadComment(Request request) {
+        Post p = post(request.path("postId"), request);
+        Map<String, List<String>> parts = CommentRoutes.multipart(request);
+        JsonObject d = com.google.gson.JsonParser.parseString(parts.getOrDefault("data", List.of("{}")).get(0)).getAsJsonObject();
+        String text = d.has("comment") && !d.get("comment").isJsonNull() ? d.get("comment").getAsString() : "";
+        List<String> images = parts.getOrDefault("images", List.of());
+        if (text.isBlank() && images.isEmpty()) throw ApiError.of(400, "bad_request", "The message is empty.");
+        String userId = request.session.userId;
+        String threadId = d.has("comment_id") && !d.get("comment_id").isJsonNull() ? d.get("comment_id").getAsString() : "";
+        SellerThread t = p.threads.get(threadId);
+        if (t == null && p.authorId.equals(userId)) throw ApiError.of(400, "bad_request", "The seller answers in a buyer's thread.");
+        if (t == null) t = p.threads.values().stream().filter(x -> x.buyerId.equals(userId)).findFirst().orElse(null);
+        if (t == null) {
+            t = new SellerThread();
+            t.id = store.newId();
+            t.buyerId = userId;
+            p.threads.put(t.id, t);
+        }
+        if (!userId.equals(t.buyerId) && !userId.equals(p.authorId)) throw ApiError.of(403, "forbidden", "This thread is not yours.");
+        JsonArray imageList = new JsonArray();
+        for (String name : images) imageList.add(Json.obj("_id", store.newId(), "url", "/uploads/" + name));
+        JsonObject comment = Json.obj("_id", store.newId(), "comment", text, "created", EventRoutes.ISO.format(Instant.now()),
+                "images", imageList, "users_id", author(userId));
+        t.comments.add(comment);
+        return Reply.ok(Json.obj("msg", "Message sent.", "data", json(t, List.of(comment))));
+    }
+
+    private JsonObject json(SellerThread t, List<JsonObject> comments) {
+        JsonArray list = new JsonArray();
+        comments.forEach(list::add);
+        return Json.obj("_id", t.id, "author", author(t.buyerId), "group_comments", list);
+    }
+
+    private JsonObject author(String userId) {
+        Store.User u = store.users.get(userId);
+        return Json.obj("_id", u.id, "firstname", u.firstname, "lastname", u.lastname,
+                "profile_img", u.profileImg, "user_type_id", u.userTypeId);
     }
 
     private Reply categories(Request request) {

@@ -12,7 +12,7 @@ import com.garlero.riseliving.R;
 import com.garlero.riseliving.BR;
 
 /**
- * Concrete binding of fragment_market_place_detail: finds the views by id, stores its variables; the layout binds no expressions to them.
+ * Concrete binding of fragment_market_place_detail: finds the views by id, stores its variables; the click listener is bound to Contact Seller.
  */
 public class FragmentMarketPlaceDetailBindingImpl extends FragmentMarketPlaceDetailBinding {
 
@@ -125,8 +125,16 @@ public class FragmentMarketPlaceDetailBindingImpl extends FragmentMarketPlaceDet
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    android.view.View.OnClickListener clickListener = mClickListener;
+
+    if ((dirtyFlags & 0x5L) != 0) {
+
+      this.btnContactSeller.setOnClickListener(clickListener);
     }
   }
 

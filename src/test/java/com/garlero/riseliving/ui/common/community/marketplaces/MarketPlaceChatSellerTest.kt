@@ -1,0 +1,61 @@
+package com.garlero.riseliving.ui.common.community.marketplaces
+
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView
+import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
+import com.google.gson.JsonParser
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J42: a resident opens another user's marketplace item, taps Contact Seller and writes to the
+ * seller; the seller's threads for the item hold the resident's message.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MarketPlaceChatSellerTest {
+
+    @Test
+    fun buyerWritesToSeller() {
+        val server = HostLogin.logIn()
+        try {
+            val seller = HostLogin.token(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
+            val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("data", """{"category":3,"title":"Bike rack","price":"25","content":"Wall mounted"}""").build()
+            val posted = OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "api/news/")
+                .header("Authorization", "Bearer $seller").post(body).build()).execute().body!!.string()
+            val id = JsonParser.parseString(posted).asJsonObject.getAsJsonObject("data").get("_id").asString
+
+            server.enable("Marketplace", "mrktplc")
+            val host = HostLogin.openHost() as ResidentHostActivity
+            val list = MarketPlaceListFragment.newInstance()
+            HandleBackStack.addFragmentAndBackStack(R.id.navigation_community, list)
+            host.binding!!.bottomNavigationView.selectedItemId = R.id.navigation_community
+            HostLogin.waitFor { list.listMarketPlace.firstOrNull()?.id == id }
+            val rows = list.view!!.findViewById<ShimmerRecyclerFrameView>(R.id.veilRecyclerView).recyclerView
+            HostLogin.waitFor { HostLogin.layOut(rows); rows.childCount > 0 }
+            rows.getChildAt(0).performClick()
+
+            val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<MarketPlaceDetailFragment>().firstOrNull() }
+            HostLogin.await { detail.view?.findViewById<android.view.View>(R.id.btnContactSeller)?.takeIf { detail.marketPlaceDetailResponse != null && it.isShown } }.performClick()
+            val chat = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<MarketPlaceChatSellerFragment>().firstOrNull()?.view?.takeIf { it.isShown } }
+            HostLogin.type(chat, R.id.etComment, "Is it still available?")
+            HostLogin.click(chat, R.id.ivSend)
+
+            val thread = HostLogin.await {
+                HostLogin.request(server, "GET", "api/marketplace/$id/comments", bearer = seller).getAsJsonArray("data").firstOrNull()?.asJsonObject
+            }
+            assertEquals(HostLogin.user(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD).get("_id").asString,
+                thread.getAsJsonObject("author").get("_id").asString)
+            assertEquals(listOf("Is it still available?"), thread.getAsJsonArray("group_comments").map { it.asJsonObject.get("comment").asString })
+        } finally {
+            server.stop()
+        }
+    }
+}
