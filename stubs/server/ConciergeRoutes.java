@@ -52,8 +52,20 @@ final class ConciergeRoutes {
         double price;
     }
 
+    /** A service booked by the day (PRICE_PER_DAY) from a vendor. */
+    static class Service {
+        String id, vendorId, name, description, priceType;
+        double costPerDay;
+    }
+
+    static class Reservation {
+        String id, serviceId, vendorId, userId, propertyId, unitsId, timeFrom, timeTo, created;
+        double cost;
+    }
+
     static class Order {
         String id, vendorId, userId, transactionId;
+        PaymentRoutes.Transaction transaction;
         boolean completed;
         /** Product id to quantity. */
         final Map<String, Integer> items = new LinkedHashMap<>();
@@ -66,6 +78,8 @@ final class ConciergeRoutes {
     private final Map<String, Vendor> vendors = new LinkedHashMap<>();
     private final Map<String, Product> products = new LinkedHashMap<>();
     private final List<Order> orders = new ArrayList<>();
+    private final Map<String, Service> services = new LinkedHashMap<>();
+    private final List<Reservation> reservations = new ArrayList<>();
     private final Map<Integer, FitnessClass> classes = new LinkedHashMap<>();
     /** Users registered with the class service, to their client id there. */
     private final Map<String, String> registered = new LinkedHashMap<>();
@@ -99,6 +113,14 @@ final class ConciergeRoutes {
                 products.put(p.id, p);
             }
         }
+        Service sitting = new Service();
+        sitting.id = store.newId();
+        for (Vendor v : vendors.values()) if (v.name.equals("Happy Paws")) sitting.vendorId = v.id;
+        sitting.name = "Pet sitting";
+        sitting.description = "A sitter looks after your pet at home, by the day.";
+        sitting.priceType = "PRICE_PER_DAY";
+        sitting.costPerDay = 40.00;
+        services.put(sitting.id, sitting);
     }
 
     static void register(StubServer server, PaymentRoutes payments) {
@@ -112,6 +134,11 @@ final class ConciergeRoutes {
         server.route("GET", "/api/concierges/{vendorId}/products", true, r::productList);
         server.route("GET", "/api/concierges/{vendorId}/products/{productId}", true, r::productDetail);
         server.route("GET", "/api/concierges/{vendorId}/orders/{orderId}", true, r::orderDetail);
+        server.route("GET", "/api/concierges/{vendorId}/services", true, r::serviceList);
+        server.route("GET", "/api/concierges/{vendorId}/services/{serviceId}", true, r::serviceDetail);
+        server.route("GET", "/api/concierges/{vendorId}/reservations", true, r::reservationList);
+        server.route("GET", "/api/concierges/{vendorId}/{serviceId}/reservations", true, r::reservationList);
+        server.route("POST", "/api/concierges/{vendorId}/{serviceId}/reservations", true, r::reserve);
         server.route("POST", "/api/concierges/calculate-costs-with-fees", true, r::costWithFees);
         server.route("POST", "/api/concierges/{vendorId}/calculate-costs-with-fees", true, r::costWithFees);
         server.route("POST", "/api/concierges/transactions", true, r::pay);
@@ -218,7 +245,10 @@ final class ConciergeRoutes {
 
     private JsonObject orderJson(Order o) {
         return Json.obj("_id", o.id, "concierge_vendor_id", o.vendorId, "user_id", o.userId, "completed", o.completed,
-                "concierge_vendor", vendorJson(vendors.get(o.vendorId)), "products", itemsJson(o));
+                "concierge_vendor", vendorJson(vendors.get(o.vendorId)), "products", itemsJson(o),
+                "transactions", o.transaction == null ? new ArrayList<>() : List.of(Json.obj("_id", o.transaction.id,
+                        "transaction_no", o.transaction.number, "amount_without_fees", o.transaction.chargeAmount,
+                        "processing_fees", o.transaction.fee, "charge_amount", o.transaction.totalPaid)));
     }
 
     /** filters[completed]=false lists the carts, true the completed orders; without it, both. */
@@ -313,9 +343,83 @@ final class ConciergeRoutes {
             if (o.completed || !o.userId.equals(user.id) || o.items.isEmpty() || (vendorId != null && !o.vendorId.equals(vendorId))) continue;
             o.completed = true;
             o.transactionId = t.id;
+            o.transaction = t;
             paid.add(Json.obj("concierge_vendor_id", o.vendorId, "order_id", o.id));
         }
         return Reply.ok(Json.obj("data", paid));
+    }
+
+    private JsonObject serviceJson(Service s) {
+        return Json.obj("_id", s.id, "concierge_vendor_id", s.vendorId, "name", s.name, "description", s.description,
+                "price_type", s.priceType, "cost_per_day", s.costPerDay, "status", true, "is_deleted", false,
+                "is_disabled", false, "has_disclaimer", false, "timezone", Json.obj("_id", "tz-chicago", "name", "America/Chicago"));
+    }
+
+    private Service service(String vendorId, String serviceId) {
+        Service s = services.get(serviceId);
+        if (s == null || !s.vendorId.equals(vendor(vendorId).id)) throw ApiError.of(404, "not_found", "Service not found.");
+        return s;
+    }
+
+    private Reply serviceList(Request request) {
+        user(request);
+        Vendor v = vendor(request.path("vendorId"));
+        List<JsonObject> list = new ArrayList<>();
+        for (Service s : services.values()) if (s.vendorId.equals(v.id)) list.add(serviceJson(s));
+        return Reply.ok(Json.obj("data", Json.obj("current_page", 1, "total_pages", 1, "total_results", list.size(), "results", list)));
+    }
+
+    private Reply serviceDetail(Request request) {
+        user(request);
+        return Reply.ok(Json.obj("data", serviceJson(service(request.path("vendorId"), request.path("serviceId")))));
+    }
+
+    /** The reservations of a vendor (or of one of its services) that end on or after time_from and start on or before time_to. */
+    private Reply reservationList(Request request) {
+        user(request);
+        Vendor v = vendor(request.path("vendorId"));
+        String serviceId = request.pathParams.containsKey("serviceId") ? service(v.id, request.path("serviceId")).id : null;
+        String from = request.query("time_from"), to = request.query("time_to");
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (Reservation r : reservations) {
+            if (!r.vendorId.equals(v.id) || (serviceId != null && !r.serviceId.equals(serviceId))) continue;
+            if ((from != null && r.timeTo.substring(0, 10).compareTo(from) < 0) || (to != null && r.timeFrom.substring(0, 10).compareTo(to) > 0)) continue;
+            list.add(reservationJson(r));
+        }
+        return Reply.ok(list);
+    }
+
+    private JsonObject reservationJson(Reservation r) {
+        return Json.obj("_id", r.id, "concierge_service_id", r.serviceId, "concierge_vendor_id", r.vendorId, "users_id", r.userId,
+                "property_id", r.propertyId, "units_id", r.unitsId, "time_from", r.timeFrom, "time_to", r.timeTo,
+                "created_date", r.created, "status", "pending", "cost", r.cost, "amount_due", r.cost);
+    }
+
+    /** A pending reservation of the service; its days must be free of the service's other reservations. */
+    private Reply reserve(Request request) {
+        Store.User user = user(request);
+        Service s = service(request.path("vendorId"), request.path("serviceId"));
+        String from = request.string("time_from"), to = request.string("time_to");
+        if (from == null || to == null || from.compareTo(to) >= 0) return Reply.error(400, "bad_request", "Choose when the service starts and ends.");
+        for (Reservation other : reservations) {
+            if (other.serviceId.equals(s.id) && other.timeFrom.compareTo(to) < 0 && from.compareTo(other.timeTo) < 0) {
+                return Reply.error(400, "not_available", "The service is already booked then.");
+            }
+        }
+        Reservation r = new Reservation();
+        r.id = store.newId();
+        r.serviceId = s.id;
+        r.vendorId = s.vendorId;
+        r.userId = user.id;
+        r.propertyId = user.propertyId;
+        r.unitsId = user.unitsId;
+        r.timeFrom = from;
+        r.timeTo = to;
+        r.created = java.time.Instant.ofEpochSecond(Store.now()).toString();
+        JsonObject body = request.json();
+        r.cost = body.has("cost") && !body.get("cost").isJsonNull() ? body.get("cost").getAsDouble() : 0;
+        reservations.add(r);
+        return Reply.ok(reservationJson(r));
     }
 
     // J47 fitness classes

@@ -1,0 +1,67 @@
+package com.garlero.riseliving.ui.resident.concierge.vendorDetails.cartDetails
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.garlero.riseliving.App
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.resident.concierge.orderHistoryList.list.OrderHistoryListActivity
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * J46 (cart and payment, order history): two cleanings in the resident's cart are paid from their
+ * saved card with the card's fee; the backend then holds the completed order, and the order history
+ * lists it with its totals.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CartActivityTest {
+
+    @Test
+    fun theCartIsPaidByCard_andTheOrderIsInTheHistory() {
+        val server = HostLogin.logIn()
+        // The app's own step when its server address is chosen (SelectBaseUrlActivity): the API client follows it.
+        App.updateServerAPI(RuntimeEnvironment.getApplication())
+        try {
+            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val userId = App.dataManager.getUserId()
+            HostLogin.request(server, "POST", "rise_api/properties/${App.dataManager.getPropertyId()}/residents/$userId/cards", """{"gatewayToken":{"id":"tok_visa4242"}}""", token)
+            val vendor = HostLogin.request(server, "GET", "api/concierges/categories/users", bearer = token).getAsJsonArray("data")
+                .flatMap { it.asJsonObject.getAsJsonArray("vendors") }.map { it.asJsonObject }.first { it.get("name").asString == "Sparkle Cleaning" }
+            val product = HostLogin.request(server, "GET", "api/concierges/${vendor.get("_id").asString}/products", bearer = token)
+                .getAsJsonObject("data").getAsJsonArray("results").map { it.asJsonObject }.first { it.get("name").asString == "Standard clean" }
+            HostLogin.request(server, "POST", "api/concierges/orders", """{"products":[{"product_id":"${product.get("_id").asString}","quantity":2}]}""", token)
+
+            val cart = Robolectric.buildActivity(CartActivity::class.java).setup().get()
+            val products = cart.findViewById<RecyclerView>(R.id.rvData)
+            HostLogin.waitFor { HostLogin.layOut(products); products.childCount == 1 }
+            HostLogin.click(cart.window.decorView, R.id.btnPayCarts)
+            val cards = cart.findViewById<RecyclerView>(R.id.rvCards)
+            HostLogin.waitFor { HostLogin.layOut(cards); cards.childCount == 1 }
+            cards.getChildAt(0).performClick()
+            // 2 x $89.00, and the card's fee of 2.9% and 30 cents.
+            HostLogin.waitFor { cart.findViewById<TextView>(R.id.tvTotalPrice).text.toString() == "$183.46" }
+            cart.findViewById<CheckBox>(R.id.cbTermsConditions).isChecked = true
+            HostLogin.click(cart.window.decorView, R.id.btnMakePayment)
+            HostLogin.waitFor { cart.findViewById<View>(R.id.alertLayout).visibility == View.VISIBLE }
+
+            val order = HostLogin.request(server, "GET", "api/concierges/orders?filters%5Bcompleted%5D=true", bearer = token)
+                .getAsJsonArray("results").single().asJsonObject
+            assertEquals(2, order.getAsJsonArray("products").single().asJsonObject.get("quantity").asInt)
+            assertEquals(183.46, order.getAsJsonArray("transactions").single().asJsonObject.get("charge_amount").asDouble, 0.001)
+
+            val history = Robolectric.buildActivity(OrderHistoryListActivity::class.java).setup().get()
+            HostLogin.waitFor { HostLogin.rows(history.window.decorView) != null }
+            assertTrue(HostLogin.shownTexts(history.window.decorView).containsAll(listOf("Sparkle Cleaning", "$178.00", "$5.46", "$183.46")))
+        } finally {
+            server.stop()
+        }
+    }
+}
