@@ -33,6 +33,7 @@ import com.garlero.riseliving.models.resident.concierge.ServiceDetailResponse
 import com.garlero.riseliving.models.resident.concierge.VendorService
 import com.garlero.riseliving.network.apiHelper.ApiHelper
 import com.garlero.riseliving.ui.base.BaseActivity
+import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.dailyType.BookingVendorServiceDailyActivity
 import com.garlero.riseliving.ui.common.scrollview.ObservableScrollViewCallbacks
 import com.garlero.riseliving.ui.common.scrollview.ScrollState
 import com.garlero.riseliving.ui.common.scrollview.ScrollUtils
@@ -352,7 +353,7 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
             }
             binding.llMaximumTime.gone()
             binding.llMinimum.gone()
-            binding.btnBookNow.setOnClickListener { checkForDisclaimer(null) }
+            binding.btnBookNow.setOnClickListener { checkForDisclaimer(BookingVendorServiceDailyActivity::class.java.name) }
         }else {
             val maxTime = vendorService?.maxTimeAllowed
             val minTime = vendorService?.minTimeAllowed

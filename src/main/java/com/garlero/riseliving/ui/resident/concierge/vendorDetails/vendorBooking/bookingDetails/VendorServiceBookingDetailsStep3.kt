@@ -16,6 +16,7 @@ import com.garlero.riseliving.gone
 import com.garlero.riseliving.models.common.Image
 import com.garlero.riseliving.models.common.error.ErrorModel
 import com.garlero.riseliving.models.common.user.BankAccountList
+import com.garlero.riseliving.models.common.toCard
 import com.garlero.riseliving.models.resident.concierge.CalculateCostWithAmountFeesData
 import com.garlero.riseliving.models.resident.concierge.CalculateCostWithAmountFeesRequest
 import com.garlero.riseliving.models.resident.concierge.MakeServiceReservationsBookingPaymentRequest
@@ -30,12 +31,16 @@ import com.garlero.riseliving.ui.common.scrollview.ScrollUtils
 import com.garlero.riseliving.ui.resident.concierge.cartManagement.CartManager
 import com.garlero.riseliving.ui.resident.rent.autoPayment.BankAccountsAutoPaymentsAdapter
 import com.garlero.riseliving.ui.resident.rent.autoPayment.CartsAutoPaymentsAdapter
+import com.garlero.riseliving.ui.resident.rent.bankAccounts.BankAccountListActivity
 import com.garlero.riseliving.ui.resident.rent.bankAccounts.BankAccounts
+import com.garlero.riseliving.ui.resident.rent.bankAccounts.DISPLAY_ACCOUNT_TYPE
+import com.garlero.riseliving.ui.resident.rent.cards.CardsListActivity
 import com.garlero.riseliving.ui.resident.rent.cards.Card
 import com.garlero.riseliving.ui.resident.rent.viewModel.BankAccountViewModel
 import com.garlero.riseliving.ui.util.MathUtil
 import com.garlero.riseliving.utils.DateUtils
 import com.garlero.riseliving.utils.TimeUtil
+import com.garlero.riseliving.utils.Utils
 import com.garlero.riseliving.utils.ViewUtil
 import com.garlero.riseliving.visible
 import io.realm.RealmList
@@ -119,9 +124,9 @@ class VendorServiceBookingDetailsStep3 : BaseActivityToolbarWithBackground() {
                 binding.btnAlert.setOnClickListener {
                     val intent = Intent(
                         this@VendorServiceBookingDetailsStep3,
-                        VendorCompletedBookingActivity::class.java
+                        VendorServiceDetails::class.java
                     )
-                    intent.putExtra("reservation_id", response?.data?.serviceReservation?.id)
+                    intent.putExtra("vendor_service_reservation_id", vendorServiceReservation?.id)
                     // Request code 1003 is matched in onActivityResult, which passes RESULT_OK
                     // back to the caller and closes this screen.
                     startActivityForResult(intent, 1003)
@@ -276,12 +281,12 @@ class VendorServiceBookingDetailsStep3 : BaseActivityToolbarWithBackground() {
             // re-enabled and its list dimmed to 0.8 alpha.
             binding.btnPayCarts.isEnabled = false
             binding.rvCards.alpha = 1F
-            binding.paymentCardTextView.setTextColor(ContextCompat.getColor(this@VendorServiceBookingDetailsStep3, R.color.black_text_color))
-            binding.paymentCardTextView.typeface = Typeface.createFromAsset(assets, "fonts/sfui_display_medium.otf")
+            binding.btnPayCarts.setTextColor(ContextCompat.getColor(this@VendorServiceBookingDetailsStep3, R.color.black_text_color))
+            binding.btnPayCarts.typeface = Typeface.createFromAsset(assets, "fonts/sfui_display_medium.otf")
 
             binding.btnPayBankAccount.isEnabled = true
             binding.rvBankAccounts.alpha = 0.8F
-            binding.paymentBankTextView.setTextColor(ContextCompat.getColor(this@VendorServiceBookingDetailsStep3, R.color.grey_text_color))
+            binding.btnPayBankAccount.setTextColor(ContextCompat.getColor(this@VendorServiceBookingDetailsStep3, R.color.grey_text_color))
 
             binding.clAddPayment.gone()
             binding.tvInfoAboutCardsAccounts.gone()
@@ -295,12 +300,12 @@ class VendorServiceBookingDetailsStep3 : BaseActivityToolbarWithBackground() {
             paymentType = "bank_account"
             binding.btnPayBankAccount.isEnabled = false
             binding.rvBankAccounts.alpha = 1F
-            binding.paymentBankTextView.setTextColor(ContextCompat.getColor(this@VendorServiceBookingDetailsStep3, R.color.black_text_color))
-            binding.paymentBankTextView.typeface = Typeface.createFromAsset(assets, "fonts/sfui_display_medium.otf")
+            binding.btnPayBankAccount.setTextColor(ContextCompat.getColor(this@VendorServiceBookingDetailsStep3, R.color.black_text_color))
+            binding.btnPayBankAccount.typeface = Typeface.createFromAsset(assets, "fonts/sfui_display_medium.otf")
 
             binding.btnPayCarts.isEnabled = true
             binding.rvCards.alpha = 0.8F
-            binding.paymentCardTextView.setTextColor(ContextCompat.getColor(this@VendorServiceBookingDetailsStep3, R.color.grey_text_color))
+            binding.btnPayCarts.setTextColor(ContextCompat.getColor(this@VendorServiceBookingDetailsStep3, R.color.grey_text_color))
 
             binding.clAddPayment.gone()
             binding.tvInfoAboutCardsAccounts.gone()
@@ -313,11 +318,11 @@ class VendorServiceBookingDetailsStep3 : BaseActivityToolbarWithBackground() {
             when (paymentType) {
                 "bank_account" -> {
                     startActivity(
-                        Intent(this, AddBankAccountStepActivity::class.java)
+                        Intent(this, BankAccountListActivity::class.java).putExtra(DISPLAY_ACCOUNT_TYPE, "account_concierge")
                     )
                 }
                 "credit_debit_card" -> {
-                    CardActions.addNewCard(supportFragmentManager, this)
+                    startActivity(Intent(this, CardsListActivity::class.java))
                 }
             }
         }
@@ -460,10 +465,8 @@ class VendorServiceBookingDetailsStep3 : BaseActivityToolbarWithBackground() {
 
         // Payment starts only after confirmation; cancelling the dialog does nothing.
         binding.btnPayNow.setOnClickListener {
-            MakePaymentConfirmationDialog.create(
-                { makePayment() },
-                {},
-            ).show(supportFragmentManager, MakePaymentConfirmationDialog.TAG)
+            Utils.showAlertDialog(this, null, resources.getString(R.string.payments_proceed),
+                resources.getString(R.string.common_ok), resources.getString(R.string.common_cancel), { makePayment() }, {})
         }
 
         // The alert stays hidden until a payment result arrives.
@@ -598,45 +601,44 @@ class VendorServiceBookingDetailsStep3 : BaseActivityToolbarWithBackground() {
         super.onContentLoadStart()
         bankAccountViewModel?.getBankAccountList(1)?.observe(this) { response ->
             when (response) {
-                is Resource.Success -> {
-                    accountsData = response.data?.data
+                is BankAccountList -> {
+                    accountsData = response.data
 
-                    val listBanks = response.data?.data?.bank ?: arrayListOf()
-                    val listCards = response.data?.data?.card ?: arrayListOf()
+                    val listBanks = response.data?.bankAccounts?.filter { it.status == "verified" && it.isDeleted == false }
+                        ?.map { BankAccounts(it.bankName ?: "", it.currency ?: "", it.routingNumber ?: "", it.accountLastFourNumber ?: "", it.status ?: "", it.id ?: "", it.stripeBankId ?: "") } ?: arrayListOf()
+                    val listCards = response.data?.savedCards?.filter { it.isDeleted == false }?.map { it.toCard() } ?: arrayListOf()
 
                     // The lists are cleared and refilled with deep copies of the response, so the
                     // adapters see the new data.
                     bankAccountList.clear()
-                    bankAccountList.addAll(listBanks.deepCopy())
+                    bankAccountList.addAll(listBanks)
 
                     cartList.clear()
-                    cartList.addAll(listCards.deepCopy())
+                    cartList.addAll(listCards)
 
-                    adapterAccounts?.setAdapterItems(bankAccountList)
-                    adapterCards?.setAdapterItems(cartList)
+                    adapterAccounts?.notifyDataSetChanged()
+                    adapterCards?.notifyDataSetChanged()
 
                     checkAccountsListToEmpty()
                     checkCardsListToEmpty()
 
                     val cardCount = listCards.size
-                    binding.paymentCardTextView.text = resources.getString(R.string.card)+ " ($cardCount)"
+                    binding.btnPayCarts.text = resources.getString(R.string.card)+ " ($cardCount)"
 
                     val bankCount = listBanks.size
-                    binding.paymentBankTextView.text = resources.getString(R.string.bank)+ " ($bankCount)"
+                    binding.btnPayBankAccount.text = resources.getString(R.string.bank)+ " ($bankCount)"
 
                     // The payment layout is revealed here only when there is at least one card and
                     // at least one bank account.
                     if (cartList.isNotEmpty() && bankAccountList.isNotEmpty()) {
                         binding.clPaymentLayout.visible()
-                        binding.ltLoaderPayment.gone()
+                        binding.pbContentLoading.gone()
                     }
 
                     // accountsData has just been set, so the terms and fees are refreshed for the
                     // current paymentType.
                     setPaymentTermsAndConditions()
                     calculateCostWithAmountFees()
-                }
-                is Resource.Loading -> {
                 }
                 else -> {
                     //do nothing

@@ -1,0 +1,93 @@
+package com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.dailyType
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.garlero.riseliving.App
+import com.garlero.riseliving.R
+import com.garlero.riseliving.models.resident.concierge.VendorService
+import com.garlero.riseliving.ui.resident.concierge.vendorDetails.bookedServices.BookedServicesActivity
+import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.VendorServiceForBookingActivity
+import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.bookingDetails.VendorServiceBookingDetailsStep1
+import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.bookingDetails.VendorServiceBookingDetailsStep3
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
+
+/**
+ * J46 (service booking by the day, booked services): a vendor's day-priced service, opened from
+ * the vendor's page, is booked for three days picked on the calendar; the backend holds the pending
+ * reservation at three days' price, the payment step opens for it, and the booked services list it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BookingVendorServiceDailyActivityTest {
+
+    /** Taps the calendar's day, as shown in its month. */
+    private fun tap(calendar: MaterialCalendarView, day: LocalDate) {
+        val date = CalendarDay.from(day.year, day.monthValue - 1, day.dayOfMonth)
+        calendar.setCurrentDate(date)
+        fun find(view: View): View? = when {
+            view.javaClass.simpleName == "DayView" && view.isShown && view.isEnabled &&
+                view.javaClass.getMethod("getDate").apply { isAccessible = true }.invoke(view) == date -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        HostLogin.await { HostLogin.layOut(calendar); find(calendar) }.performClick()
+    }
+
+    @Test
+    fun aServiceIsBookedForThreeDays_andListedAmongTheBookedServices() {
+        val server = HostLogin.logIn()
+        // The app's own step when its server address is chosen (SelectBaseUrlActivity): the API client follows it.
+        App.updateServerAPI(RuntimeEnvironment.getApplication())
+        try {
+            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val vendor = HostLogin.request(server, "GET", "api/concierges/categories/users", bearer = token).getAsJsonArray("data")
+                .flatMap { it.asJsonObject.getAsJsonArray("vendors") }.map { it.asJsonObject }.first { it.get("name").asString == "Happy Paws" }.get("_id").asString
+            val page = Robolectric.buildActivity(VendorServiceForBookingActivity::class.java,
+                Intent(RuntimeEnvironment.getApplication(), VendorServiceForBookingActivity::class.java).putExtra("service_id", vendor)).setup().get()
+            val services = page.findViewById<RecyclerView>(R.id.rvServices)
+            HostLogin.waitFor { HostLogin.layOut(services); services.childCount == 1 }
+            services.getChildAt(0).performClick()
+            val step1 = Robolectric.buildActivity(VendorServiceBookingDetailsStep1::class.java, shadowOf(page).nextStartedActivity).setup().get()
+            // The booking screen reads the service the vendor's page stored.
+            HostLogin.waitFor { step1.vendorService != null && App.dbHelper.getObjectById(step1.vendorService!!.id, VendorService()) != null }
+            HostLogin.click(step1.window.decorView, R.id.btnBookNow)
+
+            val booking = Robolectric.buildActivity(BookingVendorServiceDailyActivity::class.java, shadowOf(step1).nextStartedActivity).setup().get()
+            val calendar = booking.findViewById<MaterialCalendarView>(R.id.mcvCalendar)
+            val first = LocalDate.now().plusDays(7)
+            tap(calendar, first)
+            tap(calendar, first.plusDays(2))
+            HostLogin.waitFor { booking.findViewById<TextView>(R.id.tvBookingAmount).text.toString() == "$120.00" }
+            HostLogin.click(booking.window.decorView, R.id.btnBookNow)
+            val confirm = ShadowDialog.getLatestDialog()
+            confirm.findViewById<View>(R.id.btnOk).performClick()
+            HostLogin.await { ShadowDialog.getLatestDialog().takeIf { it !== confirm } }.findViewById<View>(android.R.id.button1).performClick()
+            val payment = HostLogin.await { shadowOf(booking).nextStartedActivity }
+            assertEquals(VendorServiceBookingDetailsStep3::class.java.name, payment.component!!.className)
+
+            // What the backend now holds for the vendor, as the booked services show it.
+            val booked = Robolectric.buildActivity(BookedServicesActivity::class.java, Intent().putExtra("vendor_id", vendor)).setup().get()
+            HostLogin.waitFor { HostLogin.rows(booked.window.decorView) != null }
+            val reservation = booked.resultList.single()
+            assertEquals(payment.getStringExtra("vendor_service_reservation_id"), reservation.id)
+            assertTrue(reservation.timeFrom!!.startsWith(first.toString()))
+            assertTrue(HostLogin.shownTexts(booked.window.decorView).containsAll(listOf("Pet sitting", "$120.00")))
+        } finally {
+            server.stop()
+        }
+    }
+}
