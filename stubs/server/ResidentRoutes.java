@@ -55,6 +55,9 @@ final class ResidentRoutes {
         JsonElement questions;
         /** Staff's estimate; accepted 0 while the resident has not answered, 1 approved, 2 rejected. */
         JsonObject estimate;
+        /** The resident's rating (1 to 5) of the closed work, and staff's closing note. */
+        Integer rating;
+        String closureNote;
     }
 
     /** A visitor at the door for a pre-authorized guest, waiting for the resident's answer (confirmed null). */
@@ -130,6 +133,8 @@ final class ResidentRoutes {
         server.route("GET", "/api/workorders/{workorderId}", true, r::workOrderDetails);
         server.route("POST", "/api/workorder/{workorderId}/estimate/store", true, r::storeEstimate);
         server.route("PUT", "/api/workorder/{workorderId}/estimate/update-status", true, r::answerEstimate);
+        server.route("PUT", "/api/workorders/{workorderId}/close", true, r::closeWorkOrder);
+        server.route("POST", "/rise_api/add_rating", true, r::addRating);
         server.route("GET", "/api/properties/{propertyId}", true, r::property);
     }
 
@@ -739,6 +744,36 @@ final class ResidentRoutes {
         return Reply.ok(Json.obj("data", workOrderJson(w), "msg", accepted == 1 ? "Estimate approved." : "Estimate rejected."));
     }
 
+    /** Staff close a resident's work order (work order status 3); any other id is left to the staff work orders (null). */
+    private Reply closeWorkOrder(Request request) {
+        WorkOrder w = workOrders.get(request.path("workorderId"));
+        if (w == null) return null;
+        if ("4".equals(currentUser(request).userTypeId)) return Reply.error(403, "forbidden", "Only staff can close a work order.");
+        if (w.workOrderStatus == 3) return Reply.error(422, "cannot_close", "This work order is already closed.");
+        JsonElement note = request.json().get("closure_note");
+        w.closureNote = note == null || note.isJsonNull() ? null : note.getAsString();
+        w.workOrderStatus = 3;
+        w.status = "closed";
+        return Reply.ok(Json.obj("data", workOrderJson(w), "msg", "Work order closed."));
+    }
+
+    /** The resident who asked for a closed work order rates it, 1 to 5 stars (service_id, rating). */
+    private Reply addRating(Request request) {
+        Store.User user = currentUser(request);
+        WorkOrder w = workOrders.get(request.string("service_id"));
+        if (w == null || !w.propertyId.equals(user.propertyId)) {
+            return Reply.error(404, "not_found", "This work order no longer exists.");
+        }
+        if (!w.userId.equals(user.id)) return Reply.error(403, "forbidden", "Only the resident who asked for the work can rate it.");
+        if (w.workOrderStatus != 3) return Reply.error(422, "not_closed", "Only a closed work order can be rated.");
+        JsonElement rating = request.json().get("rating");
+        if (rating == null || rating.isJsonNull() || rating.getAsInt() < 1 || rating.getAsInt() > 5) {
+            return Reply.error(422, "invalid_rating", "Rate the work from 1 to 5 stars.");
+        }
+        w.rating = rating.getAsInt();
+        return Reply.ok(Json.obj("code", 200, "message", "Thank you for your rating."));
+    }
+
     private JsonObject workOrderJson(WorkOrder w) {
         return Json.obj(
                 "_id", w.id,
@@ -754,6 +789,8 @@ final class ResidentRoutes {
                 "status", w.status,
                 "services_category_id", w.typeId,
                 "permission_to_enter", w.permissionToEnter,
+                "rating", w.rating,
+                "closure_note", w.closureNote,
                 "created", w.created);
     }
 

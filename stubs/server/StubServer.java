@@ -114,6 +114,13 @@ public class StubServer {
         }
     }
 
+    /** A yes/no setting the property's managers switch (its key in the property JSON), at every property. */
+    public void setPropertySetting(String key, boolean value) {
+        synchronized (store) {
+            for (Store.Property p : store.properties.values()) p.integrations.addProperty(key, value);
+        }
+    }
+
     public void stop() {
         http.stop(0);
     }
