@@ -24,6 +24,8 @@ final class FormRoutes {
 
     /** The question type the app answers with a single line of text. */
     static final String SHORT_ANSWER = "5bd007fdb4a34fbfed9d377a";
+    /** The question type the app answers with a signature drawn on its pad, uploaded as an image. */
+    static final String SIGNATURE = "5f96afe5ae495c694ba440e7";
 
     static final class Form {
         String id, propertyId, title, description, created;
@@ -52,6 +54,16 @@ final class FormRoutes {
             f.questions.add(Json.obj("_id", store.newId(), "question", "Which parking spot do you use?", "question_text", "Which parking spot do you use?",
                     "is_required", true, "type", SHORT_ANSWER, "options", Json.array(List.of(option))));
             forms.put(f.id, f);
+            Form pets = new Form();
+            pets.id = store.newId();
+            pets.propertyId = p.id;
+            pets.title = "Pet registration";
+            pets.description = "Sign to accept the pet policy.";
+            pets.created = f.created;
+            JsonObject signature = Json.obj("_id", store.newId(), "key", "answer", "value", null, "files", new JsonArray());
+            pets.questions.add(Json.obj("_id", store.newId(), "question", "Your signature", "question_text", "Your signature",
+                    "is_required", true, "type", SIGNATURE, "options", Json.array(List.of(signature))));
+            forms.put(pets.id, pets);
         }
     }
 
@@ -143,8 +155,20 @@ final class FormRoutes {
         String model = ResidentRoutes.multipartField(request, "questionsModel");
         if (model == null) return Reply.ok(Json.obj("code", 422, "message", "The answers are missing."));
         JsonArray questions = JsonParser.parseString(model).getAsJsonArray();
+        Map<String, List<String>> parts = CommentRoutes.multipart(request);
         for (JsonElement e : questions) {
             JsonObject q = e.getAsJsonObject();
+            if (SIGNATURE.equals(string(q, "type"))) {
+                // A drawn signature comes as the file part "<question id>-file-<n>"; it is kept as the answer's file.
+                JsonObject option = q.getAsJsonArray("options").get(0).getAsJsonObject();
+                if (!option.has("files") || option.get("files").isJsonNull()) option.add("files", new JsonArray());
+                parts.forEach((name, files) -> {
+                    if (name.startsWith(string(q, "_id") + "-file-")) files.forEach(file -> option.getAsJsonArray("files").add("/uploads/forms/" + file));
+                });
+                if (q.get("is_required") != null && q.get("is_required").getAsBoolean() && option.getAsJsonArray("files").isEmpty()) {
+                    return Reply.ok(Json.obj("code", 422, "message", "Sign every required signature."));
+                }
+            }
             if (!SHORT_ANSWER.equals(string(q, "type")) || q.get("is_required") == null || !q.get("is_required").getAsBoolean()) continue;
             JsonArray options = q.getAsJsonArray("options");
             String value = options == null || options.isEmpty() ? null : string(options.get(0).getAsJsonObject(), "value");
