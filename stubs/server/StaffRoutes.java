@@ -33,13 +33,18 @@ final class StaffRoutes {
 
     static class WorkOrder {
         String id, workOrderId, propertyId, name, description, created, assignedTo;
-        String startedDate, onHoldDate, resumedDate, closureNote, declineReason;
+        String startedDate, onHoldDate, resumedDate, closureNote, declineReason, unitsId;
         int workOrderStatus = 1, approvalStatus = 1, previousWorkOrderStatus;
+        final List<JsonObject> materials = new ArrayList<>(), labors = new ArrayList<>();
     }
 
     private final Store store;
     final Map<String, Task> tasks = new LinkedHashMap<>();
     final Map<String, WorkOrder> workOrders = new LinkedHashMap<>();
+    /** The property's material categories (each with its materials) and labor rates, in the app's Gson names. */
+    final List<JsonObject> materialCategories = new ArrayList<>(), laborRates = new ArrayList<>();
+    /** A unit's own prices: unit id + "/" + material or labor rate id -> {rate, tax, markup}. None are seeded. */
+    final Map<String, JsonObject> unitExceptionPrices = new LinkedHashMap<>();
     private int nextNumber = 1001;
 
     private StaffRoutes(Store store) {
@@ -62,6 +67,12 @@ final class StaffRoutes {
         server.route("PUT", "/api/workorders/{workorderId}/complete", true, r::completeWorkOrder);
         server.route("PUT", "/api/workorders/{workorderId}/decline", true, r::declineWorkOrder);
         server.route("PUT", "/api/workorders/{workorderId}/close", true, r::closeWorkOrder);
+        server.route("GET", "/api/workorders-material-categories", true, r::materialCategoryList);
+        server.route("GET", "/api/workorders-labors", true, r::laborRateList);
+        server.route("GET", "/api/unit-exception/{unitId}/material/{categoryId}/{materialId}", true, r::materialExceptionPrice);
+        server.route("GET", "/api/unit-exception/{unitId}/labor/{laborId}", true, r::laborExceptionPrice);
+        server.route("POST", "/api/workorders/{workorderId}/materials", true, r::addMaterial);
+        server.route("POST", "/api/workorders/{workorderId}/labors", true, r::addLabor);
     }
 
     private static String now() {
@@ -88,7 +99,21 @@ final class StaffRoutes {
         wo.created = now();
         wo.assignedTo = staff.id;
         wo.workOrderStatus = 0;
+        for (Store.Unit u : store.units.values()) {
+            if (u.propertyId.equals(staff.propertyId)) {
+                wo.unitsId = u.id;
+                break;
+            }
+        }
         workOrders.put(wo.id, wo);
+
+        String categoryId = store.newId();
+        materialCategories.add(Json.obj("_id", categoryId, "name", "Plumbing", "materials", List.of(
+                Json.obj("_id", store.newId(), "material_category_id", categoryId, "name", "Faucet cartridge",
+                        "unit_cost", 12.5, "is_taxable", false, "tax", 0, "is_markup_rate", false, "markup_rate", 0))));
+        laborRates.add(Json.obj("_id", store.newId(), "labor", "General maintenance", "rate", 40, "is_taxable", false,
+                "tax", 0, "is_markup_rate", false, "markup_rate", 0, "is_billable", true, "property_id", staff.propertyId,
+                "status", true));
 
         Task t = new Task();
         t.id = store.newId();
@@ -128,7 +153,8 @@ final class StaffRoutes {
                 "description", w.description, "created", w.created, "work_order_status", w.workOrderStatus,
                 "approval_status", w.approvalStatus, "previous_work_order_status", w.previousWorkOrderStatus,
                 "assigned_to", w.assignedTo, "Started_Date", w.startedDate, "on_hold_date", w.onHoldDate,
-                "resumed_date", w.resumedDate, "closure_note", w.closureNote, "status", true);
+                "resumed_date", w.resumedDate, "closure_note", w.closureNote, "status", true, "units_id", w.unitsId,
+                "materials", w.materials, "labors", w.labors);
     }
 
     private Task task(Request request) {
@@ -350,5 +376,83 @@ final class StaffRoutes {
         w.closureNote = note == null || note.isJsonNull() ? null : note.getAsString();
         w.workOrderStatus = 3;
         return workOrderReply(w, "Work order closed.");
+    }
+
+    // J31 materials and labors
+
+    private static Reply list(List<JsonObject> results) {
+        return Reply.ok(Json.obj("data", Json.obj("count", results.size(), "results", results), "msg", ""));
+    }
+
+    private Reply materialCategoryList(Request request) {
+        return list(materialCategories);
+    }
+
+    private Reply laborRateList(Request request) {
+        return list(laborRates);
+    }
+
+    private Reply exceptionPrice(Request request, String itemId) {
+        return Reply.ok(Json.obj("data", unitExceptionPrices.get(request.path("unitId") + "/" + itemId), "msg", ""));
+    }
+
+    private Reply materialExceptionPrice(Request request) {
+        return exceptionPrice(request, request.path("materialId"));
+    }
+
+    private Reply laborExceptionPrice(Request request) {
+        return exceptionPrice(request, request.path("laborId"));
+    }
+
+    private static double number(JsonObject body, String name) {
+        JsonElement e = body.get(name);
+        return e == null || e.isJsonNull() ? 0 : e.getAsDouble();
+    }
+
+    /** Materials and labors are added while the work order is started or on hold, as the app offers it. */
+    private WorkOrder openForActivities(Request request) {
+        WorkOrder w = workOrder(request);
+        if (w.workOrderStatus != 2 && w.workOrderStatus != 6) {
+            throw ApiError.of(422, "work_order_not_started", "Materials and labors can only be added to a started work order.");
+        }
+        return w;
+    }
+
+    private Reply addMaterial(Request request) {
+        WorkOrder w = openForActivities(request);
+        JsonObject body = request.json();
+        JsonObject material = null;
+        for (JsonObject category : materialCategories) {
+            for (JsonElement m : category.getAsJsonArray("materials")) {
+                if (m.getAsJsonObject().get("_id").getAsString().equals(request.string("material_id"))) material = m.getAsJsonObject();
+            }
+        }
+        if (material == null) return Reply.error(422, "invalid_material", "Choose a material.");
+        if (number(body, "quantity") <= 0) return Reply.error(422, "invalid_quantity", "The quantity must be greater than zero.");
+        JsonObject saved = body.deepCopy();
+        saved.addProperty("_id", store.newId());
+        saved.add("material", material);
+        saved.addProperty("added_by", request.session.userId);
+        saved.addProperty("created", now());
+        w.materials.add(saved);
+        return workOrderReply(w, "Material added successfully.");
+    }
+
+    private Reply addLabor(Request request) {
+        WorkOrder w = openForActivities(request);
+        JsonObject body = request.json();
+        JsonObject rate = null;
+        for (JsonObject o : laborRates) {
+            if (o.get("_id").getAsString().equals(request.string("labor_rate_id"))) rate = o;
+        }
+        if (rate == null) return Reply.error(422, "invalid_labor_rate", "Choose a labor rate.");
+        if (number(body, "hours") <= 0) return Reply.error(422, "invalid_hours", "The time spent must be greater than zero.");
+        JsonObject saved = body.deepCopy();
+        saved.addProperty("_id", store.newId());
+        saved.add("labor_rate", Json.obj("_id", rate.get("_id"), "labor", rate.get("labor")));
+        saved.addProperty("added_by", request.session.userId);
+        saved.addProperty("created", now());
+        w.labors.add(saved);
+        return workOrderReply(w, "Labor added successfully.");
     }
 }

@@ -268,8 +268,10 @@ class StaffHostActivity : BaseActivity(), OnDBDataLoadedListener {
             bundle.putBoolean("isVisibleBottomTabs", false)
             HandleBackStack.addFragmentAndBackStack(activeMenuId, SearchFragment().apply { arguments = bundle })
         }
+        // The toolbar's close text is the shown screen's action (save, select), as the toolbar
+        // action of StaffHostActivitySecondClickListener (class 0) runs it; the screen goes back itself.
         binding.tvDone.setOnClickListener {
-            onBackPressed()
+            (currentVisibleFragment as? BaseFragment)?.toolbarActionButtonClickEvent()
         }
         binding.ivAttachment.setOnClickListener {
             // Clicks are blocked for one second so repeated taps cannot open several pickers. The
