@@ -723,10 +723,14 @@ final class ResidentRoutes {
         return Reply.ok(Json.obj("data", workOrderJson(w), "msg", "Estimate added."));
     }
 
-    /** The resident who asked for the work approves (1) or rejects (2) its pending estimate, from the multipart "data" part. */
+    /**
+     * The resident who asked for the work approves (1) or rejects (2) its pending estimate, from the multipart "data" part;
+     * staff do so where the property has switched residents' approval off.
+     */
     private Reply answerEstimate(Request request) {
         WorkOrder w = residentWorkOrder(request);
-        if (!w.userId.equals(currentUser(request).id)) {
+        boolean staffAnswers = "3".equals(currentUser(request).userTypeId) && store.properties.get(w.propertyId).occupantEstimateApprovalDisabled;
+        if (!staffAnswers && !w.userId.equals(currentUser(request).id)) {
             return Reply.error(403, "forbidden", "Only the resident who asked for the work can answer its estimate.");
         }
         if (w.estimate == null || w.estimate.get("accepted").getAsInt() != 0) {

@@ -47,6 +47,8 @@ class Store {
         String auth0ClientId, auth0Audience;
         /** Visitors let in ride the lift with a code staff hand them. */
         boolean liftEnabled;
+        /** Staff answer work-order estimates instead of the resident who asked for the work. */
+        boolean occupantEstimateApprovalDisabled;
         /** Enabled features: the user's "permissions" (service categories) at this property. */
         final List<Feature> features = new ArrayList<>();
         /** Mobile-access integrations switched on, by the property JSON's key for each. */
@@ -382,7 +384,7 @@ class Store {
                 "show_ledger_to_resident", true,
                 "track_reservations_on_ledger", true,
                 "reservation_charge_code_id", "RSV",
-                "is_occupant_approval_for_wo_estimate_disabled", false,
+                "is_occupant_approval_for_wo_estimate_disabled", p.occupantEstimateApprovalDisabled,
                 "is_user_integrated_property", false,
                 "lifestart_clubcode", LifeStartRoutes.CLUB_CODE);
         p.integrations.entrySet().forEach(e -> json.add(e.getKey(), e.getValue()));

@@ -114,6 +114,13 @@ public class StubServer {
         }
     }
 
+    /** What the property's managers switch off: residents' approval of estimates, which staff then answer. */
+    public void disableOccupantEstimateApproval() {
+        synchronized (store) {
+            for (Store.Property p : store.properties.values()) p.occupantEstimateApprovalDisabled = true;
+        }
+    }
+
     public void stop() {
         http.stop(0);
     }

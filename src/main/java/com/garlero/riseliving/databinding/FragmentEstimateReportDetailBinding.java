@@ -23,6 +23,12 @@ public abstract class FragmentEstimateReportDetailBinding extends ViewDataBindin
   public final Button btnAddEstimateReport;
 
   @NonNull
+  public final Button btnApproveEstimate;
+
+  @NonNull
+  public final Button btnRejectEstimate;
+
+  @NonNull
   public final ConstraintLayout clEstimateApproval;
 
   @NonNull
@@ -63,6 +69,8 @@ public abstract class FragmentEstimateReportDetailBinding extends ViewDataBindin
 
   protected FragmentEstimateReportDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnAddEstimateReport,
+      Button btnApproveEstimate,
+      Button btnRejectEstimate,
       ConstraintLayout clEstimateApproval,
       ConstraintLayout clEstimateApprovalCTA,
       ConstraintLayout clStatus,
@@ -76,6 +84,8 @@ public abstract class FragmentEstimateReportDetailBinding extends ViewDataBindin
       TextView tvMaterialAmount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnAddEstimateReport = btnAddEstimateReport;
+    this.btnApproveEstimate = btnApproveEstimate;
+    this.btnRejectEstimate = btnRejectEstimate;
     this.clEstimateApproval = clEstimateApproval;
     this.clEstimateApprovalCTA = clEstimateApprovalCTA;
     this.clStatus = clStatus;

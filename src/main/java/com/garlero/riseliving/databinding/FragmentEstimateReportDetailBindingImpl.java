@@ -16,17 +16,19 @@ public class FragmentEstimateReportDetailBindingImpl extends FragmentEstimateRep
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.btnAddEstimateReport, 1);
-        sViewsWithIds.put(R.id.clEstimateApproval, 2);
-        sViewsWithIds.put(R.id.clEstimateApprovalCTA, 3);
-        sViewsWithIds.put(R.id.clStatus, 4);
-        sViewsWithIds.put(R.id.ivRejected, 5);
-        sViewsWithIds.put(R.id.rvAttachment, 6);
-        sViewsWithIds.put(R.id.tvEstimateStatus, 7);
-        sViewsWithIds.put(R.id.tvEstimateStatusMessage, 8);
-        sViewsWithIds.put(R.id.tvEstimatedNotes, 9);
-        sViewsWithIds.put(R.id.tvEstimatedTime, 10);
-        sViewsWithIds.put(R.id.tvLaborAmount, 11);
-        sViewsWithIds.put(R.id.tvMaterialAmount, 12);
+        sViewsWithIds.put(R.id.btnApproveEstimate, 2);
+        sViewsWithIds.put(R.id.btnRejectEstimate, 3);
+        sViewsWithIds.put(R.id.clEstimateApproval, 4);
+        sViewsWithIds.put(R.id.clEstimateApprovalCTA, 5);
+        sViewsWithIds.put(R.id.clStatus, 6);
+        sViewsWithIds.put(R.id.ivRejected, 7);
+        sViewsWithIds.put(R.id.rvAttachment, 8);
+        sViewsWithIds.put(R.id.tvEstimateStatus, 9);
+        sViewsWithIds.put(R.id.tvEstimateStatusMessage, 10);
+        sViewsWithIds.put(R.id.tvEstimatedNotes, 11);
+        sViewsWithIds.put(R.id.tvEstimatedTime, 12);
+        sViewsWithIds.put(R.id.tvLaborAmount, 13);
+        sViewsWithIds.put(R.id.tvMaterialAmount, 14);
     }
     // views
     @NonNull
@@ -37,22 +39,24 @@ public class FragmentEstimateReportDetailBindingImpl extends FragmentEstimateRep
     // Inverse Binding Event Handlers
 
     public FragmentEstimateReportDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private FragmentEstimateReportDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (android.widget.Button) bindings[2]
+            , (android.widget.Button) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
-            , (android.widget.ImageView) bindings[5]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[8]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -64,7 +68,7 @@ public class FragmentEstimateReportDetailBindingImpl extends FragmentEstimateRep
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -96,6 +100,11 @@ public class FragmentEstimateReportDetailBindingImpl extends FragmentEstimateRep
 
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
         this.mClickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.clickListener);
+        super.requestRebind();
     }
 
     public void setEstimateReport(@Nullable com.garlero.riseliving.models.common.tasks.estimation.Estimation EstimateReport) {
@@ -114,13 +123,22 @@ public class FragmentEstimateReportDetailBindingImpl extends FragmentEstimateRep
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        android.view.View.OnClickListener clickListener = mClickListener;
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            this.btnApproveEstimate.setOnClickListener(clickListener);
+            this.btnRejectEstimate.setOnClickListener(clickListener);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): clickListener
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

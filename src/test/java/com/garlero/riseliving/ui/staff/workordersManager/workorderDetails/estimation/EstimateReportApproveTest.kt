@@ -1,0 +1,81 @@
+package com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.estimation
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import com.garlero.riseliving.App
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.common.sharedWorkOrder.SharedWorkOrderViewModel
+import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
+import com.garlero.riseliving.ui.staff.workorder.WorkOrderStaffDetailFragment
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * J31 estimates: where the property lets staff answer estimates instead of residents, a staff
+ * member opens the estimate of a resident's work order from its detail and approves it; the server
+ * then holds the estimate approved.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EstimateReportApproveTest {
+    private val server = HostLogin.logIn(HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun staffApprovesEstimate() {
+        server.disableOccupantEstimateApproval()
+        val staffToken = HostLogin.token(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
+        val workOrderId = residentWorkOrder(HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD))
+        HostLogin.request(server, "POST", "api/workorder/$workOrderId/estimate/store",
+            """{"data":{"notes":"New cartridge","materials":[{"material_id":"material-1","total_cost":20}]}}""", staffToken)
+        val host = HostLogin.openHost() as StaffHostActivity
+        HostLogin.waitFor { App.dbHelper.validateSettingPropertyData?.isOccupantApprovalForWorkOrderEstimateDisabled == true }
+        HostLogin.await { App.dbHelper.getFeatureBySlugFromDB("wom") }
+        HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, WorkOrderStaffDetailFragment.newInstance(Bundle().apply {
+            putString("service_id", workOrderId)
+            putString("property_id", App.dataManager.propertyId)
+        }))
+        val shared = ViewModelProvider(host)[SharedWorkOrderViewModel::class.java]
+        val estimate = HostLogin.await { shared.workOrderItemData?.estimation?.firstOrNull() }
+
+        // As the activity tab's estimate row opens the estimate (WorkOrderActivityTabFragment.openEstimateDetail).
+        val detail = EstimateReportDetailFragment.newInstance(Bundle().apply {
+            putString("service_id", workOrderId)
+            putBoolean("IS_ESTIMATE_REPORT", true)
+            putInt("workorderStatus", shared.workOrderItemData!!.workOrderStatus!!)
+        })
+        HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, detail)
+        shared.mutableWorkOrderEstimateReport.postValue(estimate)
+
+        HostLogin.await { detail.view?.findViewById<View>(R.id.btnApproveEstimate)?.takeIf { it.isShown } }.performClick()
+        val accepted = HostLogin.await {
+            HostLogin.request(server, "GET", "api/workorders/$workOrderId", bearer = staffToken).getAsJsonObject("data")
+                .getAsJsonArray("estimation")[0].asJsonObject.get("accepted").asInt.takeIf { it != 0 }
+        }
+        assertEquals(1, accepted)
+    }
+
+    /** A normal work order the seeded resident sends (multipart, the details as JSON in "data"). */
+    private fun residentWorkOrder(token: String): String {
+        val connection = URL(server.baseUrl + "api/workorders/normal/store").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=wo")
+        connection.outputStream.use {
+            it.write("--wo\r\nContent-Disposition: form-data; name=\"data\"\r\n\r\n{\"description\":\"The faucet drips.\"}\r\n--wo--\r\n".toByteArray())
+        }
+        return JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject
+            .getAsJsonObject("data").get("_id").asString
+    }
+}
