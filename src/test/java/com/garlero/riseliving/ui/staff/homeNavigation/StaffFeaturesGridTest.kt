@@ -1,0 +1,60 @@
+package com.garlero.riseliving.ui.staff.homeNavigation
+
+import com.garlero.riseliving.ui.common.assignments.view.AssignmentsListFragment
+import com.garlero.riseliving.ui.common.doorAccess.DoorAccessActivity
+import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderFragment
+import com.garlero.riseliving.ui.resident.forms.FormsListActivity
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.staff.activitiesList.ActivitiesListActivity
+import com.garlero.riseliving.ui.staff.community.CommunityStaffFragment
+import com.garlero.riseliving.ui.staff.contactList.ContactListActivity
+import com.garlero.riseliving.ui.staff.features.views.FeaturesFragment
+import com.garlero.riseliving.ui.staff.managementUpdates.ManagementUpdatesFragment
+import com.garlero.riseliving.ui.staff.messages.MessagesActivity
+import com.garlero.riseliving.ui.staff.packagesList.PackageHomeFragment
+import com.garlero.riseliving.ui.staff.reservations.reservationList.StaffReservationListFragment
+import com.garlero.riseliving.ui.staff.valetList.ValetListActivity
+import com.garlero.riseliving.ui.staff.visitorsPreauthorizedList.VisitorsPreauthorizedListActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J10: with every staff feature switched on at the property, each tile of the staff home grid opens
+ * its screen: an Activity started from the host, or a Fragment pushed on the home tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StaffFeaturesGridTest {
+    private val server = HostLogin.logIn(HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun everyTileOpensItsScreen() {
+        server.enable("Activity Log", "actl")
+        server.enable("Activity Management", "actm")
+        server.enable("Events", "events")
+        val host = HostLogin.openHost() as StaffHostActivity
+        val grid = host.supportFragmentManager.fragments.filterIsInstance<FeaturesFragment>().single()
+        HostLogin.waitFor { grid.featureServiceCategoryList.any { it.slug == "community" } }
+
+        val opened = ArrayList<String>()
+        for (position in grid.featureServiceCategoryList.indices) {
+            val list = grid.binding!!.veilRecyclerView.recyclerView
+            HostLogin.layOut(list)
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            HostLogin.await { shadowOf(host).nextStartedActivity?.component?.className ?: host.currentVisibleFragment?.takeIf { it !== grid }?.javaClass?.name }
+                .let { opened.add(it) }
+            if (host.currentVisibleFragment !== grid) host.onBackPressed()
+        }
+        assertEquals(listOf(ActivitiesListActivity::class, ActivitiesListActivity::class, WorkOrderFragment::class,
+            PackageHomeFragment::class, StaffReservationListFragment::class, VisitorsPreauthorizedListActivity::class,
+            ValetListActivity::class, ContactListActivity::class, MessagesActivity::class, ManagementUpdatesFragment::class,
+            CommunityStaffFragment::class, AssignmentsListFragment::class, FormsListActivity::class, DoorAccessActivity::class
+        ).map { it.java.name }, opened)
+    }
+}
