@@ -207,6 +207,17 @@ class Store {
         cedarResident.residentRolesId = newId();
         cedarResident.packagesPinCode = "530864";
         users.put(cedarResident.id, cedarResident);
+
+        // A second staff member at the first property, whom tasks can be assigned to (no password: no sign-in).
+        User staff2 = new User();
+        staff2.id = newId();
+        staff2.email = "dana@harborview.example";
+        staff2.firstname = "Dana";
+        staff2.lastname = "Doyle";
+        staff2.userTypeId = "3";
+        staff2.propertyId = p.id;
+        staff2.staffRolesId = newId();
+        users.put(staff2.id, staff2);
     }
 
     /** A mobile-access integration switched on at every property (with the mobile keys feature) and the residents' records at it. */

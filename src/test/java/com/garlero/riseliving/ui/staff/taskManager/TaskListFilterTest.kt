@@ -1,0 +1,52 @@
+package com.garlero.riseliving.ui.staff.taskManager
+
+import android.widget.TextView
+import com.garlero.riseliving.App
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J32: the staff host's "my tasks" tab lists the high-priority tasks assigned to the signed-in
+ * staff member (not the unassigned one nor another member's), and the filter's "closed" status
+ * narrows the list to the closed one.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TaskListFilterTest {
+    private val server = HostLogin.logIn(HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
+    private val jobs = TaskJobs(server)
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun myTasksAreListedAndTheStatusFilterNarrowsThem() {
+        val me = App.dataManager.userId
+        jobs.addTask("Check boiler pressure", me)
+        val closed = jobs.addTask("Reset lobby lights", me)
+        HostLogin.request(server, "PUT", "api/tasks/$closed", """{"task_status":3}""", jobs.token)
+        jobs.addTask("Repaint the stairwell railing", jobs.otherStaffId)
+
+        val host = HostLogin.openHost() as StaffHostActivity
+        host.binding.bottomNavigationView.selectedItemId = R.id.navigation_my_task
+        val tasks = host.supportFragmentManager.findFragmentByTag("my_task") as TasksFragment
+        val highPriority = HostLogin.await { HostLogin.layOut(tasks.requireView()); tasks.adapter?.getFragment(0)?.binding?.rvData }
+        fun titles(): Set<String> {
+            HostLogin.layOut(highPriority)
+            return (0 until highPriority.childCount).map { highPriority.getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() }.toSet()
+        }
+        HostLogin.waitFor { titles() == setOf("Check boiler pressure", "Reset lobby lights") }
+
+        // The filter the host's filter button opens on the shown tab: status "closed", then apply.
+        tasks.displaySearchForm()
+        val filter = HostLogin.await { tasks.searchFragment?.fragmentSearchCriteriaBinding }
+        HostLogin.layOut(filter.rvCheckbox)
+        filter.rvCheckbox.getChildAt(2).performClick()
+        filter.btnApply.performClick()
+        HostLogin.waitFor { titles() == setOf("Reset lobby lights") }
+    }
+}
