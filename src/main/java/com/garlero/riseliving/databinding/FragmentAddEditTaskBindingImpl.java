@@ -36,6 +36,54 @@ public class FragmentAddEditTaskBindingImpl extends FragmentAddEditTaskBinding  
     // values
     // listeners
     // Inverse Binding Event Handlers
+    private androidx.databinding.InverseBindingListener etEnterDescriptionandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of taskItem.description
+            //         is taskItem.setDescription((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etEnterDescription);
+            // localize variables for thread safety
+            // taskItem
+            com.garlero.riseliving.models.staff.AddEditTaskRequest taskItem = mTaskItem;
+            // taskItem != null
+            boolean taskItemJavaLangObjectNull = false;
+
+
+
+            taskItemJavaLangObjectNull = (taskItem) != (null);
+            if (taskItemJavaLangObjectNull) {
+
+
+
+
+                taskItem.setDescription(((java.lang.String) (callbackArg_0)));
+            }
+        }
+    };
+    private androidx.databinding.InverseBindingListener etEnterTitleandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of taskItem.title
+            //         is taskItem.setTitle((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etEnterTitle);
+            // localize variables for thread safety
+            // taskItem
+            com.garlero.riseliving.models.staff.AddEditTaskRequest taskItem = mTaskItem;
+            // taskItem != null
+            boolean taskItemJavaLangObjectNull = false;
+
+
+
+            taskItemJavaLangObjectNull = (taskItem) != (null);
+            if (taskItemJavaLangObjectNull) {
+
+
+
+
+                taskItem.setTitle(((java.lang.String) (callbackArg_0)));
+            }
+        }
+    };
 
     public FragmentAddEditTaskBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
@@ -66,7 +114,7 @@ public class FragmentAddEditTaskBindingImpl extends FragmentAddEditTaskBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -95,6 +143,11 @@ public class FragmentAddEditTaskBindingImpl extends FragmentAddEditTaskBinding  
 
     public void setTaskItem(@Nullable com.garlero.riseliving.models.staff.AddEditTaskRequest TaskItem) {
         this.mTaskItem = TaskItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.taskItem);
+        super.requestRebind();
     }
 
     @Override
@@ -109,13 +162,42 @@ public class FragmentAddEditTaskBindingImpl extends FragmentAddEditTaskBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.garlero.riseliving.models.staff.AddEditTaskRequest taskItem = mTaskItem;
+        java.lang.String taskItemTitle = null;
+        java.lang.String taskItemDescription = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (taskItem != null) {
+                    // read taskItem.title
+                    taskItemTitle = taskItem.getTitle();
+                    // read taskItem.description
+                    taskItemDescription = taskItem.getDescription();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etEnterDescription, taskItemDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etEnterTitle, taskItemTitle);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etEnterDescription, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etEnterDescriptionandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etEnterTitle, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etEnterTitleandroidTextAttrChanged);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): taskItem
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -220,7 +220,7 @@ class AddEditTaskFragment : BaseFragment() {
         }
 
         binding?.btnAddEdit?.setOnClickListener {
-            addEditTaskViewModel.addEditTask(isEdit, finishBeforeServer, serviceID)
+            addEditTaskViewModel.addEditTask(isEdit, finishBeforeServer, serviceID, addEditTaskRequest)
         }
 
         binding?.llDate?.setOnClickListener {

@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.map
-import com.garlero.riseliving.App
 import com.garlero.riseliving.ui.staff.taskManager.addTask.view.AddEditTaskActions
 
 import com.garlero.riseliving.models.common.Result
@@ -75,10 +74,9 @@ class AddEditTaskViewModel @Inject constructor(private val repo: IAddEditTaskRep
         }
     }
 
-    // The screen fills the app-wide request; serviceId is the task's id when editing and the
-    // work order's id when adding.
-    fun addEditTask(isEdit: Boolean, finishBefore: String?, serviceId: String) {
-        val request: AddEditTaskRequest = App.appComponent.getAddEditTaskRequest()
+    // Sends the request the screen filled; serviceId is the task's id when editing and the work
+    // order's id when adding.
+    fun addEditTask(isEdit: Boolean, finishBefore: String?, serviceId: String, request: AddEditTaskRequest) {
         request.finishBefore = finishBefore
         if (isEdit) editTask(serviceId, request) else addTask(serviceId, request)
     }

@@ -1,0 +1,57 @@
+package com.garlero.riseliving.ui.staff.taskManager
+
+import android.os.Bundle
+import android.widget.EditText
+import com.garlero.riseliving.App
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
+import com.garlero.riseliving.ui.staff.taskManager.addTask.view.AddEditTaskFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J32: a staff member adds a task to a work order on the add/edit screen, then opens it and edits
+ * it from its detail; the server holds the task with the typed and then the edited title.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AddEditTaskTest {
+    private val server = HostLogin.logIn(HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
+    private val jobs = TaskJobs(server)
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun taskIsAddedToAWorkOrderAndEdited() {
+        val host = Robolectric.buildActivity(StaffHostActivity::class.java).setup().get()
+        val add = AddEditTaskFragment.newInstance(Bundle().apply {
+            putString("service_id", jobs.workOrderId)
+            putString("property_id", App.dataManager.propertyId)
+            putBoolean("isEdit", false)
+        })
+        HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, add)
+        // The form's actions are set once the assignment groups are loaded.
+        HostLogin.waitFor { jobs.shown(add, R.id.btnAddEdit).hasOnClickListeners() }
+        HostLogin.type(add.requireView(), R.id.etEnterTitle, "Check boiler pressure")
+        HostLogin.type(add.requireView(), R.id.etEnterDescription, "Pressure dropped below 1 bar overnight.")
+        HostLogin.click(add.requireView(), R.id.btnAddEdit)
+        val taskId = HostLogin.await { jobs.taskIds().lastOrNull()?.takeIf { jobs.task(it).get("title").asString == "Check boiler pressure" } }
+        assertEquals("Pressure dropped below 1 bar overnight.", jobs.task(taskId).get("description").asString)
+
+        val detail = jobs.openDetail(taskId)
+        jobs.shown(detail, R.id.btnTaskEdit).performClick()
+        val edit = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<AddEditTaskFragment>().firstOrNull { it !== add } }
+        HostLogin.waitFor { jobs.shown(edit, R.id.btnAddEdit).hasOnClickListeners() }
+        val title = jobs.shown(edit, R.id.etEnterTitle) as EditText
+        HostLogin.waitFor { title.text.toString() == "Check boiler pressure" }
+        HostLogin.type(edit.requireView(), R.id.etEnterTitle, "Check and refill boiler pressure")
+        HostLogin.click(edit.requireView(), R.id.btnAddEdit)
+        HostLogin.waitFor { jobs.task(taskId).get("title").asString == "Check and refill boiler pressure" }
+    }
+}
