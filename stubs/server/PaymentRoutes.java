@@ -97,6 +97,8 @@ final class PaymentRoutes {
         server.route("POST", resident + "/default_payment_source", true, r::setDefaultSource);
         server.route("POST", "/api/plaid/link-token", true, r::plaidLinkToken);
         server.route("POST", "/api/plaid/verify_bank_account", true, r::plaidVerify);
+        server.route("GET", "/api/payments/bilt/url", true, request -> r.portalUrl(request, "bilt", "https://pay.bilt.example/rent/"));
+        server.route("GET", "/api/payments/paymentus/url", true, request -> r.portalUrl(request, "paymentus", "https://pay.paymentus.example/rent/"));
         return r;
     }
 
@@ -546,6 +548,15 @@ final class PaymentRoutes {
         String token = "link-sandbox-" + Store.randomToken();
         linkTokens.put(token, user.id);
         return Reply.ok(Json.obj("msg", "Link token.", "data", Json.obj("link_token", token)));
+    }
+
+    /** The resident's link to the rent portal the property pays through, when that portal is switched on there. */
+    private Reply portalUrl(Request request, String key, String portal) {
+        Store.User user = ownUser(request);
+        if (!store.properties.get(user.propertyId).integrations.has(key)) {
+            return coded(400, "msg", "This payment option is not available at your property.");
+        }
+        return Reply.ok(Json.obj("msg", "Payment link.", "data", Json.obj("url", portal + user.id)));
     }
 
     /** A public token from Plaid Link adds the chosen account, verified at once. */
