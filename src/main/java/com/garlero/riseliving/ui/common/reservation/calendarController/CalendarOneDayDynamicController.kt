@@ -110,6 +110,8 @@ class CalendarOneDayDynamicController(
 
 
         mcvCalendar.setOnDateChangedListener { _, date, _ ->
+            // The listener reads the picked day back as selectedDate (yyyy-MM-dd; CalendarDay.month is zero-based).
+            selectedDate = TimeUtil.convertFormatToFormatWithoutAnyTimezones("yyyy-MM-dd", "yyyy-MM-dd", "${date.year}-${date.month + 1}-${date.day}")
             listener.onDateSelected(date)
         }
         mcvCalendar.setOnMonthChangedListener { _, date ->

@@ -254,6 +254,8 @@ class SlotBasedAmenityBookingFragment : AmenityBookingBaseFragment(), SwipeRefre
                                             // The price loader is hidden on any response, whatever
                                             // its content.
                                             displayHidePriceCalculateLoader(false)
+                                            // A priced slot goes on to the booking (handleReservationBooking's slotwise default).
+                                            it.costData?.totalCost?.let { cost -> totalCost = cost; handleReservationBooking() }
                                         }
                                 }
                             }
