@@ -136,6 +136,7 @@ class AmenityFilterFragment : BaseFragmentWithScrollRecyclerView() {
 
         // Apply closes the screen the same way as back.
         fragmentAmenityFilterBinding?.btnApply?.setOnClickListener {
+            reservationSharedViewModel.applyAmenityFilterLiveData.postValue(selectedList)
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 

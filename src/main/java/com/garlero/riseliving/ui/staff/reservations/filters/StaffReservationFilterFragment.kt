@@ -104,7 +104,7 @@ class StaffReservationFilterFragment :BaseFragment(){
                 requireActivity().supportFragmentManager.setFragmentResult(FRAGMENT_RESULT_KEY.REQUEST_STAFF_RESERVATION_FILTER, bundleOf(FRAGMENT_RESULT_KEY.APPLY_RESERVATION_FILTER to false, "start_date" to startDate, "end_date" to endDate, "is_multiple_date" to isMultipleDateSelected, "selected_amenity" to selectedAmenityList, "selected_status" to selectedStatusList))
             }
             // The result is set before popping, so the listener sees it when this screen closes.
-            requireActivity().onBackPressedDispatcher.onBackPressed()
+            activity?.onBackPressed()
         }
         fragmentStaffReservationFilterFragmentBinding?.ivBack?.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()

@@ -70,7 +70,7 @@ class StatusFilterFragment : BaseFragment() {
         }
         fragmentStatusFilterBinding?.btnApply?.setOnClickListener {
             // Assumes the host activity is an AppCompatActivity.
-            val fragmentManager = (context as AppCompatActivity).supportFragmentManager
+            val fragmentManager = requireActivity().supportFragmentManager
             val fragmentFilterBundle=Bundle()
             fragmentFilterBundle.putString(IS_FROM_ACTION, FILTER)
             fragmentFilterBundle.putStringArrayList(USERS, selectedList)

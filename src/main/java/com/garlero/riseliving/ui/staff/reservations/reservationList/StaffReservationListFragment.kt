@@ -21,6 +21,7 @@ import com.garlero.riseliving.ui.common.reservation.amenity.ReservationSharedVie
 import com.garlero.riseliving.ui.common.reservation.amenity.StaffReservationFilterModel
 import com.garlero.riseliving.ui.common.reservation.details.ReservationsBookingDetailsFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
+import com.garlero.riseliving.ui.staff.reservations.filters.FRAGMENT_RESULT_KEY
 import com.garlero.riseliving.ui.staff.reservations.filters.StaffReservationFilterFragment
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 import timber.log.Timber
@@ -302,6 +303,11 @@ class StaffReservationListFragment : BaseFragmentWithScrollRecyclerView() {
         reservationSharedViewModel.applyAllFilterLiveData = MutableLiveData()
         reservationSharedViewModel.applyAllFilterLiveData.observe(viewLifecycleOwner) { filterModel ->
             handleFilters(filterModel)
+        }
+        // The filter screen's Apply sends its choices as a fragment result; they reach the list as the filter model.
+        requireActivity().supportFragmentManager.setFragmentResultListener(FRAGMENT_RESULT_KEY.REQUEST_STAFF_RESERVATION_FILTER, viewLifecycleOwner) { _, result ->
+            reservationSharedViewModel.applyAllFilterLiveData.postValue(StaffReservationFilterModel(result.getString("start_date"), result.getString("end_date"),
+                result.getBoolean("is_multiple_date"), result.getSerializable("selected_amenity") as ArrayList<String>, result.getSerializable("selected_status") as ArrayList<String>))
         }
 
         reservationSharedViewModel.updateBookingList = MutableLiveData()

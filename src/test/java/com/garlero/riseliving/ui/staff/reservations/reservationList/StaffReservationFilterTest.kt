@@ -1,0 +1,52 @@
+package com.garlero.riseliving.ui.staff.reservations.reservationList
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
+import com.garlero.riseliving.ui.staff.reservations.filters.StaffReservationFilterFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J39: a signed-in staff member opens the reservations (the residents' confirmed party-room and
+ * awaiting yoga bookings), filters them to the confirmed status and applies; the list now shows
+ * only the confirmed party-room bookings.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StaffReservationFilterTest {
+
+    @Test
+    fun aStatusFilterNarrowsTheStaffList() {
+        val server = HostLogin.logIn(HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
+        try {
+            val host = HostLogin.openHost() as StaffHostActivity
+            val bookings = StaffReservationListFragment.newInstance()
+            HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, bookings)
+            HostLogin.viewWithText({ HostLogin.rows(bookings.view) }, "Yoga Studio")
+            HostLogin.click(bookings.requireView(), R.id.ivFilter)
+
+            val filter = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<StaffReservationFilterFragment>().firstOrNull()?.view }
+            HostLogin.click(filter, R.id.clStatusFilter)
+            val dialog = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull() }
+            HostLogin.viewWithText({ HostLogin.rows(dialog.view) }, "Confirmed").performClick()
+            HostLogin.click(dialog.requireView(), R.id.btnApply)
+            HostLogin.waitFor { !dialog.isAdded && filter.findViewById<android.widget.TextView>(R.id.tvFilterStatusStatus).text == "Confirmed" }
+            HostLogin.click(filter, R.id.btnApply)
+
+            HostLogin.waitFor { bookings.view?.isShown == true && HostLogin.shownTexts(bookings.requireView()).none { it == "Yoga Studio" } }
+            val shown = HostLogin.shownTexts(HostLogin.rows(bookings.view)!!)
+            assertTrue(shown.contains("Party Room"))
+            assertFalse(shown.contains("Yoga Studio"))
+            assertEquals(View.VISIBLE, bookings.requireView().findViewById<View>(R.id.btnFilter).visibility)
+        } finally {
+            server.stop()
+        }
+    }
+}
