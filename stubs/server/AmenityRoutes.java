@@ -1,4 +1,4 @@
-// Stand-in backend endpoints of the amenity jobs (ordered categories and amenities, amenities of a category or by name, amenity detail, dates and slots availability, booking cost; bookings: book, list, detail, cancel, confirm, reject, return of a lent item).
+// Stand-in backend endpoints of the amenity jobs (ordered categories and amenities, amenities of a category or by name, amenity detail, dates and slots availability, booking cost; bookings: book, list, detail, cancel, confirm, reject, return of a lent item, the amenity's door during a booking).
 package server;
 
 import com.google.gson.JsonArray;
@@ -41,6 +41,8 @@ final class AmenityRoutes {
         boolean approverApproval;
         /** Booking questions (Question) and add-ons (AddonAmenityAvailableResponse) as the app reads them. */
         JsonArray questions = new JsonArray(), addons = new JsonArray();
+        /** Doors a booking of it opens while it lasts (DoorDetail). */
+        JsonArray doors = new JsonArray();
     }
 
     /** A booking; status is is_booked: 0 awaiting approval, 1 pending, 2 confirmed, 5 cancelled. */
@@ -53,11 +55,14 @@ final class AmenityRoutes {
     }
 
     private final Store store;
+    /** The door openings the server records, with the doors' own. */
+    private final List<DoorRoutes.Event> doorEvents;
     final Map<String, Amenity> amenities = new LinkedHashMap<>();
     final Map<String, Reservation> reservations = new LinkedHashMap<>();
 
-    private AmenityRoutes(Store store) {
+    private AmenityRoutes(Store store, List<DoorRoutes.Event> doorEvents) {
         this.store = store;
+        this.doorEvents = doorEvents;
         for (Store.Property p : store.properties.values()) {
             Amenity fitness = add(p.id, null, "Fitness", "category", null, 1);
             Amenity gym = add(p.id, fitness.id, "Gym", "amenity", "hourly", 1);
@@ -84,6 +89,7 @@ final class AmenityRoutes {
             // Lent out by the item, with no calendar.
             Amenity bikes = add(p.id, null, "Bikes", "amenity", null, 5);
             bikes.calendar = false;
+            bikes.doors.add(Json.obj("_id", store.newId(), "name", "Bike Room", "relay_delay", 1, "relay_pulse", 5));
             String bike = store.newId();
             // Each resident has the party room booked and confirmed for tomorrow, 10:00 to 14:00.
             Instant tomorrow = Instant.now().truncatedTo(ChronoUnit.DAYS).plus(1, ChronoUnit.DAYS);
@@ -135,7 +141,7 @@ final class AmenityRoutes {
     }
 
     static void register(StubServer server) {
-        AmenityRoutes r = new AmenityRoutes(server.store);
+        AmenityRoutes r = new AmenityRoutes(server.store, server.doors.events);
         server.route("GET", "/api/amenities/categories/ordered", true, r::ordered);
         server.route("GET", "/api/amenities", true, r::list);
         server.route("GET", "/api/amenities/{amenityId}", true, r::detail);
@@ -149,6 +155,7 @@ final class AmenityRoutes {
         server.route("PUT", "/api/reservations/{reservationId}/confirm", true, r::confirm);
         server.route("PUT", "/api/reservations/{reservationId}/reject", true, r::reject);
         server.route("POST", "/rise_api/markedReturn_staff", true, r::markReturned);
+        server.route("GET", "/api/reservations/{reservationId}/door_access/{doorId}", true, r::openDoor);
     }
 
     private JsonObject question(String type, String text) {
@@ -475,6 +482,22 @@ final class AmenityRoutes {
         return Reply.ok(Json.obj("code", 200, "message", "Item marked as returned."));
     }
 
+    /** The booking's resident opens one of its amenity's doors while the confirmed booking lasts. */
+    private Reply openDoor(Request request) {
+        Reservation r = booking(request);
+        Store.User user = store.users.get(request.session.userId);
+        String doorId = request.path("doorId");
+        boolean door = false;
+        for (JsonElement d : amenities.get(r.amenityId).doors) door |= d.getAsJsonObject().get("_id").getAsString().equals(doorId);
+        if (!door) throw ApiError.of(404, "door_not_found", "This door was not found.");
+        Instant now = Instant.now();
+        if (!user.id.equals(r.userId) || (r.status != 2 && r.status != 10) || now.isBefore(r.from) || now.isAfter(r.to)) {
+            throw ApiError.of(403, "forbidden", "This door opens only during your confirmed reservation.");
+        }
+        doorEvents.add(new DoorRoutes.Event(user.id, doorId, "open", intOr(request.query("access_type"), 6)));
+        return Reply.ok(Json.obj("code", 200, "message", "The door is open."));
+    }
+
     private JsonObject json(Reservation r) {
         Store.User u = store.users.get(r.userId);
         Store.Unit unit = r.unitsId == null ? null : store.units.get(r.unitsId);
@@ -538,6 +561,7 @@ final class AmenityRoutes {
             o.add("custom_booking_questions", a.questions);
             o.add("addon_amenity_available", a.addons);
             o.add("custom_confirmation_questions", new JsonArray());
+            o.add("door_controllers_info", a.doors);
         }
         return o;
     }

@@ -12,7 +12,7 @@ import com.garlero.riseliving.R;
 import com.garlero.riseliving.BR;
 
 /**
- * Concrete binding of item_reservation_question_layout: finds the views by id, stores its variables; the layout binds no expressions to them.
+ * Concrete binding of item_reservation_question_layout: finds the views by id, stores its variables; tvAnswer shows customAnswer.
  */
 public class ItemReservationQuestionLayoutBindingImpl extends ItemReservationQuestionLayoutBinding {
 
@@ -97,8 +97,14 @@ public class ItemReservationQuestionLayoutBindingImpl extends ItemReservationQue
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    java.lang.String customAnswer = mCustomAnswer;
+    if ((dirtyFlags & 0x5L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAnswer, customAnswer);
     }
   }
 

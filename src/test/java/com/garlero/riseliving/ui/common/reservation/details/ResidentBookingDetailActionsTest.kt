@@ -1,0 +1,111 @@
+package com.garlero.riseliving.ui.common.reservation.details
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.common.doorAccess.DoorAccessFragment
+import com.garlero.riseliving.ui.common.doorAccess.ui.SlideButton
+import com.garlero.riseliving.ui.common.reservation.amenity.ReservationFragment
+import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J39 (resident): a signed-in resident opens their confirmed party-room booking, whose house rules
+ * they signed, and views the signature, or removes the booking after the warning (the backend then
+ * holds it cancelled and the detail shows it so); or, during their bike booking, opens the bike
+ * room's door from the booking (the backend records the opening).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ResidentBookingDetailActionsTest {
+
+    @Test
+    fun residentViewsTheSignatureOfTheirBooking() {
+        val server = HostLogin.logIn()
+        try {
+            val (host, detail) = openPartyRoom()
+            HostLogin.viewWithText({ detail.view }, host.getString(R.string.reservation_view_signature)).performClick()
+
+            val viewer = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<ReservationViewSignatureFragment>().firstOrNull()?.takeIf { it.view?.isShown == true } }
+            val id = detail.requireArguments().getString("service_id")
+            assertEquals("uploads/signatures/$id.jpg", viewer.requireArguments().getString(ReservationViewSignatureFragment.ARG_SIGNATURE_URL))
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun residentRemovesTheirBooking() {
+        val server = HostLogin.logIn()
+        try {
+            val (host, detail) = openPartyRoom()
+            HostLogin.await { detail.view?.findViewById<View>(R.id.btn_remove_booking)?.takeIf { it.isShown } }.performClick()
+            HostLogin.waitFor { ShadowDialog.getLatestDialog() != null }
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+            HostLogin.waitFor { detail.requireView().findViewById<TextView>(R.id.tvBookingStatus).text == host.getString(R.string.common_canceled) }
+            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val id = detail.requireArguments().getString("service_id")
+            assertEquals(5, HostLogin.request(server, "GET", "api/reservations/$id", bearer = token).getAsJsonObject("data").get("is_booked").asInt)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun residentOpensTheAmenityDoorDuringTheirBooking() {
+        val server = HostLogin.logIn()
+        try {
+            val (_, detail) = openBooking("Bikes")
+            val doors = HostLogin.await { detail.childFragmentManager.fragments.filterIsInstance<DoorAccessFragment>().firstOrNull()?.takeIf { it.view != null && it.searchDoorBeaconList.isNotEmpty() } }
+            HostLogin.waitFor { slider(doors, "Bike Room").isEnabled }
+            slide(slider(doors, "Bike Room"))
+
+            val door = doors.searchDoorBeaconList.first { it.name == "Bike Room" }.id
+            HostLogin.waitFor { server.doors.events.any { it.doorId == door && it.kind == "open" } }
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun openPartyRoom() = openBooking("Party Room")
+
+    /** The resident's booking of [amenity], opened from their bookings as the amenity list's "my reservations" opens them. */
+    private fun openBooking(amenity: String): Pair<ResidentHostActivity, ReservationsBookingDetailsFragment> {
+        val host = HostLogin.openHost() as ResidentHostActivity
+        val bookings = ReservationFragment.newInstance(Bundle().apply { putInt("type", 2) })
+        HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, bookings)
+        HostLogin.viewWithText({ HostLogin.rows(bookings.view) }, amenity).performClick()
+        val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<ReservationsBookingDetailsFragment>().firstOrNull()?.takeIf { it.view != null } }
+        HostLogin.waitFor { detail.requireView().findViewById<TextView>(R.id.tvBookingStatus).text.isNotEmpty() }
+        return host to detail
+    }
+
+    private fun slider(fragment: DoorAccessFragment, door: String): SlideButton {
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvData)
+        HostLogin.layOut(list)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvMainTitle).text == door }
+        return row.findViewById(R.id.sliderButton)
+    }
+
+    /** Drags the thumb from its start to the end of the track, as a finger does. */
+    private fun slide(slider: SlideButton) {
+        val now = SystemClock.uptimeMillis()
+        val start = slider.thumb.bounds.exactCenterX() + slider.paddingLeft
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to start, MotionEvent.ACTION_MOVE to slider.width / 2f,
+            MotionEvent.ACTION_MOVE to slider.width.toFloat(), MotionEvent.ACTION_UP to slider.width.toFloat())) {
+            slider.onTouchEvent(MotionEvent.obtain(now, now, action, x, slider.height / 2f, 0))
+        }
+    }
+}
