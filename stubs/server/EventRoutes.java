@@ -32,6 +32,8 @@ final class EventRoutes {
         /** users_id to is_attending (1 going, 2 not going). */
         final Map<String, Integer> attendance = new LinkedHashMap<>();
         final Map<String, String> attendanceCreated = new LinkedHashMap<>();
+        /** A repeating event's answers per occurrence: occurrence id to users_id to is_attending. */
+        final Map<String, Map<String, Integer>> occurrenceAttendance = new LinkedHashMap<>();
     }
 
     /** The server's date form, as the app's TimeUtil reads it. */
@@ -54,6 +56,8 @@ final class EventRoutes {
         server.route("DELETE", "/api/events/{eventId}", true, r::delete);
         server.route("POST", "/api/events/{eventId}/attend-event", true, r::attend);
         server.route("GET", "/api/events/{eventId}/rsvp-users-list", true, r::attendingUsers);
+        server.route("GET", "/api/events/{eventId}/event-occurrences", true, r::occurrences);
+        server.route("POST", "/api/events/{eventId}/attend-occurrence/{occurrenceId}", true, r::attendOccurrence);
     }
 
     /** Events become a feature of every property; two events a week ahead, one of them featured. */
@@ -202,6 +206,46 @@ final class EventRoutes {
         return Reply.ok(Json.obj("msg", "1".equals(value) ? "You are attending this event." : "You are not attending this event."));
     }
 
+    /** A repeating event's next four dates (daily, weekly, every two weeks or monthly), each with the viewer's answer. */
+    private Reply occurrences(Request request) {
+        Event e = event(request);
+        String userId = currentUser(request).id;
+        List<JsonObject> all = new ArrayList<>();
+        int step = switch (e.repeats) {
+            case "daily" -> 1;
+            case "every_two_weeks" -> 14;
+            case "monthly" -> 30;
+            default -> 7;
+        };
+        for (int i = 0; !"never".equals(e.repeats) && i < 4; i++) {
+            String id = e.id + "-" + i;
+            Map<String, Integer> answers = e.occurrenceAttendance.getOrDefault(id, Map.of());
+            all.add(Json.obj("_id", id, "start_time", ISO.format(e.from.plus((long) i * step, ChronoUnit.DAYS)),
+                    "end_time", ISO.format(e.to.plus((long) i * step, ChronoUnit.DAYS)),
+                    "is_rsvp_users", Integer.valueOf(1).equals(answers.get(userId)),
+                    "totalAttendeeCount", answers.values().stream().filter(v -> v == 1).count()));
+        }
+        JsonArray results = new JsonArray();
+        for (JsonObject o : page(all, request)) results.add(o);
+        return Reply.ok(Json.obj("msg", "ok", "data", Json.obj("event_occurrences", results, "count", all.size())));
+    }
+
+    /** is_attending 1 or 2 for one date of a repeating event. */
+    private Reply attendOccurrence(Request request) {
+        Event e = event(request);
+        String occurrenceId = request.path("occurrenceId");
+        if ("never".equals(e.repeats) || !occurrenceId.startsWith(e.id + "-")) {
+            throw ApiError.of(404, "not_found", "This date of the event no longer exists.");
+        }
+        if (!e.rsvp) throw ApiError.of(400, "rsvp_closed", "This event does not take RSVPs.");
+        String value = request.string("is_attending");
+        if (!"1".equals(value) && !"2".equals(value)) {
+            throw ApiError.of(400, "bad_request", "is_attending must be 1 or 2.");
+        }
+        e.occurrenceAttendance.computeIfAbsent(occurrenceId, k -> new LinkedHashMap<>()).put(currentUser(request).id, Integer.parseInt(value));
+        return Reply.ok(Json.obj("msg", "1".equals(value) ? "You are attending this date." : "You are not attending this date."));
+    }
+
     private Reply attendingUsers(Request request) {
         Event e = event(request);
         List<String> going = new ArrayList<>();
@@ -261,6 +305,7 @@ final class EventRoutes {
                 "is_featured", e.featured, "event_rsvp", e.rsvp, "is_comment_allowed", e.commentAllowed,
                 "is_hide_rsvp_attendee", false, "attendee_count", going, "rsvp_users", rsvpUsers,
                 "is_attending", own == null ? 3 : own, "public_event", true, "images", new JsonArray(),
-                "documents", new JsonArray(), "is_cta_button", false, "event_repeats", e.repeats);
+                "documents", new JsonArray(), "is_cta_button", false, "event_repeats", e.repeats,
+                "event_repeat_data", "never".equals(e.repeats) ? null : Json.obj("repeat_type", e.repeats));
     }
 }
