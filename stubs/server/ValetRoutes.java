@@ -26,6 +26,8 @@ final class ValetRoutes {
     static final class Valet {
         String id, propertyId, unitId, userId, message, minutes, created, serviceNumber, cancelledBy;
         boolean signed;
+        /** The request's comment thread, oldest first. */
+        final JsonArray thread = new JsonArray();
     }
 
     private final Store store;
@@ -44,6 +46,7 @@ final class ValetRoutes {
         server.route("PUT", "/api/valets/{valetId}", true, r::cancel);
         server.route("POST", "/rise_api/services_staff", true, r::staffList);
         server.route("POST", "/rise_api/remove_valet_request", true, r::pickedUp);
+        server.route("POST", "/rise_api/add_thread", true, r::addThread);
     }
 
     /** A resident asks for their vehicle; an open request of theirs is refused with code 400. */
@@ -90,8 +93,20 @@ final class ValetRoutes {
                 "created", v.created, "last_updated", v.created, "service_number", v.serviceNumber, "cab_light_min", v.minutes,
                 "cancelled_by", v.cancelledBy == null ? null : Json.obj("_id", v.cancelledBy), "users_id", userJson(v.userId),
                 "notify_id", Json.array(List.of(v.userId)), "images", new JsonArray(), "documents", new JsonArray());
-        return Reply.ok(Json.obj("code", 200, "service_data", service, "thread_data", new JsonArray(),
+        return Reply.ok(Json.obj("code", 200, "service_data", service, "thread_data", v.thread,
                 "task_data", new JsonArray(), "prompt_messages", new JsonArray(), "log_data", new JsonArray()));
+    }
+
+    /** A comment (AddThreadRequest: message, service_id) on a valet request's thread; other services are left to their own routes. */
+    private Reply addThread(Request request) {
+        if (!valets.containsKey(request.string("service_id"))) return null;
+        Valet v = valet(request.string("service_id"), request);
+        String message = request.string("message");
+        if (message == null || message.isBlank()) throw ApiError.of(422, "validation_error", "The comment is empty.");
+        String id = store.newId();
+        v.thread.add(Json.obj("_id", id, "message", message, "created", EventRoutes.ISO.format(Instant.now()),
+                "users_id", userJson(request.session.userId), "images", new JsonArray(), "documents", new JsonArray(), "is_background", false));
+        return Reply.ok(Json.obj("code", 200, "message", "Comment added.", "comment_id", id));
     }
 
     /** {requestToCancel: true} cancels an open request. */
