@@ -49,6 +49,8 @@ class Store {
         boolean liftEnabled;
         /** Staff answer work-order estimates instead of the resident who asked for the work. */
         boolean occupantEstimateApprovalDisabled;
+        /** Who sees work orders' closing notes (2: staff, who then close a work order through its payment report); unset by default. */
+        Integer closingNotesShownTo;
         /** Enabled features: the user's "permissions" (service categories) at this property. */
         final List<Feature> features = new ArrayList<>();
         /** Mobile-access integrations switched on, by the property JSON's key for each. */
@@ -385,6 +387,7 @@ class Store {
                 "track_reservations_on_ledger", true,
                 "reservation_charge_code_id", "RSV",
                 "is_occupant_approval_for_wo_estimate_disabled", p.occupantEstimateApprovalDisabled,
+                "show_wo_closing_notes_to", p.closingNotesShownTo,
                 "is_user_integrated_property", false,
                 "lifestart_clubcode", LifeStartRoutes.CLUB_CODE);
         p.integrations.entrySet().forEach(e -> json.add(e.getKey(), e.getValue()));

@@ -121,6 +121,13 @@ public class StubServer {
         }
     }
 
+    /** What the property's managers switch on: work orders' closing notes shown to staff (setting 2). */
+    public void showClosingNotesToStaff() {
+        synchronized (store) {
+            for (Store.Property p : store.properties.values()) p.closingNotesShownTo = 2;
+        }
+    }
+
     public void stop() {
         http.stop(0);
     }
