@@ -664,6 +664,8 @@ final class ResidentRoutes {
         int page = Math.max(1, intQuery(request, "page", 1));
         int perPage = Math.max(1, intQuery(request, "per_page", 10));
         String typeId = request.query("filters[services_category_id]");
+        // Staff's search by work-order number.
+        String number = request.query("filters[service_number]");
         boolean isResident = "4".equals(user.userTypeId);
         List<WorkOrder> matching = new ArrayList<>();
         List<WorkOrder> all = new ArrayList<>(workOrders.values());
@@ -673,6 +675,7 @@ final class ResidentRoutes {
             // Residents see their unit's work orders; staff see the whole property's.
             if (isResident && !w.userId.equals(user.id) && (w.unitsId == null || !w.unitsId.equals(user.unitsId))) continue;
             if (typeId != null && !typeId.equals(w.typeId)) continue;
+            if (number != null && !number.equals(w.workOrderId)) continue;
             matching.add(w);
         }
         List<JsonObject> results = new ArrayList<>();

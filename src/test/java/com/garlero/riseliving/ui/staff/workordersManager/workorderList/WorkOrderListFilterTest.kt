@@ -1,0 +1,64 @@
+package com.garlero.riseliving.ui.staff.workordersManager.workorderList
+
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderFragment
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * J31 work-order list filters: the unassigned work orders tab lists the residents' two work orders;
+ * a staff member searches one by its number in the list's filter and the list narrows to it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WorkOrderListFilterTest {
+    private val server = HostLogin.logIn(HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun searchByNumberNarrowsTheList() {
+        val residentToken = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+        val first = residentWorkOrder(residentToken, "The faucet drips.")
+        val second = residentWorkOrder(residentToken, "The door sticks.")
+        val host = HostLogin.openHost() as StaffHostActivity
+        host.binding.bottomNavigationView.selectedItemId = R.id.navigation_unassigned_workorders
+        val workOrders = host.supportFragmentManager.findFragmentByTag("unassigned_workorders") as WorkOrderFragment
+        val list = HostLogin.await { workOrders.adapter?.getFragment(workOrders.currentItem)?.view }
+        fun shown() = HostLogin.layOut(list).let { HostLogin.shownTexts(list) }
+        HostLogin.waitFor { shown().containsAll(listOf("#$first", "#$second")) }
+
+        // The filter the host's filter button opens on the shown tab: the work order's number, then apply.
+        workOrders.displaySearchForm()
+        val filter = HostLogin.await {
+            (workOrders.adapter!!.getFragment(workOrders.currentItem).childFragmentManager.findFragmentByTag("search_criteria_search")
+                as? SearchCriteriaWorkOrdersFragment)?.fragmentSearchCriteriaBinding
+        }
+        HostLogin.type(filter.root, R.id.etServiceId, second)
+        filter.btnApply.performClick()
+        HostLogin.waitFor { "#$second" in shown() && "#$first" !in shown() }
+        assertFalse("#$first" in shown())
+    }
+
+    /** A normal work order the seeded resident sends (multipart, the details as JSON in "data"); answers its number. */
+    private fun residentWorkOrder(token: String, description: String): String {
+        val connection = URL(server.baseUrl + "api/workorders/normal/store").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=wo")
+        connection.outputStream.use {
+            it.write("--wo\r\nContent-Disposition: form-data; name=\"data\"\r\n\r\n{\"description\":\"$description\"}\r\n--wo--\r\n".toByteArray())
+        }
+        return JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject
+            .getAsJsonObject("data").get("work_order_id").asString
+    }
+}
