@@ -29,6 +29,8 @@ final class StaffRoutes {
         String created, taskCompleteDate, taskCloseDate;
         int priority = 1, taskType = 1, taskStatus = 1;
         boolean deleted;
+        // The task report (CompleteTaskRequest's notes, parts, cost, hours and images), once sent.
+        JsonObject closure;
     }
 
     static class WorkOrder {
@@ -55,6 +57,8 @@ final class StaffRoutes {
         server.route("PUT", "/api/tasks/{taskId}", true, r::updateTask);
         server.route("DELETE", "/api/tasks/{taskId}", true, r::deleteTask);
         server.route("POST", "/api/workorders/{workorderId}/tasks", true, r::addTask);
+        server.route("POST", "/api/tasks/{taskId}/task-report", true, r::completeTask);
+        server.route("PUT", "/api/tasks/{taskId}/task-report", true, r::completeTask);
         server.route("GET", "/api/workorders/{workorderId}", true, r::workOrderDetails);
         server.route("PUT", "/api/workorders/{workorderId}/approve", true, r::approveWorkOrder);
         server.route("PUT", "/api/workorders/{workorderId}/start", true, r::startWorkOrder);
@@ -120,7 +124,7 @@ final class StaffRoutes {
                 "assigned_to", t.assignedTo, "assigned_to_user", userRef(t.assignedTo),
                 "assigned_by_user", userRef(t.assignedBy), "finish_before", t.finishBefore,
                 "private_note", t.privateNote, "created", t.created, "task_complete_date", t.taskCompleteDate,
-                "task_close_date", t.taskCloseDate);
+                "task_close_date", t.taskCloseDate, "closure", t.closure == null ? List.of() : List.of(t.closure));
     }
 
     private JsonObject workOrderJson(WorkOrder w) {
@@ -277,6 +281,38 @@ final class StaffRoutes {
         t.created = now();
         tasks.put(t.id, t);
         return taskReply(taskJson(t), "Task added successfully.");
+    }
+
+    /**
+     * The task report from the multipart "data" part (CompleteTaskRequest) and its "images" file
+     * parts: POST completes an open task with it, PUT replaces the report of a completed one.
+     */
+    private Reply completeTask(Request request) {
+        Task t = task(request);
+        boolean edit = "PUT".equals(request.method);
+        if (!edit && t.taskStatus != 1) return Reply.error(422, "task_not_open", "Only an open task can be completed.");
+        if (edit && t.taskStatus != 2) return Reply.error(422, "task_not_completed", "Only a completed task's report can be edited.");
+        Map<String, List<String>> parts = CommentRoutes.multipart(request);
+        List<String> data = parts.get("data");
+        if (data == null || data.isEmpty()) return Reply.error(422, "data_required", "The report data is required.");
+        JsonObject report = com.google.gson.JsonParser.parseString(data.get(0)).getAsJsonObject();
+        List<JsonObject> images = new ArrayList<>();
+        JsonElement kept = report.get("images");
+        if (kept != null && kept.isJsonArray()) kept.getAsJsonArray().forEach(i -> images.add(i.getAsJsonObject()));
+        for (String name : parts.getOrDefault("images", List.of())) {
+            images.add(Json.obj("_id", store.newId(), "url", "/uploads/tasks/" + name));
+        }
+        t.closure = Json.obj("_id", t.closure == null ? store.newId() : t.closure.get("_id").getAsString(),
+                "notes", str(report, "notes"), "parts", str(report, "parts"), "cost", str(report, "cost"),
+                "hours", str(report, "hours"), "images", images);
+        t.taskStatus = 2;
+        if (!edit) t.taskCompleteDate = now();
+        return taskReply(taskJson(t), "Task report saved successfully.");
+    }
+
+    private static String str(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
     // J31 work-order actions

@@ -35,13 +35,63 @@ public class FragmentCompleteTaskBindingImpl extends FragmentCompleteTaskBinding
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.EditText mboundView17;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
+    private androidx.databinding.InverseBindingListener etCostandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of taskItem.cost
+            //         is taskItem.setCost((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etCost);
+            // localize variables for thread safety
+            // taskItem
+            com.garlero.riseliving.models.staff.tasks.CompleteTaskRequest taskItem = mTaskItem;
+            // taskItem != null
+            boolean taskItemJavaLangObjectNull = false;
+
+
+
+            taskItemJavaLangObjectNull = (taskItem) != (null);
+            if (taskItemJavaLangObjectNull) {
+
+
+
+
+                taskItem.setCost(((java.lang.String) (callbackArg_0)));
+            }
+        }
+    };
+    private androidx.databinding.InverseBindingListener mboundView17androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of taskItem.notes
+            //         is taskItem.setNotes((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView17);
+            // localize variables for thread safety
+            // taskItem
+            com.garlero.riseliving.models.staff.tasks.CompleteTaskRequest taskItem = mTaskItem;
+            // taskItem != null
+            boolean taskItemJavaLangObjectNull = false;
+
+
+
+            taskItemJavaLangObjectNull = (taskItem) != (null);
+            if (taskItemJavaLangObjectNull) {
+
+
+
+
+                taskItem.setNotes(((java.lang.String) (callbackArg_0)));
+            }
+        }
+    };
 
     public FragmentCompleteTaskBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private FragmentCompleteTaskBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -64,6 +114,8 @@ public class FragmentCompleteTaskBindingImpl extends FragmentCompleteTaskBinding
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView17 = (android.widget.EditText) bindings[17];
+        this.mboundView17.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -72,7 +124,7 @@ public class FragmentCompleteTaskBindingImpl extends FragmentCompleteTaskBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -104,10 +156,20 @@ public class FragmentCompleteTaskBindingImpl extends FragmentCompleteTaskBinding
 
     public void setIsHrRequired(@Nullable java.lang.Boolean IsHrRequired) {
         this.mIsHrRequired = IsHrRequired;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.isHrRequired);
+        super.requestRebind();
     }
 
     public void setTaskItem(@Nullable com.garlero.riseliving.models.staff.tasks.CompleteTaskRequest TaskItem) {
         this.mTaskItem = TaskItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.taskItem);
+        super.requestRebind();
     }
 
     @Override
@@ -122,13 +184,62 @@ public class FragmentCompleteTaskBindingImpl extends FragmentCompleteTaskBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.Boolean isHrRequired = mIsHrRequired;
+        boolean androidxDatabindingViewDataBindingSafeUnboxIsHrRequired = false;
+        int isHrRequiredViewVISIBLEViewGONE = 0;
+        com.garlero.riseliving.models.staff.tasks.CompleteTaskRequest taskItem = mTaskItem;
+        java.lang.String taskItemCost = null;
+        java.lang.String taskItemNotes = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+
+
+
+                // read androidx.databinding.ViewDataBinding.safeUnbox(isHrRequired)
+                androidxDatabindingViewDataBindingSafeUnboxIsHrRequired = androidx.databinding.ViewDataBinding.safeUnbox(isHrRequired);
+
+
+                // read androidx.databinding.ViewDataBinding.safeUnbox(isHrRequired) ? View.VISIBLE : View.GONE
+                isHrRequiredViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxIsHrRequired) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+
+
+                if (taskItem != null) {
+                    // read taskItem.cost
+                    taskItemCost = taskItem.getCost();
+                    // read taskItem.notes
+                    taskItemNotes = taskItem.getNotes();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etCost, taskItemCost);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView17, taskItemNotes);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etCost, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etCostandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView17, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView17androidTextAttrChanged);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            // api target 1
+
+            this.ivHoursEffort.setVisibility(isHrRequiredViewVISIBLEViewGONE);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): isHrRequired
+        flag 1 (0x2L): taskItem
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

@@ -45,12 +45,16 @@ internal class TaskJobs(val server: StubServer) {
     fun taskIds(): List<String> = HostLogin.request(server, "GET", "api/tasks", bearer = token).getAsJsonObject("data")
         .getAsJsonArray("results").map { it.asJsonObject.get("_id").asString }
 
+    /** Opens the detail of [taskId] and waits for its details. */
     fun openDetail(taskId: String): TaskDetailFragment {
         val detail = TaskDetailFragment.newInstance(Bundle().apply {
             putString("service_id", taskId)
             putString("property_id", App.dataManager.propertyId)
         })
         HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, detail)
+        // Its actions act on the task once its details are shown.
+        val title = task(taskId).get("title").asString
+        HostLogin.waitFor { detail.view?.let { title in HostLogin.shownTexts(it) } == true }
         return detail
     }
 

@@ -19,6 +19,7 @@ import com.garlero.riseliving.databinding.FragmentCompleteTaskBinding
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.isNullOrEmpty
 import com.garlero.riseliving.isVisible
+import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.common.tasks.ResultTasks
 import com.garlero.riseliving.models.staff.tasks.CompleteTaskRequest
 import com.garlero.riseliving.setVisible
@@ -307,6 +308,9 @@ class CompleteTaskFragment : GettingImagesWithSelectFragment(), View.OnClickList
                     // handled when it arrives.
                     completeTaskViewModel.completeTaskEvent.observe(viewLifecycleOwner)
                     { completeTask ->
+                        // The screen stays until the request has an outcome: leaving clears this
+                        // view model and cancels the request (or its offline queueing).
+                        if (completeTask is Result.Loading) return@observe
                         if (isEdit) {
                             // In edit mode both results are delivered: first 1032 with the updated
                             // task, then 1028.
@@ -353,6 +357,7 @@ class CompleteTaskFragment : GettingImagesWithSelectFragment(), View.OnClickList
      */
     private fun handleBackPress(requestCode: Int, result: Bundle = Bundle()) {
         parentFragmentManager.setFragmentResult(requestCode.toString(), result)
-        if (isResumed) activity?.onBackPressedDispatcher?.onBackPressed()
+        // The host's own back handling pops the tab's stack; the dispatcher's fallback would close the host.
+        if (isResumed) activity?.onBackPressed()
     }
 }
