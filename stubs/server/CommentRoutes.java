@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -31,6 +32,8 @@ final class CommentRoutes {
     private final Store store;
     /** "kind/id" to the thread's comments. */
     final Map<String, List<JsonObject>> threads = new LinkedHashMap<>();
+    /** The files posted with comments, by name. */
+    final Map<String, String> files = new LinkedHashMap<>();
 
     private CommentRoutes(Store store) {
         this.store = store;
@@ -43,6 +46,7 @@ final class CommentRoutes {
             server.route("GET", path, true, request -> r.list(kind, request));
             server.route("POST", path, true, request -> r.post(kind, request));
         }
+        server.route("GET", "/uploads/comments/{name}", false, r::file);
     }
 
     private Reply list(String kind, Request request) {
@@ -53,7 +57,7 @@ final class CommentRoutes {
     }
 
     private Reply post(String kind, Request request) {
-        Map<String, List<String>> parts = multipart(request);
+        Map<String, List<String>> parts = multipart(request, files);
         String comment = null;
         List<String> data = parts.get("data");
         if (data != null && !data.isEmpty()) {
@@ -72,9 +76,9 @@ final class CommentRoutes {
         }
         Store.User u = store.users.get(request.session.userId);
         JsonArray imageJson = new JsonArray();
-        for (String name : images) imageJson.add(Json.obj("_id", store.newId(), "url", "/uploads/comments/" + name));
+        for (String name : images) imageJson.add(Json.obj("_id", store.newId(), "url", "uploads/comments/" + name));
         JsonArray documentJson = new JsonArray();
-        for (String name : documents) documentJson.add(Json.obj("_id", store.newId(), "pdf_title", name, "url", "/uploads/comments/" + name,
+        for (String name : documents) documentJson.add(Json.obj("_id", store.newId(), "pdf_title", name, "url", "uploads/comments/" + name,
                 "extension", name.substring(name.lastIndexOf('.') + 1)));
         JsonObject saved = Json.obj("_id", store.newId(), "comment", comment, "users_id", u.id,
                 "user", Json.obj("_id", u.id, "firstname", u.firstname, "lastname", u.lastname,
@@ -85,11 +89,22 @@ final class CommentRoutes {
         return Reply.ok(Json.obj("msg", "Comment added successfully.", "data", saved));
     }
 
+    private Reply file(Request request) {
+        String content = files.get(request.path("name"));
+        if (content == null) throw ApiError.of(404, "not_found", "No such file.");
+        return new Reply(200, content.getBytes(StandardCharsets.UTF_8), request.path("name").endsWith(".pdf") ? "application/pdf" : "image/jpeg");
+    }
+
     private static final Pattern BOUNDARY = Pattern.compile("boundary=\"?([^\";]+)\"?");
     private static final Pattern DISPOSITION = Pattern.compile("name=\"([^\"]*)\"(?:; filename=\"([^\"]*)\")?");
 
     /** The parts of a multipart body by name: a text part's content, or a file part's file name. */
     static Map<String, List<String>> multipart(Request request) {
+        return multipart(request, null);
+    }
+
+    /** As above, keeping each file part's content in {@code files} under its file name. */
+    static Map<String, List<String>> multipart(Request request, Map<String, String> files) {
         String type = request.header("Content-Type");
         Matcher b = BOUNDARY.matcher(type == null ? "" : type);
         if (type == null || !type.startsWith("multipart/") || !b.find()) {
@@ -104,6 +119,7 @@ final class CommentRoutes {
             String content = part.substring(headerEnd + 4);
             if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
             parts.computeIfAbsent(d.group(1), k -> new ArrayList<>()).add(d.group(2) != null ? d.group(2) : content);
+            if (files != null && d.group(2) != null) files.put(d.group(2), content);
         }
         return parts;
     }
