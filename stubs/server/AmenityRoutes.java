@@ -39,6 +39,8 @@ final class AmenityRoutes {
         boolean approverApproval;
         /** Booking questions (Question) and add-ons (AddonAmenityAvailableResponse) as the app reads them. */
         JsonArray questions = new JsonArray(), addons = new JsonArray();
+        /** The doors (DoorRoutes) a booking of the amenity opens. */
+        final List<String> doorIds = new ArrayList<>();
     }
 
     /** A booking; status is is_booked: 0 awaiting approval, 1 pending, 2 confirmed, 5 cancelled. */
@@ -51,6 +53,7 @@ final class AmenityRoutes {
     }
 
     private final Store store;
+    private DoorRoutes doorRoutes;
     final Map<String, Amenity> amenities = new LinkedHashMap<>();
     final Map<String, Reservation> reservations = new LinkedHashMap<>();
 
@@ -103,6 +106,14 @@ final class AmenityRoutes {
 
     static void register(StubServer server) {
         AmenityRoutes r = new AmenityRoutes(server.store);
+        // A gym booking opens the property's fitness center door.
+        r.doorRoutes = server.doors;
+        for (Amenity a : r.amenities.values()) {
+            for (DoorRoutes.Door d : server.doors.doors.values()) {
+                if (a.name.equals("Gym") && d.propertyId.equals(a.propertyId) && d.name.equals("Fitness Center")) a.doorIds.add(d.id);
+            }
+        }
+        server.route("GET", "/api/reservations/{reservationId}/door_access/{doorId}", true, r::openDoor);
         server.route("GET", "/api/amenities/categories/ordered", true, r::ordered);
         server.route("GET", "/api/amenities", true, r::list);
         server.route("GET", "/api/amenities/{amenityId}", true, r::detail);
@@ -221,6 +232,23 @@ final class AmenityRoutes {
 
     private Reply reservation(Request request) {
         return Reply.ok(Json.obj("data", json(booking(request))));
+    }
+
+    /** The booking's resident opens a door of the booked amenity while the confirmed booking goes on. */
+    private Reply openDoor(Request request) {
+        Reservation r = booking(request);
+        Store.User user = store.users.get(request.session.userId);
+        String doorId = request.path("doorId");
+        if (!user.id.equals(r.userId) || !amenities.get(r.amenityId).doorIds.contains(doorId)) {
+            throw ApiError.of(403, "forbidden", "This door is not part of your reservation.");
+        }
+        Instant now = Instant.now();
+        if (r.status != 2 || now.isBefore(r.from) || !now.isBefore(r.to)) {
+            throw ApiError.of(403, "reservation_not_active", "This door opens only during your confirmed reservation.");
+        }
+        int accessType = request.query("access_type") == null ? 6 : Integer.parseInt(request.query("access_type"));
+        doorRoutes.events.add(new DoorRoutes.Event(user.id, doorId, "open", accessType));
+        return Reply.ok(Json.obj("code", 200, "message", doorRoutes.doors.get(doorId).name + " is open."));
     }
 
     /** The booking's resident or the property's staff cancel it; a cancelled booking stays cancelled. */
@@ -449,6 +477,12 @@ final class AmenityRoutes {
             o.add("custom_booking_questions", a.questions);
             o.add("addon_amenity_available", a.addons);
             o.add("custom_confirmation_questions", new JsonArray());
+            JsonArray doors = new JsonArray();
+            for (String id : a.doorIds) {
+                DoorRoutes.Door d = doorRoutes.doors.get(id);
+                doors.add(Json.obj("_id", d.id, "name", d.name, "relay_delay", d.relayDelay));
+            }
+            o.add("door_controllers_info", doors);
         }
         return o;
     }
