@@ -142,6 +142,14 @@ final class AmenityRoutes {
 
     static void register(StubServer server) {
         AmenityRoutes r = new AmenityRoutes(server.store, server.doors.events);
+        // A gym booking opens the property's fitness center door.
+        for (Amenity a : r.amenities.values()) {
+            for (DoorRoutes.Door d : server.doors.doors.values()) {
+                if (a.name.equals("Gym") && d.propertyId.equals(a.propertyId) && d.name.equals("Fitness Center")) {
+                    a.doors.add(Json.obj("_id", d.id, "name", d.name, "relay_delay", d.relayDelay));
+                }
+            }
+        }
         server.route("GET", "/api/amenities/categories/ordered", true, r::ordered);
         server.route("GET", "/api/amenities", true, r::list);
         server.route("GET", "/api/amenities/{amenityId}", true, r::detail);
