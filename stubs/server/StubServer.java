@@ -73,6 +73,7 @@ public class StubServer {
         ActivityRoutes.register(this);
         ValetRoutes.register(this);
         LeaseRoutes.register(this);
+        DiscoverRoutes.register(this);
         saltoSvnRoutes = SaltoSvnRoutes.register(this);
         saltoRoutes = SaltoRoutes.register(this);
         schlage = SchlageRoutes.register(this);

@@ -1,0 +1,54 @@
+package com.garlero.riseliving.ui.resident.discover
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.garlero.riseliving.App
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.resident.discover.view.discoverLink.DiscoverDetailFragment
+import com.garlero.riseliving.ui.resident.home.view.ResidentHomeFragment
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J45: the resident's home tab lists the property's discover links; a web link opens its page
+ * and a category opens its detail, which loads the category's links.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeDiscoverLinksTest {
+
+    @Test
+    fun homeDiscoverLinkAndCategoryOpen() {
+        val server = HostLogin.logIn()
+        try {
+            server.enable("Discover", "discover")
+            // The first start's settings check brings the feature in; the home tab offers it from the next start.
+            HostLogin.openHost()
+            HostLogin.waitFor { App.dbHelper.getFeatureBySlugFromDB("discover") != null }
+            val host = HostLogin.openHost() as ResidentHostActivity
+            val home = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<ResidentHomeFragment>().firstOrNull { it.isVisible } }
+            val links = HostLogin.await {
+                home.childFragmentManager.findFragmentByTag("HomeDiscoverLinkFragment")?.view?.findViewById<RecyclerView>(R.id.rvData)
+                    ?.also { HostLogin.layOut(it) }?.takeIf { it.childCount == 2 }
+            }
+            // The handbook link, then the neighborhood category, as the server ranks them.
+            links.getChildAt(0).performClick()
+            val page = HostLogin.await { shadowOf(host).nextStartedActivity }
+            assertEquals("https://harborview.example/handbook", page.getStringExtra("url") ?: page.dataString)
+
+            links.getChildAt(1).performClick()
+            val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<DiscoverDetailFragment>().firstOrNull() }
+            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val category = HostLogin.request(server, "GET", "api/discover_links/categories/list", bearer = token).getAsJsonArray("data")[1].asJsonObject
+            assertEquals(category.get("_id").asString, detail.requireArguments().getString("DISCOVER_CATEGORY_ID"))
+            // Its loader goes once the category's detail is in.
+            HostLogin.waitFor { detail.view?.findViewById<View>(R.id.pbLoader)?.visibility == View.GONE }
+        } finally {
+            server.stop()
+        }
+    }
+}
