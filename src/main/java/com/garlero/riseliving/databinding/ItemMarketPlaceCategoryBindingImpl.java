@@ -12,7 +12,7 @@ import com.garlero.riseliving.R;
 import com.garlero.riseliving.BR;
 
 /**
- * Concrete binding of item_market_place_category: finds the views by id, stores its variables; the layout binds no expressions to them.
+ * Concrete binding of item_market_place_category: stores its variable and shows the category's name.
  */
 public class ItemMarketPlaceCategoryBindingImpl extends ItemMarketPlaceCategoryBinding {
 
@@ -22,15 +22,20 @@ public class ItemMarketPlaceCategoryBindingImpl extends ItemMarketPlaceCategoryB
   static {
     sViewsWithIds = new SparseIntArray();
   }
+  // views
+  @NonNull
+  private final android.widget.TextView mboundView1;
 
   public ItemMarketPlaceCategoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private ItemMarketPlaceCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
       );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -82,8 +87,22 @@ public class ItemMarketPlaceCategoryBindingImpl extends ItemMarketPlaceCategoryB
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.garlero.riseliving.models.common.community.marketplace.MarketPlaceCategoryResult marketPlaceCategoryItem = mMarketPlaceCategoryItem;
+    java.lang.String marketPlaceCategoryItemName = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+        if (marketPlaceCategoryItem != null) {
+            // read marketPlaceCategoryItem.name
+            marketPlaceCategoryItemName = marketPlaceCategoryItem.getName();
+        }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, marketPlaceCategoryItemName);
     }
   }
 

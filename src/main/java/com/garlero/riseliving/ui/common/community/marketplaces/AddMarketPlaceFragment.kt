@@ -379,6 +379,9 @@ class AddMarketPlaceFragment : GettingFileImageWithFragment("MARKET_PLACE") {
                     marketPlaceCategoryFragment?.selectCategory(marketPlaceCategoryId)
                 }
                 R.id.ivBack -> onBack()
+                // The add-photo tile opens the source chooser, as the list's placeholder tile does.
+                R.id.clAddImage -> showDialogSourceImage()
+                R.id.btnSubmit -> onContentLoadStart()
             }
         }
     }

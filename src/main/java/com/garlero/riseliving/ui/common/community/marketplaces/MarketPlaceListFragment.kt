@@ -62,6 +62,11 @@ class MarketPlaceListFragment : BaseFragmentWithScrollRecyclerView() {
                 else -> {}
             }
         }
+        // The add and filter screens offer the categories cached here.
+        newsFeedViewModel.marketPlaceCategoryListPostEvent.observe(viewLifecycleOwner) { result ->
+            if (result is Result.Success) dbHelper.saveArrayToDB(result.data.marketPlaceData?.results)
+        }
+        newsFeedViewModel.getMarketPlaceCategory()
         marketPlaceSharedViewModel.marketPlaceItem.observe(viewLifecycleOwner) { addMarketPlaceItem(it) }
         marketPlaceSharedViewModel.deletedMarketPlace.observe(viewLifecycleOwner) { updateMarketPlaceList(it, true, null) }
         marketPlaceSharedViewModel.marketPlaceEditedListItem.observe(viewLifecycleOwner) { updateMarketPlaceList(it.id, false, it) }
