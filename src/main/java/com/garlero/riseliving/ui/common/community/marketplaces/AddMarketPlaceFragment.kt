@@ -36,7 +36,7 @@ class AddMarketPlaceFragment : GettingFileImageWithFragment("MARKET_PLACE") {
     private var newsFeedDetailResponse: NewsFeedItem? = null
     private val newsFeedViewModel: NewsFeedViewModel by viewModels()
     private val marketPlaceShareViewModel: MarketPlaceSharedViewModel by activityViewModels()
-    private var marketPlaceCategoryFragment: MarketPlaceCategoryFragment? = MarketPlaceCategoryFragment()
+    private var marketPlaceCategoryFragment: MarketPlaceCategoryFragment? = null
     private var marketPlaceCategoryId = ""
     private var marketPlaceCategoryName = ""
     private val categoryList = ArrayList<MarketPlaceCategoryResult>()
