@@ -30,6 +30,10 @@ class CartActivityTest {
         // The app's own step when its server address is chosen (SelectBaseUrlActivity): the API client follows it.
         App.updateServerAPI(RuntimeEnvironment.getApplication())
         try {
+            server.enable("Concierge", "concierge")
+            HostLogin.openHost()
+            // The host's settings check brings the feature in.
+            HostLogin.waitFor { App.dbHelper.getFeatureBySlugFromDB("concierge") != null }
             val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
             val userId = App.dataManager.getUserId()
             HostLogin.request(server, "POST", "rise_api/properties/${App.dataManager.getPropertyId()}/residents/$userId/cards", """{"gatewayToken":{"id":"tok_visa4242"}}""", token)

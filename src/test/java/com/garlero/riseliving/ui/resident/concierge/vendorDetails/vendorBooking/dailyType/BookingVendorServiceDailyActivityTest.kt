@@ -73,9 +73,11 @@ class BookingVendorServiceDailyActivityTest {
             tap(calendar, first.plusDays(2))
             HostLogin.waitFor { booking.findViewById<TextView>(R.id.tvBookingAmount).text.toString() == "$120.00" }
             HostLogin.click(booking.window.decorView, R.id.btnBookNow)
-            val confirm = ShadowDialog.getLatestDialog()
-            confirm.findViewById<View>(R.id.btnOk).performClick()
-            HostLogin.await { ShadowDialog.getLatestDialog().takeIf { it !== confirm } }.findViewById<View>(android.R.id.button1).performClick()
+            HostLogin.await { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.btnOk) != null } }
+                .findViewById<View>(R.id.btnOk).performClick()
+            // The alert that the reservation was made; its OK goes on.
+            HostLogin.await { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(android.R.id.button1)?.isShown == true } }
+                .findViewById<View>(android.R.id.button1).performClick()
             val payment = HostLogin.await { shadowOf(booking).nextStartedActivity }
             assertEquals(VendorServiceBookingDetailsStep3::class.java.name, payment.component!!.className)
 
