@@ -737,7 +737,8 @@ final class ResidentRoutes {
      */
     private Reply answerEstimate(Request request) {
         WorkOrder w = residentWorkOrder(request);
-        boolean staffAnswers = "3".equals(currentUser(request).userTypeId) && store.properties.get(w.propertyId).occupantEstimateApprovalDisabled;
+        JsonElement approvalOff = store.properties.get(w.propertyId).integrations.get("is_occupant_approval_for_wo_estimate_disabled");
+        boolean staffAnswers = "3".equals(currentUser(request).userTypeId) && approvalOff != null && approvalOff.getAsBoolean();
         if (!staffAnswers && !w.userId.equals(currentUser(request).id)) {
             return Reply.error(403, "forbidden", "Only the resident who asked for the work can answer its estimate.");
         }

@@ -47,8 +47,6 @@ class Store {
         String auth0ClientId, auth0Audience;
         /** Visitors let in ride the lift with a code staff hand them. */
         boolean liftEnabled;
-        /** Staff answer work-order estimates instead of the resident who asked for the work. */
-        boolean occupantEstimateApprovalDisabled;
         /** Who sees work orders' closing notes (2: staff, who then close a work order through its payment report); unset by default. */
         Integer closingNotesShownTo;
         /** Enabled features: the user's "permissions" (service categories) at this property. */
@@ -397,7 +395,6 @@ class Store {
                 "show_ledger_to_resident", true,
                 "track_reservations_on_ledger", true,
                 "reservation_charge_code_id", "RSV",
-                "is_occupant_approval_for_wo_estimate_disabled", p.occupantEstimateApprovalDisabled,
                 "show_wo_closing_notes_to", p.closingNotesShownTo,
                 "is_user_integrated_property", false,
                 "lifestart_clubcode", LifeStartRoutes.CLUB_CODE);

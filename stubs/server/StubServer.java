@@ -122,13 +122,6 @@ public class StubServer {
         }
     }
 
-    /** What the property's managers switch off: residents' approval of estimates, which staff then answer. */
-    public void disableOccupantEstimateApproval() {
-        synchronized (store) {
-            for (Store.Property p : store.properties.values()) p.occupantEstimateApprovalDisabled = true;
-        }
-    }
-
     /** What the property's managers switch on: work orders' closing notes shown to staff (setting 2). */
     public void showClosingNotesToStaff() {
         synchronized (store) {

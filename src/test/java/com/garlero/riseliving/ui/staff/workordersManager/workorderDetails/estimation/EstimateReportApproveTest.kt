@@ -33,7 +33,7 @@ class EstimateReportApproveTest {
 
     @Test
     fun staffApprovesEstimate() {
-        server.disableOccupantEstimateApproval()
+        server.setPropertySetting("is_occupant_approval_for_wo_estimate_disabled", true)
         val staffToken = HostLogin.token(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
         val workOrderId = residentWorkOrder(HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD))
         HostLogin.request(server, "POST", "api/workorder/$workOrderId/estimate/store",
