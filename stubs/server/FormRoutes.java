@@ -29,6 +29,8 @@ final class FormRoutes {
 
     static final class Form {
         String id, propertyId, title, description, created;
+        /** Whether its users may change their response afterwards. */
+        boolean editAllowed;
         JsonArray questions = new JsonArray();
     }
 
@@ -49,6 +51,7 @@ final class FormRoutes {
             f.propertyId = p.id;
             f.title = "Move-in checklist";
             f.description = "Tell us about your parking before move-in.";
+            f.editAllowed = true;
             f.created = Instant.now().toString();
             JsonObject option = Json.obj("_id", store.newId(), "key", "answer", "value", null, "is_string", true);
             f.questions.add(Json.obj("_id", store.newId(), "question", "Which parking spot do you use?", "question_text", "Which parking spot do you use?",
@@ -73,6 +76,7 @@ final class FormRoutes {
         server.route("GET", "/rise_api/api/forms/responses", true, r::submitted);
         server.route("GET", "/rise_api/api/forms/{formId}", true, r::detail);
         server.route("POST", "/rise_api/api/forms/{formId}/response", true, r::submit);
+        server.route("POST", "/rise_api/api/forms/{formId}/user/response", true, r::submit);
     }
 
     private Store.User currentUser(Request request) {
@@ -89,7 +93,7 @@ final class FormRoutes {
     private JsonObject formJson(Form f) {
         return Json.obj("_id", f.id, "title", f.title, "description", f.description, "created_at", f.created,
                 "updated_at", f.created, "is_deleted", false, "is_multi_response_allowed", false,
-                "is_response_edit_allowed", false, "questions", f.questions);
+                "is_response_edit_allowed", f.editAllowed, "questions", f.questions);
     }
 
     /** Ten a page, page_number from 1. */
@@ -148,7 +152,7 @@ final class FormRoutes {
         return Reply.ok(Json.obj("code", 200, "message", "", "result", result));
     }
 
-    /** Stores the answers; every required short answer must be filled in. */
+    /** Stores the answers (a "response_id" part: in place of that response's, where the form allows it); every required short answer must be filled in. */
     private Reply submit(Request request) {
         Form f = form(request);
         Store.User user = currentUser(request);
@@ -174,13 +178,19 @@ final class FormRoutes {
             String value = options == null || options.isEmpty() ? null : string(options.get(0).getAsJsonObject(), "value");
             if (value == null || value.isBlank()) return Reply.ok(Json.obj("code", 422, "message", "Answer every required question."));
         }
-        Response r = new Response();
-        r.id = store.newId();
-        r.formId = f.id;
-        r.userId = user.id;
-        r.created = Instant.now().toString();
+        String editedId = ResidentRoutes.multipartField(request, "response_id");
+        Response r = editedId == null ? new Response() : responses.get(editedId);
+        if (editedId != null && (r == null || !r.formId.equals(f.id) || !r.userId.equals(user.id) || !f.editAllowed)) {
+            return Reply.ok(Json.obj("code", 403, "message", "This response can't be changed."));
+        }
+        if (editedId == null) {
+            r.id = store.newId();
+            r.formId = f.id;
+            r.userId = user.id;
+            r.created = Instant.now().toString();
+            responses.put(r.id, r);
+        }
         r.questions = questions;
-        responses.put(r.id, r);
         return Reply.ok(Json.obj("code", 200, "message", "Form submitted."));
     }
 
