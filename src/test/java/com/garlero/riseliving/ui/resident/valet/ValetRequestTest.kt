@@ -45,7 +45,7 @@ class ValetRequestTest {
             confirm()
             HostLogin.waitFor {
                 HostLogin.request(server, "POST", "rise_api/service_details", """{"service_id":"$id"}""", token)
-                    .getAsJsonObject("service_data").get("cancelled_by").isJsonObject
+                    .getAsJsonObject("service_data").get("cancelled_by")?.isJsonObject == true
             }
         } finally {
             server.stop()
