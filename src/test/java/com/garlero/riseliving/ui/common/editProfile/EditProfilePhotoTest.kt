@@ -48,7 +48,10 @@ class EditProfilePhotoTest {
             HostLogin.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.tvCameraRoll).performClick()
             val pick = shadowOf(host).nextStartedActivityForResult
             assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
-            shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            // The document the picker hands back, read from the gallery's file.
+            val picked = Uri.parse("content://com.android.providers.media.documents/document/image%3A1")
+            shadowOf(host.contentResolver).registerInputStreamSupplier(picked) { photo.inputStream() }
+            shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
             HostLogin.click(edit, R.id.tvSaveProfile)
 
             HostLogin.waitFor { "Your profile has been updated." in HostLogin.shownTexts(host.window.decorView) }
