@@ -83,9 +83,10 @@ class MarketPlaceCategoryFragment: BaseDialogFragment(),OnDBDataLoadedListener {
             }
         }
 
+        // The choice is handed on before dismissing: the dismiss tells the listener the picker is gone.
         binding?.tvSubmit?.setOnClickListener {
-            dismissAllowingStateLoss()
             listener?.onCategorySelect()
+            dismissAllowingStateLoss()
         }
     }
 
