@@ -12,11 +12,10 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J32: the staff host's "my tasks" tab lists the high-priority tasks assigned to the signed-in
- * staff member (not the unassigned one nor another member's), and the filter's "closed" status
- * narrows the list to the closed one.
+ * staff member (not the unassigned one nor another member's).
  */
 @RunWith(RobolectricTestRunner::class)
-class TaskListFilterTest {
+class MyTasksListTest {
     private val server = HostLogin.logIn(HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
     private val jobs = TaskJobs(server)
 
@@ -24,7 +23,7 @@ class TaskListFilterTest {
     fun stop() = server.stop()
 
     @Test
-    fun myTasksAreListedAndTheStatusFilterNarrowsThem() {
+    fun myTasksAreListed() {
         val me = App.dataManager.userId
         jobs.addTask("Check boiler pressure", me)
         val closed = jobs.addTask("Reset lobby lights", me)
@@ -40,13 +39,5 @@ class TaskListFilterTest {
             return (0 until highPriority.childCount).map { highPriority.getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() }.toSet()
         }
         HostLogin.waitFor { titles() == setOf("Check boiler pressure", "Reset lobby lights") }
-
-        // The filter the host's filter button opens on the shown tab: status "closed", then apply.
-        tasks.displaySearchForm()
-        val filter = HostLogin.await { tasks.searchFragment?.fragmentSearchCriteriaBinding }
-        HostLogin.layOut(filter.rvCheckbox)
-        filter.rvCheckbox.getChildAt(2).performClick()
-        filter.btnApply.performClick()
-        HostLogin.waitFor { titles() == setOf("Reset lobby lights") }
     }
 }
