@@ -395,6 +395,7 @@ class Store {
                 "show_ledger_to_resident", true,
                 "track_reservations_on_ledger", true,
                 "reservation_charge_code_id", "RSV",
+                "is_occupant_approval_for_wo_estimate_disabled", false,
                 "show_wo_closing_notes_to", p.closingNotesShownTo,
                 "is_user_integrated_property", false,
                 "lifestart_clubcode", LifeStartRoutes.CLUB_CODE);
