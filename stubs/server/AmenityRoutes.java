@@ -123,14 +123,14 @@ final class AmenityRoutes {
                 y.to = y.from.plus(1, ChronoUnit.HOURS);
                 y.created = r.created;
                 reservations.put(y.id, y);
-                // And a bike lent to them since this morning.
+                // And a bike lent to them since an hour ago.
                 Reservation b = new Reservation();
                 b.id = store.newId();
                 b.propertyId = p.id;
                 b.amenityId = bikes.id;
                 b.userId = u.id;
                 b.unitsId = u.unitsId;
-                b.from = Instant.now().truncatedTo(ChronoUnit.DAYS).plus(8, ChronoUnit.HOURS);
+                b.from = Instant.now().truncatedTo(ChronoUnit.MINUTES).minus(1, ChronoUnit.HOURS);
                 b.to = b.from.plus(1, ChronoUnit.DAYS);
                 b.status = 2;
                 b.created = r.created;

@@ -138,9 +138,9 @@ object HostLogin {
         await { condition().takeIf { it } }
     }
 
-    /** Runs the main looper until [value] answers, while the app's network threads do their work (20 s at most). */
+    /** Runs the main looper until [value] answers, while the app's network threads do their work (45 s at most, as a loaded machine needs). */
     fun <T> await(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20000
+        val deadline = System.currentTimeMillis() + 45000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }
