@@ -25,6 +25,12 @@ public abstract class ActivityNewBookingServiceVendorBinding extends ViewDataBin
   public final android.widget.LinearLayout llBookingView;
 
   @NonNull
+  public final android.widget.LinearLayout llMaximumTime;
+
+  @NonNull
+  public final android.widget.LinearLayout llMinimumTime;
+
+  @NonNull
   public final com.prolificinteractive.materialcalendarview.MaterialCalendarView mcvCalendar;
 
   @NonNull
@@ -59,6 +65,8 @@ public abstract class ActivityNewBookingServiceVendorBinding extends ViewDataBin
       android.widget.EditText etNoteToStaff,
       android.widget.GridView gvTime,
       android.widget.LinearLayout llBookingView,
+      android.widget.LinearLayout llMaximumTime,
+      android.widget.LinearLayout llMinimumTime,
       com.prolificinteractive.materialcalendarview.MaterialCalendarView mcvCalendar,
       android.widget.ProgressBar progressBar,
       androidx.appcompat.widget.Toolbar toolbar,
@@ -74,6 +82,8 @@ public abstract class ActivityNewBookingServiceVendorBinding extends ViewDataBin
     this.etNoteToStaff = etNoteToStaff;
     this.gvTime = gvTime;
     this.llBookingView = llBookingView;
+    this.llMaximumTime = llMaximumTime;
+    this.llMinimumTime = llMinimumTime;
     this.mcvCalendar = mcvCalendar;
     this.progressBar = progressBar;
     this.toolbar = toolbar;

@@ -18,16 +18,18 @@ public class ActivityNewBookingServiceVendorBindingImpl extends ActivityNewBooki
         sViewsWithIds.put(R.id.etNoteToStaff, 2);
         sViewsWithIds.put(R.id.gvTime, 3);
         sViewsWithIds.put(R.id.llBookingView, 4);
-        sViewsWithIds.put(R.id.mcvCalendar, 5);
-        sViewsWithIds.put(R.id.progressBar, 6);
-        sViewsWithIds.put(R.id.toolbar, 7);
-        sViewsWithIds.put(R.id.tvBookingAmount, 8);
-        sViewsWithIds.put(R.id.tvBookingTimeRange, 9);
-        sViewsWithIds.put(R.id.tvMaxTime, 10);
-        sViewsWithIds.put(R.id.tvMaxTimeAllowed, 11);
-        sViewsWithIds.put(R.id.tvMaxTimeAllowedLabel, 12);
-        sViewsWithIds.put(R.id.tvMinimumAllowed, 13);
-        sViewsWithIds.put(R.id.tvMinimumAllowedLabel, 14);
+        sViewsWithIds.put(R.id.llMaximumTime, 5);
+        sViewsWithIds.put(R.id.llMinimumTime, 6);
+        sViewsWithIds.put(R.id.mcvCalendar, 7);
+        sViewsWithIds.put(R.id.progressBar, 8);
+        sViewsWithIds.put(R.id.toolbar, 9);
+        sViewsWithIds.put(R.id.tvBookingAmount, 10);
+        sViewsWithIds.put(R.id.tvBookingTimeRange, 11);
+        sViewsWithIds.put(R.id.tvMaxTime, 12);
+        sViewsWithIds.put(R.id.tvMaxTimeAllowed, 13);
+        sViewsWithIds.put(R.id.tvMaxTimeAllowedLabel, 14);
+        sViewsWithIds.put(R.id.tvMinimumAllowed, 15);
+        sViewsWithIds.put(R.id.tvMinimumAllowedLabel, 16);
     }
     // views
     @NonNull
@@ -38,7 +40,7 @@ public class ActivityNewBookingServiceVendorBindingImpl extends ActivityNewBooki
     // Inverse Binding Event Handlers
 
     public ActivityNewBookingServiceVendorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ActivityNewBookingServiceVendorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,16 +48,18 @@ public class ActivityNewBookingServiceVendorBindingImpl extends ActivityNewBooki
             , (android.widget.EditText) bindings[2]
             , (android.widget.GridView) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
-            , (com.prolificinteractive.materialcalendarview.MaterialCalendarView) bindings[5]
-            , (android.widget.ProgressBar) bindings[6]
-            , (androidx.appcompat.widget.Toolbar) bindings[7]
-            , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[9]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
+            , (com.prolificinteractive.materialcalendarview.MaterialCalendarView) bindings[7]
+            , (android.widget.ProgressBar) bindings[8]
+            , (androidx.appcompat.widget.Toolbar) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -53,7 +53,7 @@ class DBHelperDateSelectionHandler(
 
         val year = date.year
         // Zero-padded for the server, e.g. month index 2 and day 5 give "-03-05".
-        captured.timePickerController.setDateServer("$year-${"%02d".format(date.month + 1)}-${"%02d".format(date.day)}")
+        captured.timePickerController.dateServer = "$year-${"%02d".format(date.month + 1)}-${"%02d".format(date.day)}"
         // Minutes are converted to hours (90 gives 1.5); the previous value is kept when the
         // service or field is null.
         captured.maxHours = captured.vendorService?.maxTimeAllowed?.toInt()?.div(60.0) ?: captured.maxHours

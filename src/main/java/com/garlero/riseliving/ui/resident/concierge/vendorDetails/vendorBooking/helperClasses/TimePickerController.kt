@@ -19,6 +19,7 @@ import com.garlero.riseliving.visible
 import com.garlero.riseliving.models.resident.concierge.BusinessSpecificDate
 import com.garlero.riseliving.models.resident.concierge.VendorService
 import com.garlero.riseliving.models.resident.concierge.VendorServiceReservation
+import com.garlero.riseliving.ui.resident.workorders.addWorkorder.view.LocationOrTimeItemClickListener
 import com.garlero.riseliving.utils.DateUtils
 import com.garlero.riseliving.utils.LocaleHelper
 import com.garlero.riseliving.utils.TimeUtil
@@ -57,9 +58,7 @@ class TimePickerController(
         gvTime.adapter = timePickerAdapter
         gvTime.numColumns = 4
         gvTime.isNestedScrollingEnabled = true
-        gvTime.setOnItemClickListener { _, _, _, _ ->
-
-        }
+        gvTime.onItemClickListener = LocationOrTimeItemClickListener(this, 1)
     }
 
     /**

@@ -32,6 +32,7 @@ import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.
 import com.garlero.riseliving.ui.staff.reservations.newBooking.decorators.PassedDayDecorator
 import com.garlero.riseliving.ui.staff.reservations.newBooking.decorators.SelectorDecorator
 import com.garlero.riseliving.ui.util.MathUtil
+import com.garlero.riseliving.ui.util.data.DBHelperDateSelectionHandler
 import com.garlero.riseliving.utils.AnimUtil
 import com.garlero.riseliving.utils.DateUtils
 import com.garlero.riseliving.utils.LocaleHelper
@@ -249,7 +250,8 @@ open class BookingVendorServiceHourlyActivity : BaseActivity() {
         // Weeks in the calendar start on Sunday.
         binding.mcvCalendar.state().edit().setFirstDayOfWeek(Calendar.SUNDAY).commit()
 
-        binding.mcvCalendar.setOnDateChangedListener { _, date, _ ->
+        binding.mcvCalendar.setOnDateChangedListener { widget, date, selected ->
+            DBHelperDateSelectionHandler(this).onDateSelected(widget, date, selected)
 
             timePickerController.reset()
             binding.tvMaxTime.gone()
