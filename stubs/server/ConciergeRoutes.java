@@ -52,10 +52,14 @@ final class ConciergeRoutes {
         double price;
     }
 
-    /** A service booked by the day (PRICE_PER_DAY) from a vendor. */
+    /** A service booked by the day (PRICE_PER_DAY) or by the hour (PRICE_PER_HOUR, in slots of timeSlotIncrement minutes within the open hours) from a vendor. */
     static class Service {
         String id, vendorId, name, description, priceType;
         double costPerDay;
+        Double costPerHour, additionalFlatPrice;
+        Integer minTimeAllowed, maxTimeAllowed, timeSlotIncrement;
+        /** Every day's opening and closing time ("HH:mm"), for services booked by the hour. */
+        String opens, closes;
     }
 
     static class Reservation {
@@ -121,6 +125,20 @@ final class ConciergeRoutes {
         sitting.priceType = "PRICE_PER_DAY";
         sitting.costPerDay = 40.00;
         services.put(sitting.id, sitting);
+        Service cleaning = new Service();
+        cleaning.id = store.newId();
+        for (Vendor v : vendors.values()) if (v.name.equals("Sparkle Cleaning")) cleaning.vendorId = v.id;
+        cleaning.name = "Window cleaning";
+        cleaning.description = "Windows inside and out, by the hour.";
+        cleaning.priceType = "PRICE_PER_HOUR";
+        cleaning.costPerHour = 30.00;
+        cleaning.additionalFlatPrice = 10.00;
+        cleaning.minTimeAllowed = 60;
+        cleaning.maxTimeAllowed = 240;
+        cleaning.timeSlotIncrement = 30;
+        cleaning.opens = "09:00";
+        cleaning.closes = "17:00";
+        services.put(cleaning.id, cleaning);
     }
 
     static void register(StubServer server, PaymentRoutes payments) {
@@ -352,7 +370,20 @@ final class ConciergeRoutes {
     private JsonObject serviceJson(Service s) {
         return Json.obj("_id", s.id, "concierge_vendor_id", s.vendorId, "name", s.name, "description", s.description,
                 "price_type", s.priceType, "cost_per_day", s.costPerDay, "status", true, "is_deleted", false,
-                "is_disabled", false, "has_disclaimer", false, "timezone", Json.obj("_id", "tz-chicago", "name", "America/Chicago"));
+                "is_disabled", false, "has_disclaimer", false, "timezone", Json.obj("_id", "tz-chicago", "name", "America/Chicago"),
+                "cost_per_hour", s.costPerHour, "additional_flat_price", s.additionalFlatPrice, "min_time_allowed", s.minTimeAllowed,
+                "max_time_allowed", s.maxTimeAllowed, "time_slot_increment", s.timeSlotIncrement, "business_hours", businessHours(s));
+    }
+
+    /** The week's open hours, Sunday first; the times are wall-clock times on a fixed date. */
+    private static com.google.gson.JsonArray businessHours(Service s) {
+        if (s.opens == null) return null;
+        List<JsonObject> week = new ArrayList<>();
+        for (String day : new String[]{"Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"}) {
+            week.add(Json.obj("_id", s.id + "-" + day.toLowerCase(), "day", day, "is_holiday", false,
+                    "timefrom", "2020-01-01T" + s.opens + ":00.000Z", "timeto", "2020-01-01T" + s.closes + ":00.000Z"));
+        }
+        return Json.array(week);
     }
 
     private Service service(String vendorId, String serviceId) {

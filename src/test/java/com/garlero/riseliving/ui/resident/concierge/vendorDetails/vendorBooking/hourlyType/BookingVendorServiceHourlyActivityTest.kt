@@ -1,0 +1,113 @@
+package com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.hourlyType
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.GridView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.garlero.riseliving.App
+import com.garlero.riseliving.R
+import com.garlero.riseliving.models.resident.concierge.VendorService
+import com.garlero.riseliving.ui.resident.concierge.vendorDetails.bookedServices.BookedServicesActivity
+import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.VendorServiceForBookingActivity
+import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.bookingDetails.VendorServiceBookingDetailsStep1
+import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.bookingDetails.VendorServiceBookingDetailsStep3
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Instant
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
+
+/**
+ * J46 (service booking by the hour): a vendor's hour-priced service is booked for a day a week
+ * ahead from 10:00 to 12:00 (the vendor's time) picked on the time grid; the price is two hours
+ * plus the flat fee, the payment step opens, and the backend holds the reservation for those hours.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BookingVendorServiceHourlyActivityTest {
+
+    /** Taps the calendar's day, as shown in its month. */
+    private fun tap(calendar: MaterialCalendarView, day: LocalDate) {
+        val date = CalendarDay.from(day.year, day.monthValue - 1, day.dayOfMonth)
+        calendar.setCurrentDate(date)
+        fun find(view: View): View? = when {
+            view.javaClass.simpleName == "DayView" && view.isShown && view.isEnabled &&
+                view.javaClass.getMethod("getDate").apply { isAccessible = true }.invoke(view) == date -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        HostLogin.await { HostLogin.layOut(calendar); find(calendar) }.performClick()
+    }
+
+    /** Taps the time grid's cell at [position]. */
+    private fun pick(grid: GridView, position: Int) {
+        HostLogin.layOut(grid)
+        grid.performItemClick(grid.getChildAt(position - grid.firstVisiblePosition), position, grid.adapter.getItemId(position))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aServiceIsBookedForTwoHours_andTheBackendHoldsThoseHours() {
+        val server = HostLogin.logIn()
+        // The app's own step when its server address is chosen (SelectBaseUrlActivity): the API client follows it.
+        App.updateServerAPI(RuntimeEnvironment.getApplication())
+        try {
+            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val vendor = HostLogin.request(server, "GET", "api/concierges/categories/users", bearer = token).getAsJsonArray("data")
+                .flatMap { it.asJsonObject.getAsJsonArray("vendors") }.map { it.asJsonObject }.first { it.get("name").asString == "Sparkle Cleaning" }.get("_id").asString
+            val page = Robolectric.buildActivity(VendorServiceForBookingActivity::class.java,
+                Intent(RuntimeEnvironment.getApplication(), VendorServiceForBookingActivity::class.java).putExtra("service_id", vendor)).setup().get()
+            val services = page.findViewById<RecyclerView>(R.id.rvServices)
+            HostLogin.waitFor { HostLogin.layOut(services); services.childCount == 1 }
+            services.getChildAt(0).performClick()
+            val step1 = Robolectric.buildActivity(VendorServiceBookingDetailsStep1::class.java, shadowOf(page).nextStartedActivity).setup().get()
+            HostLogin.waitFor { step1.vendorService != null && App.dbHelper.getObjectById(step1.vendorService!!.id, VendorService()) != null }
+
+            // Step 1's Book Now names no screen for an hourly service; the hourly screen is opened as
+            // Step 1 opens the daily one (callOnBookNow), with the service's id.
+            val booking = Robolectric.buildActivity(BookingVendorServiceHourlyActivity::class.java,
+                Intent(RuntimeEnvironment.getApplication(), BookingVendorServiceHourlyActivity::class.java)
+                    .putExtra("service_id", step1.intent.getStringExtra("service_id"))).setup().get()
+            val day = LocalDate.now().plusDays(7)
+            tap(booking.findViewById(R.id.mcvCalendar), day)
+            val grid = booking.findViewById<GridView>(R.id.gvTime)
+            HostLogin.waitFor { grid.isShown && grid.adapter.count > 0 }
+            // Slots every 30 minutes from 09:00: 10:00 is the third, 12:00 the seventh.
+            pick(grid, 2)
+            pick(grid, 6)
+            HostLogin.waitFor { booking.findViewById<TextView>(R.id.tvBookingAmount).text.toString() == "$70.00" }
+            HostLogin.click(booking.window.decorView, R.id.btnBookNow)
+            HostLogin.await { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.btnOk) != null } }
+                .findViewById<View>(R.id.btnOk).performClick()
+            // The alert that the reservation was made; its OK goes on to the payment step.
+            HostLogin.await { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(android.R.id.button1)?.isShown == true } }
+                .findViewById<View>(android.R.id.button1).performClick()
+            val payment = HostLogin.await { shadowOf(booking).nextStartedActivity }
+            assertEquals(VendorServiceBookingDetailsStep3::class.java.name, payment.component!!.className)
+
+            // What the backend now holds for the vendor, as the booked services show it.
+            val booked = Robolectric.buildActivity(BookedServicesActivity::class.java, Intent().putExtra("vendor_id", vendor)).setup().get()
+            HostLogin.waitFor { HostLogin.rows(booked.window.decorView) != null }
+            val reservation = booked.resultList.single()
+            val zone = ZoneId.of("America/Chicago")
+            assertEquals(payment.getStringExtra("vendor_service_reservation_id"), reservation.id)
+            assertEquals(day.atTime(LocalTime.of(10, 0)).atZone(zone).toInstant(), Instant.parse(reservation.timeFrom))
+            assertEquals(day.atTime(LocalTime.of(12, 0)).atZone(zone).toInstant(), Instant.parse(reservation.timeTo))
+            assertEquals(70.0, reservation.cost!!, 0.001)
+        } finally {
+            server.stop()
+        }
+    }
+}
