@@ -34,6 +34,7 @@ import com.garlero.riseliving.models.resident.concierge.VendorService
 import com.garlero.riseliving.network.apiHelper.ApiHelper
 import com.garlero.riseliving.ui.base.BaseActivity
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.dailyType.BookingVendorServiceDailyActivity
+import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.hourlyType.BookingVendorServiceHourlyActivity
 import com.garlero.riseliving.ui.common.scrollview.ObservableScrollViewCallbacks
 import com.garlero.riseliving.ui.common.scrollview.ScrollState
 import com.garlero.riseliving.ui.common.scrollview.ScrollUtils
@@ -434,7 +435,7 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
                         binding.tvMinimum.text = getTimeInMinutes(it)
                     }
                 }
-                binding.btnBookNow.setOnClickListener { checkForDisclaimer(null) }
+                binding.btnBookNow.setOnClickListener { checkForDisclaimer(BookingVendorServiceHourlyActivity::class.java.name) }
             }
         }
 

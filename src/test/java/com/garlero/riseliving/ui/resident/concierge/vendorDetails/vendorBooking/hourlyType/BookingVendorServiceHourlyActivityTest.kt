@@ -75,11 +75,8 @@ class BookingVendorServiceHourlyActivityTest {
             val step1 = Robolectric.buildActivity(VendorServiceBookingDetailsStep1::class.java, shadowOf(page).nextStartedActivity).setup().get()
             HostLogin.waitFor { step1.vendorService != null && App.dbHelper.getObjectById(step1.vendorService!!.id, VendorService()) != null }
 
-            // Step 1's Book Now names no screen for an hourly service; the hourly screen is opened as
-            // Step 1 opens the daily one (callOnBookNow), with the service's id.
-            val booking = Robolectric.buildActivity(BookingVendorServiceHourlyActivity::class.java,
-                Intent(RuntimeEnvironment.getApplication(), BookingVendorServiceHourlyActivity::class.java)
-                    .putExtra("service_id", step1.intent.getStringExtra("service_id"))).setup().get()
+            HostLogin.click(step1.window.decorView, R.id.btnBookNow)
+            val booking = Robolectric.buildActivity(BookingVendorServiceHourlyActivity::class.java, shadowOf(step1).nextStartedActivity).setup().get()
             val day = LocalDate.now().plusDays(7)
             tap(booking.findViewById(R.id.mcvCalendar), day)
             val grid = booking.findViewById<GridView>(R.id.gvTime)
