@@ -58,6 +58,8 @@ final class ResidentRoutes {
         /** The resident's rating (1 to 5) of the closed work, and staff's closing note. */
         Integer rating;
         String closureNote;
+        /** Files added to the work order (multipart "images" and "documents" parts), as the detail lists them. */
+        final List<JsonObject> images = new ArrayList<>(), documents = new ArrayList<>();
     }
 
     /** A visitor at the door for a pre-authorized guest, waiting for the resident's answer (confirmed null). */
@@ -134,6 +136,7 @@ final class ResidentRoutes {
         server.route("POST", "/api/workorder/{workorderId}/estimate/store", true, r::storeEstimate);
         server.route("PUT", "/api/workorder/{workorderId}/estimate/update-status", true, r::answerEstimate);
         server.route("PUT", "/api/workorders/{workorderId}/close", true, r::closeWorkOrder);
+        server.route("POST", "/api/workorders/{workorderId}/addAttachments", true, r::addAttachments);
         server.route("POST", "/rise_api/add_rating", true, r::addRating);
         server.route("GET", "/api/properties/{propertyId}", true, r::property);
     }
@@ -765,6 +768,20 @@ final class ResidentRoutes {
         return Reply.ok(Json.obj("data", workOrderJson(w), "msg", "Work order closed."));
     }
 
+    /** Files added to a resident's work order: each multipart "images" or "documents" file, kept under its upload url. */
+    private Reply addAttachments(Request request) {
+        if (!workOrders.containsKey(request.path("workorderId"))) return null;
+        WorkOrder w = residentWorkOrder(request);
+        for (String part : new String[]{"images", "documents"}) {
+            for (String name : multipartFileNames(request, part)) {
+                JsonObject file = Json.obj("_id", store.newId(), "url", "uploads/workorders/" + name,
+                        "extension", name.substring(name.lastIndexOf('.') + 1));
+                (part.equals("images") ? w.images : w.documents).add(file);
+            }
+        }
+        return Reply.ok(Json.obj("data", workOrderJson(w), "msg", "Attachments added."));
+    }
+
     /** The resident who asked for a closed work order rates it, 1 to 5 stars (service_id, rating). */
     private Reply addRating(Request request) {
         Store.User user = currentUser(request);
@@ -799,6 +816,8 @@ final class ResidentRoutes {
                 "permission_to_enter", w.permissionToEnter,
                 "rating", w.rating,
                 "closure_note", w.closureNote,
+                "images", w.images,
+                "documents", w.documents,
                 "created", w.created);
     }
 
@@ -824,6 +843,23 @@ final class ResidentRoutes {
     private static String string(JsonObject o, String name) {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    /** The file names of the files sent under one name in a multipart/form-data body. */
+    static List<String> multipartFileNames(Request request, String name) {
+        List<String> names = new ArrayList<>();
+        String contentType = request.header("Content-Type");
+        int b = contentType == null ? -1 : contentType.indexOf("boundary=");
+        if (b < 0) return names;
+        String boundary = "--" + contentType.substring(b + 9).replace("\"", "").trim();
+        for (String part : request.body.split(java.util.regex.Pattern.quote(boundary))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            String headers = headerEnd < 0 ? "" : part.substring(0, headerEnd);
+            int f = headers.indexOf("filename=\"");
+            if (!headers.contains("name=\"" + name + "\"") || f < 0) continue;
+            names.add(headers.substring(f + 10, headers.indexOf('"', f + 10)));
+        }
+        return names;
     }
 
     /** The text of one form field of a multipart/form-data body, null when absent. */

@@ -142,6 +142,8 @@ class WorkOrderResidentDetailFragment : BaseFragmentWithComment(true) {
             when (clickedView.id) {
                 R.id.btnApproveWorkOrder -> showDialogApproveWO(workOrderItemData?.isSubUnitWO == true)
                 R.id.btnDeclineWorkOrder -> showDialogDeclineWO(workOrderItemData?.isSubUnitWO == true)
+                // Picked files come back through sendWorkOrderImage / sendWorkOrderDocument.
+                R.id.tvUploadAttachment -> showOptionBottomSheet(true, isWorkOrderAttachment = true)
             }
         })
 
