@@ -58,6 +58,10 @@ final class ResidentRoutes {
         /** The resident's rating (1 to 5) of the closed work, and staff's closing note. */
         Integer rating;
         String closureNote;
+        /** Asked for by a sub-unit's tenant: approval 1 pending, 2 approved, 3 declined by the main unit's resident. */
+        boolean subUnit;
+        Integer approvalStatus;
+        String approveActionDate, declineReason;
         /** Files added to the work order (multipart "images" and "documents" parts), as the detail lists them. */
         final List<JsonObject> images = new ArrayList<>(), documents = new ArrayList<>();
     }
@@ -136,6 +140,8 @@ final class ResidentRoutes {
         server.route("POST", "/api/workorder/{workorderId}/estimate/store", true, r::storeEstimate);
         server.route("PUT", "/api/workorder/{workorderId}/estimate/update-status", true, r::answerEstimate);
         server.route("PUT", "/api/workorders/{workorderId}/close", true, r::closeWorkOrder);
+        server.route("PUT", "/api/workorders/{workorderId}/sub-unit-wo/approve", true, request -> r.answerSubUnitWorkOrder(request, true));
+        server.route("PUT", "/api/workorders/{workorderId}/sub-unit-wo/reject", true, request -> r.answerSubUnitWorkOrder(request, false));
         server.route("POST", "/api/workorders/{workorderId}/addAttachments", true, r::addAttachments);
         server.route("POST", "/rise_api/add_rating", true, r::addRating);
         server.route("GET", "/api/properties/{propertyId}", true, r::property);
@@ -660,6 +666,11 @@ final class ResidentRoutes {
             w.name = category.problems.get(w.problemId);
         }
         w.questions = body.get("custom_work_orders_questions");
+        Store.Unit unit = w.unitsId == null ? null : store.units.get(w.unitsId);
+        if (unit != null && unit.parentUnitId != null) {
+            w.subUnit = true;
+            w.approvalStatus = 1;
+        }
         w.workOrderId = String.valueOf(nextWorkOrderNumber++);
         w.created = now();
         workOrders.put(w.id, w);
@@ -768,6 +779,20 @@ final class ResidentRoutes {
         return Reply.ok(Json.obj("data", workOrderJson(w), "msg", "Work order closed."));
     }
 
+    /** The main unit's resident approves or declines (wo_decline_reason) a work order its sub-unit's tenant asked for. */
+    private Reply answerSubUnitWorkOrder(Request request, boolean approve) {
+        WorkOrder w = residentWorkOrder(request);
+        Store.Unit unit = w.unitsId == null ? null : store.units.get(w.unitsId);
+        if (!w.subUnit || unit == null || !currentUser(request).unitsId.equals(unit.parentUnitId)) {
+            return Reply.error(403, "forbidden", "Only a resident of the main unit can answer this work order.");
+        }
+        if (w.approvalStatus != 1) return Reply.error(422, "already_answered", "This work order was already answered.");
+        w.approvalStatus = approve ? 2 : 3;
+        w.approveActionDate = now();
+        if (!approve) w.declineReason = string(request.json(), "wo_decline_reason");
+        return Reply.ok(Json.obj("data", workOrderJson(w), "msg", approve ? "Work order approved." : "Work order declined."));
+    }
+
     /** Files added to a resident's work order: each multipart "images" or "documents" file, kept under its upload url. */
     private Reply addAttachments(Request request) {
         if (!workOrders.containsKey(request.path("workorderId"))) return null;
@@ -816,6 +841,10 @@ final class ResidentRoutes {
                 "permission_to_enter", w.permissionToEnter,
                 "rating", w.rating,
                 "closure_note", w.closureNote,
+                "is_sub_unit_wo", w.subUnit,
+                "approval_status", w.approvalStatus,
+                "approve_action_date", w.approveActionDate,
+                "wo_decline_reason", w.declineReason,
                 "images", w.images,
                 "documents", w.documents,
                 "created", w.created);

@@ -68,6 +68,8 @@ class Store {
     static class Unit {
         String id, propertyId, unitNumber;
         boolean status = true, inUnitEnable;
+        /** A sub-unit's main unit, whose residents approve the work orders the sub-unit's tenants ask for. */
+        String parentUnitId;
     }
 
     static class User {
@@ -233,6 +235,28 @@ class Store {
         for (User u : users.values()) {
             if ("4".equals(u.userTypeId) && residentRecord != null) u.integrations.add(key, residentRecord);
         }
+    }
+
+    /** A sub-unit ("101A" of unit 101) of a resident's unit, with a tenant of its own who signs in with the given email and password. */
+    void addSubUnitTenant(User mainResident, String email, String password) {
+        Unit main = units.get(mainResident.unitsId);
+        Unit sub = new Unit();
+        sub.id = newId();
+        sub.propertyId = main.propertyId;
+        sub.unitNumber = main.unitNumber + "A";
+        sub.parentUnitId = main.id;
+        units.put(sub.id, sub);
+        User tenant = new User();
+        tenant.id = newId();
+        tenant.email = email;
+        tenant.password = password;
+        tenant.firstname = "Tess";
+        tenant.lastname = "Tenant";
+        tenant.userTypeId = "4";
+        tenant.propertyId = main.propertyId;
+        tenant.unitsId = sub.id;
+        tenant.residentRolesId = newId();
+        users.put(tenant.id, tenant);
     }
 
     User userByEmail(String email) {

@@ -122,6 +122,16 @@ public class StubServer {
         }
     }
 
+    /**
+     * What the property's managers set up: the seeded resident's unit (101) gets a sub-unit, 101A, let to a tenant
+     * who signs in with the given email and password; the resident of 101 approves the tenant's work orders.
+     */
+    public void addSubUnitTenant(String email, String password) {
+        synchronized (store) {
+            store.addSubUnitTenant(store.userByEmail("resident@harborview.example"), email, password);
+        }
+    }
+
     /** What the property's managers switch on: work orders' closing notes shown to staff (setting 2). */
     public void showClosingNotesToStaff() {
         synchronized (store) {
