@@ -1035,6 +1035,7 @@ class ResidentHostActivity : BaseActivity(), OnDBDataLoadedListener {
 
     private inner class AttachmentClickListener : View.OnClickListener {
         override fun onClick(view: View?) {
+            (currentVisibleFragment as? BaseFragment)?.toolbarAttachmentIconClickEvent()
         }
     }
 
