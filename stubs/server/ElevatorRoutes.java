@@ -81,7 +81,7 @@ final class ElevatorRoutes {
         terminals.put(t.id, t);
     }
 
-    static void register(StubServer server) {
+    static ElevatorRoutes register(StubServer server) {
         ElevatorRoutes r = new ElevatorRoutes(server.store);
         server.route("GET", "/api/schindler/terminals", true, r::terminalList);
         server.route("GET", "/api/schindler/terminals/{terminalId}", true, r::terminalDetail);
@@ -89,6 +89,14 @@ final class ElevatorRoutes {
         server.route("GET", "/api/schindler/recents", true, r::recentTrips);
         server.route("POST", "/api/schindler/call_elevator", true, r::callElevator);
         server.route("POST", "/api/access_logs", true, r::saveAccessLog);
+        return r;
+    }
+
+    /** The access logs the user's app posted, as JSON text, oldest first. */
+    List<String> accessLogsOf(String email) {
+        List<String> logs = new ArrayList<>();
+        for (JsonObject log : accessLogs.getOrDefault(store.userByEmail(email).id, List.of())) logs.add(log.toString());
+        return logs;
     }
 
     private Store.User currentUser(Request request) {

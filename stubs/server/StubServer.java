@@ -44,6 +44,10 @@ public class StubServer {
     /** The app's Salto endpoints, for the keys they issued. */
     public final SaltoRoutes saltoRoutes;
     public final SchlageRoutes schlage;
+    /** The BluSKY cloud of the BluID SDK (under blusky/) and the app's BluBox endpoints. */
+    public final BluboxRoutes blubox;
+    /** The elevator endpoints, which keep the access logs the app posts. */
+    private final ElevatorRoutes elevator;
 
     /** Binds to 127.0.0.1 on the given port, 0 for a free one, and starts serving. */
     public StubServer(int port) throws IOException {
@@ -52,7 +56,7 @@ public class StubServer {
         AccountRoutes.register(this);
         Auth0Routes.register(this);
         DoorRoutes.register(this);
-        ElevatorRoutes.register(this);
+        elevator = ElevatorRoutes.register(this);
         SollarixRoutes.register(this);
         // Before StaffRoutes: its work-order detail answers for the residents' work orders and passes the rest on.
         ResidentRoutes.register(this);
@@ -77,6 +81,7 @@ public class StubServer {
         saltoSvnRoutes = SaltoSvnRoutes.register(this);
         saltoRoutes = SaltoRoutes.register(this);
         schlage = SchlageRoutes.register(this);
+        blubox = BluboxRoutes.register(this);
         http.start();
     }
 
@@ -126,6 +131,13 @@ public class StubServer {
     public void showClosingNotesToStaff() {
         synchronized (store) {
             for (Store.Property p : store.properties.values()) p.closingNotesShownTo = 2;
+        }
+    }
+
+    /** The access logs the user's app posted (POST /api/access_logs), as JSON text, oldest first. */
+    public List<String> accessLogsOf(String email) {
+        synchronized (store) {
+            return elevator.accessLogsOf(email);
         }
     }
 

@@ -57,8 +57,9 @@ internal class BluSKYAPI(environment: BluIDSDK_Environment, private val m_contex
             }
         }
 
+        // A base_url in the SDK's own preferences points the client elsewhere (a test server).
         val retrofit = Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl(m_context.getSharedPreferences("BluIDSDK_db", Context.MODE_PRIVATE).getString("base_url", null) ?: baseUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 
