@@ -17,6 +17,8 @@ import com.garlero.riseliving.gone
 import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.ui.resident.automation.blubox.BluboxHelper
 import com.garlero.riseliving.ui.resident.automation.blubox.exception.BluboxApiException
+import com.garlero.riseliving.ui.resident.automation.blubox.model.BluBoxDeviceInformation
+import com.garlero.riseliving.ui.resident.automation.blubox.view.TAG
 import com.garlero.riseliving.ui.resident.automation.blubox.view.BluboxDoorListFragment
 import com.garlero.riseliving.ui.resident.automation.blubox.viewmodel.BluboxViewModel
 import com.garlero.riseliving.ui.resident.automation.ui.view.MkaListActivity
@@ -96,6 +98,15 @@ class BluboxViewHolder(
             if (isDisplayed) {
                 showLoading()
                 binding.tvBluboxState.text = Utils.getStringWithEllipsize(context, R.string.blubox_establishing_connection)
+            }
+            // The set-up's next step: credentials generated, then the person cards synced and shown.
+            when (bluboxState) {
+                "GENERATE_CREDENTIALS_PROGRESS", "GET_PERSONCARDS_PROGRESS" -> initiateBluboxSetup()
+                "GENERATE_CREDENTIALS_SUCCESS" -> BluboxHelper.getInstance(context).updateState("GET_PERSONCARDS_PROGRESS")
+                "GET_PERSONCARDS_SUCCESS" -> {
+                    hideLoading()
+                    displayBluBoxCardInformation()
+                }
             }
         }
         // Every permission emission reruns the whole setup from the current state.
@@ -214,6 +225,7 @@ class BluboxViewHolder(
 
         // Every discovery emission schedules a fresh scan after a delay.
         bluboxViewModel?.mutableDeviceDiscoveryData?.observe(lifecycleOwner) {
+            loadBluboxDoorFragment(it)
             restartScanning()
         }
 
@@ -364,6 +376,15 @@ class BluboxViewHolder(
                 bluboxViewModel?.getBluBoxLoginCredentials()
             }
         }
+    }
+
+    private fun loadBluboxDoorFragment(doorList: ArrayList<BluBoxDeviceInformation>) {
+        // The door list is added to the card once; later scans only replace its doors.
+        if (bluboxDoorFragment == null) {
+            bluboxDoorFragment = BluboxDoorListFragment.newInstance()
+            fragmentManager.beginTransaction().add(R.id.flBluboxDoor, bluboxDoorFragment!!, TAG).commitAllowingStateLoss()
+        }
+        bluboxDoorFragment?.setDoorList(doorList)
     }
 
     // 'device discovery data' observer - Restart device discovery again
