@@ -101,7 +101,8 @@ class BluboxViewHolder(
             }
             // The set-up's next step: credentials generated, then the person cards synced and shown.
             when (bluboxState) {
-                "GENERATE_CREDENTIALS_PROGRESS", "GET_PERSONCARDS_PROGRESS" -> initiateBluboxSetup()
+                "GENERATE_CREDENTIALS_PROGRESS" -> bluboxViewModel.generateCredential()
+                "GET_PERSONCARDS_PROGRESS" -> bluboxViewModel.syncPersonCard()
                 "GENERATE_CREDENTIALS_SUCCESS" -> BluboxHelper.getInstance(context).updateState("GET_PERSONCARDS_PROGRESS")
                 "GET_PERSONCARDS_SUCCESS" -> {
                     hideLoading()
