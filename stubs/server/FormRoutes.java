@@ -26,6 +26,8 @@ final class FormRoutes {
     static final String SHORT_ANSWER = "5bd007fdb4a34fbfed9d377a";
     /** The question type the app answers with a signature drawn on its pad, uploaded as an image. */
     static final String SIGNATURE = "5f96afe5ae495c694ba440e7";
+    /** The question type the app answers with files picked on the phone, uploaded with the response. */
+    static final String FILE_UPLOAD = "5bd007fdb4a34fbfed9d377c";
 
     static final class Form {
         String id, propertyId, title, description, created;
@@ -67,6 +69,16 @@ final class FormRoutes {
             pets.questions.add(Json.obj("_id", store.newId(), "question", "Your signature", "question_text", "Your signature",
                     "is_required", true, "type", SIGNATURE, "options", Json.array(List.of(signature))));
             forms.put(pets.id, pets);
+            Form lease = new Form();
+            lease.id = store.newId();
+            lease.propertyId = p.id;
+            lease.title = "Lease documents";
+            lease.description = "Upload your signed lease.";
+            lease.created = f.created;
+            JsonObject upload = Json.obj("_id", store.newId(), "key", "answer", "value", null, "files", new JsonArray());
+            lease.questions.add(Json.obj("_id", store.newId(), "question", "Your signed lease", "question_text", "Your signed lease",
+                    "is_required", false, "type", FILE_UPLOAD, "options", Json.array(List.of(upload))));
+            forms.put(lease.id, lease);
         }
     }
 
@@ -162,14 +174,14 @@ final class FormRoutes {
         Map<String, List<String>> parts = CommentRoutes.multipart(request);
         for (JsonElement e : questions) {
             JsonObject q = e.getAsJsonObject();
-            if (SIGNATURE.equals(string(q, "type"))) {
-                // A drawn signature comes as the file part "<question id>-file-<n>"; it is kept as the answer's file.
+            if (SIGNATURE.equals(string(q, "type")) || FILE_UPLOAD.equals(string(q, "type"))) {
+                // A drawn signature or a picked file comes as the file part "<question id>-file-<n>"; it is kept as the answer's file.
                 JsonObject option = q.getAsJsonArray("options").get(0).getAsJsonObject();
                 if (!option.has("files") || option.get("files").isJsonNull()) option.add("files", new JsonArray());
                 parts.forEach((name, files) -> {
                     if (name.startsWith(string(q, "_id") + "-file-")) files.forEach(file -> option.getAsJsonArray("files").add("/uploads/forms/" + file));
                 });
-                if (q.get("is_required") != null && q.get("is_required").getAsBoolean() && option.getAsJsonArray("files").isEmpty()) {
+                if (SIGNATURE.equals(string(q, "type")) && q.get("is_required") != null && q.get("is_required").getAsBoolean() && option.getAsJsonArray("files").isEmpty()) {
                     return Reply.ok(Json.obj("code", 422, "message", "Sign every required signature."));
                 }
             }

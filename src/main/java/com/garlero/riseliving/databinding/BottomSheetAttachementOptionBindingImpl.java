@@ -75,6 +75,11 @@ public class BottomSheetAttachementOptionBindingImpl extends BottomSheetAttachem
 
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
         this.mClickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.clickListener);
+        super.requestRebind();
     }
 
     @Override
@@ -88,6 +93,15 @@ public class BottomSheetAttachementOptionBindingImpl extends BottomSheetAttachem
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener clickListener = mClickListener;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            this.tvSelectFromLibrary.setOnClickListener(clickListener);
+            this.tvTakePhoto.setOnClickListener(clickListener);
+            this.tvUploadPDF.setOnClickListener(clickListener);
         }
     }
     // Listener Stub Implementations
