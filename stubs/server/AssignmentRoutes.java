@@ -135,7 +135,7 @@ final class AssignmentRoutes {
         return Reply.ok(json);
     }
 
-    /** Staff only; a name, a category of the property and a resident or a unit are required. */
+    /** Staff only; a name or a description and a category of the property are required (the app's form sends no resident or unit). */
     private Reply add(Request request) {
         Store.User user = staff(request);
         Assignment a = new Assignment();
@@ -180,9 +180,10 @@ final class AssignmentRoutes {
             a.customFields = body.getAsJsonArray("assignment_custom_fields");
         }
         Category c = categories.get(a.categoryId);
-        if (a.name == null || a.name.isBlank()) throw ApiError.of(400, "bad_request", "An assignment needs a name.");
+        if ((a.name == null || a.name.isBlank()) && (a.description == null || a.description.isBlank())) {
+            throw ApiError.of(400, "bad_request", "An assignment needs a name or a description.");
+        }
         if (c == null || !c.propertyId.equals(a.propertyId)) throw ApiError.of(400, "bad_request", "Unknown assignment category.");
-        if (a.residentId == null && a.unitsId == null) throw ApiError.of(400, "bad_request", "Choose a resident or a unit.");
     }
 
     private static boolean has(JsonObject o, String name) {

@@ -1135,6 +1135,26 @@ class ViewUtil {
             myTextView.setOnClickListener(listener)
             return myTextView
         }
+
+        /**
+         * Opens a date picker on clickedDate (today when null), from today on or up to today as
+         * allowed; hands over the picked day, its short form ("MMM d, yyyy") and its CalendarDay.
+         */
+        fun showCustomDatePicker(
+            fragment: androidx.fragment.app.Fragment, clickedDate: java.util.Date?, futurePeriodAllowed: Boolean,
+            pastPeriodAllowed: Boolean, onDatePicked: (java.util.Date?, String?, com.prolificinteractive.materialcalendarview.CalendarDay) -> Unit
+        ) {
+            val context = fragment.context ?: return
+            val calendar = java.util.Calendar.getInstance().apply { time = clickedDate ?: java.util.Date() }
+            val dialog = android.app.DatePickerDialog(context, { _, year, month, day ->
+                val picked = java.util.Calendar.getInstance().apply { set(year, month, day) }
+                onDatePicked(picked.time, java.text.SimpleDateFormat("MMM d, yyyy", java.util.Locale.getDefault()).format(picked.time),
+                    com.prolificinteractive.materialcalendarview.CalendarDay.from(year, month, day))
+            }, calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH), calendar.get(java.util.Calendar.DAY_OF_MONTH))
+            if (!pastPeriodAllowed) dialog.datePicker.minDate = System.currentTimeMillis()
+            if (!futurePeriodAllowed) dialog.datePicker.maxDate = System.currentTimeMillis()
+            dialog.show()
+        }
     }
 
 }

@@ -19,8 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * J33: a staff member opens the assignments list as the staff features tile opens it, sees the
  * property's assignments, opens one and deletes it from its detail; the server no longer lists it.
- * (Adding and editing go through AddAssignmentFragment, which is outside the build, so the two
- * assignments are made through the backend.)
+ * (The two assignments are made through the backend; AddAssignmentTest adds one through the app.)
  */
 @RunWith(RobolectricTestRunner::class)
 class AssignmentsTest {

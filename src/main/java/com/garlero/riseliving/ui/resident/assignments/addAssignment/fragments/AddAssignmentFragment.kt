@@ -15,6 +15,7 @@ import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentAddAssignmentBinding
 import com.garlero.riseliving.interfaces.OnBitmapLoadListener
 import com.garlero.riseliving.models.common.NewImage
+import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.common.assignments.AddAssignmentsRequest
 import com.garlero.riseliving.models.common.assignments.AssignmentDetailResponse
 import com.garlero.riseliving.models.common.assignments.CustomField
@@ -114,7 +115,7 @@ class AddAssignmentFragment : GettingImagesFragment() {
                             if (assignment.id == categoryId) {
                                 val customField = assignment.customFields
                                 customField?.let {
-                                    for (item in customField) {
+                                    for (item in customField.filterNotNull()) {
                                         val object1 = CustomField()
                                         object1.value = ""
                                         object1.name = item.name
@@ -166,7 +167,7 @@ class AddAssignmentFragment : GettingImagesFragment() {
             }
         }
         fragmentAddAssignmentBinding?.llAddPictures?.setOnClickListener {
-            addPhoto()
+            showDialogSourceImage()
         }
         // The adapter holds this same list, so fields added later appear once the adapter is
         // notified.
@@ -205,7 +206,7 @@ class AddAssignmentFragment : GettingImagesFragment() {
                 val newImage = NewImage()
                 newImage.id = null
                 newImage.isNew = true
-                newImage.deleted = null
+                newImage.isDeleted = null
                 newImage.url = it
                 imageList.add(newImage)
             }
@@ -257,24 +258,25 @@ class AddAssignmentFragment : GettingImagesFragment() {
             }
         }
         addAssignmentRequest.images = imageList
-        addAssignmentsViewModel.addAssignmentLiveData.observe(viewLifecycleOwner, Observer {
+        addAssignmentsViewModel.getAddAssignmentLiveData().observe(viewLifecycleOwner, Observer {
+            if (it is Result.Loading) return@Observer
             ViewUtil.setClickableButton(fragmentAddAssignmentBinding?.tvDone, true)
             // On success, a non-empty returned id is stored in the activity-scoped view model,
             // where the previous screen can read it.
-            if (it?.code == Constants.HTTP_SUCCESS) {
+            if (it is Result.Success) {
                 activity?.onBackPressed()
-                val id = it.responseString
+                val id = it.data.id
                 if (!id.isEmpty()) {
                     if (isEdit)
-                        assignmentsViewModel.assignmentEditedDetailsId = id
+                        assignmentsViewModel.setAssignmentEditedDetailsId(id)
                     else
-                        assignmentsViewModel.assignmentCreatedId = id
+                        assignmentsViewModel.setAssignmentCreatedId(id)
                     activity?.onBackPressed()
                 }
             } else {
-                val error = it?.error
+                val error = (it as? Result.Failure)?.exception
                 error?.let { err ->
-                    val errorMsg = ViewUtil.getAPIErrorString(context, err)
+                    val errorMsg = err.message
                     fragmentAddAssignmentBinding?.root?.let { root ->
                         SnackbarUtil.displaySnackbarLong(root, errorMsg)
                     }
@@ -288,13 +290,13 @@ class AddAssignmentFragment : GettingImagesFragment() {
         // Details are requested only when a serviceId was passed. Without one, the observer never
         // fires and the form stays blank.
         assignmentsViewModel.getAssignmentDataDetails.observe(viewLifecycleOwner, Observer {
-            if (it?.code == Constants.HTTP_SUCCESS) {
-                setDetails(it.assignmentDetailResponse)
+            if (it is Result.Success) {
+                setDetails(it.data)
             } else {
                 // A failure with a message shows it and closes the screen after the snackbar is
                 // dismissed, storing an empty id. With no message, nothing is shown and the screen
                 // stays open.
-                showDialogAlert(it?.error?.message, "", "")
+                showDialogAlert((it as? Result.Failure)?.exception?.message, "", "")
             }
         })
         serviceId?.let {
@@ -311,7 +313,7 @@ class AddAssignmentFragment : GettingImagesFragment() {
             imagesOnService.addAll(it)
             workingImageList.addAll(it)
         }
-        fragmentAddAssignmentBinding?.tvUserName?.text = assignmentDetailsResponse?.userName
+        fragmentAddAssignmentBinding?.tvUserName?.text = assignmentDetailsResponse?.getUserName()
         context?.let {
             ViewUtil.loadAvatarImage(
                 assignmentDetailsResponse?.author?.profileImg,
@@ -383,9 +385,9 @@ class AddAssignmentFragment : GettingImagesFragment() {
                             alertText, object : SnackbarUtil.OnSnackbarDismissListener {
                                 override fun onSnackbarDismissed() {
                                     if (isEdit)
-                                        assignmentsViewModel.assignmentEditedDetailsId = id
+                                        assignmentsViewModel.setAssignmentEditedDetailsId(id)
                                     else
-                                        assignmentsViewModel.assignmentCreatedId = id
+                                        assignmentsViewModel.setAssignmentCreatedId(id)
                                     activity?.onBackPressed()
                                 }
                             })

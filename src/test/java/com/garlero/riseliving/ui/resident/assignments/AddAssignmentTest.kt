@@ -1,0 +1,70 @@
+package com.garlero.riseliving.ui.resident.assignments
+
+import android.app.DatePickerDialog
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.common.assignments.view.AssignmentsListFragment
+import com.garlero.riseliving.ui.resident.assignments.addAssignment.CategoryAssignmentsActivity
+import com.garlero.riseliving.ui.resident.assignments.addAssignment.fragments.AddAssignmentFragment
+import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J33: a staff member picks the category of a new assignment, fills its form (description, the
+ * category's custom field, expiration date) and submits it; the server holds the new assignment.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AddAssignmentTest {
+
+    @Test
+    fun staffPicksCategoryFillsFormAndSubmits() {
+        val server = HostLogin.logIn(HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
+        try {
+            // The assignments list loads the property's categories into the app's cache, which the category step lists.
+            HostLogin.openHost()
+            val list = AssignmentsListFragment.newInstance(Bundle().apply {
+                putString("title", "Assignments")
+                putBoolean("isVisibleBottomTabs", false)
+                putString("toolbarType", "toolbarWithBackIcon")
+            })
+            HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, list)
+            HostLogin.await { list.view?.findViewById<View>(R.id.btnAddNewEntry)?.takeIf { it.isShown } }
+
+            val steps = Robolectric.buildActivity(CategoryAssignmentsActivity::class.java).setup().get()
+            val stepsView = { steps.window.decorView.also { HostLogin.layOut(it) } }
+            HostLogin.viewWithText(stepsView, "Parking Permit").performClick()
+            HostLogin.click(stepsView(), R.id.btnNext)
+            val shown = { steps.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments }
+            val form = HostLogin.await { shown().filterIsInstance<AddAssignmentFragment>().firstOrNull()?.view?.also { HostLogin.layOut(it) } }
+            HostLogin.type(form, R.id.etDescription, "Blue sedan in spot 12")
+            HostLogin.await { form.findViewById<EditText>(R.id.etField) }.setText("HV-2041")
+            HostLogin.click(form, R.id.llExpirationDate)
+            val picker = HostLogin.await { ShadowDialog.getLatestDialog() as? DatePickerDialog }
+            picker.updateDate(2031, 5, 30)
+            HostLogin.click(picker.window!!.decorView, android.R.id.button1)
+            HostLogin.click(form, R.id.tvDone)
+
+            val token = HostLogin.token(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
+            val added = HostLogin.await {
+                HostLogin.request(server, "GET", "api/assignments", bearer = token).getAsJsonArray("results").firstOrNull()?.asJsonObject
+            }
+            assertEquals("Blue sedan in spot 12", added.get("description").asString)
+            assertEquals("Parking Permit", added.getAsJsonObject("assignment_category").get("name").asString)
+            assertTrue(added.get("expiration_date").asString.startsWith("2031-06-30"))
+            assertEquals("HV-2041", added.getAsJsonArray("assignment_custom_fields")[0].asJsonObject.get("value").asString)
+            // The form closes on the server's answer.
+            HostLogin.waitFor { shown().none { it is AddAssignmentFragment } }
+        } finally {
+            server.stop()
+        }
+    }
+}
