@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.staff.taskManager
 
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
@@ -12,7 +13,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J32: the staff host's "my tasks" tab lists the high-priority tasks assigned to the signed-in
- * staff member (not the unassigned one nor another member's).
+ * staff member (not the unassigned one nor another member's), and the filter's "closed" status
+ * narrows the list the server sends to the closed one.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyTasksListTest {
@@ -23,7 +25,7 @@ class MyTasksListTest {
     fun stop() = server.stop()
 
     @Test
-    fun myTasksAreListed() {
+    fun myTasksAreListedAndTheStatusFilterNarrowsThem() {
         val me = App.dataManager.userId
         jobs.addTask("Check boiler pressure", me)
         val closed = jobs.addTask("Reset lobby lights", me)
@@ -39,5 +41,21 @@ class MyTasksListTest {
             return (0 until highPriority.childCount).map { highPriority.getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() }.toSet()
         }
         HostLogin.waitFor { titles() == setOf("Check boiler pressure", "Reset lobby lights") }
+
+        // The list is drawn from the server's answer and from the cache in turn (TaskListFragment asks
+        // the server for page 1 on every list it gets, and each answer it saves redraws the cached
+        // list), so every drawing is recorded and the server's filtered one looked for among them.
+        val list = tasks.adapter!!.getFragment(0)
+        val drawn = ArrayList<Set<String?>>()
+        highPriority.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { drawn.add(list.taskList.map { it.title }.toSet()) }
+        })
+        // The filter the host's filter button opens on the shown tab: status "closed", then apply.
+        tasks.displaySearchForm()
+        val filter = HostLogin.await { tasks.searchFragment?.fragmentSearchCriteriaBinding }
+        HostLogin.layOut(filter.rvCheckbox)
+        filter.rvCheckbox.getChildAt(2).performClick()
+        filter.btnApply.performClick()
+        HostLogin.waitFor { setOf("Reset lobby lights") in drawn }
     }
 }
