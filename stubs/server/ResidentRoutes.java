@@ -1,4 +1,4 @@
-// Stand-in backend endpoints of the resident jobs: notifications, pre-authorized guests, work orders, property contacts.
+// Stand-in backend endpoints of the resident jobs: notifications, pre-authorized guests, work orders, property contacts, the home page's quick actions.
 package server;
 
 import com.google.gson.JsonElement;
@@ -136,6 +136,7 @@ final class ResidentRoutes {
         server.route("PUT", "/api/workorders/{workorderId}/close", true, r::closeWorkOrder);
         server.route("POST", "/rise_api/add_rating", true, r::addRating);
         server.route("GET", "/api/properties/{propertyId}", true, r::property);
+        server.route("GET", "/api/homepage", true, r::homepage);
     }
 
     private Store.User currentUser(Request request) {
@@ -235,6 +236,16 @@ final class ResidentRoutes {
                 "display_sms", p.phoneNo != null,
                 "display_email", p.supportEmail != null));
         return Reply.ok(Json.obj("_id", p.id, "contacts", contacts));
+    }
+
+    // J9 home tab: the quick actions are the features of the user's property (HomePageResponse)
+
+    private Reply homepage(Request request) {
+        List<JsonObject> quickActions = new ArrayList<>();
+        for (Store.Feature f : store.properties.get(currentUser(request).propertyId).features) {
+            quickActions.add(Json.obj("_id", f.id, "name", f.name, "slug", f.slug));
+        }
+        return Reply.ok(Json.obj("code", 200, "results", Json.obj("serviceCategory", quickActions)));
     }
 
     // J35 guests: add, list, delete
