@@ -1,4 +1,4 @@
-// Stand-in backend endpoints of the amenity jobs (ordered categories and amenities, amenities of a category or by name, amenity detail, dates and slots availability, booking cost; bookings: book, list, detail, cancel, confirm, reject, return of a lent item, the amenity's door during a booking).
+// Stand-in backend endpoints of the amenity jobs (ordered categories and amenities, amenities of a category or by name, amenity detail, dates and slots availability, booking cost; bookings: book, list, detail, cancel, confirm, reject, return of a lent item, the amenity's door during a booking; the items of an amenity with no calendar and their booking).
 package server;
 
 import com.google.gson.JsonArray;
@@ -43,6 +43,8 @@ final class AmenityRoutes {
         JsonArray questions = new JsonArray(), addons = new JsonArray();
         /** Doors a booking of it opens while it lasts (DoorDetail). */
         JsonArray doors = new JsonArray();
+        /** The items an amenity with no calendar lends, by id: their names. */
+        final Map<String, String> items = new LinkedHashMap<>();
     }
 
     /** A booking; status is is_booked: 0 awaiting approval, 1 pending, 2 confirmed, 5 cancelled. */
@@ -91,6 +93,8 @@ final class AmenityRoutes {
             bikes.calendar = false;
             bikes.doors.add(Json.obj("_id", store.newId(), "name", "Bike Room", "relay_delay", 1, "relay_pulse", 5));
             String bike = store.newId();
+            bikes.items.put(bike, "City Bike");
+            bikes.items.put(store.newId(), "Cargo Bike");
             // Each resident has the party room booked and confirmed for tomorrow, 10:00 to 14:00.
             Instant tomorrow = Instant.now().truncatedTo(ChronoUnit.DAYS).plus(1, ChronoUnit.DAYS);
             for (Store.User u : store.users.values()) {
@@ -163,6 +167,8 @@ final class AmenityRoutes {
         server.route("PUT", "/api/reservations/{reservationId}/confirm", true, r::confirm);
         server.route("PUT", "/api/reservations/{reservationId}/reject", true, r::reject);
         server.route("POST", "/rise_api/markedReturn_staff", true, r::markReturned);
+        server.route("POST", "/rise_api/list_rvst_itemList", true, r::items);
+        server.route("POST", "/rise_api/item_booking", true, r::bookItem);
         server.route("GET", "/api/reservations/{reservationId}/door_access/{doorId}", true, r::openDoor);
     }
 
@@ -488,6 +494,49 @@ final class AmenityRoutes {
         r.status = 11;
         r.details.addProperty("returned_date", EventRoutes.ISO.format(Instant.now()));
         return Reply.ok(Json.obj("code", 200, "message", "Item marked as returned."));
+    }
+
+    /** The items of an amenity with no calendar (AmenityNonCalendarItem); one out on loan is not available. */
+    private Reply items(Request request) {
+        JsonObject body = request.json();
+        Amenity a = amenities.get(body.has("amenity_id") ? body.get("amenity_id").getAsString() : "");
+        if (a == null || !a.propertyId.equals(store.users.get(request.session.userId).propertyId)) {
+            throw ApiError.of(404, "not_found", "This amenity no longer exists.");
+        }
+        JsonArray result = new JsonArray();
+        for (Map.Entry<String, String> item : a.items.entrySet()) {
+            boolean lent = false;
+            for (Reservation r : reservations.values()) {
+                lent |= active(r) && r.status != 11 && r.details.has("item_id") && r.details.get("item_id").getAsString().equals(item.getKey());
+            }
+            result.add(Json.obj("_id", item.getKey(), "property_reservation_id", a.id, "property_id", a.propertyId, "name", item.getValue(),
+                    "status", true, "is_available", !lent, "is_deleted", false));
+        }
+        return Reply.ok(Json.obj("code", 200, "result", result));
+    }
+
+    /** An item lent from now for a day, to the resident notified of it (notify_id) or else the one who books it. */
+    private Reply bookItem(Request request) {
+        JsonObject body = request.json();
+        Store.User user = store.users.get(request.session.userId);
+        Amenity a = amenities.get(body.has("amenity_id") ? body.get("amenity_id").getAsString() : "");
+        String itemId = body.has("item_id") ? body.get("item_id").getAsString() : "";
+        if (a == null || !a.propertyId.equals(user.propertyId) || !a.items.containsKey(itemId)) {
+            throw ApiError.of(404, "not_found", "This item no longer exists.");
+        }
+        Reservation r = new Reservation();
+        r.id = store.newId();
+        r.propertyId = a.propertyId;
+        r.amenityId = a.id;
+        r.userId = body.has("notify_id") ? body.get("notify_id").getAsString() : user.id;
+        r.unitsId = body.has("units_id") ? body.get("units_id").getAsString() : user.unitsId;
+        r.from = Instant.now().truncatedTo(ChronoUnit.MINUTES);
+        r.to = r.from.plus(1, ChronoUnit.DAYS);
+        r.status = 2;
+        r.created = EventRoutes.ISO.format(Instant.now());
+        r.details.addProperty("item_id", itemId);
+        reservations.put(r.id, r);
+        return Reply.ok(Json.obj("code", 200, "message", "Item booked successfully.", "data", json(r)));
     }
 
     /** The booking's resident opens one of its amenity's doors while the confirmed booking lasts. */

@@ -75,6 +75,11 @@ public class ItemAvailableBookingBindingImpl extends ItemAvailableBookingBinding
 
     public void setAmenityNonCalendarItem(@Nullable com.garlero.riseliving.models.resident.reservations.AmenityNonCalendarItem AmenityNonCalendarItem) {
         this.mAmenityNonCalendarItem = AmenityNonCalendarItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.amenityNonCalendarItem);
+        super.requestRebind();
     }
 
     @Override
@@ -89,13 +94,14 @@ public class ItemAvailableBookingBindingImpl extends ItemAvailableBookingBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if (mAmenityNonCalendarItem != null) tvTitle.setText(mAmenityNonCalendarItem.getName());
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): amenityNonCalendarItem
     flag mapping end*/
     //end
 }

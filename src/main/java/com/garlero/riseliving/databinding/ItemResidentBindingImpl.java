@@ -15,8 +15,8 @@ public class ItemResidentBindingImpl extends ItemResidentBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ivSelected, 1);
-        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.ivDone, 1);
+        sViewsWithIds.put(R.id.tvUserName, 2);
     }
     // views
     @NonNull
