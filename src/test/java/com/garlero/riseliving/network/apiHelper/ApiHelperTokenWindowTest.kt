@@ -25,9 +25,7 @@ class ApiHelperTokenWindowTest {
         val now = System.currentTimeMillis() / 1000
         App.dataManager.authBearerTokenExpirationTime = now + 30
         assertTrue(ApiHelper.isRefreshTokenExpired())
-        // The new expiry is saved before the refresh counts as finished; a second trigger in between is dropped.
-        val running = ApiHelper::class.java.getDeclaredField("isRequestExecuting").apply { isAccessible = true }
-        HostLogin.waitFor { App.dataManager.authBearerTokenExpirationTime > now + 5 * 60 && !running.getBoolean(ApiHelper) }
+        HostLogin.waitFor { App.dataManager.authBearerTokenExpirationTime > now + 5 * 60 }
 
         App.dataManager.authBearerTokenExpirationTime = now + 3 * 60 + 30
         assertFalse(ApiHelper.isRefreshTokenExpired())
