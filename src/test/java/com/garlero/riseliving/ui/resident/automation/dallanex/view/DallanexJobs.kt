@@ -5,8 +5,10 @@ import android.content.Intent
 import android.widget.EditText
 import android.widget.FrameLayout
 import com.dallanex.kastlesdk.config.KSConfigurationPreference
+import com.dallanex.kastlesdk.storage.database.KSDatabaseUtil
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.resident.automation.dallanex.DallanexHelper
 import com.garlero.riseliving.ui.resident.automation.VendorJobs
 import com.garlero.riseliving.ui.resident.automation.ui.view.MkaListActivity
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
@@ -54,4 +56,26 @@ object DallanexJobs {
 
     fun openMobileKeys(intent: Intent): MkaListActivity =
         Robolectric.buildActivity(MkaListActivity::class.java, intent).setup().get()
+
+    /** A resident whose phone the mailed PIN registered with the reader service; the app's Dallanex helper. */
+    fun registeredResident(server: StubServer): DallanexHelper {
+        dallanexProperty(server)
+        val keys = openMobileKeys(VendorJobs.acceptMobileAccess())
+        typeMailedPin(keys, server)
+        shownKey(keys)
+        return DallanexHelper.getInstance(RuntimeEnvironment.getApplication())
+    }
+
+    /** The descriptions of the readers the readers SDK keeps in its Room database (read off the main thread, as Room asks). */
+    fun savedReaders(): List<String> {
+        var readers: List<String> = emptyList()
+        val read = Thread {
+            val database = KSDatabaseUtil.getDatabaseInstance(RuntimeEnvironment.getApplication())
+            readers = KSDatabaseUtil.getReadersData(database).orEmpty().mapNotNull { it.description }
+            KSDatabaseUtil.closeDatabase(database)
+        }
+        read.start()
+        read.join()
+        return readers
+    }
 }
