@@ -67,6 +67,23 @@ public final class DallanexRoutes {
         return c == null ? null : c.temporaryPin;
     }
 
+    /** The property adds a reader the cardholder may open. */
+    public void addReader(String email, int id, String description, String serialNumber) {
+        cardholders.get(email).readers.add(reader(id, description, serialNumber, 1));
+    }
+
+    /** The push token the cardholder's device last registered, or null. */
+    public String deviceId(String email) {
+        Cardholder c = cardholders.get(email);
+        return c == null ? null : c.deviceId;
+    }
+
+    /** How many times the cardholder's devices answered a wake-up push (AppAwake). */
+    public int appAwakeCount(String email) {
+        Cardholder c = cardholders.get(email);
+        return c == null ? 0 : c.appAwakeCount;
+    }
+
     /** How many log uploads the cardholder's devices made. */
     public int deviceLogCount(String email) {
         Cardholder c = cardholders.get(email);
@@ -89,6 +106,7 @@ public final class DallanexRoutes {
         server.route("POST", PREFIX + "AppAwake", false, r::appAwake);
         server.route("POST", PREFIX + "DeviceLog", false, r::deviceLog);
         server.route("POST", PREFIX + "UpdateIPK", false, r::updateIpk);
+        server.route("POST", PREFIX + "SubscriptionsList", false, r::subscriptionsList);
         return r;
     }
 
@@ -192,7 +210,7 @@ public final class DallanexRoutes {
     private Reply updateDeviceId(Request request) {
         Cardholder c = byToken(request);
         if (c == null) return failure(9009, TOKEN_INVALID);
-        c.deviceId = request.string("DeviceId");
+        c.deviceId = request.string("DeviceRegistrationID");
         return success("Device id updated.", null);
     }
 
@@ -201,6 +219,14 @@ public final class DallanexRoutes {
         if (c == null) return failure(9009, TOKEN_INVALID);
         c.appAwakeCount++;
         return success("App awake noted.", null);
+    }
+
+    /** The subscriptions of the cardholder's institution and enterprise (the property holds none). */
+    private Reply subscriptionsList(Request request) {
+        Cardholder c = byToken(request);
+        if (c == null) return failure(9009, TOKEN_INVALID);
+        return success("Subscriptions found.", Json.obj("EnterpriseSubscriptions", new JsonArray(),
+                "InstitutionSubscriptions", new JsonArray(), "ReaderInstSubscription", new JsonArray()));
     }
 
     /** The device's IPK is stored; the reply lists the cardholders whose virtual credentials it covers. */
