@@ -67,11 +67,6 @@ public final class DallanexRoutes {
         return c == null ? null : c.temporaryPin;
     }
 
-    /** The property adds a reader the cardholder may open. */
-    public void addReader(String email, int id, String description, String serialNumber) {
-        cardholders.get(email).readers.add(reader(id, description, serialNumber, 1));
-    }
-
     /** The push token the cardholder's device last registered, or null. */
     public String deviceId(String email) {
         Cardholder c = cardholders.get(email);
