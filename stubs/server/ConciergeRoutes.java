@@ -65,6 +65,8 @@ final class ConciergeRoutes {
     static class Reservation {
         String id, serviceId, vendorId, userId, propertyId, unitsId, timeFrom, timeTo, created;
         double cost;
+        /** The payment of the reservation; null while it is pending. */
+        PaymentRoutes.Transaction transaction;
     }
 
     static class Order {
@@ -333,7 +335,8 @@ final class ConciergeRoutes {
     private Reply costWithFees(Request request) {
         Store.User user = user(request);
         String vendorId = request.pathParams.containsKey("vendorId") ? vendor(request.path("vendorId")).id : null;
-        double amount = cartTotal(user, vendorId);
+        Reservation reservation = reservation(user, request.string("reservation_id"));
+        double amount = reservation != null ? reservation.cost : cartTotal(user, vendorId);
         String type = request.string("payment_type");
         double fee = amount == 0 ? 0 : PaymentRoutes.fee(type, amount);
         JsonObject data = Json.obj("amount_without_fees", amount, "processing_fees", fee,
@@ -341,11 +344,12 @@ final class ConciergeRoutes {
         return Reply.ok(vendorId == null ? Json.obj("data", data) : data);
     }
 
-    /** Pays the open carts (of one vendor, or all) from a saved source; each becomes a completed order. */
+    /** Pays the open carts (of one vendor, or all), or the reservation named, from a saved source; each cart becomes a completed order. */
     private Reply pay(Request request) {
         Store.User user = user(request);
         String vendorId = request.pathParams.containsKey("vendorId") ? vendor(request.path("vendorId")).id : null;
-        double amount = cartTotal(user, vendorId);
+        Reservation reservation = reservation(user, request.string("reservation_id"));
+        double amount = reservation != null ? reservation.cost : cartTotal(user, vendorId);
         if (amount <= 0) return Reply.error(400, "empty_cart", "Your cart is empty.");
         String type = request.string("payment_type");
         JsonObject body = request.json();
@@ -357,6 +361,10 @@ final class ConciergeRoutes {
         PaymentRoutes.Transaction t = payments.charge(user, type, request.string("selected_card_id"),
                 request.string("selected_bank_id"), amount);
         List<JsonObject> paid = new ArrayList<>();
+        if (reservation != null) {
+            reservation.transaction = t;
+            return Reply.ok(Json.obj("data", paid));
+        }
         for (Order o : orders) {
             if (o.completed || !o.userId.equals(user.id) || o.items.isEmpty() || (vendorId != null && !o.vendorId.equals(vendorId))) continue;
             o.completed = true;
@@ -423,7 +431,15 @@ final class ConciergeRoutes {
     private JsonObject reservationJson(Reservation r) {
         return Json.obj("_id", r.id, "concierge_service_id", r.serviceId, "concierge_vendor_id", r.vendorId, "users_id", r.userId,
                 "property_id", r.propertyId, "units_id", r.unitsId, "time_from", r.timeFrom, "time_to", r.timeTo,
-                "created_date", r.created, "status", "pending", "cost", r.cost, "amount_due", r.cost);
+                "created_date", r.created, "status", "pending", "cost", r.cost,
+                "amount_due", r.transaction == null ? r.cost : 0);
+    }
+
+    /** The user's reservation of that id; null when no id is given, an error when it is not theirs. */
+    private Reservation reservation(Store.User user, String id) {
+        if (id == null) return null;
+        for (Reservation r : reservations) if (r.id.equals(id) && r.userId.equals(user.id)) return r;
+        throw ApiError.of(404, "not_found", "Reservation not found.");
     }
 
     /** A pending reservation of the service; its days must be free of the service's other reservations. */

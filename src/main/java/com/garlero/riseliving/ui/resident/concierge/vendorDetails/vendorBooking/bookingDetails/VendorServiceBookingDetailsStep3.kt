@@ -7,6 +7,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.garlero.riseliving.App
 import com.garlero.riseliving.DataDogLogger
@@ -39,9 +40,11 @@ import com.garlero.riseliving.ui.resident.rent.cards.Card
 import com.garlero.riseliving.ui.resident.rent.viewModel.BankAccountViewModel
 import com.garlero.riseliving.ui.util.MathUtil
 import com.garlero.riseliving.utils.DateUtils
+import com.garlero.riseliving.utils.RvItemClickSupport
 import com.garlero.riseliving.utils.TimeUtil
 import com.garlero.riseliving.utils.Utils
 import com.garlero.riseliving.utils.ViewUtil
+import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 import com.garlero.riseliving.visible
 import io.realm.RealmList
 import retrofit2.Call
@@ -325,6 +328,24 @@ class VendorServiceBookingDetailsStep3 : BaseActivityToolbarWithBackground() {
                     startActivity(Intent(this, CardsListActivity::class.java))
                 }
             }
+        }
+
+        // A tap on a saved card or bank account row selects it, as AutoPaymentActivity does.
+        adapterCards = CartsAutoPaymentsAdapter(cartList, this)
+        binding.rvCards.layoutManager = WrapContentLinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        binding.rvCards.adapter = adapterCards
+        RvItemClickSupport.addTo(binding.rvCards).setOnItemClickListener { _, position, _ ->
+            cartList.forEachIndexed { index, card -> card.isSelected = index == position }
+            adapterCards?.notifyDataSetChanged()
+            paymentCardAccountSelected(true)
+        }
+        adapterAccounts = BankAccountsAutoPaymentsAdapter(bankAccountList, this)
+        binding.rvBankAccounts.layoutManager = WrapContentLinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        binding.rvBankAccounts.adapter = adapterAccounts
+        RvItemClickSupport.addTo(binding.rvBankAccounts).setOnItemClickListener { _, position, _ ->
+            bankAccountList.forEachIndexed { index, account -> account.isSelected = index == position }
+            adapterAccounts?.notifyDataSetChanged()
+            paymentCardAccountSelected(true)
         }
 
         // No card or account counts as selected at first, so the pay button starts disabled.

@@ -3,6 +3,7 @@ package com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.App
@@ -29,7 +30,8 @@ import java.time.LocalDate
 /**
  * J46 (service booking by the day, booked services): a vendor's day-priced service, opened from
  * the vendor's page, is booked for three days picked on the calendar; the backend holds the pending
- * reservation at three days' price, the payment step opens for it, and the booked services list it.
+ * reservation at three days' price, the payment step opens for it, the resident pays it with a saved
+ * card there, and the booked services list it, paid.
  */
 @RunWith(RobolectricTestRunner::class)
 class BookingVendorServiceDailyActivityTest {
@@ -81,13 +83,30 @@ class BookingVendorServiceDailyActivityTest {
             val payment = HostLogin.await { shadowOf(booking).nextStartedActivity }
             assertEquals(VendorServiceBookingDetailsStep3::class.java.name, payment.component!!.className)
 
+            // The payment step: a saved card is tapped and the reservation paid with it.
+            HostLogin.request(server, "POST", "rise_api/properties/${App.dataManager.getPropertyId()}/residents/${App.dataManager.getUserId()}/cards",
+                """{"gatewayToken":{"id":"tok_visa4242"}}""", token)
+            val step3 = Robolectric.buildActivity(VendorServiceBookingDetailsStep3::class.java, payment).setup().get()
+            val cards = step3.findViewById<RecyclerView>(R.id.rvCards)
+            HostLogin.waitFor { HostLogin.layOut(cards); cards.childCount == 1 }
+            cards.getChildAt(0).performClick()
+            step3.findViewById<CheckBox>(R.id.cbTermsConditions).isChecked = true
+            // $120.00 and the card's fee of 2.9% and 30 cents.
+            HostLogin.waitFor { step3.findViewById<TextView>(R.id.tvAmount).text.toString() == "$123.78" }
+            assertTrue(step3.findViewById<View>(R.id.btnPayNow).isEnabled)
+            HostLogin.click(step3.window.decorView, R.id.btnPayNow)
+            HostLogin.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(android.R.id.button1) }.performClick()
+            HostLogin.waitFor { step3.findViewById<View>(R.id.alertLayout).visibility == View.VISIBLE }
+            assertEquals(step3.getString(R.string.concierge_reservation_confirmed), step3.findViewById<TextView>(R.id.tvAlert).text.toString())
+
             // What the backend now holds for the vendor, as the booked services show it.
             val booked = Robolectric.buildActivity(BookedServicesActivity::class.java, Intent().putExtra("vendor_id", vendor)).setup().get()
             HostLogin.waitFor { HostLogin.rows(booked.window.decorView) != null }
             val reservation = booked.resultList.single()
             assertEquals(payment.getStringExtra("vendor_service_reservation_id"), reservation.id)
             assertTrue(reservation.timeFrom!!.startsWith(first.toString()))
-            assertTrue(HostLogin.shownTexts(booked.window.decorView).containsAll(listOf("Pet sitting", "$120.00")))
+            assertEquals(0.0, reservation.amountDue!!, 0.0)
+            assertTrue(HostLogin.shownTexts(booked.window.decorView).containsAll(listOf("Pet sitting", "$120.00", booked.getString(R.string.common_paid))))
         } finally {
             server.stop()
         }
