@@ -1,4 +1,4 @@
-// Stand-in backend endpoints of the news feed and marketplace jobs (post list, detail, like, add, sold, polls).
+// Stand-in backend endpoints of the news feed and marketplace jobs (post list, home feed, detail, like, add, sold, polls).
 package server;
 
 import com.google.gson.JsonArray;
@@ -83,6 +83,7 @@ final class NewsRoutes {
     static void register(StubServer server) {
         NewsRoutes r = new NewsRoutes(server.store);
         server.route("GET", "/api/community_posts", true, r::list);
+        server.route("GET", "/api/homepage/feeds", true, r::homeFeeds);
         server.route("GET", "/api/news/{newsId}", true, r::detail);
         server.route("POST", "/rise_api/update_like_post_app", true, r::like);
         server.route("GET", "/api/news", true, r::marketplace);
@@ -134,6 +135,22 @@ final class NewsRoutes {
         JsonArray results = new JsonArray();
         matches.forEach(p -> results.add(json(p, user.id)));
         return Reply.ok(Json.obj("data", Json.obj("results", results, "count", matches.size())));
+    }
+
+    /** The home tab's feed (HomeNewsListResponse): the property's posts, newest first. */
+    private Reply homeFeeds(Request request) {
+        Store.User user = store.users.get(request.session.userId);
+        List<Post> matches = new ArrayList<>();
+        for (Post p : posts.values()) {
+            if (p.propertyId.equals(user.propertyId)) matches.add(0, p);
+        }
+        JsonArray result = new JsonArray();
+        for (Post p : matches) {
+            Store.User author = store.users.get(p.authorId);
+            result.add(Json.obj("_id", p.id, "title", p.title, "content", p.content == null ? "" : p.content,
+                    "images", new JsonArray(), "user_type_id", author == null ? 0 : Integer.parseInt(author.userTypeId)));
+        }
+        return Reply.ok(Json.obj("code", 200, "result", result, "list_count", matches.size()));
     }
 
     /** The property's marketplace posts (category 3, as AddMarketPlaceFragment posts them), newest first; filters[category][] (0 for all), filters[title], filters[users_id]. */

@@ -1,6 +1,7 @@
-// Stand-in backend endpoints of the resident jobs: notifications, pre-authorized guests, work orders, property contacts, the home page's quick actions.
+// Stand-in backend endpoints of the resident jobs: notifications, pre-authorized guests, work orders, property contacts, the home page's quick actions, social feeds and city weather.
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -146,6 +147,8 @@ final class ResidentRoutes {
         server.route("POST", "/rise_api/add_rating", true, r::addRating);
         server.route("GET", "/api/properties/{propertyId}", true, r::property);
         server.route("GET", "/api/homepage", true, r::homepage);
+        server.route("GET", "/api/social/feeds", true, r::socialFeeds);
+        server.route("GET", "/getCityWeather", true, r::cityWeather);
     }
 
     private Store.User currentUser(Request request) {
@@ -255,6 +258,18 @@ final class ResidentRoutes {
             quickActions.add(Json.obj("_id", f.id, "name", f.name, "slug", f.slug));
         }
         return Reply.ok(Json.obj("code", 200, "results", Json.obj("serviceCategory", quickActions)));
+    }
+
+    /** The property's posts on social networks (SocialFeedResponse): it has linked none. */
+    private Reply socialFeeds(Request request) {
+        return Reply.ok(Json.obj("code", 200, "result", Json.obj("fb", new JsonArray(), "instagram", new JsonArray(),
+                "linkedin", new JsonArray(), "twitter", new JsonArray())));
+    }
+
+    /** The weather of the property's city from its settings' temperature (WeatherAPIResponse). */
+    private Reply cityWeather(Request request) {
+        Store.Property p = store.properties.get(currentUser(request).propertyId);
+        return Reply.ok(Json.obj("code", 200, "results", Json.obj("name", p.city, "main", Json.obj("temp", p.temperature))));
     }
 
     // J35 guests: add, list, delete

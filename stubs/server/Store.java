@@ -53,6 +53,8 @@ class Store {
         final List<Feature> features = new ArrayList<>();
         /** Mobile-access integrations switched on, by the property JSON's key for each. */
         final JsonObject integrations = new JsonObject();
+        /** The temperature the property's settings give its city's weather (getCityWeather). */
+        double temperature = 64;
     }
 
     static class Feature {

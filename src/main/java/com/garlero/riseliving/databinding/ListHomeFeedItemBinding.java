@@ -20,7 +20,7 @@ public abstract class ListHomeFeedItemBinding extends ViewDataBinding {
   public final android.widget.ImageView ivSocialImage;
 
   @NonNull
-  public final android.widget.TextView tvFeedDescription;
+  public final com.garlero.riseliving.utils.views.ExpandCollapseTextView tvFeedDescription;
 
   @Bindable
   protected com.garlero.riseliving.models.resident.home.homeFeed.HomeNewsFeedItem mHomeNewsFeedItem;
@@ -28,7 +28,7 @@ public abstract class ListHomeFeedItemBinding extends ViewDataBinding {
   protected ListHomeFeedItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ivFeedProfile,
       android.widget.ImageView ivSocialImage,
-      android.widget.TextView tvFeedDescription) {
+      com.garlero.riseliving.utils.views.ExpandCollapseTextView tvFeedDescription) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivFeedProfile = ivFeedProfile;
     this.ivSocialImage = ivSocialImage;

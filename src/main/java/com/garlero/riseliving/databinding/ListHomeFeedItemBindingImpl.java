@@ -34,7 +34,7 @@ public class ListHomeFeedItemBindingImpl extends ListHomeFeedItemBinding  {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (com.garlero.riseliving.utils.views.ExpandCollapseTextView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -94,7 +94,20 @@ public class ListHomeFeedItemBindingImpl extends ListHomeFeedItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.garlero.riseliving.models.resident.home.homeFeed.HomeNewsFeedItem homeNewsFeedItem = mHomeNewsFeedItem;
+        java.lang.String homeNewsFeedItemContent = null;
 
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (homeNewsFeedItem != null) {
+                    // read homeNewsFeedItem.content
+                    homeNewsFeedItemContent = homeNewsFeedItem.getContent();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+            com.garlero.riseliving.ui.resident.home.view.recentFeed.HomeFeedBindingAdapterKt.setFeedDescription(this.tvFeedDescription, homeNewsFeedItemContent);
+        }
     }
     // Listener Stub Implementations
     // callback impls

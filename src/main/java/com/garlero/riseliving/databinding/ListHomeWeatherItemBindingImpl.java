@@ -90,7 +90,12 @@ public class ListHomeWeatherItemBindingImpl extends ListHomeWeatherItemBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-
+        com.garlero.riseliving.models.resident.home.homeFeed.HomeNewsFeedItem homeNewsFeedItem = mHomeNewsFeedItem;
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+            com.garlero.riseliving.ui.resident.home.view.recentFeed.HomeFeedBindingAdapterKt.setTemperature(this.tvWeather, homeNewsFeedItem);
+        }
     }
     // Listener Stub Implementations
     // callback impls

@@ -27,6 +27,7 @@ import com.garlero.riseliving.models.resident.home.property.HomePageResponse
 import com.garlero.riseliving.models.resident.home.property.QuickActions
 import com.garlero.riseliving.models.resident.home.property.Results
 import com.garlero.riseliving.models.resident.home.property.SocialFeedResponse
+import com.garlero.riseliving.models.resident.home.weather.WeatherAPIResponse
 import com.garlero.riseliving.setVisible
 import com.garlero.riseliving.visible
 import com.garlero.riseliving.ui.base.BaseFragment
@@ -384,6 +385,7 @@ class ResidentHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
     }
 
     val weatherDataObserver = Observer<Any?> {
+        weatherFeedItem.weatherResult = (it as? WeatherAPIResponse)?.result
         checkForSocialFeedAndWeather()
     }
 
