@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 import androidx.activity.viewModels
-import androidx.recyclerview.widget.RecyclerView
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
@@ -26,9 +25,7 @@ import com.garlero.riseliving.ui.resident.rent.bankAccounts.BankAccounts
 import com.garlero.riseliving.ui.resident.rent.cards.Card
 import com.garlero.riseliving.ui.resident.rent.viewModel.BankAccountViewModel
 import com.garlero.riseliving.ui.util.MathUtil
-import com.garlero.riseliving.utils.RvItemClickSupport
 import com.garlero.riseliving.utils.Utils
-import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 import com.garlero.riseliving.visible
 import retrofit2.Call
 import timber.log.Timber
@@ -583,21 +580,11 @@ class AutoPaymentActivity : BaseActivityToolbarWithBackground() {
             bankAccountList.add(BankAccounts(it.bankName.orEmpty(), it.currency.orEmpty(), it.routingNumber.orEmpty(),
                 it.accountLastFourNumber.orEmpty(), it.status.orEmpty(), it.id.orEmpty(), it.stripeBankId.orEmpty()))
         }
-        adapterCards = CartsAutoPaymentsAdapter(cartList, this)
-        binding.rvCards.layoutManager = WrapContentLinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        binding.rvCards.adapter = adapterCards
-        RvItemClickSupport.addTo(binding.rvCards).setOnItemClickListener { _, position, _ ->
-            cartList.forEachIndexed { index, card -> card.isSelected = index == position }
-            adapterCards?.notifyDataSetChanged()
-            onAccountSelected()
+        adapterCards = CartsAutoPaymentsAdapter(cartList, this).also {
+            showSelectableRows(binding.rvCards, it, cartList, { card, selected -> card.isSelected = selected }, ::onAccountSelected)
         }
-        adapterAccounts = BankAccountsAutoPaymentsAdapter(bankAccountList, this)
-        binding.rvBankAccounts.layoutManager = WrapContentLinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        binding.rvBankAccounts.adapter = adapterAccounts
-        RvItemClickSupport.addTo(binding.rvBankAccounts).setOnItemClickListener { _, position, _ ->
-            bankAccountList.forEachIndexed { index, account -> account.isSelected = index == position }
-            adapterAccounts?.notifyDataSetChanged()
-            onAccountSelected()
+        adapterAccounts = BankAccountsAutoPaymentsAdapter(bankAccountList, this).also {
+            showSelectableRows(binding.rvBankAccounts, it, bankAccountList, { account, selected -> account.isSelected = selected }, ::onAccountSelected)
         }
         setPaymentButtonAndTermsText()
     }

@@ -7,7 +7,6 @@ import android.graphics.Typeface
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.garlero.riseliving.App
 import com.garlero.riseliving.DataDogLogger
@@ -32,6 +31,7 @@ import com.garlero.riseliving.ui.common.scrollview.ScrollUtils
 import com.garlero.riseliving.ui.resident.concierge.cartManagement.CartManager
 import com.garlero.riseliving.ui.resident.rent.autoPayment.BankAccountsAutoPaymentsAdapter
 import com.garlero.riseliving.ui.resident.rent.autoPayment.CartsAutoPaymentsAdapter
+import com.garlero.riseliving.ui.resident.rent.autoPayment.showSelectableRows
 import com.garlero.riseliving.ui.resident.rent.bankAccounts.BankAccountListActivity
 import com.garlero.riseliving.ui.resident.rent.bankAccounts.BankAccounts
 import com.garlero.riseliving.ui.resident.rent.bankAccounts.DISPLAY_ACCOUNT_TYPE
@@ -40,11 +40,9 @@ import com.garlero.riseliving.ui.resident.rent.cards.Card
 import com.garlero.riseliving.ui.resident.rent.viewModel.BankAccountViewModel
 import com.garlero.riseliving.ui.util.MathUtil
 import com.garlero.riseliving.utils.DateUtils
-import com.garlero.riseliving.utils.RvItemClickSupport
 import com.garlero.riseliving.utils.TimeUtil
 import com.garlero.riseliving.utils.Utils
 import com.garlero.riseliving.utils.ViewUtil
-import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 import com.garlero.riseliving.visible
 import io.realm.RealmList
 import retrofit2.Call
@@ -331,21 +329,11 @@ class VendorServiceBookingDetailsStep3 : BaseActivityToolbarWithBackground() {
         }
 
         // A tap on a saved card or bank account row selects it, as AutoPaymentActivity does.
-        adapterCards = CartsAutoPaymentsAdapter(cartList, this)
-        binding.rvCards.layoutManager = WrapContentLinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        binding.rvCards.adapter = adapterCards
-        RvItemClickSupport.addTo(binding.rvCards).setOnItemClickListener { _, position, _ ->
-            cartList.forEachIndexed { index, card -> card.isSelected = index == position }
-            adapterCards?.notifyDataSetChanged()
-            paymentCardAccountSelected(true)
+        adapterCards = CartsAutoPaymentsAdapter(cartList, this).also {
+            showSelectableRows(binding.rvCards, it, cartList, { card, selected -> card.isSelected = selected }) { paymentCardAccountSelected(true) }
         }
-        adapterAccounts = BankAccountsAutoPaymentsAdapter(bankAccountList, this)
-        binding.rvBankAccounts.layoutManager = WrapContentLinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        binding.rvBankAccounts.adapter = adapterAccounts
-        RvItemClickSupport.addTo(binding.rvBankAccounts).setOnItemClickListener { _, position, _ ->
-            bankAccountList.forEachIndexed { index, account -> account.isSelected = index == position }
-            adapterAccounts?.notifyDataSetChanged()
-            paymentCardAccountSelected(true)
+        adapterAccounts = BankAccountsAutoPaymentsAdapter(bankAccountList, this).also {
+            showSelectableRows(binding.rvBankAccounts, it, bankAccountList, { account, selected -> account.isSelected = selected }) { paymentCardAccountSelected(true) }
         }
 
         // No card or account counts as selected at first, so the pay button starts disabled.
