@@ -2,7 +2,6 @@ package com.garlero.riseliving.ui.resident.assignments
 
 import android.app.DatePickerDialog
 import android.os.Bundle
-import android.view.View
 import android.widget.EditText
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.assignments.view.AssignmentsListFragment
@@ -37,7 +36,8 @@ class AddAssignmentTest {
                 putString("toolbarType", "toolbarWithBackIcon")
             })
             HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, list)
-            HostLogin.await { list.view?.findViewById<View>(R.id.btnAddNewEntry)?.takeIf { it.isShown } }
+            // The list holds them once they are in the cache (its add button is shown from the start).
+            HostLogin.waitFor { list.assignmentsCategories.any { it.name == "Parking Permit" } }
 
             val steps = Robolectric.buildActivity(CategoryAssignmentsActivity::class.java).setup().get()
             val stepsView = { steps.window.decorView.also { HostLogin.layOut(it) } }
