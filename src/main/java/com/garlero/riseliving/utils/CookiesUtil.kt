@@ -120,7 +120,7 @@ class CookiesUtil {
             // Merge saved cookies with the updated ones; updated values win on equal names
             val savedEncryptedCookiesList =  TokenHelper.decryptData(
                 isAuthToken = false,
-                isXSRFToken = true
+                isCookies = true
             )
 
             return if (savedEncryptedCookiesList != null && savedEncryptedCookiesList.isNotEmpty()) {
