@@ -24,8 +24,14 @@ class ApiHelperTokenWindowTest {
     fun refreshStartsInsideTheWindowOnly() {
         val now = System.currentTimeMillis() / 1000
         App.dataManager.authBearerTokenExpirationTime = now + 30
-        assertTrue(ApiHelper.isRefreshTokenExpired())
-        HostLogin.waitFor { App.dataManager.authBearerTokenExpirationTime > now + 5 * 60 }
+        // The new expiry comes with the refresh's cookies, before its answer ends the refresh (until then a
+        // further trigger is dropped); a listener held for the refresh hears of that end.
+        var refreshed = false
+        assertTrue(ApiHelper.isRefreshTokenExpired(assetType = "ASSET_API_REQUEST", onAssetsReloadListener = object : ApiHelper.OnGetTokenDoneListener {
+            override fun sessionRestoreOnTokenDone() { refreshed = true }
+        }))
+        HostLogin.waitFor { refreshed }
+        assertTrue(App.dataManager.authBearerTokenExpirationTime > now + 5 * 60)
 
         App.dataManager.authBearerTokenExpirationTime = now + 3 * 60 + 30
         assertFalse(ApiHelper.isRefreshTokenExpired())
