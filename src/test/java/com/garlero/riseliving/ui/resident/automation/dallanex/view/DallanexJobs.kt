@@ -4,12 +4,15 @@ import android.Manifest
 import android.content.Intent
 import android.widget.EditText
 import android.widget.FrameLayout
+import androidx.lifecycle.ViewModelProvider
 import com.dallanex.kastlesdk.config.KSConfigurationPreference
 import com.dallanex.kastlesdk.storage.database.KSDatabaseUtil
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
+import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.ui.resident.automation.dallanex.DallanexHelper
 import com.garlero.riseliving.ui.resident.automation.VendorJobs
+import com.garlero.riseliving.ui.resident.automation.dallanex.viewModel.DallanexViewModel
 import com.garlero.riseliving.ui.resident.automation.ui.view.MkaListActivity
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import org.robolectric.Robolectric
@@ -43,9 +46,19 @@ object DallanexJobs {
         keys.supportFragmentManager.findFragmentByTag("DallanexPinVerifyFragment")?.view
     }
 
+    /**
+     * Waits until the PIN screen has the reader service's answer to its latest PIN request: the
+     * service holds the PIN before the answer brings the readers SDK the token that goes with it.
+     */
+    fun pinMailed(keys: MkaListActivity) = HostLogin.waitFor {
+        keys.supportFragmentManager.findFragmentByTag("DallanexPinVerifyFragment")
+            ?.let { ViewModelProvider(it)[DallanexViewModel::class.java].dallanexPinGenerateLiveData.value is Result.Success } == true
+    }
+
     /** The resident types the PIN the reader service mailed into the PIN screen. */
     fun typeMailedPin(keys: MkaListActivity, server: StubServer) {
         val pinScreen = pinScreen(keys)
+        pinMailed(keys)
         val pin = HostLogin.await { server.dallanexRoutes.temporaryPin(HostLogin.RESIDENT) }
         (pinScreen.findViewById<FrameLayout>(R.id.otpView)!!.getChildAt(0) as EditText).setText(pin)
     }

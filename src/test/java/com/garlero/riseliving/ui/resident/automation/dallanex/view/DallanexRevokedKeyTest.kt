@@ -40,7 +40,8 @@ class DallanexRevokedKeyTest {
             val pinScreen = DallanexJobs.pinScreen(keys)
             assertFalse(App.dataManager.isUserRegisteredOnDallanex())
             // The screen had a PIN mailed; the resident asks for another one, and types the newest.
-            val mailed = HostLogin.await { server.dallanexRoutes.temporaryPin(HostLogin.RESIDENT) }
+            DallanexJobs.pinMailed(keys)
+            val mailed = server.dallanexRoutes.temporaryPin(HostLogin.RESIDENT)
             HostLogin.click(pinScreen, R.id.tvResendCode)
             HostLogin.await { server.dallanexRoutes.temporaryPin(HostLogin.RESIDENT)?.takeIf { it != mailed } }
             DallanexJobs.typeMailedPin(keys, server)
