@@ -53,7 +53,11 @@ class StaffVisitorsTest {
         val screen = { pass.window.decorView.also { HostLogin.layOut(it) } }
         HostLogin.viewWithText(screen, "Dana Whitfield")
 
-        HostLogin.await { pass.binding.btnGetApproval.takeIf { it.isShown } }.performClick()
+        // The approval button is on screen from the start; the pass's details come with the server's answer,
+        // which shows the progress dialog again (for the guest's contact details): after the approval's alert,
+        // that would be the latest dialog.
+        HostLogin.waitFor { pass.guestDetailsResponse != null }
+        pass.binding.btnGetApproval.performClick()
         // The resident hears of the visitor: a second notification after the one of the guest's adding.
         HostLogin.waitFor { HostLogin.request(server, "GET", "api/notifications/count", bearer = resident).get("count").asInt == 2 }
         press(DialogInterface.BUTTON_POSITIVE)
