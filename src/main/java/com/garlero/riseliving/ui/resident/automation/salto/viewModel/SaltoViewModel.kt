@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.garlero.riseliving.App
 import com.garlero.riseliving.models.common.mobilekey.salto.SaltoCreateUserRequest
 import com.garlero.riseliving.models.common.mobilekey.salto.SaltoLoginRequest
+import com.garlero.riseliving.ui.resident.automation.salto.SaltoHelper
 import com.garlero.riseliving.ui.resident.automation.salto.model.SaltoCreateUserResponse
 import com.garlero.riseliving.ui.resident.automation.salto.model.SaltoMkeyDataResponse
 import com.garlero.riseliving.ui.resident.automation.salto.model.SaltoSdkApiKeyResponse
@@ -140,8 +141,8 @@ class SaltoViewModel : ViewModel() {
     }
 
     /**
-     * Logs in with the stored Salto email and the given password and fetches the mobile-key data
-     * in the same call.
+     * Logs in with the stored Salto email and the given password and fetches the mobile-key data,
+     * encrypted for the Clay SDK's public key, in the same call.
      */
     fun saltoLogin(password: String?): MutableLiveData<SaltoMkeyDataResponse> {
         val repository = saltoRepository ?: SaltoRepository().also { saltoRepository = it }
@@ -149,6 +150,7 @@ class SaltoViewModel : ViewModel() {
             userEmail = App.dataManager?.getSaltoUserEmailId()
             this.password = password
             endpointId = App.dataManager?.getEndPointID()
+            saltoSDKPublicKey = SaltoHelper.getInstance(App.context).getSaltoPublicKey()
         }
         return repository.loginAndGetMkeyData(saltoLoginRequest).also { mutableUserLoginLiveData = it }
     }
