@@ -97,6 +97,20 @@ class SaltoLoginTest {
         }
     }
 
+    @Test
+    fun registerShowsAnEmailSaltoRefuses() {
+        val server = HostLogin.logIn()
+        try {
+            server.enableIntegration("salto", """{"enabled":true}""", null)
+            val register = registerDialog(openKeys())
+            HostLogin.type(register, R.id.etEmail, "resident.harborview.example")
+            HostLogin.click(register, R.id.btnRegister)
+            HostLogin.waitFor { register.findViewById<TextInputLayout>(R.id.emailWrapper)!!.error == "Please enter a valid e-mail address." }
+        } finally {
+            server.stop()
+        }
+    }
+
     private fun openKeys(): MkaListActivity {
         VendorJobs.grantBluetoothAndLocation()
         return Robolectric.buildActivity(MkaListActivity::class.java, VendorJobs.acceptMobileAccess()).setup().get()
@@ -110,9 +124,13 @@ class SaltoLoginTest {
 
     /** Registers the resident's e-mail from the card's register dialog; answers the login dialog that follows. */
     private fun register(keys: MkaListActivity): View {
-        HostLogin.viewWithText({ keys.window.decorView }, keys.getString(R.string.register)).performClick()
-        HostLogin.click(dialog(keys, "NewSaltoRegisterDialogFragment"), R.id.btnRegister)
+        HostLogin.click(registerDialog(keys), R.id.btnRegister)
         return dialog(keys, "NewSaltoLoginDialogFragment")
+    }
+
+    private fun registerDialog(keys: MkaListActivity): View {
+        HostLogin.viewWithText({ keys.window.decorView }, keys.getString(R.string.register)).performClick()
+        return dialog(keys, "NewSaltoRegisterDialogFragment")
     }
 
     private fun dialog(keys: MkaListActivity, tag: String): View =
