@@ -40,6 +40,8 @@ public final class DallanexRoutes {
         String deviceId;
         final List<JsonObject> deviceLogs = new ArrayList<>();
         int appAwakeCount;
+        /** The cardholder's app preferences: preference id to value. */
+        final Map<Integer, Integer> preferences = new LinkedHashMap<>();
 
         Cardholder(String id, String email, String mobileNumber, String countryCode, String firstName, String lastName) {
             this.id = id;
@@ -56,8 +58,11 @@ public final class DallanexRoutes {
     private DallanexRoutes() {
         Cardholder resident = new Cardholder("5f1c2a90-7d4e-4b8a-9c1e-2a6f3b8d1001", "resident@harborview.example",
                 "5550101", "+1", "Riley", "Resident");
-        resident.readers.add(reader(3101, "Main Entrance", "HV-ENT-0001", 1));
-        resident.readers.add(reader(3102, "Garage Gate", "HV-GAR-0002", 1));
+        resident.readers.add(reader(resident.id, 3101, "Main Entrance", "HV-ENT-0001", 1));
+        resident.readers.add(reader(resident.id, 3102, "Garage Gate", "HV-GAR-0002", 1));
+        // Preferences 1 (sound) and 3 (vibration), both on.
+        resident.preferences.put(1, 1);
+        resident.preferences.put(3, 1);
         cardholders.put(resident.email, resident);
     }
 
@@ -85,9 +90,10 @@ public final class DallanexRoutes {
         return c == null ? 0 : c.deviceLogs.size();
     }
 
-    private static JsonObject reader(int id, String description, String serialNumber, int buildingId) {
-        return Json.obj("ReaderId", id, "Description", description, "SerialNumber", serialNumber,
-                "BuildingId", buildingId, "ReaderType", 1, "LockType", 1, "IsRemoteUnlock", false);
+    /** A reader the cardholder may open; RemoteUnlock 0: no remote unlock (1 geofence based, 2 not). */
+    private static JsonObject reader(String cardholderId, int id, String description, String serialNumber, int buildingId) {
+        return Json.obj("CardHolderId", cardholderId, "ReaderId", id, "Description", description, "SerialNumber", serialNumber,
+                "BuildingId", buildingId, "ReaderType", 1, "LockType", 1, "RemoteUnlock", 0, "IsRemoteUnlock", false);
     }
 
     static DallanexRoutes register(StubServer server) {
@@ -102,6 +108,7 @@ public final class DallanexRoutes {
         server.route("POST", PREFIX + "DeviceLog", false, r::deviceLog);
         server.route("POST", PREFIX + "UpdateIPK", false, r::updateIpk);
         server.route("POST", PREFIX + "SubscriptionsList", false, r::subscriptionsList);
+        server.route("POST", PREFIX + "GetPreferencesUsersForIPK", false, r::preferencesForIpk);
         return r;
     }
 
@@ -232,6 +239,20 @@ public final class DallanexRoutes {
         JsonArray holders = new JsonArray();
         holders.add(Json.obj("CardHolderId", c.id));
         return success("IPK updated.", Json.obj("CardHoldersList", holders));
+    }
+
+    /** The preferences of the cardholders whose devices registered the IPK the request names. */
+    private Reply preferencesForIpk(Request request) {
+        if (byToken(request) == null) return failure(9009, TOKEN_INVALID);
+        String ipk = request.string("IPK");
+        JsonArray preferences = new JsonArray();
+        for (Cardholder c : cardholders.values()) {
+            if (ipk == null || !ipk.equals(c.ipk)) continue;
+            for (Map.Entry<Integer, Integer> preference : c.preferences.entrySet()) {
+                preferences.add(Json.obj("CardHolderId", c.id, "ID", preference.getKey(), "Value", preference.getValue()));
+            }
+        }
+        return success("Preferences found.", Json.obj("UserPreferences", preferences));
     }
 
     /** The SDK uploads its log lines (and status entries) with every log export. */
