@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.EditText
 import android.widget.FrameLayout
 import com.dallanex.kastlesdk.config.KSConfigurationPreference
+import com.dallanex.kastlesdk.logging.KSLogger
 import com.dallanex.kastlesdk.storage.database.KSDatabaseUtil
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import server.StubServer
+import java.io.File
 
 /** Shared set-up of the Dallanex job tests (J19): a resident at a property with Dallanex readers. */
 object DallanexJobs {
@@ -77,5 +79,12 @@ object DallanexJobs {
         read.start()
         read.join()
         return readers
+    }
+
+    /** Whether the app's Dallanex helper has written this line into the readers SDK's file log. */
+    fun appLogged(line: String): Boolean {
+        KSLogger.saveLogsSynchronously()
+        val log = File(RuntimeEnvironment.getApplication().filesDir, "Dallanex/Log/log.txt")
+        return log.exists() && log.readText().contains(line)
     }
 }

@@ -1,6 +1,5 @@
 package com.garlero.riseliving.ui.resident.automation.dallanex.view
 
-import com.dallanex.kastlesdk.logging.KSLogger
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import org.junit.Assert.assertEquals
@@ -8,7 +7,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.io.File
 
 /**
  * J19, reader refresh: when the app starts scanning for a registered phone (refreshReaderData), the
@@ -30,10 +28,7 @@ class DallanexReaderRefreshTest {
 
             // The app logs the refresh's outcome into the SDK's file log.
             val success = "refreshReaderData - ksServiceResponse: " + app.getString(R.string.message_reader_data_refresh_successfully)
-            HostLogin.waitFor {
-                KSLogger.saveLogsSynchronously()
-                File(app.filesDir, "Dallanex/Log/log.txt").let { it.exists() && it.readText().contains(success) }
-            }
+            HostLogin.waitFor { DallanexJobs.appLogged(success) }
             assertEquals(listOf("Main Entrance", "Garage Gate"), DallanexJobs.savedReaders())
         } finally {
             server.stop()
