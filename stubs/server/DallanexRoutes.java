@@ -40,6 +40,7 @@ public final class DallanexRoutes {
         String deviceId;
         final List<JsonObject> deviceLogs = new ArrayList<>();
         int appAwakeCount;
+        int ipkUpdateCount;
         /** The cardholder's app preferences: preference id to value. */
         final Map<Integer, Integer> preferences = new LinkedHashMap<>();
 
@@ -82,6 +83,12 @@ public final class DallanexRoutes {
     public int appAwakeCount(String email) {
         Cardholder c = cardholders.get(email);
         return c == null ? 0 : c.appAwakeCount;
+    }
+
+    /** How many times the cardholder's devices synced their IPK (UpdateIPK). */
+    public int ipkUpdateCount(String email) {
+        Cardholder c = cardholders.get(email);
+        return c == null ? 0 : c.ipkUpdateCount;
     }
 
     /** How many log uploads the cardholder's devices made. */
@@ -173,14 +180,19 @@ public final class DallanexRoutes {
                 "BuildingAddress", "1 Harbor View Way", "InstitutionName", "Harbor View Apartments");
         JsonArray cards = new JsonArray();
         cards.add(card);
-        JsonObject details = Json.obj("CardHolderId", c.id, "EmailId", c.email, "FirstName", c.firstName,
-                "LastName", c.lastName, "MobileNumber", c.mobileNumber, "EnterpriseName", "Harbor View Apartments",
-                "EnterpriseID", "12", "EnterpriseFlag", "64", "CardholderInstId", 7, "IsBleEnabledInst", true,
-                "HasNFCCredential", false);
         return success("Registration successful.", Json.obj("SecurityToken", c.securityToken,
-                "CardholderDetails", details, "CardDetails", card, "CardDetailsList", cards, "EnterpriseFlag", 64,
+                "CardholderDetails", details(c), "CardDetails", card, "CardDetailsList", cards, "EnterpriseFlag", 64,
                 "VirtualCard", "VC-" + c.id.substring(0, 8), "EnterpriseSubscriptions", new JsonArray(),
                 "InstitutionSubscriptions", new JsonArray(), "Allegion2Locks", false));
+    }
+
+    /** The cardholder's record, as registration, the reader list and the IPK sync hand it to the SDK. */
+    private static JsonObject details(Cardholder c) {
+        return Json.obj("CardHolderId", c.id, "EmailId", c.email, "FirstName", c.firstName,
+                "LastName", c.lastName, "MobileNumber", c.mobileNumber, "CountryCode", c.countryCode,
+                "SecurityToken", c.securityToken, "UserType", 1, "VirtualCard", "VC-" + c.id.substring(0, 8),
+                "EnterpriseName", "Harbor View Apartments", "EnterpriseID", "12", "EnterpriseFlag", "64",
+                "CardholderInstId", 7, "IsBleEnabledInst", true, "HasNFCCredential", false);
     }
 
     private Reply validateUserToken(Request request) {
@@ -194,10 +206,8 @@ public final class DallanexRoutes {
     private Reply authorizedReaders(Request request) {
         Cardholder c = byToken(request);
         if (c == null) return failure(9009, TOKEN_INVALID);
-        JsonObject details = Json.obj("CardHolderId", c.id, "EmailId", c.email, "FirstName", c.firstName,
-                "LastName", c.lastName, "SecurityToken", c.securityToken, "EnterpriseFlag", 64);
         JsonArray holders = new JsonArray();
-        holders.add(details);
+        holders.add(details(c));
         return success("Readers found.", Json.obj("AuthorizedReadersList", Json.array(c.readers),
                 "CardholderDetails", holders, "EnterpriseSubscriptions", new JsonArray(),
                 "ReaderInstSubscription", new JsonArray(), "DeviceAttribute", new JsonArray()));
@@ -236,8 +246,10 @@ public final class DallanexRoutes {
         Cardholder c = byToken(request);
         if (c == null) return failure(9009, TOKEN_INVALID);
         c.ipk = request.string("IPK");
+        c.ipkUpdateCount++;
+        // The SDK saves each listed cardholder over its stored record, so the record comes whole.
         JsonArray holders = new JsonArray();
-        holders.add(Json.obj("CardHolderId", c.id));
+        holders.add(details(c));
         return success("IPK updated.", Json.obj("CardHoldersList", holders));
     }
 

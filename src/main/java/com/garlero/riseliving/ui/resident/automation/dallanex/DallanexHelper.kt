@@ -109,6 +109,7 @@ class DallanexHelper private constructor(val context: Context) {
     var dallanexState = "REGISTER_REQUIRED"
     private var isUserLoggedIn = false
     private var isBLESetup = false
+    private var refreshReaderDataCallback: KSServiceCallback? = null
     private var isNotInRangeLogged = false
 
     /**
@@ -625,6 +626,8 @@ class DallanexHelper private constructor(val context: Context) {
             if (dbHelper?.isDallanexProperty() == true && isUserLoggedIn) {
                 try {
                     logDallanexInfo("refreshReaderData - Start")
+                    // The SDK holds this callback weakly: the helper keeps it, so that a garbage
+                    // collection before the answer does not drop the answer.
                     dallanexManager?.fetchServiceManagerInteractor()?.refreshReaderData(KSServiceCallback { ksServiceResponse: KSServiceResponse ->
                         val successMessage = (ksServiceResponse as? KSRefreshReadersResponse)?.successMessage
                         val description = ksServiceResponse.error?.description
@@ -634,7 +637,7 @@ class DallanexHelper private constructor(val context: Context) {
                         if (isAuthorizationError(ksServiceResponse.error?.code)) {
                             logDallanexInfo("refreshReaderData - User not authorized anymore")
                         }
-                    })
+                    }.also { refreshReaderDataCallback = it })
                 } catch (ex: Exception) {
                     val errMsg = ex.message
                     logDallanexInfo("refreshReaderData - Exception in refreshing, errMsg: $errMsg")

@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import com.dallanex.kastlesdk.config.KSConfigurationPreference
 import com.dallanex.kastlesdk.logging.KSLogger
+import com.dallanex.kastlesdk.services.api.model.KSAPIServiceDataModel
 import com.dallanex.kastlesdk.storage.database.KSDatabaseUtil
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
@@ -86,5 +87,21 @@ object DallanexJobs {
         KSLogger.saveLogsSynchronously()
         val log = File(RuntimeEnvironment.getApplication().filesDir, "Dallanex/Log/log.txt")
         return log.exists() && log.readText().contains(line)
+    }
+
+    /** The line the app logs for the SDK's success callback of a reader refresh. */
+    fun readerRefreshSucceeded() = "refreshReaderData - ksServiceResponse: " +
+        RuntimeEnvironment.getApplication().getString(R.string.message_reader_data_refresh_successfully)
+
+    /**
+     * A registered resident, once the registration's own IPK sync is done: while a sync is in
+     * progress, the SDK leaves a refresh's sync unanswered.
+     */
+    fun registeredAndSyncedResident(server: StubServer): DallanexHelper {
+        val dallanex = registeredResident(server)
+        HostLogin.waitFor {
+            server.dallanexRoutes.ipkUpdateCount(HostLogin.RESIDENT) > 0 && !KSAPIServiceDataModel.getInstance().isIPKSyncInProgress
+        }
+        return dallanex
     }
 }
