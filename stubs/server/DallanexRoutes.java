@@ -186,7 +186,7 @@ public final class DallanexRoutes {
                 "InstitutionSubscriptions", new JsonArray(), "Allegion2Locks", false));
     }
 
-    /** The cardholder's record, as registration, the reader list and the IPK sync hand it to the SDK. */
+    /** The cardholder's record, as registration and the IPK sync hand it to the SDK. */
     private static JsonObject details(Cardholder c) {
         return Json.obj("CardHolderId", c.id, "EmailId", c.email, "FirstName", c.firstName,
                 "LastName", c.lastName, "MobileNumber", c.mobileNumber, "CountryCode", c.countryCode,
@@ -206,8 +206,10 @@ public final class DallanexRoutes {
     private Reply authorizedReaders(Request request) {
         Cardholder c = byToken(request);
         if (c == null) return failure(9009, TOKEN_INVALID);
+        JsonObject details = Json.obj("CardHolderId", c.id, "EmailId", c.email, "FirstName", c.firstName,
+                "LastName", c.lastName, "SecurityToken", c.securityToken, "EnterpriseFlag", 64);
         JsonArray holders = new JsonArray();
-        holders.add(details(c));
+        holders.add(details);
         return success("Readers found.", Json.obj("AuthorizedReadersList", Json.array(c.readers),
                 "CardholderDetails", holders, "EnterpriseSubscriptions", new JsonArray(),
                 "ReaderInstSubscription", new JsonArray(), "DeviceAttribute", new JsonArray()));
