@@ -2,8 +2,10 @@ package com.garlero.riseliving.ui.resident.paymentReport
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.common.sharedWorkOrder.SharedWorkOrderViewModel
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
@@ -43,7 +45,10 @@ class StaffPaymentReportCloseTest {
         })
         HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, detail)
 
-        HostLogin.await { detail.view?.findViewById<View>(R.id.btnCompleteCloseWorkOrder)?.takeIf { it.isShown } }.performClick()
+        // The close button is on screen from the start; the payment report reads the work order
+        // the detail's answer hands the shared view model.
+        val shared = ViewModelProvider(host)[SharedWorkOrderViewModel::class.java]
+        HostLogin.await { detail.view?.findViewById<View>(R.id.btnCompleteCloseWorkOrder)?.takeIf { shared.mutableWorkOrderItem.value != null && it.isShown } }.performClick()
         val report = HostLogin.await { host.currentVisibleFragment as? PaymentReportFragment }
         val notes = HostLogin.await { report.view?.takeIf { it.findViewById<View>(R.id.etPaymentReportNotes).isShown } }
         HostLogin.type(notes, R.id.etPaymentReportNotes, "Cartridge replaced, no more drips.")
