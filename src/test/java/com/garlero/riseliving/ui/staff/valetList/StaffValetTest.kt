@@ -37,7 +37,9 @@ class StaffValetTest {
             assertEquals(DetailValetActivity::class.java.name, shadowOf(list).nextStartedActivityForResult.intent.component!!.className)
 
             val details = Robolectric.buildActivity(ValetDetailsActivity::class.java, Intent().putExtra("service_id", id)).setup().get()
-            HostLogin.await { details.binding.btnPickedUp.takeIf { it.isShown } }.performClick()
+            // The picked-up button is on screen from the start; the valet's details (its unit) come with the server's
+            // answer, which shows the button again if it comes after the pick-up's.
+            HostLogin.await { details.binding.btnPickedUp.takeIf { details.binding.tvUnit.text.toString() == "101" && it.isShown } }.performClick()
             HostLogin.waitFor {
                 HostLogin.request(server, "POST", "rise_api/service_details", """{"service_id":"$id"}""", resident)
                     .getAsJsonObject("service_data").get("is_signed").asBoolean
