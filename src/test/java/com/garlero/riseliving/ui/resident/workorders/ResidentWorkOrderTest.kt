@@ -74,7 +74,9 @@ class ResidentWorkOrderTest {
             host.onBackPressed()
             HostLogin.viewWithText({ (host.getCurrentVisibleFragment() as? WorkOrderFragment)?.view?.also { HostLogin.layOut(it) } }, "Leaking faucet").performClick()
             val again = HostLogin.await { (host.getCurrentVisibleFragment() as? WorkOrderResidentDetailFragment)?.takeIf { it !== detail } }
-            HostLogin.await { again.view?.also { HostLogin.layOut(it) }?.let { again.binding.btnApproveWorkOrderEstimate.takeIf { it.isShown } } }.performClick()
+            // The estimate's buttons are on screen from the start; an approval before the detail's answer could
+            // have that older answer shown over the approved estimate.
+            HostLogin.await { again.view?.also { HostLogin.layOut(it) }?.let { again.binding.btnApproveWorkOrderEstimate.takeIf { again.workOrderItemData != null && it.isShown } } }.performClick()
             HostLogin.waitFor {
                 HostLogin.request(server, "GET", "api/workorders/$workOrderId", bearer = token).getAsJsonObject("data")
                     .getAsJsonArray("estimation")[0].asJsonObject.get("accepted").asInt == 1
