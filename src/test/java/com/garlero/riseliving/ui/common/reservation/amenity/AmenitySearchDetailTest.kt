@@ -1,7 +1,9 @@
 package com.garlero.riseliving.ui.common.reservation.amenity
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import com.garlero.riseliving.R
+import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
@@ -24,6 +26,9 @@ class AmenitySearchDetailTest {
             val amenities = AmenityListFragment.newInstance(null)
             HandleBackStack.addFragmentAndBackStack(R.id.navigation_features, amenities)
             host.binding!!.bottomNavigationView.selectedItemId = R.id.navigation_features
+            // The search icon is on screen from the start; the list's answer, if it comes after the search opened,
+            // is mixed into the search's rows.
+            HostLogin.waitFor { ViewModelProvider(amenities)[AmenitiesListViewModel::class.java].getAmenityListLiveData().value is Result.Success }
             HostLogin.await { amenities.view?.findViewById<View>(R.id.ivSearch)?.takeIf { it.isShown } }.performClick()
             HostLogin.type(amenities.requireView(), R.id.etSearch, "Guest")
             HostLogin.viewWithText({ HostLogin.rows(amenities.view) }, "Guest Suite").performClick()
