@@ -46,6 +46,8 @@ public class StubServer {
     public final SchlageRoutes schlage;
     /** The BluSKY cloud of the BluID SDK (under blusky/) and the app's BluBox endpoints. */
     public final BluboxRoutes blubox;
+    /** The OpenPath cloud (HTTPS) and the app's OpenPath endpoints. */
+    public final OpenPathRoutes openPath;
     /** The elevator endpoints, which keep the access logs the app posts. */
     private final ElevatorRoutes elevator;
 
@@ -82,6 +84,7 @@ public class StubServer {
         saltoRoutes = SaltoRoutes.register(this);
         schlage = SchlageRoutes.register(this);
         blubox = BluboxRoutes.register(this);
+        openPath = OpenPathRoutes.register(this);
         http.start();
     }
 
@@ -153,6 +156,7 @@ public class StubServer {
 
     public void stop() {
         http.stop(0);
+        openPath.stop();
     }
 
     public static void main(String[] args) throws IOException {
@@ -162,6 +166,11 @@ public class StubServer {
 
     interface Handler {
         Reply handle(Request request);
+    }
+
+    /** Serves the same routes on another server (the HTTPS one of a cloud stand-in). */
+    void serve(HttpServer other) {
+        other.createContext("/", this::handle);
     }
 
     void route(String method, String pattern, boolean needsSession, Handler handler) {

@@ -2920,6 +2920,7 @@ public class OpenpathForegroundService extends Service {
         stats.service = this;
         ConfigStore.instance = stats;
         analytics = stats;
+        configStore = stats;
         HandlerThread handlerThread = new HandlerThread("kpi", 10);
         stats.statsThread = handlerThread;
         handlerThread.start();
@@ -2949,6 +2950,7 @@ public class OpenpathForegroundService extends Service {
         // null for a thread that has not started.
         handler = new Handler(workerThread.getLooper());
         timerHandler = new Handler(alarmThread.getLooper());
+        backgroundHandler = timerHandler;
         callbackHandler = new Handler(callbackThread.getLooper());
         Vibrator vibrator = (Vibrator) getSystemService("vibrator");
         deviceId = httpListener.getDeviceId();
@@ -3087,6 +3089,7 @@ public class OpenpathForegroundService extends Service {
                 geofenceManager.callback = new GeofenceManager.Callback(geofenceManager);
                 geofenceManager.handler = bluetoothHandler;
                 geofenceManager.service = this;
+                geofenceManager.context = this;
                 geofenceManager.listener = deviceListener;
                 geofenceManager.stats = ConfigStore.instance;
                 geofenceManager.requests = new HashMap<>();
@@ -4142,9 +4145,10 @@ public class OpenpathForegroundService extends Service {
         }
         PrivateKey privateKey;
         try {
-            // The alias is "opKeyAlias-" plus the opal code. An entry that is not a private key
-            // raises ClassCastException, and the method returns null.
-            privateKey = ((KeyStore.PrivateKeyEntry) keyStore2.getEntry("opKeyAlias-" + opalCode, null)).getPrivateKey();
+            // The alias is "opKeyAlias-" plus the opal code; its key has no password (getEntry with
+            // no protection refuses key entries). A key that is not a private key raises
+            // ClassCastException, and the method returns null.
+            privateKey = (PrivateKey) keyStore2.getKey("opKeyAlias-" + opalCode, null);
         } catch (KeyStoreException | NoSuchAlgorithmException | UnrecoverableEntryException | ClassCastException e) {
             OpenpathLogging.e("could not get private key, [exception] = " + e.getMessage());
             return null;
@@ -5105,6 +5109,7 @@ public class OpenpathForegroundService extends Service {
     connection.setConnectTimeout(30000);
     connection.setReadTimeout(30000);
     if (options.containsKey("body")) {
+      connection.setDoOutput(true);
       OutputStream outputStream = connection.getOutputStream();
       OutputStream stream = new BufferedOutputStream(outputStream);
       // getBytes uses the platform default charset.

@@ -108,7 +108,7 @@ public final class PulsarApi {
             con.setRequestProperty("Accept-Language", Locale.getDefault().toLanguageTag());
             con.setConnectTimeout(180000);
             con.setReadTimeout(180000);
-            con.setDoOutput(false);
+            con.setDoOutput(true);
         } catch (IOException e) {
             e.printStackTrace();
         }

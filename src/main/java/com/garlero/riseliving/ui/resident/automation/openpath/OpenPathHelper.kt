@@ -475,8 +475,10 @@ class OpenPathHelper private constructor(val context: Context) : OpenpathEventHa
     private val openPathStartHandler = Handler(Looper.getMainLooper())
     private val startOpenPathRunnableCode: Runnable = Runnable {
         try {
+            // Right after provisioning the SDK has no active user yet: the provisioned opal is
+            // switched to; otherwise (a start after onInit) the SDK's active user.
             OpenpathMobileAccessCore.getInstance()
-                .switchUser(OpenpathMobileAccessCore.getInstance().userOpal)
+                .switchUser(userOpal ?: OpenpathMobileAccessCore.getInstance().userOpal)
         } catch (e: Exception) {
             e.printStackTrace()
         }
