@@ -25,7 +25,7 @@ import javax.net.ssl.TrustManagerFactory
 /**
  * J21 (OpenPath): a resident of a property with OpenPath registers there through the app's
  * backend, whose setup token the OpenPath SDK takes to its cloud (validate, then use with the
- * phone's CSR); the provisioned user's session starts (switchUser) with the doors of their org.
+ * phone's CSR); the provisioned user's session starts (switchUser) and lists the doors of their org.
  */
 @RunWith(RobolectricTestRunner::class)
 class OpenPathProvisionTest {
@@ -57,6 +57,10 @@ class OpenPathProvisionTest {
             HostLogin.waitFor { helper.openPathState == "SCANNING_SUCCESS" }
             assertEquals(server.openPath.opalOf(App.dataManager.userId), OpenpathMobileAccessCore.getInstance().userOpal)
             assertEquals(true, App.dataManager.isOpenPathProvisionSet())
+            // The session brings the doors of the resident's org (its ACU's phone config and their
+            // permission tokens), newest first as the helper lists them.
+            val doors = HostLogin.await { helper.openPathDoorList.map { it.name }.takeIf { it.isNotEmpty() } }
+            assertEquals(listOf("Pool Gate", "Main Entrance"), doors)
         } finally {
             server.stop()
         }
