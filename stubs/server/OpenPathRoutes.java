@@ -54,7 +54,9 @@ import server.StubServer.Request;
  * JWTs naming the user's opal, email and the cloud's address (heliumEndpoint), signed with the cloud's secret,
  * each good for one provisioning. The cloud speaks HTTPS only (the SDK's client is an HttpsURLConnection): its
  * certificate, made at start for 127.0.0.1, is also the CA that signs the phone's certificate from its CSR
- * ({@link #certificate()}, which a client must trust).
+ * ({@link #certificate()}, which a client must trust). A provisioned phone syncs with its API token (syncMobile)
+ * and, with JWTs it signs with its certificate's key, gets its org's ACU config (the doors Main Entrance and
+ * Pool Gate) and the user's permission to unlock them (entryPermissionTokens).
  */
 public final class OpenPathRoutes {
 

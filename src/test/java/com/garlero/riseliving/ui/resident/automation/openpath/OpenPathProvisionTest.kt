@@ -34,8 +34,8 @@ class OpenPathProvisionTest {
     fun registeredResidentIsProvisionedAndStartsASession() {
         val server = HostLogin.logIn()
         try {
-            server.enableIntegration("is_open_path_property", "true", null)
             trustCloud(server.openPath.certificate())
+            server.enableIntegration("is_open_path_property", "true", null)
             val app = RuntimeEnvironment.getApplication() as App
             VendorJobs.acceptMobileAccess()
             // The SDK's service as Android starts it for init()'s startService and bindService.
