@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.EditText
 import android.widget.FrameLayout
 import com.dallanex.kastlesdk.config.KSConfigurationPreference
+import com.dallanex.kastlesdk.logging.KSLogger
 import com.dallanex.kastlesdk.storage.database.KSDatabaseUtil
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import server.StubServer
+import java.io.File
 
 /** Shared set-up of the Dallanex job tests (J19): a resident at a property with Dallanex readers. */
 object DallanexJobs {
@@ -66,6 +68,13 @@ object DallanexJobs {
         return DallanexHelper.getInstance(RuntimeEnvironment.getApplication())
     }
 
+    /** A registered resident whose readers the app's integration check (startScanning) refreshed into the readers SDK's database. */
+    fun residentWithReaders(server: StubServer) {
+        registeredResident(server).startScanning()
+        val app = RuntimeEnvironment.getApplication()
+        HostLogin.waitFor { appLogged("refreshReaderData - ksServiceResponse: " + app.getString(R.string.message_reader_data_refresh_successfully)) }
+    }
+
     /** The descriptions of the readers the readers SDK keeps in its Room database (read off the main thread, as Room asks). */
     fun savedReaders(): List<String> {
         var readers: List<String> = emptyList()
@@ -77,5 +86,12 @@ object DallanexJobs {
         read.start()
         read.join()
         return readers
+    }
+
+    /** Whether the app's Dallanex helper has written this line into the readers SDK's file log. */
+    fun appLogged(line: String): Boolean {
+        KSLogger.saveLogsSynchronously()
+        val log = File(RuntimeEnvironment.getApplication().filesDir, "Dallanex/Log/log.txt")
+        return log.exists() && log.readText().contains(line)
     }
 }
