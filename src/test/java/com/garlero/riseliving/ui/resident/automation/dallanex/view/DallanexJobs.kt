@@ -1,12 +1,16 @@
 package com.garlero.riseliving.ui.resident.automation.dallanex.view
 
 import android.Manifest
+import android.app.job.JobScheduler
 import android.content.Intent
 import android.widget.EditText
 import android.widget.FrameLayout
+import com.dallanex.kastlesdk.ble.KSBLEService
 import com.dallanex.kastlesdk.config.KSConfigurationPreference
 import com.dallanex.kastlesdk.logging.KSLogger
 import com.dallanex.kastlesdk.storage.database.KSDatabaseUtil
+import com.dallanex.kastlesdk.storage.database.KSReadersDatabaseService
+import com.dallanex.kastlesdk.storage.preference.KSAppPreference
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.automation.dallanex.DallanexHelper
@@ -68,11 +72,28 @@ object DallanexJobs {
         return DallanexHelper.getInstance(RuntimeEnvironment.getApplication())
     }
 
-    /** A registered resident whose readers the app's integration check (startScanning) refreshed into the readers SDK's database. */
-    fun residentWithReaders(server: StubServer) {
-        registeredResident(server).startScanning()
+    /**
+     * The mobile keys screen of a registered resident whose readers the app's integration check
+     * (startScanning) refreshed, registered for the readers SDK's reader callbacks; the system runs
+     * the BLE service the SDK started, and the queued set-up of its readers (job 1001).
+     */
+    fun keysScreenWithReadersService(server: StubServer): MkaListActivity {
+        val dallanex = registeredResident(server)
+        // The registration's IPK sync with the reader service ends first: a refresh started meanwhile
+        // skips its own sync and never answers (KSIPKDataSyncApi).
+        HostLogin.waitFor { !KSAppPreference.isIPKSyncingPendingStatus() }
+        dallanex.startScanning()
         val app = RuntimeEnvironment.getApplication()
         HostLogin.waitFor { appLogged("refreshReaderData - ksServiceResponse: " + app.getString(R.string.message_reader_data_refresh_successfully)) }
+        val keys = openMobileKeys(Intent(app, MkaListActivity::class.java))
+        val started = HostLogin.await {
+            generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == KSBLEService::class.java.name }
+        }
+        Robolectric.buildService(KSBLEService::class.java, started).create().startCommand(0, 1)
+        HostLogin.await { app.getSystemService(JobScheduler::class.java).getPendingJob(1001) }
+        val setup = Robolectric.buildService(KSReadersDatabaseService::class.java).create().get()
+        Thread { setup.onHandleWork(Intent("SETUP_BLE_MODEL")) }.start()
+        return keys
     }
 
     /** The descriptions of the readers the readers SDK keeps in its Room database (read off the main thread, as Room asks). */

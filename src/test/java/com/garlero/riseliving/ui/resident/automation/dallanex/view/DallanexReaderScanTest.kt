@@ -1,18 +1,13 @@
 package com.garlero.riseliving.ui.resident.automation.dallanex.view
 
-import android.app.job.JobScheduler
+import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
-import android.content.Intent
 import android.os.SystemClock
-import com.dallanex.kastlesdk.ble.KSBLEService
-import com.dallanex.kastlesdk.storage.database.KSReadersDatabaseService
-import com.garlero.riseliving.ui.resident.automation.ui.view.MkaListActivity
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,23 +28,13 @@ class DallanexReaderScanTest {
     fun readerTheScanSeesIsReportedToTheMobileKeysScreen() {
         val server = HostLogin.logIn()
         try {
-            DallanexJobs.residentWithReaders(server)
-            val app = RuntimeEnvironment.getApplication()
-            val keys = DallanexJobs.openMobileKeys(Intent(app, MkaListActivity::class.java))
-            // The system runs the BLE service the SDK started, and the queued set-up of its readers.
-            val started = HostLogin.await {
-                generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == KSBLEService::class.java.name }
-            }
-            Robolectric.buildService(KSBLEService::class.java, started).create().startCommand(0, 1)
-            HostLogin.await { app.getSystemService(JobScheduler::class.java).getPendingJob(1001) }
-            val setup = Robolectric.buildService(KSReadersDatabaseService::class.java).create().get()
-            Thread { setup.onHandleWork(Intent("SETUP_BLE_MODEL")) }.start()
+            val keys = DallanexJobs.keysScreenWithReadersService(server)
 
             // Main Entrance (reader 3101) advertises nearby, as the phone's scan receives it.
-            val scanner = app.getSystemService(BluetoothManager::class.java).adapter.bluetoothLeScanner
-            val advertisement = readerAdvertisement(3101)
+            val bluetooth = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager::class.java).adapter
+            val advertisement = readerAdvertisement(bluetooth.getRemoteDevice("C4:4F:33:0A:1B:2C"), 3101)
             HostLogin.waitFor {
-                shadowOf(scanner).addScanResult(advertisement)
+                shadowOf(bluetooth.bluetoothLeScanner).addScanResult(advertisement)
                 DallanexJobs.appLogged("onBLEReaderScan, readerInformation: registerReaderCallback, onBLEReaderScan: ")
                     && DallanexJobs.appLogged("description:  Main Entrance")
             }
@@ -61,12 +46,11 @@ class DallanexReaderScanTest {
     }
 
     /** A Dallanex reader's advertisement: flags, the property's 128-bit service UUID, and the reader's data (flags byte, reader id). */
-    private fun readerAdvertisement(readerId: Int): ScanResult {
+    private fun readerAdvertisement(device: BluetoothDevice, readerId: Int): ScanResult {
         val uuid = UUID.fromString(DallanexRoutes.SERVICE_UUID)
         val uuidBytes = ByteBuffer.allocate(16).putLong(uuid.mostSignificantBits).putLong(uuid.leastSignificantBits).array().reversedArray()
         val record = byteArrayOf(0x02, 0x01, 0x06, 0x11, 0x07) + uuidBytes +
             byteArrayOf(0x09, 0xFF.toByte(), 0x4B, 0x53, 0x00, 0x00) + ByteBuffer.allocate(4).putInt(readerId).array()
-        val device = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager::class.java).adapter.getRemoteDevice("C4:4F:33:0A:1B:2C")
         @Suppress("DEPRECATION")
         return ScanResult(device, ScanRecord.parseFromBytes(record), -89, SystemClock.elapsedRealtimeNanos())
     }
