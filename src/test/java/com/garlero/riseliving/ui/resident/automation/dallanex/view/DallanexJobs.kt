@@ -10,7 +10,6 @@ import com.dallanex.kastlesdk.config.KSConfigurationPreference
 import com.dallanex.kastlesdk.logging.KSLogger
 import com.dallanex.kastlesdk.storage.database.KSDatabaseUtil
 import com.dallanex.kastlesdk.storage.database.KSReadersDatabaseService
-import com.dallanex.kastlesdk.storage.preference.KSAppPreference
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.automation.dallanex.DallanexHelper
@@ -79,12 +78,17 @@ object DallanexJobs {
      */
     fun keysScreenWithReadersService(server: StubServer): MkaListActivity {
         val dallanex = registeredResident(server)
-        // The registration's IPK sync with the reader service ends first: a refresh started meanwhile
-        // skips its own sync and never answers (KSIPKDataSyncApi).
-        HostLogin.waitFor { !KSAppPreference.isIPKSyncingPendingStatus() }
-        dallanex.startScanning()
         val app = RuntimeEnvironment.getApplication()
-        HostLogin.waitFor { appLogged("refreshReaderData - ksServiceResponse: " + app.getString(R.string.message_reader_data_refresh_successfully)) }
+        // A refresh started while the registration's IPK sync runs skips its own sync and never
+        // answers (KSIPKDataSyncApi): as on the app's next integration check, scanning starts again.
+        var startedAt = 0L
+        HostLogin.waitFor {
+            if (System.currentTimeMillis() - startedAt > 10000) {
+                dallanex.startScanning()
+                startedAt = System.currentTimeMillis()
+            }
+            appLogged("refreshReaderData - ksServiceResponse: " + app.getString(R.string.message_reader_data_refresh_successfully))
+        }
         val keys = openMobileKeys(Intent(app, MkaListActivity::class.java))
         val started = HostLogin.await {
             generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == KSBLEService::class.java.name }
