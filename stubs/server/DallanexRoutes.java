@@ -22,6 +22,9 @@ public final class DallanexRoutes {
 
     static final String PREFIX = "/MobileSdk/api/";
 
+    /** The service UUID the property's readers advertise (the cardholder's ServiceUUID). */
+    public static final String SERVICE_UUID = "6e3f1a52-8c4d-4b7e-9a21-5d0c7b3e4f18";
+
     /** A cardholder of the access portal, with the readers they may open. */
     static final class Cardholder {
         final String id;
@@ -100,7 +103,9 @@ public final class DallanexRoutes {
     /** A reader the cardholder may open; RemoteUnlock 0: no remote unlock (1 geofence based, 2 not). */
     private static JsonObject reader(String cardholderId, int id, String description, String serialNumber, int buildingId) {
         return Json.obj("CardHolderId", cardholderId, "ReaderId", id, "Description", description, "SerialNumber", serialNumber,
-                "BuildingId", buildingId, "ReaderType", 1, "LockType", 1, "RemoteUnlock", 0, "IsRemoteUnlock", false);
+                "BuildingId", buildingId, "ReaderType", 1, "LockType", 1, "RemoteUnlock", 0, "IsRemoteUnlock", false,
+                "IsAssigned", true, "NCBLEIntentRequired", false, "ReaderConfigType", 0, "CompanyID", 7, "OwnerInstID", 7,
+                "vObjectID", id, "Sensitivity", 0, "PresenceRssi", -80, "FastScanRssi", -70, "ActionRssi", -60);
     }
 
     static DallanexRoutes register(StubServer server) {
@@ -207,7 +212,7 @@ public final class DallanexRoutes {
         Cardholder c = byToken(request);
         if (c == null) return failure(9009, TOKEN_INVALID);
         JsonObject details = Json.obj("CardHolderId", c.id, "EmailId", c.email, "FirstName", c.firstName,
-                "LastName", c.lastName, "SecurityToken", c.securityToken, "EnterpriseFlag", 64);
+                "LastName", c.lastName, "SecurityToken", c.securityToken, "EnterpriseFlag", 64, "ServiceUUID", SERVICE_UUID);
         JsonArray holders = new JsonArray();
         holders.add(details);
         return success("Readers found.", Json.obj("AuthorizedReadersList", Json.array(c.readers),

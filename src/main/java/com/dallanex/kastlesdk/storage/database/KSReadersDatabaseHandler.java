@@ -307,6 +307,7 @@ public class KSReadersDatabaseHandler {
             // empty string gives an empty list.
             if (cardholderDetailsNetworkData != null) {
                 String serviceUUID = cardholderDetailsNetworkData.getServiceUUID();
+                KSAppPreference.setServiceUUID(serviceUUID);
                 mBLEServiceUUIDs = new ArrayList<KSBLEServiceUUID>();
                 String serviceUUIDs[] = null;
                 if (!TextUtils.isEmpty(serviceUUID)) {
@@ -518,6 +519,8 @@ public class KSReadersDatabaseHandler {
             List<KSReaderNetworkData> readerNetworkDataList = readersNetworkData.getAuthorizedReadersList();
             if (readerNetworkDataList != null && readerNetworkDataList.size() > 0) {
                 for (KSReaderNetworkData readerNetworkData : readerNetworkDataList) {
+                    // Stored as the 1/0 flag that setupBLEServiceDataModel reads back.
+                    readerNetworkData.setRemoteUnlockSupport(readerNetworkData.getRemoteUnlock() ? 1 : 0);
                     List<KSValidKeyNetworkData> validKeyNetworkDataList = readerNetworkData.getValidKeys();
                     KSReaderCapabilitiesNetworkModel readerCapabilitiesNetworkModel =
                             readerNetworkData.getReaderCapabilitiesModel();

@@ -1,14 +1,17 @@
 package com.garlero.riseliving.ui.resident.automation.dallanex.view
 
 import android.Manifest
+import android.app.job.JobScheduler
 import android.content.Intent
 import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
+import com.dallanex.kastlesdk.ble.KSBLEService
 import com.dallanex.kastlesdk.config.KSConfigurationPreference
 import com.dallanex.kastlesdk.logging.KSLogger
 import com.dallanex.kastlesdk.services.api.model.KSAPIServiceDataModel
 import com.dallanex.kastlesdk.storage.database.KSDatabaseUtil
+import com.dallanex.kastlesdk.storage.database.KSReadersDatabaseService
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.models.common.Result
@@ -80,6 +83,35 @@ object DallanexJobs {
         typeMailedPin(keys, server)
         shownKey(keys)
         return DallanexHelper.getInstance(RuntimeEnvironment.getApplication())
+    }
+
+    /**
+     * The mobile keys screen of a registered resident whose readers the app's integration check
+     * (startScanning) refreshed, registered for the readers SDK's reader callbacks; the system runs
+     * the BLE service the SDK started, and the queued set-up of its readers (job 1001).
+     */
+    fun keysScreenWithReadersService(server: StubServer): MkaListActivity {
+        val dallanex = registeredResident(server)
+        val app = RuntimeEnvironment.getApplication()
+        // A refresh started while the registration's IPK sync runs skips its own sync and never
+        // answers (KSIPKDataSyncApi): as on the app's next integration check, scanning starts again.
+        var startedAt = 0L
+        HostLogin.waitFor {
+            if (System.currentTimeMillis() - startedAt > 10000) {
+                dallanex.startScanning()
+                startedAt = System.currentTimeMillis()
+            }
+            appLogged("refreshReaderData - ksServiceResponse: " + app.getString(R.string.message_reader_data_refresh_successfully))
+        }
+        val keys = openMobileKeys(Intent(app, MkaListActivity::class.java))
+        val started = HostLogin.await {
+            generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == KSBLEService::class.java.name }
+        }
+        Robolectric.buildService(KSBLEService::class.java, started).create().startCommand(0, 1)
+        HostLogin.await { app.getSystemService(JobScheduler::class.java).getPendingJob(1001) }
+        val setup = Robolectric.buildService(KSReadersDatabaseService::class.java).create().get()
+        Thread { setup.onHandleWork(Intent("SETUP_BLE_MODEL")) }.start()
+        return keys
     }
 
     /** The descriptions of the readers the readers SDK keeps in its Room database (read off the main thread, as Room asks). */
