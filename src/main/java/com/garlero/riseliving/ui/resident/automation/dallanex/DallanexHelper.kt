@@ -110,6 +110,7 @@ class DallanexHelper private constructor(val context: Context) {
     private var isUserLoggedIn = false
     private var isBLESetup = false
     private var refreshReaderDataCallback: KSServiceCallback? = null
+    private var exportLogsCallback: KSGeneratePDFCallback? = null
     private var isNotInRangeLogged = false
 
     /**
@@ -823,7 +824,8 @@ class DallanexHelper private constructor(val context: Context) {
 
             logDallanexInfo("exportDallanexLogs - invoked")
 
-            // Exports the SDK logs and, if a file was generated, opens the mail composer with it
+            // Exports the SDK logs and, if a file was generated, opens the mail composer with it.
+            // The SDK holds the callback weakly: the helper keeps it until the PDF is delivered.
             val loggingInteractor: KSLoggingInteractor? = dallanexManager?.fetchLoggingInteractor()
             loggingInteractor?.exportLogs(KSGeneratePDFCallback { ksPdfDataModel: KSPDFDataModel? ->
                 val fileUri = ksPdfDataModel?.fileUri
@@ -840,7 +842,7 @@ class DallanexHelper private constructor(val context: Context) {
                 } else {
                     logDallanexInfo("exportDallanexLogs - exportLogs, File URI is null in exportLogs")
                 }
-            })
+            }.also { exportLogsCallback = it })
         }
     }
 }
