@@ -4,6 +4,8 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -58,6 +60,8 @@ public final class DallanexRoutes {
     }
 
     final Map<String, Cardholder> cardholders = new LinkedHashMap<>();
+    /** Each reader's BLE key (32 hex digits): the reader holds it, and the cardholders' phones get it as the day's key. */
+    final Map<Integer, String> readerKeys = new LinkedHashMap<>();
 
     private DallanexRoutes() {
         Cardholder resident = new Cardholder("5f1c2a90-7d4e-4b8a-9c1e-2a6f3b8d1001", "resident@harborview.example",
@@ -100,12 +104,38 @@ public final class DallanexRoutes {
         return c == null ? 0 : c.deviceLogs.size();
     }
 
-    /** A reader the cardholder may open; RemoteUnlock 0: no remote unlock (1 geofence based, 2 not). */
-    private static JsonObject reader(String cardholderId, int id, String description, String serialNumber, int buildingId) {
+    /** The BLE key the reader with this id was given (the one its credentials are encrypted under). */
+    public String readerKey(int readerId) {
+        return readerKeys.get(readerId);
+    }
+
+    /** Whether the registered cardholder whose virtual card this is may open the reader, as its controller asks. */
+    public boolean mayOpen(int readerId, String virtualCard) {
+        for (Cardholder c : cardholders.values()) {
+            if (c.securityToken == null || !virtualCard(c).equalsIgnoreCase(virtualCard)) continue;
+            for (JsonObject reader : c.readers) {
+                if (reader.get("ReaderId").getAsInt() == readerId) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The cardholder's virtual card: 32 hex digits, as the phone encrypts it for a reader. */
+    private static String virtualCard(Cardholder c) {
+        return c.id.replace("-", "");
+    }
+
+    /** A reader the cardholder may open, with its model (a plain BLE reader) and today's BLE key; RemoteUnlock 0: no remote unlock (1 geofence based, 2 not). */
+    private JsonObject reader(String cardholderId, int id, String description, String serialNumber, int buildingId) {
+        String key = readerKeys.computeIfAbsent(id, k -> Store.randomToken().substring(0, 32));
+        JsonArray keys = new JsonArray();
+        keys.add(Json.obj("cardHolderId", cardholderId, "ValidDate", LocalDate.now(ZoneOffset.UTC) + "T00:00:00", "BleKey", key));
         return Json.obj("CardHolderId", cardholderId, "ReaderId", id, "Description", description, "SerialNumber", serialNumber,
                 "BuildingId", buildingId, "ReaderType", 1, "LockType", 1, "RemoteUnlock", 0, "IsRemoteUnlock", false,
                 "IsAssigned", true, "NCBLEIntentRequired", false, "ReaderConfigType", 0, "CompanyID", 7, "OwnerInstID", 7,
-                "vObjectID", id, "Sensitivity", 0, "PresenceRssi", -80, "FastScanRssi", -70, "ActionRssi", -60);
+                "vObjectID", id, "Sensitivity", 0, "PresenceRssi", -80, "FastScanRssi", -70, "ActionRssi", -60,
+                "ReaderModel", Json.obj("ReaderModelId", 1, "ReaderModelDesc", "BLE reader", "ReaderPlatformId", 1, "CommsType", 1,
+                "Capabilities", 0), "ValidKeys", keys);
     }
 
     static DallanexRoutes register(StubServer server) {
@@ -181,13 +211,13 @@ public final class DallanexRoutes {
         c.pkocPublicKey = request.string("PKOC");
         c.deviceId = request.string("DeviceRegistrationID");
         JsonObject card = Json.obj("CardID", "CARD-" + c.id.substring(0, 8), "CardHolderId", c.id, "CardFormatID", 53,
-                "ExternalNumber", "40" + c.id.substring(0, 6), "VirtualCard", "VC-" + c.id.substring(0, 8),
+                "ExternalNumber", "40" + c.id.substring(0, 6), "VirtualCard", virtualCard(c),
                 "BuildingAddress", "1 Harbor View Way", "InstitutionName", "Harbor View Apartments");
         JsonArray cards = new JsonArray();
         cards.add(card);
         return success("Registration successful.", Json.obj("SecurityToken", c.securityToken,
                 "CardholderDetails", details(c), "CardDetails", card, "CardDetailsList", cards, "EnterpriseFlag", 64,
-                "VirtualCard", "VC-" + c.id.substring(0, 8), "EnterpriseSubscriptions", new JsonArray(),
+                "VirtualCard", virtualCard(c), "EnterpriseSubscriptions", new JsonArray(),
                 "InstitutionSubscriptions", new JsonArray(), "Allegion2Locks", false));
     }
 
@@ -195,7 +225,7 @@ public final class DallanexRoutes {
     private static JsonObject details(Cardholder c) {
         return Json.obj("CardHolderId", c.id, "EmailId", c.email, "FirstName", c.firstName,
                 "LastName", c.lastName, "MobileNumber", c.mobileNumber, "CountryCode", c.countryCode,
-                "SecurityToken", c.securityToken, "UserType", 1, "VirtualCard", "VC-" + c.id.substring(0, 8),
+                "SecurityToken", c.securityToken, "UserType", 1, "VirtualCard", virtualCard(c),
                 "EnterpriseName", "Harbor View Apartments", "EnterpriseID", "12", "EnterpriseFlag", "64",
                 "CardholderInstId", 7, "IsBleEnabledInst", true, "HasNFCCredential", false);
     }

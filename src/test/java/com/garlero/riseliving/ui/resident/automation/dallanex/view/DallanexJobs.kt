@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import server.StubServer
 import java.io.File
+import java.lang.ref.Reference
 
 /** Shared set-up of the Dallanex job tests (J19): a resident at a property with Dallanex readers. */
 object DallanexJobs {
@@ -112,6 +113,22 @@ object DallanexJobs {
         val setup = Robolectric.buildService(KSReadersDatabaseService::class.java).create().get()
         Thread { setup.onHandleWork(Intent("SETUP_BLE_MODEL")) }.start()
         return keys
+    }
+
+    /**
+     * On the mobile keys screen with the readers service running, Main Entrance (reader 3101)
+     * advertises at [rssi], as the phone's scan receives it, until the app has logged all [lines].
+     * The SDK holds the screen's callback weakly: the screen stays open until then.
+     */
+    fun mainEntranceAdvertises(server: StubServer, rssi: Int, vararg lines: String): DallanexReader {
+        val keys = keysScreenWithReadersService(server)
+        val reader = DallanexReader(server, 3101)
+        HostLogin.waitFor {
+            reader.advertise(rssi)
+            lines.all { appLogged(it) }
+        }
+        Reference.reachabilityFence(keys)
+        return reader
     }
 
     /** The descriptions of the readers the readers SDK keeps in its Room database (read off the main thread, as Room asks). */

@@ -1,0 +1,33 @@
+package com.garlero.riseliving.ui.resident.automation.dallanex.view
+
+import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J19, unlock: with the phone in a reader's unlock zone, the readers SDK connects to the reader and
+ * writes the resident's credential; the reader opens, the mobile keys screen hears of the unlock
+ * (onReaderUnlocked) and the app posts the access log for that reader.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DallanexReaderUnlockTest {
+
+    @Test
+    fun readerInTheUnlockZoneOpensAndTheAccessIsLogged() {
+        val server = HostLogin.logIn()
+        try {
+            // The phone is right at the reader.
+            val reader = DallanexJobs.mainEntranceAdvertises(server, -40, "registerReaderCallback - onReaderUnlocked, readerInformation:")
+
+            val log = JsonParser.parseString(HostLogin.await { server.accessLogsOf(HostLogin.RESIDENT).lastOrNull() }).asJsonObject
+            assertEquals("3101", log.getAsJsonObject("reader_info").get("id").asString)
+            assertEquals("Main Entrance", log.getAsJsonObject("reader_info").get("label").asString)
+            assertEquals(1, reader.openedFor.size)
+        } finally {
+            server.stop()
+        }
+    }
+}
