@@ -53,10 +53,10 @@ import server.StubServer.Request;
  * registers a resident there (a user with an opal and a mobile credential) and hands out setup mobile tokens:
  * JWTs naming the user's opal, email and the cloud's address (heliumEndpoint), signed with the cloud's secret,
  * each good for one provisioning. The cloud speaks HTTPS only (the SDK's client is an HttpsURLConnection): its
- * certificate, made at start for 127.0.0.1, is also the CA that signs the phone's certificate from its CSR
- * ({@link #certificate()}, which a client must trust). A provisioned phone syncs with its API token (syncMobile)
- * and, with JWTs it signs with its certificate's key, gets its org's ACU config (the doors Main Entrance and
- * Pool Gate) and the user's permission to unlock them (entryPermissionTokens).
+ * certificate, made at start for 127.0.0.1 and the IoT endpoint's host, is also the CA that signs the phone's
+ * certificate from its CSR ({@link #certificate()}, which a client must trust). A provisioned phone syncs with
+ * its API token (syncMobile) and, with JWTs it signs with its certificate's key, gets its org's ACU config (the
+ * doors Main Entrance and Pool Gate) and the user's permission to unlock them (entryPermissionTokens).
  */
 public final class OpenPathRoutes {
 
@@ -76,6 +76,8 @@ public final class OpenPathRoutes {
     private final Map<String, String> setupTokens = new LinkedHashMap<>();
     /** The OpenPath org of each property, by property id. */
     private final Map<String, Integer> orgIds = new LinkedHashMap<>();
+    /** The AWS IoT endpoint and the ACUs behind it, once started. */
+    private OpenPathIot iot;
 
     static final class OpenPathUser {
         int orgId, id, credentialId, mobileId;
@@ -84,6 +86,8 @@ public final class OpenPathRoutes {
         PublicKey phoneKey;
         /** When the phone last took up the credential (ISO-8601), null before. */
         String provisionedAt;
+        /** The doors the user's phone unlocked, in order. */
+        final List<String> unlocked = new java.util.ArrayList<>();
     }
 
     private OpenPathRoutes(StubServer server) throws IOException {
@@ -98,7 +102,8 @@ public final class OpenPathRoutes {
                     name, caKeyPair.getPublic())
                     .addExtension(Extension.basicConstraints, true, new BasicConstraints(true))
                     .addExtension(Extension.subjectAlternativeName, false,
-                            new GeneralNames(new GeneralName(GeneralName.iPAddress, "127.0.0.1")));
+                            new GeneralNames(new GeneralName[]{new GeneralName(GeneralName.iPAddress, "127.0.0.1"),
+                                    new GeneralName(GeneralName.dNSName, OpenPathIot.HOST)}));
             caCertificate = sign(builder);
             KeyStore keyStore = KeyStore.getInstance("PKCS12");
             keyStore.load(null);
@@ -145,8 +150,36 @@ public final class OpenPathRoutes {
         return user == null ? null : user.opal;
     }
 
+    /** The doors the resident's phone unlocked through the ACUs, in order. */
+    public synchronized List<String> unlocksOf(String residentId) {
+        OpenPathUser user = users.get(residentId);
+        return user == null ? List.of() : List.copyOf(user.unlocked);
+    }
+
+    /**
+     * Starts the AWS IoT endpoint (the ACUs' broker). It listens on port 443, the one the SDK dials, which only one
+     * server on this machine can have at a time, so it starts when asked.
+     */
+    public synchronized void startIot() throws IOException {
+        if (iot == null) iot = new OpenPathIot(this, caKeyPair.getPrivate(), caCertificate);
+    }
+
+    /** The OpenPath user with the opal, null when there is none. */
+    OpenPathUser userOf(String opal) {
+        for (OpenPathUser user : users.values()) {
+            if (user.opal.equals(opal)) return user;
+        }
+        return null;
+    }
+
     void stop() {
         https.stop(0);
+        OpenPathIot started;
+        synchronized (this) {
+            started = iot;
+        }
+        // Outside the lock, which the ACUs take while they answer.
+        if (started != null) started.stop();
     }
 
     private boolean integrationOn(Store.User resident) {
@@ -243,7 +276,7 @@ public final class OpenPathRoutes {
                 "accessToken", Json.obj("token", user.accessToken),
                 "userCert", chain,
                 "userIotCert", iotCertificate,
-                "aws", "127.0.0.1")));
+                "aws", Json.obj("endpoint", OpenPathIot.HOST))));
     }
 
     private static JsonObject userJson(OpenPathUser user) {
@@ -328,11 +361,11 @@ public final class OpenPathRoutes {
         return Reply.ok(Json.obj("data", List.of(token), "totalShardsCount", 1));
     }
 
-    private static int acuId(OpenPathUser user) {
+    static int acuId(OpenPathUser user) {
         return user.orgId * 10;
     }
 
-    private static int entryId(OpenPathUser user, int port) {
+    static int entryId(OpenPathUser user, int port) {
         return user.orgId * 100 + port;
     }
 

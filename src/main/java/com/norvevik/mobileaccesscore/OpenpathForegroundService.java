@@ -2952,6 +2952,8 @@ public class OpenpathForegroundService extends Service {
         timerHandler = new Handler(alarmThread.getLooper());
         backgroundHandler = timerHandler;
         callbackHandler = new Handler(callbackThread.getLooper());
+        // The "wifi" thread also sends the Wi-Fi API requests.
+        wifiHandler = callbackHandler;
         Vibrator vibrator = (Vibrator) getSystemService("vibrator");
         deviceId = httpListener.getDeviceId();
         // Notification channels exist only from API 26 onward. Older versions skip creating them.
@@ -5685,8 +5687,8 @@ public class OpenpathForegroundService extends Service {
         // started, but nothing here republishes the request.
         if (mqttClient.isConnected()) {
             try {
-                String certificate = credentialStore2.getCertificatePem(currentOpal);
-                ArrayList<String> keys = credentialStore2.getCertChainPems(currentOpal);
+                String certificate = credentialStore2.getCertificatePem(userOpal);
+                ArrayList<String> keys = credentialStore2.getCertChainPems(userOpal);
 
                 OpenpathLogging.v("cloud api " + cloudRequest.body.toString());
                 JSONArray keyArray = new JSONArray();
@@ -5702,7 +5704,7 @@ public class OpenpathForegroundService extends Service {
                 dataObject.put("caChain", keyArray);
                 dataObject.put("data", cloudRequest.body);
                 dataObject.put("auth",
-                        credentialStore2.sign(currentOpal, cloudRequest.body.toString().replace("\\", "")));
+                        credentialStore2.sign(userOpal, cloudRequest.body.toString().replace("\\", "")));
 
                 JSONObject topLevelObject = new JSONObject();
                 topLevelObject.put("command", cloudRequest.apiName);

@@ -1,26 +1,12 @@
 package com.garlero.riseliving.ui.resident.automation.openpath
 
-import android.content.ComponentName
-import android.content.Intent
-import android.os.Looper
 import com.garlero.riseliving.App
-import com.garlero.riseliving.ui.resident.automation.VendorJobs
-import com.garlero.riseliving.ui.resident.automation.openpath.viewmodels.OpenPathViewModel
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
-import com.norvevik.mobileaccesscore.OpenpathForegroundService
 import com.norvevik.mobileaccesscore.OpenpathMobileAccessCore
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.security.KeyStore
-import java.time.Duration
-import javax.net.ssl.HttpsURLConnection
-import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManagerFactory
 
 /**
  * J21 (OpenPath): a resident of a property with OpenPath registers there through the app's
@@ -34,27 +20,7 @@ class OpenPathProvisionTest {
     fun registeredResidentIsProvisionedAndStartsASession() {
         val server = HostLogin.logIn()
         try {
-            trustCloud(server.openPath.certificate())
-            server.enableIntegration("is_open_path_property", "true", null)
-            val app = RuntimeEnvironment.getApplication() as App
-            VendorJobs.acceptMobileAccess()
-            // The SDK's service as Android starts it for init()'s startService and bindService.
-            val service = Robolectric.buildService(OpenpathForegroundService::class.java).create().startCommand(0, 1).get()
-            shadowOf(app).setComponentNameAndServiceForBindService(
-                ComponentName(app, OpenpathForegroundService::class.java), service.onBind(Intent()))
-
-            val helper = OpenPathHelper.getInstance(app)
-            helper.initDataHelper(App.dbHelper, App.dataManager)
-            helper.updateOpenPathModel(OpenPathViewModel())
-            helper.initializeOpenPath(app)
-            HostLogin.waitFor { OpenpathMobileAccessCore.getInstance().foregroundService != null }
-            // As the OpenPath card's register button does for a resident not yet registered.
-            helper.registerUser()
-
-            HostLogin.waitFor { helper.openPathState == "SCANNING_PROGRESS" }
-            // The helper starts the session (switchUser) 1.5 s after provisioning.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
-            HostLogin.waitFor { helper.openPathState == "SCANNING_SUCCESS" }
+            val helper = OpenPathJobs.provision(server)
             assertEquals(server.openPath.opalOf(App.dataManager.userId), OpenpathMobileAccessCore.getInstance().userOpal)
             assertEquals(true, App.dataManager.isOpenPathProvisionSet())
             // The session brings the doors of the resident's org (its ACU's phone config and their
@@ -64,15 +30,5 @@ class OpenPathProvisionTest {
         } finally {
             server.stop()
         }
-    }
-
-    /** The phone trusts the cloud's certificate, as it trusts the real cloud's CA. */
-    private fun trustCloud(certificate: java.security.cert.Certificate) {
-        val trusted = KeyStore.getInstance(KeyStore.getDefaultType()).apply {
-            load(null)
-            setCertificateEntry("openpath", certificate)
-        }
-        val trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(trusted) }
-        HttpsURLConnection.setDefaultSSLSocketFactory(SSLContext.getInstance("TLS").apply { init(null, trust.trustManagers, null) }.socketFactory)
     }
 }
