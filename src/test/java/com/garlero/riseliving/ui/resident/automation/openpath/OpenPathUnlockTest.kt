@@ -28,9 +28,14 @@ class OpenPathUnlockTest {
             val door = HostLogin.await { helper.openPathDoorList.firstOrNull { it.name == "Main Entrance" } }
 
             helper.openDoorLock("entry", door.id)
-            // The cloud request goes out once MQTT is up: the SDK connects and reports it 200 ms later.
-            HostLogin.waitFor { OpenpathMobileAccessCore.getInstance().foregroundService.mqttClient.isConnected }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            // The cloud request goes out once MQTT is up: the SDK connects and, once Paho has answered
+            // the connect, reports it 200 ms later; the clock runs until the ACU has the request.
+            val mqtt = OpenpathMobileAccessCore.getInstance().foregroundService.mqttClient
+            HostLogin.waitFor { mqtt.isConnected && !mqtt.connecting }
+            HostLogin.waitFor {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                server.openPath.unlocksOf(App.dataManager.userId).isNotEmpty()
+            }
 
             val log = JsonParser.parseString(HostLogin.await { server.accessLogsOf(HostLogin.RESIDENT).lastOrNull() }).asJsonObject
             assertEquals(true, log.get("status").asBoolean)
