@@ -29,7 +29,8 @@ class OpenPathFeedbackTest {
             val feedback = HostLogin.await { server.openPath.feedbackOf(App.dataManager.userId).firstOrNull() }
             assertEquals(app.getString(R.string.mka_open_path_log_title), feedback.get("subject").asString)
             assertTrue(feedback.get("message").asString.contains(server.openPath.opalOf(App.dataManager.userId)!!))
-            assertTrue(feedback.getAsJsonArray("attachments").map { it.asString }.all { it.endsWith(".txt.zip") })
+            val logFiles = feedback.getAsJsonArray("attachments").map { it.asString }
+            assertTrue(logFiles.isNotEmpty() && logFiles.all { it.endsWith(".txt.zip") })
         } finally {
             server.stop()
         }
