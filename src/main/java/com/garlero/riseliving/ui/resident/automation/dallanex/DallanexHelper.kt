@@ -825,7 +825,7 @@ class DallanexHelper private constructor(val context: Context) {
             logDallanexInfo("exportDallanexLogs - invoked")
 
             // Exports the SDK logs and, if a file was generated, opens the mail composer with it.
-            // The SDK holds the callback weakly: the helper keeps it until the PDF is delivered.
+            // The SDK holds the callback weakly: the helper keeps it (until the next export).
             val loggingInteractor: KSLoggingInteractor? = dallanexManager?.fetchLoggingInteractor()
             loggingInteractor?.exportLogs(KSGeneratePDFCallback { ksPdfDataModel: KSPDFDataModel? ->
                 val fileUri = ksPdfDataModel?.fileUri
