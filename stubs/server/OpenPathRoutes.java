@@ -1,10 +1,12 @@
 // Stand-in for the OpenPath cloud (the norvevik SDK's Helium API, HTTPS under openpath/) and the app's backend endpoints of OpenPath (ServerResidentAPI /api/open_path/*).
 package server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.StringReader;
 import java.io.StringWriter;
@@ -26,6 +28,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipInputStream;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 import javax.net.ssl.KeyManagerFactory;
@@ -56,7 +59,8 @@ import server.StubServer.Request;
  * certificate, made at start for 127.0.0.1 and the IoT endpoint's host, is also the CA that signs the phone's
  * certificate from its CSR ({@link #certificate()}, which a client must trust). A provisioned phone syncs with
  * its API token (syncMobile) and, with JWTs it signs with its certificate's key, gets its org's ACU config (the
- * doors Main Entrance and Pool Gate) and the user's permission to unlock them (entryPermissionTokens).
+ * doors Main Entrance and Pool Gate) and the user's permission to unlock them (entryPermissionTokens). The user's
+ * phone sends feedback with its zipped log files (sendFeedback), which the cloud keeps.
  */
 public final class OpenPathRoutes {
 
@@ -88,6 +92,8 @@ public final class OpenPathRoutes {
         String provisionedAt;
         /** The doors the user's phone unlocked, in order. */
         final List<String> unlocked = new java.util.ArrayList<>();
+        /** The feedback the user's phone sent (subject, message and its log files' names), in order. */
+        final List<JsonObject> feedback = new java.util.ArrayList<>();
     }
 
     private OpenPathRoutes(StubServer server) throws IOException {
@@ -129,6 +135,7 @@ public final class OpenPathRoutes {
         server.route("POST", credential + "syncMobile", false, r::syncMobile);
         server.route("POST", credential + "phoneConfigs", false, r::phoneConfigs);
         server.route("POST", credential + "entryPermissionTokens", false, r::entryPermissionTokens);
+        server.route("POST", PREFIX + "/orgs/{org}/users/{user}/sendFeedback", false, r::sendFeedback);
         server.serve(r.https);
         r.https.start();
         return r;
@@ -154,6 +161,12 @@ public final class OpenPathRoutes {
     public synchronized List<String> unlocksOf(String residentId) {
         OpenPathUser user = users.get(residentId);
         return user == null ? List.of() : List.copyOf(user.unlocked);
+    }
+
+    /** The feedback the resident's phone sent (subject, message, attachments: the log files' names), in order. */
+    public synchronized List<JsonObject> feedbackOf(String residentId) {
+        OpenPathUser user = users.get(residentId);
+        return user == null ? List.of() : List.copyOf(user.feedback);
     }
 
     /**
@@ -305,6 +318,38 @@ public final class OpenPathRoutes {
             return Reply.json(401, Json.obj("error", "unauthorized", "message", "The API token is not valid.", "statusCode", 401));
         }
         return Reply.ok(Json.obj("data", Json.obj("user", userJson(user))));
+    }
+
+    /** Keeps the user's feedback; each attachment must be a zip (base64) holding a log file. */
+    private synchronized Reply sendFeedback(Request request) {
+        OpenPathUser user = null;
+        for (OpenPathUser u : users.values()) {
+            if (u.accessToken != null && u.accessToken.equals(request.header("Authorization"))
+                    && request.path("org").equals(String.valueOf(u.orgId)) && request.path("user").equals(String.valueOf(u.id))) {
+                user = u;
+            }
+        }
+        if (user == null) {
+            return Reply.json(401, Json.obj("error", "unauthorized", "message", "The API token is not valid.", "statusCode", 401));
+        }
+        JsonObject body = request.json();
+        List<String> logFiles = new java.util.ArrayList<>();
+        for (JsonElement attachment : body.has("attachments") ? body.getAsJsonArray("attachments") : new com.google.gson.JsonArray()) {
+            String name = attachment.getAsJsonObject().get("name").getAsString();
+            boolean zipped;
+            try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(
+                    Base64.getMimeDecoder().decode(attachment.getAsJsonObject().get("contents").getAsString())))) {
+                zipped = zip.getNextEntry() != null;
+            } catch (IOException | IllegalArgumentException e) {
+                zipped = false;
+            }
+            if (!zipped) {
+                return Reply.json(400, Json.obj("error", "badRequest", "message", name + " is not a zipped log file.", "statusCode", 400));
+            }
+            logFiles.add(name);
+        }
+        user.feedback.add(Json.obj("subject", body.get("subject"), "message", body.get("message"), "attachments", logFiles));
+        return Reply.ok(Json.obj("data", Json.obj()));
     }
 
     /**
