@@ -479,16 +479,16 @@ public class OpenpathMobileAccessCore {
         OpenpathForegroundService service = foregroundService;
         if (service != null) {
             ArrayList<OpenpathAuthorizationStatus> statuses = new ArrayList<>();
-            PermissionHelper permissionHelper = service.permissionHelper;
+            PermissionHelper permissionHelper = service.activeTask;
             if (permissionHelper != null) {
                 // Each status is 1 when granted and -1 otherwise. The list is empty when there is
                 // no permission helper, and null is returned when no service is bound.
                 statuses.add(new OpenpathAuthorizationStatus("location",
                         permissionHelper.isPermissionGranted(service.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") ? 1 : -1));
                 statuses.add(new OpenpathAuthorizationStatus("microphone",
-                        service.permissionHelper.isPermissionGranted(service.getApplicationContext(), "android.permission.RECORD_AUDIO") ? 1 : -1));
+                        service.activeTask.isPermissionGranted(service.getApplicationContext(), "android.permission.RECORD_AUDIO") ? 1 : -1));
                 statuses.add(new OpenpathAuthorizationStatus("bluetooth",
-                        service.permissionHelper.isPermissionGranted(service.getApplicationContext(), "android.permission.BLUETOOTH_SCAN") ? 1 : -1));
+                        service.activeTask.isPermissionGranted(service.getApplicationContext(), "android.permission.BLUETOOTH_SCAN") ? 1 : -1));
             }
             return statuses;
         }
@@ -611,7 +611,7 @@ public class OpenpathMobileAccessCore {
         OpenpathForegroundService service = foregroundService;
         if (service != null) {
             OpenpathNfcStatus nfcStatus;
-            if (service.permissionHelper != null) {
+            if (service.activeTask != null) {
                 Context context = service.getApplicationContext();
                 try {
                     // NFC reports hardware support, card emulation support, and whether the
@@ -1055,7 +1055,7 @@ public class OpenpathMobileAccessCore {
         if (service != null) {
             switch (PermissionType.stringToPermission(reason)) {
                 case LOCATION:
-                    if (service.permissionHelper != null) {
+                    if (service.activeTask != null) {
                         OpenpathLogging.v("requesting location permission");
                         // On API 31 and up, coarse location is requested together with fine
                         // location.
@@ -1067,7 +1067,7 @@ public class OpenpathMobileAccessCore {
                     }
                     break;
                 case BACKGROUND_LOCATION:
-                    if (service.permissionHelper != null) {
+                    if (service.activeTask != null) {
                         OpenpathLogging.v("requesting background location permission");
                         // Background location uses the location request code, so its result goes
                         // through the location branch of onRequestPermissionResult.
@@ -1076,14 +1076,14 @@ public class OpenpathMobileAccessCore {
                     }
                     break;
                 case MICROPHONE:
-                    if (service.permissionHelper != null) {
+                    if (service.activeTask != null) {
                         OpenpathLogging.v("requesting record audio permission");
                         ActivityCompat.requestPermissions(activity, new String[]{"android.permission.RECORD_AUDIO"},
                                 21764);
                     }
                     break;
                 case BLUETOOTH:
-                    if (service.permissionHelper != null) {
+                    if (service.activeTask != null) {
                         OpenpathLogging.v("requesting Bluetooth permission");
                         // Below API 31 nothing is requested, so no result callback follows.
                         if (Build.VERSION.SDK_INT >= 31) {
@@ -1094,7 +1094,7 @@ public class OpenpathMobileAccessCore {
                     }
                     break;
                 case NOTIFICATION:
-                    if (service.permissionHelper != null) {
+                    if (service.activeTask != null) {
                         OpenpathLogging.d("requesting post notification permission");
                         // Below API 33 the request is skipped and only logged, so no result
                         // callback follows.
