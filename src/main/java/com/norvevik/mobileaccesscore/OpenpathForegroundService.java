@@ -5893,13 +5893,13 @@ public class OpenpathForegroundService extends Service {
         if (request.command != null && request.itemId != -1) {
             if (request.command.equals("reader")) {
                 SharedPreferences preferences = getApplicationContext().getSharedPreferences(
-                    PREFERENCES_PREFIX + "-" + currentOpal, MODE_PRIVATE);
+                    PREFERENCES_PREFIX + "-" + userOpal, MODE_PRIVATE);
                 // When no preference has been saved for the item, the error notification is shown
                 // by default.
                 return preferences.getBoolean("reader-error-notification-" + request.itemId, true);
             } else if (request.command.equals("entry")) {
                 SharedPreferences preferences = getApplicationContext().getSharedPreferences(
-                    PREFERENCES_PREFIX + "-" + currentOpal, MODE_PRIVATE);
+                    PREFERENCES_PREFIX + "-" + userOpal, MODE_PRIVATE);
                 return preferences.getBoolean("entry-error-notification-" + request.itemId, true);
             }
         }
