@@ -641,7 +641,7 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(true), Observ
                     returnBooking()
                 }
                 R.id.tv_show_more_label -> {
-                    (activity as BaseActivity).showAllReservationDetails(getString(R.string.common_note_to_resident),
+                    (activity as BaseActivity).showAllReservationDetails(getString(R.string.common_note_to_resident, BaseUtil.getResidentString(context)),
                         reservationData?.message ?: "")
                 }
                 R.id.tv_reservation_confirm_message_show_more_label -> {
