@@ -121,6 +121,11 @@ public class FragmentUserProfileBindingImpl extends FragmentUserProfileBinding  
 
     public void setManager(@Nullable com.garlero.riseliving.ui.util.data.DataManager Manager) {
         this.mManager = Manager;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.manager);
+        super.requestRebind();
     }
 
     @Override
@@ -134,6 +139,28 @@ public class FragmentUserProfileBindingImpl extends FragmentUserProfileBinding  
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.garlero.riseliving.ui.util.data.DataManager manager = mManager;
+        java.lang.String managerUserName = null;
+        java.lang.String managerUnitNumber = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (manager != null) {
+                    // read manager.userName
+                    managerUserName = manager.getUserName();
+                    // read manager.unitNumber
+                    managerUnitNumber = manager.getUnitNumber();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvResidentName, managerUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTenant, managerUnitNumber);
         }
     }
     // Listener Stub Implementations

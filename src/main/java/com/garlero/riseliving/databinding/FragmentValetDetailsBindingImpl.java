@@ -112,8 +112,14 @@ public class FragmentValetDetailsBindingImpl extends FragmentValetDetailsBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        btnCancel.setOnClickListener(mClickListener);
-        closeBtn.setOnClickListener(mClickListener);
+        android.view.View.OnClickListener clickListener = mClickListener;
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            this.btnCancel.setOnClickListener(clickListener);
+            this.closeBtn.setOnClickListener(clickListener);
+        }
         executeBindingsOn(commentLayout);
     }
     // Listener Stub Implementations

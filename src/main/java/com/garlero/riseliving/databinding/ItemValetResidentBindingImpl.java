@@ -20,13 +20,15 @@ public class ItemValetResidentBindingImpl extends ItemValetResidentBinding  {
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemValetResidentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemValetResidentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,6 +36,8 @@ public class ItemValetResidentBindingImpl extends ItemValetResidentBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -90,8 +94,28 @@ public class ItemValetResidentBindingImpl extends ItemValetResidentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if (mItem != null) tvTitle.setText(mItem.getTitle());
+        com.garlero.riseliving.ui.resident.valet.model.ValetItem item = mItem;
+        java.lang.String itemTitle = null;
+        java.lang.String itemMessage = null;
 
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (item != null) {
+                    // read item.title
+                    itemTitle = item.getTitle();
+                    // read item.message
+                    itemMessage = item.getMessage();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemTitle);
+        }
     }
     // Listener Stub Implementations
     // callback impls

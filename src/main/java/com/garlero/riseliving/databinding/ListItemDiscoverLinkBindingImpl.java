@@ -104,7 +104,24 @@ public class ListItemDiscoverLinkBindingImpl extends ListItemDiscoverLinkBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.garlero.riseliving.models.resident.discover.DiscoverLinkResult discoverItem = mDiscoverItem;
+        java.lang.String discoverItemDiscoverTitle = null;
 
+        if ((dirtyFlags & 0x5L) != 0) {
+
+
+
+                if (discoverItem != null) {
+                    // read discoverItem.discoverTitle
+                    discoverItemDiscoverTitle = discoverItem.getDiscoverTitle();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, discoverItemDiscoverTitle);
+        }
     }
     // Listener Stub Implementations
     // callback impls

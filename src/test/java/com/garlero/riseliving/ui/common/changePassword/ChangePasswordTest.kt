@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.editProfile.EditProfileFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +30,8 @@ class ChangePasswordTest {
             HostLogin.type(change, R.id.etCurrentPassword, "not-my-password")
             HostLogin.type(change, R.id.etNewPassword, "Harbor#2025newpass")
             HostLogin.type(change, R.id.etConfirmNewPassword, "Harbor#2025newpass")
+            // The password rules the new password is checked against are listed.
+            assertTrue(host.getString(R.string.common_password_rule_length) in HostLogin.shownTexts(change))
             HostLogin.click(change, R.id.btnSave)
             HostLogin.waitFor { "The current password is incorrect." in HostLogin.shownTexts(host.window.decorView) }
 

@@ -1,12 +1,14 @@
 package com.garlero.riseliving.ui.common.forgotPassword
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.common.welcome.WelcomeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,6 +37,8 @@ class ForgotPasswordActivityTest {
             val reset = Robolectric.buildActivity(WelcomeActivity::class.java,
                 Intent().putExtra("HASH_CODE", hash)).setup().get()
             val length = reset.findViewById<TextView>(R.id.tvLengthRestriction)
+            // A reset by link asks for no current password.
+            assertFalse(reset.findViewById<View>(R.id.etCurrentPassword).isShown)
             HostLogin.type(reset.window.decorView, R.id.etNewPassword, "Short#1")
             assertEquals(ContextCompat.getColor(reset, R.color.pwd_not_match), length.currentTextColor)
             HostLogin.type(reset.window.decorView, R.id.etNewPassword, "Harbor#2025newpass")

@@ -15,8 +15,8 @@ import org.robolectric.RobolectricTestRunner
 import server.StubServer
 
 /**
- * J7: the logged-in resident opens the profile from the header, sees the package PIN and resets it
- * to a new one from the server.
+ * J7: the logged-in resident opens the profile from the header, sees their name, unit and package
+ * PIN and resets the PIN to a new one from the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class UserProfileTest {
@@ -37,6 +37,8 @@ class UserProfileTest {
 
         val pin = HostLogin.await { host.findViewById<TextView>(R.id.tvUniquePinCode)?.text?.toString()?.replace(" ", "")?.takeIf { it.isNotEmpty() } }
         assertEquals("482913", pin)
+        // The card names the resident and their unit as the server has them.
+        assertEquals(listOf("Rita Resident", "101"), listOf(R.id.tvResidentName, R.id.tvTenant).map { host.findViewById<TextView>(it).text.toString() })
         host.findViewById<android.view.View>(R.id.tvResetPinCode).performClick()
         val newPin = HostLogin.await { host.findViewById<TextView>(R.id.tvUniquePinCode).text.toString().replace(" ", "").takeIf { it != pin } }
         assertNotEquals(pin, newPin)

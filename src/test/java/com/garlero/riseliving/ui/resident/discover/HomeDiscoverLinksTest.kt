@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.resident.discover
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
@@ -35,15 +36,18 @@ class HomeDiscoverLinksTest {
                 home.childFragmentManager.findFragmentByTag("HomeDiscoverLinkFragment")?.view?.findViewById<RecyclerView>(R.id.rvData)
                     ?.also { HostLogin.layOut(it) }?.takeIf { it.childCount == 2 }
             }
-            // The handbook link, then the neighborhood category, as the server ranks them.
+            // The handbook link, then the neighborhood category, as the server ranks them, each row with its title.
+            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val served = HostLogin.request(server, "GET", "api/discover_links/categories/list", bearer = token).getAsJsonArray("data")
+            assertEquals(listOf(served[0].asJsonObject.get("link_title").asString, served[1].asJsonObject.get("title").asString),
+                (0..1).map { links.getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() })
             links.getChildAt(0).performClick()
             val page = HostLogin.await { shadowOf(host).nextStartedActivity }
             assertEquals("https://harborview.example/handbook", page.getStringExtra("url") ?: page.dataString)
 
             links.getChildAt(1).performClick()
             val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<DiscoverDetailFragment>().firstOrNull() }
-            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
-            val category = HostLogin.request(server, "GET", "api/discover_links/categories/list", bearer = token).getAsJsonArray("data")[1].asJsonObject
+            val category = served[1].asJsonObject
             assertEquals(category.get("_id").asString, detail.requireArguments().getString("DISCOVER_CATEGORY_ID"))
             // Its loader goes once the category's detail is in.
             HostLogin.waitFor { detail.view?.findViewById<View>(R.id.pbLoader)?.visibility == View.GONE }

@@ -38,6 +38,8 @@ class ValetRequestTest {
             val requests = HostLogin.request(server, "GET", "api/valets", bearer = token).getAsJsonArray("data")
             assertEquals(1, requests.size())
             val id = requests[0].asJsonObject.get("_id").asString
+            // The row shows the request's message as the server lists it.
+            HostLogin.viewWithText({ row }, requests[0].asJsonObject.get("message").asString)
 
             row.performClick()
             val details = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<ValetDetailsFragment>().firstOrNull() }

@@ -9,6 +9,7 @@ import com.garlero.riseliving.utils.FlavorUtil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -34,7 +35,11 @@ class StaffHostActivityTest {
             HostLogin.waitFor { HostLogin.layOut(list); (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.tvFeatureName)!!.text == contactsName } }
             (0 until list.childCount).map { list.getChildAt(it) }
                 .first { it.findViewById<TextView>(R.id.tvFeatureName)!!.text == contactsName }.performClick()
-            assertEquals(ContactListActivity::class.java.name, shadowOf(host).nextStartedActivity?.component?.className)
+            val contacts = shadowOf(host).nextStartedActivity
+            assertEquals(ContactListActivity::class.java.name, contacts?.component?.className)
+            // The contact list opens on the property's residents.
+            val screen = Robolectric.buildActivity(ContactListActivity::class.java, contacts).setup().get()
+            HostLogin.viewWithText({ screen.window.decorView }, "Rita Resident")
         } finally {
             server.stop()
         }
