@@ -46,7 +46,7 @@ public class BottomSheetWorkorderUserDetailBindingImpl extends BottomSheetWorkor
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -75,6 +75,11 @@ public class BottomSheetWorkorderUserDetailBindingImpl extends BottomSheetWorkor
 
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
         this.mClickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.clickListener);
+        super.requestRebind();
     }
 
     @Override
@@ -89,13 +94,21 @@ public class BottomSheetWorkorderUserDetailBindingImpl extends BottomSheetWorkor
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        android.view.View.OnClickListener clickListener = mClickListener;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            this.tvCancel.setOnClickListener(clickListener);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): clickListener
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

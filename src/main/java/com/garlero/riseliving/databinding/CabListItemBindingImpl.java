@@ -92,8 +92,24 @@ public class CabListItemBindingImpl extends CabListItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if (mAssignmentsItem != null) tvTitle.setText(mAssignmentsItem.getTitle());
+        com.garlero.riseliving.ui.resident.valet.model.Assignments assignmentsItem = mAssignmentsItem;
+        java.lang.String assignmentsItemTitle = null;
 
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (assignmentsItem != null) {
+                    // read assignmentsItem.title
+                    assignmentsItemTitle = assignmentsItem.getTitle();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, assignmentsItemTitle);
+        }
     }
     // Listener Stub Implementations
     // callback impls

@@ -31,13 +31,21 @@ public class FragmentAssignmentsDetailsBindingImpl extends FragmentAssignmentsDe
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView11;
+    @NonNull
+    private final android.widget.TextView mboundView12;
+    @NonNull
+    private final android.widget.TextView mboundView13;
+    @NonNull
+    private final com.garlero.riseliving.utils.views.ExpandCollapseTextView mboundView14;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public FragmentAssignmentsDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private FragmentAssignmentsDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -54,6 +62,14 @@ public class FragmentAssignmentsDetailsBindingImpl extends FragmentAssignmentsDe
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView11 = (android.widget.TextView) bindings[11];
+        this.mboundView11.setTag(null);
+        this.mboundView12 = (android.widget.TextView) bindings[12];
+        this.mboundView12.setTag(null);
+        this.mboundView13 = (android.widget.TextView) bindings[13];
+        this.mboundView13.setTag(null);
+        this.mboundView14 = (com.garlero.riseliving.utils.views.ExpandCollapseTextView) bindings[14];
+        this.mboundView14.setTag(null);
         setContainedBinding(this.commentLayout);
         setContainedBinding(this.toolbar);
         setRootTag(root);
@@ -119,6 +135,43 @@ public class FragmentAssignmentsDetailsBindingImpl extends FragmentAssignmentsDe
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.garlero.riseliving.models.common.assignments.AssignmentDetailResponse assignmentDetailResponse = mAssignmentDetailResponse;
+        java.lang.String assignmentDetailResponseName = null;
+        com.garlero.riseliving.models.common.AssignmentCategoryId assignmentDetailResponseAssignmentCategory = null;
+        java.lang.String assignmentDetailResponseAssignmentCategoryName = null;
+        java.lang.Boolean assignmentDetailResponseStatus = null;
+        java.lang.String assignmentDetailResponseAssignmentDescription = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (assignmentDetailResponse != null) {
+                    // read assignmentDetailResponse.name
+                    assignmentDetailResponseName = assignmentDetailResponse.getName();
+                    // read assignmentDetailResponse.assignmentCategory
+                    assignmentDetailResponseAssignmentCategory = assignmentDetailResponse.getAssignmentCategory();
+                    // read assignmentDetailResponse.status
+                    assignmentDetailResponseStatus = assignmentDetailResponse.getStatus();
+                    // read assignmentDetailResponse.assignmentDescription
+                    assignmentDetailResponseAssignmentDescription = assignmentDetailResponse.getAssignmentDescription();
+                }
+
+
+                if (assignmentDetailResponseAssignmentCategory != null) {
+                    // read assignmentDetailResponse.assignmentCategory.name
+                    assignmentDetailResponseAssignmentCategoryName = assignmentDetailResponseAssignmentCategory.getName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, assignmentDetailResponseName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, assignmentDetailResponseAssignmentCategoryName);
+            com.garlero.riseliving.ui.resident.assignments.assignmentsDetails.view.AssignmentDetailBindingKt.bindAssignmentStatus(this.mboundView13, assignmentDetailResponseStatus);
+            com.garlero.riseliving.ui.resident.assignments.assignmentsDetails.view.AssignmentDetailBindingKt.bindAssignmentDescription(this.mboundView14, assignmentDetailResponseAssignmentDescription);
         }
         executeBindingsOn(commentLayout);
         executeBindingsOn(toolbar);

@@ -68,7 +68,7 @@ public class FragmentEstimateReportDetailBindingImpl extends FragmentEstimateRep
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -109,6 +109,11 @@ public class FragmentEstimateReportDetailBindingImpl extends FragmentEstimateRep
 
     public void setEstimateReport(@Nullable com.garlero.riseliving.models.common.tasks.estimation.Estimation EstimateReport) {
         this.mEstimateReport = EstimateReport;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.estimateReport);
+        super.requestRebind();
     }
 
     @Override
@@ -124,12 +129,21 @@ public class FragmentEstimateReportDetailBindingImpl extends FragmentEstimateRep
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener clickListener = mClickListener;
+        com.garlero.riseliving.models.common.tasks.estimation.Estimation estimateReport = mEstimateReport;
         // batch finished
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x5L) != 0) {
             // api target 1
 
             this.btnApproveEstimate.setOnClickListener(clickListener);
             this.btnRejectEstimate.setOnClickListener(clickListener);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+
+            com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.estimation.binding.EstimateReportBindingKt.bindEstimateNotes(this.tvEstimatedNotes, estimateReport);
+            com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.estimation.binding.EstimateReportBindingKt.bindEstimateTime(this.tvEstimatedTime, estimateReport);
+            com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.estimation.binding.EstimateReportBindingKt.bindLaborTotalText(this.tvLaborAmount, estimateReport);
+            com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.estimation.binding.EstimateReportBindingKt.bindMaterialTotalText(this.tvMaterialAmount, estimateReport);
         }
     }
     // Listener Stub Implementations
@@ -138,7 +152,8 @@ public class FragmentEstimateReportDetailBindingImpl extends FragmentEstimateRep
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): clickListener
-        flag 1 (0x2L): null
+        flag 1 (0x2L): estimateReport
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

@@ -124,7 +124,7 @@ public class FragmentTaskDetailsBindingImpl extends FragmentTaskDetailsBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x20L;
         }
         commentLayout.invalidateAll();
         toolbar.invalidateAll();
@@ -167,14 +167,29 @@ public class FragmentTaskDetailsBindingImpl extends FragmentTaskDetailsBinding  
 
     public void setTaskDetail(@Nullable com.garlero.riseliving.models.common.tasks.ResultTasks TaskDetail) {
         this.mTaskDetail = TaskDetail;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.taskDetail);
+        super.requestRebind();
     }
 
     public void setIsSuperStaff(@Nullable java.lang.Boolean IsSuperStaff) {
         this.mIsSuperStaff = IsSuperStaff;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.isSuperStaff);
+        super.requestRebind();
     }
 
     public void setIsTaskEditDeleteVisible(@Nullable java.lang.Boolean IsTaskEditDeleteVisible) {
         this.mIsTaskEditDeleteVisible = IsTaskEditDeleteVisible;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BR.isTaskEditDeleteVisible);
+        super.requestRebind();
     }
 
     @Override
@@ -220,6 +235,28 @@ public class FragmentTaskDetailsBindingImpl extends FragmentTaskDetailsBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.Boolean isTaskEditDeleteVisible = mIsTaskEditDeleteVisible;
+        boolean androidxDatabindingViewDataBindingSafeUnboxIsTaskEditDeleteVisible = false;
+        int androidxDatabindingViewDataBindingSafeUnboxIsTaskEditDeleteVisibleViewVISIBLEViewGONE = 0;
+
+        if ((dirtyFlags & 0x30L) != 0) {
+
+
+
+                // read androidx.databinding.ViewDataBinding.safeUnbox(isTaskEditDeleteVisible)
+                androidxDatabindingViewDataBindingSafeUnboxIsTaskEditDeleteVisible = androidx.databinding.ViewDataBinding.safeUnbox(isTaskEditDeleteVisible);
+
+
+                // read androidx.databinding.ViewDataBinding.safeUnbox(isTaskEditDeleteVisible) ? View.VISIBLE : View.GONE
+                androidxDatabindingViewDataBindingSafeUnboxIsTaskEditDeleteVisibleViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxIsTaskEditDeleteVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x30L) != 0) {
+            // api target 1
+
+            this.btnTaskDelete.setVisibility(androidxDatabindingViewDataBindingSafeUnboxIsTaskEditDeleteVisibleViewVISIBLEViewGONE);
+            this.btnTaskEdit.setVisibility(androidxDatabindingViewDataBindingSafeUnboxIsTaskEditDeleteVisibleViewVISIBLEViewGONE);
+        }
         executeBindingsOn(commentLayout);
         executeBindingsOn(toolbar);
     }
@@ -230,7 +267,10 @@ public class FragmentTaskDetailsBindingImpl extends FragmentTaskDetailsBinding  
     /* flag mapping
         flag 0 (0x1L): commentLayout
         flag 1 (0x2L): toolbar
-        flag 2 (0x4L): null
+        flag 2 (0x4L): taskDetail
+        flag 3 (0x8L): isSuperStaff
+        flag 4 (0x10L): isTaskEditDeleteVisible
+        flag 5 (0x20L): null
     flag mapping end*/
     //end
 }

@@ -76,7 +76,7 @@ public class FragmentWorkorderActivityTabBindingImpl extends FragmentWorkorderAc
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         commentLayout.invalidateAll();
         requestRebind();
@@ -112,10 +112,20 @@ public class FragmentWorkorderActivityTabBindingImpl extends FragmentWorkorderAc
 
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
         this.mClickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.clickListener);
+        super.requestRebind();
     }
 
     public void setWorkOrderItem(@Nullable com.garlero.riseliving.models.common.workorders.workOrderDetail.WorkOrderItemData WorkOrderItem) {
         this.mWorkOrderItem = WorkOrderItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.workOrderItem);
+        super.requestRebind();
     }
 
     @Override
@@ -149,6 +159,19 @@ public class FragmentWorkorderActivityTabBindingImpl extends FragmentWorkorderAc
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        android.view.View.OnClickListener clickListener = mClickListener;
+        com.garlero.riseliving.models.common.workorders.workOrderDetail.WorkOrderItemData workOrderItem = mWorkOrderItem;
+        // batch finished
+        if ((dirtyFlags & 0xaL) != 0) {
+            // api target 1
+
+            this.ivAddEstimate.setOnClickListener(clickListener);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            // api target 1
+
+            com.garlero.riseliving.ui.staff.workorder.binding.WorkOrderDetailBindingKt.bindWorkOrderAssignedToText(this.tvAssignedTo, workOrderItem);
+        }
         executeBindingsOn(commentLayout);
     }
     // Listener Stub Implementations
@@ -157,7 +180,9 @@ public class FragmentWorkorderActivityTabBindingImpl extends FragmentWorkorderAc
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): commentLayout
-        flag 1 (0x2L): null
+        flag 1 (0x2L): clickListener
+        flag 2 (0x4L): workOrderItem
+        flag 3 (0x8L): null
     flag mapping end*/
     //end
 }

@@ -46,7 +46,7 @@ public class ItemAvailableBookingBindingImpl extends ItemAvailableBookingBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -94,7 +94,24 @@ public class ItemAvailableBookingBindingImpl extends ItemAvailableBookingBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if (mAmenityNonCalendarItem != null) tvTitle.setText(mAmenityNonCalendarItem.getName());
+        com.garlero.riseliving.models.resident.reservations.AmenityNonCalendarItem amenityNonCalendarItem = mAmenityNonCalendarItem;
+        java.lang.String amenityNonCalendarItemName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (amenityNonCalendarItem != null) {
+                    // read amenityNonCalendarItem.name
+                    amenityNonCalendarItemName = amenityNonCalendarItem.getName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, amenityNonCalendarItemName);
+        }
     }
     // Listener Stub Implementations
     // callback impls
@@ -102,6 +119,7 @@ public class ItemAvailableBookingBindingImpl extends ItemAvailableBookingBinding
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): amenityNonCalendarItem
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

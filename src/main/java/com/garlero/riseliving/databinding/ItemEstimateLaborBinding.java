@@ -16,10 +16,16 @@ import com.garlero.riseliving.models.common.workorders.Labor;
 
 public abstract class ItemEstimateLaborBinding extends ViewDataBinding {
   @NonNull
+  public final TextView tvEdit;
+
+  @NonNull
   public final TextView tvLaborAmount;
 
   @NonNull
   public final TextView tvLaborName;
+
+  @NonNull
+  public final TextView tvRemove;
 
   @Bindable
   protected View.OnClickListener mClickListener;
@@ -28,11 +34,15 @@ public abstract class ItemEstimateLaborBinding extends ViewDataBinding {
   protected Labor mLaborItem;
 
   protected ItemEstimateLaborBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvEdit,
       TextView tvLaborAmount,
-      TextView tvLaborName) {
+      TextView tvLaborName,
+      TextView tvRemove) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvEdit = tvEdit;
     this.tvLaborAmount = tvLaborAmount;
     this.tvLaborName = tvLaborName;
+    this.tvRemove = tvRemove;
   }
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

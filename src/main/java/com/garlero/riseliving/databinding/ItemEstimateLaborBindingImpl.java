@@ -17,6 +17,8 @@ public class ItemEstimateLaborBindingImpl extends ItemEstimateLaborBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tvLaborAmount, 1);
         sViewsWithIds.put(R.id.tvLaborName, 2);
+        sViewsWithIds.put(R.id.tvEdit, 3);
+        sViewsWithIds.put(R.id.tvRemove, 4);
     }
     // views
     @NonNull
@@ -27,12 +29,14 @@ public class ItemEstimateLaborBindingImpl extends ItemEstimateLaborBinding  {
     // Inverse Binding Event Handlers
 
     public ItemEstimateLaborBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemEstimateLaborBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -44,7 +48,7 @@ public class ItemEstimateLaborBindingImpl extends ItemEstimateLaborBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -76,10 +80,20 @@ public class ItemEstimateLaborBindingImpl extends ItemEstimateLaborBinding  {
 
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
         this.mClickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.clickListener);
+        super.requestRebind();
     }
 
     public void setLaborItem(@Nullable com.garlero.riseliving.models.common.workorders.Labor LaborItem) {
         this.mLaborItem = LaborItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.laborItem);
+        super.requestRebind();
     }
 
     @Override
@@ -94,13 +108,48 @@ public class ItemEstimateLaborBindingImpl extends ItemEstimateLaborBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        android.view.View.OnClickListener clickListener = mClickListener;
+        com.garlero.riseliving.models.common.workorders.Labor laborItem = mLaborItem;
+        com.garlero.riseliving.models.common.workorders.LaborRateId laborItemLaborRate = null;
+        java.lang.String laborItemLaborRateLabor = null;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+
+
+                if (laborItem != null) {
+                    // read laborItem.laborRate
+                    laborItemLaborRate = laborItem.getLaborRate();
+                }
+
+
+                if (laborItemLaborRate != null) {
+                    // read laborItem.laborRate.labor
+                    laborItemLaborRateLabor = laborItemLaborRate.getLabor();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            // api target 1
+
+            this.tvEdit.setOnClickListener(clickListener);
+            this.tvRemove.setOnClickListener(clickListener);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+
+            com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.labors.LaborListAdapterBindingKt.bindLaborTotalCost(this.tvLaborAmount, laborItem);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLaborName, laborItemLaborRateLabor);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): clickListener
+        flag 1 (0x2L): laborItem
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

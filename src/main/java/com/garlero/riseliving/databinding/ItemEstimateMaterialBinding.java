@@ -16,10 +16,16 @@ import com.garlero.riseliving.models.common.workorders.Material;
 
 public abstract class ItemEstimateMaterialBinding extends ViewDataBinding {
   @NonNull
+  public final TextView tvEdit;
+
+  @NonNull
   public final TextView tvMaterialAmount;
 
   @NonNull
   public final TextView tvMaterialName;
+
+  @NonNull
+  public final TextView tvRemove;
 
   @Bindable
   protected View.OnClickListener mClickListener;
@@ -28,11 +34,15 @@ public abstract class ItemEstimateMaterialBinding extends ViewDataBinding {
   protected Material mMaterialItem;
 
   protected ItemEstimateMaterialBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvEdit,
       TextView tvMaterialAmount,
-      TextView tvMaterialName) {
+      TextView tvMaterialName,
+      TextView tvRemove) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvEdit = tvEdit;
     this.tvMaterialAmount = tvMaterialAmount;
     this.tvMaterialName = tvMaterialName;
+    this.tvRemove = tvRemove;
   }
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

@@ -17,6 +17,8 @@ public class ItemEstimateMaterialBindingImpl extends ItemEstimateMaterialBinding
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tvMaterialAmount, 1);
         sViewsWithIds.put(R.id.tvMaterialName, 2);
+        sViewsWithIds.put(R.id.tvEdit, 3);
+        sViewsWithIds.put(R.id.tvRemove, 4);
     }
     // views
     @NonNull
@@ -27,12 +29,14 @@ public class ItemEstimateMaterialBindingImpl extends ItemEstimateMaterialBinding
     // Inverse Binding Event Handlers
 
     public ItemEstimateMaterialBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemEstimateMaterialBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -44,7 +48,7 @@ public class ItemEstimateMaterialBindingImpl extends ItemEstimateMaterialBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -76,10 +80,20 @@ public class ItemEstimateMaterialBindingImpl extends ItemEstimateMaterialBinding
 
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
         this.mClickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.clickListener);
+        super.requestRebind();
     }
 
     public void setMaterialItem(@Nullable com.garlero.riseliving.models.common.workorders.Material MaterialItem) {
         this.mMaterialItem = MaterialItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.materialItem);
+        super.requestRebind();
     }
 
     @Override
@@ -94,13 +108,48 @@ public class ItemEstimateMaterialBindingImpl extends ItemEstimateMaterialBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        android.view.View.OnClickListener clickListener = mClickListener;
+        com.garlero.riseliving.models.common.workorders.Material materialItem = mMaterialItem;
+        com.garlero.riseliving.models.common.workorders.category.Materials materialItemMaterial = null;
+        java.lang.String materialItemMaterialName = null;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+
+
+                if (materialItem != null) {
+                    // read materialItem.material
+                    materialItemMaterial = materialItem.getMaterial();
+                }
+
+
+                if (materialItemMaterial != null) {
+                    // read materialItem.material.name
+                    materialItemMaterialName = materialItemMaterial.getName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            // api target 1
+
+            this.tvEdit.setOnClickListener(clickListener);
+            this.tvRemove.setOnClickListener(clickListener);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+
+            com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.materials.MaterialListAdapterBindingKt.bindMaterialTotalCost(this.tvMaterialAmount, materialItem);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMaterialName, materialItemMaterialName);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): clickListener
+        flag 1 (0x2L): materialItem
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

@@ -44,7 +44,7 @@ public class ItemLaborBindingImpl extends ItemLaborBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -73,6 +73,11 @@ public class ItemLaborBindingImpl extends ItemLaborBinding  {
 
     public void setLaborItem(@Nullable com.garlero.riseliving.models.common.workorders.Labor LaborItem) {
         this.mLaborItem = LaborItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.laborItem);
+        super.requestRebind();
     }
 
     @Override
@@ -87,13 +92,40 @@ public class ItemLaborBindingImpl extends ItemLaborBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.garlero.riseliving.models.common.workorders.Labor laborItem = mLaborItem;
+        com.garlero.riseliving.models.common.workorders.LaborRateId laborItemLaborRate = null;
+        java.lang.String laborItemLaborRateLabor = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (laborItem != null) {
+                    // read laborItem.laborRate
+                    laborItemLaborRate = laborItem.getLaborRate();
+                }
+
+
+                if (laborItemLaborRate != null) {
+                    // read laborItem.laborRate.labor
+                    laborItemLaborRateLabor = laborItemLaborRate.getLabor();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.labors.LaborListAdapterBindingKt.bindLaborTotalCost(this.tvLaborAmount, laborItem);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLaborName, laborItemLaborRateLabor);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): laborItem
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

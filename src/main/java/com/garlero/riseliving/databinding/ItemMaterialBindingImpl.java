@@ -44,7 +44,7 @@ public class ItemMaterialBindingImpl extends ItemMaterialBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -73,6 +73,11 @@ public class ItemMaterialBindingImpl extends ItemMaterialBinding  {
 
     public void setMaterialItem(@Nullable com.garlero.riseliving.models.common.workorders.Material MaterialItem) {
         this.mMaterialItem = MaterialItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.materialItem);
+        super.requestRebind();
     }
 
     @Override
@@ -87,13 +92,40 @@ public class ItemMaterialBindingImpl extends ItemMaterialBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.garlero.riseliving.models.common.workorders.Material materialItem = mMaterialItem;
+        com.garlero.riseliving.models.common.workorders.category.Materials materialItemMaterial = null;
+        java.lang.String materialItemMaterialName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (materialItem != null) {
+                    // read materialItem.material
+                    materialItemMaterial = materialItem.getMaterial();
+                }
+
+
+                if (materialItemMaterial != null) {
+                    // read materialItem.material.name
+                    materialItemMaterialName = materialItemMaterial.getName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.materials.MaterialListAdapterBindingKt.bindMaterialTotalCost(this.tvMaterialAmount, materialItem);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMaterialName, materialItemMaterialName);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): materialItem
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

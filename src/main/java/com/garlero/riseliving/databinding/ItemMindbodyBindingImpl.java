@@ -20,13 +20,19 @@ public class ItemMindbodyBindingImpl extends ItemMindbodyBinding  {
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemMindbodyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemMindbodyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,6 +40,12 @@ public class ItemMindbodyBindingImpl extends ItemMindbodyBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -71,6 +83,11 @@ public class ItemMindbodyBindingImpl extends ItemMindbodyBinding  {
 
     public void setUiState(@Nullable com.garlero.riseliving.ui.resident.concierge.mindbody.classes.domain.model.MindbodyClassUiState UiState) {
         this.mUiState = UiState;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.uiState);
+        super.requestRebind();
     }
 
     @Override
@@ -84,6 +101,32 @@ public class ItemMindbodyBindingImpl extends ItemMindbodyBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.garlero.riseliving.ui.resident.concierge.mindbody.classes.domain.model.MindbodyClassUiState uiState = mUiState;
+        java.lang.String uiStateClassName = null;
+        java.lang.String uiStateClassTimings = null;
+        java.lang.String uiStateLocation = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (uiState != null) {
+                    // read uiState.className
+                    uiStateClassName = uiState.getClassName();
+                    // read uiState.classTimings
+                    uiStateClassTimings = uiState.getClassTimings();
+                    // read uiState.location
+                    uiStateLocation = uiState.getLocation();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, uiStateClassName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, uiStateClassTimings);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, uiStateLocation);
         }
     }
     // Listener Stub Implementations

@@ -108,7 +108,37 @@ public class ItemReservationQuestionSignatureTypeBindingImpl extends ItemReserva
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.garlero.riseliving.models.common.forms.Question customQuestion = mCustomQuestion;
+        java.lang.Boolean isSignatureAdded = mIsSignatureAdded;
+        boolean androidxDatabindingViewDataBindingSafeUnboxIsSignatureAdded = false;
+        java.lang.String isSignatureAddedTvAddSignatureAndroidStringReservationEditSignatureTvAddSignatureAndroidStringReservationAddSignature = null;
+        int isSignatureAddedViewVISIBLEViewGONE = 0;
 
+        if ((dirtyFlags & 0x6L) != 0) {
+
+
+
+                // read androidx.databinding.ViewDataBinding.safeUnbox(isSignatureAdded)
+                androidxDatabindingViewDataBindingSafeUnboxIsSignatureAdded = androidx.databinding.ViewDataBinding.safeUnbox(isSignatureAdded);
+
+
+                // read isSignatureAdded ? @android:string/reservation_edit_signature : @android:string/reservation_add_signature
+                isSignatureAddedTvAddSignatureAndroidStringReservationEditSignatureTvAddSignatureAndroidStringReservationAddSignature = ((androidxDatabindingViewDataBindingSafeUnboxIsSignatureAdded) ? (tvAddSignature.getResources().getString(R.string.reservation_edit_signature)) : (tvAddSignature.getResources().getString(R.string.reservation_add_signature)));
+                // read isSignatureAdded ? View.VISIBLE : View.GONE
+                isSignatureAddedViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxIsSignatureAdded) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddSignature, isSignatureAddedTvAddSignatureAndroidStringReservationEditSignatureTvAddSignatureAndroidStringReservationAddSignature);
+            this.tvSignatureSuccessfully.setVisibility(isSignatureAddedViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            // api target 1
+
+            com.garlero.riseliving.ui.resident.forms.questionsBinders.SignatureBindingAdapterKt.bindSignatureView(this.tvSignatureQuestion, customQuestion);
+        }
     }
     // Listener Stub Implementations
     // callback impls

@@ -44,7 +44,7 @@ public class ItemTaskResidentBindingImpl extends ItemTaskResidentBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -73,6 +73,11 @@ public class ItemTaskResidentBindingImpl extends ItemTaskResidentBinding  {
 
     public void setTaskItem(@Nullable com.garlero.riseliving.models.common.tasks.ResultTasks TaskItem) {
         this.mTaskItem = TaskItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.taskItem);
+        super.requestRebind();
     }
 
     @Override
@@ -87,13 +92,32 @@ public class ItemTaskResidentBindingImpl extends ItemTaskResidentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.garlero.riseliving.models.common.tasks.ResultTasks taskItem = mTaskItem;
+        java.lang.String taskItemTitle = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (taskItem != null) {
+                    // read taskItem.title
+                    taskItemTitle = taskItem.getTitle();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTaskTitle, taskItemTitle);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): taskItem
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

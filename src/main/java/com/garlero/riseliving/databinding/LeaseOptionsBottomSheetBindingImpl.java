@@ -94,8 +94,14 @@ public class LeaseOptionsBottomSheetBindingImpl extends LeaseOptionsBottomSheetB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ivClose.setOnClickListener(mClickListener);
+        android.view.View.OnClickListener clickListener = mClickListener;
 
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            this.ivClose.setOnClickListener(clickListener);
+        }
     }
     // Listener Stub Implementations
     // callback impls

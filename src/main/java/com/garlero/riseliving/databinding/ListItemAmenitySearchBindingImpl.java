@@ -102,8 +102,24 @@ public class ListItemAmenitySearchBindingImpl extends ListItemAmenitySearchBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if (mAmenityItem != null) tvTitle.setText(mAmenityItem.getName());
+        com.garlero.riseliving.models.resident.common.AvailableReservationsItem amenityItem = mAmenityItem;
+        java.lang.String amenityItemName = null;
 
+        if ((dirtyFlags & 0x5L) != 0) {
+
+
+
+                if (amenityItem != null) {
+                    // read amenityItem.name
+                    amenityItemName = amenityItem.getName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, amenityItemName);
+        }
     }
     // Listener Stub Implementations
     // callback impls

@@ -92,8 +92,28 @@ public class ListItemAttachmentBindingImpl extends ListItemAttachmentBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.garlero.riseliving.models.common.newsfeed.Document documentItem = mDocumentItem;
+    java.lang.String documentItemPdfTitle = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+        if (documentItem != null) {
+          // read documentItem.pdfTitle
+          documentItemPdfTitle = documentItem.getPdfTitle();
+        }
+    }
+    // batch finished
+    if ((dirtyFlags & 0x3L) != 0) {
+      // api target 1
+
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAttachmentTitle, documentItemPdfTitle);
     }
   }
 

@@ -102,8 +102,24 @@ public class ListItemQuickActionBindingImpl extends ListItemQuickActionBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if (mQuickActionItem != null) tvTitle.setText(mQuickActionItem.getName());
+        com.garlero.riseliving.models.resident.home.property.QuickActions quickActionItem = mQuickActionItem;
+        java.lang.String quickActionItemName = null;
 
+        if ((dirtyFlags & 0x5L) != 0) {
+
+
+
+                if (quickActionItem != null) {
+                    // read quickActionItem.name
+                    quickActionItemName = quickActionItem.getName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, quickActionItemName);
+        }
     }
     // Listener Stub Implementations
     // callback impls

@@ -114,9 +114,30 @@ public class RenewalOfferDetailsFragmentBindingImpl extends RenewalOfferDetailsF
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        btnSubmit.setOnClickListener(mClickListener);
-        if (mLeaseOffers != null) tvTitle.setText(mLeaseOffers.getTitle());
+        android.view.View.OnClickListener clickListener = mClickListener;
+        com.garlero.riseliving.ui.resident.leaseRenewal.model.LeaseOffers leaseOffers = mLeaseOffers;
+        java.lang.String leaseOffersTitle = null;
 
+        if ((dirtyFlags & 0x6L) != 0) {
+
+
+
+                if (leaseOffers != null) {
+                    // read leaseOffers.title
+                    leaseOffersTitle = leaseOffers.getTitle();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            // api target 1
+
+            this.btnSubmit.setOnClickListener(clickListener);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, leaseOffersTitle);
+        }
     }
     // Listener Stub Implementations
     // callback impls

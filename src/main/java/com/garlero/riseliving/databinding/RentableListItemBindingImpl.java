@@ -104,8 +104,24 @@ public class RentableListItemBindingImpl extends RentableListItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if (mRentableItems != null) tvDescription.setText(mRentableItems.getDescription());
+        com.garlero.riseliving.ui.resident.leaseRenewal.model.RentableItems rentableItems = mRentableItems;
+        java.lang.String rentableItemsDescription = null;
 
+        if ((dirtyFlags & 0x6L) != 0) {
+
+
+
+                if (rentableItems != null) {
+                    // read rentableItems.description
+                    rentableItemsDescription = rentableItems.getDescription();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, rentableItemsDescription);
+        }
     }
     // Listener Stub Implementations
     // callback impls

@@ -90,7 +90,24 @@ public class ResidentListHeaderItemBindingImpl extends ResidentListHeaderItemBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.garlero.riseliving.models.common.reservations.BookedReservationData headerItem = mHeaderItem;
+        java.lang.String headerItemHeaderName = null;
 
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (headerItem != null) {
+                    // read headerItem.headerName
+                    headerItemHeaderName = headerItem.getHeaderName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDateHeader, headerItemHeaderName);
+        }
     }
     // Listener Stub Implementations
     // callback impls

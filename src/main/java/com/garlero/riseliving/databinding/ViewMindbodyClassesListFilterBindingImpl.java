@@ -73,6 +73,11 @@ public class ViewMindbodyClassesListFilterBindingImpl extends ViewMindbodyClasse
 
     public void setDateUiState(@Nullable com.garlero.riseliving.ui.resident.concierge.mindbody.classes.domain.model.DateFilterUiState DateUiState) {
         this.mDateUiState = DateUiState;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.dateUiState);
+        super.requestRebind();
     }
 
     @Override
@@ -86,6 +91,24 @@ public class ViewMindbodyClassesListFilterBindingImpl extends ViewMindbodyClasse
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.garlero.riseliving.ui.resident.concierge.mindbody.classes.domain.model.DateFilterUiState dateUiState = mDateUiState;
+        java.lang.String dateUiStateDayTitle = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (dateUiState != null) {
+                    // read dateUiState.dayTitle
+                    dateUiStateDayTitle = dateUiState.getDayTitle();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDateFilter, dateUiStateDayTitle);
         }
     }
     // Listener Stub Implementations

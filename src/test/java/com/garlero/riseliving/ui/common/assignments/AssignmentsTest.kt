@@ -52,6 +52,8 @@ class AssignmentsTest {
 
             HostLogin.viewWithText(listView, "Parking spot 12").performClick()
             val detail = HostLogin.await { host.getCurrentVisibleFragment() as? AssignmentsDetailsFragment }
+            // The detail shows the assignment the server holds.
+            HostLogin.viewWithText({ detail.view }, "Parking spot 12")
             HostLogin.await { detail.view?.findViewById<View>(R.id.ivMenu)?.takeIf { it.isShown } }.performClick()
             val menu = HostLogin.await { ShadowDialog.getLatestDialog() as? AlertDialog }
             HostLogin.viewWithText({ menu.window?.decorView }, host.getString(R.string.common_delete)).performClick()

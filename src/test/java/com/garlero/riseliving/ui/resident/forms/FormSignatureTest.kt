@@ -3,6 +3,7 @@ package com.garlero.riseliving.ui.resident.forms
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.forms.formsDetails.FormDetailsActivity
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
@@ -32,7 +33,10 @@ class FormSignatureTest {
             val detail = Robolectric.buildActivity(FormDetailsActivity::class.java, opened).setup().get()
             val detailView = { detail.window.decorView.also { HostLogin.layOut(it) } }
 
-            HostLogin.await { detailView().findViewById<View>(R.id.tvAddSignature)?.takeIf { it.isShown } }.performClick()
+            val addSignature = HostLogin.await { detailView().findViewById<View>(R.id.tvAddSignature)?.takeIf { it.isShown } }
+            // The signature question's row asks the form's question.
+            assertTrue(detailView().findViewById<TextView>(R.id.tvSignatureQuestion).text.startsWith("Your signature"))
+            addSignature.performClick()
             val pad = HostLogin.await { detail.supportFragmentManager.fragments.filterIsInstance<PackageSignatureFragment>().firstOrNull()?.view }
             val signaturePad = pad.findViewById<SignaturePad>(R.id.signaturePad)
             HostLogin.layOut(signaturePad)

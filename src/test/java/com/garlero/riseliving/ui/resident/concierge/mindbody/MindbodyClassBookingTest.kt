@@ -54,6 +54,8 @@ class MindbodyClassBookingTest {
             val yoga = rows.indexOfLast { it.className == "Morning Yoga" }
             list.scrollToPosition(yoga)
             HostLogin.layOut(list)
+            // Its row shows the class the server lists.
+            HostLogin.viewWithText({ HostLogin.layOut(list); list.findViewHolderForAdapterPosition(yoga)?.itemView }, "Morning Yoga")
             list.findViewHolderForAdapterPosition(yoga)!!.itemView.findViewById<View>(R.id.clClassListItem).performClick()
 
             val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<MindbodyClassDetailFragment>().firstOrNull() }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.models.common.workorders.Material
+import com.garlero.riseliving.models.common.workorders.category.Materials
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
@@ -50,8 +51,11 @@ class AddEditEstimateReportTest {
         // As AddEditMaterialFragment returns an estimate material: 2 at $10 with no taxes.
         ViewModelProvider(host)[SharedEstimateViewModel::class.java].mutableMaterialItem.postValue(Material().apply {
             materialId = "material-1"; quantity = 2f; unitCost = 10f; materialCost = 20f; totalCost = 20f
+            material = Materials().apply { name = "Copper pipe" }
         })
         HostLogin.waitFor { save.isEnabled }
+        // Its row names the material.
+        HostLogin.viewWithText({ form.view?.also { HostLogin.layOut(it) } }, "Copper pipe")
         save.performClick()
 
         val estimate = HostLogin.await {

@@ -2,6 +2,7 @@ package com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.estim
 
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
@@ -57,7 +58,10 @@ class EstimateReportApproveTest {
         HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, detail)
         shared.mutableWorkOrderEstimateReport.postValue(estimate)
 
-        HostLogin.await { detail.view?.findViewById<View>(R.id.btnApproveEstimate)?.takeIf { it.isShown } }.performClick()
+        val approve = HostLogin.await { detail.view?.findViewById<View>(R.id.btnApproveEstimate)?.takeIf { it.isShown } }
+        // The estimate shows its notes as the server holds them.
+        assertEquals("New cartridge", detail.requireView().findViewById<TextView>(R.id.tvEstimatedNotes).text.toString())
+        approve.performClick()
         val accepted = HostLogin.await {
             HostLogin.request(server, "GET", "api/workorders/$workOrderId", bearer = staffToken).getAsJsonObject("data")
                 .getAsJsonArray("estimation")[0].asJsonObject.get("accepted").asInt.takeIf { it != 0 }
