@@ -125,8 +125,10 @@ final class ActivityRoutes {
         if (images != null && images.isJsonArray()) {
             for (JsonElement image : images.getAsJsonArray()) {
                 String name = store.newId() + ".jpg";
+                // The app sends each photo as a data URL, "data:image/jpeg;base64," before the base64.
+                String data = image.getAsString();
                 try {
-                    photos.put(name, Base64.getMimeDecoder().decode(image.getAsString()));
+                    photos.put(name, Base64.getMimeDecoder().decode(data.startsWith("data:") ? data.substring(data.indexOf(',') + 1) : data));
                 } catch (IllegalArgumentException bad) {
                     throw ApiError.of(422, "validation_error", "An image is not valid base64.");
                 }

@@ -1,4 +1,4 @@
-// Stand-in backend endpoints of the news feed and marketplace jobs (post list, home feed, detail, like, add, sold, polls).
+// Stand-in backend endpoints of the news feed and marketplace jobs (post list, home feed, detail, like, add, edit, delete, sold, polls).
 package server;
 
 import com.google.gson.JsonArray;
@@ -88,6 +88,8 @@ final class NewsRoutes {
         server.route("POST", "/rise_api/update_like_post_app", true, r::like);
         server.route("GET", "/api/news", true, r::marketplace);
         server.route("POST", "/api/news", true, r::add);
+        server.route("PUT", "/api/news/{newsId}", true, r::edit);
+        server.route("DELETE", "/api/news/{newsId}", true, r::delete);
         server.route("PUT", "/api/news/{newsId}/change-sold-status", true, r::sold);
         server.route("GET", "/api/marketplace/categories", true, r::categories);
         server.route("GET", "/api/marketplace/{postId}/comments", true, r::threads);
@@ -181,14 +183,35 @@ final class NewsRoutes {
         post.id = store.newId();
         post.propertyId = store.users.get(request.session.userId).propertyId;
         post.authorId = request.session.userId;
+        fill(post, d);
+        post.created = EventRoutes.ISO.format(Instant.now());
+        posts.put(post.id, post);
+        return Reply.ok(Json.obj("msg", "Your post has been submitted.", "data", json(post)));
+    }
+
+    /** The author's edit (EditNewsFeedRequest): the multipart "data" part, as a new post sends it. */
+    private Reply edit(Request request) {
+        Post post = post(request.path("newsId"), request);
+        if (!post.authorId.equals(request.session.userId)) throw ApiError.of(403, "forbidden", "Only the author can edit this post.");
+        List<String> data = CommentRoutes.multipart(request).get("data");
+        if (data == null) throw ApiError.of(400, "bad_request", "The post has no data.");
+        fill(post, com.google.gson.JsonParser.parseString(data.get(0)).getAsJsonObject());
+        return Reply.ok(Json.obj("msg", "Your post has been updated.", "data", json(post)));
+    }
+
+    private Reply delete(Request request) {
+        Post post = post(request.path("newsId"), request);
+        if (!post.authorId.equals(request.session.userId)) throw ApiError.of(403, "forbidden", "Only the author can delete this post.");
+        posts.remove(post.id);
+        return Reply.ok(Json.obj("msg", "Your post has been deleted."));
+    }
+
+    private static void fill(Post post, JsonObject d) {
         post.title = d.has("title") ? d.get("title").getAsString() : "";
         post.content = d.has("content") ? d.get("content").getAsString() : "";
         post.category = d.has("category") ? d.get("category").getAsInt() : 0;
         post.price = d.has("price") ? Double.parseDouble(d.get("price").getAsString()) : 0;
         post.marketplaceCategoryId = d.has("marketplace_category_id") ? d.get("marketplace_category_id").getAsString() : null;
-        post.created = EventRoutes.ISO.format(Instant.now());
-        posts.put(post.id, post);
-        return Reply.ok(Json.obj("msg", "Your post has been submitted.", "data", json(post)));
     }
 
     /** The author sets the post's sold flag (MarketPlaceSoldStatusRequest). */

@@ -4,6 +4,7 @@ package server;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -121,7 +122,7 @@ final class PaymentRoutes {
             Account a = new Account();
             LedgerEntry rent = new LedgerEntry();
             rent.id = store.newId();
-            rent.date = LocalDate.now().withDayOfMonth(1).toString();
+            rent.date = EventRoutes.ISO.format(LocalDate.now().withDayOfMonth(1).atStartOfDay(ZoneOffset.UTC));
             rent.type = "charge";
             rent.notes = "Rent";
             rent.amount = MONTHLY_RENT;
@@ -181,7 +182,7 @@ final class PaymentRoutes {
         List<JsonObject> chronological = new ArrayList<>();
         for (LedgerEntry e : a.ledger) {
             running = round(running + (e.type.equals("charge") ? e.amount : -e.amount));
-            if (!inRange(e.date, request)) continue;
+            if (!inRange(e.date.substring(0, 10), request)) continue;
             chronological.add(Json.obj("_id", e.id, "date", e.date, "created", e.date, "type", e.type,
                     "notes", e.notes, "amount", e.amount, "balance", String.format("%.2f", running),
                     "is_late_fee", e.lateFee, "is_deleted", false, "status", true,
@@ -286,7 +287,7 @@ final class PaymentRoutes {
         Transaction t = new Transaction();
         t.id = store.newId();
         t.number = "TX" + Store.randomDigits(8);
-        t.created = java.time.Instant.ofEpochSecond(Store.now()).toString();
+        t.created = EventRoutes.ISO.format(java.time.Instant.ofEpochSecond(Store.now()));
         t.sourceType = type.equals("bank_account") ? "bank_account" : "card";
         t.sourceId = sourceId;
         t.gateway = gateway;
@@ -297,7 +298,7 @@ final class PaymentRoutes {
         a.transactions.add(t);
         LedgerEntry e = new LedgerEntry();
         e.id = store.newId();
-        e.date = LocalDate.now().toString();
+        e.date = t.created;
         e.type = "payment";
         e.notes = "Online payment " + t.number;
         e.amount = charge;
@@ -331,7 +332,7 @@ final class PaymentRoutes {
         Transaction t = new Transaction();
         t.id = store.newId();
         t.number = "TX" + Store.randomDigits(8);
-        t.created = java.time.Instant.ofEpochSecond(Store.now()).toString();
+        t.created = EventRoutes.ISO.format(java.time.Instant.ofEpochSecond(Store.now()));
         t.sourceType = type.equals("bank_account") ? "bank_account" : "card";
         t.sourceId = sourceId;
         t.gateway = gateway;
@@ -447,6 +448,7 @@ final class PaymentRoutes {
             b.status = "verified";
         } else if (tokenId != null && tokenId.startsWith("tok_")) {
             b.gateway = "stripe";
+            // As for cards: the token stand-in's id ends with the account's last four.
             b.lastFour = tokenId.substring(tokenId.length() - 4);
             b.bankName = "Bank account";
         } else if (account != null && account.length() >= 4 && routing != null && routing.matches("\\d{9}")) {
@@ -510,6 +512,7 @@ final class PaymentRoutes {
             String tokenId = token != null && token.has("id") && !token.get("id").isJsonNull() ? token.get("id").getAsString() : null;
             if (tokenId == null || !tokenId.startsWith("tok_")) return coded(400, "err", "The card could not be verified.");
             c.gateway = "stripe";
+            // Stripe's token stands for the card; its stand-in's id ends with the card's last four.
             c.lastFour = tokenId.substring(tokenId.length() - 4);
             c.brand = "card";
             c.holderName = request.string("cardHolderName");
@@ -583,10 +586,14 @@ final class PaymentRoutes {
         return Reply.ok(Json.obj("code", 200, "data", "pk_test_" + store.properties.get(ownUser(request).propertyId).id));
     }
 
-    /** achPaymentSource 1 = Stripe, 2 = Dwolla; cardPaymentSource 1 = Stripe, 3 = Adyen. */
+    /**
+     * achPaymentSource 1 = Stripe, 2 = Dwolla; cardPaymentSource 1 = Stripe, 3 = Adyen where the
+     * property's "adyen_card_payments" setting is on.
+     */
     private Reply paymentSources(Request request) {
-        ownUser(request);
-        return Reply.ok(Json.obj("msg", "Payment sources.", "data", Json.obj("achPaymentSource", 1, "cardPaymentSource", 1)));
+        com.google.gson.JsonElement adyen = store.properties.get(ownUser(request).propertyId).integrations.get("adyen_card_payments");
+        return Reply.ok(Json.obj("msg", "Payment sources.", "data", Json.obj("achPaymentSource", 1,
+                "cardPaymentSource", adyen != null && adyen.getAsBoolean() ? 3 : 1)));
     }
 
     private Reply paymentSetting(Request request) {

@@ -195,7 +195,7 @@ final class ResidentRoutes {
         List<Notification> mine = new ArrayList<>();
         for (int i = notifications.size() - 1; i >= 0; i--) {
             Notification n = notifications.get(i);
-            if (n.userId.equals(user.id) && (categories.isEmpty() || categories.contains(n.categoryId))) mine.add(n);
+            if (n.userId.equals(user.id) && (categories.isEmpty() || inCategory(n, categories))) mine.add(n);
         }
         List<JsonObject> results = new ArrayList<>();
         for (int i = (page - 1) * limit; i < Math.min(mine.size(), page * limit); i++) {
@@ -214,6 +214,12 @@ final class ResidentRoutes {
         return Reply.ok(Json.array(results));
     }
 
+    /** A work order's notification carries its type (normal or emergency), which the work-order category takes in. */
+    private static boolean inCategory(Notification n, List<String> categories) {
+        return categories.contains(n.categoryId) || categories.contains(WORK_ORDER_CATEGORY_ID)
+                && (NORMAL_WORK_ORDER_TYPE_ID.equals(n.categoryId) || EMERGENCY_WORK_ORDER_TYPE_ID.equals(n.categoryId));
+    }
+
     // J11 the bell's count: the user's notifications not fetched yet, optionally of one service category
 
     private Reply notificationCount(Request request) {
@@ -221,7 +227,7 @@ final class ResidentRoutes {
         String category = request.query("services_category_id[]");
         int count = 0;
         for (Notification n : notifications) {
-            if (n.userId.equals(user.id) && !n.read && (isEmpty(category) || category.equals(n.categoryId))) count++;
+            if (n.userId.equals(user.id) && !n.read && (isEmpty(category) || inCategory(n, List.of(category)))) count++;
         }
         return Reply.ok(Json.obj("count", count));
     }
@@ -454,7 +460,7 @@ final class ResidentRoutes {
                 "guest_id", g.id, "guest_data", guestJson(g)));
     }
 
-    // J35 guest detail: the authorization by schedule, the guest's contacts by guest id
+    // J35 guest detail: the authorization by schedule, the guest's name and contacts by guest id
 
     private Guest ownGuest(Request request, Guest g) {
         Store.User user = currentUser(request);
@@ -508,9 +514,10 @@ final class ResidentRoutes {
     }
 
     private Reply guestContacts(Request request) {
-        Guest g = ownGuest(request, guests.get(request.string("guest_id")));
-        return Reply.ok(Json.obj("code", 200, "message", "", "result", Json.obj("phone_no", g.phoneNo,
-                "secondary_phone_nos", List.of(), "secondary_emails", List.of())));
+        JsonObject result = guestJson(ownGuest(request, guests.get(request.string("guest_id"))));
+        result.add("secondary_phone_nos", new JsonArray());
+        result.add("secondary_emails", new JsonArray());
+        return Reply.ok(Json.obj("code", 200, "message", "", "result", result));
     }
 
     // J36 a visitor at the door: staff check the guest's pass (flag: ask the resident), the resident lets them in or not
@@ -649,7 +656,7 @@ final class ResidentRoutes {
         return Reply.error(404, "schedule_not_found", "This guest authorization no longer exists.");
     }
 
-    // J30 work orders: create (multipart, the request as JSON in the "data" part) and list
+    // J30 work orders: create (multipart, the request as JSON in the "data" part, with its files) and list
 
     private Reply createNormalWorkOrder(Request request) {
         return createWorkOrder(request, NORMAL_WORK_ORDER_TYPE_ID);
@@ -699,8 +706,9 @@ final class ResidentRoutes {
         }
         w.workOrderId = String.valueOf(nextWorkOrderNumber++);
         w.created = now();
+        keepFiles(request, w);
         workOrders.put(w.id, w);
-        notify(user.id, "Your work order was created.", WORK_ORDER_CATEGORY_ID, w.id, null);
+        notify(user.id, "Your work order was created.", w.typeId, w.id, null);
         return Reply.ok(Json.obj("msg", "Work order created.", "data", workOrderJson(w)));
     }
 
@@ -819,10 +827,16 @@ final class ResidentRoutes {
         return Reply.ok(Json.obj("data", workOrderJson(w), "msg", approve ? "Work order approved." : "Work order declined."));
     }
 
-    /** Files added to a resident's work order: each multipart "images" or "documents" file, kept under its upload url. */
+    /** Files added to a resident's work order. */
     private Reply addAttachments(Request request) {
         if (!workOrders.containsKey(request.path("workorderId"))) return null;
         WorkOrder w = residentWorkOrder(request);
+        keepFiles(request, w);
+        return Reply.ok(Json.obj("data", workOrderJson(w), "msg", "Attachments added."));
+    }
+
+    /** Each multipart "images" or "documents" file of a request, kept on the work order under its upload url. */
+    private void keepFiles(Request request, WorkOrder w) {
         for (String part : new String[]{"images", "documents"}) {
             for (String name : multipartFileNames(request, part)) {
                 JsonObject file = Json.obj("_id", store.newId(), "url", "uploads/workorders/" + name,
@@ -830,7 +844,6 @@ final class ResidentRoutes {
                 (part.equals("images") ? w.images : w.documents).add(file);
             }
         }
-        return Reply.ok(Json.obj("data", workOrderJson(w), "msg", "Attachments added."));
     }
 
     /** The resident who asked for a closed work order rates it, 1 to 5 stars (service_id, rating). */
@@ -864,6 +877,8 @@ final class ResidentRoutes {
                 "location", w.location,
                 "status", w.status,
                 "services_category_id", w.typeId,
+                "cat_slug", NORMAL_WORK_ORDER_TYPE_ID.equals(w.typeId) ? "nwo" : "ewo",
+                "problem", w.name,
                 "permission_to_enter", w.permissionToEnter,
                 "rating", w.rating,
                 "closure_note", w.closureNote,

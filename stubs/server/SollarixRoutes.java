@@ -76,17 +76,18 @@ final class SollarixRoutes {
                         feature(10006, 9002, 68f, "HeatSetPoint", "Temperature", true, false),
                         feature(10007, 9002, 72f, "CurrentTemperature", "Temperature", false, false))));
         unitRooms.add(room(8002, unit, "Bedroom", "Bedroom",
+                // The blinds' Position is a fraction, 0 open to 1 closed: half open.
                 device(9003, 8002, "Window Blinds", "blinds",
-                        feature(10008, 9003, 100f, "Position", "Level", true, false)),
+                        feature(10008, 9003, 0.5f, "Position", "Level", true, false)),
                 device(9004, 8002, "Front Door Lock", "lock",
                         feature(10009, 9004, 1f, "Lock", "OnOff", true, false))));
         rooms.put(unit, unitRooms);
 
         List<JsonObject> unitScenes = new ArrayList<>();
         unitScenes.add(scene(unit, "Movie Night", "scene_photo_03",
-                action(9001, 8001, 10001, 1f), action(9001, 8001, 10002, 20f), action(9003, 8002, 10008, 0f)));
+                action(9001, 8001, 10001, 1f), action(9001, 8001, 10002, 20f), action(9003, 8002, 10008, 1f)));
         unitScenes.add(scene(unit, "Good Morning", "scene_photo_01",
-                action(9001, 8001, 10001, 1f), action(9001, 8001, 10002, 100f), action(9003, 8002, 10008, 100f)));
+                action(9001, 8001, 10001, 1f), action(9001, 8001, 10002, 100f), action(9003, 8002, 10008, 0f)));
         scenes.put(unit, unitScenes);
 
         JsonObject guest = guest(601, unit, "Jordan", "Guest", "jordan.guest@example.com", null);

@@ -33,6 +33,7 @@ final class StaffRoutes {
         JsonObject closure;
     }
 
+    /** A normal work order (category slug "nwo"). */
     static class WorkOrder {
         String id, workOrderId, propertyId, name, description, created, assignedTo;
         String startedDate, onHoldDate, resumedDate, closureNote, declineReason, unitsId;
@@ -149,7 +150,8 @@ final class StaffRoutes {
                 "assigned_to", t.assignedTo, "assigned_to_user", userRef(t.assignedTo),
                 "assigned_by_user", userRef(t.assignedBy), "finish_before", t.finishBefore,
                 "private_note", t.privateNote, "created", t.created, "task_complete_date", t.taskCompleteDate,
-                "task_close_date", t.taskCloseDate, "closure", t.closure == null ? List.of() : List.of(t.closure));
+                "task_close_date", t.taskCloseDate, "closure", t.closure == null ? List.of() : List.of(t.closure),
+                "work_order", workOrderJson(workOrders.get(t.workOrderId)));
     }
 
     private JsonObject workOrderJson(WorkOrder w) {
@@ -158,7 +160,7 @@ final class StaffRoutes {
                 "approval_status", w.approvalStatus, "previous_work_order_status", w.previousWorkOrderStatus,
                 "assigned_to", w.assignedTo, "Started_Date", w.startedDate, "on_hold_date", w.onHoldDate,
                 "resumed_date", w.resumedDate, "closure_note", w.closureNote, "status", true, "units_id", w.unitsId,
-                "materials", w.materials, "labors", w.labors);
+                "cat_slug", "nwo", "materials", w.materials, "labors", w.labors);
     }
 
     private Task task(Request request) {

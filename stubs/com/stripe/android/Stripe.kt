@@ -17,7 +17,7 @@ class Stripe(context: Context, private val publishableKey: String) {
         stripeAccountId: String? = null,
         callback: ApiResultCallback<Token>
     ) {
-        answer(callback, Token.Type.Card)
+        answer(callback, Token.Type.Card, cardParams.number)
     }
 
     fun createBankAccountToken(
@@ -26,15 +26,16 @@ class Stripe(context: Context, private val publishableKey: String) {
         stripeAccountId: String? = null,
         callback: ApiResultCallback<Token>
     ) {
-        answer(callback, Token.Type.BankAccount)
+        answer(callback, Token.Type.BankAccount, bankAccountTokenParams.accountNumber)
     }
 
-    private fun answer(callback: ApiResultCallback<Token>, type: Token.Type) {
+    /** The token's id ends with the number's last four, which the backend reads from it as it would from Stripe. */
+    private fun answer(callback: ApiResultCallback<Token>, type: Token.Type, number: String) {
         Handler(Looper.getMainLooper()).post {
             when {
                 publishableKey.isBlank() -> callback.onError(IllegalArgumentException("Invalid Publishable Key: You must use a valid Stripe API key to make a Stripe API request."))
                 !acceptTokens -> callback.onError(Exception(DECLINED))
-                else -> callback.onSuccess(Token("tok_" + UUID.randomUUID().toString().replace("-", "").take(24), type))
+                else -> callback.onSuccess(Token("tok_" + UUID.randomUUID().toString().replace("-", "").take(20) + number.takeLast(4), type))
             }
         }
     }

@@ -16,12 +16,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 
 /**
  * J26: after a card payment of 100.00 on this month's 1,850.00 rent, the rent screen shows the
- * 1,750.00 still due, the payment (with its fee) in the history, the charge and the payment in the
- * ledger, and a date range with nothing in it empties the history.
+ * 1,750.00 still due, the payment (with its fee and date) in the history, the charge and the dated
+ * payment in the ledger, and a date range with nothing in it empties the history.
  */
 @RunWith(RobolectricTestRunner::class)
 class RentBalanceTest {
@@ -41,6 +45,9 @@ class RentBalanceTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         HostLogin.waitFor { !picker.isShowing }
     }
+
+    /** Today as the rows show it: the history in UTC, the ledger in the device's time zone. */
+    private fun today(zone: TimeZone) = SimpleDateFormat("MMM d, yyyy", Locale.US).apply { timeZone = zone }.format(Date())
 
     @Test
     fun dueAmountHistoryAndLedgerFollowAPayment_andADateRangeFiltersTheHistory() {
@@ -63,12 +70,13 @@ class RentBalanceTest {
             val history = activity.adapter.getFragment(1) as HistoryFragment
             val historyList = history.requireView().findViewById<RecyclerView>(R.id.rvData)
             HostLogin.waitFor { rows(historyList).size == 1 }
-            assertTrue(rows(historyList)[0].contains("$103.20"))
+            assertTrue(rows(historyList)[0].containsAll(listOf("$103.20", today(TimeZone.getTimeZone("UTC")))))
 
             activity.binding.vpPager.currentItem = 2
             val ledgerList = (activity.adapter.getFragment(2) as LedgersFragment).requireView().findViewById<RecyclerView>(R.id.rvData)
             HostLogin.waitFor { rows(ledgerList).size == 2 }
             assertTrue(rows(ledgerList)[1].any { it.contains("1850.00") })
+            assertTrue(rows(ledgerList)[0].contains(today(TimeZone.getDefault())))
 
             activity.binding.vpPager.currentItem = 1
             HostLogin.click(activity.window.decorView, R.id.ivSearch)

@@ -3,6 +3,7 @@ package com.garlero.riseliving.ui.resident.visitors
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import android.app.AlertDialog
 import com.garlero.riseliving.R
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * J35: a resident confirms a guest picked from the contacts (the confirm screen as the contact
  * picker opens it), the server adds the guest and the schedule screen opens for it; the
- * pre-authorized list then shows the guest, whose detail opens from it, edits the guest's name and
+ * pre-authorized list then shows the guest, whose detail opens from it with the guest's name, edits the guest's name and
  * deletes the authorization.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +62,9 @@ class GuestsTest {
             val detail = Robolectric.buildActivity(GuestDetailsActivity::class.java, shadowOf(visitors).nextStartedActivity).setup().get()
             val detailView = { detail.window.decorView.also { HostLogin.layOut(it) } }
             HostLogin.viewWithText(detailView, "dana.whitfield@example.com")
+            // The guest's name stays once the detail's second call (the guest's contacts) has answered too.
+            HostLogin.waitFor { detail.loadingProgressDialog?.isShowing != true }
+            assertEquals("Dana Whitfield", detail.findViewById<TextView>(R.id.tvUserName).text.toString())
 
             // Edit info: the guest's last name is corrected.
             HostLogin.click(detailView(), R.id.ivEdit)

@@ -1,24 +1,32 @@
 package com.garlero.riseliving.ui.resident.workorders
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.common.bottomSheet.BottomSheetAttachmentFragment
 import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import com.garlero.riseliving.ui.resident.workorders.addWorkorder.view.AddEditNormalWorkOrderFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /**
  * J30: a resident opens My work orders as the features tile opens it, creates a normal work order
- * (category, problem, description and the category's required question) and sends it from the
- * toolbar; the server holds it with the answer, and its detail opens. Staff then estimate the work,
+ * (category, problem, description, the category's required question and a PDF) and sends it from
+ * the toolbar; the server holds it with the answer and the file, and its detail opens naming the
+ * problem. Staff then estimate the work,
  * and the resident, opening it again from the list, approves the estimate.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +57,14 @@ class ResidentWorkOrderTest {
             HostLogin.type(root, R.id.edDescription, "Water drips under the kitchen sink.")
             root.findViewById<RecyclerView>(R.id.rvCustomQuestion).getChildAt(0)
                 .findViewById<EditText>(R.id.etShortQuestion).setText("Under the sink")
+            // A PDF attached from the toolbar's attachment sheet goes with the new work order.
+            HostLogin.click(host.binding!!.root, R.id.ivAttachment)
+            val sheet = HostLogin.await { form.childFragmentManager.fragments.filterIsInstance<BottomSheetAttachmentFragment>().firstOrNull()?.view }
+            HostLogin.click(sheet, R.id.tvUploadPDF)
+            val picker = shadowOf(host).nextStartedActivityForResult
+            val pdf = File(host.cacheDir, "sink-quote.pdf").apply { writeText("%PDF-1.4\n%%EOF\n") }
+            shadowOf(host).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
+            HostLogin.waitFor { form.selectedPhotoItem.isNotEmpty() }
             HostLogin.click(host.binding!!.root, R.id.ivSend)
 
             val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
@@ -60,11 +76,15 @@ class ResidentWorkOrderTest {
             assertEquals("Water drips under the kitchen sink.", stored.get("description").asString)
             assertEquals("Under the sink", stored.getAsJsonArray("custom_work_orders_questions")[0].asJsonObject
                 .getAsJsonArray("options")[0].asJsonObject.get("value").asString)
+            assertTrue(stored.getAsJsonArray("documents").single().asJsonObject.get("url").asString.endsWith("sink-quote.pdf"))
 
             // The form closes and the new work order's detail opens over the list.
             val detail = HostLogin.await { host.getCurrentVisibleFragment() as? WorkOrderResidentDetailFragment }
             HostLogin.waitFor { detail.view?.let { "Water drips under the kitchen sink." in HostLogin.shownTexts(it) } == true }
             assertTrue(stored.get("work_order_id").asString in HostLogin.shownTexts(detail.view!!))
+            // A normal work order's detail names its problem, not "Emergency".
+            assertTrue("Leaking faucet" in HostLogin.shownTexts(detail.view!!))
+            assertFalse(host.getString(R.string.common_emergency) in HostLogin.shownTexts(detail.view!!))
 
             // Staff estimate the work; the resident opens it again from the list and approves the estimate.
             val staff = HostLogin.token(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD)

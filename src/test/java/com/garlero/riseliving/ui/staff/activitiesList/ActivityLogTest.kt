@@ -25,11 +25,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.net.URL
 
 /**
  * J52: the staff activity log lists the property's activities; a row opens its detail; a new
  * activity is added from the category picker's form with a photo from the camera, and the server
- * then lists it with that photo.
+ * then lists it with that photo, stored as the JPEG taken.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivityLogTest {
@@ -80,6 +81,9 @@ class ActivityLogTest {
             }
             assertEquals("Pressure normal after the service visit.", added.get("content").asString)
             assertEquals(1, added.getAsJsonArray("images").size())
+            // The server keeps the camera's JPEG itself, not the data URL the app wraps it in.
+            val stored = URL(server.baseUrl + added.getAsJsonArray("images")[0].asJsonObject.get("url").asString).readBytes()
+            assertEquals(listOf(0xFF, 0xD8, 0xFF), stored.take(3).map { it.toInt() and 0xFF })
         } finally {
             server.stop()
         }

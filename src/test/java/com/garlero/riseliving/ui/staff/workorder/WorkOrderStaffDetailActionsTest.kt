@@ -9,6 +9,7 @@ import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
+import com.garlero.riseliving.ui.staff.taskManager.tasksDetails.view.fragments.TaskDetailFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,8 +20,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J31: a signed-in staff member opens the seeded work order waiting for approval in the staff
- * host, approves it and starts it; the server then holds it approved and started.
+ * J31: a signed-in staff member opens the seeded work order waiting for approval from its task's
+ * detail in the staff host, approves it and starts it; the server then holds it approved and started.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkOrderStaffDetailActionsTest {
@@ -32,16 +33,21 @@ class WorkOrderStaffDetailActionsTest {
 
     @Test
     fun staffApprovesAndStartsWorkOrder() {
-        val workOrderId = HostLogin.request(server, "GET", "api/tasks", bearer = token).getAsJsonObject("data").getAsJsonArray("results")[0]
-            .asJsonObject.get("service_id").asString
-        Robolectric.buildActivity(StaffHostActivity::class.java).setup()
+        val task = HostLogin.request(server, "GET", "api/tasks", bearer = token).getAsJsonObject("data").getAsJsonArray("results")[0].asJsonObject
+        val workOrderId = task.get("service_id").asString
+        val host = Robolectric.buildActivity(StaffHostActivity::class.java).setup().get()
         // The home check the host sends stores the staff member's features (work orders among them).
         HostLogin.await { App.dbHelper.getFeatureBySlugFromDB("wom") }
-        val detail = WorkOrderStaffDetailFragment.newInstance(Bundle().apply {
-            putString("service_id", workOrderId)
+        // The work order opens from its task's detail, through the task's work-order link.
+        val taskDetail = TaskDetailFragment.newInstance(Bundle().apply {
+            putString("service_id", task.get("_id").asString)
             putString("property_id", App.dataManager.propertyId)
         })
-        HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, detail)
+        HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, taskDetail)
+        HostLogin.waitFor { taskDetail.view?.let { task.get("title").asString in HostLogin.shownTexts(it) } == true }
+        taskDetail.requireView().findViewById<View>(R.id.tvWorkorderId).performClick()
+        val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<WorkOrderStaffDetailFragment>().firstOrNull() }
+        assertEquals(workOrderId, detail.requireArguments().getString("service_id"))
 
         HostLogin.await { detail.view?.findViewById<View>(R.id.btnApproveWorkOrder)?.takeIf { it.isShown } }!!.performClick()
         HostLogin.await { workOrder(workOrderId).takeIf { it.get("approval_status").asInt == 2 } }

@@ -4,7 +4,10 @@ import android.view.View
 import android.widget.TextView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo.GuestDetailsActivity
+import com.garlero.riseliving.ui.resident.workorders.WorkOrderResidentDetailFragment
+import com.garlero.riseliving.ui.resident.workorders.residentWorkOrder
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J11: the resident's bell shows the unread count, the list shows the notification (and the server
- * counts it read), and tapping it opens its target, the guest's pass.
+ * counts it read), and tapping one opens its target: the guest's pass, or the work order's detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsFragmentTest {
@@ -25,10 +28,11 @@ class NotificationsFragmentTest {
             val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
             val added = HostLogin.request(server, "POST", "rise_api/api/guests", """{"firstname":"Maya","lastname":"Lopez","email":"maya.lopez@example.com"}""", token)
             val scheduleId = added.getAsJsonObject("guest_data").get("schedule_id").asString
+            residentWorkOrder(server, token, "normal", "The hallway light flickers.")
 
-            val host = HostLogin.openHost()
+            val host = HostLogin.openHost() as ResidentHostActivity
             val badge = host.findViewById<TextView>(R.id.tvNotificationCount)
-            HostLogin.waitFor { badge.isShown && badge.text.toString() == "1" }
+            HostLogin.waitFor { badge.isShown && badge.text.toString() == "2" }
             host.findViewById<View>(R.id.ivHeaderNotifications).performClick()
 
             val row = HostLogin.viewWithText({ host.window.decorView }, "Maya Lopez was added to your guest list.")
@@ -36,6 +40,10 @@ class NotificationsFragmentTest {
             row.performClick()
             val pass = HostLogin.await { shadowOf(host).nextStartedActivity?.takeIf { it.component?.className == GuestDetailsActivity::class.java.name } }
             assertEquals(scheduleId, pass.getStringExtra("service_id"))
+
+            HostLogin.viewWithText({ host.window.decorView }, "Your work order was created.").performClick()
+            val detail = HostLogin.await { host.getCurrentVisibleFragment() as? WorkOrderResidentDetailFragment }
+            HostLogin.waitFor { detail.view?.let { "The hallway light flickers." in HostLogin.shownTexts(it) } == true }
         } finally {
             server.stop()
         }

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J28: from the rent screen's manage-bank-accounts button the resident adds an account by hand
- * (Stripe turns it into a token), which is listed unverified until the two micro-deposits are
+ * (Stripe turns it into a token), which is listed by its last four digits, unverified until the two micro-deposits are
  * typed in; the verified account is made the default and then deleted. An account linked through
  * Plaid instead (the backend's link token, then the bank Plaid hands back) is listed verified.
  */
@@ -70,6 +70,7 @@ class BankAccountsTest {
             shadowOf(banks).receiveResult(addRequest.intent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
 
             HostLogin.waitFor { rows(list).size == 1 }
+            assertEquals("********6789", rows(list)[0].findViewById<TextView>(R.id.tvAccountNumber).text.toString())
             assertEquals("unverified", rows(list)[0].findViewById<TextView>(R.id.tvStatus).text.toString())
             rows(list)[0].findViewById<View>(R.id.layout).performClick()
             latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()

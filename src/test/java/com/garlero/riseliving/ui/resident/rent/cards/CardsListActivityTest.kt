@@ -9,6 +9,7 @@ import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.rent.RentListActivity
 import com.garlero.riseliving.ui.resident.rent.cards.addCard.AddCardActivity
+import com.garlero.riseliving.ui.resident.rent.cards.feature_card_adyen.presentation.AddCardAdyenActivity
 import com.stripe.android.Stripe
 import com.stripe.android.view.CardInputWidget
 import org.junit.Assert.assertEquals
@@ -23,7 +24,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * J29: from the rent screen's manage-cards button the resident adds a card through Stripe (the
  * property's card gateway); Stripe's stand-in declines it, and once it gives a token the backend
- * saves the card and the card list shows it.
+ * saves the card and the card list shows its last four digits. Where the property takes cards
+ * through Adyen, adding a card opens Adyen's form instead.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardsListActivityTest {
@@ -64,12 +66,14 @@ class CardsListActivityTest {
             cardsScreen.pause().resume()
             val list = cards.findViewById<RecyclerView>(R.id.rvData)
             HostLogin.waitFor { HostLogin.layOut(list); list.childCount == 1 }
-            val saved = HostLogin.request(server, "GET", "rise_api/residents/${App.dataManager.getUserId()}",
-                bearer = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD))
-                .getAsJsonObject("data").getAsJsonArray("saved_cards")
-            assertEquals(1, saved.size())
-            assertEquals("card " + saved[0].asJsonObject.get("last_four").asString,
-                list.getChildAt(0).findViewById<TextView>(R.id.tvCartNumber).text.toString())
+            assertEquals("card 4242", list.getChildAt(0).findViewById<TextView>(R.id.tvCartNumber).text.toString())
+
+            // Once the property takes cards through Adyen, the rent screen learns it and adding a card opens Adyen's form.
+            server.setPropertySetting("adyen_card_payments", true)
+            Robolectric.buildActivity(RentListActivity::class.java).setup()
+            HostLogin.waitFor { App.dataManager.cardPaymentSource == 3 }
+            HostLogin.click(cards.window.decorView, R.id.btnAddNewEntry)
+            assertEquals(AddCardAdyenActivity::class.java.name, shadowOf(cards).nextStartedActivity.component?.className)
         } finally {
             Stripe.acceptTokens = false
             server.stop()

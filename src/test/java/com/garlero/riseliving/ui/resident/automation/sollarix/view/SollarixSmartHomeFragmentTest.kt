@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J24: the smart-home sign-in's redirect opens the resident host on the smart-home screen, which
  * fetches the OAuth client from the app's backend, signs in to the smart-home SDK with the code and
- * lists the unit's rooms with their devices; tapping the lock tile sets the lock's value on the SDK's server.
+ * lists the unit's rooms with their devices (the blinds' position in percent); tapping the lock tile sets the lock's value on the SDK's server.
  */
 @RunWith(RobolectricTestRunner::class)
 class SollarixSmartHomeFragmentTest {
@@ -42,6 +42,8 @@ class SollarixSmartHomeFragmentTest {
             }, "Front Door Lock")
             val shown = HostLogin.shownTexts(list!!)
             assertTrue(shown.containsAll(listOf("Living Room", "Ceiling Light", "Thermostat", "Bedroom", "Window Blinds")))
+            // The half-open blinds' Position (0.5 in the SDK's unit) reads as a percentage.
+            assertTrue("50%" in shown)
 
             lock.performClick()
             HostLogin.waitFor { VendorJobs.smartHomeFeature(server, 10009).get("value").asFloat == 0f }
