@@ -2,7 +2,6 @@ package com.garlero.riseliving.ui.common.userProfile
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -49,7 +48,7 @@ class UserProfileFragment : BaseFragment(), View.OnClickListener {
     val constraintSetCardViewCollapsed = ConstraintSet()
     val constraintSetCollapsed = ConstraintSet()
     private val sharedViewModel : SharedViewModel by activityViewModels()
-    private val paymentViewModel : PaymentViewModel by viewModels()
+    val paymentViewModel : PaymentViewModel by viewModels()
     /**
      * Lazy, so the height is read once, on the first expand, while the card still has its
      * collapsed layout. Later size changes are not picked up. If it were read before layout it
@@ -124,11 +123,7 @@ class UserProfileFragment : BaseFragment(), View.OnClickListener {
             updatePackagePinCode((it as? Result.Success)?.data?.pinCode)
             setPinCode(true)
         }
-        viewModel.openActivityEvent.observe(viewLifecycleOwner){
-            if (it is Intent){
-                startActivity(it)
-            }
-        }
+        viewModel.openActivityEvent.observe(viewLifecycleOwner, UserProfileFragmentExternalSyntheticLambda5(this, 0))
         viewModel.snackBarEvent.observe(viewLifecycleOwner){
             showSnackBarMessage(it,binding.clRoot)
         }

@@ -53,7 +53,7 @@ class StaffHostActivity : BaseActivity(), OnDBDataLoadedListener {
     private var myWorkOrdersFragment: WorkOrderFragment? = null
     private var unAssignedWOFragment: WorkOrderFragment? = null
 
-    private var activeMenuId: Int = 0
+    var activeMenuId: Int = 0
     private var activeMenuItem: MenuItem? = null
     private var doorAccessViewModel: DoorAccessViewModel? = null
 
@@ -252,9 +252,7 @@ class StaffHostActivity : BaseActivity(), OnDBDataLoadedListener {
 
         binding.clHeaderMain.layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT
         binding.tvToolbarTitle.visible()
-        binding.ivProfile.setOnClickListener {
-            updateToolbarView(activeMenuId)
-        }
+        binding.ivProfile.setOnClickListener(StaffHostClickListener0(this, 0))
         binding.ivHeaderNotifications.setOnClickListener {
             redirectionOnNotificationScreen(false)
         }

@@ -1,9 +1,12 @@
 package com.garlero.riseliving.ui.common.userProfile
 
+import android.view.View
 import android.widget.TextView
 import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.resident.concierge.orderHistoryList.list.OrderHistoryListActivity
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
+import com.garlero.riseliving.ui.resident.rent.RentListActivity
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -12,11 +15,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.StubServer
 
 /**
  * J7: the logged-in resident opens the profile from the header, sees the package PIN and resets it
- * to a new one from the server.
+ * to a new one from the server. J46, J29: the profile's "My orders" opens the order history and
+ * "Manage payment methods" the payment screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class UserProfileTest {
@@ -40,5 +45,20 @@ class UserProfileTest {
         host.findViewById<android.view.View>(R.id.tvResetPinCode).performClick()
         val newPin = HostLogin.await { host.findViewById<TextView>(R.id.tvUniquePinCode).text.toString().replace(" ", "").takeIf { it != pin } }
         assertNotEquals(pin, newPin)
+    }
+
+    @Test
+    fun myOrdersAndPaymentMethodsOpenTheirScreens() {
+        // Both options are offered to a resident whose property has concierge and payments.
+        server.enable("Concierge", "concierge")
+        server.enable("Pay", "pay")
+        val host = HostLogin.openHost()
+        host.findViewById<View>(R.id.ivProfile).performClick()
+        val options = { host.findViewById<View>(R.id.rvUserProfileOptions)?.also { HostLogin.layOut(it) } }
+
+        HostLogin.viewWithText(options, host.getString(R.string.user_my_orders)).performClick()
+        assertEquals(OrderHistoryListActivity::class.java.name, shadowOf(host).nextStartedActivity?.component?.className)
+        HostLogin.viewWithText(options, host.getString(R.string.common_manage_payment_methods)).performClick()
+        assertEquals(RentListActivity::class.java.name, shadowOf(host).nextStartedActivity?.component?.className)
     }
 }

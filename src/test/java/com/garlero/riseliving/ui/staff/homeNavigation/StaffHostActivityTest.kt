@@ -7,6 +7,7 @@ import com.garlero.riseliving.ui.staff.contactList.ContactListActivity
 import com.garlero.riseliving.ui.staff.features.views.FeaturesFragment
 import com.garlero.riseliving.utils.FlavorUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,7 +15,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J10: a logged-in staff member reaches the staff host from HelloActivity; its tabs follow the work
- * order features, and a tile of the home features grid opens its screen.
+ * order features, and a tile of the home features grid opens its screen. J7: the header's avatar
+ * opens the staff member's profile.
  */
 @RunWith(RobolectricTestRunner::class)
 class StaffHostActivityTest {
@@ -35,6 +37,20 @@ class StaffHostActivityTest {
             (0 until list.childCount).map { list.getChildAt(it) }
                 .first { it.findViewById<TextView>(R.id.tvFeatureName)!!.text == contactsName }.performClick()
             assertEquals(ContactListActivity::class.java.name, shadowOf(host).nextStartedActivity?.component?.className)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun avatarOpensTheProfile() {
+        val server = HostLogin.logIn(HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
+        try {
+            val host = HostLogin.openHost() as StaffHostActivity
+            assertTrue(host.binding.ivProfile.isShown)
+            host.binding.ivProfile.performClick()
+            val pin = HostLogin.await { host.findViewById<TextView>(R.id.tvUniquePinCode)?.text?.toString()?.replace(" ", "")?.takeIf { it.isNotEmpty() } }
+            assertEquals("715204", pin)
         } finally {
             server.stop()
         }
