@@ -164,7 +164,12 @@ class CommunityFragment : BaseFragment() {
         })
     }
 
-    private fun filterNewsFeedClickHandler() = Observer<Any?> { }
+    private fun filterNewsFeedClickHandler() = Observer<Any?> {
+        when (val page = adapter?.fragmentList?.getOrNull(binding.vpPager.currentItem)) {
+            is NewsFeedListFragment -> page.showNewsFeedFilter()
+            is EventListFragment -> page.showEventFilter()
+        }
+    }
 
     private fun searchQueryHandler() = Observer<Any?> { }
 

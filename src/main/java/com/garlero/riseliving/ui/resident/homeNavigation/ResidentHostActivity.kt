@@ -1014,11 +1014,13 @@ class ResidentHostActivity : BaseActivity(), OnDBDataLoadedListener {
 
     private inner class AddClickListener : View.OnClickListener {
         override fun onClick(view: View?) {
+            communityClickViewModel?.mutableAddNewsFeedClick?.postValue(true)
         }
     }
 
     private inner class FilterClickListener : View.OnClickListener {
         override fun onClick(view: View?) {
+            communityClickViewModel?.mutableFilterNewsFeedClick?.postValue(true)
         }
     }
 

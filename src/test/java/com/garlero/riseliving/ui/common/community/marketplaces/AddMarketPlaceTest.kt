@@ -6,14 +6,12 @@ import android.app.AlertDialog
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
-import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.models.common.community.marketplace.MarketPlaceCategoryResult
-import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import org.junit.Assert.assertEquals
@@ -27,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * J42: from the marketplace tab a resident adds an item: title, price, a category from the
+ * J42: from the marketplace tab a resident adds an item through the header's add: title, price, a category from the
  * category picker and a photo from the camera; once submitted, the server lists the item and the
  * marketplace tab shows it first.
  */
@@ -40,14 +38,14 @@ class AddMarketPlaceTest {
         try {
             server.enable("Marketplace", "mrktplc")
             val host = HostLogin.openHost() as ResidentHostActivity
-            val list = MarketPlaceListFragment.newInstance()
-            HandleBackStack.addFragmentAndBackStack(R.id.navigation_community, list)
             host.binding!!.bottomNavigationView.selectedItemId = R.id.navigation_community
+            HostLogin.viewWithText({ host.window.decorView }, host.getString(R.string.common_marketplace)).performClick()
+            val list = host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<MarketPlaceListFragment>().single()
             // The marketplace tab caches the categories the add screen offers.
             HostLogin.waitFor { list.view?.isShown == true && App.dbHelper.mRealm.where(MarketPlaceCategoryResult::class.java).count() == 2L }
-            // As the community screen's add button opens it on the marketplace tab.
-            val add = AddMarketPlaceFragment.newInstance(Bundle().apply { putBoolean("isVisibleBottomTabs", false) })
-            HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, add)
+            // The header's add opens the add screen of the marketplace page.
+            HostLogin.await { host.binding!!.layoutAppHeader.ivAdd.takeIf { it.isShown } }.performClick()
+            val add = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<AddMarketPlaceFragment>().firstOrNull() }
             val root = HostLogin.await { add.view?.takeIf { it.isShown } }
             HostLogin.type(root, R.id.etTitle, "Desk lamp")
             HostLogin.type(root, R.id.etPrice, "15")

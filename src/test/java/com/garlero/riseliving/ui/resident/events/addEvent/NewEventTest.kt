@@ -25,9 +25,9 @@ import java.time.temporal.ChronoUnit
 import java.util.Calendar
 
 /**
- * J40: a resident creates an event on the new-event screen (title, place, start and end picked in
- * its date and time pickers); the screen closes and the property's event list holds it. The
- * organiser edits it from its detail.
+ * J40: a resident creates an event on the new-event screen, which the community header's add opens
+ * on the events page (title, place, start and end picked in its date and time pickers); the screen
+ * closes and the property's event list holds it. The organiser edits it from its detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewEventTest {
@@ -36,7 +36,13 @@ class NewEventTest {
     fun residentCreatesEvent() {
         val server = HostLogin.logIn()
         try {
-            val screen = Robolectric.buildActivity(NewEventActivity::class.java).setup().get()
+            server.setPropertySetting("is_resident_event_post_allowed", true)
+            val host = HostLogin.openHost() as ResidentHostActivity
+            host.binding!!.bottomNavigationView.selectedItemId = R.id.navigation_community
+            // The header's add on the events page opens the new-event screen.
+            HostLogin.viewWithText({ host.window.decorView }, host.getString(R.string.events)).performClick()
+            HostLogin.await { host.binding!!.layoutAppHeader.ivAdd.takeIf { it.isShown } }.performClick()
+            val screen = Robolectric.buildActivity(NewEventActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
             val root = screen.window.decorView
             HostLogin.type(root, R.id.etEnterTitle, "Book swap")
             HostLogin.type(root, R.id.etDescription, "Bring two books.")
