@@ -23,6 +23,7 @@ import com.garlero.riseliving.databinding.ActivityResidentHostBinding
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.interfaces.OnDBDataLoadedListener
 import com.garlero.riseliving.models.resident.common.HomeCheckResponse
+import com.garlero.riseliving.models.resident.schindler.TerminalDetailResponse
 import com.garlero.riseliving.setVisible
 import com.garlero.riseliving.ui.base.BaseActivity
 import com.garlero.riseliving.ui.base.BaseFragment
@@ -51,6 +52,7 @@ import com.garlero.riseliving.ui.resident.home.view.ResidentHomeFragment
 import com.garlero.riseliving.ui.resident.messages.MessagesFragment
 import com.garlero.riseliving.ui.resident.notifications.view.NotificationsFragment
 import com.garlero.riseliving.ui.resident.rent.viewModel.BankAccountViewModel
+import com.garlero.riseliving.ui.resident.schindler.ElevatorFragment
 import com.garlero.riseliving.ui.resident.schindler.viewmodel.SchindlerViewModel
 import com.garlero.riseliving.ui.util.data.BaseServerDataHelper
 import com.garlero.riseliving.utils.BaseUtil
@@ -783,8 +785,21 @@ class ResidentHostActivity : BaseActivity(), OnDBDataLoadedListener {
         hideProgress()
     }
 
-    private val terminalDetailObserver = Observer<Any?> {
+    private val terminalDetailObserver = Observer<TerminalDetailResponse?> { response ->
         hideProgress()
+        val terminalId = response?.terminalData?.id
+        if (terminalId.isNullOrEmpty()) {
+            displayErrorSnackBar(response?.errorMessage ?: response?.msg)
+        } else {
+            // The tapped terminal is the current floor of the elevator screen.
+            val bundle = Bundle()
+            bundle.putString("title", getString(R.string.common_call_elevator))
+            bundle.putBoolean("isVisibleBottomTabs", false)
+            bundle.putString("toolbarType", "toolbarWithBackIcon")
+            bundle.putBoolean("isTBBackgroundColor", true)
+            bundle.putString("terminal_id", terminalId)
+            HandleBackStack.addFragmentAndBackStack(activeMenuId, ElevatorFragment.newInstance(bundle))
+        }
     }
 
     /**

@@ -121,6 +121,13 @@ class ElevatorFragment : BaseFragment() {
         fragmentCallElevatorBinding?.mvpCurrentFloor?.maxValue = terminalNameList.size - 1
         fragmentCallElevatorBinding?.mvpCurrentFloor?.minValue = 0
         fragmentCallElevatorBinding?.mvpCurrentFloor?.displayedValues = terminalNameList.toTypedArray()
+        // On an NFC tap the current floor is fixed by the tapped terminal, so the user cannot
+        // scroll it.
+        if (isNfcTap()) {
+            terminalPosition = terminalIdList.indexOf(arguments?.getString("terminal_id")).coerceAtLeast(0)
+            fragmentCallElevatorBinding?.mvpCurrentFloor?.isEnabled = false
+        }
+        fragmentCallElevatorBinding?.mvpCurrentFloor?.value = terminalPosition
         fragmentCallElevatorBinding?.mvpCurrentFloor?.setOnScrollListener { picker, scrollState ->
             if (scrollState == 0) {
                 terminalPosition = picker.value

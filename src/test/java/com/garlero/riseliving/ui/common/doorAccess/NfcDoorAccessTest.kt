@@ -5,7 +5,10 @@ import android.net.Uri
 import com.garlero.riseliving.ui.common.hello.HelloActivity
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
+import com.garlero.riseliving.ui.resident.schindler.ElevatorFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,28 +17,48 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J15: a door's NFC tag link, opened by a signed-in resident, goes through HelloActivity to the
- * resident host, which opens that door through the server as an NFC opening.
+ * resident host, which opens that door through the server as an NFC opening; an elevator
+ * terminal's tag opens the elevator screen with that terminal as the current floor.
  */
 @RunWith(RobolectricTestRunner::class)
 class NfcDoorAccessTest {
 
+    private val server = HostLogin.logIn()
+    private val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+
+    @After
+    fun tearDown() = server.stop()
+
     @Test
     fun doorTagOpensItsDoor() {
-        val server = HostLogin.logIn()
-        try {
-            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
-            val doorId = HostLogin.request(server, "GET", "api/door_list", bearer = token).getAsJsonArray("data")
-                .map { it.asJsonObject }.first { it["name"].asString == "Main Entrance" }["_id"].asString
+        val doorId = HostLogin.request(server, "GET", "api/door_list", bearer = token).getAsJsonArray("data")
+            .map { it.asJsonObject }.first { it["name"].asString == "Main Entrance" }["_id"].asString
 
-            val tag = Intent(Intent.ACTION_VIEW, Uri.parse(server.baseUrl + "nfc/dooraccess/$doorId"))
-            val hello = Robolectric.buildActivity(HelloActivity::class.java, tag).setup().get()
-            val next = HostLogin.await { shadowOf(hello).nextStartedActivity?.takeIf { it.hasExtra("NFC_TAG_REDIRECTED") } }
-            assertEquals(ResidentHostActivity::class.java.name, next.component!!.className)
-            Robolectric.buildActivity(ResidentHostActivity::class.java, next).setup()
+        openTag(server.baseUrl + "nfc/dooraccess/$doorId")
 
-            HostLogin.waitFor { server.doors.events.any { it.doorId == doorId && it.kind == "open" && it.accessType == 9 } }
-        } finally {
-            server.stop()
-        }
+        HostLogin.waitFor { server.doors.events.any { it.doorId == doorId && it.kind == "open" && it.accessType == 9 } }
+    }
+
+    @Test
+    fun terminalTagOpensTheElevatorAtItsFloor() {
+        val terminalId = HostLogin.request(server, "GET", "api/schindler/terminals", bearer = token).getAsJsonObject("data")
+            .getAsJsonArray("results").map { it.asJsonObject }.first { it["name"].asString == "Garage" }["_id"].asString
+        val host = openTag(server.baseUrl + "nfc/terminal/$terminalId")
+
+        val elevator = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<ElevatorFragment>().firstOrNull() }
+        // The tapped terminal is the current floor, fixed; the floors offered are those it reaches.
+        HostLogin.waitFor { elevator.onGoingFloorNameList.size > 1 }
+        val current = elevator.fragmentCallElevatorBinding!!.mvpCurrentFloor
+        assertEquals("Garage", current.displayedValues[current.value])
+        assertFalse(current.isEnabled)
+        assertEquals(listOf("", "Lobby", "2", "3", "4", "Rooftop"), elevator.onGoingFloorNameList)
+    }
+
+    /** Opens a tag's link on the phone: HelloActivity hands it on to the resident host, which is started. */
+    private fun openTag(link: String): ResidentHostActivity {
+        val hello = Robolectric.buildActivity(HelloActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+        val next = HostLogin.await { shadowOf(hello).nextStartedActivity?.takeIf { it.hasExtra("NFC_TAG_REDIRECTED") } }
+        assertEquals(ResidentHostActivity::class.java.name, next.component!!.className)
+        return Robolectric.buildActivity(ResidentHostActivity::class.java, next).setup().get()
     }
 }
