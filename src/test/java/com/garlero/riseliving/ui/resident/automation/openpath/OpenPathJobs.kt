@@ -27,6 +27,14 @@ object OpenPathJobs {
      * the OpenPath SDK takes to its cloud; the provisioned user's session starts (switchUser). Gives the helper.
      */
     fun provision(server: StubServer): OpenPathHelper {
+        val helper = start(server)
+        // As the OpenPath card's register button does for a resident not yet registered.
+        helper.registerUser()
+        return awaitSession(helper)
+    }
+
+    /** The OpenPath SDK started for a resident of a property with OpenPath, not yet registered there. */
+    fun start(server: StubServer): OpenPathHelper {
         trustCloud(server.openPath.certificate())
         server.enableIntegration("is_open_path_property", "true", null)
         val app = RuntimeEnvironment.getApplication() as App
@@ -41,9 +49,11 @@ object OpenPathJobs {
         helper.updateOpenPathModel(OpenPathViewModel())
         helper.initializeOpenPath(app)
         HostLogin.waitFor { OpenpathMobileAccessCore.getInstance().foregroundService != null }
-        // As the OpenPath card's register button does for a resident not yet registered.
-        helper.registerUser()
+        return helper
+    }
 
+    /** Once registered, the backend's setup token provisions the phone and the user's session starts (switchUser). */
+    fun awaitSession(helper: OpenPathHelper): OpenPathHelper {
         HostLogin.waitFor { helper.openPathState == "SCANNING_PROGRESS" }
         // The helper starts the session (switchUser) 1.5 s after provisioning.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))

@@ -1,17 +1,25 @@
 package com.garlero.riseliving.ui.resident.automation.openpath
 
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.App
+import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.resident.automation.ui.view.MkaListActivity
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.norvevik.mobileaccesscore.OpenpathMobileAccessCore
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
- * J21 (OpenPath): a resident of a property with OpenPath registers there through the app's
- * backend, whose setup token the OpenPath SDK takes to its cloud (validate, then use with the
- * phone's CSR); the provisioned user's session starts (switchUser) and lists the doors of their org.
+ * J21 (OpenPath): a resident of a property with OpenPath registers there from the keys screen's
+ * OpenPath card through the app's backend, whose setup token the OpenPath SDK takes to its cloud
+ * (validate, then use with the phone's CSR); the provisioned user's session starts (switchUser) and
+ * lists the doors of their org.
  */
 @RunWith(RobolectricTestRunner::class)
 class OpenPathProvisionTest {
@@ -20,7 +28,14 @@ class OpenPathProvisionTest {
     fun registeredResidentIsProvisionedAndStartsASession() {
         val server = HostLogin.logIn()
         try {
-            val helper = OpenPathJobs.provision(server)
+            val helper = OpenPathJobs.start(server)
+            // The keys screen's OpenPath card offers the register step to a resident not yet registered.
+            val app = RuntimeEnvironment.getApplication()
+            val keys = Robolectric.buildActivity(MkaListActivity::class.java, Intent(app, MkaListActivity::class.java)).setup().get()
+            val list = keys.findViewById<RecyclerView>(R.id.rvData)
+            HostLogin.await { HostLogin.layOut(list); list.findViewById<TextView>(R.id.tvShowHideDoor)?.takeIf { it.tag == "register" && it.isShown } }
+                .performClick()
+            OpenPathJobs.awaitSession(helper)
             assertEquals(server.openPath.opalOf(App.dataManager.userId), OpenpathMobileAccessCore.getInstance().userOpal)
             assertEquals(true, App.dataManager.isOpenPathProvisionSet())
             // The session brings the doors of the resident's org (its ACU's phone config and their

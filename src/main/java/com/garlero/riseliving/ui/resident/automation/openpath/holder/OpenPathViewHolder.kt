@@ -347,8 +347,8 @@ class OpenPathViewHolder(
     private fun onShowHideClick()
     {
         // Tags without a branch here, such as "noDoorExist" or no tag at all, make clicks do
-        // nothing. The register, provisioning and authorizing steps all restart through
-        // startOpenPath.
+        // nothing. The register step registers the user; the provisioning and authorizing steps
+        // restart through startOpenPath.
         when (tvShowHideDoor?.tag)
         {
             "showDoor" ->
@@ -364,7 +364,7 @@ class OpenPathViewHolder(
             "register" ->
             {
                 showLoading()
-                OpenPathHelper.getInstance(context.applicationContext).startOpenPath()
+                OpenPathHelper.getInstance(context.applicationContext).registerUser()
             }
             "provisioning" ->
             {
