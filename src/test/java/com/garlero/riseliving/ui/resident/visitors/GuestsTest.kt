@@ -1,12 +1,12 @@
 package com.garlero.riseliving.ui.resident.visitors
 
 import android.content.DialogInterface
-import android.content.Intent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import android.app.AlertDialog
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.resident.visitors.addGuestManually.AddGuestManuallyActivity
 import com.garlero.riseliving.ui.resident.visitors.confirmGuestDetails.ConfirmGuestDetailsActivity
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo.EditGuestInfoActivity
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo.GuestActionsDialog
@@ -23,10 +23,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J35: a resident confirms a guest picked from the contacts (the confirm screen as the contact
- * picker opens it), the server adds the guest and the schedule screen opens for it; the
- * pre-authorized list then shows the guest, whose detail opens from it, edits the guest's name and
- * deletes the authorization.
+ * J35: a resident enters a guest by hand from the pre-authorized list's add and confirms it on the
+ * confirm screen (as a picked contact is), the server adds the guest and the schedule screen opens
+ * for it; the pre-authorized list then shows the guest, whose detail opens from it, edits the
+ * guest's name and deletes the authorization.
  */
 @RunWith(RobolectricTestRunner::class)
 class GuestsTest {
@@ -35,11 +35,21 @@ class GuestsTest {
     fun residentAddsEditsAndDeletesPreAuthorizedGuest() {
         val server = HostLogin.logIn()
         try {
-            val confirm = Robolectric.buildActivity(ConfirmGuestDetailsActivity::class.java, Intent().apply {
-                putExtra("first_name", "Dana")
-                putExtra("last_name", "Whitfield")
-                putExtra("email", "dana.whitfield@example.com")
-                putExtra("phone", "")
+            // The guest is entered by hand from the pre-authorized list's add.
+            val guests = Robolectric.buildActivity(VisitorsPagerActivity::class.java).setup().get()
+            HostLogin.click(guests.window.decorView, R.id.btnAddGuest)
+            HostLogin.click(HostLogin.await { guests.supportFragmentManager.findFragmentByTag("add_guest_picker")?.view }, R.id.llAdd)
+            val manual = shadowOf(guests).nextStartedActivityForResult.intent
+            val entry = Robolectric.buildActivity(AddGuestManuallyActivity::class.java, manual).setup().get()
+            HostLogin.type(entry.window.decorView, R.id.etFirstName, "Dana")
+            HostLogin.type(entry.window.decorView, R.id.etLastName, "Whitfield")
+            HostLogin.type(entry.window.decorView, R.id.etEmailName, "dana.whitfield@example.com")
+            HostLogin.click(entry.window.decorView, R.id.tvNext)
+            shadowOf(guests).receiveResult(manual, shadowOf(entry).resultCode, shadowOf(entry).resultIntent)
+
+            val confirm = Robolectric.buildActivity(ConfirmGuestDetailsActivity::class.java, HostLogin.await {
+                shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+                    ?.takeIf { it.component?.className == ConfirmGuestDetailsActivity::class.java.name }
             }).setup().get()
             HostLogin.click(confirm.window.decorView, R.id.tvNext)
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

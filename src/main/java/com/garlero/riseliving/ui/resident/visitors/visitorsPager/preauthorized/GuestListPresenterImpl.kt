@@ -93,6 +93,11 @@ class GuestListPresenterImpl(val dbHelper: DBHelper,val dataManager: DataManager
                     }
                 }
 
+                // The guest entered by hand is confirmed as a picked contact is.
+                ENTER_MANUALLY_REQUEST -> {
+                    BaseUtil.startActivity(view?.getApplicationContext(), ConfirmGuestDetailsActivity::class.java, data?.extras)
+                }
+
                 DETAILS_ACTION -> {
                     // Coming back from guest details reloads from page 0, so edits or deletions
                     // show up.
@@ -363,8 +368,7 @@ class GuestListPresenterImpl(val dbHelper: DBHelper,val dataManager: DataManager
             override fun onEnterManually() {
                 addGuestFragment.dismiss()
                 view?.getApplicationContext()?.let {
-                    BaseUtil.startActivityWhithoutHistory(
-                        it, AddGuestManuallyActivity::class.java, null)
+                    view?.startActivityForResult(Intent(it, AddGuestManuallyActivity::class.java), ENTER_MANUALLY_REQUEST)
                 }
             }
         })
@@ -434,5 +438,6 @@ class GuestListPresenterImpl(val dbHelper: DBHelper,val dataManager: DataManager
          */
         private const val PICK_CONTACT_REQUEST = 101
         private const val DETAILS_ACTION = 102
+        private const val ENTER_MANUALLY_REQUEST = 103
     }
 }
