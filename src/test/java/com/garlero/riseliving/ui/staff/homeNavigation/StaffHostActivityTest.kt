@@ -7,6 +7,7 @@ import com.garlero.riseliving.ui.staff.contactList.ContactListActivity
 import com.garlero.riseliving.ui.staff.features.views.FeaturesFragment
 import com.garlero.riseliving.utils.FlavorUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,7 +16,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J10: a logged-in staff member reaches the staff host from HelloActivity; its tabs follow the work
- * order features, and a tile of the home features grid opens its screen.
+ * order features, and a tile of the home features grid opens its screen. J7: the header's avatar
+ * opens the staff member's profile.
  */
 @RunWith(RobolectricTestRunner::class)
 class StaffHostActivityTest {
@@ -40,6 +42,20 @@ class StaffHostActivityTest {
             // The contact list opens on the property's residents.
             val screen = Robolectric.buildActivity(ContactListActivity::class.java, contacts).setup().get()
             HostLogin.viewWithText({ screen.window.decorView }, "Rita Resident")
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun avatarOpensTheProfile() {
+        val server = HostLogin.logIn(HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
+        try {
+            val host = HostLogin.openHost() as StaffHostActivity
+            assertTrue(host.binding.ivProfile.isShown)
+            host.binding.ivProfile.performClick()
+            val pin = HostLogin.await { host.findViewById<TextView>(R.id.tvUniquePinCode)?.text?.toString()?.replace(" ", "")?.takeIf { it.isNotEmpty() } }
+            assertEquals("715204", pin)
         } finally {
             server.stop()
         }
