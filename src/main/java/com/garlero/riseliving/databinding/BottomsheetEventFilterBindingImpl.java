@@ -12,7 +12,7 @@ import com.garlero.riseliving.R;
 import com.garlero.riseliving.BR;
 
 /**
- * Concrete binding of bottomsheet_event_filter: finds the views by id, stores its variables; the layout binds no expressions to them.
+ * Concrete binding of bottomsheet_event_filter: finds the views by id; the click listener is bound to Done.
  */
 public class BottomsheetEventFilterBindingImpl extends BottomsheetEventFilterBinding {
 
@@ -21,26 +21,31 @@ public class BottomsheetEventFilterBindingImpl extends BottomsheetEventFilterBin
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.cbPastEvent, 1);
-    sViewsWithIds.put(R.id.cbMySubmission, 2);
-    sViewsWithIds.put(R.id.cbAttending, 3);
-    sViewsWithIds.put(R.id.tvEventTypeValue, 4);
-    sViewsWithIds.put(R.id.tvChooseDateValue, 5);
+    sViewsWithIds.put(R.id.cbPastEvent, 2);
+    sViewsWithIds.put(R.id.cbMySubmission, 3);
+    sViewsWithIds.put(R.id.cbAttending, 4);
+    sViewsWithIds.put(R.id.tvEventTypeValue, 5);
+    sViewsWithIds.put(R.id.tvChooseDateValue, 6);
   }
+  // views
+  @NonNull
+  private final android.widget.Button mboundView1;
 
   public BottomsheetEventFilterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   private BottomsheetEventFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+      , (android.widget.CheckBox) bindings[4]
       , (android.widget.CheckBox) bindings[3]
       , (android.widget.CheckBox) bindings[2]
-      , (android.widget.CheckBox) bindings[1]
+      , (android.widget.TextView) bindings[6]
       , (android.widget.TextView) bindings[5]
-      , (android.widget.TextView) bindings[4]
       );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+    this.mboundView1 = (android.widget.Button) bindings[1];
+    this.mboundView1.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -92,8 +97,17 @@ public class BottomsheetEventFilterBindingImpl extends BottomsheetEventFilterBin
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    android.view.View.OnClickListener clickListener = mClickListener;
+    // batch finished
+    if ((dirtyFlags & 0x3L) != 0) {
+        // api target 1
+
+        this.mboundView1.setOnClickListener(clickListener);
     }
   }
 

@@ -15,8 +15,7 @@ public class FragmentCommunityStaffBindingImpl extends FragmentCommunityStaffBin
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ivAdd, 1);
-        sViewsWithIds.put(R.id.ivSearch, 2);
+        sViewsWithIds.put(R.id.ivAdd, 2);
         sViewsWithIds.put(R.id.tlTabs, 3);
         sViewsWithIds.put(R.id.vpPager, 4);
     }
@@ -33,13 +32,14 @@ public class FragmentCommunityStaffBindingImpl extends FragmentCommunityStaffBin
     }
     private FragmentCommunityStaffBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[1]
             , (com.google.android.material.tabs.TabLayout) bindings[3]
             , (androidx.viewpager.widget.ViewPager) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.ivSearch.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -48,7 +48,7 @@ public class FragmentCommunityStaffBindingImpl extends FragmentCommunityStaffBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -77,6 +77,11 @@ public class FragmentCommunityStaffBindingImpl extends FragmentCommunityStaffBin
 
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
         this.mClickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.clickListener);
+        super.requestRebind();
     }
 
     @Override
@@ -91,13 +96,21 @@ public class FragmentCommunityStaffBindingImpl extends FragmentCommunityStaffBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        android.view.View.OnClickListener clickListener = mClickListener;
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            this.ivSearch.setOnClickListener(clickListener);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): clickListener
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -82,7 +82,7 @@ public class FragmentMarketPlaceChatSellerBindingImpl extends FragmentMarketPlac
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         commentLayout.invalidateAll();
         requestRebind();
@@ -118,10 +118,20 @@ public class FragmentMarketPlaceChatSellerBindingImpl extends FragmentMarketPlac
 
     public void setNewsFeedData(@Nullable com.garlero.riseliving.models.common.community.newsfeed.NewsFeedItem NewsFeedData) {
         this.mNewsFeedData = NewsFeedData;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.newsFeedData);
+        super.requestRebind();
     }
 
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
         this.mClickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.clickListener);
+        super.requestRebind();
     }
 
     @Override
@@ -155,6 +165,42 @@ public class FragmentMarketPlaceChatSellerBindingImpl extends FragmentMarketPlac
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.garlero.riseliving.models.common.community.newsfeed.NewsFeedItem newsFeedData = mNewsFeedData;
+        android.view.View.OnClickListener clickListener = mClickListener;
+        com.garlero.riseliving.models.common.UsersId newsFeedDataAuthor = null;
+        java.lang.String newsFeedDataAuthorUserDisplayName = null;
+        java.lang.String newsFeedDataPublishedDateInSleek = null;
+
+        if ((dirtyFlags & 0xaL) != 0) {
+
+
+
+                if (newsFeedData != null) {
+                    // read newsFeedData.author
+                    newsFeedDataAuthor = newsFeedData.getAuthor();
+                    // read newsFeedData.getPublishedDateInSleek(getRoot().getContext())
+                    newsFeedDataPublishedDateInSleek = newsFeedData.getPublishedDateInSleek(getRoot().getContext());
+                }
+
+
+                if (newsFeedDataAuthor != null) {
+                    // read newsFeedData.author.userDisplayName
+                    newsFeedDataAuthorUserDisplayName = newsFeedDataAuthor.getUserDisplayName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0xcL) != 0) {
+            // api target 1
+
+            this.ivMenu.setOnClickListener(clickListener);
+            this.llMarkAsSold.setOnClickListener(clickListener);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, newsFeedDataPublishedDateInSleek);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, newsFeedDataAuthorUserDisplayName);
+        }
         executeBindingsOn(commentLayout);
     }
     // Listener Stub Implementations
@@ -163,7 +209,9 @@ public class FragmentMarketPlaceChatSellerBindingImpl extends FragmentMarketPlac
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): commentLayout
-        flag 1 (0x2L): null
+        flag 1 (0x2L): newsFeedData
+        flag 2 (0x4L): clickListener
+        flag 3 (0x8L): null
     flag mapping end*/
     //end
 }

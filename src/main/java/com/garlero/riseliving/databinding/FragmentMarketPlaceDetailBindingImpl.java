@@ -12,7 +12,7 @@ import com.garlero.riseliving.R;
 import com.garlero.riseliving.BR;
 
 /**
- * Concrete binding of fragment_market_place_detail: finds the views by id, stores its variables; the click listener is bound to Contact Seller.
+ * Concrete binding of fragment_market_place_detail: the item's title, price and category; the click listener is bound to Contact Seller.
  */
 public class FragmentMarketPlaceDetailBindingImpl extends FragmentMarketPlaceDetailBinding {
 
@@ -37,9 +37,14 @@ public class FragmentMarketPlaceDetailBindingImpl extends FragmentMarketPlaceDet
     sViewsWithIds.put(R.id.btnMarkSold, 14);
     sViewsWithIds.put(R.id.btnContactSeller, 15);
   }
+  // views
+  @NonNull
+  private final android.widget.TextView mboundView16;
+  @NonNull
+  private final android.widget.TextView mboundView17;
 
   public FragmentMarketPlaceDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
   }
 
   private FragmentMarketPlaceDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,6 +66,10 @@ public class FragmentMarketPlaceDetailBindingImpl extends FragmentMarketPlaceDet
       , (android.widget.TextView) bindings[10]
       );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+    this.mboundView16 = (android.widget.TextView) bindings[16];
+    this.mboundView16.setTag(null);
+    this.mboundView17 = (android.widget.TextView) bindings[17];
+    this.mboundView17.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -131,10 +140,38 @@ public class FragmentMarketPlaceDetailBindingImpl extends FragmentMarketPlaceDet
       mDirtyFlags = 0;
     }
     android.view.View.OnClickListener clickListener = mClickListener;
+    com.garlero.riseliving.models.common.community.newsfeed.NewsFeedItem newsFeedData = mNewsFeedData;
+    java.lang.String newsFeedDataTitle = null;
+    java.lang.String newsFeedDataMarketPlacePrice = null;
+    com.garlero.riseliving.models.common.community.marketplace.MarketPlaceCategoryResult newsFeedDataMarketPlaceCategoryInfo = null;
+    java.lang.String newsFeedDataMarketPlaceCategoryInfoName = null;
 
+    if ((dirtyFlags & 0x6L) != 0) {
+
+        if (newsFeedData != null) {
+            // read newsFeedData.title
+            newsFeedDataTitle = newsFeedData.getTitle();
+            // read newsFeedData.marketPlacePrice
+            newsFeedDataMarketPlacePrice = newsFeedData.getMarketPlacePrice();
+            // read newsFeedData.marketPlaceCategoryInfo
+            newsFeedDataMarketPlaceCategoryInfo = newsFeedData.getMarketPlaceCategoryInfo();
+        }
+        if (newsFeedDataMarketPlaceCategoryInfo != null) {
+            // read newsFeedData.marketPlaceCategoryInfo.name
+            newsFeedDataMarketPlaceCategoryInfoName = newsFeedDataMarketPlaceCategoryInfo.getName();
+        }
+    }
+    // batch finished
     if ((dirtyFlags & 0x5L) != 0) {
 
       this.btnContactSeller.setOnClickListener(clickListener);
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+        // api target 1
+
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, newsFeedDataTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView17, newsFeedDataMarketPlacePrice);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCategory, newsFeedDataMarketPlaceCategoryInfoName);
     }
   }
 

@@ -12,7 +12,7 @@ import com.garlero.riseliving.R;
 import com.garlero.riseliving.BR;
 
 /**
- * Concrete binding of item_event_rsvp_occurrence: finds the views by id, stores its variables; the layout binds no expressions to them.
+ * Concrete binding of item_event_rsvp_occurrence: the occurrence's date and time (italic once past) and who attends it.
  */
 public class ItemEventRsvpOccurrenceBindingImpl extends ItemEventRsvpOccurrenceBinding {
 
@@ -22,15 +22,24 @@ public class ItemEventRsvpOccurrenceBindingImpl extends ItemEventRsvpOccurrenceB
   static {
     sViewsWithIds = new SparseIntArray();
   }
+  // views
+  @NonNull
+  private final android.widget.TextView mboundView1;
+  @NonNull
+  private final android.widget.TextView mboundView2;
 
   public ItemEventRsvpOccurrenceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private ItemEventRsvpOccurrenceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
       );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -95,8 +104,44 @@ public class ItemEventRsvpOccurrenceBindingImpl extends ItemEventRsvpOccurrenceB
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.garlero.riseliving.ui.common.events.list.model.EventOccurrence eventOccurrence = mEventOccurrence;
+    boolean isAllDayEvent = mIsAllDayEvent;
+    java.lang.String eventOccurrenceEventOccurrenceDisplayDate = null;
+    boolean eventOccurrencePastOccurrence = false;
+    java.lang.String eventOccurrenceEventAttendingText = null;
+
+    if ((dirtyFlags & 0x7L) != 0) {
+
+        if (eventOccurrence != null) {
+            // read eventOccurrence.getEventOccurrenceDisplayDate(getRoot().getContext(), isAllDayEvent)
+            eventOccurrenceEventOccurrenceDisplayDate = eventOccurrence.getEventOccurrenceDisplayDate(getRoot().getContext(), isAllDayEvent);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            if (eventOccurrence != null) {
+                // read eventOccurrence.isPastOccurrence
+                eventOccurrencePastOccurrence = eventOccurrence.isPastOccurrence();
+                // read eventOccurrence.getEventAttendingText(getRoot().getContext())
+                eventOccurrenceEventAttendingText = eventOccurrence.getEventAttendingText(getRoot().getContext());
+            }
+        }
+    }
+    // batch finished
+    if ((dirtyFlags & 0x7L) != 0) {
+        // api target 1
+
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, eventOccurrenceEventOccurrenceDisplayDate);
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+        // api target 1
+
+        com.garlero.riseliving.ui.common.events.list.view.EventListDataBindingAdapterKt.bindTextStyle(this.mboundView1, eventOccurrencePastOccurrence);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, eventOccurrenceEventAttendingText);
     }
   }
 

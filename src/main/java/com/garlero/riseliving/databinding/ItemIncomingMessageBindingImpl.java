@@ -12,7 +12,8 @@ import com.garlero.riseliving.R;
 import com.garlero.riseliving.BR;
 
 /**
- * Concrete binding of item_incoming_message: finds the views by id, stores its variables; the layout binds no expressions to them.
+ * Concrete binding of item_incoming_message: the message's date, sender and text, each shown as the chat screen asks; the
+ * avatar and images are the adapter's.
  */
 public class ItemIncomingMessageBindingImpl extends ItemIncomingMessageBinding {
 
@@ -21,24 +22,37 @@ public class ItemIncomingMessageBindingImpl extends ItemIncomingMessageBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.ivAvatar, 1);
-    sViewsWithIds.put(R.id.progressBarAvatar, 2);
-    sViewsWithIds.put(R.id.ivTip, 3);
-    sViewsWithIds.put(R.id.rvImages, 4);
+    sViewsWithIds.put(R.id.ivAvatar, 4);
+    sViewsWithIds.put(R.id.progressBarAvatar, 5);
+    sViewsWithIds.put(R.id.ivTip, 6);
+    sViewsWithIds.put(R.id.rvImages, 7);
   }
+  // views
+  @NonNull
+  private final android.widget.TextView mboundView1;
+  @NonNull
+  private final android.widget.TextView mboundView2;
+  @NonNull
+  private final com.garlero.riseliving.utils.views.ExpandCollapseTextView mboundView3;
 
   public ItemIncomingMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
   private ItemIncomingMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-      , (android.widget.ImageView) bindings[1]
-      , (android.widget.ImageView) bindings[3]
-      , (android.widget.ProgressBar) bindings[2]
-      , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+      , (android.widget.ImageView) bindings[4]
+      , (android.widget.ImageView) bindings[6]
+      , (android.widget.ProgressBar) bindings[5]
+      , (androidx.recyclerview.widget.RecyclerView) bindings[7]
       );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (com.garlero.riseliving.utils.views.ExpandCollapseTextView) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -116,8 +130,40 @@ public class ItemIncomingMessageBindingImpl extends ItemIncomingMessageBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.garlero.riseliving.ui.common.messages.chatConversation.views.MessageChat messageItem = mMessageItem;
+    java.lang.String messageItemTime = null;
+    boolean messageItemDateVisible = false;
+    java.lang.String messageItemUsername = null;
+    boolean messageItemNameVisible = false;
+    java.lang.String messageItemMessage = null;
+
+    if ((dirtyFlags & 0xaL) != 0) {
+
+        if (messageItem != null) {
+            // read messageItem.time
+            messageItemTime = messageItem.getTime();
+            // read messageItem.dateVisible
+            messageItemDateVisible = messageItem.getDateVisible();
+            // read messageItem.username
+            messageItemUsername = messageItem.getUsername();
+            // read messageItem.nameVisible
+            messageItemNameVisible = messageItem.getNameVisible();
+            // read messageItem.message
+            messageItemMessage = messageItem.getMessage();
+        }
+    }
+    // batch finished
+    if ((dirtyFlags & 0xaL) != 0) {
+        // api target 1
+
+        com.garlero.riseliving.ui.common.messages.chatConversation.views.ChatBindingAdapterKt.bindDateTime(this.mboundView1, messageItemTime, messageItemDateVisible);
+        com.garlero.riseliving.ui.common.messages.chatConversation.views.ChatBindingAdapterKt.bindSenderName(this.mboundView2, messageItemUsername, messageItemNameVisible);
+        com.garlero.riseliving.ui.common.messages.chatConversation.views.ChatBindingAdapterKt.bindMessageText(this.mboundView3, messageItemMessage);
     }
   }
 

@@ -12,7 +12,7 @@ import com.garlero.riseliving.R;
 import com.garlero.riseliving.BR;
 
 /**
- * Concrete binding of item_market_place_incoming_message: finds the views by id, stores its variables; the layout binds no expressions to them.
+ * Concrete binding of item_market_place_incoming_message: the sender's name and the message; status, time and images are the adapter's.
  */
 public class ItemMarketPlaceIncomingMessageBindingImpl extends ItemMarketPlaceIncomingMessageBinding {
 
@@ -21,28 +21,37 @@ public class ItemMarketPlaceIncomingMessageBindingImpl extends ItemMarketPlaceIn
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.ivUserProfile, 1);
-    sViewsWithIds.put(R.id.tvCommentTime, 2);
-    sViewsWithIds.put(R.id.rvCommentImages, 3);
-    sViewsWithIds.put(R.id.pbCommentLoading, 4);
-    sViewsWithIds.put(R.id.ivRetry, 5);
-    sViewsWithIds.put(R.id.ivDelete, 6);
+    sViewsWithIds.put(R.id.ivUserProfile, 3);
+    sViewsWithIds.put(R.id.tvCommentTime, 4);
+    sViewsWithIds.put(R.id.rvCommentImages, 5);
+    sViewsWithIds.put(R.id.pbCommentLoading, 6);
+    sViewsWithIds.put(R.id.ivRetry, 7);
+    sViewsWithIds.put(R.id.ivDelete, 8);
   }
+  // views
+  @NonNull
+  private final android.widget.TextView mboundView1;
+  @NonNull
+  private final android.widget.TextView mboundView2;
 
   public ItemMarketPlaceIncomingMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
   private ItemMarketPlaceIncomingMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-      , (android.widget.ImageView) bindings[6]
-      , (android.widget.ImageView) bindings[5]
-      , (android.widget.ImageView) bindings[1]
-      , (android.widget.ProgressBar) bindings[4]
-      , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-      , (android.widget.TextView) bindings[2]
+      , (android.widget.ImageView) bindings[8]
+      , (android.widget.ImageView) bindings[7]
+      , (android.widget.ImageView) bindings[3]
+      , (android.widget.ProgressBar) bindings[6]
+      , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+      , (android.widget.TextView) bindings[4]
       );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -107,8 +116,30 @@ public class ItemMarketPlaceIncomingMessageBindingImpl extends ItemMarketPlaceIn
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.garlero.riseliving.models.common.marketplace.MarketPlaceMessageData messageItem = mMessageItem;
+    java.lang.String messageItemUsername = null;
+    java.lang.String messageItemCommentMessage = null;
+
+    if ((dirtyFlags & 0x6L) != 0) {
+
+        if (messageItem != null) {
+            // read messageItem.username
+            messageItemUsername = messageItem.getUsername();
+            // read messageItem.commentMessage
+            messageItemCommentMessage = messageItem.getCommentMessage();
+        }
+    }
+    // batch finished
+    if ((dirtyFlags & 0x6L) != 0) {
+        // api target 1
+
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, messageItemUsername);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, messageItemCommentMessage);
     }
   }
 

@@ -12,7 +12,7 @@ import com.garlero.riseliving.R;
 import com.garlero.riseliving.BR;
 
 /**
- * Concrete binding of item_market_place_outgoing_message: finds the views by id, stores its variables; the layout binds no expressions to them.
+ * Concrete binding of item_market_place_outgoing_message: the message; status, time and images are the adapter's.
  */
 public class ItemMarketPlaceOutgoingMessageBindingImpl extends ItemMarketPlaceOutgoingMessageBinding {
 
@@ -21,28 +21,33 @@ public class ItemMarketPlaceOutgoingMessageBindingImpl extends ItemMarketPlaceOu
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.ivUserProfile, 1);
-    sViewsWithIds.put(R.id.tvCommentTime, 2);
-    sViewsWithIds.put(R.id.rvCommentImages, 3);
-    sViewsWithIds.put(R.id.pbCommentLoading, 4);
-    sViewsWithIds.put(R.id.ivRetry, 5);
-    sViewsWithIds.put(R.id.ivDelete, 6);
+    sViewsWithIds.put(R.id.ivUserProfile, 2);
+    sViewsWithIds.put(R.id.tvCommentTime, 3);
+    sViewsWithIds.put(R.id.rvCommentImages, 4);
+    sViewsWithIds.put(R.id.pbCommentLoading, 5);
+    sViewsWithIds.put(R.id.ivRetry, 6);
+    sViewsWithIds.put(R.id.ivDelete, 7);
   }
+  // views
+  @NonNull
+  private final android.widget.TextView mboundView1;
 
   public ItemMarketPlaceOutgoingMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
   private ItemMarketPlaceOutgoingMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+      , (android.widget.ImageView) bindings[7]
       , (android.widget.ImageView) bindings[6]
-      , (android.widget.ImageView) bindings[5]
-      , (android.widget.ImageView) bindings[1]
-      , (android.widget.ProgressBar) bindings[4]
-      , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-      , (android.widget.TextView) bindings[2]
+      , (android.widget.ImageView) bindings[2]
+      , (android.widget.ProgressBar) bindings[5]
+      , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+      , (android.widget.TextView) bindings[3]
       );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -107,8 +112,26 @@ public class ItemMarketPlaceOutgoingMessageBindingImpl extends ItemMarketPlaceOu
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.garlero.riseliving.models.common.marketplace.MarketPlaceMessageData messageItem = mMessageItem;
+    java.lang.String messageItemCommentMessage = null;
+
+    if ((dirtyFlags & 0x6L) != 0) {
+
+        if (messageItem != null) {
+            // read messageItem.commentMessage
+            messageItemCommentMessage = messageItem.getCommentMessage();
+        }
+    }
+    // batch finished
+    if ((dirtyFlags & 0x6L) != 0) {
+        // api target 1
+
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, messageItemCommentMessage);
     }
   }
 

@@ -12,7 +12,7 @@ import com.garlero.riseliving.R;
 import com.garlero.riseliving.BR;
 
 /**
- * Concrete binding of item_marketplace_list: finds the views by id, stores its variables; the layout binds no expressions to them.
+ * Concrete binding of item_marketplace_list: the item's first photo, title and price.
  */
 public class ItemMarketplaceListBindingImpl extends ItemMarketplaceListBinding {
 
@@ -21,20 +21,29 @@ public class ItemMarketplaceListBindingImpl extends ItemMarketplaceListBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.tvPrice, 1);
-    sViewsWithIds.put(R.id.tvMarketPlacePending, 2);
+    sViewsWithIds.put(R.id.tvMarketPlacePending, 4);
   }
+  // views
+  @NonNull
+  private final android.widget.ImageView mboundView1;
+  @NonNull
+  private final android.widget.TextView mboundView2;
 
   public ItemMarketplaceListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   private ItemMarketplaceListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-      , (android.widget.TextView) bindings[2]
-      , (android.widget.TextView) bindings[1]
+      , (android.widget.TextView) bindings[4]
+      , (android.widget.TextView) bindings[3]
       );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+    this.mboundView1 = (android.widget.ImageView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.tvPrice.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -112,8 +121,44 @@ public class ItemMarketplaceListBindingImpl extends ItemMarketplaceListBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.garlero.riseliving.models.common.community.newsfeed.NewsFeedItem marketPlaceItem = mMarketPlaceItem;
+    com.garlero.riseliving.interfaces.OnAssetsReloadListener onAssetsReloadListener = mOnAssetsReloadListener;
+    java.lang.String marketPlaceItemNewsFeedImage = null;
+    java.lang.String marketPlaceItemTitle = null;
+    java.lang.String marketPlaceItemMarketPlacePrice = null;
+
+    if ((dirtyFlags & 0xeL) != 0) {
+
+        if (marketPlaceItem != null) {
+            // read marketPlaceItem.getNewsFeedImage()
+            marketPlaceItemNewsFeedImage = marketPlaceItem.getNewsFeedImage();
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+
+            if (marketPlaceItem != null) {
+                // read marketPlaceItem.title
+                marketPlaceItemTitle = marketPlaceItem.getTitle();
+                // read marketPlaceItem.marketPlacePrice
+                marketPlaceItemMarketPlacePrice = marketPlaceItem.getMarketPlacePrice();
+            }
+        }
+    }
+    // batch finished
+    if ((dirtyFlags & 0xeL) != 0 && onAssetsReloadListener != null) {
+        // api target 1
+
+        com.garlero.riseliving.ui.common.community.newsfeed.bindview.NewsFeedBindingKt.bindNewsFeedImage(this.mboundView1, marketPlaceItemNewsFeedImage, onAssetsReloadListener);
+    }
+    if ((dirtyFlags & 0xaL) != 0) {
+        // api target 1
+
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, marketPlaceItemTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, marketPlaceItemMarketPlacePrice);
     }
   }
 

@@ -12,7 +12,8 @@ import com.garlero.riseliving.R;
 import com.garlero.riseliving.BR;
 
 /**
- * Concrete binding of item_newsfeed: finds the views by id, stores its variables; the layout binds no expressions to them.
+ * Concrete binding of item_newsfeed: the post's author, date, pending label, title, text, like count (its click is the
+ * like) and comment count.
  */
 public class ItemNewsfeedBindingImpl extends ItemNewsfeedBinding {
 
@@ -21,22 +22,47 @@ public class ItemNewsfeedBindingImpl extends ItemNewsfeedBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.ivAvatar, 1);
-    sViewsWithIds.put(R.id.progressBarAvatar, 2);
-    sViewsWithIds.put(R.id.tvUserName, 3);
+    sViewsWithIds.put(R.id.ivAvatar, 8);
+    sViewsWithIds.put(R.id.progressBarAvatar, 9);
   }
+  // views
+  @NonNull
+  private final android.widget.TextView mboundView2;
+  @NonNull
+  private final android.widget.TextView mboundView3;
+  @NonNull
+  private final android.widget.TextView mboundView4;
+  @NonNull
+  private final com.garlero.riseliving.utils.views.NonScrollingTextView mboundView5;
+  @NonNull
+  private final android.widget.TextView mboundView6;
+  @NonNull
+  private final android.widget.TextView mboundView7;
 
   public ItemNewsfeedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
   private ItemNewsfeedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-      , (android.widget.ImageView) bindings[1]
-      , (android.widget.ProgressBar) bindings[2]
-      , (android.widget.TextView) bindings[3]
+      , (android.widget.ImageView) bindings[8]
+      , (android.widget.ProgressBar) bindings[9]
+      , (android.widget.TextView) bindings[1]
       );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (android.widget.TextView) bindings[3];
+    this.mboundView3.setTag(null);
+    this.mboundView4 = (android.widget.TextView) bindings[4];
+    this.mboundView4.setTag(null);
+    this.mboundView5 = (com.garlero.riseliving.utils.views.NonScrollingTextView) bindings[5];
+    this.mboundView5.setTag(null);
+    this.mboundView6 = (android.widget.TextView) bindings[6];
+    this.mboundView6.setTag(null);
+    this.mboundView7 = (android.widget.TextView) bindings[7];
+    this.mboundView7.setTag(null);
+    this.tvUserName.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -153,8 +179,79 @@ public class ItemNewsfeedBindingImpl extends ItemNewsfeedBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    android.view.View.OnClickListener clickListener = mClickListener;
+    com.garlero.riseliving.ui.util.data.DataManager dataManager = mDataManager;
+    com.garlero.riseliving.ui.util.data.DBHelper dbHelper = mDbHelper;
+    com.garlero.riseliving.models.common.community.newsfeed.NewsFeedItem newsFeedItem = mNewsFeedItem;
+    com.garlero.riseliving.models.common.UsersId newsFeedItemAuthor = null;
+    java.lang.String newsFeedItemAuthorUserDisplayName = null;
+    java.lang.String newsFeedItemPublishedDateInSleek = null;
+    int newsFeedItemFetchPMApprovalStatus = 0;
+    java.lang.String newsFeedItemTitle = null;
+    java.lang.String newsFeedItemContent = null;
+    java.lang.String newsFeedItemLikeCount = null;
+    boolean newsFeedItemCommentAllowed = false;
+    int newsFeedItemCommentsCount = 0;
+
+    if ((dirtyFlags & 0x56L) != 0) {
+
+        if (newsFeedItem != null) {
+            // read newsFeedItem.fetchPMApprovalStatus()
+            newsFeedItemFetchPMApprovalStatus = newsFeedItem.fetchPMApprovalStatus();
+            // read newsFeedItem.isCommentAllowed
+            newsFeedItemCommentAllowed = newsFeedItem.isCommentAllowed();
+            // read newsFeedItem.commentsCount
+            newsFeedItemCommentsCount = newsFeedItem.getCommentsCount();
+        }
+        if ((dirtyFlags & 0x50L) != 0) {
+
+            if (newsFeedItem != null) {
+                // read newsFeedItem.author
+                newsFeedItemAuthor = newsFeedItem.getAuthor();
+                // read newsFeedItem.getPublishedDateInSleek(getRoot().getContext())
+                newsFeedItemPublishedDateInSleek = newsFeedItem.getPublishedDateInSleek(getRoot().getContext());
+                // read newsFeedItem.title
+                newsFeedItemTitle = newsFeedItem.getTitle();
+                // read newsFeedItem.content
+                newsFeedItemContent = newsFeedItem.getContent();
+                // read newsFeedItem.likeCount
+                newsFeedItemLikeCount = newsFeedItem.getLikeCount();
+            }
+            if (newsFeedItemAuthor != null) {
+                // read newsFeedItem.author.userDisplayName
+                newsFeedItemAuthorUserDisplayName = newsFeedItemAuthor.getUserDisplayName();
+            }
+        }
+    }
+    // batch finished
+    if ((dirtyFlags & 0x41L) != 0) {
+        // api target 1
+
+        this.mboundView6.setOnClickListener(clickListener);
+    }
+    if ((dirtyFlags & 0x50L) != 0) {
+        // api target 1
+
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, newsFeedItemPublishedDateInSleek);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, newsFeedItemTitle);
+        com.garlero.riseliving.ui.common.community.newsfeed.bindview.NewsFeedBindingKt.bindNewsFeedDescription(this.mboundView5, newsFeedItemContent);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, newsFeedItemLikeCount);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, newsFeedItemAuthorUserDisplayName);
+    }
+    if ((dirtyFlags & 0x56L) != 0) {
+        // api target 1
+
+        com.garlero.riseliving.ui.common.community.newsfeed.bindview.NewsFeedBindingKt.bindNewsFeedApproval(this.mboundView3, newsFeedItemFetchPMApprovalStatus, dbHelper, dataManager);
+    }
+    if ((dirtyFlags & 0x52L) != 0) {
+        // api target 1
+
+        com.garlero.riseliving.ui.common.community.newsfeed.bindview.NewsFeedBindingKt.bindNewsFeedCommentCountView(this.mboundView7, newsFeedItemCommentAllowed, newsFeedItemCommentsCount, dataManager);
     }
   }
 

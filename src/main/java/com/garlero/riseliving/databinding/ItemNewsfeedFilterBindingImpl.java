@@ -12,7 +12,7 @@ import com.garlero.riseliving.R;
 import com.garlero.riseliving.BR;
 
 /**
- * Concrete binding of item_newsfeed_filter: finds the views by id, stores its variables; the layout binds no expressions to them.
+ * Concrete binding of item_newsfeed_filter: the applied filter's name.
  */
 public class ItemNewsfeedFilterBindingImpl extends ItemNewsfeedFilterBinding {
 
@@ -21,18 +21,23 @@ public class ItemNewsfeedFilterBindingImpl extends ItemNewsfeedFilterBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.ivRemove, 1);
+    sViewsWithIds.put(R.id.ivRemove, 2);
   }
+  // views
+  @NonNull
+  private final android.widget.TextView mboundView1;
 
   public ItemNewsfeedFilterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private ItemNewsfeedFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-      , (android.widget.ImageView) bindings[1]
+      , (android.widget.ImageView) bindings[2]
       );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -84,8 +89,26 @@ public class ItemNewsfeedFilterBindingImpl extends ItemNewsfeedFilterBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.garlero.riseliving.models.common.community.newsfeed.NewsFeedFilter newsFeedFilterItem = mNewsFeedFilterItem;
+    java.lang.String newsFeedFilterItemFilterName = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        if (newsFeedFilterItem != null) {
+            // read newsFeedFilterItem.filterName
+            newsFeedFilterItemFilterName = newsFeedFilterItem.getFilterName();
+        }
+    }
+    // batch finished
+    if ((dirtyFlags & 0x3L) != 0) {
+        // api target 1
+
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, newsFeedFilterItemFilterName);
     }
   }
 

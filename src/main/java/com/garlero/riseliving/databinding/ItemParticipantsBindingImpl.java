@@ -15,9 +15,8 @@ public class ItemParticipantsBindingImpl extends ItemParticipantsBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ivAvatar, 1);
-        sViewsWithIds.put(R.id.progressBarAvatar, 2);
-        sViewsWithIds.put(R.id.tvUserName, 3);
+        sViewsWithIds.put(R.id.ivAvatar, 2);
+        sViewsWithIds.put(R.id.progressBarAvatar, 3);
     }
     // views
     @NonNull
@@ -32,12 +31,13 @@ public class ItemParticipantsBindingImpl extends ItemParticipantsBinding  {
     }
     private ItemParticipantsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.garlero.riseliving.utils.CircularImageView) bindings[1]
-            , (android.widget.ProgressBar) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (com.garlero.riseliving.utils.CircularImageView) bindings[2]
+            , (android.widget.ProgressBar) bindings[3]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvUserName.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -94,7 +94,24 @@ public class ItemParticipantsBindingImpl extends ItemParticipantsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.garlero.riseliving.models.common.UserContact userContactItem = mUserContactItem;
+        java.lang.String userContactItemUserDisplayName = null;
 
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (userContactItem != null) {
+                    // read userContactItem.userDisplayName
+                    userContactItemUserDisplayName = userContactItem.getUserDisplayName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, userContactItemUserDisplayName);
+        }
     }
     // Listener Stub Implementations
     // callback impls

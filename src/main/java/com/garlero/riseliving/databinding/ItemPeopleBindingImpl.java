@@ -15,33 +15,41 @@ public class ItemPeopleBindingImpl extends ItemPeopleBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ivAvatar, 1);
-        sViewsWithIds.put(R.id.ivDelete, 2);
-        sViewsWithIds.put(R.id.overlayView, 3);
-        sViewsWithIds.put(R.id.progressBarAvatar, 4);
-        sViewsWithIds.put(R.id.tvComment, 5);
+        sViewsWithIds.put(R.id.ivAvatar, 4);
+        sViewsWithIds.put(R.id.ivDelete, 5);
+        sViewsWithIds.put(R.id.overlayView, 6);
+        sViewsWithIds.put(R.id.progressBarAvatar, 7);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemPeopleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ItemPeopleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.garlero.riseliving.utils.CircularImageView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.widget.ProgressBar) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (com.garlero.riseliving.utils.CircularImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.view.View) bindings[6]
+            , (android.widget.ProgressBar) bindings[7]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.tvComment.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -98,7 +106,32 @@ public class ItemPeopleBindingImpl extends ItemPeopleBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.garlero.riseliving.ui.resident.messages.chats.Chat chatItem = mChatItem;
+        java.lang.String chatItemUserName = null;
+        java.lang.String chatItemComment = null;
+        java.lang.String chatItemTime = null;
 
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (chatItem != null) {
+                    // read chatItem.userName
+                    chatItemUserName = chatItem.getUserName();
+                    // read chatItem.comment
+                    chatItemComment = chatItem.getComment();
+                    // read chatItem.time
+                    chatItemTime = chatItem.getTime();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, chatItemUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, chatItemTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvComment, chatItemComment);
+        }
     }
     // Listener Stub Implementations
     // callback impls

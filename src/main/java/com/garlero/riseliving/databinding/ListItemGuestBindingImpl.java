@@ -12,7 +12,7 @@ import com.garlero.riseliving.R;
 import com.garlero.riseliving.BR;
 
 /**
- * Concrete binding of list_item_guest: finds the views by id, stores its variables; the layout binds no expressions to them.
+ * Concrete binding of list_item_guest: the guest's name; the avatar is the adapter's.
  */
 public class ListItemGuestBindingImpl extends ListItemGuestBinding {
 
@@ -21,20 +21,25 @@ public class ListItemGuestBindingImpl extends ListItemGuestBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.ivAvatar, 1);
-    sViewsWithIds.put(R.id.progressBarAvatar, 2);
+    sViewsWithIds.put(R.id.ivAvatar, 2);
+    sViewsWithIds.put(R.id.progressBarAvatar, 3);
   }
+  // views
+  @NonNull
+  private final android.widget.TextView mboundView1;
 
   public ListItemGuestBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   private ListItemGuestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-      , (android.widget.ImageView) bindings[1]
-      , (android.widget.ProgressBar) bindings[2]
+      , (android.widget.ImageView) bindings[2]
+      , (android.widget.ProgressBar) bindings[3]
       );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -99,8 +104,26 @@ public class ListItemGuestBindingImpl extends ListItemGuestBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.garlero.riseliving.models.common.UsersId eventAttendingUser = mEventAttendingUser;
+    java.lang.String eventAttendingUserUserDisplayName = null;
+
+    if ((dirtyFlags & 0x5L) != 0) {
+
+        if (eventAttendingUser != null) {
+            // read eventAttendingUser.userDisplayName
+            eventAttendingUserUserDisplayName = eventAttendingUser.getUserDisplayName();
+        }
+    }
+    // batch finished
+    if ((dirtyFlags & 0x5L) != 0) {
+        // api target 1
+
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, eventAttendingUserUserDisplayName);
     }
   }
 

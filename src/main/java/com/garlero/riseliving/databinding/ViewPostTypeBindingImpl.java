@@ -12,7 +12,7 @@ import com.garlero.riseliving.R;
 import com.garlero.riseliving.BR;
 
 /**
- * Concrete binding of view_post_type: finds the views by id, stores its variables; the layout binds no expressions to them.
+ * Concrete binding of view_post_type: the post type's name and whether it is checked.
  */
 public class ViewPostTypeBindingImpl extends ViewPostTypeBinding {
 
@@ -21,20 +21,25 @@ public class ViewPostTypeBindingImpl extends ViewPostTypeBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.clPostCheck, 1);
-    sViewsWithIds.put(R.id.cbPostCheck, 2);
+    sViewsWithIds.put(R.id.clPostCheck, 3);
   }
+  // views
+  @NonNull
+  private final android.widget.TextView mboundView1;
 
   public ViewPostTypeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   private ViewPostTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
       , (android.widget.CheckBox) bindings[2]
-      , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+      , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
       );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+    this.cbPostCheck.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -86,8 +91,30 @@ public class ViewPostTypeBindingImpl extends ViewPostTypeBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.garlero.riseliving.models.common.community.newsfeed.NewsFeedFilterPostTypeFilter postType = mPostType;
+    java.lang.String postTypeFilterName = null;
+    boolean postTypeChecked = false;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        if (postType != null) {
+            // read postType.filterName
+            postTypeFilterName = postType.getFilterName();
+            // read postType.isChecked
+            postTypeChecked = postType.isChecked();
+        }
+    }
+    // batch finished
+    if ((dirtyFlags & 0x3L) != 0) {
+        // api target 1
+
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbPostCheck, postTypeChecked);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, postTypeFilterName);
     }
   }
 

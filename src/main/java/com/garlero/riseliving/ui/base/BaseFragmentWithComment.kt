@@ -10,10 +10,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
 import com.garlero.riseliving.R
 import com.garlero.riseliving.gone
-import com.garlero.riseliving.navigateWithAnimation
 import com.garlero.riseliving.ui.common.comments.viewModel.CommentSharedViewModel
 import com.garlero.riseliving.ui.resident.helper.GettingImagesWithFragment
 import com.garlero.riseliving.utils.KeyboardUtils
@@ -35,15 +33,6 @@ abstract class BaseFragmentWithComment(private val isDocumentRequired: Boolean =
     fun showErrorMessage(message: String?) = displayError(message)
 
     fun showSuccessMessage(message: String?) = displayMessage(message)
-
-    /**
-     * Opens a destination of the screen's navigation graph; the first screen of a flow opens
-     * without the fade.
-     */
-    fun navigateTo(action: Int, bundle: Bundle? = null, isFirstScreenToOpen: Boolean = false) {
-        if (isFirstScreenToOpen) findNavController().navigate(action, bundle)
-        else findNavController().navigateWithAnimation(action, bundle)
-    }
 
     /**
      * Shares what onShare builds; hint names the content being shared.

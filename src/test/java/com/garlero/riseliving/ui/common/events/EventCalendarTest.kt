@@ -31,8 +31,7 @@ class EventCalendarTest {
             shadowOf(host.contentResolver).setCursor(object : BaseCursor() {
                 override fun getCount() = 0
             })
-            host.binding!!.bottomNavigationView.selectedItemId = R.id.navigation_community
-            val events = HostLogin.await { host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<EventListFragment>().firstOrNull()?.view }
+            val events = HostLogin.communityPage(host, EventListFragment::class.java)
             // "Yoga in the Courtyard" comes first.
             HostLogin.await { HostLogin.rows(events)?.takeIf { it.childCount == 2 } }.getChildAt(0).performClick()
             val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<EventDetailsFragment>().firstOrNull() }

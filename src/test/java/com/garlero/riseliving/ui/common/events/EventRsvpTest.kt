@@ -26,10 +26,10 @@ class EventRsvpTest {
         val server = HostLogin.logIn()
         try {
             val host = HostLogin.openHost() as ResidentHostActivity
-            host.binding!!.bottomNavigationView.selectedItemId = R.id.navigation_community
-            val events = HostLogin.await { host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<EventListFragment>().firstOrNull()?.view }
-            // The rows show no text of their own; the soonest event, "Yoga in the Courtyard", comes first.
-            HostLogin.await { HostLogin.rows(events)?.takeIf { it.childCount == 2 } }.getChildAt(0).performClick()
+            val events = HostLogin.communityPage(host, EventListFragment::class.java)
+            // The seeded event's row shows its title and place.
+            HostLogin.viewWithText({ HostLogin.rows(events) }, "Courtyard")
+            HostLogin.viewWithText({ HostLogin.rows(events) }, "Yoga in the Courtyard").performClick()
             val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<EventDetailsFragment>().firstOrNull() }
 
             // The RSVP button reads "RSVP" once the event's details are in.
@@ -46,8 +46,9 @@ class EventRsvpTest {
             val guests = HostLogin.await {
                 detail.childFragmentManager.fragments.filterIsInstance<EventAttendingUserFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rvData)
             }
-            // One guest row (an avatar, not the loading row).
-            HostLogin.waitFor { HostLogin.layOut(guests); guests.childCount == 1 && guests.getChildAt(0).findViewById<View>(R.id.ivAvatar) != null }
+            // One guest row, the resident's, by name (not the loading row).
+            HostLogin.viewWithText({ guests.also { HostLogin.layOut(it) } }, "Rita Resident")
+            assertEquals(1, guests.childCount)
         } finally {
             server.stop()
         }

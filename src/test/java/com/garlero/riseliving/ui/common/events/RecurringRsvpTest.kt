@@ -37,10 +37,8 @@ class RecurringRsvpTest {
             val id = JsonParser.parseString(posted).asJsonObject.getAsJsonObject("data").get("_id").asString
 
             val host = HostLogin.openHost() as ResidentHostActivity
-            host.binding!!.bottomNavigationView.selectedItemId = R.id.navigation_community
-            val events = HostLogin.await { host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<EventListFragment>().firstOrNull()?.view }
-            // Tomorrow's run comes before the seeded events.
-            HostLogin.await { HostLogin.rows(events)?.takeIf { it.childCount == 3 } }.getChildAt(0).performClick()
+            val events = HostLogin.communityPage(host, EventListFragment::class.java)
+            HostLogin.viewWithText({ HostLogin.rows(events) }, "Morning run club").performClick()
             val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<EventDetailsFragment>().firstOrNull() }
             val rsvp = host.getString(R.string.event_rsvp)
             HostLogin.await {

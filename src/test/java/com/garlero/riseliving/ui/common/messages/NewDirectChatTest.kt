@@ -48,6 +48,8 @@ class NewDirectChatTest {
                     .getAsJsonObject("data").getAsJsonArray("results").firstOrNull()?.asJsonObject
             }
             assertEquals("Is the gym open tonight?", message.get("message").asString)
+            // The conversation shows the sent message.
+            HostLogin.viewWithText({ HostLogin.rows(chat.window.decorView) }, "Is the gym open tonight?")
         } finally {
             server.stop()
         }

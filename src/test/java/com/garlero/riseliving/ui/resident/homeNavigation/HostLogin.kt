@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
@@ -99,6 +100,12 @@ object HostLogin {
         // Screens a previous test's leftover threads start in this process are passed over.
         waitFor { next = shadowOf(hello).nextStartedActivity; next?.component?.className?.endsWith("HostActivity") == true }
         return Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<Activity>, next).setup().get()
+    }
+
+    /** Opens the resident host's community tab and answers its page of type [page], once the page has its view. */
+    fun <F : Fragment> communityPage(host: ResidentHostActivity, page: Class<F>): View {
+        host.binding!!.bottomNavigationView.selectedItemId = R.id.navigation_community
+        return await { host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance(page).firstOrNull()?.view }
     }
 
     /** The backend's answer to a request of its own, signed in as [bearer], for checking what the app stored there. */

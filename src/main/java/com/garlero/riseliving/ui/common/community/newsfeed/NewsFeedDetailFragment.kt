@@ -447,12 +447,17 @@ class NewsFeedDetailFragment : BaseFragmentWithComment() {
             R.id.rl_back -> {
                 activity?.onBackPressed()
             }
-            R.id.iv_edit_news_feed -> {
-                newsFeedDetailResponse?.let { newsFeedSharedViewModel.setNewsFeedEditItem(it) }
-                navigateTo(action = R.id.editNewsFeedFragment, isFirstScreenToOpen = false)
-            }
-            R.id.iv_three_dots -> {
-                deleteNewsFeedAlert()
+            R.id.ivMenu -> {
+                // The author's menu: Edit opens the post in the edit screen, Delete asks first.
+                context?.let {
+                    val dialogView = LayoutInflater.from(it).inflate(R.layout.newsfeed_menu_dialog, null)
+                    val alertDialog = AlertDialog.Builder(it).setView(dialogView).show()
+                    dialogView.findViewById<View>(R.id.tvEdit).setOnClickListener(NewsFeedDetailClickListener(alertDialog, this, 0))
+                    dialogView.findViewById<View>(R.id.tvDelete).setOnClickListener {
+                        alertDialog.dismiss()
+                        deleteNewsFeedAlert()
+                    }
+                }
             }
             R.id.ivLike -> {
                 val likedUserIdList = newsFeedDetailResponse?.likedUserIdList

@@ -54,6 +54,9 @@ class MarketPlaceChatSellerTest {
             assertEquals(HostLogin.user(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD).get("_id").asString,
                 thread.getAsJsonObject("author").get("_id").asString)
             assertEquals(listOf("Is it still available?"), thread.getAsJsonArray("group_comments").map { it.asJsonObject.get("comment").asString })
+            // The conversation shows the message, and the seller's name heads it.
+            HostLogin.viewWithText({ HostLogin.rows(chat) }, "Is it still available?")
+            HostLogin.viewWithText({ chat }, "Sam Staff")
         } finally {
             server.stop()
         }

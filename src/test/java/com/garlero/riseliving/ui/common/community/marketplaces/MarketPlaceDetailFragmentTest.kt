@@ -44,10 +44,13 @@ class MarketPlaceDetailFragmentTest {
             host.binding!!.bottomNavigationView.selectedItemId = R.id.navigation_community
             HostLogin.waitFor { list.listMarketPlace.firstOrNull()?.id == id }
             val rows = list.view!!.findViewById<ShimmerRecyclerFrameView>(R.id.veilRecyclerView).recyclerView
-            HostLogin.waitFor { HostLogin.layOut(rows); rows.childCount > 0 }
-            rows.getChildAt(0).performClick()
+            // The item's row shows its price and title.
+            HostLogin.viewWithText({ rows.also { HostLogin.layOut(it) } }, "$40.00")
+            HostLogin.viewWithText({ rows.also { HostLogin.layOut(it) } }, "Oak desk").performClick()
 
             val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<MarketPlaceDetailFragment>().firstOrNull() }
+            HostLogin.viewWithText({ detail.view }, "Oak desk")
+            HostLogin.viewWithText({ detail.view }, "$40.00")
             val markSold = HostLogin.await { detail.view?.findViewById<Button>(R.id.btnMarkSold)?.takeIf { detail.marketPlaceDetailResponse != null && it.isShown } }
             markSold.performClick()
             (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()

@@ -1,16 +1,14 @@
 package com.garlero.riseliving.ui.common.community.polls
 
-import android.os.Bundle
 import android.view.View
 import com.garlero.riseliving.R
-import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
+import com.garlero.riseliving.ui.common.community.newsfeed.NewsFeedListFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -28,14 +26,15 @@ class PollVoteTest {
             val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
             val pollId = HostLogin.request(server, "GET", "api/community_posts", bearer = token).getAsJsonObject("data").getAsJsonArray("results")
                 .map { it.asJsonObject }.first { it.has("questions") }.get("_id").asString
-            Robolectric.buildActivity(ResidentHostActivity::class.java).setup()
-            val detail = PollDetailFragment.newInstance(Bundle().apply { putString("service_id", pollId) })
-            HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, detail)
+            val host = HostLogin.openHost() as ResidentHostActivity
+            val feed = HostLogin.communityPage(host, NewsFeedListFragment::class.java)
+            // The poll's row names the staff member who asked.
+            HostLogin.viewWithText({ HostLogin.rows(feed) }, "From Sam Staff")
+            HostLogin.viewWithText({ HostLogin.rows(feed) }, "Which day suits the pool party?").performClick()
+            val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<PollDetailFragment>().firstOrNull() }
             HostLogin.viewWithText({ detail.view }, "Which day suits the pool party?")
 
-            // The answer rows show no text of their own; "Sunday" is the second.
-            val answers = HostLogin.await { HostLogin.rows(detail.view)?.takeIf { it.childCount == 2 } }
-            answers.getChildAt(1).findViewById<View>(R.id.mainLayout).performClick()
+            HostLogin.viewWithText({ HostLogin.rows(detail.view) }, "Sunday").performClick()
             HostLogin.click(detail.requireView(), R.id.btnSubmit)
 
             val results = HostLogin.await {
@@ -45,6 +44,8 @@ class PollVoteTest {
             assertEquals(listOf(0, 1), results.map { it.asJsonObject.get("count").asInt })
             HostLogin.waitFor { !HostLogin.rows(detail.view)!!.getChildAt(1).findViewById<View>(R.id.rbAnswer).isEnabled }
             assertFalse(HostLogin.rows(detail.view)!!.getChildAt(0).findViewById<View>(R.id.rbAnswer).isEnabled)
+            // The locked options show their share of the votes.
+            HostLogin.viewWithText({ HostLogin.rows(detail.view) }, "100%")
         } finally {
             server.stop()
         }

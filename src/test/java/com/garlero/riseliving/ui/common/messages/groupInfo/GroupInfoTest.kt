@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J43: the resident who made a group chat opens its info from the conversation's name, sees
- * themself as its admin and the staff member as its participant, and renames the group; the
+ * themself by name as its admin and the staff member as its participant, and renames the group; the
  * backend's chat has the new name.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +40,8 @@ class GroupInfoTest {
                 HostLogin.layOut(screen)
                 screen.findViewById<RecyclerView>(R.id.rvAdmins).childCount == 1 && screen.findViewById<RecyclerView>(R.id.rvParticipants).childCount == 1
             }
+            HostLogin.viewWithText({ screen.findViewById(R.id.rvAdmins) }, "Rita Resident")
+            HostLogin.viewWithText({ screen.findViewById(R.id.rvParticipants) }, "Sam Staff")
             assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.btnDeleteGroup).visibility)
 
             // The edit-name action opens the name screen; its done action hands the new name back.

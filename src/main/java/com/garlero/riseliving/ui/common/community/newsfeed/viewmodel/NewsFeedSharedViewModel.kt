@@ -73,11 +73,6 @@ class NewsFeedSharedViewModel: ViewModel() {
         mutableNewsFeedItemForEdit = MutableLiveData()
     }
 
-    // set the news feed item to edit
-    fun setNewsFeedEditItem(newsFeedItem: NewsFeedItem) {
-        mutableNewsFeedItemForEdit.value = newsFeedItem
-    }
-
     // set news feed edited item
     fun setNewsFeedEditedItem(newsFeedItem: NewsFeedItem) {
         mutableNewsFeedEditItem.value = newsFeedItem
