@@ -32,13 +32,13 @@ class LiftCodeTest {
 
             val visit = Robolectric.buildActivity(VisitorsDetailsActivity::class.java, Intent().putExtra("service_id", serviceId)).setup().get()
             val screen = { visit.window.decorView.also { HostLogin.layOut(it) } }
-            HostLogin.viewWithText(screen, "Visitor generate lift code")
+            HostLogin.viewWithText(screen, "Generate lift code")
             HostLogin.click(screen(), R.id.llRefreshLiftCode)
 
             val shown = HostLogin.await { visit.findViewById<TextView>(R.id.tvLiftCode).takeIf { it.isShown }?.text?.toString()?.takeIf { it.isNotEmpty() } }
             val held = HostLogin.request(server, "GET", "api/riselift/code/$serviceId", bearer = staff).getAsJsonObject("result").get("code").asString
             assertEquals(held, shown)
-            HostLogin.viewWithText(screen, "Visitor regenerate lift code")
+            HostLogin.viewWithText(screen, "Regenerate lift code")
         } finally {
             server.stop()
         }
