@@ -118,17 +118,9 @@ class IntroSliderActivity : BaseActivity(), Animation.AnimationListener {
         }
 
         introActivityBinding.btnNext.setOnClickListener {
-            // Wraps the counter on the last slide so it stays within 1 to 5; onPageSelected then
-            // overwrites it with the selected page's position + 1.
-            if (counterSlide == 5) {
-                counterSlide = 0
-            }
-
-            introActivityBinding.vpAnim.setCurrentItem(++counterSlide, true)
-
-            if (counterSlide == 5) {
-                counterSlide = 0
-            }
+            // counterSlide is the shown page's position + 1, so the next page's position; Next is
+            // hidden on the last page.
+            introActivityBinding.vpAnim.setCurrentItem(counterSlide, true)
         }
 
         introActivityBinding.vpAnim.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

@@ -1,9 +1,11 @@
 package com.garlero.riseliving.ui.common.forgotPassword
 
 import android.content.Intent
+import android.net.Uri
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.common.hello.HelloActivity
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.common.welcome.WelcomeActivity
 import org.junit.Assert.assertEquals
@@ -11,10 +13,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 
-/** J5: forgot password sends the reset mail; its link (HASH_CODE) opens the reset screen, whose rules check the new password. */
+/** J5: forgot password sends the reset mail; its link opens the app and the reset screen, whose rules check the new password. */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordActivityTest {
 
@@ -32,8 +35,11 @@ class ForgotPasswordActivityTest {
             HostLogin.waitFor { "hash_code=" in serverOutput.toString() }
             val hash = Regex("hash_code=(\\S+)").find(serverOutput.toString())!!.groupValues[1]
 
-            val reset = Robolectric.buildActivity(WelcomeActivity::class.java,
-                Intent().putExtra("HASH_CODE", hash)).setup().get()
+            // The mailed link opens the app, whose HelloActivity hands the hash to the reset screen.
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.company.example/access/resetpwd/$hash")).addCategory(Intent.CATEGORY_BROWSABLE)
+            assertEquals(HelloActivity::class.java.name, forgot.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
+            val hello = Robolectric.buildActivity(HelloActivity::class.java, link).setup().get()
+            val reset = Robolectric.buildActivity(WelcomeActivity::class.java, shadowOf(hello).nextStartedActivity).setup().get()
             val length = reset.findViewById<TextView>(R.id.tvLengthRestriction)
             HostLogin.type(reset.window.decorView, R.id.etNewPassword, "Short#1")
             assertEquals(ContextCompat.getColor(reset, R.color.pwd_not_match), length.currentTextColor)

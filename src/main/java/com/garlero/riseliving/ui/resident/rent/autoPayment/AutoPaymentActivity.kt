@@ -27,6 +27,7 @@ import com.garlero.riseliving.ui.resident.rent.viewModel.BankAccountViewModel
 import com.garlero.riseliving.ui.util.MathUtil
 import com.garlero.riseliving.utils.Utils
 import com.garlero.riseliving.visible
+import io.reactivex.android.schedulers.AndroidSchedulers
 import retrofit2.Call
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
@@ -396,10 +397,12 @@ class AutoPaymentActivity : BaseActivityToolbarWithBackground() {
             }
             .filter {
                 // Empty and zero amounts are dropped, so neither triggers a fee lookup. The
-                // debounce waits for one second without typing before the amount is applied.
+                // debounce waits for one second without typing before the amount is applied on
+                // the main thread.
                 binding.etAmount.text.toString().toDouble() != 0.0
             }
             .debounce(1000, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
 
                 setTextToAmount(binding.etAmount.text.toString())

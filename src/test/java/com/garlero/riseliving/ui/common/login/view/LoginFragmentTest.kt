@@ -10,7 +10,6 @@ import com.garlero.riseliving.ui.common.intro.IntroSliderActivity
 import com.garlero.riseliving.ui.common.welcome.WelcomeActivity
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.profile.notificationsSettings.NotificationsSettingsActivity
-import com.garlero.riseliving.utils.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +22,7 @@ import java.net.URL
 
 /**
  * J4: on the welcome screen the resident opens the log-in form, is told a wrong password, logs in
- * with the right one and skips the first-time intro to the notification settings. A resident of a
+ * with the right one and walks the first-time intro to the notification settings. A resident of a
  * property that signs in through Auth0 signs in on the tenant's page in the browser instead.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,10 +51,17 @@ class LoginFragmentTest {
             assertTrue(welcome.isFinishing)
 
             val intro = Robolectric.buildActivity(IntroSliderActivity::class.java, next).setup().get()
-            HostLogin.click(intro.window.decorView, R.id.tvSkip)
+            // Each Next moves one slide on, to the last, whose Activate turns the notifications on.
+            for ((slide, title) in listOf("Your Community", "Amenities and services", "Guests and packages", "Stay informed").withIndex()) {
+                HostLogin.click(intro.window.decorView, R.id.btnNext)
+                assertEquals(slide + 1, intro.introActivityBinding.vpAnim.currentItem)
+                HostLogin.waitFor { intro.introActivityBinding.tvTitle.text.toString() == title }
+            }
+            assertTrue(intro.findViewById<View>(R.id.btnActivate).isShown)
+            HostLogin.click(intro.window.decorView, R.id.btnActivate)
             val settings = shadowOf(intro).nextStartedActivity
             assertEquals(NotificationsSettingsActivity::class.java.name, settings.component?.className)
-            assertTrue(settings.getBooleanExtra(Constants.IntentKeys.NOTIFICATION_SETTINGS_OFF, false))
+            assertTrue(settings.getBooleanExtra("turnOnAll", false))
             assertEquals(false, App.dataManager.isFirstTimeLaunch())
         } finally {
             server.stop()

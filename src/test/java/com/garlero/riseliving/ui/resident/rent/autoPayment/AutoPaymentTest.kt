@@ -20,8 +20,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J27: from the rent screen's autopay button the resident turns autopay on, pays by card, picks
- * their saved card from the list, the 5th of the month and the amount, agrees and saves; the
- * backend holds the autopay setting with that card, day and amount.
+ * their saved card from the list and the amount (shown with its total), is asked for a day when saving
+ * without one, picks the 5th of the month and saves; the backend holds the autopay setting with that
+ * card, day and amount.
  */
 @RunWith(RobolectricTestRunner::class)
 class AutoPaymentTest {
@@ -47,11 +48,17 @@ class AutoPaymentTest {
             val cards = HostLogin.await { HostLogin.rows(screen)?.takeIf { it.id == R.id.rvCards && it.childCount == 1 } }
             cards.getChildAt(0).performClick()
             HostLogin.type(screen, R.id.etAmount, "1850")
+            HostLogin.waitFor { "$1850.00" in autopay.binding.tvAmountToPay.text }
+            // Saving with no day chosen asks for one.
+            autopay.binding.cbTermsConditions.isChecked = true
+            HostLogin.click(screen, R.id.btnMakePayment)
+            val alert = ShadowDialog.getLatestDialog() as AlertDialog
+            assertEquals("Please select the day of the month for autopay.", alert.findViewById<TextView>(android.R.id.message).text.toString())
+            alert.dismiss()
             // The day of the month, from the day list the spinner opens.
             HostLogin.click(screen, R.id.spinerDay)
             val days = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.let { it as? ListView ?: (it as ViewGroup).getChildAt(0) as ListView }
             days.performItemClick(null, (0 until days.count).first { days.getItemAtPosition(it) == "5" }, 0)
-            autopay.binding.cbTermsConditions.isChecked = true
             HostLogin.click(screen, R.id.btnMakePayment)
 
             val message = HostLogin.await {
