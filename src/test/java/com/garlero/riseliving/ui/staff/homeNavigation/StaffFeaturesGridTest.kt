@@ -3,6 +3,7 @@ package com.garlero.riseliving.ui.staff.homeNavigation
 import com.garlero.riseliving.ui.common.assignments.view.AssignmentsListFragment
 import com.garlero.riseliving.ui.common.doorAccess.DoorAccessActivity
 import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderFragment
+import com.garlero.riseliving.ui.resident.automation.ui.view.StaffMkaListActivity
 import com.garlero.riseliving.ui.resident.forms.FormsListActivity
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.staff.activitiesList.ActivitiesListActivity
@@ -15,6 +16,7 @@ import com.garlero.riseliving.ui.staff.packagesList.PackageHomeFragment
 import com.garlero.riseliving.ui.staff.reservations.reservationList.StaffReservationListFragment
 import com.garlero.riseliving.ui.staff.valetList.ValetListActivity
 import com.garlero.riseliving.ui.staff.visitorsPreauthorizedList.VisitorsPreauthorizedListActivity
+import com.garlero.riseliving.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,7 +26,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J10: with every staff feature switched on at the property, each tile of the staff home grid opens
- * its screen: an Activity started from the host, or a Fragment pushed on the home tab.
+ * its screen: an Activity started from the host, or a Fragment pushed on the home tab. The
+ * work-order tile counts the property's open work order (the seeded one).
  */
 @RunWith(RobolectricTestRunner::class)
 class StaffFeaturesGridTest {
@@ -38,6 +41,7 @@ class StaffFeaturesGridTest {
         server.enable("Activity Log", "actl")
         server.enable("Activity Management", "actm")
         server.enable("Events", "events")
+        server.enable("Mobile Keys", "mob_access_key")
         val host = HostLogin.openHost() as StaffHostActivity
         val grid = host.supportFragmentManager.fragments.filterIsInstance<FeaturesFragment>().single()
         HostLogin.waitFor { grid.featureServiceCategoryList.any { it.slug == "community" } }
@@ -54,7 +58,15 @@ class StaffFeaturesGridTest {
         assertEquals(listOf(ActivitiesListActivity::class, ActivitiesListActivity::class, WorkOrderFragment::class,
             PackageHomeFragment::class, StaffReservationListFragment::class, VisitorsPreauthorizedListActivity::class,
             ValetListActivity::class, ContactListActivity::class, MessagesActivity::class, ManagementUpdatesFragment::class,
-            CommunityStaffFragment::class, AssignmentsListFragment::class, FormsListActivity::class, DoorAccessActivity::class
+            CommunityStaffFragment::class, AssignmentsListFragment::class, FormsListActivity::class, DoorAccessActivity::class,
+            StaffMkaListActivity::class
         ).map { it.java.name }, opened)
+    }
+
+    @Test
+    fun workOrderTileCountsTheOpenWorkOrder() {
+        val host = HostLogin.openHost() as StaffHostActivity
+        val list = host.featuresFragment.binding!!.veilRecyclerView.recyclerView
+        HostLogin.viewWithText({ list.also { HostLogin.layOut(it) } }, "1 ${host.getString(R.string.common_open)}")
     }
 }

@@ -16,6 +16,7 @@ import com.garlero.riseliving.network.apiHelper.OnCallbackListener
 import com.garlero.riseliving.ui.common.assignments.view.AssignmentsListFragment
 import com.garlero.riseliving.ui.common.doorAccess.DoorAccessActivity
 import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderFragment
+import com.garlero.riseliving.ui.resident.automation.ui.view.StaffMkaListActivity
 import com.garlero.riseliving.ui.resident.forms.FormsListActivity
 import com.garlero.riseliving.ui.staff.activitiesList.ActivitiesListActivity
 import com.garlero.riseliving.ui.staff.community.CommunityStaffFragment
@@ -211,6 +212,10 @@ open class FeaturesRepository @Inject constructor(@ApplicationContext context: C
                         AssignmentsListFragment::class.java, fragmentArguments(context.getString(R.string.assignments)))
                     "form" -> addActivity(list, feature, R.drawable.qab_forms, 14, FormsListActivity::class.java)
                     "door_access" -> addActivity(list, feature, R.drawable.qab_key_door_access, 15, DoorAccessActivity::class.java)
+                    "mob_access_key" -> {
+                        feature.name = context.getString(R.string.common_mobile_access)
+                        addActivity(list, feature, R.drawable.qab_door_access, 16, StaffMkaListActivity::class.java)
+                    }
                 }
             }
         }

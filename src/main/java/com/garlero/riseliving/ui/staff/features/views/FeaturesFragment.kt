@@ -164,6 +164,10 @@ class FeaturesFragment : BaseFragmentWithScrollRecyclerView() {
             // Cleared and refilled in place so the adapter's reference stays valid.
             featureServiceCategoryList.clear()
             addAllListItem(featureServiceCategoryList, featureServiceCategoryResponse.featureServiceCategory)
+            // Counts that came in before this list are merged into its new tiles.
+            featureViewModel?.notificationCountResponseLiveData?.value?.takeIf { it.errorMessage.isNullOrEmpty() }?.let {
+                featureViewModel?.getFeatureListWithNotificationCount(featureServiceCategoryList, it)
+            }
             recyclerViewAdapter?.notifyDataSetChanged()
         } else displayError(featureServiceCategoryResponse.errorMessage)
         binding?.tvNoResults?.setVisible(featureServiceCategoryList.isEmpty())
