@@ -338,6 +338,7 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
             viewLifecycleOwner,
             packageDetailObserver,
         )
+        packageDetailViewModel.mutablePackageDetailLiveData?.observe(viewLifecycleOwner, PackageDetailObserver(this, 0))
     }
 
     val packageDetailViewModel: PackageDetailViewModel by viewModels()

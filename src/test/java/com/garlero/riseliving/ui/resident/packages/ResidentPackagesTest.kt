@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.common.comments.view.CommentsFragment
 import com.garlero.riseliving.ui.common.packageDetail.PackageDetailFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
@@ -15,8 +16,9 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J48: the resident's packages screen, opened in the host as its features tile opens it, lists
- * the unit's packages not picked up and picked in two tabs; a package opens its detail, and
- * marking it picked up there leaves it signed off on the server.
+ * the unit's packages not picked up and picked in two tabs; a package opens its detail, where a
+ * comment posted from its comment box is the package's thread on the server (J44), and marking it
+ * picked up there leaves it signed off on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class ResidentPackagesTest {
@@ -37,10 +39,16 @@ class ResidentPackagesTest {
             notPicked[0].findViewById<View>(R.id.clChild).performClick()
             val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<PackageDetailFragment>().firstOrNull() }
             HostLogin.waitFor { detail.view?.let { "UPS" in HostLogin.shownTexts(it) } == true }
+            HostLogin.await { detail.childFragmentManager.fragments.filterIsInstance<CommentsFragment>().firstOrNull()?.view }
+            HostLogin.type(detail.requireView(), R.id.etComment, "Please leave it at the desk.")
+            HostLogin.click(detail.requireView(), R.id.ivSend)
+            HostLogin.viewWithText({ detail.view }, "Please leave it at the desk.")
             HostLogin.click(detail.requireView(), R.id.btnSignOff)
 
             val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
             val id = detail.serviceId
+            val comments = HostLogin.await { HostLogin.request(server, "GET", "api/packages/$id/comments", bearer = token).getAsJsonArray("data").takeIf { it.size() > 0 } }
+            assertEquals(listOf("Please leave it at the desk."), comments.map { it.asJsonObject.get("comment").asString })
             HostLogin.waitFor { HostLogin.request(server, "GET", "api/packages/$id", bearer = token).get("is_signed").asBoolean }
         } finally {
             server.stop()
