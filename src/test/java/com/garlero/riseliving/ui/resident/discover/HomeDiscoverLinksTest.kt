@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.discover.view.discoverLink.DiscoverDetailFragment
+import com.garlero.riseliving.ui.resident.discover.view.discoverLink.DiscoverLinkAdapter
+import com.garlero.riseliving.ui.resident.discover.view.discoverLink.DiscoverLinkFragment
 import com.garlero.riseliving.ui.resident.home.view.ResidentHomeFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
@@ -16,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J45: the resident's home tab lists the property's discover links; a web link opens its page
- * and a category opens its detail, which loads the category's links.
+ * and a category opens its detail, which shows the category's links.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeDiscoverLinksTest {
@@ -45,8 +47,13 @@ class HomeDiscoverLinksTest {
             val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
             val category = HostLogin.request(server, "GET", "api/discover_links/categories/list", bearer = token).getAsJsonArray("data")[1].asJsonObject
             assertEquals(category.get("_id").asString, detail.requireArguments().getString("DISCOVER_CATEGORY_ID"))
-            // Its loader goes once the category's detail is in.
+            // Its loader goes once the category's detail is in, which lists the category's link.
             HostLogin.waitFor { detail.view?.findViewById<View>(R.id.pbLoader)?.visibility == View.GONE }
+            val rows = HostLogin.await {
+                detail.childFragmentManager.fragments.filterIsInstance<DiscoverLinkFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rvData)
+                    ?.also { HostLogin.layOut(it) }?.takeIf { it.childCount == 1 }
+            }
+            assertEquals(listOf("Farmers market"), (rows.adapter as DiscoverLinkAdapter).dataList.map { it.discoverTitle })
         } finally {
             server.stop()
         }

@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Observer
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentDiscoverDetailBinding
 import com.garlero.riseliving.ui.base.BaseFragment
 import com.garlero.riseliving.ui.common.carousel.view.ImageCarouselFragment
 import com.garlero.riseliving.ui.common.carousel.viewModel.CarouselViewModel
+import com.garlero.riseliving.ui.common.userProfile.UserProfileFragmentLambda7
 import com.garlero.riseliving.ui.resident.discover.viewmodel.DiscoverViewModel
 import com.garlero.riseliving.visible
 
@@ -35,10 +35,8 @@ class DiscoverDetailFragment : BaseFragment() {
     var fragmentDiscoverDetailBinding: FragmentDiscoverDetailBinding? = null
     val carouselViewModel: CarouselViewModel by activityViewModels()
 
-    // Hides the loader once the category detail has been delivered
-    private val discoverCategoryDetailObserver = Observer<Any?> {
-        fragmentDiscoverDetailBinding?.pbLoader?.visibility = View.GONE
-    }
+    // Shows the category's detail, links and images once delivered
+    private val discoverCategoryDetailObserver = UserProfileFragmentLambda7(this, 1)
 
     override fun onContentLoadStart() {
         super.onContentLoadStart()
