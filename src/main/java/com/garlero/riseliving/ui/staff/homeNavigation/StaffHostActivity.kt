@@ -23,7 +23,6 @@ import com.garlero.riseliving.ui.base.BaseFragment
 import com.garlero.riseliving.ui.common.GetFragmentIntentHelper
 import com.garlero.riseliving.ui.common.changePassword.ChangePasswordFragment
 import com.garlero.riseliving.ui.common.comments.view.CommentsFragment
-import com.garlero.riseliving.ui.common.community.search.SearchFragment
 import com.garlero.riseliving.ui.common.doorAccess.viewModel.DoorAccessViewModel
 import com.garlero.riseliving.ui.common.packageDetail.PackageDetailFragment
 import com.garlero.riseliving.ui.common.sharedWorkOrder.SharedWorkOrderViewModel
@@ -258,16 +257,8 @@ class StaffHostActivity : BaseActivity(), OnDBDataLoadedListener {
         binding.ivHeaderNotifications.setOnClickListener {
             redirectionOnNotificationScreen(false)
         }
-        binding.ivSearch.setOnClickListener {
-            // The search screen hides both the default toolbar and the bottom tabs, and it is
-            // pushed onto the active tab's stack.
-            HandleBackStack.invoke(supportFragmentManager)
-            val bundle = Bundle()
-            bundle.putString("toolbarType", "toolbarWithBackIcon")
-            bundle.putBoolean("isDefaultToolbarVisible", false)
-            bundle.putBoolean("isVisibleBottomTabs", false)
-            HandleBackStack.addFragmentAndBackStack(activeMenuId, SearchFragment().apply { arguments = bundle })
-        }
+        // The search icon opens the search form of the shown work-order, task or assignment list.
+        binding.ivSearch.setOnClickListener(StaffHostActivityFirstClickListener(this, 0))
         // The toolbar's close text is the shown screen's action (save, select), as the toolbar
         // action of StaffHostActivitySecondClickListener (class 0) runs it; the screen goes back itself.
         binding.tvDone.setOnClickListener {

@@ -17,7 +17,6 @@ import com.garlero.riseliving.ui.resident.visitors.bulkGuests.confirmBulk.ValidG
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.GuestDetailsScheduleActivity
 import com.garlero.riseliving.ui.resident.visitors.guestList.DBGuestsHelper
 import com.garlero.riseliving.ui.staff.activitiDetails.ActivityDetailsActivity
-import com.garlero.riseliving.ui.staff.activitiDetails.ActivityDetailsEmailCallback
 import com.garlero.riseliving.ui.staff.reservations.filters.StaffReservationFilterFragment
 import com.garlero.riseliving.ui.staff.taskManager.TasksFragment
 import com.garlero.riseliving.ui.util.ImageLoader
@@ -61,8 +60,8 @@ class StaffHostActivityFirstClickListener(val target: Any, val classId:Int): Vie
             3-> (target as SpecifyAmountActivity).apply {
                 // Shows only the first invalid field's error, and nothing if that error text is
                 // null. No payment starts until every field is valid.
-                if (validationFields.any { !it.isValid() }) {
-                    validationFields.filter { !it.isValid() }.find { !it.isValid() }?.let { valItem ->
+                if (validationFields.any { !it.isValid }) {
+                    validationFields.filter { !it.isValid }.find { !it.isValid }?.let { valItem ->
                         valItem.textError?.let {
                             showDialogAlert(it, resources.getString(R.string.common_alert))
                         }
@@ -85,7 +84,7 @@ class StaffHostActivityFirstClickListener(val target: Any, val classId:Int): Vie
                     totalAmount = totalAmountBase + processingFee
                     // Payment type 1 is the card flow. The view model, the field and the request
                     // code below all use 1, so the result can be matched to this flow.
-                    oneTimePaymentViewModel.setActivityResultPaymentType(1)
+                    oneTimePaymentViewModel.activityResultPaymentType = 1
                     paymentType = 1
                     val intentCardsList = Intent(this, CardsListActivity::class.java).apply {
                         putExtra("isChoice", false)
@@ -173,7 +172,7 @@ class StaffHostActivityFirstClickListener(val target: Any, val classId:Int): Vie
                                     resources.getDimensionPixelSize(R.dimen.dimen_200dp),
                                     resources.getDimensionPixelSize(R.dimen.dimen_200dp),
                                     true,
-                                    ActivityDetailsEmailCallback(this)
+                                    ActivityDetailsActivity.GenerateEmailBitmapListener(this)
                                 )
                             }
                         }

@@ -1,18 +1,19 @@
 package com.garlero.riseliving.ui.common.assignments
 
-import android.os.Bundle
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.assignments.view.AssignmentsListFragment
-import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J33: a staff member opens the assignments list, opens its search form, enters one assignment's
- * number and searches; the list then shows only that assignment.
+ * J33: a staff member opens the assignments list from its home tile, opens its search form from
+ * the header's search icon, enters one assignment's number and searches; the list then shows only
+ * that assignment, and back returns to the home grid.
  */
 @RunWith(RobolectricTestRunner::class)
 class AssignmentsSearchTest {
@@ -32,23 +33,25 @@ class AssignmentsSearchTest {
             val number = HostLogin.request(server, "GET", "api/assignments", bearer = token).getAsJsonArray("results")
                 .map { it.asJsonObject }.first { it.get("message").asString == "Mailbox key 101" }.get("service_number").asString
 
-            HostLogin.openHost()
-            val list = AssignmentsListFragment.newInstance(Bundle().apply {
-                putString("title", "Assignments")
-                putBoolean("isVisibleBottomTabs", false)
-                putString("toolbarType", "toolbarWithBackIcon")
-            })
-            HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, list)
+            val host = HostLogin.openHost() as StaffHostActivity
+            val grid = host.featuresFragment
+            HostLogin.waitFor { grid.featureServiceCategoryList.any { it.slug == "assignments" } }
+            val tiles = grid.binding!!.veilRecyclerView.recyclerView.also { HostLogin.layOut(it) }
+            tiles.findViewHolderForAdapterPosition(grid.featureServiceCategoryList.indexOfFirst { it.slug == "assignments" })!!.itemView.performClick()
+            val list = HostLogin.await { host.currentVisibleFragment as? AssignmentsListFragment }
             val listView = { list.view?.also { HostLogin.layOut(it) } }
             HostLogin.viewWithText(listView, "Spare key to 101")
 
-            HostLogin.click(list.requireView(), R.id.btnAddNewEntry)
+            HostLogin.await { host.binding.ivSearch.takeIf { it.isShown } }.performClick()
             val form = HostLogin.await { list.childFragmentManager.findFragmentByTag("search_criteria_search")?.view }
             HostLogin.type(form, R.id.etServiceId, number)
             HostLogin.click(form, R.id.btnApply)
 
             HostLogin.waitFor { "Spare key to 101" !in HostLogin.shownTexts(listView()!!) }
             assertEquals(true, "Mailbox key 101" in HostLogin.shownTexts(listView()!!))
+            // Back leaves the list for the home grid.
+            host.onBackPressed()
+            assertSame(grid, host.currentVisibleFragment)
         } finally {
             server.stop()
         }

@@ -50,8 +50,8 @@ class MyTasksListTest {
         highPriority.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() { drawn.add(list.taskList.map { it.title }.toSet()) }
         })
-        // The filter the host's filter button opens on the shown tab: status "closed", then apply.
-        tasks.displaySearchForm()
+        // The filter the header's search icon opens on the shown tab: status "closed", then apply.
+        host.binding.ivSearch.performClick()
         val filter = HostLogin.await { tasks.searchFragment?.fragmentSearchCriteriaBinding }
         HostLogin.layOut(filter.rvCheckbox)
         filter.rvCheckbox.getChildAt(2).performClick()

@@ -208,8 +208,12 @@ open class FeaturesRepository @Inject constructor(@ApplicationContext context: C
                         bundle.putBoolean("isDefaultToolbarVisible", false)
                         addFragment(list, feature, R.drawable.qab_chat, 12, CommunityStaffFragment::class.java, bundle)
                     }
-                    "assignments" -> addFragment(list, feature, R.drawable.qab_assignments, 13,
-                        AssignmentsListFragment::class.java, fragmentArguments(context.getString(R.string.assignments)))
+                    "assignments" -> {
+                        // The header's search icon opens the list's search form.
+                        val bundle = fragmentArguments(context.getString(R.string.assignments))
+                        bundle.putBoolean("isDisplaySearchIcon", true)
+                        addFragment(list, feature, R.drawable.qab_assignments, 13, AssignmentsListFragment::class.java, bundle)
+                    }
                     "form" -> addActivity(list, feature, R.drawable.qab_forms, 14, FormsListActivity::class.java)
                     "door_access" -> addActivity(list, feature, R.drawable.qab_key_door_access, 15, DoorAccessActivity::class.java)
                     "mob_access_key" -> {

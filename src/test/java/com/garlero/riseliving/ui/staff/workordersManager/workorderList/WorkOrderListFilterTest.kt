@@ -6,6 +6,7 @@ import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
 import com.google.gson.JsonParser
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +16,8 @@ import java.net.URL
 
 /**
  * J31 work-order list filters: the unassigned work orders tab lists the residents' two work orders;
- * a staff member searches one by its number in the list's filter and the list narrows to it.
+ * a staff member searches one by its number in the list's filter, opened from the header's search
+ * icon, and the list narrows to it; back then leaves the tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkOrderListFilterTest {
@@ -36,8 +38,8 @@ class WorkOrderListFilterTest {
         fun shown() = HostLogin.layOut(list).let { HostLogin.shownTexts(list) }
         HostLogin.waitFor { shown().containsAll(listOf("#$first", "#$second")) }
 
-        // The filter the host's filter button opens on the shown tab: the work order's number, then apply.
-        workOrders.displaySearchForm()
+        // The filter the header's search icon opens on the shown tab: the work order's number, then apply.
+        host.binding.ivSearch.performClick()
         val filter = HostLogin.await {
             (workOrders.adapter!!.getFragment(workOrders.currentItem).childFragmentManager.findFragmentByTag("search_criteria_search")
                 as? SearchCriteriaWorkOrdersFragment)?.fragmentSearchCriteriaBinding
@@ -46,6 +48,9 @@ class WorkOrderListFilterTest {
         filter.btnApply.performClick()
         HostLogin.waitFor { "#$second" in shown() && "#$first" !in shown() }
         assertFalse("#$first" in shown())
+        // Back from the tab's root goes to the home tab.
+        host.onBackPressed()
+        assertEquals(R.id.navigation_features, host.binding.bottomNavigationView.selectedItemId)
     }
 
     /** A normal work order the seeded resident sends (multipart, the details as JSON in "data"); answers its number. */

@@ -27,8 +27,8 @@ class SollarixBlindsManageFragment : BaseFragment() {
     }
 
 
-    private var fragmentBinding: FragmentSollarixBlindsManageBinding? = null
-    private var blindsLevel: Int = 0
+    var fragmentBinding: FragmentSollarixBlindsManageBinding? = null
+    var blindsLevel: Int = 0
     private var sollarixRoom: SollarixRoom? = null
 
     private val sollarixSmartHomeSharedViewModel: SollarixSmartHomeSharedViewModel by activityViewModels()

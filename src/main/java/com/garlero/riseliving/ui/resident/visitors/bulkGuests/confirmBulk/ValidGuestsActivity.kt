@@ -28,7 +28,7 @@ import retrofit2.Call
 import timber.log.Timber
 
 class ValidGuestsActivity : BaseActivity() {
-    private lateinit var binding: ActivityValidGuestsBinding
+    lateinit var binding: ActivityValidGuestsBinding
     var validGuestsAdapter: ValidGuestsAdapter? = null
     var invalidGuestsAdapter: InvalidGuestsAdapter? = null
     var validList: ArrayList<Guest> = ArrayList()
