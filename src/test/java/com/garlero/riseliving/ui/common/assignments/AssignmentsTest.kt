@@ -1,11 +1,17 @@
 package com.garlero.riseliving.ui.common.assignments
 
+import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.assignments.view.AssignmentsListFragment
+import com.garlero.riseliving.ui.resident.assignments.addAssignment.CategoryAssignmentsActivity
+import com.garlero.riseliving.ui.resident.assignments.addAssignment.SelectUnitAssignmentsActivity
+import com.garlero.riseliving.ui.resident.assignments.addAssignment.fragments.AddAssignmentFragment
 import com.garlero.riseliving.ui.resident.assignments.assignmentsDetails.AssignmentsDetailsFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
@@ -14,11 +20,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * J33: a staff member opens the assignments list as the staff features tile opens it, sees the
- * property's assignments, opens one and deletes it from its detail; the server no longer lists it.
+ * property's assignments, starts a new one (its unit and resident go on to the category steps),
+ * edits one from its detail's menu and then deletes it there; the server no longer lists it.
  * (The two assignments are made through the backend; AddAssignmentTest adds one through the app.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +43,7 @@ class AssignmentsTest {
             fun add(name: String, category: String, owner: String) = HostLogin.request(server, "POST", "api/assignments",
                 """{"name":"$name","assignment_category_id":"${categories.first { it.get("name").asString == category }.get("_id").asString}",$owner}""",
                 token).get("id").asString
-            val parkingId = add("Parking spot 12", "Parking Permit", """"resident_id":"${resident.get("_id").asString}"""")
+            val parkingId = add("Parking spot 12", "Parking Permit", """"resident_id":"${resident.get("_id").asString}","description":"Bay 12, level 1"""")
             add("Spare key to 101", "Key Holder", """"units_id":"${resident.get("units_id").asString}"""")
             fun listed() = HostLogin.request(server, "GET", "api/assignments", bearer = token).getAsJsonArray("results")
                 .map { it.asJsonObject }
@@ -50,10 +58,33 @@ class AssignmentsTest {
             val listView = { list.view?.also { HostLogin.layOut(it) } }
             HostLogin.viewWithText(listView, "Spare key to 101")
 
-            HostLogin.viewWithText(listView, "Parking spot 12").performClick()
-            val detail = HostLogin.await { host.getCurrentVisibleFragment() as? AssignmentsDetailsFragment }
-            HostLogin.await { detail.view?.findViewById<View>(R.id.ivMenu)?.takeIf { it.isShown } }.performClick()
-            val menu = HostLogin.await { ShadowDialog.getLatestDialog() as? AlertDialog }
+            // The add button starts with the unit and its resident, which go on to the category steps.
+            HostLogin.click(list.requireView(), R.id.btnAddNewEntry)
+            val units = shadowOf(host).nextStartedActivityForResult
+            assertEquals(SelectUnitAssignmentsActivity::class.java.name, units.intent.component?.className)
+            shadowOf(host).receiveResult(units.intent, Activity.RESULT_OK, Intent().putExtra("unit_id_extra", resident.get("units_id").asString)
+                .putExtra("resident_id", resident.get("_id").asString))
+            val steps = shadowOf(host).nextStartedActivity
+            assertEquals(CategoryAssignmentsActivity::class.java.name, steps.component?.className)
+            assertEquals(resident.get("_id").asString, steps.getStringExtra("resident_id"))
+
+            /** The menu of the assignment's detail, opened from the list. */
+            fun menu(name: String): AlertDialog {
+                HostLogin.viewWithText(listView, name).performClick()
+                val detail = HostLogin.await { host.getCurrentVisibleFragment() as? AssignmentsDetailsFragment }
+                HostLogin.await { detail.view?.findViewById<View>(R.id.ivMenu)?.takeIf { it.isShown } }.performClick()
+                return HostLogin.await { ShadowDialog.getLatestDialog() as? AlertDialog }
+            }
+            // Edit opens the form with the assignment's details; Done saves the changed description.
+            HostLogin.viewWithText({ menu("Parking spot 12").window?.decorView }, host.getString(R.string.common_edit)).performClick()
+            val form = HostLogin.await { (host.getCurrentVisibleFragment() as? AddAssignmentFragment)?.view }
+            HostLogin.waitFor { form.findViewById<EditText>(R.id.etDescription).text.toString() == "Bay 12, level 1" }
+            HostLogin.type(form, R.id.etDescription, "Bay 14, level 2")
+            HostLogin.click(form, R.id.tvDone)
+            HostLogin.waitFor { listed().first { it.get("_id").asString == parkingId }.get("description").asString == "Bay 14, level 2" }
+            HostLogin.waitFor { host.getCurrentVisibleFragment() === list }
+
+            val menu = menu("Parking spot 12")
             HostLogin.viewWithText({ menu.window?.decorView }, host.getString(R.string.common_delete)).performClick()
             HostLogin.await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it !== menu } }
                 .getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.resident.assignments
 
 import android.app.DatePickerDialog
+import android.content.Intent
 import android.os.Bundle
 import android.widget.EditText
 import com.garlero.riseliving.R
@@ -18,8 +19,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J33: a staff member picks the category of a new assignment, fills its form (description, the
- * category's custom field, expiration date) and submits it; the server holds the new assignment.
+ * J33: a staff member picks the category of a new assignment for the unit and resident picked
+ * before, fills its form (description, the category's custom field, expiration date) and submits
+ * it; the server holds the new assignment for that unit and resident.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddAssignmentTest {
@@ -39,7 +41,10 @@ class AddAssignmentTest {
             // The list holds them once they are in the cache (its add button is shown from the start).
             HostLogin.waitFor { list.assignmentsCategories.any { it.name == "Parking Permit" } }
 
-            val steps = Robolectric.buildActivity(CategoryAssignmentsActivity::class.java).setup().get()
+            // The steps open with the unit and resident picked before them, as the list's add button hands them on.
+            val resident = HostLogin.user(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val picked = Intent().putExtra("unit_id_extra", resident.get("units_id").asString).putExtra("resident_id", resident.get("_id").asString)
+            val steps = Robolectric.buildActivity(CategoryAssignmentsActivity::class.java, picked).setup().get()
             val stepsView = { steps.window.decorView.also { HostLogin.layOut(it) } }
             HostLogin.viewWithText(stepsView, "Parking Permit").performClick()
             HostLogin.click(stepsView(), R.id.btnNext)
@@ -61,6 +66,8 @@ class AddAssignmentTest {
             assertEquals("Parking Permit", added.getAsJsonObject("assignment_category").get("name").asString)
             assertTrue(added.get("expiration_date").asString.startsWith("2031-06-30"))
             assertEquals("HV-2041", added.getAsJsonArray("assignment_custom_fields")[0].asJsonObject.get("value").asString)
+            assertEquals(resident.get("units_id").asString, added.get("units_id").asString)
+            assertEquals(resident.get("_id").asString, added.get("resident_id").asString)
             // The form closes on the server's answer.
             HostLogin.waitFor { shown().none { it is AddAssignmentFragment } }
         } finally {

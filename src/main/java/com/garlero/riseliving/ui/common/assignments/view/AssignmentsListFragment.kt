@@ -1,9 +1,12 @@
 package com.garlero.riseliving.ui.common.assignments.view
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -20,6 +23,8 @@ import com.garlero.riseliving.ui.common.assignments.view.adapter.AssignmentsAdap
 import com.garlero.riseliving.ui.common.assignments.viewModel.AssignmentsViewModel
 import com.garlero.riseliving.ui.common.events.listener.OnRecyclerItemClickListener
 import com.garlero.riseliving.ui.resident.assignments.addAssignment.CategoryAssignments
+import com.garlero.riseliving.ui.resident.assignments.addAssignment.CategoryAssignmentsActivity
+import com.garlero.riseliving.ui.resident.assignments.addAssignment.SelectUnitAssignmentsActivity
 import com.garlero.riseliving.ui.resident.assignments.assignmentsDetails.AssignmentsDetailsFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.staff.searchFilter.SearchCriteriaFragment
@@ -128,12 +133,19 @@ class AssignmentsListFragment : BaseFragmentWithScrollRecyclerView() {
                 assignmentsCategoryObserver
             )
         }
+        // A new assignment starts with its unit and resident, then goes on to its category and form.
         assignmentsListBinding?.btnAddNewEntry?.setOnClickListener {
-            displaySearchForm()
+            addAssignmentLauncher.launch(Intent(context, SelectUnitAssignmentsActivity::class.java))
         }
 
         if (dataManager.isResident()) {
             assignmentsListBinding?.btnAddNewEntry?.gone()
+        }
+    }
+
+    private val addAssignmentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            startActivity(Intent(context, CategoryAssignmentsActivity::class.java).putExtras(result.data ?: Intent()))
         }
     }
 

@@ -8,8 +8,8 @@ class SelectResidentAssignmentsActivity : SelectResidentActivity() {
 
 
     /**
-     * Replaces the parent's next-button action: opens CategoryAssignmentsActivity with no extras
-     * and keeps this activity on the back stack.
+     * Replaces the parent's next-button action: opens CategoryAssignmentsActivity for the whole unit,
+     * with the extras this screen was opened with, and keeps this activity on the back stack.
      */
     override fun setOnNextButtonListener() {
         binding.btnNext.setOnClickListener {
@@ -19,7 +19,7 @@ class SelectResidentAssignmentsActivity : SelectResidentActivity() {
 
     private fun openAddAssignmentsActivity() {
 
-        val intent = Intent(this, CategoryAssignmentsActivity::class.java)
+        val intent = Intent(this, CategoryAssignmentsActivity::class.java).putExtras(this.intent)
 
         startActivity(intent)
     }

@@ -19,6 +19,7 @@ import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.common.assignments.AddAssignmentsRequest
 import com.garlero.riseliving.models.common.assignments.AssignmentDetailResponse
 import com.garlero.riseliving.models.common.assignments.CustomField
+import com.garlero.riseliving.models.common.assignments.EditAssignmentsRequest
 import com.garlero.riseliving.ui.base.BaseActivity
 import com.garlero.riseliving.ui.common.assignments.viewModel.AddAssignmentsViewModel
 import com.garlero.riseliving.ui.common.assignments.viewModel.AssignmentsViewModel
@@ -258,7 +259,8 @@ class AddAssignmentFragment : GettingImagesFragment() {
             }
         }
         addAssignmentRequest.images = imageList
-        addAssignmentsViewModel.getAddAssignmentLiveData().observe(viewLifecycleOwner, Observer {
+        val result = if (isEdit) addAssignmentsViewModel.getEditAssignmentLiveData() else addAssignmentsViewModel.getAddAssignmentLiveData()
+        result.observe(viewLifecycleOwner, Observer {
             if (it is Result.Loading) return@Observer
             ViewUtil.setClickableButton(fragmentAddAssignmentBinding?.tvDone, true)
             // On success, a non-empty returned id is stored in the activity-scoped view model,
@@ -283,7 +285,14 @@ class AddAssignmentFragment : GettingImagesFragment() {
                 }
             }
         })
-        addAssignmentsViewModel.addAssignment(addAssignmentRequest)
+        // An edit sends the form's fields to the assignment's own address.
+        if (isEdit) addAssignmentsViewModel.editAssignment(EditAssignmentsRequest().apply {
+            assignmentId = serviceId
+            categoryId = addAssignmentRequest.categoryId
+            description = addAssignmentRequest.description
+            expirationDate = addAssignmentRequest.expirationDate
+            customFields = addAssignmentRequest.customFields
+        }) else addAssignmentsViewModel.addAssignment(addAssignmentRequest)
     }
 
     fun getDetails() {

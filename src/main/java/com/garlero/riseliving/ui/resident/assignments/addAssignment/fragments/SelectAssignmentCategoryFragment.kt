@@ -126,7 +126,8 @@ class SelectAssignmentCategoryFragment : BaseFragment() {
         // of true.
         fragmentSelectAssignmentCategoryBinding.toolbar.btnNext.setOnClickListener {
 
-            val bundle = Bundle()
+            // The unit and resident picked before this step go on to the form.
+            val bundle = Bundle(arguments ?: Bundle())
             bundle.putString(AssignmentConstant.ASSIGNMENT_CATEGORY_NAME, categoryName)
             bundle.putString(AssignmentConstant.ASSIGNMENT_CATEGORY_ID, categoryId)
             bundle.putStringArrayList(AssignmentConstant.ASSIGNMENTS_CUSTOM_FIELDS_DATA, customFields)
