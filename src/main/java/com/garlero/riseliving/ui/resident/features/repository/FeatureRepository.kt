@@ -100,11 +100,11 @@ open class FeatureRepository @Inject constructor(@ApplicationContext context: Co
     }
 
     /**
-     * Builds the feature list from server categories, adds locally decided entries, sorts it and
-     * posts it. A null category list is not an error: mobile access and lease renewal can still
-     * appear, and otherwise an empty list is posted.
+     * Builds the feature list from server categories, adds locally decided entries, sorts it,
+     * posts it and returns it. A null category list is not an error: mobile access and lease
+     * renewal can still appear, and otherwise an empty list is posted.
      */
-    fun checkHomeCheckResponseForServiceCategory(serviceCategoryDataList: RealmList<ServiceCategoryData>?,reserveAmenityResponse: MutableLiveData<FeatureServiceCategoryResponse>?){
+    fun checkHomeCheckResponseForServiceCategory(serviceCategoryDataList: RealmList<ServiceCategoryData>?,reserveAmenityResponse: MutableLiveData<FeatureServiceCategoryResponse>?): ArrayList<FeatureServiceCategory> {
         val list = ArrayList<FeatureServiceCategory>()
         // Reused for every entry, including the two added after the loop, so each branch must
         // assign a fresh instance before changing it.
@@ -356,6 +356,6 @@ open class FeatureRepository @Inject constructor(@ApplicationContext context: Co
         // only the last one reaches observers. A null target means the list is built but never
         // delivered.
         reserveAmenityResponse?.postValue(featureServiceCategoryResponse)
-
+        return list
     }
 }

@@ -64,81 +64,62 @@ class FeaturesAdapter constructor(
                 //LOG FEATURE SELECT ANALYTICS EVENT
                 analyticsNames.logFeatureSelectEvent(context, viewHolder.absoluteAdapterPosition, featureServiceList, dataManager)
 
-                // Routing is by slug. "pay" and "smart_home" are special, and every other slug
-                // uses the generic redirection below.
-                if (listItemFeatureRegular.slug == "pay") {
-                    Utils.startPaymentActivity(context, dataManager, dbHelper, paymentViewModel)
-                }
-                else if (listItemFeatureRegular.slug == "smart_home") {
-                    if (dataManager.isUserAuthorizedOnSollarix() == false) {
-                        // If the user is not yet authorized, OAuth starts instead of the feature.
-                        // If getInstance returns null, the click does nothing.
-                        IntegrationHelper.getInstance(context)?.startSollarixOAuth(context)
+                openFeature(context, listItemFeatureRegular, R.id.navigation_features, dataManager, dbHelper, paymentViewModel)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Opens the feature's screen as its tile does; a fragment is pushed on the stack of the tab
+         * menuId.
+         */
+        fun openFeature(context: Context, listItemFeatureRegular: FeatureServiceCategory, menuId: Int,
+                        dataManager: DataManager, dbHelper: DBHelper, paymentViewModel: PaymentViewModel) {
+            // Routing is by slug. "pay" and "smart_home" are special, and every other slug
+            // uses the generic redirection below.
+            if (listItemFeatureRegular.slug == "pay") {
+                Utils.startPaymentActivity(context, dataManager, dbHelper, paymentViewModel)
+            }
+            else if (listItemFeatureRegular.slug == "smart_home" && dataManager.isUserAuthorizedOnSollarix() == false) {
+                // If the user is not yet authorized, OAuth starts instead of the feature.
+                // If getInstance returns null, the click does nothing.
+                IntegrationHelper.getInstance(context)?.startSollarixOAuth(context)
+            }
+            else {
+                // An authorized smart home takes the same redirection as every other slug.
+                var fragment: Fragment? = null
+                try {
+                    val redirectionClassPath = listItemFeatureRegular.redirectionClass
+                    // A fragment is built only when both a class name and a class loader
+                    // are present. Otherwise the activity path below is tried.
+                    if (redirectionClassPath != null && listItemFeatureRegular.classLoader != null) {
+                        val featureFactory = FragmentFactory()
+                        fragment = featureFactory.instantiate(listItemFeatureRegular.classLoader!!, redirectionClassPath)
+                    }
+                    if (fragment != null) {
+                        // Arguments come only from the item, so a null bundle leaves the
+                        // fragment without any.
+                        fragment.arguments = listItemFeatureRegular.argument
+                        HandleBackStack.addFragmentAndBackStack(
+                            menuId,
+                            fragment as Fragment
+                        )
                     } else {
-                        var fragment: Fragment? = null
-                        try {
-                            val redirectionClassPath = listItemFeatureRegular.redirectionClass
-                            // A fragment is built only when both a class name and a class loader
-                            // are present. Otherwise the activity path below is tried.
-                            if (redirectionClassPath != null && listItemFeatureRegular.classLoader != null) {
-                                val featureFactory = FragmentFactory()
-                                fragment = featureFactory.instantiate(listItemFeatureRegular.classLoader!!, redirectionClassPath)
-                            }
-                            if (fragment != null) {
-                                // Arguments come only from the item, so a null bundle leaves the
-                                // fragment without any.
-                                fragment.arguments = listItemFeatureRegular.argument
-                                HandleBackStack.addFragmentAndBackStack(
-                                    R.id.navigation_features,
-                                    fragment as Fragment
-                                )
-                            } else {
-                                val bundle = Bundle()
-                                bundle.putString("title", listItemFeatureRegular.name)
-                                val redirectionClass = listItemFeatureRegular.redirectionClass
-                                if (redirectionClass != null) {
-                                    val intent = Intent()
-                                    // The class name is resolved inside this app's package, and
-                                    // the item name is sent as the "title" extra.
-                                    intent.setClassName(context.packageName, redirectionClass)
-                                    intent.putExtras(bundle)
-                                    context.startActivity(intent)
-                                }
-                            }
-                        } catch (e: Exception) {
-                            e.printStackTrace()
+                        val bundle = Bundle()
+                        bundle.putString("title", listItemFeatureRegular.name)
+                        val redirectionClass = listItemFeatureRegular.redirectionClass
+                        if (redirectionClass != null) {
+                            val intent = Intent()
+                            // The class name is resolved inside this app's package, and
+                            // the item name is sent as the "title" extra.
+                            intent.setClassName(context.packageName, redirectionClass)
+                            intent.putExtras(bundle)
+                            context.startActivity(intent)
                         }
                     }
-                }
-                else {
-                    // This is the same redirection as the authorized smart-home path.
-                    var fragment: Fragment? = null
-                    try {
-                        val redirectionClassPath = listItemFeatureRegular.redirectionClass
-                        if (redirectionClassPath != null && listItemFeatureRegular.classLoader != null) {
-                            val featureFactory = FragmentFactory()
-                            fragment = featureFactory.instantiate(listItemFeatureRegular.classLoader!!, redirectionClassPath)
-                        }
-                        if (fragment != null) {
-                            fragment.arguments = listItemFeatureRegular.argument
-                            HandleBackStack.addFragmentAndBackStack(
-                                R.id.navigation_features,
-                                fragment as Fragment
-                            )
-                        } else {
-                            val bundle = Bundle()
-                            bundle.putString("title", listItemFeatureRegular.name)
-                            val redirectionClass = listItemFeatureRegular.redirectionClass
-                            if (redirectionClass != null) {
-                                val intent = Intent()
-                                intent.setClassName(context.packageName, redirectionClass)
-                                intent.putExtras(bundle)
-                                context.startActivity(intent)
-                            }
-                        }
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
             }
         }

@@ -1,25 +1,43 @@
 package com.garlero.riseliving.ui.resident.home.view
 
 import android.widget.TextView
+import com.garlero.riseliving.App
 import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.common.assignments.view.AssignmentsListFragment
+import com.garlero.riseliving.ui.common.doorAccess.DoorAccessActivity
+import com.garlero.riseliving.ui.common.reservation.amenity.AmenityListFragment
 import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderFragment
+import com.garlero.riseliving.ui.resident.community.CommunityFragment
+import com.garlero.riseliving.ui.resident.contacts.view.PropertyContactFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
+import com.garlero.riseliving.ui.resident.messages.MessagesFragment
+import com.garlero.riseliving.ui.resident.packages.PackageFragment
+import com.garlero.riseliving.ui.resident.schindler.ElevatorFragment
+import com.garlero.riseliving.ui.resident.valet.view.ValetFragment
+import com.garlero.riseliving.ui.resident.visitors.visitorsPager.VisitorsPagerActivity
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * J9 (home tab): the resident's home tab shows the quick actions the server's home page lists (the
- * features it has a button for), and the work-order one opens the work orders.
+ * features it has a button for), and each opens the screen of its feature (the events one, the
+ * community's events).
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeQuickActionsTest {
 
     @Test
-    fun quickActionsAreShownAndOneOpensItsScreen() {
+    fun quickActionsAreShownAndEachOpensItsScreen() {
         val server = HostLogin.logIn()
         try {
+            server.enable("Call Elevator", "elevator_access", "schindler")
+            // The first start's settings check brings the elevator in; the home tab offers it from the next start.
+            HostLogin.openHost()
+            HostLogin.waitFor { App.dbHelper.isSchindlerElevatorEnabled() }
             val host = HostLogin.openHost() as ResidentHostActivity
             val home = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<ResidentHomeFragment>().firstOrNull { it.isVisible } }
             val actions = home.fragmentResidentHomeBinding!!.rvQuickActions
@@ -28,11 +46,17 @@ class HomeQuickActionsTest {
             fun titles() = (0 until (actions.adapter?.itemCount ?: 0)).map { shown(it)?.findViewById<TextView>(R.id.tvTitle)?.text.toString() }
             HostLogin.waitFor {
                 titles() == listOf("Messages", "Property contacts", "Amenities", "Packages", "Normal Work Orders", "Door Access",
-                    "Assignments", "Visitors", "Valet", "Events")
+                    "Assignments", "Visitors", "Valet", "Events", "Call Elevator")
             }
 
-            shown(4)!!.performClick()
-            HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<WorkOrderFragment>().firstOrNull { it.isVisible } }
+            val opened = titles().indices.map { position ->
+                shown(position)!!.performClick()
+                HostLogin.await { shadowOf(host).nextStartedActivity?.component?.className ?: host.currentVisibleFragment?.takeIf { it !== home }?.javaClass?.name }
+                    .also { if (host.currentVisibleFragment !== home) host.onBackPressed() }
+            }
+            assertEquals(listOf(MessagesFragment::class, PropertyContactFragment::class, AmenityListFragment::class, PackageFragment::class,
+                WorkOrderFragment::class, DoorAccessActivity::class, AssignmentsListFragment::class, VisitorsPagerActivity::class,
+                ValetFragment::class, CommunityFragment::class, ElevatorFragment::class).map { it.java.name }, opened)
         } finally {
             server.stop()
         }

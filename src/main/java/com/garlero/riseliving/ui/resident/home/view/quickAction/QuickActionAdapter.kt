@@ -20,6 +20,9 @@ import com.garlero.riseliving.ui.common.reservation.amenity.AmenityListFragment
 import com.garlero.riseliving.ui.common.webview.WebViewHelper
 import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderFragment
 import com.garlero.riseliving.ui.resident.community.viewmodel.CommunityClickViewModel
+import com.garlero.riseliving.ui.resident.features.repository.FeatureRepository
+import com.garlero.riseliving.ui.resident.features.view.FeaturesAdapter
+import com.garlero.riseliving.ui.resident.home.view.ResidentHomeFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.rent.viewModel.PaymentViewModel
 import com.garlero.riseliving.ui.util.data.DBHelper
@@ -54,7 +57,7 @@ class QuickActionAdapter(
                     data[adapterPosition].apply {
                         // Routing is by slug, as on the features tab; the two reservation links
                         // compare against localized string resources, so those names must equal
-                        // the translated text. Names that match no branch do nothing.
+                        // the translated text. Slugs without a feature tile do nothing.
                         when {
                             slug == "wom" || slug == "ewo" || slug == "nwo" -> {
                                 val bundle = bundleOf(
@@ -86,6 +89,20 @@ class QuickActionAdapter(
                             isCustomQuickActionButton == true -> {
                                 WebViewHelper.openWebUrl(context, link)
                             }
+
+                            slug == "events" -> {
+                                // As the home tab's "see all" of events: the community on its
+                                // events page.
+                                (HandleBackStack.getCurrentFragmentFromActiveStack(R.id.navigation_home, 0) as? ResidentHomeFragment)?.openCommunityTab()
+                                communityClickViewModel.mutableSelectEventTab.postValue(true)
+                            }
+
+                            // The other features open the screen of their tile on the features
+                            // tab (property contacts share the contacts tile).
+                            else -> FeatureRepository(context.applicationContext, dataManager, dbHelper)
+                                .checkHomeCheckResponseForServiceCategory(dbHelper.userData?.serviceCategoryDataList, null)
+                                .firstOrNull { it.slug == slug || it.slug == "cmng" && slug == "property_contacts" }
+                                ?.let { FeaturesAdapter.openFeature(context, it, R.id.navigation_home, dataManager, dbHelper, paymentViewModel) }
                         }
 
                     }
