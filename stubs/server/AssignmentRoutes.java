@@ -135,7 +135,7 @@ final class AssignmentRoutes {
         return Reply.ok(json);
     }
 
-    /** Staff only; a name or a description and a category of the property are required (the app's form sends no resident or unit). */
+    /** Staff only; a name or a description and a category of the property are required (the app's form also sends the picked unit and resident). */
     private Reply add(Request request) {
         Store.User user = staff(request);
         Assignment a = new Assignment();
