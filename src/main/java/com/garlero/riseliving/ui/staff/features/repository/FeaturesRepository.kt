@@ -16,6 +16,7 @@ import com.garlero.riseliving.network.apiHelper.OnCallbackListener
 import com.garlero.riseliving.ui.common.assignments.view.AssignmentsListFragment
 import com.garlero.riseliving.ui.common.doorAccess.DoorAccessActivity
 import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderFragment
+import com.garlero.riseliving.ui.resident.automation.ui.view.StaffMkaListActivity
 import com.garlero.riseliving.ui.resident.forms.FormsListActivity
 import com.garlero.riseliving.ui.staff.activitiesList.ActivitiesListActivity
 import com.garlero.riseliving.ui.staff.community.CommunityStaffFragment
@@ -207,10 +208,18 @@ open class FeaturesRepository @Inject constructor(@ApplicationContext context: C
                         bundle.putBoolean("isDefaultToolbarVisible", false)
                         addFragment(list, feature, R.drawable.qab_chat, 12, CommunityStaffFragment::class.java, bundle)
                     }
-                    "assignments" -> addFragment(list, feature, R.drawable.qab_assignments, 13,
-                        AssignmentsListFragment::class.java, fragmentArguments(context.getString(R.string.assignments)))
+                    "assignments" -> {
+                        // The header's search icon opens the list's search form.
+                        val bundle = fragmentArguments(context.getString(R.string.assignments))
+                        bundle.putBoolean("isDisplaySearchIcon", true)
+                        addFragment(list, feature, R.drawable.qab_assignments, 13, AssignmentsListFragment::class.java, bundle)
+                    }
                     "form" -> addActivity(list, feature, R.drawable.qab_forms, 14, FormsListActivity::class.java)
                     "door_access" -> addActivity(list, feature, R.drawable.qab_key_door_access, 15, DoorAccessActivity::class.java)
+                    "mob_access_key" -> {
+                        feature.name = context.getString(R.string.common_mobile_access)
+                        addActivity(list, feature, R.drawable.qab_door_access, 16, StaffMkaListActivity::class.java)
+                    }
                 }
             }
         }
