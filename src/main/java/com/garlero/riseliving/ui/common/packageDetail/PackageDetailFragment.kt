@@ -2,8 +2,6 @@ package com.garlero.riseliving.ui.common.packageDetail
 
 import android.graphics.Rect
 import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -140,27 +138,7 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
             packageSelectViewModel.setSelectAllPackageOnDetail()
         }
 
-        etComment?.addTextChangedListener(
-            object : TextWatcher {
-                override fun beforeTextChanged(
-                    charSequence: CharSequence?,
-                    i: Int,
-                    i1: Int,
-                    i2: Int,
-                ) {
-                }
-
-                override fun onTextChanged(
-                    charSequence: CharSequence?,
-                    i: Int,
-                    i1: Int,
-                    i2: Int,
-                ) {
-                }
-
-                override fun afterTextChanged(editable: Editable?) {
-                }
-            })
+        etComment?.addTextChangedListener(PackageDetailCommentWatcher(this))
 
 
         fragmentPackageDetailBinding.ivClose.setOnClickListener {
@@ -214,6 +192,7 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
                 viewLifecycleOwner,
                 packageUnPickedObserver,
             )
+            packageViewModel.mutableUnMarkPackageSuccess?.observe(viewLifecycleOwner, PackagePickedObserver(this))
         }
         packageSelectViewModel.mutableIsAllPackageSelectedOnDetail
             .observe(viewLifecycleOwner) { isSelected ->
@@ -242,8 +221,8 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
                 } else {
                     fragmentPackageDetailBinding.tvMarkUnpicked.gone()
                     setButtonSignOffState(
-                        R.drawable.capsule_corner_gradiant,
-                        R.color.black,
+                        R.color.dark_sky_blue,
+                        R.color.white,
                         true,
                     )
                 }
@@ -551,12 +530,14 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
                     viewLifecycleOwner,
                     packagePickedObserver,
                 )
+                packageViewModel.mutableMarkPackageSuccess?.observe(viewLifecycleOwner, PackageSignOffObserver(this))
             } else {
                 addSignatureRequest.addSignatureData.isSigned = 0
                 packageViewModel.changePackageStatusUnPicked(addSignatureRequest)?.observe(
                     viewLifecycleOwner,
                     packageUnPickedObserver,
                 )
+                packageViewModel.mutableUnMarkPackageSuccess?.observe(viewLifecycleOwner, PackagePickedObserver(this))
             }
         } else {
             // The sign-off buttons pass null, so a staff sign-off can be sent without a signature
@@ -578,6 +559,7 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
                 viewLifecycleOwner,
                 packagePickedObserver,
             )
+            packageViewModel.mutableMarkPackageSuccess?.observe(viewLifecycleOwner, PackageSignOffObserver(this))
         }
     }
 
@@ -654,8 +636,7 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
     }
 
     /**
-     * res is handed to ViewUtil.changeBackground as either a colour or a drawable id, because the
-     * callers pass both kinds.
+     * res is the colour ViewUtil.changeBackground tints both sign-off buttons' backgrounds with.
      */
     fun setButtonSignOffState(res: Int, color: Int, isEnable: Boolean) {
         fragmentPackageDetailBinding.btnSignOff.isClickable = isEnable

@@ -39,7 +39,7 @@ class ActivitiesListActivity : BaseActivityToolbarWithBackground(), BaseStaffLis
     private var numberOfPages = 1
     private var scrollListener: ScrollListener? = null
 
-    private val searchFragment = SearchCriteriaActivitiesFragment()
+    val searchFragment = SearchCriteriaActivitiesFragment()
     var createdByFragment: CreatedByFragment? = CreatedByFragment()
     private var serviceCategoryId = ""
 
@@ -60,23 +60,25 @@ class ActivitiesListActivity : BaseActivityToolbarWithBackground(), BaseStaffLis
         onContentLoadStart()
     }
 
+    fun showSearchCriteriaDialog() {
+        val bundle = Bundle()
+        // The arguments are replaced on every tap before the fragment is shown.
+        bundle.putBoolean("is_unit_list_need_to_add", true)
+        bundle.putBoolean("is_all_unit_list_need_to_add", false)
+        searchFragment.arguments = bundle
+        searchFragment.setListener(SearchCriteriaListener(this))
+        // The fragment is shown only when not already visible, so a second tap does not add it
+        // again.
+        if(!searchFragment.isVisible){
+            searchFragment.show(supportFragmentManager, "search_criteria_activities_fragment")
+        }
+    }
+
     override fun initUi() {
         binding.btnAddNewEntry.setOnClickListener { showDialog() }
         binding.refreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.colorAccent))
         binding.refreshLayout.setOnRefreshListener(this)
-        binding.ivSearch.setOnClickListener {
-            val bundle = Bundle()
-            // The arguments are replaced on every tap before the fragment is shown.
-            bundle.putBoolean("is_unit_list_need_to_add", true)
-            bundle.putBoolean("is_all_unit_list_need_to_add", false)
-            searchFragment.arguments = bundle
-            searchFragment.setListener(SearchCriteriaListener(this))
-            // The fragment is shown only when not already visible, so a second tap does not add it
-            // again.
-            if(!searchFragment.isVisible){
-                searchFragment.show(supportFragmentManager, "search_criteria_activities_fragment")
-            }
-        }
+        binding.ivSearch.setOnClickListener { showSearchCriteriaDialog() }
         adapter = ActivityListAdapter(applicationContext, list, ItemClickListener(this@ActivitiesListActivity))
         val layoutManager = WrapContentLinearLayoutManager(this@ActivitiesListActivity)
         binding.rvData.let {

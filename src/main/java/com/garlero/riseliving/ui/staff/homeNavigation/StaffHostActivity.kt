@@ -53,7 +53,7 @@ class StaffHostActivity : BaseActivity(), OnDBDataLoadedListener {
     private var unAssignedWOFragment: WorkOrderFragment? = null
 
     var activeMenuId: Int = 0
-    private var activeMenuItem: MenuItem? = null
+    var activeMenuItem: MenuItem? = null
     private var doorAccessViewModel: DoorAccessViewModel? = null
 
     private val sharedWorkOrderViewModel: SharedWorkOrderViewModel by viewModels()
@@ -100,7 +100,7 @@ class StaffHostActivity : BaseActivity(), OnDBDataLoadedListener {
      * Only the home tab triggers a fresh home check. The fragment told about the switch is the
      * tab's root (index 0), not its current top.
      */
-    private fun dataUpdateOnTabSwitch(menuId: Int) {
+    fun dataUpdateOnTabSwitch(menuId: Int) {
         if (menuId == R.id.navigation_features) {
             BaseServerDataHelper.getHomeCheckAndSave(
                 applicationContext,
@@ -277,12 +277,8 @@ class StaffHostActivity : BaseActivity(), OnDBDataLoadedListener {
 
             }
         }
-        binding.ivSend.setOnClickListener {
-            if (getCurrentVisibleFragment() is CommentsFragment) {
-                val fragment = getCurrentVisibleFragment() as CommentsFragment
-                fragment.onSendClick()
-            }
-        }
+        // The send icon runs the shown screen's send (the staff work-order forms show it).
+        binding.ivSend.setOnClickListener(StaffHostSecondaryClickListener(this, 0))
 
         getEnableMenus()
 
@@ -341,21 +337,9 @@ class StaffHostActivity : BaseActivity(), OnDBDataLoadedListener {
         // activeMenuId is still 0 at this point; the home tab is assigned further down.
         HandleBackStack.updateMenuStackCount(activeMenuId)
 
-        // Selecting the tab that is already active does nothing. switchMenu runs before
-        // activeMenuId changes, so it still sees the old tab.
-        binding.bottomNavigationView.setOnNavigationItemSelectedListener { item ->
-            val newActiveMenuId = item.itemId
-            if (newActiveMenuId != activeMenuId) {
-                switchMenu(activeMenuId, newActiveMenuId, activeMenuItem, item)
-                activeMenuId = newActiveMenuId
-                activeMenuItem = item
-                handleToolbarAndBottomTabs(HandleBackStack.getCurrentFragmentFromActiveStack(newActiveMenuId, (HandleBackStack.getFragmentStackCount(newActiveMenuId) ?: 0) - 1)?.arguments)
-                updateToolbarView(newActiveMenuId)
-                // Refresh the data shown by the tab that became active
-                dataUpdateOnTabSwitch(newActiveMenuId)
-            }
-            true
-        }
+        // A tab switch also makes the tab HandleBackStack's active menu, which the tabs' screens
+        // open their screens on.
+        binding.bottomNavigationView.setOnNavigationItemSelectedListener(StaffHostNavigationItemListener(this))
 
         HandleBackStack.setOnBackStackUpdateListener(object : HandleBackStack.OnBackStackUpdateListener {
             override fun onMenuSwitched(oldMenuId: Int, newMenuId: Int) { }
@@ -579,7 +563,7 @@ class StaffHostActivity : BaseActivity(), OnDBDataLoadedListener {
      * The home tab shows the property name and the profile icon, and the other tabs show search
      * instead. An unknown id leaves the header text untouched and shows the profile icon.
      */
-    private fun updateToolbarView(menuId: Int) {
+    fun updateToolbarView(menuId: Int) {
 
         Timber.d("$menuId updateToolbarView: ")
         var isProfileVisible = true

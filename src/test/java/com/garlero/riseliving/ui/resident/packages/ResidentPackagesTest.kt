@@ -18,7 +18,8 @@ import org.robolectric.RobolectricTestRunner
  * J48: the resident's packages screen, opened in the host as its features tile opens it, lists
  * the unit's packages not picked up and picked in two tabs; a package opens its detail, where a
  * comment posted from its comment box is the package's thread on the server (J44), and marking it
- * picked up there leaves it signed off on the server.
+ * picked up there leaves it signed off on the server, which the detail confirms before offering to
+ * mark it not picked up again.
  */
 @RunWith(RobolectricTestRunner::class)
 class ResidentPackagesTest {
@@ -50,6 +51,11 @@ class ResidentPackagesTest {
             val comments = HostLogin.await { HostLogin.request(server, "GET", "api/packages/$id/comments", bearer = token).getAsJsonArray("data").takeIf { it.size() > 0 } }
             assertEquals(listOf("Please leave it at the desk."), comments.map { it.asJsonObject.get("comment").asString })
             HostLogin.waitFor { HostLogin.request(server, "GET", "api/packages/$id", bearer = token).get("is_signed").asBoolean }
+            // The detail says so and, reloaded, offers to undo it, which marks the package not picked up again.
+            HostLogin.viewWithText({ host.window.decorView }, "The package has been marked as picked up.")
+            HostLogin.viewWithText({ detail.view }, "Mark as not picked up").performClick()
+            HostLogin.viewWithText({ host.window.decorView }, "The package has been marked as not picked up.")
+            assertEquals(false, HostLogin.request(server, "GET", "api/packages/$id", bearer = token).get("is_signed").asBoolean)
         } finally {
             server.stop()
         }

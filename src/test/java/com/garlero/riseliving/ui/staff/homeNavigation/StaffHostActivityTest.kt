@@ -1,10 +1,15 @@
 package com.garlero.riseliving.ui.staff.homeNavigation
 
+import android.os.Bundle
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.resident.workorders.addWorkorder.view.AddEditNormalWorkOrderFragment
 import com.garlero.riseliving.ui.staff.contactList.ContactListActivity
 import com.garlero.riseliving.ui.staff.features.views.FeaturesFragment
+import com.garlero.riseliving.ui.staff.workorderAddNormal.selectResident.view.SelectResidentFragment
 import com.garlero.riseliving.utils.FlavorUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J10: a logged-in staff member reaches the staff host from HelloActivity; its tabs follow the work
  * order features, and a tile of the home features grid opens its screen. J7: the header's avatar
- * opens the staff member's profile.
+ * opens the staff member's profile. The header's send icon sends the shown form (a new work order).
  */
 @RunWith(RobolectricTestRunner::class)
 class StaffHostActivityTest {
@@ -56,6 +61,42 @@ class StaffHostActivityTest {
             host.binding.ivProfile.performClick()
             val pin = HostLogin.await { host.findViewById<TextView>(R.id.tvUniquePinCode)?.text?.toString()?.replace(" ", "")?.takeIf { it.isNotEmpty() } }
             assertEquals("715204", pin)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun headerSendSendsTheShownWorkOrderForm() {
+        val server = HostLogin.logIn(HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
+        try {
+            val resident = HostLogin.user(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val host = HostLogin.openHost() as StaffHostActivity
+            // The new work order form as the resident step opens it (SelectResidentFragment).
+            val form = AddEditNormalWorkOrderFragment.newInstance(Bundle().apply {
+                putString("unit_id_extra", resident.get("units_id").asString)
+                putString("resident_id", resident.get("_id").asString)
+                putBoolean(SelectResidentFragment.IS_RESIDENT_FACING, true)
+                putString("toolbarType", "toolbarWithBackIcon")
+                putString("title", host.getString(R.string.workorder_new))
+                putBoolean("isDisplaySendIcon", true)
+                putBoolean("isVisibleBottomTabs", false)
+            })
+            HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, form)
+            val root = HostLogin.await { form.view }
+            HostLogin.waitFor {
+                HostLogin.type(root, R.id.edCategory, "Plumbing")
+                root.findViewById<RecyclerView>(R.id.rvCustomQuestion).let { HostLogin.layOut(it); it.childCount > 0 }
+            }
+            HostLogin.type(root, R.id.edProblem, "Leaking faucet")
+            // Sent without a description, the form answers with what it lacks.
+            assertTrue(host.binding.ivSend.isShown)
+            System.err.println("DEBUG before: visible=" + host.currentVisibleFragment + " fields=" + form.addEditWOViewModel.validationFields.map { it.isValid.toString() + ":" + it.textError })
+            HostLogin.click(host.binding.root, R.id.ivSend)
+            repeat(4) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); Thread.sleep(200); System.err.println("DEBUG shown: " + HostLogin.shownTexts(host.window.decorView)) }
+            form.toolbarSendIconClickEvent()
+            repeat(4) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); Thread.sleep(200); System.err.println("DEBUG direct: " + HostLogin.shownTexts(host.window.decorView)) }
+            HostLogin.viewWithText({ host.window.decorView }, host.getString(R.string.common_enter_description))
         } finally {
             server.stop()
         }

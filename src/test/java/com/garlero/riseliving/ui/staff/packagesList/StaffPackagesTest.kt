@@ -13,6 +13,7 @@ import com.garlero.riseliving.ui.staff.packageDetails.PackageLocationByFragment
 import com.garlero.riseliving.ui.staff.packageDetails.PackageSignatureFragment
 import com.garlero.riseliving.utils.signature.views.SignaturePad
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,7 +49,13 @@ class StaffPackagesTest {
             HostLogin.viewWithText({ rooms.view }, "Parcel Lockers").performClick()
             HostLogin.waitFor { parcel(server, id).getAsJsonObject("package_room").get("name").asString == "Parcel Lockers" }
 
-            detail.requireView().findViewById<View>(R.id.ivSignature).performClick()
+            // The signature icon steps aside while a comment is typed.
+            val signature = detail.requireView().findViewById<View>(R.id.ivSignature)
+            HostLogin.type(detail.requireView(), R.id.etComment, "Fragile")
+            assertFalse(signature.isShown)
+            HostLogin.type(detail.requireView(), R.id.etComment, "")
+            assertTrue(signature.isShown)
+            signature.performClick()
             val pad = HostLogin.await { detail.childFragmentManager.fragments.filterIsInstance<PackageSignatureFragment>().firstOrNull()?.view }
             sign(pad.findViewById(R.id.signaturePad))
             HostLogin.click(pad, R.id.tvDone)

@@ -6,7 +6,9 @@ import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
+import com.garlero.riseliving.ui.staff.taskManager.tasksDetails.view.fragments.TaskDetailFragment
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J32: the staff host's "my tasks" tab lists the high-priority tasks assigned to the signed-in
  * staff member (not the unassigned one nor another member's), and the filter's "closed" status
- * narrows the list the server sends to the closed one.
+ * narrows the list the server sends to the closed one; a listed task opens on that tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyTasksListTest {
@@ -57,5 +59,12 @@ class MyTasksListTest {
         filter.rvCheckbox.getChildAt(2).performClick()
         filter.btnApply.performClick()
         HostLogin.waitFor { setOf("Reset lobby lights") in drawn }
+
+        // A task opens on the tab that lists it, and back returns to that list.
+        HostLogin.layOut(highPriority)
+        highPriority.getChildAt(0).performClick()
+        HostLogin.await { host.currentVisibleFragment as? TaskDetailFragment }
+        host.onBackPressed()
+        assertTrue(host.currentVisibleFragment is TasksFragment)
     }
 }

@@ -397,15 +397,16 @@ class AutoPaymentActivity : BaseActivityToolbarWithBackground() {
             }
             .filter {
                 // Empty and zero amounts are dropped, so neither triggers a fee lookup. The
-                // debounce waits for one second without typing before the amount is applied on
-                // the main thread.
+                // debounce waits for one second without typing before the fee is fetched on the
+                // main thread.
                 binding.etAmount.text.toString().toDouble() != 0.0
             }
             .debounce(1000, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-
-                setTextToAmount(binding.etAmount.text.toString())
+                // The typed amount stays as typed: setting it again here would start this
+                // chain anew each second.
+                getProcessingFee()
             }
 
         // Switches:

@@ -48,7 +48,11 @@ class AutoPaymentTest {
             val cards = HostLogin.await { HostLogin.rows(screen)?.takeIf { it.id == R.id.rvCards && it.childCount == 1 } }
             cards.getChildAt(0).performClick()
             HostLogin.type(screen, R.id.etAmount, "1850")
+            autopay.binding.etAmount.setSelection(4)
             HostLogin.waitFor { "$1850.00" in autopay.binding.tvAmountToPay.text }
+            // The fee lookup leaves the typed amount as it is (cursor and all): setting it again
+            // would start the lookup anew every second.
+            assertEquals(4, autopay.binding.etAmount.selectionStart)
             // Saving with no day chosen asks for one.
             autopay.binding.cbTermsConditions.isChecked = true
             HostLogin.click(screen, R.id.btnMakePayment)

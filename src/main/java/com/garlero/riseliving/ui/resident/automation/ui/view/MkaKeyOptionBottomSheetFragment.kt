@@ -16,7 +16,7 @@ import com.garlero.riseliving.databinding.MkaKeyOptionBottomSheetFragmentBinding
  * Create only through Builder, which passes the action callback in.
  */
 class MkaKeyOptionBottomSheetFragment private constructor(
-    private val onActionClickListener: (action: String) -> Unit,
+    val onActionClickListener: (action: String) -> Unit,
 ) :BottomSheetDialogFragment() {
 
     var binding: MkaKeyOptionBottomSheetFragmentBinding? = null

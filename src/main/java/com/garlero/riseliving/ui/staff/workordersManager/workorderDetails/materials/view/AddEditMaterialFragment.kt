@@ -22,6 +22,7 @@ import com.garlero.riseliving.models.common.workorders.MaterialCategory
 import com.garlero.riseliving.models.common.workorders.category.Materials
 import com.garlero.riseliving.onTextChanged
 import com.garlero.riseliving.ui.base.BaseFragment
+import com.garlero.riseliving.ui.common.assignments.view.AddEditMaterialResultObserver
 import com.garlero.riseliving.ui.common.sharedWorkOrder.SharedWorkOrderViewModel
 import com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.estimation.viewmodel.SharedEstimateViewModel
 import com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.materials.viewModel.AddEditMaterialViewModel
@@ -185,7 +186,7 @@ class AddEditMaterialFragment : BaseFragment(), View.OnClickListener {
         // Initialized AddEditMaterialEvent Observer
         addEditMaterialViewModel.addEditMaterialEvent.observe(
             viewLifecycleOwner,
-            AddEditMaterialObserver(this)
+            AddEditMaterialResultObserver(this)
         )
 
         // Initialized MaterialUnitExceptionPriceEvent Observer
