@@ -57,7 +57,7 @@ class MarketPlaceDetailFragmentTest {
 
             HostLogin.waitFor { detail.marketPlaceDetailResponse?.isSold == true }
             assertTrue(HostLogin.request(server, "GET", "api/news/$id", bearer = token).getAsJsonObject("data").get("is_sold").asBoolean)
-            assertEquals("Marketplace your item sold!", markSold.text.toString())
+            assertEquals(host.getString(R.string.marketplace_your_item_sold) + "!", markSold.text.toString())
         } finally {
             server.stop()
         }
