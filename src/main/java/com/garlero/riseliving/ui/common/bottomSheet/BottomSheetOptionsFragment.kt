@@ -43,9 +43,9 @@ class BottomSheetOptionsFragment : BottomSheetDialogFragment() {
                  dismiss()
             }
             tvDelete.setOnClickListener {
-                // This click does not report "DELETE" itself; it only opens the confirmation
-                // dialog.
-                deleteAlertDialog?.show()
+                // This click does not report "DELETE" itself; the confirmation dialog's action
+                // does.
+                deleteAlertDialog?.show(BottomSheetOptionsActionClickListener(this@BottomSheetOptionsFragment))
                 dismiss()
             }
             tvEdit.setOnClickListener {

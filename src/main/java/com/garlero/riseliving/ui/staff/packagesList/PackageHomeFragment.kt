@@ -13,6 +13,8 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -20,7 +22,6 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import androidx.viewpager.widget.ViewPager
 import com.google.android.material.snackbar.Snackbar
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.TextRecognition
@@ -106,23 +107,14 @@ class PackageHomeFragment : BaseFragment() {
     }
 
     private val requestCameraStoragePermissions: ActivityResultLauncher<Array<String>> =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-            if (result.isNotEmpty() && result.values.all { it }) {
-                takePicture()
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CameraPermissionCallback(this))
 
+    /**
+     * Backing out of the new package (result 1027) takes the picture again; a submitted package
+     * asks for a refresh through the event bus.
+     */
     val createPackageResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                // A result with no data leaves the lists unchanged. Otherwise only tab 0 is
-                // reloaded.
-                if (result.data != null) {
-                    isPackageListRefresh = true
-                    adapter?.getFragment(0)?.onRefresh()
-                }
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ImagePickerResultCallback(this, 0) as ActivityResultCallback<ActivityResult>)
 
     companion object {
         fun newInstance(bundle: Bundle?): PackageHomeFragment {
@@ -179,19 +171,7 @@ class PackageHomeFragment : BaseFragment() {
         Timber.d("PackageHomeFragment - onActivityResult - ****8***")
         val image = InputImage.fromBitmap(bitmap, 0)
         val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
-        recognizer.process(image).addOnSuccessListener { visionText ->
-            hideProgress()
-            // Empty recognized text is handled like a recognition failure and opens manual entry.
-            // The recognized text itself is never passed on; only the file path and property id
-            // are.
-            if (visionText.text.isEmpty()) {
-                scanFailedIntent()
-            } else {
-                val intent = Intent(context, CreateNewPackageActivity::class.java)
-                intent.putExtras(getPackageScanBundle())
-                createPackageResultLauncher.launch(intent)
-            }
-        }.addOnFailureListener {
+        recognizer.process(image).addOnSuccessListener(PackageScanResultHandler(this)).addOnFailureListener {
             hideProgress()
             scanFailedIntent()
         }
@@ -423,22 +403,7 @@ class PackageHomeFragment : BaseFragment() {
         context?.let {
             adapter = PackagePagerAdapter(it, childFragmentManager)
             fragmentPackageBinding?.btnSignOff?.visible()
-            fragmentPackageBinding?.vpPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
-
-                override fun onPageScrollStateChanged(state: Int) {}
-
-                override fun onPageSelected(position: Int) {
-                    setTotalPackageCount()
-                    if (position == 0) {
-                        fragmentPackageBinding?.ivPackageSearch?.visible()
-                        btnSignOffVisible()
-                    } else {
-                        fragmentPackageBinding?.ivPackageSearch?.gone()
-                        btnMarkedVisible()
-                    }
-                }
-            })
+            fragmentPackageBinding?.vpPager?.addOnPageChangeListener(PackageHomeFragmentPageChangeListener(this, it))
             // Adding order fixes page indexes. 0 is the not-picked-up list and 1 the picked-up
             // list, and getFragment(0) and getFragment(1) throughout depend on this.
             adapter?.addFragment(PackageListFragment.newInstance(0))
@@ -494,12 +459,8 @@ class PackageHomeFragment : BaseFragment() {
     }
 
     private fun addObservableEventBus() {
-        // Any bus event recomputes the total. The subscription is disposed only in onDestroy.
-        disposable = EventBus.getEvents().subscribe({
-            setTotalPackageCount()
-        }, {
-            it.printStackTrace()
-        })
+        // A submitted package asks for a refresh. The subscription is disposed only in onDestroy.
+        disposable = EventBus.getEvents().subscribe(ObservableEventConsumer(EventBusEventHandler(this)), ObservableEventConsumer(EventBusErrorHandler))
     }
 
     fun scanFailedIntent() {

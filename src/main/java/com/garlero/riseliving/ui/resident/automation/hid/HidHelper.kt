@@ -7,7 +7,6 @@ import android.os.Handler
 import android.os.Looper
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Observer
 
 import com.assaabloy.mobilekeys.api.ble.RssiSensitivity
 import com.assaabloy.mobilekeys.api.ble.ScanMode
@@ -91,17 +90,17 @@ class HidHelper private constructor(val context: Context) : OrigoKeysApiFactory,
     private val APPLICATION_ID_HID = "YOUR_HID_APPLICATION_ID"
     private val AAMK_HID_APP_ID_DESCRIPTION = "Northwind HID implementation"
 
-    private var activityInstance: BaseActivity? = null
+    var activityInstance: BaseActivity? = null
     private var nfcManager: NfcManager? = null
-    private var mutableInvitationCodeData = MutableLiveData<HidInvitationCodeResponse>()
-    private var mutableHidSaveCardData = MutableLiveData<SaveHidCardCodeToAccessControlResponse>()
+    var mutableInvitationCodeData = MutableLiveData<HidInvitationCodeResponse>()
+    var mutableHidSaveCardData = MutableLiveData<SaveHidCardCodeToAccessControlResponse>()
     private val accessLogRepository = AccessLogRepositoryImpl()
     private val hidRepository = HidRepository()
-    private var dataManager: DataManager? = null
-    private var dbHelper: DBHelper? = null
+    var dataManager: DataManager? = null
+    var dbHelper: DBHelper? = null
     private var endPointAttemptCounter: Int = 0
     private var origoMobileKeysFactory: OrigoMobileKeysApi? = null
-    private var hidViewModel: HidViewModel? = null
+    var hidViewModel: HidViewModel? = null
     private var mobileKeysApiFacade: OrigoKeysApiFacade? = null
     private var mobileKeys: OrigoMobileKeys? = null
     private var startMillis: Long = 0
@@ -371,9 +370,9 @@ class HidHelper private constructor(val context: Context) : OrigoKeysApiFactory,
     /*Fetch hid invitation code*/
     fun getHidInvitationCode() {
         logHidInfo("getHidInvitationCode - invoked")
-        // hidState stays INVITATION_CODE_SETUP_PROGRESS when the response has no invitation code.
-        // Further calls then return here until stopHidProcess, resetHidSetup or a setup failure
-        // changes the state.
+        // hidState stays INVITATION_CODE_SETUP_PROGRESS until the response arrives (its observer
+        // sets it to INVITATION_CODE_SETUP, or IDEAL without a code), so calls meanwhile return
+        // here.
         if (dbHelper?.isHidSubscriptionOrPerpetual() != true || hidState == INVITATION_CODE_SETUP_PROGRESS) {
             return
         }
@@ -391,18 +390,10 @@ class HidHelper private constructor(val context: Context) : OrigoKeysApiFactory,
     }
 
     /*HID invitation code data observer*/
-    private val hidInvitationCodeDataObserver = Observer<HidInvitationCodeResponse> { resource ->
-        if (resource?.invitationCode.isNullOrEmpty()) {
-            /*HID is not applicable for the property*/
-            hidViewModel?.observeOnHidState()?.postValue("HID_PROPERTY_INACTIVE")
-        } else {
-            setupInvitationCode(resource?.invitationCode)
-        }
-    }
+    val hidInvitationCodeDataObserver = HidInvitationCodeObserver(this)
 
     /*HID save card code data observer*/
-    private val hidSaveCardCodeDataObserver = Observer<SaveHidCardCodeToAccessControlResponse> { _ ->
-    }
+    val hidSaveCardCodeDataObserver = SaveHidCardCodeObserver(this)
 
     fun getOfflineCredential() {
         logHidInfo("getOfflineCredential - Fetch the mobile keys")

@@ -12,7 +12,7 @@ class SaveHidCardCodeObserver(private val helper: HidHelper) :
         // HID properties need code 200, while subscription properties need a non-empty message
         // instead. Any other result leaves the saved-card flag unset.
         if ((helper.dbHelper?.isHidProperty() == true && saveHidCardCodeResponse.code == 200) || (helper.dbHelper?.isHidSubscriptionProperty() == true && !saveHidCardCodeResponse.message.isNullOrEmpty())) {
-            helper.dataManager?.setHidCardSaved(cardSaved = true)
+            helper.dataManager?.setHidCardSaved(isHidCardSaved = true)
             helper.mutableHidSaveCardData.removeObserver(helper.hidSaveCardCodeDataObserver)
         } else {
             helper.mutableHidSaveCardData.removeObserver(helper.hidSaveCardCodeDataObserver)

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import java.util.Calendar
@@ -27,7 +28,7 @@ import java.util.Calendar
 /**
  * J40: a resident creates an event on the new-event screen (title, place, start and end picked in
  * its date and time pickers); the screen closes and the property's event list holds it. The
- * organiser edits it from its detail.
+ * organiser edits it from its detail, then deletes it there.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewEventTest {
@@ -66,9 +67,12 @@ class NewEventTest {
         }
     }
 
-    /** The organiser opens their event's detail, picks Edit in its options and renames it. */
+    /**
+     * The organiser opens their event's detail, picks Edit in its options and renames it, then
+     * picks Delete and confirms: the property's events no longer hold it.
+     */
     @Test
-    fun organiserEditsEventFromItsDetail() {
+    fun organiserEditsAndDeletesEventFromItsDetail() {
         val server = HostLogin.logIn()
         try {
             val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
@@ -98,6 +102,13 @@ class NewEventTest {
             val event = HostLogin.request(server, "GET", "api/events/${next!!.getStringExtra("service_id")}", bearer = token).getAsJsonObject("data")
             assertEquals("Book swap and coffee", event.get("title").asString)
             assertEquals("Lobby", event.get("location").asString)
+
+            detail.requireView().findViewById<View>(R.id.ivOptionMenu).performClick()
+            HostLogin.click(HostLogin.await { detail.childFragmentManager.fragments.filterIsInstance<BottomSheetOptionsFragment>().firstOrNull()?.view }, R.id.tvDelete)
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAction).performClick()
+            HostLogin.waitFor {
+                HostLogin.request(server, "GET", "api/events?filters%5Btitle%5D=Book", bearer = token).getAsJsonObject("data").getAsJsonArray("results").isEmpty
+            }
         } finally {
             server.stop()
         }

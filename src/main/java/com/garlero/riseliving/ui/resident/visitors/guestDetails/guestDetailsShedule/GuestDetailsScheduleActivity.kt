@@ -11,7 +11,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
-import androidx.core.widget.doOnTextChanged
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.garlero.riseliving.App
@@ -313,15 +312,8 @@ class GuestDetailsScheduleActivity : BaseActivity() {
         }
 
         binding.etNoteToStaff.setCompoundDrawables(null, null, noteToStaffDrawable, null)
-        // Show the edit icon only while the note is empty
-        binding.etNoteToStaff.doOnTextChanged { text, _, _, _ ->
-            binding.etNoteToStaff.setCompoundDrawables(
-                null,
-                null,
-                if (text.isNullOrEmpty()) noteToStaffDrawable else null,
-                null
-            )
-        }
+        // Show the edit icon only while the note is empty; the saved note an edit loads keeps it
+        noteToStaffDrawable?.let { binding.etNoteToStaff.addTextChangedListener(EditNoteTextWatcher(this, it)) }
 
         // The host field completes from the unit residents' names; a picked name selects its resident.
         binding.actHost.setAdapter(ArrayAdapter(this, R.layout.simple_list_item_1_black, hostNameList))

@@ -11,6 +11,7 @@ import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.visitors.confirmGuestDetails.ConfirmGuestDetailsActivity
 import com.garlero.riseliving.ui.resident.visitors.visitorsPager.VisitorsPagerActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +24,8 @@ import java.time.Duration
 /**
  * J35: after a resident confirms a new guest, the schedule screen that opens takes the visit's
  * host, picked by name from the unit's residents, and a note to staff; saving stores the schedule
- * with the guest and returns to the visitors list.
+ * with the guest and returns to the visitors list. Edited again, the schedule shows the saved note,
+ * and its edit icon stays.
  */
 @RunWith(RobolectricTestRunner::class)
 class GuestScheduleTest {
@@ -68,6 +70,15 @@ class GuestScheduleTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             assertEquals(VisitorsPagerActivity::class.java.name,
                 shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
+
+            // As the guest's detail opens it to edit the schedule.
+            val edit = Robolectric.buildActivity(GuestDetailsScheduleActivity::class.java, Intent().apply {
+                putExtra("service_id", guest.get("schedule_id").asString)
+                putExtra("guest_id", guest.get("guest_id").asString)
+                putExtra("is_edit_guest", true)
+            }).setup().get()
+            HostLogin.waitFor { edit.binding.etNoteToStaff.text.toString() == "Please call up when she arrives" }
+            assertNotNull(edit.binding.etNoteToStaff.compoundDrawables[2])
         } finally {
             server.stop()
         }
