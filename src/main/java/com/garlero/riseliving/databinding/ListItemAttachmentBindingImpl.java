@@ -12,7 +12,7 @@ import com.garlero.riseliving.R;
 import com.garlero.riseliving.BR;
 
 /**
- * Concrete binding of list_item_attachment: finds the views by id, stores its variables; the layout binds no expressions to them.
+ * Concrete binding of list_item_attachment: the document's title; the icons are the adapter's.
  */
 public class ListItemAttachmentBindingImpl extends ListItemAttachmentBinding {
 
@@ -21,9 +21,8 @@ public class ListItemAttachmentBindingImpl extends ListItemAttachmentBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.clAttachmentBlock, 1);
-    sViewsWithIds.put(R.id.ivAttachment, 2);
-    sViewsWithIds.put(R.id.tvAttachmentTitle, 3);
+    sViewsWithIds.put(R.id.clAttachmentBlock, 2);
+    sViewsWithIds.put(R.id.ivAttachment, 3);
     sViewsWithIds.put(R.id.ivEdit, 4);
     sViewsWithIds.put(R.id.ivDelete, 5);
   }
@@ -34,13 +33,14 @@ public class ListItemAttachmentBindingImpl extends ListItemAttachmentBinding {
 
   private ListItemAttachmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-      , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-      , (android.widget.ImageView) bindings[2]
+      , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+      , (android.widget.ImageView) bindings[3]
       , (android.widget.ImageView) bindings[5]
       , (android.widget.ImageView) bindings[4]
-      , (android.widget.TextView) bindings[3]
+      , (android.widget.TextView) bindings[1]
       );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+    this.tvAttachmentTitle.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -102,18 +102,16 @@ public class ListItemAttachmentBindingImpl extends ListItemAttachmentBinding {
 
     if ((dirtyFlags & 0x3L) != 0) {
 
-
-
         if (documentItem != null) {
-          // read documentItem.pdfTitle
-          documentItemPdfTitle = documentItem.getPdfTitle();
+            // read documentItem.pdfTitle
+            documentItemPdfTitle = documentItem.getPdfTitle();
         }
     }
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {
-      // api target 1
+        // api target 1
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAttachmentTitle, documentItemPdfTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAttachmentTitle, documentItemPdfTitle);
     }
   }
 
