@@ -106,15 +106,7 @@ class UserProfileFragment : BaseFragment(), View.OnClickListener {
             qrCodeText?.let { it1 -> updateQRCode(it1) }
             generateQrCode(qrCodeText)
         }
-        viewModel.logOutEvent.observe(viewLifecycleOwner) {
-            if (it != null){
-                if (it is Result.Success) logoutFromAuth0(isLoggedinViaAuth0, auth0ClientId, auth0Domain)
-
-            }else{
-                showSnackBarMessage(getString(R.string.something_went_wrong),  binding.clRoot)
-            }
-
-        }
+        viewModel.logOutEvent.observe(viewLifecycleOwner, UserProfileFragmentExternalSyntheticLambda4(this, 0))
 
         viewModel.generatePinCodeEvent.observe(viewLifecycleOwner){
             // The cache is filled first so that setPinCode uses the new value instead of
@@ -244,8 +236,7 @@ class UserProfileFragment : BaseFragment(), View.OnClickListener {
             dialog.setCancelable(false)
             dialog.setCanceledOnTouchOutside(false)
         }
-        Handler(Looper.getMainLooper()).postDelayed({
-        }, 100)
+        Handler(Looper.getMainLooper()).postDelayed(UserProfileFragmentLambda8(this, 0), 100)
 
     }
 

@@ -146,8 +146,7 @@ class UserProfileFragmentExternalSyntheticLambda4(val fragment: BaseFragment, va
                 // so clearData is skipped for off-screen rows.
                 if (response.itemPosition >= 0) {
                     val holder = schlageStaffDoorFragment.fragmentSchlageStaffDoorBinding
-                        ?.veilRecyclerView
-                        ?.recyclerView
+                        ?.rvData
                         ?.findViewHolderForAdapterPosition(response.itemPosition)
                     if (holder != null) {
                         val doorHolder = holder as? SchlageDoorAdapter.ViewHolder
@@ -186,7 +185,7 @@ class UserProfileFragmentExternalSyntheticLambda4(val fragment: BaseFragment, va
                     residentHomeFragment.checkForSocialFeedAndWeather()
                 }
             }
-            else -> TaskListFragment.onBooleanChanged(fragment as TaskListFragment, o as Boolean?)
+            else -> (fragment as TaskListFragment).onOfflineOperationFinished(o as Boolean)
         }
     }
 }

@@ -113,6 +113,7 @@ class ResidentHostActivity : BaseActivity(), OnDBDataLoadedListener {
         binding?.layoutAppHeader?.ivAdd?.setOnClickListener(AddClickListener())
         binding?.layoutAppHeader?.ivFilter?.setOnClickListener(FilterClickListener())
         binding?.layoutAppHeader?.ivSearch?.setOnClickListener(SearchClickListener())
+        searchFragment.setListener(ResidentHostSearchListener(this))
         binding?.layoutAppHeader?.ivAttachment?.setOnClickListener(AttachmentClickListener())
         binding?.layoutAppHeader?.ivSend?.setOnClickListener(SendClickListener())
         // Must run before the HandleBackStack block and createBottomTabsMenu, which both read
@@ -781,9 +782,7 @@ class ResidentHostActivity : BaseActivity(), OnDBDataLoadedListener {
         }
     }
 
-    private val openDoorAccessObserver = Observer<Any?> {
-        hideProgress()
-    }
+    private val openDoorAccessObserver = ResidentHostActivityObserver(this, 0)
 
     private val terminalDetailObserver = Observer<TerminalDetailResponse?> { response ->
         hideProgress()

@@ -17,8 +17,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J15: a door's NFC tag link, opened by a signed-in resident, goes through HelloActivity to the
- * resident host, which opens that door through the server as an NFC opening; an elevator
- * terminal's tag opens the elevator screen with that terminal as the current floor.
+ * resident host, which opens that door through the server as an NFC opening (or shows why the
+ * server refused); an elevator terminal's tag opens the elevator screen with that terminal as the
+ * current floor.
  */
 @RunWith(RobolectricTestRunner::class)
 class NfcDoorAccessTest {
@@ -31,13 +32,18 @@ class NfcDoorAccessTest {
 
     @Test
     fun doorTagOpensItsDoor() {
-        val doorId = HostLogin.request(server, "GET", "api/door_list", bearer = token).getAsJsonArray("data")
-            .map { it.asJsonObject }.first { it["name"].asString == "Main Entrance" }["_id"].asString
+        val doorId = doorId("Main Entrance")
 
         openTag(server.baseUrl + "nfc/dooraccess/$doorId")
 
         HostLogin.waitFor { server.doors.events.any { it.doorId == doorId && it.kind == "open" && it.accessType == 9 } }
+        // The fitness center opens for a resident by its beacon only: its tag shows the server's refusal.
+        val host = openTag(server.baseUrl + "nfc/dooraccess/${doorId("Fitness Center")}")
+        HostLogin.waitFor { "Move closer to the door to open it." in HostLogin.shownTexts(host.window.decorView) }
     }
+
+    private fun doorId(name: String) = HostLogin.request(server, "GET", "api/door_list", bearer = token).getAsJsonArray("data")
+        .map { it.asJsonObject }.first { it["name"].asString == name }["_id"].asString
 
     @Test
     fun terminalTagOpensTheElevatorAtItsFloor() {

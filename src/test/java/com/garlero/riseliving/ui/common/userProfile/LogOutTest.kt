@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.common.userProfile
 
 import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
@@ -9,6 +10,8 @@ import com.garlero.riseliving.network.notifications.FirebaseMessageListenerServi
 import com.garlero.riseliving.ui.common.welcome.WelcomeActivity
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,10 +20,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * J6: the resident signs out from the profile; a session the server has ended (a 401 asking for
- * log-out) or a revocation push signs the app out by itself.
+ * J6: the resident signs out from the profile, which shows that it is signing out; a session the
+ * server has ended (a 401 asking for log-out) or a revocation push signs the app out by itself.
  */
 @RunWith(RobolectricTestRunner::class)
 class LogOutTest {
@@ -43,8 +47,12 @@ class LogOutTest {
             // The screens' start-up calls are answered first: a home check answered later stores the user again.
             HostLogin.waitFor { NetworkModule.okHttpClient?.dispatcher?.runningCallsCount() == 0 }
             signOut.performClick()
+            // The profile shows that it is signing out until the server answers.
+            val progress = ShadowDialog.getLatestDialog()
+            assertEquals(host.getString(R.string.common_signing_out), progress.findViewById<TextView>(R.id.tvMessage).text.toString())
 
             HostLogin.await { shadowOf(host).nextStartedActivity?.takeIf { it.component?.className == WelcomeActivity::class.java.name } }
+            assertFalse(progress.isShowing)
             assertNotEquals(true, App.dataManager.isActive)
             assertTrue(App.dataManager.userId.isNullOrEmpty())
         } finally {

@@ -61,8 +61,8 @@ class OpenPathHelper private constructor(val context: Context) : OpenpathEventHa
     companion object : SingletonHolder<OpenPathHelper, Context>(::OpenPathHelper)
 
     private var dbHelper: DBHelper? = null
-    private var dataManager: DataManager? = null
-    private var openPathViewModel: OpenPathViewModel? = null
+    var dataManager: DataManager? = null
+    var openPathViewModel: OpenPathViewModel? = null
     private var isServiceStarted = false                // OpenPath Service Start Flag
     /**
      * This is passed to unlock() as its timeout argument on every door open.
@@ -71,7 +71,7 @@ class OpenPathHelper private constructor(val context: Context) : OpenpathEventHa
     /**
      * This works as a lock: while it is true, resetOpenPathSetup() does nothing.
      */
-    private var isResetInProgress = false //True when provision or unprovision process is running
+    var isResetInProgress = false //True when provision or unprovision process is running
     var userOpal: String? = null
 
     /**
@@ -88,11 +88,10 @@ class OpenPathHelper private constructor(val context: Context) : OpenpathEventHa
      * "RESET_PROGRESS" - while the OpenPath setup is being reset
      */
     var openPathState = "IDEAL"
-        private set
-    private var activityInstance: BaseActivity? = null
+    var activityInstance: BaseActivity? = null
     private val openPathItemList = ArrayList<OpenpathItem>()
     private val openPathItemCacheList = ArrayList<OpenpathItem>()
-    private var mutableAddUserResponseLiveData: MutableLiveData<AddOpenPathUserResponse> =
+    var mutableAddUserResponseLiveData: MutableLiveData<AddOpenPathUserResponse> =
         MutableLiveData()
     private var mutableMobileAccessTokenResponseLiveData: MutableLiveData<AddOpenPathUserResponse> =
         MutableLiveData()
@@ -207,26 +206,7 @@ class OpenPathHelper private constructor(val context: Context) : OpenpathEventHa
     /**
      * Observer for the register user response, starts the Provisioning Process on success
      */
-    private val registerUserDataObserver: Observer<AddOpenPathUserResponse> =
-        Observer<AddOpenPathUserResponse> { registerUserResponse ->
-            logOpenPathInfo("mutableAddUserResponseLiveData setObserver")
-            if (registerUserResponse?.openPathData?.token.isNullOrEmpty()) {
-                logOpenPathInfo("mutableAddUserResponseLiveData registerUserOnOpenPath failed")
-                isResetInProgress = false
-                openPathState = "IDEAL"
-            } else {
-                logOpenPathInfo("mutableAddUserResponseLiveData registerUserOnOpenPath success")
-                dataManager?.openPathTokenCreatedTime = System.currentTimeMillis()
-                // Only the register path marks the user as registered. The token path assumes
-                // registration already happened.
-                dataManager?.isOpenPathUserRegistered = true
-                dataManager?.openPathMobileAccessToken = registerUserResponse?.openPathData?.token
-                openPathState = "IDEAL"
-                isResetInProgress = false
-                callProvision()
-            }
-            mutableAddUserResponseLiveData.removeObserver(registerUserDataObserver)
-        }
+    val registerUserDataObserver: Observer<Any?> = OpenPathHelperObserver(this, 0)
 
     /**
      * Function for Generate the valid user token for the mobile access service

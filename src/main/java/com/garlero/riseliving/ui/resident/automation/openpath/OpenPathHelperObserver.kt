@@ -165,7 +165,7 @@ class OpenPathHelperObserver(
                         // The default floor is removed wherever it appears and then inserted at
                         // index 0, so it shows once and first.
                         addVisitorsActivity.visitorFloorList.removeAll { visitorFloor ->
-                            visitorFloor.floorId == it.floorId
+                            visitorFloor.id == it.id
                         }
                         addVisitorsActivity.visitorFloorList.add(0, it)
                         isRemoveEmptyFloor = true

@@ -17,9 +17,9 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * J21 (OpenPath): a resident of a property with OpenPath registers there from the keys screen's
- * OpenPath card through the app's backend, whose setup token the OpenPath SDK takes to its cloud
- * (validate, then use with the phone's CSR); the provisioned user's session starts (switchUser) and
- * lists the doors of their org.
+ * OpenPath card through the app's backend (which may refuse: the card says why and offers the step
+ * again), whose setup token the OpenPath SDK takes to its cloud (validate, then use with the
+ * phone's CSR); the provisioned user's session starts (switchUser) and lists the doors of their org.
  */
 @RunWith(RobolectricTestRunner::class)
 class OpenPathProvisionTest {
@@ -33,8 +33,13 @@ class OpenPathProvisionTest {
             val app = RuntimeEnvironment.getApplication()
             val keys = Robolectric.buildActivity(MkaListActivity::class.java, Intent(app, MkaListActivity::class.java)).setup().get()
             val list = keys.findViewById<RecyclerView>(R.id.rvData)
-            HostLogin.await { HostLogin.layOut(list); list.findViewById<TextView>(R.id.tvShowHideDoor)?.takeIf { it.tag == "register" && it.isShown } }
-                .performClick()
+            val register = { HostLogin.await { HostLogin.layOut(list); list.findViewById<TextView>(R.id.tvShowHideDoor)?.takeIf { it.tag == "register" && it.isShown } } }
+            // While the property's managers have OpenPath off, the backend refuses the registration.
+            server.enableIntegration("is_open_path_property", "false", null)
+            register().performClick()
+            HostLogin.waitFor { "OpenPath is not set up at this property." in HostLogin.shownTexts(keys.window.decorView) }
+            server.enableIntegration("is_open_path_property", "true", null)
+            register().performClick()
             OpenPathJobs.awaitSession(helper)
             assertEquals(server.openPath.opalOf(App.dataManager.userId), OpenpathMobileAccessCore.getInstance().userOpal)
             assertEquals(true, App.dataManager.isOpenPathProvisionSet())

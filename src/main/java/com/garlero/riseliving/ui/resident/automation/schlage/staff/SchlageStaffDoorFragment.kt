@@ -41,7 +41,7 @@ const val FIELD_IS_UNIT_MAPPED = "isUnitMapped"
 class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
 
     private var filterText: String? = null
-    private var fragmentSchlageStaffDoorBinding: FragmentSchlageStaffDoorBinding? = null
+    var fragmentSchlageStaffDoorBinding: FragmentSchlageStaffDoorBinding? = null
     private var isAllDataLoaded = false
     private var isReaderAllDataLoaded = false
     private var isServerDataLoaded = false

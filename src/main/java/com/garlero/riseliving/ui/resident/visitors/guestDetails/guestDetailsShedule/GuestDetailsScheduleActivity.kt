@@ -93,7 +93,7 @@ class GuestDetailsScheduleActivity : BaseActivity() {
     var hostResidentId: String? = null
     var passType: String? = null
     private var unitId: String? = null
-    private var unitData: UnitData? = null
+    var unitData: UnitData? = null
     @JvmField
     var selectedVisitorFloor: VisitorFloorInfo? = null
 

@@ -239,7 +239,7 @@ class TaskListFragment : BaseFragmentWithScrollRecyclerView() {
         }
     }
 
-    private fun onOfflineOperationFinished(isFinished: Boolean) {
+    fun onOfflineOperationFinished(isFinished: Boolean) {
         if (isFinished) {
             super.onContentLoadStart()
         }
