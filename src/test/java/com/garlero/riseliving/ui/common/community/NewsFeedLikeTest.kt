@@ -1,10 +1,13 @@
 package com.garlero.riseliving.ui.common.community
 
+import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.community.newsfeed.AddNewsFeedFragment
@@ -19,16 +22,18 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
- * J41: a signed-in resident opens a post from the news feed's list, reads it and likes it; the
- * backend now lists the resident among the post's likes. The author of a post reaches its edit
- * and delete from the post's menu.
+ * J41: a signed-in resident likes a post from the news feed's list, where its likes are counted,
+ * searches the feed, and opens the post, takes the like back, shares it and goes back; the
+ * backend follows each like. The author of a post edits it and deletes it from the post's menu.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsFeedLikeTest {
@@ -43,48 +48,81 @@ class NewsFeedLikeTest {
     fun residentLikesAPost() {
         val postId = HostLogin.request(server, "GET", "api/community_posts", bearer = token).getAsJsonObject("data").getAsJsonArray("results")
             .map { it.asJsonObject }.first { it.get("title").asString == "Pool opens Saturday" }.get("_id").asString
+        // Sam Staff has liked the post already.
+        HostLogin.request(server, "POST", "rise_api/update_like_post_app", """{"news_id":"$postId","like_status":true}""",
+            bearer = HostLogin.token(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD))
         val host = HostLogin.openHost() as ResidentHostActivity
         val feed = HostLogin.communityPage(host, NewsFeedListFragment::class.java)
-        // The post's row shows its author and title.
+        // The post's row shows its author and title, and counts the like; the resident likes it there too.
         HostLogin.viewWithText({ HostLogin.rows(feed) }, "Sam Staff")
-        HostLogin.viewWithText({ HostLogin.rows(feed) }, "Pool opens Saturday").performClick()
-        val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<NewsFeedDetailFragment>().firstOrNull() }
-
-        HostLogin.viewWithText({ detail.view }, "Pool opens Saturday")
-        detail.requireView().findViewById<View>(R.id.ivLike).performClick()
-
+        fun row() = HostLogin.rows(feed)?.let { rows -> (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { "Pool opens Saturday" in HostLogin.shownTexts(it) } }
+        HostLogin.viewWithText(::row, "1").performClick()
+        HostLogin.viewWithText(::row, "2")
         val residentId = App.dataManager.userId
-        HostLogin.await {
-            HostLogin.request(server, "GET", "api/news/$postId", bearer = token).getAsJsonObject("data").getAsJsonArray("like_users_arr")
-                .firstOrNull { it.asString == residentId }
-        }
+        fun likes() = HostLogin.request(server, "GET", "api/news/$postId", bearer = token).getAsJsonObject("data").getAsJsonArray("like_users_arr").map { it.asString }
+        HostLogin.waitFor { residentId in likes() }
+
+        // A search narrows the feed to its chip; removing the chip brings the whole feed back.
+        val list = host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<NewsFeedListFragment>().single()
+        list.searchNewsFeed("Pool opens")
+        HostLogin.waitFor { list.listNewsFeed.isNotEmpty() && list.listNewsFeed.none { it.title == "Which day suits the pool party?" } }
+        val chips = feed.findViewById<RecyclerView>(R.id.rvFilterChipView)
+        HostLogin.await { HostLogin.layOut(chips); chips.getChildAt(0) }.findViewById<View>(R.id.ivRemove).performClick()
+        HostLogin.viewWithText({ HostLogin.rows(feed) }, "Which day suits the pool party?")
+
+        HostLogin.viewWithText(::row, "Pool opens Saturday").performClick()
+        val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<NewsFeedDetailFragment>().firstOrNull() }
+        HostLogin.viewWithText({ detail.view }, "Pool opens Saturday")
+        // In the post the resident takes the like back.
+        detail.requireView().findViewById<View>(R.id.ivLike).performClick()
+        HostLogin.waitFor { residentId !in likes() }
+
+        // Share hands the post to the mail chooser; back returns to the feed.
+        HostLogin.click(detail.requireView(), R.id.ivShare)
+        @Suppress("DEPRECATION")
+        val mail = shadowOf(host).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Pool opens Saturday", mail.getStringExtra(Intent.EXTRA_SUBJECT))
+        HostLogin.click(detail.requireView(), R.id.ivBack)
+        HostLogin.waitFor { !detail.isAdded && feed.isShown }
     }
 
     @Test
-    fun authorReachesEditAndDeleteOfTheirPost() {
+    fun authorEditsAndDeletesTheirPost() {
         // The resident's own post, as the add screen posts it.
         val body = MultipartBody.Builder().setType(MultipartBody.FORM)
             .addFormDataPart("data", """{"category":3,"title":"Bike swap Sunday","content":"Bring a bike to swap"}""").build()
         val posted = OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "api/news/")
             .header("Authorization", "Bearer $token").post(body).build()).execute().body!!.string()
         val postId = JsonParser.parseString(posted).asJsonObject.getAsJsonObject("data").get("_id").asString
-        val host = Robolectric.buildActivity(ResidentHostActivity::class.java).setup().get()
-        val detail = NewsFeedDetailFragment.newInstance(Bundle().apply { putString("service_id", postId) })
-        HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, detail)
+        val host = HostLogin.openHost() as ResidentHostActivity
+        val feed = HostLogin.communityPage(host, NewsFeedListFragment::class.java)
+        HostLogin.viewWithText({ HostLogin.rows(feed) }, "Bike swap Sunday").performClick()
+        val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<NewsFeedDetailFragment>().firstOrNull() }
         HostLogin.viewWithText({ detail.view }, "Bike swap Sunday")
         val menu = HostLogin.await { detail.view?.findViewById<View>(R.id.ivMenu)?.takeIf { it.isShown } }
-
-        // Delete asks first; the author answers no.
-        menu.performClick()
-        HostLogin.click(ShadowDialog.getLatestDialog().window!!.decorView, R.id.tvDelete)
-        val confirm = HostLogin.await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
-        assertEquals(host.getString(R.string.marketplace_delete_post_confirm_msg), confirm.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        confirm.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
 
         // Edit opens the post in the edit screen.
         menu.performClick()
         HostLogin.click(ShadowDialog.getLatestDialog().window!!.decorView, R.id.tvEdit)
         val edit = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<AddNewsFeedFragment>().firstOrNull()?.view }
         HostLogin.waitFor { edit.findViewById<EditText>(R.id.etTitle).text.toString() == "Bike swap Sunday" }
+        host.onBackPressed()
+
+        // Delete asks first; once the author confirms, the post is gone from the backend and from the feed.
+        HostLogin.await { menu.takeIf { it.isShown } }.performClick()
+        HostLogin.click(ShadowDialog.getLatestDialog().window!!.decorView, R.id.tvDelete)
+        val confirm = HostLogin.await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        assertEquals(host.getString(R.string.marketplace_delete_post_confirm_msg), confirm.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        HostLogin.waitFor { HostLogin.rows(feed)?.let { "Bike swap Sunday" !in HostLogin.shownTexts(it) } == true }
+        assertTrue(HostLogin.request(server, "GET", "api/community_posts", bearer = token).getAsJsonObject("data").getAsJsonArray("results")
+            .none { it.asJsonObject.get("_id").asString == postId })
+
+        // The deleted post opened again says it no longer exists and closes.
+        val gone = NewsFeedDetailFragment.newInstance(Bundle().apply { putString("service_id", postId) })
+        HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, gone)
+        HostLogin.viewWithText({ host.window.decorView }, "This post no longer exists.")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        HostLogin.waitFor { !gone.isAdded }
     }
 }

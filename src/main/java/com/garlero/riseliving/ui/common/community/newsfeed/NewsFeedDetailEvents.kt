@@ -1,7 +1,6 @@
 package com.garlero.riseliving.ui.common.community.newsfeed
 
 import com.garlero.riseliving.models.common.Result
-import com.garlero.riseliving.models.common.community.newsfeed.CommunityPostDetailResponse
 import com.garlero.riseliving.models.common.community.newsfeed.DeleteNewsFeedResponse
 import com.garlero.riseliving.models.common.community.newsfeed.NewsFeedItem
 import com.garlero.riseliving.models.resident.common.community.newsfeed.UpdateLikePostResponse
@@ -22,9 +21,6 @@ val Result<*>.isSuccess: Boolean?
 
 val Result<*>.error: String?
     get() = (this as? Result.Failure)?.exception?.message
-
-val Result<CommunityPostDetailResponse>.newsFeedDetail: NewsFeedItem?
-    get() = (this as? Result.Success)?.data?.data
 
 val Result<UpdateLikePostResponse>.updateLikeResponse: UpdateLikePostResponse?
     get() = (this as? Result.Success)?.data

@@ -92,28 +92,7 @@ class NewsFeedDetailFragment : BaseFragmentWithComment() {
             view?.let { onViewClicked(it.id) }
         }
 
-        newsFeedViewModel.newsFeedDetailEvent.observe(viewLifecycleOwner) { it ->
-            it?.let { event ->
-                event.isLoading?.let {
-                    // isLoadingData and isResponseSuccess mirror the latest event for the base
-                    // class.
-                    if (it) showProgress() else hideProgress()
-                    isLoadingData = it
-                }
-                event.isSuccess?.let {
-                    isResponseSuccess = it
-                    if (it) {
-                        event.newsFeedDetail?.let { newsFeed ->
-                            newsFeedDetailResponse = newsFeed as NewsFeedItem
-                            setNewsFeedDetail()
-                            initNewsFeedCommentFragment()
-                        }
-                    } else {
-                        event.error?.let { showErrorMessage(it) }
-                    }
-                }
-            }
-        }
+        newsFeedViewModel.newsFeedDetailEvent.observe(viewLifecycleOwner, NewsFeedDetailResultObserver(this)::invoke)
 
         newsFeedViewModel.updateNewsFeedLikeEvent.observe(viewLifecycleOwner) { it ->
             it?.let { event ->
@@ -444,7 +423,7 @@ class NewsFeedDetailFragment : BaseFragmentWithComment() {
 
     private fun onViewClicked(view: Int) {
         when (view) {
-            R.id.rl_back -> {
+            R.id.ivBack -> {
                 activity?.onBackPressed()
             }
             R.id.ivMenu -> {
@@ -474,7 +453,7 @@ class NewsFeedDetailFragment : BaseFragmentWithComment() {
                     )
                 }
             }
-            R.id.tv_share -> {
+            R.id.ivShare -> {
                 updateMessageWithShare(
                     getString(
                         R.string.hint_message_for,

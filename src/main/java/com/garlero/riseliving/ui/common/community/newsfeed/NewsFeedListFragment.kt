@@ -129,28 +129,11 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
         binding?.rvFilterChipView?.setNestedScrollingEnabled(false)
         binding?.rvFilterChipView?.setLayoutManager(layoutManager)
         filterAdapter = context?.let {
-            NewsFeedFilterChipAdapter(it, filterList, object : NewsFeedFilterChipAdapter.FilterAdapterListener {
-                override fun deleteItem(position: Int) {
-                    filterList[position].filterType?.let { newsFeedFilterViewModel.updatePostSingleFilterList(it) }
-                }
-            })
+            NewsFeedFilterChipAdapter(it, filterList, NewsFeedFilterChipListener(this))
         }
         binding?.rvFilterChipView?.setAdapter(filterAdapter)
-        newsFeedViewModel.newsFeedListPostEvent.observe(viewLifecycleOwner) { response: ArrayList<NewsFeedItem>? ->
-            removeLoadMoreLoader()
-            if (response == null) return@observe
-            // The first server page replaces the cached posts
-            if (!isServerDataLoaded) {
-                listNewsFeed.clear()
-                isServerDataLoaded = true
-            }
-            listNewsFeed.addAll(response)
-            recyclerViewAdapter?.notifyDataSetChanged()
-            checkDataExistOrNot()
-        }
-        newsFeedViewModel.updateNewsFeedLikeEvent.observe(viewLifecycleOwner) {
-            updateNewsFeedList(selectedNewsFeedId, false, null)
-        }
+        newsFeedViewModel.newsFeedListPostEvent.observe(viewLifecycleOwner, NewsFeedLiveDataObserver1(this)::invoke)
+        newsFeedViewModel.updateNewsFeedLikeEvent.observe(viewLifecycleOwner, NewsFeedLiveDataObserver2(this)::invoke)
         newsFeedSharedViewModel.deletedNewsFeed.observe(viewLifecycleOwner) { deletedId: String? ->
             updateNewsFeedList(deletedId, true, null)
         }

@@ -65,14 +65,5 @@ class NewsFeedFilterChipAdapter(
         fun deleteFilter(position: Int)
     }
 
-    /**
-     * A listener that names the removal deleteItem.
-     */
-    interface FilterAdapterListener : NewsFeedFilterAdapterListener {
-        fun deleteItem(position: Int)
-
-        override fun deleteFilter(position: Int) = deleteItem(position)
-    }
-
 
 }

@@ -60,11 +60,4 @@ class NewsFeedFilterViewModel @Inject constructor(val repo: INewsFeedFilterRepos
         newsFeedFilterList.clear()
         updatePostTypeList()
     }
-
-    /**
-     * Drops the chosen filters of this type.
-     */
-    fun updatePostSingleFilterList(filterType: String) {
-        newsFeedFilterList.removeAll { it.filterType == filterType }
-    }
 }

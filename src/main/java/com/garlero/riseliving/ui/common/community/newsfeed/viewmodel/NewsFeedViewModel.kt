@@ -4,7 +4,6 @@ import android.app.Application
 
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
@@ -69,19 +68,10 @@ class NewsFeedViewModel @Inject constructor(
         MutableLiveData<Result<MarketPlacePostCommentResponse>>()
 
     /**
-     * This exposes the post list fed by getNewsFeedPostList, not the one behind newsFeedListEvent:
-     * the page's posts on success, null on failure (loading is not reported).
+     * This exposes the post list fed by getNewsFeedPostList, not the one behind newsFeedListEvent.
      */
-    val newsFeedListPostEvent: LiveData<ArrayList<NewsFeedItem>?> =
-        MediatorLiveData<ArrayList<NewsFeedItem>?>().apply {
-            addSource(mutableNewsFeedPostListEvent) { result ->
-                when (result) {
-                    is Result.Loading -> {}
-                    is Result.Success -> value = ArrayList(result.data.data?.communityPostList ?: listOf())
-                    else -> value = null
-                }
-            }
-        }
+    val newsFeedListPostEvent: LiveData<Result<CommunityPostListResponse>>
+        get() = mutableNewsFeedPostListEvent
 
     val marketPlacePlacePostCommentEvent: LiveData<Result<MarketPlacePostCommentResponse>>
         get() = mutableMarketPlacePostCommentEvent
