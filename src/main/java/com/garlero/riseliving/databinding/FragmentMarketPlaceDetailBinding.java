@@ -29,6 +29,9 @@ public abstract class FragmentMarketPlaceDetailBinding extends ViewDataBinding {
   public final Button btnContactSeller;
 
   @NonNull
+  public final Button btnEmail;
+
+  @NonNull
   public final Button btnMarkSold;
 
   @NonNull
@@ -76,9 +79,10 @@ public abstract class FragmentMarketPlaceDetailBinding extends ViewDataBinding {
   @Bindable
   protected NewsFeedItem mNewsFeedData;
 
-  protected FragmentMarketPlaceDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnContactSeller, Button btnMarkSold, ConstraintLayout clMainLayout, ConstraintLayout clMarketplaceDisclaimer, View divider, FrameLayout flCarouselImage, ImageView ivAvatar, ImageView ivMenu, ProgressBar progressBarAvatar, RecyclerView rvSellerThread, TextView tvCategory, TextView tvConversations, TextView tvDateChat, ExpandCollapseTextView tvMarketPlaceDescription, TextView tvMarketplaceDisclaimer) {
+  protected FragmentMarketPlaceDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnContactSeller, Button btnEmail, Button btnMarkSold, ConstraintLayout clMainLayout, ConstraintLayout clMarketplaceDisclaimer, View divider, FrameLayout flCarouselImage, ImageView ivAvatar, ImageView ivMenu, ProgressBar progressBarAvatar, RecyclerView rvSellerThread, TextView tvCategory, TextView tvConversations, TextView tvDateChat, ExpandCollapseTextView tvMarketPlaceDescription, TextView tvMarketplaceDisclaimer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnContactSeller = btnContactSeller;
+    this.btnEmail = btnEmail;
     this.btnMarkSold = btnMarkSold;
     this.clMainLayout = clMainLayout;
     this.clMarketplaceDisclaimer = clMarketplaceDisclaimer;

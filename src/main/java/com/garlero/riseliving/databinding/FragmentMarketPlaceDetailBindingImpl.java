@@ -12,7 +12,7 @@ import com.garlero.riseliving.R;
 import com.garlero.riseliving.BR;
 
 /**
- * Concrete binding of fragment_market_place_detail: the item's title, price and category; the click listener is bound to Contact Seller.
+ * Concrete binding of fragment_market_place_detail: the item's title, price and category; the click listener is bound to the menu, Email and Contact Seller.
  */
 public class FragmentMarketPlaceDetailBindingImpl extends FragmentMarketPlaceDetailBinding {
 
@@ -36,6 +36,7 @@ public class FragmentMarketPlaceDetailBindingImpl extends FragmentMarketPlaceDet
     sViewsWithIds.put(R.id.rvSellerThread, 13);
     sViewsWithIds.put(R.id.btnMarkSold, 14);
     sViewsWithIds.put(R.id.btnContactSeller, 15);
+    sViewsWithIds.put(R.id.btnEmail, 18);
   }
   // views
   @NonNull
@@ -44,12 +45,13 @@ public class FragmentMarketPlaceDetailBindingImpl extends FragmentMarketPlaceDet
   private final android.widget.TextView mboundView17;
 
   public FragmentMarketPlaceDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
   }
 
   private FragmentMarketPlaceDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
       , (android.widget.Button) bindings[15]
+      , (android.widget.Button) bindings[18]
       , (android.widget.Button) bindings[14]
       , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
       , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
@@ -165,6 +167,8 @@ public class FragmentMarketPlaceDetailBindingImpl extends FragmentMarketPlaceDet
     if ((dirtyFlags & 0x5L) != 0) {
 
       this.btnContactSeller.setOnClickListener(clickListener);
+      this.btnEmail.setOnClickListener(clickListener);
+      this.ivMenu.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0x6L) != 0) {
         // api target 1

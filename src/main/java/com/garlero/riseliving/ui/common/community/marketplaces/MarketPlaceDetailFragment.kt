@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -110,6 +111,13 @@ class MarketPlaceDetailFragment : BaseFragment() {
                 R.id.btnContactSeller -> {
                     openContactSeller("", "")
                 }
+                R.id.ivMenu -> {
+                    // The seller's menu: Edit opens the item in the edit screen, Delete asks first.
+                    val dialogView = LayoutInflater.from(v.context).inflate(R.layout.newsfeed_menu_dialog, null)
+                    val alertDialog = AlertDialog.Builder(v.context).setView(dialogView).show()
+                    dialogView.findViewById<View>(R.id.tvEdit).setOnClickListener(EditOrVisitClickListener(alertDialog, this, 0))
+                    dialogView.findViewById<View>(R.id.tvDelete).setOnClickListener(DeleteOrVisitClickListener(alertDialog, this, 0))
+                }
             }
         }
         // Mark as sold asks first; Yes sends the opposite of the current sold flag.
@@ -118,22 +126,7 @@ class MarketPlaceDetailFragment : BaseFragment() {
                 .setPositiveButton(string.common_yes, MarkSoldOnClickListener(this))
                 .setNegativeButton(string.common_no, DismissOnClickListener()).show()
         }
-        newsFeedViewModel.newsFeedDetailEvent.observe(viewLifecycleOwner, Observer { result ->
-            when (result) {
-                is Result.Failure -> {
-                    hideProgress()
-                    displayError(result.exception.message)
-                }
-                Result.Loading -> {
-                    showProgress()
-                }
-                is Result.Success -> {
-                    hideProgress()
-                    marketPlaceDetailResponse = result.data.data
-                    setMarketPlaceDetails()
-                }
-            }
-        })
+        newsFeedViewModel.newsFeedDetailEvent.observe(viewLifecycleOwner, DetailResultObserver(this)::invoke)
 
         newsFeedViewModel.deleteNewsFeedEvent.observe(viewLifecycleOwner, Observer { result ->
             when (result) {

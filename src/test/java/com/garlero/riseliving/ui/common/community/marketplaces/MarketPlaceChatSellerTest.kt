@@ -43,7 +43,7 @@ class MarketPlaceChatSellerTest {
             rows.getChildAt(0).performClick()
 
             val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<MarketPlaceDetailFragment>().firstOrNull() }
-            HostLogin.await { detail.view?.findViewById<android.view.View>(R.id.btnContactSeller)?.takeIf { detail.marketPlaceDetailResponse != null && it.isShown } }.performClick()
+            HostLogin.viewWithText({ detail.view?.takeIf { detail.marketPlaceDetailResponse != null } }, "Contact seller").performClick()
             val chat = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<MarketPlaceChatSellerFragment>().firstOrNull()?.view?.takeIf { it.isShown } }
             HostLogin.type(chat, R.id.etComment, "Is it still available?")
             HostLogin.click(chat, R.id.ivSend)

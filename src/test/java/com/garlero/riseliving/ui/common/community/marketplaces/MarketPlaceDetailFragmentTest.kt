@@ -1,7 +1,11 @@
 package com.garlero.riseliving.ui.common.community.marketplaces
 
 import android.app.AlertDialog
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
 import android.widget.Button
+import android.widget.EditText
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
@@ -11,55 +15,97 @@ import com.google.gson.JsonParser
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * J42: a resident's item posted to the marketplace is listed, opens in its detail, and the seller's
- * Mark as sold (confirmed) leaves the server holding it sold.
+ * J42: a resident's item posted to the marketplace is listed and opens in its detail, where the
+ * seller's menu reaches its edit screen, Email hands it to the mail chooser, and Mark as sold
+ * (confirmed) leaves the server holding it sold. The seller deletes an item from the menu: the
+ * server and the list drop it, and opened again it says it no longer exists.
  */
 @RunWith(RobolectricTestRunner::class)
 class MarketPlaceDetailFragmentTest {
 
+    private val server = HostLogin.logIn()
+    private val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+    private lateinit var host: ResidentHostActivity
+    private lateinit var list: MarketPlaceListFragment
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** Posts the resident's item as the add screen does (a multipart "data" part) and opens it from the marketplace list. */
+    private fun openPostedItem(data: String, title: String): Pair<String, MarketPlaceDetailFragment> {
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("data", data).build()
+        val posted = OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "api/news/")
+            .header("Authorization", "Bearer $token").post(body).build()).execute().body!!.string()
+        val id = JsonParser.parseString(posted).asJsonObject.getAsJsonObject("data").get("_id").asString
+
+        server.enable("Marketplace", "mrktplc")
+        host = HostLogin.openHost() as ResidentHostActivity
+        list = MarketPlaceListFragment.newInstance()
+        HandleBackStack.addFragmentAndBackStack(R.id.navigation_community, list)
+        host.binding!!.bottomNavigationView.selectedItemId = R.id.navigation_community
+        HostLogin.waitFor { list.listMarketPlace.firstOrNull()?.id == id }
+        val rows = list.view!!.findViewById<ShimmerRecyclerFrameView>(R.id.veilRecyclerView).recyclerView
+        // The item's row shows its price and title.
+        HostLogin.viewWithText({ rows.also { HostLogin.layOut(it) } }, "$40.00")
+        HostLogin.viewWithText({ rows.also { HostLogin.layOut(it) } }, title).performClick()
+
+        val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<MarketPlaceDetailFragment>().firstOrNull() }
+        HostLogin.viewWithText({ detail.view }, title)
+        HostLogin.viewWithText({ detail.view }, "$40.00")
+        return id to detail
+    }
+
+    private fun openMenu(detail: MarketPlaceDetailFragment, item: Int) {
+        HostLogin.await { detail.view?.findViewById<View>(R.id.ivMenu)?.takeIf { detail.marketPlaceDetailResponse != null && it.isShown } }.performClick()
+        HostLogin.click(ShadowDialog.getLatestDialog().window!!.decorView, item)
+    }
+
     @Test
     fun sellerMarksListedItemSold() {
-        val server = HostLogin.logIn()
-        try {
-            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
-            // The item as the add screen posts it: a multipart "data" part.
-            val body = MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("data", """{"category":3,"title":"Oak desk","price":"40","content":"Solid oak"}""").build()
-            val posted = OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "api/news/")
-                .header("Authorization", "Bearer $token").post(body).build()).execute().body!!.string()
-            val id = JsonParser.parseString(posted).asJsonObject.getAsJsonObject("data").get("_id").asString
+        val (id, detail) = openPostedItem("""{"category":3,"title":"Oak desk","price":"40","content":"Solid oak"}""", "Oak desk")
+        // The seller's menu opens the item in the edit screen.
+        openMenu(detail, R.id.tvEdit)
+        val edit = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<AddMarketPlaceFragment>().firstOrNull()?.view }
+        HostLogin.waitFor { edit.findViewById<EditText>(R.id.etTitle).text.toString() == "Oak desk" }
+        host.onBackPressed()
+        // Email hands the item to the mail chooser.
+        HostLogin.await { detail.view?.findViewById<View>(R.id.btnEmail)?.takeIf { it.isShown } }.performClick()
+        @Suppress("DEPRECATION")
+        val mail = shadowOf(host).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Oak desk", mail.getStringExtra(Intent.EXTRA_SUBJECT))
 
-            server.enable("Marketplace", "mrktplc")
-            val host = HostLogin.openHost() as ResidentHostActivity
-            val list = MarketPlaceListFragment.newInstance()
-            HandleBackStack.addFragmentAndBackStack(R.id.navigation_community, list)
-            host.binding!!.bottomNavigationView.selectedItemId = R.id.navigation_community
-            HostLogin.waitFor { list.listMarketPlace.firstOrNull()?.id == id }
-            val rows = list.view!!.findViewById<ShimmerRecyclerFrameView>(R.id.veilRecyclerView).recyclerView
-            // The item's row shows its price and title.
-            HostLogin.viewWithText({ rows.also { HostLogin.layOut(it) } }, "$40.00")
-            HostLogin.viewWithText({ rows.also { HostLogin.layOut(it) } }, "Oak desk").performClick()
+        val markSold = HostLogin.await { detail.view?.findViewById<Button>(R.id.btnMarkSold)?.takeIf { it.isShown } }
+        markSold.performClick()
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
-            val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<MarketPlaceDetailFragment>().firstOrNull() }
-            HostLogin.viewWithText({ detail.view }, "Oak desk")
-            HostLogin.viewWithText({ detail.view }, "$40.00")
-            val markSold = HostLogin.await { detail.view?.findViewById<Button>(R.id.btnMarkSold)?.takeIf { detail.marketPlaceDetailResponse != null && it.isShown } }
-            markSold.performClick()
-            (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        HostLogin.waitFor { detail.marketPlaceDetailResponse?.isSold == true }
+        assertTrue(HostLogin.request(server, "GET", "api/news/$id", bearer = token).getAsJsonObject("data").get("is_sold").asBoolean)
+        assertEquals("Your item is sold!", markSold.text.toString())
+    }
 
-            HostLogin.waitFor { detail.marketPlaceDetailResponse?.isSold == true }
-            assertTrue(HostLogin.request(server, "GET", "api/news/$id", bearer = token).getAsJsonObject("data").get("is_sold").asBoolean)
-            assertEquals("Marketplace your item sold!", markSold.text.toString())
-        } finally {
-            server.stop()
-        }
+    @Test
+    fun sellerDeletesListedItem() {
+        val (id, detail) = openPostedItem("""{"category":3,"title":"Pine shelf","price":"40","content":"Three shelves"}""", "Pine shelf")
+        openMenu(detail, R.id.tvDelete)
+        HostLogin.await { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.takeIf { it.isShowing } }
+            .getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        HostLogin.waitFor { list.listMarketPlace.none { it.id == id } }
+        assertTrue(HostLogin.request(server, "GET", "api/news", bearer = token).getAsJsonObject("data").getAsJsonArray("results")
+            .none { it.asJsonObject.get("_id").asString == id })
+
+        // Opened again, the deleted item says it no longer exists.
+        HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, MarketPlaceDetailFragment.newInstance(Bundle().apply { putString("service_id", id) }))
+        HostLogin.viewWithText({ host.window.decorView }, "This post no longer exists.")
     }
 }
