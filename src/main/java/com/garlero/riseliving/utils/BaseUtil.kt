@@ -875,11 +875,7 @@ class BaseUtil {
             webView: WebView,
             progressBar: ProgressBar?,
         ) {
-            val onAssetsReloadListener = object : ApiHelper.OnGetTokenDoneListener {
-                override fun sessionRestoreOnTokenDone() {
-                    loadWebView(url, dataManager, webView, progressBar)
-                }
-            }
+            val onAssetsReloadListener = LoadWebViewListener(url, dataManager, webView, progressBar)
             if (!ApiHelper.isRefreshTokenExpired(null, "ASSET_WEBVIEW", onAssetsReloadListener)) {
                 if (dataManager.isActive == true && isValidHostUrl(dataManager.baseUrl, url)) {
                     if (authToken == null) {

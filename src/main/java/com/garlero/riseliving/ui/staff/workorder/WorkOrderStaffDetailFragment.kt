@@ -42,14 +42,14 @@ import com.garlero.riseliving.visible
  */
 class WorkOrderStaffDetailFragment : BaseFragment() {
 
-    private val workOrderDetailViewModel by viewModels<WorkOrderDetailViewModel>()
+    val workOrderDetailViewModel by viewModels<WorkOrderDetailViewModel>()
     private val sharedWorkOrderViewModel by activityViewModels<SharedWorkOrderViewModel>()
     private val sharedTaskViewModel by activityViewModels<SharedTaskViewModel>()
     private val paymentReportViewModel by viewModels<PaymentReportViewModel>()
     private var workOrderItemData: WorkOrderItemData? = null
     private lateinit var binding: FragmentStaffWorkorderDetailBinding
     private var adapter: WorkOrderDetailPagerAdapter? = null
-    private var serviceId = ""
+    var serviceId = ""
     private var propertyId = ""
     private var isWOCreationMsgShown = false
     var validateSettingPropertyData: PropertyData? = null
@@ -161,21 +161,11 @@ class WorkOrderStaffDetailFragment : BaseFragment() {
         visible(binding.tlTabs)
         binding.tlTabs.setupWithViewPager(binding.vpPager)
 
-        workOrderDetailViewModel.workOrderDetailsUpdatedEvent.observe(viewLifecycleOwner) {
-            workOrderDetailViewModel.getWorkOrderDetails(serviceId)
-        }
+        // An action's answer shows the server's message and its work order, or loads it again.
+        workOrderDetailViewModel.workOrderDetailsUpdatedEvent.observe(viewLifecycleOwner, WorkOrderStaffDetailFragmentLoadingObserver(this))
 
-        // A response without an item shows its message, if any. The creation notice runs after
-        // setDetailsData so it reads the fresh approvalStatus.
-        workOrderDetailViewModel.workOrderDetailsEvent.observe(viewLifecycleOwner) {
-            val item = (it as? Result.Success)?.data?.data
-            if (item != null) {
-                setDetailsData(item)
-                showAlertForNewIntent()
-            } else {
-                (it as? Result.Failure)?.exception?.message?.let { msg -> showAlertDialog(msg, null) }
-            }
-        }
+        // The creation notice runs after setDetailsData so it reads the fresh approvalStatus.
+        workOrderDetailViewModel.workOrderDetailsEvent.observe(viewLifecycleOwner, WorkOrderStaffDetailFragmentProgressObserver(this))
 
         sharedWorkOrderViewModel.workOrderLaborUpdated.observe(viewLifecycleOwner) {
             if (it != null) {
@@ -216,7 +206,7 @@ class WorkOrderStaffDetailFragment : BaseFragment() {
      * method. Statuses with no branch below (for example 5) only hide approve and decline, and
      * every other button keeps its previous state.
      */
-    private fun setDetailsData(data: WorkOrderItemData?) {
+    fun setDetailsData(data: WorkOrderItemData?) {
         if (data == null) return
         workOrderItemData = data
         binding.setIsClosingNotesVisibleToStaff(validateSettingPropertyData?.showWoClosingNotesTo == 2)
@@ -416,7 +406,7 @@ class WorkOrderStaffDetailFragment : BaseFragment() {
         )
     }
 
-    private fun showAlertDialog(message: String?, title: String?) {
+    fun showAlertDialog(message: String?, title: String?) {
         context?.let {
             Utils.showAlertDialog(
                 it,
@@ -428,7 +418,7 @@ class WorkOrderStaffDetailFragment : BaseFragment() {
         }
     }
 
-    private fun showAlertForNewIntent() {
+    fun showAlertForNewIntent() {
         // The creation notice is shown once per fragment instance. The flag is not saved, so a
         // recreated instance starts at false. approvalStatus 1 shows the pending text instead of
         // the success text.

@@ -7,7 +7,7 @@ import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.common.workorders.workOrderDetail.WorkOrderDetailsResponse
 
 class WorkOrderStaffDetailFragmentLoadingObserver(private val fragment: WorkOrderStaffDetailFragment
-) : Observer<Result<Any>> {
+) : Observer<Result<Any>?> {
     override fun onChanged(result: Result<Any>?) {
         when (result) {
             is Result.Success<Any> -> {

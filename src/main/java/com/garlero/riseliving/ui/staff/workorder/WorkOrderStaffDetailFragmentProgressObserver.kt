@@ -6,7 +6,7 @@ import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.common.workorders.workOrderDetail.WorkOrderDetailsResponse
 
 class WorkOrderStaffDetailFragmentProgressObserver(private val fragment: WorkOrderStaffDetailFragment
-) : Observer<Result<Any>> {
+) : Observer<Result<Any>?> {
     override fun onChanged(it: Result<Any>?) {
         when (it) {
             is Result.Success<Any> -> {

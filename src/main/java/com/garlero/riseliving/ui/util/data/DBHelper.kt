@@ -1706,8 +1706,8 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
             mRealm.executeTransactionAsync(
                 {
                     it.insertOrUpdate(mObject)
-                }, { }
-            ) {}
+                }, { }, DBHelperItemClickAndErrorHandler(mObject)
+            )
         } catch (ex: Exception) {
             Timber.d("updateFeaturedEventDBAsync Exception " + ex.message)
         }

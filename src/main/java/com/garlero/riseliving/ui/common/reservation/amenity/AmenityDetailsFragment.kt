@@ -197,9 +197,7 @@ class AmenityDetailsFragment : BaseFragment(), ObservableScrollViewCallbacks {
 
         val context = context
         if(context != null) {
-            fragmentAmenityDetailsBinding?.btnBookNow?.setOnClickListener {
-                showDisclaimer()
-            }
+            fragmentAmenityDetailsBinding?.btnBookNow?.setOnClickListener(AmenityDetailsClickListener(this, context, 0))
 
             // The hours block always starts collapsed. The flag flips only after the animation
             // call, so it records the state the block is moving to.
@@ -510,15 +508,8 @@ class AmenityDetailsFragment : BaseFragment(), ObservableScrollViewCallbacks {
                             }
                             fragmentAmenityDetailsBinding?.rvCustomLayout?.setHasFixedSize(true)
                             fragmentAmenityDetailsBinding?.rvCustomLayout?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-                            // The callback sets the same height as below: one 40dp row per kept
-                            // layout.
-                            val amenityLayoutAdapter = AmenityLayoutAdapter(layouts, this.childFragmentManager) {
-                                // Keeps the list tall enough for all layouts
-                                val customLayoutList = fragmentAmenityDetailsBinding?.rvCustomLayout
-                                val customLayoutParams = customLayoutList?.layoutParams
-                                customLayoutParams?.height = layouts.size * resources.getDimensionPixelSize(R.dimen.dimen_40dp)
-                                customLayoutList?.layoutParams = customLayoutParams
-                            }
+                            // A tap on a layout shows the layouts' photos.
+                            val amenityLayoutAdapter = AmenityLayoutAdapter(layouts, this.childFragmentManager, AmenityPhotoClickListener(ArrayList(layouts), this))
                             fragmentAmenityDetailsBinding?.rvCustomLayout?.adapter = amenityLayoutAdapter
                             val rvCustomLayout = fragmentAmenityDetailsBinding?.rvCustomLayout
                             var layoutParams = rvCustomLayout?.layoutParams

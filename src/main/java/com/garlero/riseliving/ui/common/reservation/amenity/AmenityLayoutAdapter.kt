@@ -18,12 +18,6 @@ import com.garlero.riseliving.visible
  */
 class AmenityLayoutAdapter(var data: List<LayoutResponse>, val supportFragmentManager: FragmentManager, val recyclerItemClickListener: OnRecyclerItemClickListener) : RecyclerView.Adapter<AmenityLayoutAdapter.ViewHolder>() {
 
-    /** Calls onClick for a click on any row. */
-    constructor(data: List<LayoutResponse>, supportFragmentManager: FragmentManager, onClick: () -> Unit) :
-        this(data, supportFragmentManager, object : OnRecyclerItemClickListener {
-            override fun onItemClick(position: Int) = onClick()
-        })
-
     override fun getItemCount(): Int = data.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

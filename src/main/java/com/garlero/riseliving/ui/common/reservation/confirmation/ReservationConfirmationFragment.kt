@@ -460,15 +460,7 @@ class ReservationConfirmationFragment : BaseFragment() {
                     hideProgress()
                     val response = it.data as AddReservationsResponse
                     response.data?.id?.let { id ->
-                        actionAlertDialog?.show(object : ActionAlertDialog.OnActionClickListener {
-                            override fun onActionClick() {
-                                redirectToBookingDetails(id)
-                            }
-
-                            override fun onCancelClick() {
-                                redirectToAmenityListing()
-                            }
-                        })
+                        actionAlertDialog?.show(BookAmenityActionListener(this, id))
                     }
                 }
                 is Result.Failure -> {

@@ -18,7 +18,7 @@ class BankAccountAddClickListener(
     private val publicToken: String?,
     private val accountId: String?,
     private val bankName: String?,
-    private val processorToken: String,
+    private val processorToken: String?,
     private val bankAccountListActivity: BankAccountListActivity
 ) : View.OnClickListener {
 

@@ -16,8 +16,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.plaid.link.OpenPlaidLink
 import com.plaid.link.configuration.LinkTokenConfiguration
-import com.plaid.link.result.LinkExit
-import com.plaid.link.result.LinkSuccess
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.ActivityCardsListBinding
@@ -110,12 +108,9 @@ class BankAccountListActivity : BaseActivity() {
         // user-info form.
         viewModel.verifyBankAccountEvent.observe(this, ObserveLinkTokenObserver(this))
 
-        // A successful add reloads the list and may refresh the stored home data.
-        viewModel.addNewBankAccountEvent.observe(this) {
-            showProgress(false)
-            onContentLoadStart()
-            getHomeCheckAndSave()
-        }
+        // The server's answer to an add is shown; any answer reloads the list and may refresh the
+        // stored home data.
+        viewModel.addNewBankAccountEvent.observe(this, ObserveAddBankAccountObserver(this))
 
 
     }
@@ -457,21 +452,7 @@ class BankAccountListActivity : BaseActivity() {
 
             dialogBinding.btnCancel.setOnClickListener { alertDialog.dismiss() }
 
-            dialogBinding.btnSubmit.setOnClickListener {
-                alertDialog.dismiss()
-                showProgress()
-                val request = AddNewBankAccountRequest()
-                request.account_holder_first_name = dialogBinding.etFirstName.text.toString().trim()
-                request.account_holder_last_name = dialogBinding.etLastName.text.toString().trim()
-                request.account_holder_email = dialogBinding.etEmail.text.toString().trim()
-                request.bank_account_type = accountName?.lowercase(LocaleHelper.getAppLocale())
-                request.publicToken = publicToken
-                request.accountId = accountId
-                request.bankName = bankName
-                request.processorToken = processorToken
-                request.gatewayType = 2
-                viewModel.addNewBankAccount(request)
-            }
+            dialogBinding.btnSubmit.setOnClickListener(BankAccountAddClickListener(dialogBinding, alertDialog, accountName, publicToken, accountId, bankName, processorToken, this))
 
             val layoutParams = WindowManager.LayoutParams()
             alertDialog.window?.setBackgroundDrawable(
@@ -591,11 +572,7 @@ class BankAccountListActivity : BaseActivity() {
         // Each call observes whatever LiveData getBankAccountList returns. Every response replaces
         // the whole list through getList.
         bankAccountViewModel?.getBankAccountList(model)
-            ?.observe(this) { bankAccountListResponse ->
-                hideProgress()
-                getList(bankAccountListResponse?.data?.bankAccounts)
-                setTermsAndConditionsText(bankAccountListResponse?.data)
-            }
+            ?.observe(this, BankAccountSavedAccountsCallback(this, model)::invoke)
     }
 
     fun showDialog(alertText: String, title: String) {
@@ -658,22 +635,7 @@ class BankAccountListActivity : BaseActivity() {
      * throw.
      */
     val linkAccountToPlaid: ActivityResultLauncher<LinkTokenConfiguration> =
-        registerForActivityResult(OpenPlaidLink()) {
-            when (it) {
-                is LinkSuccess -> {
-                    // The account id is taken from the first account returned by Link.
-                    viewModel.postOnboardBank(
-                        publicToken = it.publicToken,
-                        accountId = it.metadata.accounts[0].id
-                    )
-                }
-
-                is LinkExit -> {
-                    handleLinkExit(it.error?.errorMessage)
-                }
-
-            }
-        }
+        registerForActivityResult(OpenPlaidLink(), BankAccountPlaidResultCallback(this))
 
 
     @SuppressLint("CheckResult")
@@ -709,22 +671,6 @@ class BankAccountListActivity : BaseActivity() {
             applicationContext
         )
         alertDialog.window?.attributes = layoutParams
-    }
-
-    private fun handleLinkExit(errorMessage: String?) {
-        // A null or empty error means Link was closed without an error, so nothing is shown.
-        if (errorMessage != null && errorMessage.isNotEmpty()) {
-
-            val title = resources.getString(R.string.common_payments)
-            // Any message containing "Exit" is replaced by a fixed cancellation text. Other
-            // messages are shown unchanged.
-            if (errorMessage.contains("Exit")) {
-                val message = "Payment authorization is cancelled"
-                showDialog(message, title)
-            } else {
-                showDialog(errorMessage, title)
-            }
-        }
     }
 
 }

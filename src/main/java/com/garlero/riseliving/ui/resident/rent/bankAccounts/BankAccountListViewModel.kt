@@ -71,18 +71,6 @@ class BankAccountListViewModel @Inject constructor(val repository: IBankAccountL
         }
     }
 
-    /**
-     * Sends the account that Plaid Link returned for verification; the public token is kept for
-     * the add-account request that follows.
-     */
-    fun postOnboardBank(publicToken: String, accountId: String) {
-        this.publicToken = publicToken
-        verifyBankAccount(VerifyBankRequest().apply {
-            this.publicToken = publicToken
-            this.accountId = accountId
-        })
-    }
-
     fun verifyBankAccount(verifyBankRequest: VerifyBankRequest) {
         viewModelScope.launch {
             try {

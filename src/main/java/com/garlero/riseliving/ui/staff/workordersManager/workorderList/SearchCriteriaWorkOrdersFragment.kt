@@ -14,7 +14,6 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.checkItem
 import com.afollestad.materialdialogs.list.isItemChecked
 import com.afollestad.materialdialogs.list.listItemsMultiChoice
-import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentSearchCriteriaBinding
 import com.garlero.riseliving.gone
@@ -67,8 +66,8 @@ class SearchCriteriaWorkOrdersFragment : SearchCriteriaFragment() {
     var associatedProperties = arrayListOf<AssociatedProperty>()
     private val approvalStatusString = arrayListOf<String>()
     private val associatedPropertyIds = arrayListOf<String>()
-    private val categoryList = arrayListOf<WorkOrderCategory>()
-    private val problemList = arrayListOf<WorkOrderProblem>()
+    val categoryList = arrayListOf<WorkOrderCategory>()
+    val problemList = arrayListOf<WorkOrderProblem>()
 
     fun setDefaultApprovalStatus() {
         // Codes 1 and 2 pair with the two strings below by position, and
@@ -155,29 +154,10 @@ class SearchCriteriaWorkOrdersFragment : SearchCriteriaFragment() {
                     }
                 }
         }
-        addEditWOViewModel.categoryListEvent.observe(viewLifecycleOwner) { event ->
-            (event as? Result.Success)?.data?.workOrderCategoryData?.workOrderCategoryList?.let { categories ->
-                categoryList.clear()
-                categoryList.addAll(categories)
-                setWorkOrderCategoryList()
-                if (categoryList.isNullOrEmpty()) {
-                    fragmentSearchCriteriaBinding?.clWOCategory?.gone()
-                    fragmentSearchCriteriaBinding?.clWOProblem?.gone()
-                }
-            }
-        }
+        addEditWOViewModel.categoryListEvent.observe(viewLifecycleOwner, WorkOrderCategoryResultObserver(this)::invoke)
         // An empty problem list hides the problem section. A non-empty one shows it through
         // setWorkOrderProblemList.
-        addEditWOViewModel.problemListEvent.observe(viewLifecycleOwner) { event ->
-            (event as? Result.Success)?.data?.workOrderProblemList?.let { problems ->
-                problemList.clear()
-                problemList.addAll(problems)
-                setWorkOrderProblemList()
-                if (problemList.isNullOrEmpty()) {
-                    fragmentSearchCriteriaBinding?.clWOProblem?.gone()
-                }
-            }
-        }
+        addEditWOViewModel.problemListEvent.observe(viewLifecycleOwner, WorkOrderProblemResultObserver(this)::invoke)
         // The approval-status filter is offered only for OPEN normal work orders.
         if (workOrderStatus == "OPEN" && isNormalWorkOrder())
         fragmentSearchCriteriaBinding?.clApprovalStatusWO?.visible()

@@ -14,7 +14,6 @@ import com.garlero.riseliving.gone
 import com.garlero.riseliving.models.common.reservations.SlotDetail
 import com.garlero.riseliving.models.resident.common.AvailableReservationsItem
 import com.garlero.riseliving.ui.common.reservation.calendarController.CalendarMultiDayDynamicController
-import com.garlero.riseliving.models.common.reservations.AmenityDateAvailabilityResponse
 import com.garlero.riseliving.models.common.reservations.ListSlotAvailabilityResponse
 import com.garlero.riseliving.ui.common.reservation.newBookingSlotBased.model.GetBookingCostPriceRequest
 import com.garlero.riseliving.ui.common.reservation.newBookingSlotBased.model.GetSlotAvailabilityRequest
@@ -292,12 +291,7 @@ class HourlyAmenityBookingFragment : AmenityBookingBaseFragment() {
     /**
      * Declared as a property so every request observes through the same observer instance.
      */
-    private val datesAvailabilityResponseObserver =
-        Observer<AmenityDateAvailabilityResponse> { response ->
-            hideProgress()
-
-            calendarController?.setHolidaysAndBookings(response.loadedMonthYearString, response.dateAvailabilityList)
-        }
+    private val datesAvailabilityResponseObserver = HourlyAmenityBookingObserver0(this, 0)
 
     fun getTimeSlot() {
         fragmentNewBookingBinding?.pbLoader?.visible()

@@ -454,11 +454,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
             binding.tvTo.gone()
             binding.rvAdditionalNotify.gone()
             binding.ivAddField.setOnClickListener(this)
-            binding.switchAdditionalNotify.setOnCheckedChangeListener { _, isChecked ->
-                binding.ivAddField.setVisible(isChecked)
-                binding.tvTo.setVisible(isChecked)
-                binding.rvAdditionalNotify.setVisible(isChecked)
-            }
+            binding.switchAdditionalNotify.setOnCheckedChangeListener(AdditionNotifyCheckedListener(binding, this))
             val items = addEditWOViewModel.additionalNotifyList
             additionalNotifyAdapter = AdditionalNotifyAdapter(items, it)
             val layoutManager = WrapContentLinearLayoutManager(it)
@@ -476,16 +472,9 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
             requestHelper.setParam("filters%5Bproperty_id%5D%5B%5D", it)
         }
 
-        // Equipment categories, locations, staff (for non-residents only) and custom questions are
-        // requested only after categories arrive.
-        addEditWOViewModel.categoryListEvent.observe(viewLifecycleOwner) { category ->
-            setCategoryList((category as? Result.Success)?.data?.workOrderCategoryData?.workOrderCategoryList)
-            getEquipmentCategoryList()
-            getLocationList()
-            if (!addEditWOViewModel.isResident)
-                getStaffList()
-            setCustomQuestions()
-        }
+        // Staff, equipment categories, locations and custom questions are requested only after
+        // categories arrive.
+        addEditWOViewModel.categoryListEvent.observe(viewLifecycleOwner, CategoryListObserver(this))
 
         addEditWOViewModel.getCategoryList(requestHelper)
 
@@ -927,9 +916,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
     }
 
     fun getStaffList() {
-        addEditWOViewModel.staffListResponseEvent.observe(viewLifecycleOwner) { staffList ->
-            setStaffList(staffList)
-        }
+        addEditWOViewModel.staffListResponseEvent.observe(viewLifecycleOwner, StaffListObserver(this))
         addEditWOViewModel.assignmentListResponseEvent.observe(viewLifecycleOwner) { assignmentGroups ->
             setAssignmentList(assignmentGroups)
         }
@@ -941,16 +928,12 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
     }
 
     fun getEquipmentCategoryList() {
-        addEditWOViewModel.equipmentCategoryListEvent.observe(viewLifecycleOwner) { equipmentCategories ->
-            setEquipmentCategoryList((equipmentCategories as? Result.Success)?.data?.equipmentCategoryData?.equipmentCategoryList)
-        }
-        addEditWOViewModel.equipmentCategoryList
+        addEditWOViewModel.equipmentCategoryListEvent.observe(viewLifecycleOwner, EquipmentCategoryListObserver(this))
+        addEditWOViewModel.loadEquipmentCategoryList()
     }
 
     fun getLocationList() {
-        addEditWOViewModel.locationListEvent.observe(viewLifecycleOwner) { locations ->
-            setLocationList((locations as? Result.Success)?.data?.locationListData?.locationList)
-        }
+        addEditWOViewModel.locationListEvent.observe(viewLifecycleOwner, LocationListObserver(this))
         addEditWOViewModel.getLocationList()
     }
 
@@ -1507,14 +1490,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
             }
             // Issues are loaded for RealPage properties
             if (!addEditNormalWorkOrderRequest.problemId.isNullOrEmpty() && isRealPageProperty && selectedIssueProblemId != addEditNormalWorkOrderRequest.problemId) {
-                addEditWOViewModel.issueListLiveData.observe(viewLifecycleOwner) {
-                    when (it) {
-                        is Result.Success<*> -> {
-                            setIssueList((it.data as WorkOrderIssueResponse).workOrderIssueData?.workOrderIssueList)
-                        }
-                        else -> {}
-                    }
-                }
+                addEditWOViewModel.issueListLiveData.observe(viewLifecycleOwner, IssueListObserver(this@AddEditNormalWorkOrderFragment))
                 addEditWOViewModel.getIssueList()
             }
             binding?.edIssue?.text?.clear()

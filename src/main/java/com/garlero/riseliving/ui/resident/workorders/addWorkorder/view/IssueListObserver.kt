@@ -9,8 +9,8 @@ import com.garlero.riseliving.models.common.workorders.addNormalWorkOrder.WorkOr
 import com.garlero.riseliving.visible
 
 internal class IssueListObserver(private val fragment: AddEditNormalWorkOrderFragment) :
-    Observer<Result<WorkOrderIssueResponse>?> {
-    override fun onChanged(it: Result<WorkOrderIssueResponse>?) {
+    Observer<Result<WorkOrderIssueResponse?>?> {
+    override fun onChanged(it: Result<WorkOrderIssueResponse?>?) {
 
         // Issues use their own inline spinner, not the shared progress dialog.
         if (it == Result.Loading) {
@@ -21,8 +21,8 @@ internal class IssueListObserver(private val fragment: AddEditNormalWorkOrderFra
             fragment.binding?.pbIssue?.gone()
         } else if (it is Result.Success) {
             fragment.binding?.pbIssue?.gone()
-            if (it.data.workOrderIssueData?.workOrderIssueList.isNullOrEmpty().not()) {
-                fragment.setIssueList(it.data.workOrderIssueData?.workOrderIssueList)
+            if (it.data?.workOrderIssueData?.workOrderIssueList.isNullOrEmpty().not()) {
+                fragment.setIssueList(it.data?.workOrderIssueData?.workOrderIssueList)
             } else {
 
                 // With no issues, the request's problemId is used, or the current selection is

@@ -6,8 +6,8 @@ import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.common.workorders.addNormalWorkOrder.LocationListResponse
 
 internal class LocationListObserver(private val fragment: AddEditNormalWorkOrderFragment) :
-    Observer<Result<LocationListResponse>?> {
-    override fun onChanged(it: Result<LocationListResponse>?) {
+    Observer<Result<LocationListResponse?>?> {
+    override fun onChanged(it: Result<LocationListResponse?>?) {
 
         if (it is Result.Loading) {
             // Progress is shown only when a dialog already exists and is hidden.
@@ -19,11 +19,11 @@ internal class LocationListObserver(private val fragment: AddEditNormalWorkOrder
             fragment.displayError(it.exception.message)
         } else if (it is Result.Success) {
             fragment.hideProgress()
-            if (it.data.locationListData?.locationList.isNullOrEmpty()
+            if (it.data?.locationListData?.locationList.isNullOrEmpty()
                     .not()
             ) {
                 // An empty or missing list leaves the current locations as they are.
-                fragment.setLocationList(it.data.locationListData?.locationList)
+                fragment.setLocationList(it.data?.locationListData?.locationList)
             }
         }
     }

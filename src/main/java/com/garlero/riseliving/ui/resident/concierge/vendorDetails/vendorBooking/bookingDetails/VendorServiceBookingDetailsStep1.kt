@@ -29,7 +29,6 @@ import com.garlero.riseliving.visible
 import com.garlero.riseliving.models.common.Image
 import com.garlero.riseliving.models.resident.concierge.BusinessHour
 import com.garlero.riseliving.models.resident.concierge.BusinessSpecificDate
-import com.garlero.riseliving.models.resident.concierge.ServiceDetailResponse
 import com.garlero.riseliving.models.resident.concierge.VendorService
 import com.garlero.riseliving.network.apiHelper.ApiHelper
 import com.garlero.riseliving.ui.base.BaseActivity
@@ -57,9 +56,6 @@ import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
 
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
 
 import timber.log.Timber
 
@@ -128,20 +124,7 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
                 vendorId,
                 intent.getStringExtra("service_id")
             )
-            ApiHelper.enqueueWithRetry(call, object : Callback<ServiceDetailResponse> {
-                override fun onResponse(call: Call<ServiceDetailResponse>, response: Response<ServiceDetailResponse>) {
-                    binding.pbContentLoading.gone()
-                    response.body()?.vendorService?.let {
-                        vendorService = it
-                        setServiceDetails()
-                    }
-                }
-
-                override fun onFailure(call: Call<ServiceDetailResponse>, t: Throwable) {
-                    binding.pbContentLoading.gone()
-                    Timber.e(t)
-                }
-            })
+            ApiHelper.enqueueWithRetry(call, VendorServiceBookingDetailsStep1ServiceDetailsCallback(this))
         }
     }
 
@@ -500,8 +483,8 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
                 1003
             )
         } else {
-            // A null or empty class name shows a confirmation dialog whose two buttons both only
-            // dismiss it.
+            // A null or empty class name shows a confirmation dialog: cancel dismisses it, confirm
+            // books the chosen time.
             val dialogBuilder = AlertDialog.Builder(this)
             val dialogBinding = DialogConfirmationReservationsBinding.inflate(LayoutInflater.from(this))
             dialogBuilder.setView(dialogBinding.root)
@@ -509,7 +492,7 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
             dialogBinding.btnOk.text = resources.getString(R.string.common_confirm)
             dialogBinding.tvDescription.text = resources.getString(R.string.concierge_service_booking_confirmation_message)
             dialogBinding.btnCancel.setOnClickListener { dialog.dismiss() }
-            dialogBinding.btnOk.setOnClickListener { dialog.dismiss() }
+            dialogBinding.btnOk.setOnClickListener(VendorServiceBookingDetailsStep1ClickListener(dialog, this))
             dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.show()
         }

@@ -34,14 +34,14 @@ class CloseTaskResponseHandler(private val fragment: TaskDetailFragment
                     fragment.binding?.let {
                         it.progress?.invisible()
                     }
-                    fragment.sharedTaskViewModel.setTaskItem(taskResult)
-                    fragment.sharedTaskViewModel.getTaskItemCloseEvent().value = taskResult
-                    fragment.sharedTaskViewModel.getUpdateTasksDetailEvent().value = taskResult.id
+                    fragment.sharedTaskViewModel.taskItem = taskResult
+                    fragment.sharedTaskViewModel.taskItemCloseEvent.value = taskResult
+                    fragment.sharedTaskViewModel.updateTasksDetailEvent.value = taskResult.id
                     // Only taskType 2 marks the shared work-order model as updated. A null or
                     // other type skips it.
                     taskResult.taskType?.let { type ->
                         if (type == 2) {
-                            fragment.sharedWorkOrderViewModel.setUpdated(true)
+                            fragment.sharedWorkOrderViewModel.updated = true
                         }
                     }
                     // Views are hidden before setDataAsPerTaskStatus rebuilds them from the

@@ -32,8 +32,8 @@ class DeleteTaskResultHandler(private val fragment: TaskDetailFragment
                 // The deleted flag and the cleared shared item are set before onBackPressed, so
                 // they are in place when the screen is left.
                 fragment.isTaskDeleted = true
-                fragment.sharedTaskViewModel.setTaskItem(null)
-                fragment.sharedTaskViewModel.getUpdateTasksDetailEvent().value = fragment.taskId
+                fragment.sharedTaskViewModel.taskItem = null
+                fragment.sharedTaskViewModel.updateTasksDetailEvent.value = fragment.taskId
                 // Assumes Success data is a DeleteTaskStaffResponse.
                 fragment.displayError((result.data as DeleteTaskStaffResponse).message)
                 fragment.activity?.onBackPressed()

@@ -21,7 +21,6 @@ import com.garlero.riseliving.toUpperCaseWithLocale
 import com.garlero.riseliving.visible
 import com.garlero.riseliving.databinding.FragmentTaskDetailsBinding
 import com.garlero.riseliving.models.common.tasks.MeterReading
-import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.common.tasks.ResultTasks
 import com.garlero.riseliving.models.common.tasks.ServiceIdTasks
 import com.garlero.riseliving.ui.base.BaseFragmentWithComment
@@ -43,17 +42,17 @@ import io.realm.RealmList
 
 class TaskDetailFragment : BaseFragmentWithComment(), View.OnClickListener {
 
-    private var binding: FragmentTaskDetailsBinding? = null
+    var binding: FragmentTaskDetailsBinding? = null
     private var taskDetails: ResultTasks? = null
-    private var taskId: String = ""
+    var taskId: String = ""
     private var propertyId: String = ""
 
     private val taskDetailViewModel: TaskDetailsViewModel by viewModels()
-    private val sharedTaskViewModel by activityViewModels<SharedTaskViewModel>()
-    private val sharedWorkOrderViewModel by activityViewModels<SharedWorkOrderViewModel>()
+    val sharedTaskViewModel by activityViewModels<SharedTaskViewModel>()
+    val sharedWorkOrderViewModel by activityViewModels<SharedWorkOrderViewModel>()
 
     private var taskCommentsFragment : CommentsFragment? = null
-    private var isTaskDeleted = false
+    var isTaskDeleted = false
     // region :: Setup
     companion object {
 
@@ -182,13 +181,7 @@ class TaskDetailFragment : BaseFragmentWithComment(), View.OnClickListener {
     }
 
     private fun deleteTask() {
-        taskDetailViewModel.getTaskDeleteEvent().observe(viewLifecycleOwner) {
-            // Set before navigating back so update events still delivered during teardown are
-            // ignored.
-            isTaskDeleted = true
-            hideViewsVisiblity()
-            activity?.onBackPressed()
-        }
+        taskDetailViewModel.getTaskDeleteEvent().observe(viewLifecycleOwner, DeleteTaskResultHandler(this)::invoke)
         taskDetailViewModel.deleteTask(taskId)
     }
 
@@ -199,11 +192,7 @@ class TaskDetailFragment : BaseFragmentWithComment(), View.OnClickListener {
     }
 
     private fun observeCloseTaskResponse() {
-        taskDetailViewModel.getCloseTaskEvent().observe(viewLifecycleOwner) {
-            // After closing, the shared work order is refetched as well as this task.
-            sharedWorkOrderViewModel.fetchWorkOrderDetails()
-            onContentLoadStart()
-        }
+        taskDetailViewModel.getCloseTaskEvent().observe(viewLifecycleOwner, CloseTaskResponseHandler(this)::invoke)
     }
 
     private fun observeUpdateTaskAssigneeResponse() {
@@ -213,18 +202,16 @@ class TaskDetailFragment : BaseFragmentWithComment(), View.OnClickListener {
     }
 
     private fun observeTaskDetailResponse() {
-        taskDetailViewModel.getTaskDetailsEvent().observe(viewLifecycleOwner) {
-            setDetailsData((it as? Result.Success)?.data?.taskResult)
-        }
+        taskDetailViewModel.getTaskDetailsEvent().observe(viewLifecycleOwner, TaskDetailResponseHandler(this)::invoke)
     }
 
-    private fun showProgressBar() {
+    fun showProgressBar() {
         // Brought to the front so it draws above the already-visible content.
         binding?.progress?.bringToFront()
         binding?.progress?.visible()
     }
 
-    private fun hideViewsVisiblity() {
+    fun hideViewsVisiblity() {
         binding?.apply {
             btnAcceptTask.gone()
             btnCompleteTask.gone()
@@ -579,7 +566,7 @@ class TaskDetailFragment : BaseFragmentWithComment(), View.OnClickListener {
         }
     }
 
-    private fun setDataAsPerTaskStatus(taskDetailsResponse: ResultTasks) {
+    fun setDataAsPerTaskStatus(taskDetailsResponse: ResultTasks) {
         binding?.apply {
             // Task status: 1 in progress, 2 completed, 3 closed. Any other value leaves status
             // texts and buttons as they were.

@@ -22,6 +22,7 @@ import com.garlero.riseliving.models.common.workorders.LaborList
 import com.garlero.riseliving.models.common.workorders.LaborRateId
 import com.garlero.riseliving.onTextChanged
 import com.garlero.riseliving.ui.base.BaseFragment
+import com.garlero.riseliving.ui.common.reservation.newHourlyAmenity.view.HourlyAmenityBookingObserver0
 import com.garlero.riseliving.ui.common.sharedWorkOrder.SharedWorkOrderViewModel
 import com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.estimation.viewmodel.SharedEstimateViewModel
 import com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.labors.viewModel.AddEditLaborViewModel
@@ -197,30 +198,8 @@ class AddEditLaborFragment : BaseFragment(), View.OnClickListener {
                 }
 			}
 		}
-		addEditLaborViewModel.laborListEvent.observe(viewLifecycleOwner) {
-			// Hidden first on every event; Loading shows it again.
-			hideProgress()
-			when (it) {
-				is Result.Loading -> showProgress()
-				is Result.Success -> {
-					laborList = it.data.laborListResponseData?.laborList
-					laborsNameList.clear()
-					laborList?.forEach { item ->
-						item.labor?.let { name -> laborsNameList.add(name) }
-					}
-					context?.let { ctx ->
-						binding?.etLaborRate?.setAdapter(
-							ArrayAdapter(ctx, R.layout.simple_list_item_1_black, laborsNameList)
-						)
-					}
-					// Lets an edited labor find its rate once the names exist.
-					updateSelectedPositionLabor()
-				}
-				is Result.Failure -> {
-					displayError(it.exception.message)
-				}
-			}
-		}
+		// The rate names fill the field; an edited labor's values are filled in once they exist.
+		addEditLaborViewModel.laborListEvent.observe(viewLifecycleOwner, HourlyAmenityBookingObserver0(this, 1))
 		// The rate list is requested after its observer is attached, so the result goes through
 		// the handler above.
 		addEditLaborViewModel.getLaborList()
