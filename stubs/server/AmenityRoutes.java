@@ -43,6 +43,8 @@ final class AmenityRoutes {
         JsonArray questions = new JsonArray(), addons = new JsonArray();
         /** Doors a booking of it opens while it lasts (DoorDetail). */
         JsonArray doors = new JsonArray();
+        /** Its areas (LayoutResponse), each with its photos. */
+        JsonArray layouts = new JsonArray();
         /** The items an amenity with no calendar lends, by id: their names. */
         final Map<String, String> items = new LinkedHashMap<>();
     }
@@ -74,6 +76,8 @@ final class AmenityRoutes {
             Amenity yoga = add(p.id, fitness.id, "Yoga Studio", "amenity", "hourly", 2);
             yoga.costPerHour = 10;
             yoga.approverApproval = true;
+            yoga.layouts.add(Json.obj("_id", store.newId(), "name", "Mat room", "capacity", 8, "is_deleted", false,
+                    "images", Json.array(List.of(Json.obj("_id", store.newId(), "url", "uploads/amenities/yoga-mats.jpg")))));
             Amenity partyRoom = add(p.id, null, "Party Room", "amenity", "daywise", 2);
             partyRoom.costPerDay = 150;
             partyRoom.paymentOn = true;
@@ -619,6 +623,7 @@ final class AmenityRoutes {
             o.add("addon_amenity_available", a.addons);
             o.add("custom_confirmation_questions", new JsonArray());
             o.add("door_controllers_info", a.doors);
+            o.add("layouts", a.layouts);
         }
         return o;
     }

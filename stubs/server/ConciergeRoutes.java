@@ -127,20 +127,30 @@ final class ConciergeRoutes {
         sitting.priceType = "PRICE_PER_DAY";
         sitting.costPerDay = 40.00;
         services.put(sitting.id, sitting);
-        Service cleaning = new Service();
-        cleaning.id = store.newId();
-        for (Vendor v : vendors.values()) if (v.name.equals("Sparkle Cleaning")) cleaning.vendorId = v.id;
-        cleaning.name = "Window cleaning";
-        cleaning.description = "Windows inside and out, by the hour.";
-        cleaning.priceType = "PRICE_PER_HOUR";
-        cleaning.costPerHour = 30.00;
-        cleaning.additionalFlatPrice = 10.00;
-        cleaning.minTimeAllowed = 60;
-        cleaning.maxTimeAllowed = 240;
-        cleaning.timeSlotIncrement = 30;
-        cleaning.opens = "09:00";
-        cleaning.closes = "17:00";
-        services.put(cleaning.id, cleaning);
+        String sparkle = null;
+        for (Vendor v : vendors.values()) if (v.name.equals("Sparkle Cleaning")) sparkle = v.id;
+        hourlyService(sparkle, "Window cleaning", "Windows inside and out, by the hour.", 30.00, 10.00, 60, 240, 30);
+        // Booked in fixed one-hour slots: shortest, longest and step are the same.
+        hourlyService(sparkle, "Oven cleaning", "The oven inside and out, in one hour.", 45.00, 5.00, 60, 60, 60);
+    }
+
+    /** A service of the vendor booked by the hour (PRICE_PER_HOUR) from 09:00 to 17:00, its bookings' lengths in minutes. */
+    private void hourlyService(String vendorId, String name, String description, double costPerHour, double flatPrice,
+                               int minTime, int maxTime, int step) {
+        Service s = new Service();
+        s.id = store.newId();
+        s.vendorId = vendorId;
+        s.name = name;
+        s.description = description;
+        s.priceType = "PRICE_PER_HOUR";
+        s.costPerHour = costPerHour;
+        s.additionalFlatPrice = flatPrice;
+        s.minTimeAllowed = minTime;
+        s.maxTimeAllowed = maxTime;
+        s.timeSlotIncrement = step;
+        s.opens = "09:00";
+        s.closes = "17:00";
+        services.put(s.id, s);
     }
 
     static void register(StubServer server, PaymentRoutes payments) {

@@ -52,7 +52,7 @@ final class ResidentRoutes {
         String workOrderId, categoryId, problemId, name;
         String status = "open";
         int workOrderStatus = 1;
-        boolean permissionToEnter;
+        boolean permissionToEnter, additionNotify;
         JsonElement questions;
         /** Staff's estimate; accepted 0 while the resident has not answered, 1 approved, 2 rejected. */
         JsonObject estimate;
@@ -685,6 +685,8 @@ final class ResidentRoutes {
         w.location = string(body, "location");
         JsonElement permission = body.get("permission_to_enter");
         w.permissionToEnter = permission != null && permission.isJsonPrimitive() && permission.getAsBoolean();
+        JsonElement notify = body.get("addition_notify");
+        w.additionNotify = notify != null && notify.isJsonPrimitive() && notify.getAsBoolean();
         Category category = categories.get(string(body, "category_id"));
         if (category != null && category.propertyId.equals(w.propertyId)) {
             w.categoryId = category.id;
@@ -865,6 +867,7 @@ final class ResidentRoutes {
                 "status", w.status,
                 "services_category_id", w.typeId,
                 "permission_to_enter", w.permissionToEnter,
+                "addition_notify", w.additionNotify,
                 "rating", w.rating,
                 "closure_note", w.closureNote,
                 "is_sub_unit_wo", w.subUnit,

@@ -1,24 +1,33 @@
 package com.garlero.riseliving.ui.common.reservation
 
+import android.os.Bundle
 import android.view.View
+import com.garlero.riseliving.App
 import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.common.reservation.amenity.AmenityDetailsFragment
 import com.garlero.riseliving.ui.common.reservation.confirmation.ReservationConfirmationFragment
+import com.garlero.riseliving.ui.common.reservation.details.ReservationsBookingDetailsFragment
 import com.garlero.riseliving.ui.common.reservation.newHourlyAmenity.view.HourlyAmenityBookingFragment
+import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
 import java.util.Calendar
 
 /**
- * J38 (hourly): a signed-in resident books the gym (by the hour), picks a day, 10:00 to 12:00 from the
- * day's hours, books once the price is in and confirms; the backend then holds the gym booked for
- * those two hours at the property.
+ * J38 (hourly): a signed-in resident books the gym (by the hour) as a single booking, picks a day,
+ * 10:00 to 12:00 from the day's hours, books once the price is in and confirms; the backend then
+ * holds the gym booked for those two hours at the property, and the booking's details open from the
+ * confirmation.
  */
 @RunWith(RobolectricTestRunner::class)
 class HourlyAmenityBookingTest {
@@ -30,7 +39,12 @@ class HourlyAmenityBookingTest {
             val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
             val gym = BookingScreens.amenity(server, token, "Gym").get("_id").asString
             val host = HostLogin.openHost()
-            BookingScreens.bookNow(gym)
+            val detail = AmenityDetailsFragment.newInstance(Bundle().apply { putString("service_id", gym); putInt("type", 2) })
+            HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, detail)
+            // Booked by the hour, not slot-wise: the single or multi-day choice comes first.
+            HostLogin.await { detail.view?.findViewById<View>(R.id.btnBookNow)?.takeIf { it.isEnabled } }.performClick()
+            val picker = HostLogin.await { detail.childFragmentManager.findFragmentByTag("booking_type_picker")?.view }
+            HostLogin.click(picker, R.id.llSingle)
 
             val booking = BookingScreens.top<HourlyAmenityBookingFragment>(host)
             val date = BookingScreens.pickDay(booking.requireView().findViewById<MaterialCalendarView>(R.id.mcvCalendar), 2)
@@ -39,7 +53,12 @@ class HourlyAmenityBookingTest {
             HostLogin.await { booking.view?.findViewById<View>(R.id.tvBook)?.takeIf { it.isEnabled && booking.timeTo != null } }.performClick()
 
             val confirmation = BookingScreens.top<ReservationConfirmationFragment>(host)
+            assertFalse(App.dataManager.isFeatureListUpdateNeeded())
             HostLogin.await { confirmation.view?.findViewById<View>(R.id.btnReserve)?.takeIf { it.isEnabled } }.performClick()
+            // View details on the booked dialog opens the booking, and the features' counts are to be read again.
+            HostLogin.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tvAction) }.performClick()
+            BookingScreens.top<ReservationsBookingDetailsFragment>(host)
+            assertTrue(App.dataManager.isFeatureListUpdateNeeded())
 
             val booked = HostLogin.await {
                 HostLogin.request(server, "GET", "api/reservations", bearer = token).getAsJsonObject("data").getAsJsonArray("results")

@@ -1,24 +1,28 @@
 package com.garlero.riseliving.ui.common.webview
 
 import android.content.Intent
+import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.community.marketplaceDetails.LargePhotoFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.utils.ViewUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import java.net.HttpURLConnection
 import java.net.URL
 
 /**
  * J53: the in-app web view opens a page of the app's server with the session's credentials (the
- * server accepts the headers it sends), and a photo opens full screen over it and closes.
+ * server accepts the headers it sends), and a photo opens full screen over it and closes. With the
+ * session run out and no server to renew it, the page is not loaded and the screen stops waiting.
  */
 @RunWith(RobolectricTestRunner::class)
 class WebActivityTest {
@@ -48,5 +52,19 @@ class WebActivityTest {
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    fun pageStopsWaitingWhenTheSessionCannotBeRenewed() {
+        val server = HostLogin.logIn(HostLogin.RESIDENT, "Resident#2024pass")
+        val page = server.baseUrl + "api/notifications/count"
+        // The server that would renew the session is gone, and the session's token has run out.
+        server.stop()
+        ShadowLooper.idleMainLooper()
+        App.dataManager.authBearerTokenExpirationTime = System.currentTimeMillis() / 1000
+        val web = Robolectric.buildActivity(WebActivity::class.java,
+            Intent().putExtra("url", page).putExtra(PAGE_TITLE, "Notices")).setup().get()
+        HostLogin.waitFor { !web.binding.progressBar.isShown }
+        assertNull(shadowOf(web.binding.webView).lastLoadedUrl)
     }
 }

@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.resident.workorders
 
 import android.os.Bundle
+import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
@@ -17,8 +18,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J30: a resident opens My work orders as the features tile opens it, creates a normal work order
- * (category, problem, description and the category's required question) and sends it from the
- * toolbar; the server holds it with the answer, and its detail opens. Staff then estimate the work,
+ * (category, problem, description, the category's required question, others to be notified) and
+ * sends it from the toolbar; the server holds it with the answer, and its detail opens. Staff then estimate the work,
  * and the resident, opening it again from the list, approves the estimate.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +50,7 @@ class ResidentWorkOrderTest {
             HostLogin.type(root, R.id.edDescription, "Water drips under the kitchen sink.")
             root.findViewById<RecyclerView>(R.id.rvCustomQuestion).getChildAt(0)
                 .findViewById<EditText>(R.id.etShortQuestion).setText("Under the sink")
+            root.findViewById<CompoundButton>(R.id.switchAdditionalNotify).isChecked = true
             HostLogin.click(host.binding!!.root, R.id.ivSend)
 
             val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
@@ -60,6 +62,7 @@ class ResidentWorkOrderTest {
             assertEquals("Water drips under the kitchen sink.", stored.get("description").asString)
             assertEquals("Under the sink", stored.getAsJsonArray("custom_work_orders_questions")[0].asJsonObject
                 .getAsJsonArray("options")[0].asJsonObject.get("value").asString)
+            assertTrue(stored.get("addition_notify").asBoolean)
 
             // The form closes and the new work order's detail opens over the list.
             val detail = HostLogin.await { host.getCurrentVisibleFragment() as? WorkOrderResidentDetailFragment }

@@ -22,7 +22,8 @@ import com.garlero.riseliving.R
 
 /**
  * J32: a signed-in staff member opens the seeded open task's detail in the staff host, accepts it
- * and closes it; the server then holds the task as the staff member's and closed.
+ * and closes it; the server then holds the task as the staff member's and closed, and its answer
+ * to the close is shown.
  */
 @RunWith(RobolectricTestRunner::class)
 class TaskDetailAcceptCloseTest {
@@ -53,6 +54,8 @@ class TaskDetailAcceptCloseTest {
         button(detail, R.id.btnTaskClose)!!.performClick()
         confirmDialog()
         HostLogin.await { task(taskId).takeIf { it.get("task_status").asInt == 3 } }
+        // The server's answer to the close is shown.
+        HostLogin.waitFor { "Task updated successfully." in HostLogin.shownTexts(host.window.decorView) }
     }
 
     private fun button(fragment: Fragment, id: Int) = fragment.view?.findViewById<View>(id)

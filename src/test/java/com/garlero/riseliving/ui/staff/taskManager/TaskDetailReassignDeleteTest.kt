@@ -12,7 +12,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J32: a work-order manager opens a task assigned to another staff member, takes it over from the
- * detail (the server then holds it as theirs) and deletes it (the server then no longer lists it).
+ * detail (the server then holds it as theirs) and deletes it (the server then no longer lists it,
+ * and its answer is shown as the detail closes).
  */
 @RunWith(RobolectricTestRunner::class)
 class TaskDetailReassignDeleteTest {
@@ -25,7 +26,7 @@ class TaskDetailReassignDeleteTest {
     @Test
     fun managerTakesOverAnotherStaffMembersTaskAndDeletesIt() {
         val taskId = jobs.addTask("Repaint the stairwell railing", jobs.otherStaffId)
-        Robolectric.buildActivity(StaffHostActivity::class.java).setup()
+        val host = Robolectric.buildActivity(StaffHostActivity::class.java).setup().get()
         val detail = jobs.openDetail(taskId)
 
         jobs.shown(detail, R.id.btnAcceptTask).performClick()
@@ -35,7 +36,8 @@ class TaskDetailReassignDeleteTest {
         jobs.shown(detail, R.id.btnTaskDelete).performClick()
         jobs.confirmDialog()
         HostLogin.waitFor { taskId !in jobs.taskIds() }
-        // The detail of the deleted task is left.
+        // The detail of the deleted task is left, with the server's answer shown.
         HostLogin.waitFor { !detail.isVisible }
+        HostLogin.waitFor { "Task deleted successfully." in HostLogin.shownTexts(host.window.decorView) }
     }
 }

@@ -3,6 +3,7 @@ package com.garlero.riseliving.ui.staff.workorder
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
@@ -20,7 +21,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * J31: a signed-in staff member opens the seeded work order waiting for approval in the staff
- * host, approves it and starts it; the server then holds it approved and started.
+ * host, approves it (the server's answer is shown) and starts it; the server then holds it approved
+ * and started.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkOrderStaffDetailActionsTest {
@@ -45,6 +47,10 @@ class WorkOrderStaffDetailActionsTest {
 
         HostLogin.await { detail.view?.findViewById<View>(R.id.btnApproveWorkOrder)?.takeIf { it.isShown } }!!.performClick()
         HostLogin.await { workOrder(workOrderId).takeIf { it.get("approval_status").asInt == 2 } }
+        // The server's answer to the approval is shown.
+        assertEquals("Work order approved.", HostLogin.await {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+        })
 
         HostLogin.await { detail.view?.findViewById<View>(R.id.btnAcceptWorkOrder)?.takeIf { it.isShown } }!!.performClick()
         ShadowLooper.idleMainLooper()

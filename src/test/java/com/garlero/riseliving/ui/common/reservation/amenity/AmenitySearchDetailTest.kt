@@ -7,13 +7,15 @@ import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
  * J38 (list, search and detail): a signed-in resident searches the amenity list by name, and the
- * match the backend finds opens its detail screen, with the amenity's name and its booking button.
+ * match the backend finds opens its detail screen, with the amenity's name and its booking button;
+ * a tap on one of its rooms shows the room's photo.
  */
 @RunWith(RobolectricTestRunner::class)
 class AmenitySearchDetailTest {
@@ -30,12 +32,17 @@ class AmenitySearchDetailTest {
             // is mixed into the search's rows.
             HostLogin.waitFor { ViewModelProvider(amenities)[AmenitiesListViewModel::class.java].getAmenityListLiveData().value is Result.Success }
             HostLogin.await { amenities.view?.findViewById<View>(R.id.ivSearch)?.takeIf { it.isShown } }.performClick()
-            HostLogin.type(amenities.requireView(), R.id.etSearch, "Guest")
-            HostLogin.viewWithText({ HostLogin.rows(amenities.view) }, "Guest Suite").performClick()
+            HostLogin.type(amenities.requireView(), R.id.etSearch, "Yoga")
+            HostLogin.viewWithText({ HostLogin.rows(amenities.view) }, "Yoga Studio").performClick()
 
-            val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<AmenityDetailsFragment>().firstOrNull()?.view }
-            HostLogin.waitFor { "Guest Suite" in HostLogin.shownTexts(detail) }
+            val fragment = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<AmenityDetailsFragment>().firstOrNull() }
+            val detail = HostLogin.await { fragment.view }
+            HostLogin.waitFor { "Yoga Studio" in HostLogin.shownTexts(detail) }
             HostLogin.await { detail.findViewById<View>(R.id.btnBookNow)?.takeIf { it.isShown } }
+            // A tap on one of its rooms shows the rooms' photos.
+            HostLogin.viewWithText({ HostLogin.rows(detail.findViewById<View>(R.id.rvCustomLayout)) }, "Mat room").performClick()
+            val photos = HostLogin.await { fragment.childFragmentManager.findFragmentByTag("LargePhotoListFragment") }
+            assertEquals(listOf("uploads/amenities/yoga-mats.jpg"), photos.requireArguments().getStringArrayList("list"))
         } finally {
             server.stop()
         }

@@ -5,6 +5,8 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.content.DialogInterface
 import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.App
@@ -24,12 +26,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * J28: from the rent screen's manage-bank-accounts button the resident adds an account by hand
  * (Stripe turns it into a token), which is listed unverified until the two micro-deposits are
  * typed in; the verified account is made the default and then deleted. An account linked through
- * Plaid instead (the backend's link token, then the bank Plaid hands back) is listed verified.
+ * Plaid instead (the backend's link token, then the bank Plaid hands back) is listed verified; where
+ * the property takes bank payments through Dwolla, the account holder's name and e-mail are asked
+ * for first, and the account is listed under the bank Plaid named.
  */
 @RunWith(RobolectricTestRunner::class)
 class BankAccountsTest {
@@ -121,6 +126,52 @@ class BankAccountsTest {
             val list = banks.findViewById<RecyclerView>(R.id.rvData)
             HostLogin.waitFor { rows(list).size == 1 }
             assertEquals("********5432", rows(list)[0].findViewById<TextView>(R.id.tvAccountNumber).text.toString())
+            assertEquals("verified", rows(list)[0].findViewById<TextView>(R.id.tvStatus).text.toString())
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aPlaidAccountAtADwollaPropertyIsAddedUnderItsHolderAndBank() {
+        val server = HostLogin.logIn()
+        App.updateServerAPI(RuntimeEnvironment.getApplication())
+        try {
+            val rent = Robolectric.buildActivity(RentListActivity::class.java).setup().get()
+            HostLogin.waitFor { rent.findViewById<TextView>(R.id.tvPrice).text.isNotEmpty() }
+            // The property's payment sources: bank accounts through Dwolla (ACH source 2).
+            App.dataManager.setAchPaymentSource(2)
+            HostLogin.click(rent.window.decorView, R.id.btnManageBankAccountsCards)
+            val banks = Robolectric.buildActivity(BankAccountListActivity::class.java, shadowOf(rent).nextStartedActivity).setup().get()
+            banks.findViewById<CheckBox>(R.id.cbTermsConditions).isChecked = true
+
+            HostLogin.click(banks.window.decorView, R.id.btnAddNewEntry)
+            val options = HostLogin.await { banks.supportFragmentManager.findFragmentByTag("AddAccountFragment")?.view }
+            HostLogin.click(options, R.id.tvInstantVerification)
+            val link = HostLogin.await {
+                generateSequence { shadowOf(banks).nextStartedActivityForResult }.firstOrNull { it.intent.action == OpenPlaidLink.ACTION_LINK }
+            }
+            shadowOf(banks).receiveResult(link.intent, Activity.RESULT_OK, Intent()
+                .putExtra(OpenPlaidLink.EXTRA_PUBLIC_TOKEN, "public-sandbox-2")
+                .putExtra(OpenPlaidLink.EXTRA_ACCOUNT_IDS, arrayOf("acc_55554321"))
+                .putExtra(OpenPlaidLink.EXTRA_ACCOUNT_NAMES, arrayOf("Plaid Checking"))
+                .putExtra(OpenPlaidLink.EXTRA_INSTITUTION_NAME, "Harbor Credit Union"))
+
+            // No Dwolla customer yet: the holder's name and e-mail, filled in from the profile, and each one needed.
+            val form = HostLogin.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.etFirstName) != null } }
+            val firstName = form.findViewById<EditText>(R.id.etFirstName)
+            val name = firstName.text.toString()
+            firstName.setText("")
+            HostLogin.click(form.window!!.decorView, R.id.btnSubmit)
+            assertEquals(banks.getString(R.string.common_field_validator), ShadowToast.getTextOfLatestToast())
+            assertTrue(form.isShowing)
+            firstName.setText(name)
+            HostLogin.click(form.window!!.decorView, R.id.btnSubmit)
+            assertEquals("Bank account added.", latestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+
+            val list = banks.findViewById<RecyclerView>(R.id.rvData)
+            HostLogin.waitFor { rows(list).size == 1 }
+            assertEquals("Harbor Credit Union", rows(list)[0].findViewById<TextView>(R.id.tvBankName).text.toString())
             assertEquals("verified", rows(list)[0].findViewById<TextView>(R.id.tvStatus).text.toString())
         } finally {
             server.stop()
