@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
@@ -24,9 +25,9 @@ import java.io.File
 
 /**
  * J30: a resident opens My work orders as the features tile opens it, creates a normal work order
- * (category, problem, description, the category's required question and a PDF) and sends it from
- * the toolbar; the server holds it with the answer and the file, and its detail opens naming the
- * problem. Staff then estimate the work,
+ * (category, problem, description, the category's required question, others to be notified and a
+ * PDF) and sends it from the toolbar; the server holds it with the answer and the file, and its
+ * detail opens naming the problem. Staff then estimate the work,
  * and the resident, opening it again from the list, approves the estimate.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +66,7 @@ class ResidentWorkOrderTest {
             val pdf = File(host.cacheDir, "sink-quote.pdf").apply { writeText("%PDF-1.4\n%%EOF\n") }
             shadowOf(host).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
             HostLogin.waitFor { form.selectedPhotoItem.isNotEmpty() }
+            root.findViewById<CompoundButton>(R.id.switchAdditionalNotify).isChecked = true
             HostLogin.click(host.binding!!.root, R.id.ivSend)
 
             val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
@@ -77,6 +79,7 @@ class ResidentWorkOrderTest {
             assertEquals("Under the sink", stored.getAsJsonArray("custom_work_orders_questions")[0].asJsonObject
                 .getAsJsonArray("options")[0].asJsonObject.get("value").asString)
             assertTrue(stored.getAsJsonArray("documents").single().asJsonObject.get("url").asString.endsWith("sink-quote.pdf"))
+            assertTrue(stored.get("addition_notify").asBoolean)
 
             // The form closes and the new work order's detail opens over the list.
             val detail = HostLogin.await { host.getCurrentVisibleFragment() as? WorkOrderResidentDetailFragment }
