@@ -26,6 +26,8 @@ final class ChatRoutes {
 
     static final class Chat {
         String id, propertyId, groupName;
+        /** A group's photo, under /uploads/chat/. */
+        String image;
         int type;
         final Set<String> userIds = new LinkedHashSet<>();
         /** A group's admins: its creator, and whom admins make admins. */
@@ -49,6 +51,7 @@ final class ChatRoutes {
         server.route("GET", "/api/chat/{chatId}/threads", true, r::threads);
         server.route("POST", "/api/chat/{chatId}/threads", true, r::post);
         server.route("PUT", "/api/chat/{chatId}/name", true, r::rename);
+        server.route("PUT", "/api/chat/{chatId}/image", true, r::image);
         server.route("PUT", "/api/chat/{chatId}/participants", true, request -> r.addUsers(request, false));
         server.route("PUT", "/api/chat/{chatId}/admins", true, request -> r.addUsers(request, true));
         server.route("POST", "/api/chat/{chatId}/exit", true, r::exit);
@@ -70,6 +73,13 @@ final class ChatRoutes {
         if (name == null || name.isBlank()) throw ApiError.of(400, "bad_request", "A group chat needs a name.");
         c.groupName = name.trim();
         return Reply.ok(Json.obj("status", "success", "msg", "Group name updated.", "data", detailJson(c)));
+    }
+
+    /** Multipart: the group's new photo as a file part. */
+    private Reply image(Request request) {
+        Chat c = adminChat(request);
+        for (List<String> names : CommentRoutes.multipart(request).values()) c.image = "/uploads/chat/" + names.get(0);
+        return Reply.ok(Json.obj("status", "success", "msg", "Group photo updated.", "data", detailJson(c)));
     }
 
     /** AddGroupChatMemberRequest: user_ids join the group, or (admins) become its admins. */
@@ -259,7 +269,8 @@ final class ChatRoutes {
         JsonObject last = c.messages.isEmpty() ? null : c.messages.get(c.messages.size() - 1);
         return Json.obj("_id", c.id, "chat_type", c.type, "chat_groupname", c.groupName, "chat_users", users,
                 "last_message", last == null || last.get("message") == null || last.get("message").isJsonNull() ? null : last.get("message").getAsString(),
-                "last_updated", EventRoutes.ISO.format(c.lastUpdated), "is_unread", false, "chat_group_image", new JsonArray());
+                "last_updated", EventRoutes.ISO.format(c.lastUpdated), "is_unread", false,
+                "chat_group_image", c.image == null ? new JsonArray() : Json.array(List.of(Json.obj("_id", c.id, "url", c.image))));
     }
 
     private static int intOr(String value, int fallback) {

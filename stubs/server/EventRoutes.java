@@ -34,6 +34,8 @@ final class EventRoutes {
         final Map<String, String> attendanceCreated = new LinkedHashMap<>();
         /** A repeating event's answers per occurrence: occurrence id to users_id to is_attending. */
         final Map<String, Map<String, Integer>> occurrenceAttendance = new LinkedHashMap<>();
+        /** The event's photos: _id, url and is_profile. */
+        final List<JsonObject> images = new ArrayList<>();
     }
 
     /** The server's date form, as the app's TimeUtil reads it. */
@@ -166,7 +168,8 @@ final class EventRoutes {
     }
 
     private void fill(Event e, Request request) {
-        List<String> data = CommentRoutes.multipart(request).get("data");
+        Map<String, List<String>> parts = CommentRoutes.multipart(request);
+        List<String> data = parts.get("data");
         if (data == null) throw ApiError.of(400, "bad_request", "The event has no data.");
         JsonObject d = com.google.gson.JsonParser.parseString(data.get(0)).getAsJsonObject();
         e.from = d.has("timefrom") ? instant(d.get("timefrom").getAsString()) : null;
@@ -180,6 +183,17 @@ final class EventRoutes {
         e.rsvp = d.has("event_rsvp") && d.get("event_rsvp").getAsBoolean();
         e.commentAllowed = d.has("is_comment_allowed") && d.get("is_comment_allowed").getAsBoolean();
         e.repeats = d.has("event_repeats") ? d.get("event_repeats").getAsString() : "never";
+        // Each images[i] sends is_profile: with a file part it is a new photo, with is_deleted true its _id is removed.
+        for (int i = 0; parts.containsKey("images[" + i + "][is_profile]"); i++) {
+            String key = "images[" + i + "]";
+            boolean profile = Boolean.parseBoolean(parts.get(key + "[is_profile]").get(0));
+            if (parts.containsKey(key + "[file]")) {
+                e.images.add(Json.obj("_id", store.newId(), "url", "/uploads/events/" + parts.get(key + "[file]").get(0), "is_profile", profile));
+            } else if (parts.containsKey(key + "[_id]") && Boolean.parseBoolean(parts.getOrDefault(key + "[is_deleted]", List.of("false")).get(0))) {
+                String id = parts.get(key + "[_id]").get(0);
+                e.images.removeIf(image -> image.get("_id").getAsString().equals(id));
+            }
+        }
     }
 
     /** Only the event's owner may delete it. */
@@ -304,7 +318,7 @@ final class EventRoutes {
                 "is_closed", false, "is_deleted", e.deleted, "created", e.created, "last_updated", e.created,
                 "is_featured", e.featured, "event_rsvp", e.rsvp, "is_comment_allowed", e.commentAllowed,
                 "is_hide_rsvp_attendee", false, "attendee_count", going, "rsvp_users", rsvpUsers,
-                "is_attending", own == null ? 3 : own, "public_event", true, "images", new JsonArray(),
+                "is_attending", own == null ? 3 : own, "public_event", true, "images", Json.array(e.images),
                 "documents", new JsonArray(), "is_cta_button", false, "event_repeats", e.repeats,
                 "event_repeat_data", "never".equals(e.repeats) ? null : Json.obj("repeat_type", e.repeats));
     }

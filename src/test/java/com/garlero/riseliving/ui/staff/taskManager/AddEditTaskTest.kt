@@ -8,6 +8,8 @@ import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
 import com.garlero.riseliving.ui.staff.taskManager.addTask.view.AddEditTaskFragment
+import com.garlero.riseliving.ui.staff.taskManager.addTask.view.PickerPriorityFragment
+import com.garlero.riseliving.utils.MaterialNumberPicker
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,8 +18,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J32: a staff member adds a task to a work order on the add/edit screen, then opens it and edits
- * it from its detail; the server holds the task with the typed and then the edited title.
+ * J32: a staff member adds a task to a work order on the add/edit screen, with the priority picked,
+ * then opens it and edits it from its detail; the server holds the task with the typed and then the
+ * edited title.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddEditTaskTest {
@@ -40,9 +43,15 @@ class AddEditTaskTest {
         HostLogin.waitFor { jobs.shown(add, R.id.btnAddEdit).hasOnClickListeners() }
         HostLogin.type(add.requireView(), R.id.etEnterTitle, "Check boiler pressure")
         HostLogin.type(add.requireView(), R.id.etEnterDescription, "Pressure dropped below 1 bar overnight.")
+        HostLogin.click(add.requireView(), R.id.llPriority)
+        val priority = HostLogin.await { add.parentFragmentManager.fragments.filterIsInstance<PickerPriorityFragment>().firstOrNull()?.view }
+        priority.findViewById<MaterialNumberPicker>(R.id.picker).value = 1
+        HostLogin.click(priority, R.id.btnSet)
         HostLogin.click(add.requireView(), R.id.btnAddEdit)
         val taskId = HostLogin.await { jobs.taskIds().lastOrNull()?.takeIf { jobs.task(it).get("title").asString == "Check boiler pressure" } }
         assertEquals("Pressure dropped below 1 bar overnight.", jobs.task(taskId).get("description").asString)
+        // Low is the task's priority 2.
+        assertEquals(2, jobs.task(taskId).get("priority").asInt)
 
         val detail = jobs.openDetail(taskId)
         jobs.shown(detail, R.id.btnTaskEdit).performClick()

@@ -178,7 +178,11 @@ class NewEventActivity : GettingImagesWithSelectActivity() {
             // row being visible.
             setRsvpTrackMaxCountVisibility()
         }
-        binding.switchAllDayEvent.setOnCheckedChangeListener { _, _ -> checkEventCanBeRepeatable() }
+        val allDayListener = NewEventActivityCheckedChangeListener(this)
+        binding.switchAllDayEvent.setOnCheckedChangeListener { button, isChecked ->
+            allDayListener.onCheckedChanged(button, isChecked)
+            checkEventCanBeRepeatable()
+        }
 
         for(value in listOf(resources.getString(R.string.common_weekday_abbreviation_monday),
             resources.getString(R.string.common_weekday_abbreviation_tuesday),
@@ -822,12 +826,7 @@ class NewEventActivity : GettingImagesWithSelectActivity() {
         alertDialog.setTitle(resources.getString(R.string.common_alert))
         alertDialog.setMessage(resources.getString(R.string.common_delete_image))
         alertDialog.setNegativeButton(resources.getString(R.string.common_cancel)) { dialog, _ -> dialog.dismiss() }
-        alertDialog.setPositiveButton(resources.getString(R.string.common_ok)) { dialog, _ ->
-            selectedPhotoProfileItem.removeAt(position)
-            eventImageList.removeAll { it.id == imageId }
-            adapterPhoto?.notifyDataSetChanged()
-            dialog.dismiss()
-        }
+        alertDialog.setPositiveButton(resources.getString(R.string.common_ok), DeleteImageDialogListener(this, position, imageId))
         alertDialog.create()
         alertDialog.show()
     }

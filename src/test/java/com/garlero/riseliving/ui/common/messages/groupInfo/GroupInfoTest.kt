@@ -7,6 +7,11 @@ import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.messages.chatConversation.views.ChatActivity
 import com.garlero.riseliving.ui.common.messages.groupInfo.view.ChatDetailActivity
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.utils.BaseUtil
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +22,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J43: the resident who made a group chat opens its info from the conversation's name, sees
  * themself as its admin and the staff member as its participant, and renames the group; the
- * backend's chat has the new name.
+ * backend's chat has the new name. The group's photo opens full size from the info's header, and
+ * once the group is deleted its info says so.
  */
 @RunWith(RobolectricTestRunner::class)
 class GroupInfoTest {
@@ -34,7 +40,8 @@ class GroupInfoTest {
 
             val chat = Robolectric.buildActivity(ChatActivity::class.java, Intent().putExtra("service_id", chatId).putExtra("chatType", 2)).setup().get()
             HostLogin.click(chat.window.decorView, R.id.tvName)
-            val info = Robolectric.buildActivity(ChatDetailActivity::class.java, shadowOf(chat).nextStartedActivityForResult.intent).setup().get()
+            val infoIntent = shadowOf(chat).nextStartedActivityForResult.intent
+            val info = Robolectric.buildActivity(ChatDetailActivity::class.java, infoIntent).setup().get()
             val screen = info.window.decorView
             HostLogin.waitFor {
                 HostLogin.layOut(screen)
@@ -54,6 +61,20 @@ class GroupInfoTest {
                 HostLogin.request(server, "GET", "api/chat/$chatId", bearer = token).getAsJsonObject("data").get("chat_groupname").asString == "Pool Party Crew"
             }
             HostLogin.waitFor { info.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title?.toString() == "Pool Party Crew" }
+
+            // A photo the admin gave the group from another device opens full size from the server.
+            OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "api/chat/$chatId/image").header("Authorization", "Bearer $token")
+                .put(MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("image", "crew.jpg", "jpeg".toRequestBody()).build())
+                .build()).execute().close()
+            val again = Robolectric.buildActivity(ChatDetailActivity::class.java, infoIntent).setup().get()
+            HostLogin.waitFor { again.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title?.toString() == "Pool Party Crew" }
+            again.findViewById<View>(R.id.ivImage).performClick()
+            val photo = HostLogin.await { again.supportFragmentManager.findFragmentByTag("LargePhotoFragment") }
+            assertEquals(BaseUtil.getResourceUrl(again, "/uploads/chat/crew.jpg"), photo.requireArguments().getString("IMAGE_URL"))
+
+            HostLogin.request(server, "DELETE", "api/chat/groups/$chatId", bearer = token)
+            val deleted = Robolectric.buildActivity(ChatDetailActivity::class.java, infoIntent).setup().get()
+            HostLogin.waitFor { "This conversation no longer exists." in HostLogin.shownTexts(deleted.window.decorView) }
         } finally {
             server.stop()
         }

@@ -3,6 +3,7 @@ package com.garlero.riseliving.ui.resident.events.addEvent
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.bottomSheet.BottomSheetOptionsFragment
@@ -14,12 +15,14 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import java.util.Calendar
@@ -27,7 +30,7 @@ import java.util.Calendar
 /**
  * J40: a resident creates an event on the new-event screen (title, place, start and end picked in
  * its date and time pickers); the screen closes and the property's event list holds it. The
- * organiser edits it from its detail.
+ * organiser edits it from its detail, removing its photo.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewEventTest {
@@ -52,6 +55,12 @@ class NewEventTest {
                 time.requireDialog().findViewById<View>(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick()
                 HostLogin.waitFor { listOf("Datepickerdialog", "Timepickerdialog").all { screen.supportFragmentManager.findFragmentByTag(it) == null } }
             }
+            // Made all day, the event shows the whole days picked (none yet); made timed again, the times picked.
+            val start = screen.binding.tvStartDate.text.toString()
+            HostLogin.click(root, R.id.switchAllDayEvent)
+            assertEquals("", screen.binding.tvStartDate.text.toString())
+            HostLogin.click(root, R.id.switchAllDayEvent)
+            assertEquals(start, screen.binding.tvStartDate.text.toString())
             HostLogin.click(root, R.id.tvDone)
 
             HostLogin.waitFor { screen.isFinishing }
@@ -66,7 +75,7 @@ class NewEventTest {
         }
     }
 
-    /** The organiser opens their event's detail, picks Edit in its options and renames it. */
+    /** The organiser opens their event's detail, picks Edit in its options, renames it and removes its photo. */
     @Test
     fun organiserEditsEventFromItsDetail() {
         val server = HostLogin.logIn()
@@ -75,7 +84,9 @@ class NewEventTest {
             val start = Instant.now().truncatedTo(ChronoUnit.DAYS).plus(1, ChronoUnit.DAYS).plus(10, ChronoUnit.HOURS)
             val data = """{"title":"Book swap","location":"Lobby","timefrom":"$start","timeto":"${start.plus(2, ChronoUnit.HOURS)}","event_rsvp":true}"""
             OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "api/events").header("Authorization", "Bearer $token")
-                .post(MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("data", data).build()).build()).execute().close()
+                .post(MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("data", data)
+                    .addFormDataPart("images[0][file]", "poster.jpg", "jpeg".toRequestBody()).addFormDataPart("images[0][is_profile]", "true").build())
+                .build()).execute().close()
 
             val host = HostLogin.openHost() as ResidentHostActivity
             host.binding!!.bottomNavigationView.selectedItemId = R.id.navigation_community
@@ -92,12 +103,18 @@ class NewEventTest {
             val screen = Robolectric.buildActivity(NewEventActivity::class.java, next).setup().get()
             assertEquals("Book swap", screen.binding.etEnterTitle.text.toString())
             HostLogin.type(screen.window.decorView, R.id.etEnterTitle, "Book swap and coffee")
+            val photos = screen.binding.rvPhoto
+            HostLogin.waitFor { HostLogin.layOut(photos); photos.childCount == 1 }
+            HostLogin.click(photos.getChildAt(0), R.id.delete)
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            HostLogin.waitFor { HostLogin.layOut(photos); photos.childCount == 0 }
             HostLogin.click(screen.window.decorView, R.id.tvDone)
 
             HostLogin.waitFor { screen.isFinishing }
             val event = HostLogin.request(server, "GET", "api/events/${next!!.getStringExtra("service_id")}", bearer = token).getAsJsonObject("data")
             assertEquals("Book swap and coffee", event.get("title").asString)
             assertEquals("Lobby", event.get("location").asString)
+            assertEquals(0, event.getAsJsonArray("images").size())
         } finally {
             server.stop()
         }

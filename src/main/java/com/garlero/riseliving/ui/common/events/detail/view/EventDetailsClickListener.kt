@@ -2,6 +2,7 @@ package com.garlero.riseliving.ui.common.events.detail.view
 
 import android.view.View
 import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.common.bottomSheet.BottomSheetOptionsFragment
 import com.garlero.riseliving.utils.Utils
 
 /**
@@ -14,8 +15,10 @@ class EventDetailsClickListener(private val fragment: EventDetailsFragment) : Vi
         when (view?.id) {
             R.id.btnCTA -> fragment.context?.let { Utils.openLinkInBrowser(it, fragment.eventDetail?.ctaButtonLink) }
             R.id.ivAddEventToCalendar -> fragment.addEventInCalendar()
-            R.id.ivOptionMenu -> fragment.bottomSheetOption?.let {
+            R.id.ivOptionMenu -> (fragment.bottomSheetOption ?: BottomSheetOptionsFragment()).let {
+                fragment.bottomSheetOption = it
                 it.setActionListener(fragment)
+                it.setFragmentDismissListener(BottomSheetDismissListener(fragment))
                 it.show(fragment.childFragmentManager, "BottomSheetOptionsFragment")
             }
             R.id.tvEventRSVP -> onRsvpClick()

@@ -110,7 +110,7 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
     private val requestCalenderPermissions =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(),
-            ::handleCalenderPermissionResult
+            CalendarPermissionResultCallback(this)
         )
 
     @SuppressLint("NotifyDataSetChanged")
@@ -731,11 +731,6 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
             // the insert.
             updateCalendarIcon()
         }
-    }
-
-    private fun handleCalenderPermissionResult(isGrante: Map<String, Boolean>) {
-        // The result map is not read; both permissions are checked again instead.
-        checkCalendarPermission(false)
     }
 
     private fun checkCalendarPermission(isRequestPermission: Boolean) {

@@ -34,7 +34,6 @@ import com.garlero.riseliving.ui.common.messages.groupInfo.viewModel.GroupDetail
 import com.garlero.riseliving.ui.resident.messages.addChat.ParticipantsAdapter
 import com.garlero.riseliving.ui.resident.messages.participants.ParticipantActivity
 import com.garlero.riseliving.ui.util.ImageLoader
-import com.garlero.riseliving.utils.ViewUtil
 import com.garlero.riseliving.utils.BaseUtil
 import com.garlero.riseliving.utils.Constants
 import com.garlero.riseliving.utils.LocaleHelper
@@ -187,13 +186,7 @@ class ChatDetailActivity : BaseActivityWithComment() {
             activityGroupInfoBinding.progressBar.bringToFront()
             activityGroupInfoBinding.progressBar.visible()
 
-            groupDetailViewModel?.getChatDetails(chatId)?.observe(this) { chatDetail ->
-                activityGroupInfoBinding.progressBar.gone()
-
-                chatDetail?.chatDetail?.let {
-                    setChatDetails(it)
-                }
-            }
+            groupDetailViewModel?.getChatDetails(chatId)?.observe(this, ChatDetailActivityLambda5(this))
         }
     }
     // endregion ****************************************************** API CALLS ***********************************
@@ -302,13 +295,9 @@ class ChatDetailActivity : BaseActivityWithComment() {
         // Update OptionsMenu
         invalidateOptionsMenu()
 
-        // Re-set on every load so the click opens the latest image URL. The extra may be null when
-        // the group has no image.
-        activityGroupInfoBinding.ivImage.setOnClickListener {
-            chatDetail.chatGroupImage?.firstOrNull()?.imageUrl?.let { imageUrl ->
-                ViewUtil.showBigPhotoFragment(bitmap = null, url = imageUrl, supportFragmentManager = supportFragmentManager)
-            }
-        }
+        // Re-set on every load so the click opens the latest image: a photo picked here, else the
+        // group's first image.
+        activityGroupInfoBinding.ivImage.setOnClickListener(ChatDetailActivityLambda11(this, chatDetail, 0))
     }
 
     private fun redirectOnAddParticipants() {

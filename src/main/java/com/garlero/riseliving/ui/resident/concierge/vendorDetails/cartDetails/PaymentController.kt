@@ -9,6 +9,7 @@ import com.garlero.riseliving.databinding.ActivityShoppingBasketBinding
 import com.garlero.riseliving.models.common.SavedCard
 import com.garlero.riseliving.models.common.toCard
 import com.garlero.riseliving.models.common.user.BankAccount
+import com.garlero.riseliving.ui.resident.events.addEvent.NewEventActivityClickListener
 import com.garlero.riseliving.ui.resident.rent.autoPayment.BankAccountsAutoPaymentsAdapter
 import com.garlero.riseliving.ui.resident.rent.autoPayment.CartsAutoPaymentsAdapter
 import com.garlero.riseliving.ui.resident.rent.bankAccounts.BankAccounts
@@ -40,7 +41,7 @@ class PaymentController(
 
     fun initPaymentModule() {
         binding.btnPayCarts.setOnClickListener(CartsPaymentClickListener(this))
-        binding.btnPayBankAccount.setOnClickListener(BankAccountPaymentClickListener(this))
+        binding.btnPayBankAccount.setOnClickListener(NewEventActivityClickListener(this, 2))
         binding.llAddPayment.setOnClickListener(AddPaymentClickListener(this))
         // The pay button starts dimmed and disabled.
         binding.btnMakePayment.alpha = 0.5f

@@ -8,14 +8,15 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentTypeTaskBinding
+import com.garlero.riseliving.ui.resident.helper.coments.CommentsControllerLambda11
 import com.garlero.riseliving.utils.MaterialNumberPicker
 
 @SuppressLint("ValidFragment")
 class PickerPriorityFragment(val priority: Int = 1) : BottomSheetDialogFragment() {
     // When false the picker shows the priority but cannot change it.
     var canUpdatePriority: Boolean = true
-    private var binding: FragmentTypeTaskBinding? = null
-    private var fragmentListener: FragmentListener? = null
+    var binding: FragmentTypeTaskBinding? = null
+    var fragmentListener: FragmentListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -39,12 +40,7 @@ class PickerPriorityFragment(val priority: Int = 1) : BottomSheetDialogFragment(
         // The formatter shows values[index], so the list order must match the picker's 0..1 range.
         binding?.picker?.formatter = MaterialNumberPicker.Formatter { value -> values[value] }
         binding?.btnCancel?.setOnClickListener { dismiss() }
-        // The code sent to the listener is the 0-based picker index, not the priority. Choosing
-        // Low reports 1, though Low is priority 2.
-        binding?.btnSet?.setOnClickListener {
-            dismiss()
-            fragmentListener?.onSetValue(values[binding?.picker?.value!!].orEmpty(),binding?.picker?.value!!)
-        }
+        binding?.btnSet?.setOnClickListener(CommentsControllerLambda11(this, values, 0))
     }
     /**
      * Without a listener, Set only dismisses the sheet.

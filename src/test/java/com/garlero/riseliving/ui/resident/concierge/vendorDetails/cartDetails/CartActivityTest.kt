@@ -9,6 +9,7 @@ import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.concierge.orderHistoryList.list.OrderHistoryListActivity
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +54,12 @@ class CartActivityTest {
             // 2 x $89.00, and the card's fee of 2.9% and 30 cents.
             HostLogin.waitFor { cart.findViewById<TextView>(R.id.tvTotalPrice).text.toString() == "$183.46" }
             cart.findViewById<CheckBox>(R.id.cbTermsConditions).isChecked = true
+            // Paying from a bank account instead leaves the card unchosen, so nothing can be paid until one is chosen.
+            HostLogin.click(cart.window.decorView, R.id.btnPayBankAccount)
+            assertFalse(cart.findViewById<View>(R.id.btnMakePayment).isEnabled)
+            HostLogin.click(cart.window.decorView, R.id.btnPayCarts)
+            HostLogin.waitFor { HostLogin.layOut(cards); cards.childCount == 1 }
+            cards.getChildAt(0).performClick()
             HostLogin.click(cart.window.decorView, R.id.btnMakePayment)
             HostLogin.waitFor { cart.findViewById<View>(R.id.alertLayout).visibility == View.VISIBLE }
 

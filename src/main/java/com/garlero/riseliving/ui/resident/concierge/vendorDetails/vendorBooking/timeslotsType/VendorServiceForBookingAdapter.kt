@@ -26,6 +26,7 @@ import com.garlero.riseliving.network.apiHelper.ApiHelper
 import com.garlero.riseliving.network.apiHelper.OnCallbackListener
 import com.garlero.riseliving.ui.base.BaseActivity
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.bookingDetails.VendorServiceBookingDetailsStep1
+import com.garlero.riseliving.ui.resident.helper.coments.CommentsControllerLambda9
 import com.garlero.riseliving.ui.util.data.DBHelper
 import com.garlero.riseliving.utils.BaseUtil
 import com.garlero.riseliving.utils.DateUtils
@@ -156,7 +157,6 @@ class VendorServiceForBookingAdapter(
         // Only an explicit false collapses the content on rebind. Null leaves whatever visibility
         // the view already has.
         if (item.isViewContent != null && item.isViewContent == false) holder.clContent?.gone()
-        holder.btnSowBookedServices?.setOnClickListener {
-        }
+        holder.btnSowBookedServices?.setOnClickListener(CommentsControllerLambda9(item, this, 1))
     }
 }
