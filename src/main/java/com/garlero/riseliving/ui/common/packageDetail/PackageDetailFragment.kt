@@ -221,8 +221,8 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
                 } else {
                     fragmentPackageDetailBinding.tvMarkUnpicked.gone()
                     setButtonSignOffState(
-                        R.color.dark_sky_blue,
-                        R.color.white,
+                        R.drawable.capsule_corner_gradiant,
+                        R.color.black,
                         true,
                     )
                 }
@@ -636,7 +636,8 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
     }
 
     /**
-     * res is the colour ViewUtil.changeBackground tints both sign-off buttons' backgrounds with.
+     * res is handed to ViewUtil.changeBackground as either a colour or a drawable id, because the
+     * callers pass both kinds.
      */
     fun setButtonSignOffState(res: Int, color: Int, isEnable: Boolean) {
         fragmentPackageDetailBinding.btnSignOff.isClickable = isEnable

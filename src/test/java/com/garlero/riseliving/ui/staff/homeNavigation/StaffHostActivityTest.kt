@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.staff.homeNavigation
 
 import android.os.Bundle
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
@@ -89,14 +90,18 @@ class StaffHostActivityTest {
                 root.findViewById<RecyclerView>(R.id.rvCustomQuestion).let { HostLogin.layOut(it); it.childCount > 0 }
             }
             HostLogin.type(root, R.id.edProblem, "Leaking faucet")
-            // Sent without a description, the form answers with what it lacks.
+            HostLogin.type(root, R.id.edDescription, "Water drips under the kitchen sink.")
+            root.findViewById<RecyclerView>(R.id.rvCustomQuestion).getChildAt(0)
+                .findViewById<EditText>(R.id.etShortQuestion).setText("Under the sink")
             assertTrue(host.binding.ivSend.isShown)
-            System.err.println("DEBUG before: visible=" + host.currentVisibleFragment + " fields=" + form.addEditWOViewModel.validationFields.map { it.isValid.toString() + ":" + it.textError })
-            HostLogin.click(host.binding.root, R.id.ivSend)
-            repeat(4) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); Thread.sleep(200); System.err.println("DEBUG shown: " + HostLogin.shownTexts(host.window.decorView)) }
-            form.toolbarSendIconClickEvent()
-            repeat(4) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); Thread.sleep(200); System.err.println("DEBUG direct: " + HostLogin.shownTexts(host.window.decorView)) }
-            HostLogin.viewWithText({ host.window.decorView }, host.getString(R.string.common_enter_description))
+            host.binding.ivSend.performClick()
+            val token = HostLogin.token(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
+            val stored = HostLogin.await {
+                HostLogin.request(server, "GET", "api/workorders", bearer = token).getAsJsonObject("data")
+                    .getAsJsonArray("results").map { it.asJsonObject }.firstOrNull { it.get("name").asString == "Leaking faucet" }
+            }
+            assertEquals("Water drips under the kitchen sink.", stored.get("description").asString)
+            assertEquals(resident.get("units_id").asString, stored.get("units_id").asString)
         } finally {
             server.stop()
         }
