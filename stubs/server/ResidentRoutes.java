@@ -78,6 +78,8 @@ final class ResidentRoutes {
     /** A work-order category of a property: its problems (id to name) and its custom form of questions. */
     static class Category {
         String id, propertyId, name;
+        /** The staff member a new work order of this category goes to unless another is picked. */
+        String assignedTo;
         final Map<String, String> problems = new LinkedHashMap<>();
         JsonObject form;
     }
@@ -101,6 +103,9 @@ final class ResidentRoutes {
         c.id = store.newId();
         c.propertyId = p.id;
         c.name = "Plumbing";
+        for (Store.User u : store.users.values()) {
+            if (u.staffRolesId != null && p.id.equals(u.propertyId)) c.assignedTo = u.id;
+        }
         c.problems.put(store.newId(), "Leaking faucet");
         c.problems.put(store.newId(), "Clogged drain");
         JsonObject option = Json.obj("_id", store.newId(), "key", "answer", "value", null, "boolean_value", false);
@@ -137,6 +142,7 @@ final class ResidentRoutes {
         server.route("POST", "/api/workorders/emergency/store", true, r::createEmergencyWorkOrder);
         server.route("GET", "/api/workorders", true, r::workOrders);
         server.route("GET", "/api/workorders-categories", true, r::workOrderCategories);
+        server.route("GET", "/api/workorders/assignments/assignee", true, r::workOrderAssignee);
         server.route("GET", "/api/workorders/{workorderId}", true, r::workOrderDetails);
         server.route("POST", "/api/workorder/{workorderId}/estimate/store", true, r::storeEstimate);
         server.route("PUT", "/api/workorder/{workorderId}/estimate/update-status", true, r::answerEstimate);
@@ -911,6 +917,12 @@ final class ResidentRoutes {
                     "problems", problems, "custom_form", c.form));
         }
         return Reply.ok(Json.obj("msg", "", "data", Json.obj("results", results, "count", results.size())));
+    }
+
+    /** The default assignee of the work order's category (work_order_category_id). */
+    private Reply workOrderAssignee(Request request) {
+        Category c = categories.get(request.query("work_order_category_id"));
+        return Reply.ok(Json.obj("msg", "", "data", Json.obj("assigned_to", c == null ? null : c.assignedTo)));
     }
 
     private static String string(JsonObject o, String name) {

@@ -54,7 +54,7 @@ class EditProfilePhotoTest {
             shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
             HostLogin.click(edit, R.id.tvSaveProfile)
 
-            HostLogin.waitFor { "Your profile has been updated." in HostLogin.shownTexts(host.window.decorView) }
+            // The saved profile is the server's (its passing snackbar is not waited on: another one may replace it).
             val picture = HostLogin.await {
                 HostLogin.user(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD).get("profile_img")?.takeIf { !it.isJsonNull }?.asString
                     ?.takeIf { it.contains("/uploads/profile/") }

@@ -90,6 +90,8 @@ class StaffHostActivityTest {
                 root.findViewById<RecyclerView>(R.id.rvCustomQuestion).let { HostLogin.layOut(it); it.childCount > 0 }
             }
             HostLogin.type(root, R.id.edProblem, "Leaking faucet")
+            // The category's default assignee is offered.
+            HostLogin.waitFor { root.findViewById<EditText>(R.id.etAssignToStaff).let { it.isShown && it.text.startsWith("Dana Doyle") } }
             HostLogin.type(root, R.id.edDescription, "Water drips under the kitchen sink.")
             root.findViewById<RecyclerView>(R.id.rvCustomQuestion).getChildAt(0)
                 .findViewById<EditText>(R.id.etShortQuestion).setText("Under the sink")
