@@ -171,7 +171,14 @@ class CommunityFragment : BaseFragment() {
         }
     }
 
-    private fun searchQueryHandler() = Observer<Any?> { }
+    /** The header's search goes to the page shown, as the staff community's search does. */
+    private fun searchQueryHandler() = Observer<Any?> { query ->
+        when (val page = adapter?.fragmentList?.getOrNull(binding.vpPager.currentItem)) {
+            is NewsFeedListFragment -> page.searchNewsFeed(query.toString())
+            is MarketPlaceListFragment -> page.searchMarketPlace(query.toString())
+            is EventListFragment -> page.searchEvent(query.toString())
+        }
+    }
 
     /**
      * Re-checks the selected tab whenever an update event arrives on the event bus

@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.resident.homeNavigation
 
 import android.os.Bundle
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.garlero.riseliving.R
@@ -76,6 +77,8 @@ object HandleBackStack {
      */
     fun addFragmentAndBackStack(menuId: Int, fragment: Fragment) {
         val manager = fragmentManager ?: return
+        // A dialog (the header's search) shows over the tab and dismisses itself, off the stack.
+        if (fragment is DialogFragment) return fragment.show(manager, null)
         val stack = BackStack.getFragmentStack(menuId) ?: return
         val transaction = manager.beginTransaction()
         if (stack.isNotEmpty()) transaction.hide(stack.peek())

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -13,6 +14,7 @@ import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.community.newsfeed.AddNewsFeedFragment
 import com.garlero.riseliving.ui.common.community.newsfeed.NewsFeedDetailFragment
 import com.garlero.riseliving.ui.common.community.newsfeed.NewsFeedListFragment
+import com.garlero.riseliving.ui.common.community.search.SearchFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
@@ -62,9 +64,11 @@ class NewsFeedLikeTest {
         fun likes() = HostLogin.request(server, "GET", "api/news/$postId", bearer = token).getAsJsonObject("data").getAsJsonArray("like_users_arr").map { it.asString }
         HostLogin.waitFor { residentId in likes() }
 
-        // A search narrows the feed to its chip; removing the chip brings the whole feed back.
+        // The header's search narrows the feed to its chip; removing the chip brings the whole feed back.
         val list = host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<NewsFeedListFragment>().single()
-        list.searchNewsFeed("Pool opens")
+        HostLogin.await { host.binding!!.layoutAppHeader.ivSearch.takeIf { it.isShown } }.performClick()
+        HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().firstOrNull()?.view }
+            .findViewById<EditText>(R.id.etSearchQuery).apply { setText("Pool opens") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         HostLogin.waitFor { list.listNewsFeed.isNotEmpty() && list.listNewsFeed.none { it.title == "Which day suits the pool party?" } }
         val chips = feed.findViewById<RecyclerView>(R.id.rvFilterChipView)
         HostLogin.await { HostLogin.layOut(chips); chips.getChildAt(0) }.findViewById<View>(R.id.ivRemove).performClick()
