@@ -125,6 +125,14 @@ class ContactListActivity: BaseActivity() {
             binding.layoutContactFilterBottomSheet.divider.visibility = View.GONE
         }
 
+        // The picked sort is kept for Apply; any id but the two name sorts sorts by unit.
+        binding.layoutContactFilterBottomSheet.rgSort.setOnCheckedChangeListener { _, checkedId ->
+            contactFilter = when (checkedId) {
+                R.id.sortName -> "CONTACT_FILTER_A_TO_Z"
+                R.id.sortNameReverse -> "CONTACT_FILTER_Z_TO_A"
+                else -> "CONTACT_FILTER_UNIT"
+            }
+        }
         binding.layoutContactFilterBottomSheet.sortName.isChecked = true
 
         binding.layoutContactFilterBottomSheet.tvClose.setOnClickListener {

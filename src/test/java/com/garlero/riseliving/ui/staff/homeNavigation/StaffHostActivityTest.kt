@@ -48,6 +48,15 @@ class StaffHostActivityTest {
             // The contact list opens on the property's residents.
             val screen = Robolectric.buildActivity(ContactListActivity::class.java, contacts).setup().get()
             HostLogin.viewWithText({ screen.window.decorView }, "Rita Resident")
+            // J45: the staff page lists the property's staff A-Z; the filter's Z-A, once applied, reverses them.
+            val sheet = screen.binding.layoutContactFilterBottomSheet
+            val staffNames = { HostLogin.rows(screen.adapter.getFragment(1).view)?.let { list -> (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tvUserName)?.text?.toString()?.substringBefore(" (") } } }
+            screen.binding.vpPager.currentItem = 1
+            HostLogin.waitFor { staffNames() == listOf("Dana Doyle", "Sam Staff") }
+            sheet.sortNameReverse.performClick()
+            assertTrue(!sheet.sortName.isChecked)
+            sheet.btnApply.performClick()
+            HostLogin.waitFor { staffNames() == listOf("Sam Staff", "Dana Doyle") }
         } finally {
             server.stop()
         }
