@@ -40,6 +40,9 @@ public abstract class FragmentValetDetailsBinding extends ViewDataBinding {
   @Bindable
   protected android.view.View.OnClickListener mClickListener;
 
+  @Bindable
+  protected com.garlero.riseliving.models.resident.valet.ResidentValetDetailsResponse.ServiceData mServiceData;
+
   protected FragmentValetDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.Button btnCancel,
       android.widget.ImageView closeBtn,
@@ -65,6 +68,13 @@ public abstract class FragmentValetDetailsBinding extends ViewDataBinding {
   @Nullable
   public android.view.View.OnClickListener getClickListener() {
     return mClickListener;
+  }
+
+  public abstract void setServiceData(@Nullable com.garlero.riseliving.models.resident.valet.ResidentValetDetailsResponse.ServiceData serviceData);
+
+  @Nullable
+  public com.garlero.riseliving.models.resident.valet.ResidentValetDetailsResponse.ServiceData getServiceData() {
+    return mServiceData;
   }
 
   @NonNull

@@ -13,7 +13,7 @@ public class FragmentValetDetailsBindingImpl extends FragmentValetDetailsBinding
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(0, 
             new String[] {"comment_layout"},
             new int[] {4},
@@ -30,13 +30,17 @@ public class FragmentValetDetailsBindingImpl extends FragmentValetDetailsBinding
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView9;
+    @NonNull
+    private final android.widget.TextView mboundView10;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public FragmentValetDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FragmentValetDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -51,6 +55,10 @@ public class FragmentValetDetailsBindingImpl extends FragmentValetDetailsBinding
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (android.widget.TextView) bindings[10];
+        this.mboundView10.setTag(null);
         setContainedBinding(this.commentLayout);
         setRootTag(root);
         // listeners
@@ -60,7 +68,7 @@ public class FragmentValetDetailsBindingImpl extends FragmentValetDetailsBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         commentLayout.invalidateAll();
         requestRebind();
@@ -85,6 +93,9 @@ public class FragmentValetDetailsBindingImpl extends FragmentValetDetailsBinding
         if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
+        else if (BR.serviceData == variableId) {
+            setServiceData((com.garlero.riseliving.models.resident.valet.ResidentValetDetailsResponse.ServiceData) variable);
+        }
         else {
             variableSet = false;
         }
@@ -97,6 +108,14 @@ public class FragmentValetDetailsBindingImpl extends FragmentValetDetailsBinding
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.clickListener);
+        super.requestRebind();
+    }
+    public void setServiceData(@Nullable com.garlero.riseliving.models.resident.valet.ResidentValetDetailsResponse.ServiceData ServiceData) {
+        this.mServiceData = ServiceData;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.serviceData);
         super.requestRebind();
     }
 
@@ -113,12 +132,31 @@ public class FragmentValetDetailsBindingImpl extends FragmentValetDetailsBinding
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener clickListener = mClickListener;
+        com.garlero.riseliving.models.resident.valet.ResidentValetDetailsResponse.ServiceData serviceData = mServiceData;
+        java.lang.String serviceDataServiceNumber = null;
+        java.lang.String serviceDataMessage = null;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+                if (serviceData != null) {
+                    // read serviceData.serviceNumber
+                    serviceDataServiceNumber = serviceData.getServiceNumber();
+                    // read serviceData.message
+                    serviceDataMessage = serviceData.getMessage();
+                }
+        }
         // batch finished
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x5L) != 0) {
             // api target 1
 
             this.btnCancel.setOnClickListener(clickListener);
             this.closeBtn.setOnClickListener(clickListener);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, serviceDataServiceNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, serviceDataMessage);
         }
         executeBindingsOn(commentLayout);
     }
@@ -128,7 +166,8 @@ public class FragmentValetDetailsBindingImpl extends FragmentValetDetailsBinding
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): clickListener
-        flag 1 (0x2L): null
+        flag 1 (0x2L): serviceData
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

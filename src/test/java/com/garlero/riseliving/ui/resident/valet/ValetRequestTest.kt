@@ -43,6 +43,9 @@ class ValetRequestTest {
 
             row.performClick()
             val details = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<ValetDetailsFragment>().firstOrNull() }
+            // The details show the request's number and message.
+            HostLogin.viewWithText({ details.view }, requests[0].asJsonObject.get("message").asString)
+            HostLogin.viewWithText({ details.view }, requests[0].asJsonObject.get("service_number").asString)
             HostLogin.await { details.view?.findViewById<View>(R.id.btnCancel)?.takeIf { it.visibility == View.VISIBLE } }.performClick()
             confirm()
             HostLogin.waitFor {

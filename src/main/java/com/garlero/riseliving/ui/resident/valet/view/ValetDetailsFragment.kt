@@ -182,6 +182,7 @@ class ValetDetailsFragment : BaseFragmentWithComment(), ObservableScrollViewCall
     }
 
     fun setValetDetail() {
+        binding?.serviceData = serviceData
         // The button shows only when there is no cancellation and all four flags are explicitly
         // false. A null flag or null serviceData hides it.
         if (serviceData?.cancelledy != null) {
