@@ -33,6 +33,28 @@ public class FragmentAddEditEmergencyWorkOrderBindingImpl extends FragmentAddEdi
     // values
     // listeners
     // Inverse Binding Event Handlers
+    private androidx.databinding.InverseBindingListener edDescriptionandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.addEditEmergencyWORequest.description
+            //         is viewModel.addEditEmergencyWORequest.setDescription((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edDescription);
+            // localize variables for thread safety
+            // viewModel
+            com.garlero.riseliving.ui.staff.workorderAddEmergency.viewModel.AddEditEmergencyWorkOrderViewModel viewModel = mViewModel;
+            // viewModel.addEditEmergencyWORequest
+            com.garlero.riseliving.models.common.workorders.addNormalWorkOrder.AddEditEmergencyWorkOrderRequest viewModelAddEditEmergencyWORequest = null;
+
+            if ((viewModel) != (null)) {
+
+                viewModelAddEditEmergencyWORequest = viewModel.getAddEditEmergencyWORequest();
+                if ((viewModelAddEditEmergencyWORequest) != (null)) {
+
+                    viewModelAddEditEmergencyWORequest.setDescription(((java.lang.String) (callbackArg_0)));
+                }
+            }
+        }
+    };
 
     public FragmentAddEditEmergencyWorkOrderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
@@ -60,7 +82,7 @@ public class FragmentAddEditEmergencyWorkOrderBindingImpl extends FragmentAddEdi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -89,6 +111,11 @@ public class FragmentAddEditEmergencyWorkOrderBindingImpl extends FragmentAddEdi
 
     public void setViewModel(@Nullable com.garlero.riseliving.ui.staff.workorderAddEmergency.viewModel.AddEditEmergencyWorkOrderViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -103,13 +130,58 @@ public class FragmentAddEditEmergencyWorkOrderBindingImpl extends FragmentAddEdi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.garlero.riseliving.ui.staff.workorderAddEmergency.viewModel.AddEditEmergencyWorkOrderViewModel viewModel = mViewModel;
+        int viewModelIsOfficeTypeViewVISIBLEViewGONE = 0;
+        int viewModelIsEditViewVISIBLEViewGONE = 0;
+        java.lang.String viewModelAddEditEmergencyWORequestDescription = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                boolean viewModelIsOfficeType = false;
+                boolean viewModelIsEdit = false;
+                com.garlero.riseliving.models.common.workorders.addNormalWorkOrder.AddEditEmergencyWorkOrderRequest viewModelAddEditEmergencyWORequest = null;
+
+                if (viewModel != null) {
+                    // read viewModel.isOfficeType
+                    viewModelIsOfficeType = viewModel.isOfficeType();
+                    // read viewModel.isEdit
+                    viewModelIsEdit = viewModel.isEdit();
+                    // read viewModel.addEditEmergencyWORequest
+                    viewModelAddEditEmergencyWORequest = viewModel.getAddEditEmergencyWORequest();
+                }
+                // read viewModel.isOfficeType ? View.VISIBLE : View.GONE
+                viewModelIsOfficeTypeViewVISIBLEViewGONE = ((viewModelIsOfficeType) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read viewModel.isEdit ? View.VISIBLE : View.GONE
+                viewModelIsEditViewVISIBLEViewGONE = ((viewModelIsEdit) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                if (viewModelAddEditEmergencyWORequest != null) {
+                    // read viewModel.addEditEmergencyWORequest.description
+                    viewModelAddEditEmergencyWORequestDescription = viewModelAddEditEmergencyWORequest.getDescription();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edDescription, viewModelAddEditEmergencyWORequestDescription);
+            this.edSuit.setVisibility(viewModelIsOfficeTypeViewVISIBLEViewGONE);
+            this.etUnitNumber.setVisibility(viewModelIsEditViewVISIBLEViewGONE);
+            this.ivSuit.setVisibility(viewModelIsOfficeTypeViewVISIBLEViewGONE);
+            this.ivUnitNumber.setVisibility(viewModelIsEditViewVISIBLEViewGONE);
+            this.tiSuite.setVisibility(viewModelIsOfficeTypeViewVISIBLEViewGONE);
+            this.tiUnitNumber.setVisibility(viewModelIsEditViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edDescription, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, edDescriptionandroidTextAttrChanged);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

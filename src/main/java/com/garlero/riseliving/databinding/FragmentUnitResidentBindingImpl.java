@@ -23,13 +23,15 @@ public class FragmentUnitResidentBindingImpl extends FragmentUnitResidentBinding
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView5;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public FragmentUnitResidentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentUnitResidentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +42,8 @@ public class FragmentUnitResidentBindingImpl extends FragmentUnitResidentBinding
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.ImageView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -96,7 +100,13 @@ public class FragmentUnitResidentBindingImpl extends FragmentUnitResidentBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        android.view.View.OnClickListener clickListener = mClickListener;
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
 
+            this.mboundView5.setOnClickListener(clickListener);
+        }
     }
     // Listener Stub Implementations
     // callback impls

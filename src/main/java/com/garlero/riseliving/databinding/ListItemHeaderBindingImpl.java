@@ -18,19 +18,27 @@ public class ListItemHeaderBindingImpl extends ListItemHeaderBinding  {
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.ProgressBar mboundView2;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ListItemHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ListItemHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.ProgressBar) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -98,6 +106,38 @@ public class ListItemHeaderBindingImpl extends ListItemHeaderBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Boolean isLoader = mIsLoader;
+        java.lang.Boolean isVisible = mIsVisible;
+        boolean androidxDatabindingViewDataBindingSafeUnboxIsLoader = false;
+        int androidxDatabindingViewDataBindingSafeUnboxIsLoaderViewVISIBLEViewGONE = 0;
+        boolean androidxDatabindingViewDataBindingSafeUnboxIsVisible = false;
+        int androidxDatabindingViewDataBindingSafeUnboxIsVisibleViewVISIBLEViewGONE = 0;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+
+                // read androidx.databinding.ViewDataBinding.safeUnbox(isLoader)
+                androidxDatabindingViewDataBindingSafeUnboxIsLoader = androidx.databinding.ViewDataBinding.safeUnbox(isLoader);
+                // read androidx.databinding.ViewDataBinding.safeUnbox(isLoader) ? View.VISIBLE : View.GONE
+                androidxDatabindingViewDataBindingSafeUnboxIsLoaderViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxIsLoader) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+                // read androidx.databinding.ViewDataBinding.safeUnbox(isVisible)
+                androidxDatabindingViewDataBindingSafeUnboxIsVisible = androidx.databinding.ViewDataBinding.safeUnbox(isVisible);
+                // read androidx.databinding.ViewDataBinding.safeUnbox(isVisible) ? View.VISIBLE : View.GONE
+                androidxDatabindingViewDataBindingSafeUnboxIsVisibleViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxIsVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+
+            this.mboundView1.setVisibility(androidxDatabindingViewDataBindingSafeUnboxIsVisibleViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            // api target 1
+
+            this.mboundView2.setVisibility(androidxDatabindingViewDataBindingSafeUnboxIsLoaderViewVISIBLEViewGONE);
         }
     }
     // Listener Stub Implementations

@@ -31,6 +31,9 @@ class SchlageStaffDoorFragmentTest {
             val commonDoors = keys.supportFragmentManager.fragments.filterIsInstance<SchlageStaffDoorFragment>()
                 .single { it.arguments?.getInt(DOOR_TYPE) == COMMON_DOOR_TYPE }
             SchlageLocks.slide(SchlageLocks.row({ commonDoors.view?.findViewById<RecyclerView>(R.id.rvData) }, "Pool Gate"))
+            // With the server's locks listed, the online section header row reads Online.
+            val header = commonDoors.requireView().findViewById<RecyclerView>(R.id.rvData).findViewHolderForAdapterPosition(1)!!.itemView
+            assertEquals(listOf(keys.getString(R.string.online)), HostLogin.shownTexts(header))
 
             val poolGate = commonDoors.deviceItemListOnline.single { it.name == "Pool Gate" }
             HostLogin.waitFor { server.schlage.unlocks.isNotEmpty() }
