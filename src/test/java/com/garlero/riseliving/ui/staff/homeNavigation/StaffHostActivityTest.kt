@@ -10,6 +10,7 @@ import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.workorders.addWorkorder.view.AddEditNormalWorkOrderFragment
 import com.garlero.riseliving.ui.staff.contactList.ContactListActivity
 import com.garlero.riseliving.ui.staff.features.views.FeaturesFragment
+import com.garlero.riseliving.ui.staff.workorderAddEmergency.view.AddEditEmergencyWorkOrderFragment
 import com.garlero.riseliving.ui.staff.workorderAddNormal.selectResident.view.SelectResidentFragment
 import com.garlero.riseliving.utils.FlavorUtil
 import org.junit.Assert.assertEquals
@@ -103,6 +104,34 @@ class StaffHostActivityTest {
                     .getAsJsonArray("results").map { it.asJsonObject }.firstOrNull { it.get("name").asString == "Leaking faucet" }
             }
             assertEquals("Water drips under the kitchen sink.", stored.get("description").asString)
+            assertEquals(resident.get("units_id").asString, stored.get("units_id").asString)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun headerSendSendsTheEmergencyWorkOrderDescription() {
+        val server = HostLogin.logIn(HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
+        try {
+            val resident = HostLogin.user(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val host = HostLogin.openHost() as StaffHostActivity
+            // The emergency form as the unit step opens it (SelectUnitFragment).
+            val form = AddEditEmergencyWorkOrderFragment.newInstance(Bundle().apply {
+                putString("unit_id_extra", resident.get("units_id").asString)
+                putString("toolbarType", "toolbarWithBackIcon")
+                putString("title", host.getString(R.string.workorder_emergency))
+                putBoolean("isDisplaySendIcon", true)
+                putBoolean("isVisibleBottomTabs", false)
+            })
+            HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, form)
+            HostLogin.type(HostLogin.await { form.view }, R.id.edDescription, "Smoke in the hallway.")
+            host.binding.ivSend.performClick()
+            val token = HostLogin.token(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
+            val stored = HostLogin.await {
+                HostLogin.request(server, "GET", "api/workorders", bearer = token).getAsJsonObject("data")
+                    .getAsJsonArray("results").map { it.asJsonObject }.firstOrNull { it.get("description")?.asString == "Smoke in the hallway." }
+            }
             assertEquals(resident.get("units_id").asString, stored.get("units_id").asString)
         } finally {
             server.stop()
