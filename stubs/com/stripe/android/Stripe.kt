@@ -26,6 +26,7 @@ class Stripe(context: Context, private val publishableKey: String) {
         stripeAccountId: String? = null,
         callback: ApiResultCallback<Token>
     ) {
+        lastBankAccount = bankAccountTokenParams
         answer(callback, Token.Type.BankAccount, bankAccountTokenParams.accountNumber)
     }
 
@@ -46,5 +47,9 @@ class Stripe(context: Context, private val publishableKey: String) {
         /** Off: Stripe declines. Only a test turns it on, to get tokens. */
         @JvmStatic
         var acceptTokens = false
+
+        /** The bank account last sent to be turned into a token (holder, type, numbers), as Stripe's service would hold it. */
+        @JvmStatic
+        var lastBankAccount: BankAccountTokenParams? = null
     }
 }

@@ -17,6 +17,7 @@ import com.garlero.riseliving.ui.resident.rent.bankAccounts.addBankAccounts.AddB
 import com.garlero.riseliving.utils.SwipeRevealLayout
 import com.plaid.link.OpenPlaidLink
 import com.stripe.android.Stripe
+import com.stripe.android.model.BankAccountTokenParams
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * J28: from the rent screen's manage-bank-accounts button the resident adds an account by hand
- * (Stripe turns it into a token), which is listed by its last four digits, unverified until the two micro-deposits are
+ * (a company's; Stripe turns it into a token), which is listed by its last four digits, unverified until the two micro-deposits are
  * typed in; the verified account is made the default and then deleted. An account linked through
  * Plaid instead (the backend's link token, then the bank Plaid hands back) is listed verified; where
  * the property takes bank payments through Dwolla, the account holder's name and e-mail are asked
@@ -68,7 +69,9 @@ class BankAccountsTest {
             HostLogin.type(add.window.decorView, R.id.etHolderName, "Riley Resident")
             HostLogin.type(add.window.decorView, R.id.etRouting, "110000000")
             HostLogin.type(add.window.decorView, R.id.etAccountNumber, "000123456789")
+            HostLogin.click(add.window.decorView, R.id.rbCompany)
             HostLogin.click(add.window.decorView, R.id.btnSubmit)
+            assertEquals(BankAccountTokenParams.Type.Company, Stripe.lastBankAccount?.accountHolderType)
             assertEquals("Bank account added. Two small deposits will reach it to verify it.", latestDialog().findViewById<TextView>(android.R.id.message).text.toString())
             latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             HostLogin.waitFor { add.isFinishing }
