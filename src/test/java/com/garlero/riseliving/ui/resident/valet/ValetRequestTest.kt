@@ -14,8 +14,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J50: a resident asks the valet for their vehicle as soon as possible and confirms; the request
- * is listed, opens its details, and is cancelled there, which the server then holds.
+ * J50: a resident asks the valet for their vehicle in 20 minutes and confirms; the request is
+ * listed, opens its details, and is cancelled there, which the server then holds.
  */
 @RunWith(RobolectricTestRunner::class)
 class ValetRequestTest {
@@ -29,7 +29,7 @@ class ValetRequestTest {
             HandleBackStack.addFragmentAndBackStack(R.id.navigation_features, valet)
             host.binding!!.bottomNavigationView.selectedItemId = R.id.navigation_features
 
-            HostLogin.await { valet.view }.findViewById<View>(R.id.buttonAsap).performClick()
+            HostLogin.viewWithText({ valet.view }, "20 minutes").performClick()
             confirm()
             val row = HostLogin.await {
                 valet.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvData)?.let { HostLogin.layOut(it); it.getChildAt(0) }
@@ -37,6 +37,8 @@ class ValetRequestTest {
             val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
             val requests = HostLogin.request(server, "GET", "api/valets", bearer = token).getAsJsonArray("data")
             assertEquals(1, requests.size())
+            // Staff receive the request's message as the resident's app wrote it.
+            assertEquals("Your vehicle will be brought out in 20 minutes.", requests[0].asJsonObject.get("message").asString)
             val id = requests[0].asJsonObject.get("_id").asString
             // The row shows the request's message as the server lists it.
             HostLogin.viewWithText({ row }, requests[0].asJsonObject.get("message").asString)

@@ -678,7 +678,7 @@ class NotificationsFragment : BaseFragmentWithScrollRecyclerView(), SwipeRefresh
             }
             "common_activity_added" -> {
                 if (BaseUtil.isMessageDynamicCharExist(dynamicChars, 2)) {
-                    updatedMessage = context?.resources?.getString(R.string.common_activity_added, dynamicChars?.get(0), dynamicChars?.get(0))
+                    updatedMessage = context?.resources?.getString(R.string.common_activity_added, dynamicChars?.get(0), dynamicChars?.get(1))
                 }
             }
             "common_replied_full_name_notification" -> {
