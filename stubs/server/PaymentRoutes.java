@@ -78,6 +78,7 @@ final class PaymentRoutes {
         server.route("GET", "/api/payment/amount_due", true, r::amountDue);
         server.route("GET", "/rise_api/payment/processing_fee", true, r::processingFee);
         server.route("GET", "/rise_api/payment_gateway/stripe/public_key", true, r::stripeKey);
+        server.route("GET", "/rise_api/payment_gateway/adyen/public_key", true, r::adyenKey);
         server.route("GET", "/api/property/payment_sources", true, r::paymentSources);
         server.route("GET", "/api/payment/instant_bank_verification_fee", true, r::paymentSetting);
         server.route("GET", "/rise_api/residents/{userId}", true, r::savedSources);
@@ -584,6 +585,12 @@ final class PaymentRoutes {
 
     private Reply stripeKey(Request request) {
         return Reply.ok(Json.obj("code", 200, "data", "pk_test_" + store.properties.get(ownUser(request).propertyId).id));
+    }
+
+    /** Adyen's client key for the property (a test key) and its environment. */
+    private Reply adyenKey(Request request) {
+        return Reply.ok(Json.obj("code", 200, "data", Json.obj("clientKey", "test_" + store.properties.get(ownUser(request).propertyId).id,
+                "environment", "Test")));
     }
 
     /**

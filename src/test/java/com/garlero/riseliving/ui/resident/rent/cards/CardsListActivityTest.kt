@@ -10,6 +10,7 @@ import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.rent.RentListActivity
 import com.garlero.riseliving.ui.resident.rent.cards.addCard.AddCardActivity
 import com.garlero.riseliving.ui.resident.rent.cards.feature_card_adyen.presentation.AddCardAdyenActivity
+import com.google.android.material.textfield.TextInputLayout
 import com.stripe.android.Stripe
 import com.stripe.android.view.CardInputWidget
 import org.junit.Assert.assertEquals
@@ -25,7 +26,8 @@ import org.robolectric.shadows.ShadowDialog
  * J29: from the rent screen's manage-cards button the resident adds a card through Stripe (the
  * property's card gateway); Stripe's stand-in declines it, and once it gives a token the backend
  * saves the card and the card list shows its last four digits. Where the property takes cards
- * through Adyen, adding a card opens Adyen's form instead.
+ * through Adyen, adding a card opens Adyen's form instead, which refuses a number failing the Luhn
+ * check and stores a valid card, listed with its last four digits.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardsListActivityTest {
@@ -73,7 +75,29 @@ class CardsListActivityTest {
             Robolectric.buildActivity(RentListActivity::class.java).setup()
             HostLogin.waitFor { App.dataManager.cardPaymentSource == 3 }
             HostLogin.click(cards.window.decorView, R.id.btnAddNewEntry)
-            assertEquals(AddCardAdyenActivity::class.java.name, shadowOf(cards).nextStartedActivity.component?.className)
+            val adyenIntent = shadowOf(cards).nextStartedActivity
+            assertEquals(AddCardAdyenActivity::class.java.name, adyenIntent.component?.className)
+
+            // A number that fails the Luhn check is flagged and not sent; the valid one is stored and listed.
+            val adyen = Robolectric.buildActivity(AddCardAdyenActivity::class.java, adyenIntent).setup().get()
+            fun cardField(id: Int) = adyen.binding.cardView.findViewById<TextInputLayout>(id)
+            cardField(R.id.til_card_number).editText!!.setText("4111 1111 1111 1112")
+            cardField(R.id.til_expiry_date).editText!!.setText("03/30")
+            cardField(R.id.til_cvv).editText!!.setText("737")
+            adyen.binding.tilNameCard.editText!!.setText("Riley Resident")
+            adyen.binding.includeBillingAddress.apply {
+                listOf(tvStreet to "12 Harbor St", tvApartment to "101", tvCity to "Portland", tvState to "OR", tvZip to "97201", tvCountry to "US")
+                    .forEach { (field, text) -> field.setText(text) }
+            }
+            HostLogin.click(adyen.window.decorView, R.id.buttonAddCard)
+            HostLogin.waitFor { !cardField(R.id.til_card_number).error.isNullOrEmpty() }
+            cardField(R.id.til_card_number).editText!!.setText("4111 1111 1111 1111")
+            HostLogin.click(adyen.window.decorView, R.id.buttonAddCard)
+            assertEquals("Card added.", latestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+            latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            cardsScreen.pause().resume()
+            HostLogin.waitFor { HostLogin.layOut(list); list.childCount == 2 }
+            assertEquals(listOf("card 4242", "card 1111"), (0..1).map { list.getChildAt(it).findViewById<TextView>(R.id.tvCartNumber).text.toString() })
         } finally {
             Stripe.acceptTokens = false
             server.stop()

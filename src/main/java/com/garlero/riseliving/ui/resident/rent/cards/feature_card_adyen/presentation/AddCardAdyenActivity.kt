@@ -89,15 +89,15 @@ class AddCardAdyenActivity : BaseActivity() {
         binding.includeBillingAddress.tvZip.setText(dbHelper.getValidateSettingPropertyData()?.pin)
         binding.buttonAddCard.setOnClickListener {
             // The state data is turned into a string and parsed again as JSON. With org.json,
-            // getJSONObject and getString throw if the key is missing, rather than returning null.
+            // getJSONObject throws if the key is missing, rather than returning null.
             val stateJSONObject = paymentComponentState?.data?.toString()?.let { it1 ->
                 JSONObject(it1)
             }
 
-            val merchantAccount=stateJSONObject?.getJSONObject("paymentMethod")?.getString("encryptedSecurityCode")
+            val paymentMethod=stateJSONObject?.getJSONObject("paymentMethod")
             viewModel.stripePaymentMethodResponse(
                 binding,
-                merchantAccount
+                paymentMethod
             )
         }
         binding.includeBillingAddress.tvCountry.setOnTouchListener { v: View, _: MotionEvent? ->
@@ -116,6 +116,7 @@ class AddCardAdyenActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityAddCardAdyenBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        initUi()
         viewModel.fetchCardDetailsFromServer()
         binding.includeBillingAddress.tilApartment.hint =
             String.format(resources.getString(R.string.common_apartment_unit), BaseUtil.getUnitString(this))

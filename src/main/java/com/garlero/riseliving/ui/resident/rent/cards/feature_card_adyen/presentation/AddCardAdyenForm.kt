@@ -1,19 +1,19 @@
 package com.garlero.riseliving.ui.resident.rent.cards.feature_card_adyen.presentation
 
 import android.widget.TextView
-import com.google.android.material.textfield.TextInputLayout
-import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.ActivityAddCardAdyenBinding
 import com.garlero.riseliving.ui.resident.rent.cards.feature_card_adyen.data.remote.dto.AddAdyenPaymentRequest
 import com.garlero.riseliving.ui.resident.rent.cards.feature_card_adyen.domain.model.AddCardFieldErrors
+import org.json.JSONObject
 
 /**
- * Reads the form from the screen's binding: every empty field is flagged in tilHighLightEvent;
- * a complete form is sent with the card component's encrypted security code.
+ * Reads the form from the screen's binding and the card component's payment method: every empty
+ * field, and every card field the component left unencrypted as invalid, is flagged in
+ * tilHighLightEvent; a complete form is sent with the component's encrypted card fields.
  */
-fun AddCardAdyenViewModel.stripePaymentMethodResponse(binding: ActivityAddCardAdyenBinding, securityCode: String?) {
+fun AddCardAdyenViewModel.stripePaymentMethodResponse(binding: ActivityAddCardAdyenBinding, paymentMethod: JSONObject?) {
   fun TextView?.value() = this?.text?.toString()?.trim().orEmpty()
-  fun cardField(id: Int) = binding.cardView.findViewById<TextInputLayout>(id)?.editText.value()
+  fun encrypted(name: String) = paymentMethod?.optString(name).orEmpty()
   val address = binding.includeBillingAddress
   val holderName = binding.tilNameCard.editText.value()
   val errors = AddCardFieldErrors(
@@ -24,9 +24,9 @@ fun AddCardAdyenViewModel.stripePaymentMethodResponse(binding: ActivityAddCardAd
     zip = address.tvZip.value().isEmpty(),
     apartment = address.tvApartment.value().isEmpty(),
     cardName = holderName.isEmpty(),
-    cardNumber = cardField(R.id.til_card_number).isEmpty(),
-    date = cardField(R.id.til_expiry_date).isEmpty(),
-    cvv = cardField(R.id.til_cvv).isEmpty() || securityCode.isNullOrEmpty()
+    cardNumber = encrypted("encryptedCardNumber").isEmpty(),
+    date = encrypted("encryptedExpiryMonth").isEmpty() || encrypted("encryptedExpiryYear").isEmpty(),
+    cvv = encrypted("encryptedSecurityCode").isEmpty()
   )
   highlightFields(errors)
   if (errors.hasError) return
@@ -34,7 +34,10 @@ fun AddCardAdyenViewModel.stripePaymentMethodResponse(binding: ActivityAddCardAd
     AddAdyenPaymentRequest(
       city = address.tvCity.value(),
       country = address.tvCountry.value(),
-      encryptedSecurityCode = securityCode,
+      encryptedCardNumber = encrypted("encryptedCardNumber"),
+      encryptedExpiryMonth = encrypted("encryptedExpiryMonth"),
+      encryptedExpiryYear = encrypted("encryptedExpiryYear"),
+      encryptedSecurityCode = encrypted("encryptedSecurityCode"),
       gatewayName = "adyen",
       holderName = holderName,
       houseNumberOrName = address.tvApartment.value(),
