@@ -11,6 +11,7 @@ import com.garlero.riseliving.ui.common.welcome.WelcomeActivity
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.profile.notificationsSettings.NotificationsSettingsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +52,9 @@ class LoginFragmentTest {
             assertTrue(welcome.isFinishing)
 
             val intro = Robolectric.buildActivity(IntroSliderActivity::class.java, next).setup().get()
+            // The first slide shows its title; Activate waits for the last slide.
+            assertTrue("Welcome" in HostLogin.shownTexts(intro.window.decorView))
+            assertFalse(intro.findViewById<View>(R.id.btnActivate).isShown)
             // Each Next moves one slide on, to the last, whose Activate turns the notifications on.
             for ((slide, title) in listOf("Your Community", "Amenities and services", "Guests and packages", "Stay informed").withIndex()) {
                 HostLogin.click(intro.window.decorView, R.id.btnNext)
