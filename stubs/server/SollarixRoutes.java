@@ -66,9 +66,9 @@ final class SollarixRoutes {
 
         List<JsonObject> unitRooms = new ArrayList<>();
         unitRooms.add(room(8001, unit, "Living Room", "Living Room",
+                // The dimmer's Level is a fraction as well, 0 off to 1 full: at 40 %.
                 device(9001, 8001, "Ceiling Light", "dimmer",
-                        feature(10001, 9001, 0f, "Light", "OnOff", true, true),
-                        feature(10002, 9001, 40f, "Light", "Level", true, true)),
+                        feature(10002, 9001, 0.4f, "Light", "Level", true, true)),
                 device(9002, 8001, "Thermostat", "thermostat",
                         feature(10003, 9002, 1f, "ThermostatMode", "ThermostatMode", true, false),
                         feature(10004, 9002, 0f, "FanMode", "FanMode", true, false),
@@ -85,9 +85,9 @@ final class SollarixRoutes {
 
         List<JsonObject> unitScenes = new ArrayList<>();
         unitScenes.add(scene(unit, "Movie Night", "scene_photo_03",
-                action(9001, 8001, 10001, 1f), action(9001, 8001, 10002, 20f), action(9003, 8002, 10008, 1f)));
+                action(9001, 8001, 10002, 0.2f), action(9003, 8002, 10008, 1f)));
         unitScenes.add(scene(unit, "Good Morning", "scene_photo_01",
-                action(9001, 8001, 10001, 1f), action(9001, 8001, 10002, 100f), action(9003, 8002, 10008, 0f)));
+                action(9001, 8001, 10002, 1f), action(9003, 8002, 10008, 0f)));
         scenes.put(unit, unitScenes);
 
         JsonObject guest = guest(601, unit, "Jordan", "Guest", "jordan.guest@example.com", null);

@@ -105,9 +105,9 @@ class SollarixSmartHomeTest {
         val level = awaitRooms().flatMap { it.devices }
             .first { it.device.category == DeviceCategory.DIMMER }.findLevelFeature()!!
         val feature = await(core.featureRepository.getFeature(level.id)) {
-            it.status == Status.SUCCESS && it.data?.value == 20f
+            it.status == Status.SUCCESS && it.data?.value == 0.2f
         }
-        assertEquals(20f, feature.data!!.value)
+        assertEquals(0.2f, feature.data!!.value)
     }
 
     @Test

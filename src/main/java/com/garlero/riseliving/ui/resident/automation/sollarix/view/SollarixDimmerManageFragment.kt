@@ -57,7 +57,7 @@ class SollarixDimmerManageFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         fragmentBinding?.ivBack?.setOnClickListener {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
+            activity?.onBackPressed()
         }
 
         fragmentBinding?.sbRange?.progress = 1

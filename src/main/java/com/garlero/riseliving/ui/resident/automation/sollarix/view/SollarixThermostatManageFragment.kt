@@ -68,7 +68,7 @@ class SollarixThermostatManageFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         fragmentSmartHomeThermostatBinding?.apply {
             ivBack?.setOnClickListener {
-                parentFragmentManager.popBackStack()
+                activity?.onBackPressed()
             }
             tvMode?.setOnClickListener {
                 showThermostatModeBottomSheet()

@@ -19,7 +19,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J24: the smart-home sign-in's redirect opens the resident host on the smart-home screen, which
  * fetches the OAuth client from the app's backend, signs in to the smart-home SDK with the code and
- * lists the unit's rooms with their devices (the blinds' position in percent); tapping the lock tile sets the lock's value on the SDK's server.
+ * lists the unit's rooms with their devices (the blinds' position in percent); tapping the lock tile sets the lock's value on the SDK's server,
+ * and the dimmer's screen turns the light off and on and goes back to the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class SollarixSmartHomeFragmentTest {
@@ -48,6 +49,16 @@ class SollarixSmartHomeFragmentTest {
             lock.performClick()
             HostLogin.waitFor { VendorJobs.smartHomeFeature(server, 10009).get("value").asFloat == 0f }
             assertEquals(0f, VendorJobs.smartHomeFeature(server, 10009).get("value").asFloat)
+
+            // The dimmer at 40 % turns off and on through its Level, and back shows the device list again.
+            HostLogin.viewWithText({ list }, "Ceiling Light").performClick()
+            val dimmer = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<SollarixDimmerManageFragment>().firstOrNull()?.view }
+            HostLogin.viewWithText({ dimmer }, "Turn off").performClick()
+            HostLogin.waitFor { VendorJobs.smartHomeFeature(server, 10002).get("value").asFloat == 0f }
+            HostLogin.viewWithText({ dimmer }, "Turn on").performClick()
+            HostLogin.waitFor { VendorJobs.smartHomeFeature(server, 10002).get("value").asFloat > 0f }
+            HostLogin.click(dimmer, R.id.ivBack)
+            HostLogin.waitFor { list!!.isShown && !dimmer.isShown }
         } finally {
             server.stop()
         }
