@@ -281,7 +281,7 @@ final class ConciergeRoutes {
                         "processing_fees", o.transaction.fee, "charge_amount", o.transaction.totalPaid)));
     }
 
-    /** filters[completed]=false lists the carts, true the completed orders; without it, both. */
+    /** filters[completed]=false lists the carts, true the completed orders; without it, both. Ten a page, page from 1. */
     private Reply orderList(Request request) {
         Store.User user = user(request);
         String completed = request.query("filters[completed]");
@@ -291,7 +291,9 @@ final class ConciergeRoutes {
             if (completed != null && Boolean.parseBoolean(completed) != o.completed) continue;
             list.add(orderJson(o));
         }
-        return Reply.ok(Json.obj("count", list.size(), "results", list));
+        int page = request.query("page") == null ? 1 : Math.max(1, Integer.parseInt(request.query("page")));
+        int from = Math.min(list.size(), (page - 1) * 10);
+        return Reply.ok(Json.obj("count", list.size(), "results", list.subList(from, Math.min(list.size(), from + 10))));
     }
 
     private Reply orderDetail(Request request) {

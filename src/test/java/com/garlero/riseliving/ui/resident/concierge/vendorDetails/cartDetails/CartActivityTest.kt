@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.concierge.orderHistoryList.list.OrderHistoryListActivity
@@ -20,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 /**
  * J46 (cart and payment, order history): two cleanings in the resident's cart are paid from their
  * saved card with the card's fee; the backend then holds the completed order, and the order history
- * lists it with its totals.
+ * lists it with its totals, once.
  */
 @RunWith(RobolectricTestRunner::class)
 class CartActivityTest {
@@ -69,8 +70,13 @@ class CartActivityTest {
             assertEquals(183.46, order.getAsJsonArray("transactions").single().asJsonObject.get("charge_amount").asDouble, 0.001)
 
             val history = Robolectric.buildActivity(OrderHistoryListActivity::class.java).setup().get()
-            HostLogin.waitFor { HostLogin.rows(history.window.decorView) != null }
-            assertTrue(HostLogin.shownTexts(history.window.decorView).containsAll(listOf("Sparkle Cleaning", "$178.00", "$5.46", "$183.46")))
+            val rows = HostLogin.await { HostLogin.rows(history.window.decorView) }
+            // Once its first page shows, the list asks for the next; the one order still shows once.
+            HostLogin.waitFor { !history.findViewById<SwipeRefreshLayout>(R.id.refreshPackagesList).isRefreshing }
+            HostLogin.layOut(rows)
+            val shown = HostLogin.shownTexts(history.window.decorView)
+            assertTrue(shown.containsAll(listOf("Sparkle Cleaning", "$178.00", "$5.46", "$183.46")))
+            assertEquals(1, shown.count { it == "Sparkle Cleaning" })
         } finally {
             server.stop()
         }
