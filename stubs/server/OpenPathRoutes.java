@@ -163,6 +163,13 @@ public final class OpenPathRoutes {
         return user == null ? List.of() : List.copyOf(user.unlocked);
     }
 
+    /** The id the BLE reader at the resident's org's door advertises, -1 when there is none. */
+    public synchronized int readerIdOf(String residentId, String door) {
+        OpenPathUser user = users.get(residentId);
+        int port = List.of(DOORS).indexOf(door) + 1;
+        return user == null || port == 0 ? -1 : readerId(user, port);
+    }
+
     /** The feedback the resident's phone sent (subject, message, attachments: the log files' names), in order. */
     public synchronized List<JsonObject> feedbackOf(String residentId) {
         OpenPathUser user = users.get(residentId);
@@ -382,9 +389,10 @@ public final class OpenPathRoutes {
         for (int port = 1; port <= DOORS.length; port++) {
             entries.add(String.valueOf(entryId(user, port)), Json.obj("name", DOORS[port - 1], "defaultEntryState", "NORMAL",
                     "color", "#1E88E5", "readerPortNumbers", List.of(port)));
-            readers.add(String.valueOf(port), Json.obj("readerId", entryId(user, port) + 100, "name", DOORS[port - 1] + " Reader"));
+            readers.add(String.valueOf(port), Json.obj("readerId", readerId(user, port), "name", DOORS[port - 1] + " Reader"));
         }
-        JsonObject config = Json.obj("acuId", acuId(user), "org", Json.obj("id", user.orgId, "name", user.orgName),
+        JsonObject config = Json.obj("acuId", acuId(user), "acuOpal", acuOpal(user),
+                "org", Json.obj("id", user.orgId, "name", user.orgName),
                 "entryId", entries, "reader", Json.obj("portNumber", readers),
                 "entryStates", List.of(Json.obj("code", "NORMAL", "isLocked", true, "triggerMethodCodes", List.of("mobile:cloud:button"))));
         return Reply.ok(Json.obj("data", List.of(config), "totalShardsCount", 1));
@@ -401,7 +409,7 @@ public final class OpenPathRoutes {
             commands.add(Json.obj("entryOpal", "opal:prod:helium:orgs:" + user.orgId + ":entries:" + entryId(user, port),
                     "access", "allow", "action", "unlock"));
         }
-        JsonObject token = Json.obj("acuOpal", "opal:prod:helium:orgs:" + user.orgId + ":acus:" + acuId(user),
+        JsonObject token = Json.obj("acuOpal", acuOpal(user),
                 "token", Json.obj("time", Json.obj("issue", Instant.now().getEpochSecond()), "command", commands));
         return Reply.ok(Json.obj("data", List.of(token), "totalShardsCount", 1));
     }
@@ -410,8 +418,17 @@ public final class OpenPathRoutes {
         return user.orgId * 10;
     }
 
+    static String acuOpal(OpenPathUser user) {
+        return "opal:prod:helium:orgs:" + user.orgId + ":acus:" + acuId(user);
+    }
+
     static int entryId(OpenPathUser user, int port) {
         return user.orgId * 100 + port;
+    }
+
+    /** The BLE reader at the door on the port of the org's ACU. */
+    static int readerId(OpenPathUser user, int port) {
+        return entryId(user, port) + 100;
     }
 
     private X509Certificate sign(X509v3CertificateBuilder builder) throws GeneralSecurityException {

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Handler;
+import android.os.ParcelUuid;
 import android.util.Base64;
 
 import androidx.annotation.NonNull;
@@ -15,6 +16,8 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
 import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat;
+import no.nordicsemi.android.support.v18.scanner.ScanFilter;
+import no.nordicsemi.android.support.v18.scanner.ScanSettings;
 
 /**
  * Runs BLE scanning on one handler. It restarts the scan when the timeout fires, stops it when
@@ -173,7 +176,7 @@ public final class BleScanner {
     }
 
     /**
-     * Stops any running scan and calls startScanning after MIN_RESCAN_MS. The timeout is re-armed
+     * Stops any running scan and starts it again after MIN_RESCAN_MS. The timeout is re-armed
      * even when Bluetooth is off.
      */
     public void scheduleScan() {
@@ -181,13 +184,34 @@ public final class BleScanner {
             stopScan2();
             handler.postDelayed(new Runnable() {
                 public void run() {
-                    startScanning();
+                    OpenpathLogging.v("restarting scan");
+                    startScan();
                 }
             }, MIN_RESCAN_MS);
         }
         // Removing before posting keeps at most one timeout pending.
         handler.removeCallbacks(scanTimeoutTask);
         handler.postDelayed(scanTimeoutTask, SCAN_TIMEOUT_MS);
+    }
+
+    /** Scans for the readers' advertisements (their service UUID); the results go to a new BleScanCallback. */
+    public void startScan() {
+        // Holding the scanner's lock keeps scanCallback, the scan start and scanning in step with stopScan2.
+        synchronized (scanLock) {
+            final BluetoothLeScannerCompat scanner = BluetoothLeScannerCompat.getScanner();
+            ScanSettings settings = new ScanSettings.Builder().setLegacy(false).setScanMode(2)
+                    .setUseHardwareBatchingIfSupported(true).build();
+            ArrayList<ScanFilter> filters = new ArrayList<>();
+            filters.add(new ScanFilter.Builder().setServiceUuid(ParcelUuid.fromString("0000fe04-0000-1000-8000-00805f9b34fb")).build());
+            try {
+                OpenpathLogging.d("start scanning");
+                scanCallback = new BleScanCallback(this);
+                scanner.startScan(filters, settings, scanCallback, handler);
+                scanning = true;
+            } catch (IllegalStateException e) {
+                OpenpathLogging.e("error at starting ble scan: " + e.getMessage());
+            }
+        }
     }
 
     public void stopScanner() {

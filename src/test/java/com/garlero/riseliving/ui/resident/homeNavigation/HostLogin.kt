@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -15,6 +17,7 @@ import com.garlero.riseliving.R
 import com.garlero.riseliving.AndroidKeyStoreProvider
 import com.garlero.riseliving.di.component.AppComponent
 import com.garlero.riseliving.di.module.NetworkModule
+import com.garlero.riseliving.ui.common.doorAccess.ui.SlideButton
 import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.ui.common.hello.HelloActivity
 import com.garlero.riseliving.ui.common.login.repository.LoginRepositoryImpl
@@ -165,6 +168,16 @@ object HostLogin {
     fun click(root: View, id: Int) {
         root.findViewById<View>(id).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Drags a door's slider thumb from its start to the end of the track, as a finger does. */
+    fun slide(slider: SlideButton) {
+        val now = SystemClock.uptimeMillis()
+        val start = slider.thumb.bounds.exactCenterX() + slider.paddingLeft
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to start, MotionEvent.ACTION_MOVE to slider.width / 2f,
+            MotionEvent.ACTION_MOVE to slider.width.toFloat(), MotionEvent.ACTION_UP to slider.width.toFloat())) {
+            slider.onTouchEvent(MotionEvent.obtain(now, now, action, x, slider.height / 2f, 0))
+        }
     }
 
     /** Every text shown under [root] (fields, labels, snackbars). */
