@@ -265,7 +265,7 @@ final class AccountRoutes {
         List<JsonObject> results = new ArrayList<>();
         for (Store.Unit u : page) results.add(store.unitJson(u));
         JsonObject data = Json.obj("count", matching.size(), "timestamp", String.valueOf(Store.now()), "results", results);
-        return Reply.ok(Json.obj("msg", "Units.", "data", data));
+        return Reply.ok(Json.obj("data", data));
     }
 
     private Reply register(Request request) {

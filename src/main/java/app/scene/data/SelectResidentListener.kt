@@ -28,7 +28,7 @@ class SelectResidentListener(private val target: Any) :
      * Single selection: all items are cleared first, then the tapped one is flipped, so tapping a
      * selected item leaves nothing selected.
      */
-    override fun onItemClicked(recyclerView: RecyclerView?, position: Int, view: View?) {
+    override fun onItemClicked(recyclerView: RecyclerView, position: Int, view: View) {
         val activity = target as SelectResidentActivity
         activity.searchResult.map {
             it.isSelected = false
@@ -50,7 +50,7 @@ class SelectResidentListener(private val target: Any) :
      */
     override fun apply(b: Boolean): MutableLiveData<Resource<Boolean>> {
         val data = target as MutableLiveData<Resource<Boolean>>
-        data.setValue(Resource.success(value = b))
+        data.setValue(Resource.success(b))
         return data
     }
 }

@@ -1,16 +1,12 @@
 package com.garlero.riseliving.ui.common.assignments
 
-import android.app.Activity
 import android.content.DialogInterface
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.assignments.view.AssignmentsListFragment
-import com.garlero.riseliving.ui.resident.assignments.addAssignment.CategoryAssignmentsActivity
-import com.garlero.riseliving.ui.resident.assignments.addAssignment.SelectUnitAssignmentsActivity
 import com.garlero.riseliving.ui.resident.assignments.addAssignment.fragments.AddAssignmentFragment
 import com.garlero.riseliving.ui.resident.assignments.assignmentsDetails.AssignmentsDetailsFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
@@ -20,14 +16,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * J33: a staff member opens the assignments list as the staff features tile opens it, sees the
- * property's assignments, starts a new one (its unit and resident go on to the category steps),
- * edits one from its detail's menu and then deletes it there; the server no longer lists it.
- * (The two assignments are made through the backend; AddAssignmentTest adds one through the app.)
+ * property's assignments, edits one from its detail's menu and then deletes it there; the server
+ * no longer lists it. (The two assignments are made through the backend; AddAssignmentTest adds
+ * one through the app, from its unit and resident to its form.)
  */
 @RunWith(RobolectricTestRunner::class)
 class AssignmentsTest {
@@ -57,16 +52,6 @@ class AssignmentsTest {
             HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, list)
             val listView = { list.view?.also { HostLogin.layOut(it) } }
             HostLogin.viewWithText(listView, "Spare key to 101")
-
-            // The add button starts with the unit and its resident, which go on to the category steps.
-            HostLogin.click(list.requireView(), R.id.btnAddNewEntry)
-            val units = shadowOf(host).nextStartedActivityForResult
-            assertEquals(SelectUnitAssignmentsActivity::class.java.name, units.intent.component?.className)
-            shadowOf(host).receiveResult(units.intent, Activity.RESULT_OK, Intent().putExtra("unit_id_extra", resident.get("units_id").asString)
-                .putExtra("resident_id", resident.get("_id").asString))
-            val steps = shadowOf(host).nextStartedActivity
-            assertEquals(CategoryAssignmentsActivity::class.java.name, steps.component?.className)
-            assertEquals(resident.get("_id").asString, steps.getStringExtra("resident_id"))
 
             /** The menu of the assignment's detail, opened from the list. */
             fun menu(name: String): AlertDialog {

@@ -1,12 +1,13 @@
 package com.garlero.riseliving.ui.resident.assignments
 
 import android.app.DatePickerDialog
-import android.content.Intent
 import android.os.Bundle
 import android.widget.EditText
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.assignments.view.AssignmentsListFragment
 import com.garlero.riseliving.ui.resident.assignments.addAssignment.CategoryAssignmentsActivity
+import com.garlero.riseliving.ui.resident.assignments.addAssignment.SelectResidentAssignmentsActivity
+import com.garlero.riseliving.ui.resident.assignments.addAssignment.SelectUnitAssignmentsActivity
 import com.garlero.riseliving.ui.resident.assignments.addAssignment.fragments.AddAssignmentFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
@@ -16,12 +17,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J33: a staff member picks the category of a new assignment for the unit and resident picked
- * before, fills its form (description, the category's custom field, expiration date) and submits
- * it; the server holds the new assignment for that unit and resident.
+ * J33: a staff member starts a new assignment from the list, picks unit 101 and its resident, then
+ * the category, fills its form (description, the category's custom field, expiration date) and
+ * submits it; the server holds the new assignment for that unit and resident.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddAssignmentTest {
@@ -31,7 +33,7 @@ class AddAssignmentTest {
         val server = HostLogin.logIn(HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
         try {
             // The assignments list loads the property's categories into the app's cache, which the category step lists.
-            HostLogin.openHost()
+            val host = HostLogin.openHost()
             val list = AssignmentsListFragment.newInstance(Bundle().apply {
                 putString("title", "Assignments")
                 putBoolean("isVisibleBottomTabs", false)
@@ -41,10 +43,22 @@ class AddAssignmentTest {
             // The list holds them once they are in the cache (its add button is shown from the start).
             HostLogin.waitFor { list.assignmentsCategories.any { it.name == "Parking Permit" } }
 
-            // The steps open with the unit and resident picked before them, as the list's add button hands them on.
+            // The list's add button opens the unit step (the property's units from the server), whose Next opens the
+            // resident step; its Next hands unit 101 and the resident tapped back to the list, which opens the category step.
             val resident = HostLogin.user(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
-            val picked = Intent().putExtra("unit_id_extra", resident.get("units_id").asString).putExtra("resident_id", resident.get("_id").asString)
-            val steps = Robolectric.buildActivity(CategoryAssignmentsActivity::class.java, picked).setup().get()
+            HostLogin.click(list.requireView(), R.id.btnAddNewEntry)
+            val unitStep = shadowOf(host).nextStartedActivityForResult.intent
+            val units = Robolectric.buildActivity(SelectUnitAssignmentsActivity::class.java, unitStep).setup().get()
+            HostLogin.viewWithText({ units.window.decorView.also { HostLogin.layOut(it) } }, "101").performClick()
+            HostLogin.click(units.window.decorView, R.id.btnNext)
+            val residentStep = shadowOf(units).nextStartedActivityForResult.intent
+            val residents = Robolectric.buildActivity(SelectResidentAssignmentsActivity::class.java, residentStep).setup().get()
+            HostLogin.viewWithText({ residents.window.decorView.also { HostLogin.layOut(it) } }, "101 - Rita Resident").performClick()
+            HostLogin.click(residents.window.decorView, R.id.btnNext)
+            // Each step's answer goes back to the screen that opened it, as Android hands it back.
+            shadowOf(units).receiveResult(residentStep, shadowOf(residents).resultCode, shadowOf(residents).resultIntent)
+            shadowOf(host).receiveResult(unitStep, shadowOf(units).resultCode, shadowOf(units).resultIntent)
+            val steps = Robolectric.buildActivity(CategoryAssignmentsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
             val stepsView = { steps.window.decorView.also { HostLogin.layOut(it) } }
             HostLogin.viewWithText(stepsView, "Parking Permit").performClick()
             HostLogin.click(stepsView(), R.id.btnNext)
