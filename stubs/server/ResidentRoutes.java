@@ -70,6 +70,8 @@ final class ResidentRoutes {
     /** A visitor at the door for a pre-authorized guest, waiting for the resident's answer (confirmed null). */
     static class Visit {
         String id, guestId, residentId, propertyId, staffId, created;
+        /** The visited unit, what the log says of the visit and its number there. */
+        String unitsId, message, serviceNumber;
         Boolean confirmed;
         /** The lift code staff generated for a visitor let in, and its id. */
         String liftCode, liftCodeId;
@@ -90,6 +92,7 @@ final class ResidentRoutes {
     private final Map<String, Category> categories = new LinkedHashMap<>();
     private final Map<String, Visit> visits = new LinkedHashMap<>();
     private int nextWorkOrderNumber = 2001;
+    private int nextVisitNumber = 3001;
     private final java.util.Random random = new java.util.Random();
 
     private ResidentRoutes(Store store) {
@@ -134,6 +137,7 @@ final class ResidentRoutes {
         server.route("POST", "/rise_api/getGuestDetail", true, r::guestContacts);
         server.route("POST", "/rise_api/passValidityNotification", true, r::visitorAtDoor);
         server.route("POST", "/rise_api/recognozedQRViaDoorman", true, r::recognizePass);
+        server.route("POST", "/rise_api/services_staff", true, r::visitorLog);
         server.route("POST", "/rise_api/service_details", true, r::visitDetails);
         server.route("POST", "/rise_api/confirmGuestEntryByResident", true, r::confirmEntry);
         server.route("GET", "/api/riselift/code/{serviceId}", true, request -> r.liftCode(request, false));
@@ -552,6 +556,9 @@ final class ResidentRoutes {
         visits.put(v.id, v);
         String name = guest.firstname + (isEmpty(guest.lastname) ? "" : " " + guest.lastname);
         String message = ask ? name + " is at the door and waits for your answer." : name + " was let in.";
+        v.unitsId = guest.unitsId;
+        v.message = message;
+        v.serviceNumber = String.valueOf(nextVisitNumber++);
         notify(guest.residentId, message, GUESTS_CATEGORY_ID, v.id, guest.scheduleId);
         return Reply.ok(Json.obj("code", 200, "flag", ask, "services_category_id", GUESTS_CATEGORY_ID,
                 "notification", message, "service_id", v.id));
@@ -575,6 +582,31 @@ final class ResidentRoutes {
         String name = guest.firstname + (isEmpty(guest.lastname) ? "" : " " + guest.lastname);
         return Reply.ok(Json.obj("code", 200, "flag", true, "is_deleted", false, "message", name + " has a valid guest pass.",
                 "results", List.of(Json.obj("schedule_id", guest.scheduleId, "data", data))));
+    }
+
+    /**
+     * Staff's visitor log (GetServicesStaffRequest of the visitors category): the visits at the
+     * property's door, newest first, optionally of one unit (units_id) or visit number
+     * (service_number), with the host resident; other categories are left to their own routes.
+     */
+    private Reply visitorLog(Request request) {
+        if (!GUESTS_CATEGORY_ID.equals(request.string("services_category_id"))) return null;
+        Store.User staff = currentUser(request);
+        String unitsId = request.string("units_id");
+        String number = request.string("service_number");
+        List<JsonObject> all = new ArrayList<>();
+        for (Visit v : visits.values()) {
+            if (!v.propertyId.equals(staff.propertyId)) continue;
+            if (!isEmpty(unitsId) && !unitsId.equals(v.unitsId)) continue;
+            if (!isEmpty(number) && !number.trim().equals(v.serviceNumber)) continue;
+            Store.Unit unit = v.unitsId == null ? null : store.units.get(v.unitsId);
+            Store.User host = store.users.get(v.residentId);
+            all.add(0, Json.obj("_id", v.id, "service_id", Json.obj("_id", v.id), "services_category_id", GUESTS_CATEGORY_ID,
+                    "message", v.message, "created", v.created, "service_number", v.serviceNumber,
+                    "units_id", unit == null ? null : Json.obj("_id", unit.id, "unit_number", unit.unitNumber),
+                    "users_id", Json.obj("_id", host.id, "firstname", host.firstname, "lastname", host.lastname, "profile_img", host.profileImg)));
+        }
+        return ValetRoutes.staffPage(request, all);
     }
 
     private Visit visit(Request request) {

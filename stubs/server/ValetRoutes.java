@@ -135,6 +135,11 @@ final class ValetRoutes {
                     "is_signed", v.signed, "cancelled_by", v.cancelledBy,
                     "units_id", unit == null ? null : Json.obj("_id", unit.id, "unit_number", unit.unitNumber), "users_id", userJson(v.userId)));
         }
+        return staffPage(request, all);
+    }
+
+    /** A staff list's page (GetServicesStaffResponse): number_of_pages rows at page_number, from 0. */
+    static Reply staffPage(Request request, List<JsonObject> all) {
         String pageNumber = request.string("page_number");
         int page = pageNumber == null ? 0 : Integer.parseInt(pageNumber);
         JsonObject body = request.json();

@@ -25,6 +25,7 @@ import com.garlero.riseliving.network.apiHelper.ApiHelper
 import com.garlero.riseliving.network.apiHelper.OnCallbackListener
 import com.garlero.riseliving.ui.base.BaseActivity
 import com.garlero.riseliving.ui.resident.visitors.guestList.AddGuestFragment
+import com.garlero.riseliving.ui.staff.visitorsList.VisitorsListActivity
 import com.garlero.riseliving.ui.staff.visitorsPreauthorizedAddNew.SelectResidentForVisitorsActivity
 import com.garlero.riseliving.ui.staff.visitorsPreauthorizedDetail.VisitorsPreauthorizedDetailActivity
 import com.garlero.riseliving.utils.AppConstants
@@ -115,9 +116,9 @@ class VisitorsPreauthorizedListActivity : BaseActivity(), SwipeRefreshLayout.OnR
         binding.refreshLayout.setOnRefreshListener(this)
         binding.tvListCount.invisible()
 
+        // The visitors' notifications: the staff visitor log.
         binding.btnShowNotifications.setOnClickListener {
-            clearList()
-            getList()
+            startActivity(Intent(this, VisitorsListActivity::class.java))
         }
 
         initAdapter()

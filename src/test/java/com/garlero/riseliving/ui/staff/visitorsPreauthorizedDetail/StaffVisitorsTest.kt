@@ -9,7 +9,9 @@ import android.widget.TextView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.staff.scanBarcode.CustomScannerActivity
+import com.garlero.riseliving.ui.staff.searchFilter.SearchCriteriaFragment
 import com.garlero.riseliving.ui.staff.visitorsList.BARCODE_EXTRA
+import com.garlero.riseliving.ui.staff.visitorsList.VisitorsListActivity
 import com.garlero.riseliving.ui.staff.visitorsPreauthorizedList.VisitorsPreauthorizedListActivity
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
@@ -29,8 +31,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J37: a resident's guest is on the staff member's pre-authorized list; its pass opens from the
- * list, the guest is admitted and the pass deleted. The guest's QR code, read by the app's
- * barcode scanner, is recognized by the server on the pass screen.
+ * list, the guest is admitted and the pass deleted. The staff visitor log lists the server's
+ * entries and finds one by its ID; its new entry reads the guest's QR code with the app's barcode
+ * scanner, and the pass it opens is recognized by the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class StaffVisitorsTest {
@@ -73,18 +76,40 @@ class StaffVisitorsTest {
 
     @Test
     fun scannedQrCodeIsRecognizedAsTheGuestsPass() {
-        // Opened as a scan is asked for, without the beep (a sound the JVM can't play).
+        // The guest was let in twice: two entries of the visitor log, numbered by the server.
+        repeat(2) { HostLogin.request(server, "POST", "rise_api/passValidityNotification", """{"schedule_id":"$scheduleId","flag":false}""", staff) }
+        // The pre-authorized list's notifications icon opens the visitor log, which shows the server's entries.
+        val preauthorized = Robolectric.buildActivity(VisitorsPreauthorizedListActivity::class.java).setup().get()
+        preauthorized.findViewById<View>(R.id.btnShowNotifications).performClick()
+        val log = Robolectric.buildActivity(VisitorsListActivity::class.java, shadowOf(preauthorized).nextStartedActivity).setup().get()
+        val entries = { HostLogin.rows(log.window.decorView)?.adapter?.itemCount ?: 0 }
+        HostLogin.viewWithText({ log.window.decorView.also { HostLogin.layOut(it) } }, "Dana Whitfield was let in.")
+        HostLogin.waitFor { entries() == 2 }
+        // Searched by its visitor ID, the log holds that entry alone.
+        log.findViewById<View>(R.id.ivSearch).performClick()
+        val search = HostLogin.await { log.supportFragmentManager.findFragmentByTag(SearchCriteriaFragment.TAG)?.view }
+        HostLogin.type(search, R.id.etServiceId, "3001")
+        HostLogin.click(search, R.id.btnApply)
+        HostLogin.waitFor { entries() == 1 }
+
+        // Its new entry asks the app's scanner for a code, opened without the beep (a sound the JVM can't play).
+        log.findViewById<View>(R.id.btnAddNewEntry).performClick()
+        val scan = shadowOf(log).nextStartedActivityForResult.intent
+        assertEquals(CustomScannerActivity::class.java.name, scan.component?.className)
         val scanner = Robolectric.buildActivity(CustomScannerActivity::class.java,
-            Intent(Intents.Scan.ACTION).putExtra(Intents.Scan.BEEP_ENABLED, false)).setup().get()
+            Intent(scan).putExtra(Intents.Scan.BEEP_ENABLED, false)).setup().get()
         // The camera's decoder hands its result to the scanner view's result handler.
         val view = scanner.findViewById<DecoratedBarcodeView>(R.id.zxingBarcodeScanner).barcodeView
         val handler = BarcodeView::class.java.getDeclaredField("resultHandler").apply { isAccessible = true }.get(view) as Handler
         handler.obtainMessage(com.google.zxing.client.android.R.id.zxing_decode_succeeded,
             BarcodeResult(Result(scheduleId, null, null, BarcodeFormat.QR_CODE), null)).sendToTarget()
         HostLogin.waitFor { scanner.isFinishing }
-        val code = shadowOf(scanner).resultIntent.getStringExtra(Intents.Scan.RESULT)
+        // The scanner's answer goes back to the log (the camera is the host's), which opens the pass of the code read.
+        shadowOf(log).receiveResult(scan, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        val opened = shadowOf(log).nextStartedActivity
+        assertEquals(scheduleId, opened.getStringExtra(BARCODE_EXTRA))
 
-        Robolectric.buildActivity(VisitorsPreauthorizedDetailActivity::class.java, Intent().putExtra(BARCODE_EXTRA, code)).setup()
+        Robolectric.buildActivity(VisitorsPreauthorizedDetailActivity::class.java, opened).setup()
         val alert = HostLogin.await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
         assertEquals("Dana Whitfield has a valid guest pass.", message(alert))
     }
