@@ -18,10 +18,6 @@ import com.garlero.riseliving.ui.common.community.search.SearchFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
-import com.google.gson.JsonParser
-import okhttp3.MultipartBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,7 +31,8 @@ import java.time.Duration
 /**
  * J41: a signed-in resident likes a post from the news feed's list, where its likes are counted,
  * searches the feed, and opens the post, takes the like back, shares it and goes back; the
- * backend follows each like. The author of a post edits it and deletes it from the post's menu.
+ * backend follows each like. A resident writes a post from the header's add, then edits it and
+ * deletes it from the post's menu.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsFeedLikeTest {
@@ -92,25 +89,33 @@ class NewsFeedLikeTest {
 
     @Test
     fun authorEditsAndDeletesTheirPost() {
-        // The resident's own post, as the add screen posts it.
-        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
-            .addFormDataPart("data", """{"category":3,"title":"Bike swap Sunday","content":"Bring a bike to swap"}""").build()
-        val posted = OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "api/news/")
-            .header("Authorization", "Bearer $token").post(body).build()).execute().body!!.string()
-        val postId = JsonParser.parseString(posted).asJsonObject.getAsJsonObject("data").get("_id").asString
+        // The resident writes a post on the screen the header's add opens; sent, it is on the backend.
+        server.setPropertySetting("is_allow_newsfeed_post", true)
         val host = HostLogin.openHost() as ResidentHostActivity
         val feed = HostLogin.communityPage(host, NewsFeedListFragment::class.java)
+        HostLogin.await { host.binding!!.layoutAppHeader.ivAdd.takeIf { it.isShown } }.performClick()
+        val add = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<AddNewsFeedFragment>().firstOrNull()?.view }
+        HostLogin.type(add, R.id.etTitle, "Bike swap Sunday")
+        HostLogin.type(add, R.id.etDescription, "Bring a bike to swap")
+        HostLogin.click(add, R.id.ivSend)
+        HostLogin.await { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.takeIf { it.isShowing } }
+            .getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        fun posts() = HostLogin.request(server, "GET", "api/community_posts", bearer = token).getAsJsonObject("data").getAsJsonArray("results").map { it.asJsonObject }
+        val postId = HostLogin.await { posts().firstOrNull { it.get("title").asString == "Bike swap Sunday" } }.get("_id").asString
         HostLogin.viewWithText({ HostLogin.rows(feed) }, "Bike swap Sunday").performClick()
         val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<NewsFeedDetailFragment>().firstOrNull() }
         HostLogin.viewWithText({ detail.view }, "Bike swap Sunday")
         val menu = HostLogin.await { detail.view?.findViewById<View>(R.id.ivMenu)?.takeIf { it.isShown } }
 
-        // Edit opens the post in the edit screen.
+        // Edit opens the post in the edit screen, where a new title is sent to the backend.
         menu.performClick()
         HostLogin.click(ShadowDialog.getLatestDialog().window!!.decorView, R.id.tvEdit)
         val edit = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<AddNewsFeedFragment>().firstOrNull()?.view }
         HostLogin.waitFor { edit.findViewById<EditText>(R.id.etTitle).text.toString() == "Bike swap Sunday" }
-        host.onBackPressed()
+        HostLogin.type(edit, R.id.etTitle, "Bike swap Sunday at noon")
+        HostLogin.click(edit, R.id.ivSend)
+        HostLogin.waitFor { posts().single { it.get("_id").asString == postId }.get("title").asString == "Bike swap Sunday at noon" }
+        HostLogin.viewWithText({ detail.view }, "Bike swap Sunday at noon")
 
         // Delete asks first; once the author confirms, the post is gone from the backend and from the feed.
         HostLogin.await { menu.takeIf { it.isShown } }.performClick()
@@ -118,9 +123,8 @@ class NewsFeedLikeTest {
         val confirm = HostLogin.await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
         assertEquals(host.getString(R.string.marketplace_delete_post_confirm_msg), confirm.findViewById<TextView>(android.R.id.message)!!.text.toString())
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        HostLogin.waitFor { HostLogin.rows(feed)?.let { "Bike swap Sunday" !in HostLogin.shownTexts(it) } == true }
-        assertTrue(HostLogin.request(server, "GET", "api/community_posts", bearer = token).getAsJsonObject("data").getAsJsonArray("results")
-            .none { it.asJsonObject.get("_id").asString == postId })
+        HostLogin.waitFor { HostLogin.rows(feed)?.let { rows -> HostLogin.shownTexts(rows).none { it.startsWith("Bike swap Sunday") } } == true }
+        assertTrue(posts().none { it.get("_id").asString == postId })
 
         // The deleted post opened again says it no longer exists and closes.
         val gone = NewsFeedDetailFragment.newInstance(Bundle().apply { putString("service_id", postId) })

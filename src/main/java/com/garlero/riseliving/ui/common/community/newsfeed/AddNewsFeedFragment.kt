@@ -280,7 +280,7 @@ class AddNewsFeedFragment : GettingFileImageWithFragment("NEWS_FEED") {
     }
 
     /**
-     * Shown from the send button; Leave goes back, Cancel only closes the dialog.
+     * Shown from the back button; Leave goes back, Cancel only closes the dialog.
      */
     fun exitConfirmationAlert(title: String) {
         val context = context ?: return
@@ -444,11 +444,16 @@ class AddNewsFeedFragment : GettingFileImageWithFragment("NEWS_FEED") {
 
     private fun sendClickListener(): View.OnClickListener {
         return View.OnClickListener {
-            // With a blank title an error is shown instead of the dialog.
-            if (addNewsFeedBinding.etTitle.text.trim().isEmpty()) {
+            // Send with a blank title shows an error; with a title it sends the post. Back asks
+            // before leaving, and the add-image area opens the image picker.
+            if (it.id == R.id.clAddImage) {
+                showDialogSourceImage()
+            } else if (it.id == R.id.ivSend && addNewsFeedBinding.etTitle.text.trim().isEmpty()) {
                 context?.run {
                     displayError(resources.getString(R.string.post_title_empty_error))
                 }
+            } else if (it.id == R.id.ivSend) {
+                onContentLoadStart()
             } else {
                 context?.hideKeyboard(it)
                 context?.let {
