@@ -122,7 +122,7 @@ final class NewsRoutes {
         return Reply.ok(Json.obj("code", 200, "message", "Thank you for voting."));
     }
 
-    /** The property's posts, newest first; filters[title] and filters[my_liked]. */
+    /** The property's posts, newest first, oldest first with sort_order asc, most liked first by likes_count; filters[title] and filters[my_liked]. */
     private Reply list(Request request) {
         Store.User user = store.users.get(request.session.userId);
         String title = request.query("filters[title]");
@@ -132,8 +132,9 @@ final class NewsRoutes {
             if (!p.propertyId.equals(user.propertyId)) continue;
             if (title != null && !p.title.toLowerCase(Locale.ROOT).contains(title.toLowerCase(Locale.ROOT))) continue;
             if (liked && !p.likes.contains(user.id)) continue;
-            matches.add(0, p);
+            matches.add("asc".equals(request.query("sort_order")) ? matches.size() : 0, p);
         }
+        if ("likes_count".equals(request.query("sort_field"))) matches.sort((a, b) -> b.likes.size() - a.likes.size());
         JsonArray results = new JsonArray();
         matches.forEach(p -> results.add(json(p, user.id)));
         return Reply.ok(Json.obj("data", Json.obj("results", results, "count", matches.size())));

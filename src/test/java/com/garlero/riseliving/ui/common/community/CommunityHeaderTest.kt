@@ -1,23 +1,33 @@
 package com.garlero.riseliving.ui.common.community
 
+import android.view.View
 import androidx.fragment.app.Fragment
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.community.filter.EventFilterFragment
 import com.garlero.riseliving.ui.common.community.filter.NewsFeedFilterFragment
 import com.garlero.riseliving.ui.common.community.newsfeed.AddNewsFeedFragment
+import com.garlero.riseliving.ui.common.community.newsfeed.NewsFeedListFragment
+import com.garlero.riseliving.ui.common.events.list.view.EventListFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import org.junit.After
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 
 /**
  * J41, J40: on the community tab the header's add and filter act on the page shown: on the news
  * feed page add opens the new post and filter the news feed's filter, whose sort buttons are labelled
- * and, tapped, show their sort; on the events page filter opens the events' filter.
+ * and, tapped, show their sort, which Confirm applies to the feed; on the events page filter opens
+ * the events' filter, whose My submissions, done, leaves the resident's own events listed.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommunityHeaderTest {
@@ -30,6 +40,13 @@ class CommunityHeaderTest {
     @Test
     fun headerAddAndFilterOpenTheShownPagesScreens() {
         server.setPropertySetting("is_allow_newsfeed_post", true)
+        // The resident's own event, beside the seeded one.
+        val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+        val start = Instant.now().truncatedTo(ChronoUnit.DAYS).plus(1, ChronoUnit.DAYS)
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "api/events").header("Authorization", "Bearer $token")
+            .post(MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("data",
+                """{"title":"Book swap","location":"Lobby","timefrom":"$start","timeto":"${start.plus(2, ChronoUnit.HOURS)}"}""").build())
+            .build()).execute().close()
         val host = HostLogin.openHost() as ResidentHostActivity
         host.binding!!.bottomNavigationView.selectedItemId = R.id.navigation_community
         val header = host.binding!!.layoutAppHeader
@@ -43,11 +60,24 @@ class CommunityHeaderTest {
         HostLogin.viewWithText({ filter.view }, host.getString(R.string.common_old_to_new_sorting)).performClick()
         assertTrue(filter.binding.rbOldToNew.isChecked)
         assertEquals(host.getString(R.string.common_old_to_new_sorting), filter.binding.tvSortByValue.text.toString())
-        host.onBackPressed()
+        // Confirm closes the filter and the feed, newest first until then, lists the oldest first.
+        val feed = host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<NewsFeedListFragment>().single()
+        val newestFirst = HostLogin.request(server, "GET", "api/community_posts", bearer = token).getAsJsonObject("data").getAsJsonArray("results")
+            .map { it.asJsonObject.get("_id").asString }
+        HostLogin.waitFor { feed.listNewsFeed.map { it.id } == newestFirst }
+        filter.binding.tvConfirm.performClick()
+        HostLogin.waitFor { !filter.isAdded && feed.listNewsFeed.map { it.id } == newestFirst.reversed() }
 
+        // On the events page the filter's My submissions, done, leaves the resident's own event listed.
         HostLogin.viewWithText({ host.window.decorView }, host.getString(R.string.events)).performClick()
+        val events = host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<EventListFragment>().single()
+        HostLogin.waitFor { events.eventItemList.map { it.title }.containsAll(listOf("Book swap", "Yoga in the Courtyard")) }
         HostLogin.await { header.ivFilter.takeIf { it.isShown } }.performClick()
-        shown<EventFilterFragment>(host)
+        val eventFilter = shown<EventFilterFragment>(host)
+        eventFilter.requireView().findViewById<View>(R.id.cbMySubmission).performClick()
+        HostLogin.viewWithText({ eventFilter.view }, host.getString(R.string.common_done)).performClick()
+        HostLogin.waitFor { !eventFilter.isAdded && events.eventItemList.map { it.title } == listOf("Book swap") }
+        assertFalse(host.isFinishing)
     }
 
     private inline fun <reified T : Fragment> shown(host: ResidentHostActivity): T = HostLogin.await {

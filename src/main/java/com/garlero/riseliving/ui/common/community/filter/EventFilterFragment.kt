@@ -118,6 +118,7 @@ class EventFilterFragment : BaseFragment(), DateSelectListener {
                 getEventFilterItem("EVENT_DATE_FILTER", dateName, sortOrder, sortBy, startDate, endDate)
             }
             eventFilterViewModel.eventFilterList.addAll(eventFilterList)
+            eventFilterViewModel.mutableEventFilter.value = eventFilterList
             eventFilterViewModel.eventTypeFilterNameList.value = eventTypeFilterNameList
             dismiss()
         }
@@ -190,9 +191,10 @@ class EventFilterFragment : BaseFragment(), DateSelectListener {
     }
 
     /**
-     * The filter screen sits on the tab's back stack, so closing it goes back to the event list.
+     * The filter screen sits on the tab's back stack, so closing it goes back to the event list
+     * through the host's back.
      */
     private fun dismiss() {
-        requireActivity().onBackPressedDispatcher.onBackPressed()
+        requireActivity().onBackPressed()
     }
 }

@@ -14,6 +14,7 @@ import com.garlero.riseliving.models.common.community.newsfeed.NewsFeedFilter
 import com.garlero.riseliving.setVisible
 import com.garlero.riseliving.ui.base.BaseFragment
 import com.garlero.riseliving.ui.common.community.filter.viewmodel.NewsFeedFilterViewModel
+import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 
 class NewsFeedFilterFragment : BaseFragment() {
 
@@ -99,6 +100,30 @@ class NewsFeedFilterFragment : BaseFragment() {
         binding.clickListener = View.OnClickListener {
             when (it) {
                 binding.tvClearAll -> newsFeedFilterViewModel.clearFilters()
+                binding.tvReset -> {
+                    newsFeedFilterViewModel.clearFilters()
+                    sortByFilter = ""
+                    setDefaultSortTypeFilter()
+                }
+                binding.clPostType, binding.ivPostTypeArrow -> HandleBackStack.addFragmentAndBackStack(
+                    HandleBackStack.activeMenu, PostTypeFragment.newInstance(Bundle(arguments)))
+                binding.tvConfirm -> {
+                    // The sort and the checked post types go to the list, which reloads with them.
+                    newsFeedFilterList.clear()
+                    val sortOrder = if (sortByFilter == getString(R.string.common_old_to_new_sorting)) "asc" else "desc"
+                    val sortField = if (sortByFilter == getString(R.string.newsfeed_most_liked)) "likes_count" else "published_date"
+                    getNewsFeedFilterItem("SORT_TYPE_FILTER", sortByFilter, sortOrder, sortField, "", true)
+                    newsFeedFilterViewModel.postFilterData.value?.filter { postType -> postType.isChecked }?.forEach { postType ->
+                        // My posts (the user's id), my likes and my comments; the others are post categories.
+                        val filterType = if (postType.filterValue == dataManager.userId || postType.filterValue.startsWith("MY_"))
+                            "MY_POST_COMMENT_LIKE_FILTER" else "POST_BY_TYPE_FILTER"
+                        getNewsFeedFilterItem(filterType, postType.filterName, "", "", postType.filterValue, true)
+                    }
+                    newsFeedFilterViewModel.newsFeedFilterList = ArrayList(newsFeedFilterList)
+                    newsFeedFilterViewModel.mutableNewsFeedFilter.value = newsFeedFilterList
+                    activity?.onBackPressed()
+                }
+                binding.tvClose -> activity?.onBackPressed()
             }
         }
 

@@ -52,7 +52,7 @@ class PostTypeFragment : BaseFragment() {
         // freshly built list.
         context?.let { newsFeedFilterViewModel.createFilterList(it) }
         binding.tvCommonTypeLabel.text = context?.resources?.getString(R.string.newsfeed_post_type)
-        binding.ivBack.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        binding.ivBack.setOnClickListener { requireActivity().onBackPressed() }
 
         // If postFilterData holds no value, the adapter gets the empty list and no rows show. It
         // is not read again while this view lives.
