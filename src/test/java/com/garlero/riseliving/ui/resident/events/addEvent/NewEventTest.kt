@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import java.time.Instant
 import java.time.temporal.ChronoUnit
@@ -30,8 +31,8 @@ import java.util.Calendar
 /**
  * J40: a resident creates an event on the new-event screen, which the community header's add opens
  * on the events page (title, place, start and end picked in its date and time pickers); the screen
- * closes and the property's event list holds it. The organiser edits it from its detail, removing
- * its photo, then deletes it there.
+ * closes, the property's event list holds it and the host's events list shows it. The organiser
+ * edits it from its detail, removing its photo, then deletes it there.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewEventTest {
@@ -46,7 +47,9 @@ class NewEventTest {
             // The header's add on the events page opens the new-event screen.
             HostLogin.viewWithText({ host.window.decorView }, host.getString(R.string.events)).performClick()
             HostLogin.await { host.binding!!.layoutAppHeader.ivAdd.takeIf { it.isShown } }.performClick()
-            val screen = Robolectric.buildActivity(NewEventActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+            var started: ShadowActivity.IntentForResult? = null
+            HostLogin.waitFor { started = shadowOf(host).nextStartedActivityForResult; started?.intent?.component?.className == NewEventActivity::class.java.name }
+            val screen = Robolectric.buildActivity(NewEventActivity::class.java, started!!.intent).setup().get()
             val root = screen.window.decorView
             HostLogin.type(root, R.id.etEnterTitle, "Book swap")
             HostLogin.type(root, R.id.etDescription, "Bring two books.")
@@ -77,6 +80,13 @@ class NewEventTest {
                 .getAsJsonObject("data").getAsJsonArray("results").single().asJsonObject
             assertEquals("Lobby", event.get("location").asString)
             assertEquals(HostLogin.user(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD).get("_id").asString, event.get("users_id").asString)
+
+            // Back in the host, the new event opens in its detail, and the events list shows it.
+            shadowOf(host).receiveResult(started!!.intent, Activity.RESULT_OK, shadowOf(screen).resultIntent)
+            HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<EventDetailsFragment>().firstOrNull()?.view?.takeIf { it.isShown } }
+            host.onBackPressed()
+            val events = host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<EventListFragment>().single()
+            HostLogin.viewWithText({ HostLogin.rows(events.view) }, "Book swap")
         } finally {
             server.stop()
         }
