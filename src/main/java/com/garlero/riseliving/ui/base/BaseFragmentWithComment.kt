@@ -132,19 +132,10 @@ abstract class BaseFragmentWithComment(private val isDocumentRequired: Boolean =
             etComment?.text?.toString()?.takeIf { it.isNotBlank() }?.let {
                 commentSharedViewModel?.mutableCommentPostLiveData?.postValue(it)
             }
+            // The picked photos or documents, if any, go as their own comment.
             when (isDocumentRequired) {
-                true -> {
-                    // Empty lists are posted first, then sendImages/sendDocument may post the real
-                    // list. postValue keeps only the latest pending value, so observers can miss
-                    // the empty one.
-                    commentSharedViewModel?.mutableCommentPostMediaLiveData?.postValue(arrayListOf())
-                    commentSharedViewModel?.mutableCommentPostDocumentLiveData?.postValue(arrayListOf())
-                    sendDocument()
-                }
-                false -> {
-                    commentSharedViewModel?.mutableCommentPostMediaLiveData?.postValue(arrayListOf())
-                    sendImages()
-                }
+                true -> sendDocument()
+                false -> sendImages()
             }
             // Clearing the text fires the watcher, which greys the send icon and shows the camera
             // again.
@@ -163,9 +154,11 @@ abstract class BaseFragmentWithComment(private val isDocumentRequired: Boolean =
     }
 
     override fun sendImages() {
-        // With no compressed images nothing is posted, leaving the empty list from the send click.
+        // With no compressed images nothing is posted. The photos sent are cleared, so the next
+        // send does not post them again.
         if(compressedImages.isNotEmpty()){
-            commentSharedViewModel?.mutableCommentPostMediaLiveData?.postValue(compressedImages as ArrayList<String?>)
+            commentSharedViewModel?.mutableCommentPostMediaLiveData?.postValue(ArrayList<String?>(compressedImages))
+            compressedImages.clear()
             scrollToView()
         }
     }

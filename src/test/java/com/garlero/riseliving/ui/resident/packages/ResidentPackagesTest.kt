@@ -16,10 +16,10 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J48: the resident's packages screen, opened in the host as its features tile opens it, lists
- * the unit's packages not picked up and picked in two tabs; a package opens its detail, where a
- * comment posted from its comment box is the package's thread on the server (J44), and marking it
- * picked up there leaves it signed off on the server, which the detail confirms before offering to
- * mark it not picked up again.
+ * the unit's packages not picked up and picked in two tabs; a package opens its detail, where each
+ * comment sent from its comment box is one row and one comment of the package's thread on the
+ * server (J44), and marking it picked up there leaves it signed off on the server, which the detail
+ * confirms before offering to mark it not picked up again.
  */
 @RunWith(RobolectricTestRunner::class)
 class ResidentPackagesTest {
@@ -40,16 +40,21 @@ class ResidentPackagesTest {
             notPicked[0].findViewById<View>(R.id.clChild).performClick()
             val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<PackageDetailFragment>().firstOrNull() }
             HostLogin.waitFor { detail.view?.let { "UPS" in HostLogin.shownTexts(it) } == true }
-            HostLogin.await { detail.childFragmentManager.fragments.filterIsInstance<CommentsFragment>().firstOrNull()?.view }
-            HostLogin.type(detail.requireView(), R.id.etComment, "Please leave it at the desk.")
-            HostLogin.click(detail.requireView(), R.id.ivSend)
-            HostLogin.viewWithText({ detail.view }, "Please leave it at the desk.")
+            val comments = HostLogin.await { detail.childFragmentManager.fragments.filterIsInstance<CommentsFragment>().firstOrNull()?.view }
+            val texts = listOf("Please leave it at the desk.", "I am home after six.")
+            for (text in texts) {
+                HostLogin.type(detail.requireView(), R.id.etComment, text)
+                HostLogin.click(detail.requireView(), R.id.ivSend)
+            }
+            // Each send is one row.
+            HostLogin.viewWithText({ detail.view }, "I am home after six.")
+            assertEquals(2, HostLogin.rows(comments)!!.childCount)
             HostLogin.click(detail.requireView(), R.id.btnSignOff)
 
             val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
             val id = detail.serviceId
-            val comments = HostLogin.await { HostLogin.request(server, "GET", "api/packages/$id/comments", bearer = token).getAsJsonArray("data").takeIf { it.size() > 0 } }
-            assertEquals(listOf("Please leave it at the desk."), comments.map { it.asJsonObject.get("comment").asString })
+            val posted = HostLogin.await { HostLogin.request(server, "GET", "api/packages/$id/comments", bearer = token).getAsJsonArray("data").takeIf { it.size() > 1 } }
+            assertEquals(texts, posted.map { it.asJsonObject.get("comment").asString })
             HostLogin.waitFor { HostLogin.request(server, "GET", "api/packages/$id", bearer = token).get("is_signed").asBoolean }
             // The detail says so and, reloaded, offers to undo it, which marks the package not picked up again.
             HostLogin.viewWithText({ host.window.decorView }, "The package has been marked as picked up.")

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J42: a resident opens another user's marketplace item, taps Contact Seller and writes to the
- * seller; the seller's threads for the item hold the resident's message.
+ * seller twice; the seller's thread with the resident holds both messages, and the chat shows them.
  */
 @RunWith(RobolectricTestRunner::class)
 class MarketPlaceChatSellerTest {
@@ -45,17 +45,22 @@ class MarketPlaceChatSellerTest {
             val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<MarketPlaceDetailFragment>().firstOrNull() }
             HostLogin.viewWithText({ detail.view?.takeIf { detail.marketPlaceDetailResponse != null } }, "Contact seller").performClick()
             val chat = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<MarketPlaceChatSellerFragment>().firstOrNull()?.view?.takeIf { it.isShown } }
-            HostLogin.type(chat, R.id.etComment, "Is it still available?")
-            HostLogin.click(chat, R.id.ivSend)
+            val messages = listOf("Is it still available?", "Could I pick it up tonight?")
+            for (message in messages) {
+                HostLogin.type(chat, R.id.etComment, message)
+                HostLogin.click(chat, R.id.ivSend)
+            }
 
             val thread = HostLogin.await {
-                HostLogin.request(server, "GET", "api/marketplace/$id/comments", bearer = seller).getAsJsonArray("data").firstOrNull()?.asJsonObject
+                HostLogin.request(server, "GET", "api/marketplace/$id/comments", bearer = seller).getAsJsonArray("data").singleOrNull()?.asJsonObject
+                    ?.takeIf { it.getAsJsonArray("group_comments").size() == 2 }
             }
             assertEquals(HostLogin.user(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD).get("_id").asString,
                 thread.getAsJsonObject("author").get("_id").asString)
-            assertEquals(listOf("Is it still available?"), thread.getAsJsonArray("group_comments").map { it.asJsonObject.get("comment").asString })
-            // The conversation shows the message, and the seller's name heads it.
-            HostLogin.viewWithText({ HostLogin.rows(chat) }, "Is it still available?")
+            assertEquals(messages, thread.getAsJsonArray("group_comments").map { it.asJsonObject.get("comment").asString })
+            // The conversation shows the two messages, one row each, and the seller's name heads it.
+            HostLogin.viewWithText({ HostLogin.rows(chat) }, "Could I pick it up tonight?")
+            assertEquals(messages, HostLogin.rows(chat)!!.let { rows -> (0 until rows.childCount).map { HostLogin.shownTexts(rows.getChildAt(it)).first() } })
             HostLogin.viewWithText({ chat }, "Sam Staff")
         } finally {
             server.stop()
