@@ -145,6 +145,7 @@ final class ResidentRoutes {
         server.route("GET", "/api/workorders/assignments/assignee", true, r::workOrderAssignee);
         server.route("GET", "/api/workorders/{workorderId}", true, r::workOrderDetails);
         server.route("POST", "/api/workorder/{workorderId}/estimate/store", true, r::storeEstimate);
+        server.route("PUT", "/api/workorder/{workorderId}/estimate/update", true, r::storeEstimate);
         server.route("PUT", "/api/workorder/{workorderId}/estimate/update-status", true, r::answerEstimate);
         server.route("PUT", "/api/workorders/{workorderId}/close", true, r::closeWorkOrder);
         server.route("PUT", "/api/workorders/{workorderId}/sub-unit-wo/approve", true, request -> r.answerSubUnitWorkOrder(request, true));
@@ -764,7 +765,10 @@ final class ResidentRoutes {
         return w;
     }
 
-    /** Staff estimate a resident's work order: notes, labors and materials under "data"; hours and cost are their sums. */
+    /**
+     * Staff estimate a resident's work order, or estimate it anew (update): notes, labors and materials under "data";
+     * hours and cost are their sums, and the resident answers the new estimate.
+     */
     private Reply storeEstimate(Request request) {
         if ("4".equals(currentUser(request).userTypeId)) {
             return Reply.error(403, "forbidden", "Only staff can estimate a work order.");

@@ -7,6 +7,7 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -19,6 +20,12 @@ public abstract class FragmentAddEditEstimateReportBinding extends ViewDataBindi
   public final Button btnSaveEstimateReport;
 
   @NonNull
+  public final ConstraintLayout clEstimateLabor;
+
+  @NonNull
+  public final ConstraintLayout clEstimateMaterial;
+
+  @NonNull
   public final RecyclerView rvLabors;
 
   @NonNull
@@ -29,10 +36,14 @@ public abstract class FragmentAddEditEstimateReportBinding extends ViewDataBindi
 
   protected FragmentAddEditEstimateReportBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnSaveEstimateReport,
+      ConstraintLayout clEstimateLabor,
+      ConstraintLayout clEstimateMaterial,
       RecyclerView rvLabors,
       RecyclerView rvMaterials) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSaveEstimateReport = btnSaveEstimateReport;
+    this.clEstimateLabor = clEstimateLabor;
+    this.clEstimateMaterial = clEstimateMaterial;
     this.rvLabors = rvLabors;
     this.rvMaterials = rvMaterials;
   }

@@ -16,8 +16,10 @@ public class FragmentAddEditEstimateReportBindingImpl extends FragmentAddEditEst
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.btnSaveEstimateReport, 1);
-        sViewsWithIds.put(R.id.rvLabors, 2);
-        sViewsWithIds.put(R.id.rvMaterials, 3);
+        sViewsWithIds.put(R.id.clEstimateLabor, 2);
+        sViewsWithIds.put(R.id.clEstimateMaterial, 3);
+        sViewsWithIds.put(R.id.rvLabors, 4);
+        sViewsWithIds.put(R.id.rvMaterials, 5);
     }
     // views
     @NonNull
@@ -28,13 +30,15 @@ public class FragmentAddEditEstimateReportBindingImpl extends FragmentAddEditEst
     // Inverse Binding Event Handlers
 
     public FragmentAddEditEstimateReportBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentAddEditEstimateReportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -98,6 +102,8 @@ public class FragmentAddEditEstimateReportBindingImpl extends FragmentAddEditEst
 
         if ((dirtyFlags & 0x3L) != 0) {
             this.btnSaveEstimateReport.setOnClickListener(clickListener);
+            this.clEstimateLabor.setOnClickListener(clickListener);
+            this.clEstimateMaterial.setOnClickListener(clickListener);
         }
     }
     // Listener Stub Implementations

@@ -134,6 +134,7 @@ public class FragmentEstimateReportDetailBindingImpl extends FragmentEstimateRep
         if ((dirtyFlags & 0x5L) != 0) {
             // api target 1
 
+            this.btnAddEstimateReport.setOnClickListener(clickListener);
             this.btnApproveEstimate.setOnClickListener(clickListener);
             this.btnRejectEstimate.setOnClickListener(clickListener);
         }

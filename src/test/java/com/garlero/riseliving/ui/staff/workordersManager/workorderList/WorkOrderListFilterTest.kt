@@ -3,16 +3,14 @@ package com.garlero.riseliving.ui.staff.workordersManager.workorderList
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.resident.workorders.residentWorkOrder
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
-import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * J31 work-order list filters: the unassigned work orders tab lists the residents' two work orders;
@@ -29,8 +27,8 @@ class WorkOrderListFilterTest {
     @Test
     fun searchByNumberNarrowsTheList() {
         val residentToken = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
-        val first = residentWorkOrder(residentToken, "The faucet drips.")
-        val second = residentWorkOrder(residentToken, "The door sticks.")
+        val first = residentWorkOrder(server, residentToken, "normal", "The faucet drips.").get("work_order_id").asString
+        val second = residentWorkOrder(server, residentToken, "normal", "The door sticks.").get("work_order_id").asString
         val host = HostLogin.openHost() as StaffHostActivity
         host.binding.bottomNavigationView.selectedItemId = R.id.navigation_unassigned_workorders
         val workOrders = host.supportFragmentManager.findFragmentByTag("unassigned_workorders") as WorkOrderFragment
@@ -51,19 +49,5 @@ class WorkOrderListFilterTest {
         // Back from the tab's root goes to the home tab.
         host.onBackPressed()
         assertEquals(R.id.navigation_features, host.binding.bottomNavigationView.selectedItemId)
-    }
-
-    /** A normal work order the seeded resident sends (multipart, the details as JSON in "data"); answers its number. */
-    private fun residentWorkOrder(token: String, description: String): String {
-        val connection = URL(server.baseUrl + "api/workorders/normal/store").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Authorization", "Bearer $token")
-        connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=wo")
-        connection.outputStream.use {
-            it.write("--wo\r\nContent-Disposition: form-data; name=\"data\"\r\n\r\n{\"description\":\"$description\"}\r\n--wo--\r\n".toByteArray())
-        }
-        return JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject
-            .getAsJsonObject("data").get("work_order_id").asString
     }
 }

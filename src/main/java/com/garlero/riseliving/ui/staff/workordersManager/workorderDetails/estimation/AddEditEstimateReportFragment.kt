@@ -74,8 +74,18 @@ class AddEditEstimateReportFragment : BaseFragment() {
         binding.rvMaterials.adapter = estimateMaterialAdapter
         setEnableSaveCTA()
 
-        sharedWorkOrderViewModel.mutableWorkOrderEstimateReport.observe(viewLifecycleOwner) { }
+        // An edit starts from the labors and materials of the estimate shown.
+        sharedWorkOrderViewModel.mutableWorkOrderEstimateReport.observe(viewLifecycleOwner) { estimation ->
+            if (estimation?.id?.isNotEmpty() == true) {
+                estimation.labors?.let { laborList.clear(); laborList.addAll(it) }
+                estimation.materials?.let { materialList.clear(); materialList.addAll(it) }
+                setLabor()
+                setMaterial()
+            }
+        }
 
+        // Cleared first, so a labor or material an earlier form was handed is not added again.
+        sharedEstimateViewModel.resetPreviousInstance()
         // An item with an id is matched by id; indexOfFirst gives -1 when no entry matches, and
         // updateLaborItem then ignores it. An item without an id goes back to the slot stored in
         // position by onItemClicked. Otherwise it is appended, but only when laborRateId is set.
@@ -154,6 +164,8 @@ class AddEditEstimateReportFragment : BaseFragment() {
             val isMaterialListEmpty = materialList.isEmpty()
 
             when {
+                it.id == R.id.clEstimateLabor -> openAddEditLaborFragment(false, false)
+                it.id == R.id.clEstimateMaterial -> openAddEditMaterialFragment(false, false)
                 // The save button is disabled for this case by setEnableSaveCTA. This branch still
                 // covers a click that reaches the listener anyway.
                 isLaborListEmpty && isMaterialListEmpty -> {
@@ -164,7 +176,7 @@ class AddEditEstimateReportFragment : BaseFragment() {
                 }
                 else -> {
                     estimateReportViewModel.addEditWorkOrderEstimationReport(
-                        arguments?.getString("service_id").orEmpty(), laborList, materialList
+                        arguments?.getString("service_id").orEmpty(), laborList, materialList, isEdit == true
                     )
                 }
             }

@@ -33,9 +33,9 @@ class EstimateLaborAdapter(val context: Context?, val data: List<Labor>, private
                 executePendingBindings()
                 // Position is read at click time, not bind time, so a moved row reports its
                 // current index; it can be NO_POSITION (-1) while a removal is pending. The third
-                // argument is always false and the listener's Boolean result is unused.
+                // argument marks the row a labor and the listener's Boolean result is unused.
                 this.clickListener = View.OnClickListener { view ->
-                    clickListener.invoke(view, viewHolder.adapterPosition, false)
+                    clickListener.invoke(view, viewHolder.adapterPosition, true)
                     true
                 }
             }

@@ -24,6 +24,7 @@ import com.garlero.riseliving.ui.common.sharedWorkOrder.SharedWorkOrderViewModel
 import com.garlero.riseliving.ui.common.workOrderDetails.estimation.EstimateAttachmentAdapter
 import com.garlero.riseliving.ui.common.workOrderDetails.viewModel.WorkOrderDetailViewModel
 import com.garlero.riseliving.ui.resident.helper.GettingImagesWithFragment
+import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.estimation.viewmodel.EstimateReportViewModel
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 import com.garlero.riseliving.visible
@@ -89,6 +90,11 @@ class EstimateReportDetailFragment : GettingImagesWithFragment() {
                 // reject.
                 R.id.btnApproveEstimate -> approveEstimate(RealmList(), true)
                 R.id.btnRejectEstimate -> approveEstimate(RealmList(), false)
+                // The form edits the estimate shown, or adds one when the work order has none.
+                R.id.btnAddEstimateReport -> HandleBackStack.addFragmentAndBackStack(
+                    HandleBackStack.activeMenu,
+                    AddEditEstimateReportFragment.newInstance(getEstimateBundle(isEditEstimateReport))
+                )
             }
         }
 

@@ -2,30 +2,35 @@ package com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.estim
 
 import android.os.Bundle
 import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
-import com.garlero.riseliving.models.common.workorders.Material
-import com.garlero.riseliving.models.common.workorders.category.Materials
+import com.garlero.riseliving.ui.common.sharedWorkOrder.SharedWorkOrderViewModel
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.resident.workorders.residentWorkOrder
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
-import com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.estimation.viewmodel.SharedEstimateViewModel
-import com.google.gson.JsonParser
+import com.garlero.riseliving.ui.staff.workorder.WorkOrderActivityTabFragment
+import com.garlero.riseliving.ui.staff.workorder.WorkOrderStaffDetailFragment
+import com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.labors.view.AddEditLaborFragment
+import com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.materials.view.AddEditMaterialFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
- * J31 estimates: a signed-in staff member opens the estimate report form for a resident's work
- * order, the material row the material screen hands back (estimate mode) appears, and saving sends
- * the estimate; the server then holds it with that material and the form closes.
+ * J31 estimates: a signed-in staff member opens the estimate of a resident's work order from its
+ * activity tab in the staff host; the work order has none, so its button adds one: a labor (rate and
+ * time) and a material (category, material and quantity) from their forms in estimate mode, then
+ * save; the server then holds the estimate with both. The button then edits it: the form opens with
+ * both rows, the labor's remove drops the labor, and saving leaves the server the material alone.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddEditEstimateReportTest {
@@ -35,50 +40,67 @@ class AddEditEstimateReportTest {
     fun stop() = server.stop()
 
     @Test
-    fun staffSavesEstimateWithMaterial() {
+    fun staffAddsEstimateWithLaborAndMaterialThenEditsIt() {
         val residentToken = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
-        val workOrderId = residentWorkOrder(residentToken)
-        val host = Robolectric.buildActivity(StaffHostActivity::class.java).setup().get()
+        val workOrderId = residentWorkOrder(server, residentToken, "normal", "The door sticks.").get("_id").asString
+        val host = HostLogin.openHost() as StaffHostActivity
         HostLogin.await { App.dbHelper.getFeatureBySlugFromDB("wom") }
-        val form = AddEditEstimateReportFragment.newInstance(Bundle().apply {
+        val detail = WorkOrderStaffDetailFragment.newInstance(Bundle().apply {
             putString("service_id", workOrderId)
             putString("property_id", App.dataManager.propertyId)
         })
-        HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, form)
-        val save = HostLogin.await { form.view?.findViewById<View>(R.id.btnSaveEstimateReport)?.takeIf { it.isShown } }
-        assertFalse(save.isEnabled)
+        HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, detail)
+        HostLogin.await { ViewModelProvider(host)[SharedWorkOrderViewModel::class.java].workOrderItemData }
+        val activityTab = HostLogin.await { detail.childFragmentManager.fragments.filterIsInstance<WorkOrderActivityTabFragment>().firstOrNull()?.view }
+        activityTab.findViewById<View>(R.id.ivAddEstimate).performClick()
+        val estimate = HostLogin.await { host.currentVisibleFragment as? EstimateReportDetailFragment }
+        val button = shown(estimate, R.id.btnAddEstimateReport) as TextView
+        assertEquals(host.getString(R.string.workorder_add_estimate_report), button.text.toString())
+        button.performClick()
+        val form = HostLogin.await { host.currentVisibleFragment as? AddEditEstimateReportFragment }
+        assertFalse(shown(form, R.id.btnSaveEstimateReport).isEnabled)
 
-        // As AddEditMaterialFragment returns an estimate material: 2 at $10 with no taxes.
-        ViewModelProvider(host)[SharedEstimateViewModel::class.java].mutableMaterialItem.postValue(Material().apply {
-            materialId = "material-1"; quantity = 2f; unitCost = 10f; materialCost = 20f; totalCost = 20f
-            material = Materials().apply { name = "Copper pipe" }
-        })
-        HostLogin.waitFor { save.isEnabled }
-        // Its row names the material.
-        HostLogin.viewWithText({ form.view?.also { HostLogin.layOut(it) } }, "Copper pipe")
-        save.performClick()
+        shown(form, R.id.clEstimateLabor).performClick()
+        val laborForm = HostLogin.await { host.currentVisibleFragment as? AddEditLaborFragment }
+        HostLogin.waitFor { (laborForm.view!!.findViewById<AutoCompleteTextView>(R.id.etLaborRate).adapter?.count ?: 0) > 0 }
+        HostLogin.type(laborForm.requireView(), R.id.etLaborRate, "General maintenance")
+        HostLogin.type(laborForm.requireView(), R.id.actHour, "2")
+        HostLogin.type(laborForm.requireView(), R.id.actMinute, "30")
+        host.binding.tvDone.performClick()
+        HostLogin.viewWithText({ form.view?.also { HostLogin.layOut(it) } }, "General maintenance")
 
-        val estimate = HostLogin.await {
-            HostLogin.request(server, "GET", "api/workorders/$workOrderId", bearer = residentToken).getAsJsonObject("data")
-                .get("estimation")?.takeIf { it.isJsonArray }?.asJsonArray?.firstOrNull()?.asJsonObject
-        }
-        assertEquals(20.0, estimate.get("cost").asDouble, 0.001)
-        assertEquals("material-1", estimate.getAsJsonArray("materials")[0].asJsonObject.get("material_id").asString)
-        // The form closes once the answer arrives.
-        HostLogin.waitFor { !form.isResumed }
+        shown(form, R.id.clEstimateMaterial).performClick()
+        val materialForm = HostLogin.await { host.currentVisibleFragment as? AddEditMaterialFragment }
+        HostLogin.waitFor { (materialForm.view!!.findViewById<AutoCompleteTextView>(R.id.etMaterialCategory).adapter?.count ?: 0) > 0 }
+        HostLogin.type(materialForm.requireView(), R.id.etMaterialCategory, "Plumbing")
+        HostLogin.type(materialForm.requireView(), R.id.etMaterial, "Faucet cartridge")
+        HostLogin.type(materialForm.requireView(), R.id.etQuantity, "2")
+        host.binding.tvDone.performClick()
+        HostLogin.viewWithText({ form.view?.also { HostLogin.layOut(it) } }, "Faucet cartridge")
+        shown(form, R.id.btnSaveEstimateReport).performClick()
+
+        // 2.5 hours at $40 and 2 cartridges at $12.50.
+        val added = HostLogin.await { estimation(workOrderId, residentToken) }
+        assertEquals(2.5, added.get("hours").asDouble, 0.001)
+        assertEquals(125.0, added.get("cost").asDouble, 0.001)
+        // The form closes once the answer arrives, and the estimate's button now edits it.
+        HostLogin.waitFor { !form.isAdded && button.text.toString() == host.getString(R.string.workorder_edit_estimate_report) }
+
+        button.performClick()
+        val edit = HostLogin.await { (host.currentVisibleFragment as? AddEditEstimateReportFragment)?.takeIf { it !== form } }
+        HostLogin.viewWithText({ edit.view?.also { HostLogin.layOut(it) } }, "Faucet cartridge")
+        val labors = edit.requireView().findViewById<RecyclerView>(R.id.rvLabors)
+        HostLogin.viewWithText({ labors }, "General maintenance")
+        labors.getChildAt(0).findViewById<View>(R.id.tvRemove).performClick()
+        shown(edit, R.id.btnSaveEstimateReport).performClick()
+        val edited = HostLogin.await { estimation(workOrderId, residentToken)?.takeIf { it.get("_id") != added.get("_id") } }
+        assertEquals(0, edited.getAsJsonArray("labors").size())
+        assertEquals(25.0, edited.get("cost").asDouble, 0.001)
     }
 
-    /** A normal work order the seeded resident sends (multipart, the details as JSON in "data"). */
-    private fun residentWorkOrder(token: String): String {
-        val connection = URL(server.baseUrl + "api/workorders/normal/store").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Authorization", "Bearer $token")
-        connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=wo")
-        connection.outputStream.use {
-            it.write("--wo\r\nContent-Disposition: form-data; name=\"data\"\r\n\r\n{\"description\":\"The door sticks.\"}\r\n--wo--\r\n".toByteArray())
-        }
-        return JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject
-            .getAsJsonObject("data").get("_id").asString
-    }
+    private fun shown(fragment: Fragment, id: Int): View = HostLogin.await { fragment.view?.findViewById<View>(id)?.takeIf { it.isShown } }
+
+    private fun estimation(workOrderId: String, token: String) =
+        HostLogin.request(server, "GET", "api/workorders/$workOrderId", bearer = token).getAsJsonObject("data")
+            .get("estimation")?.takeIf { it.isJsonArray }?.asJsonArray?.firstOrNull()?.asJsonObject
 }

@@ -9,16 +9,14 @@ import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.sharedWorkOrder.SharedWorkOrderViewModel
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.resident.workorders.residentWorkOrder
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
 import com.garlero.riseliving.ui.staff.workorder.WorkOrderStaffDetailFragment
-import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * J31 estimates: where the property lets staff answer estimates instead of residents, a staff
@@ -36,7 +34,7 @@ class EstimateReportApproveTest {
     fun staffApprovesEstimate() {
         server.setPropertySetting("is_occupant_approval_for_wo_estimate_disabled", true)
         val staffToken = HostLogin.token(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
-        val workOrderId = residentWorkOrder(HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD))
+        val workOrderId = residentWorkOrder(server, HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD), "normal", "The faucet drips.").get("_id").asString
         HostLogin.request(server, "POST", "api/workorder/$workOrderId/estimate/store",
             """{"data":{"notes":"New cartridge","materials":[{"material_id":"material-1","total_cost":20}]}}""", staffToken)
         val host = HostLogin.openHost() as StaffHostActivity
@@ -67,19 +65,5 @@ class EstimateReportApproveTest {
                 .getAsJsonArray("estimation")[0].asJsonObject.get("accepted").asInt.takeIf { it != 0 }
         }
         assertEquals(1, accepted)
-    }
-
-    /** A normal work order the seeded resident sends (multipart, the details as JSON in "data"). */
-    private fun residentWorkOrder(token: String): String {
-        val connection = URL(server.baseUrl + "api/workorders/normal/store").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Authorization", "Bearer $token")
-        connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=wo")
-        connection.outputStream.use {
-            it.write("--wo\r\nContent-Disposition: form-data; name=\"data\"\r\n\r\n{\"description\":\"The faucet drips.\"}\r\n--wo--\r\n".toByteArray())
-        }
-        return JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject
-            .getAsJsonObject("data").get("_id").asString
     }
 }
