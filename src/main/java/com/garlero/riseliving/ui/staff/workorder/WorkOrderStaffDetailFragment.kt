@@ -31,9 +31,13 @@ import com.garlero.riseliving.ui.resident.paymentReport.PaymentReportFragment
 import com.garlero.riseliving.ui.resident.paymentReport.PaymentReportViewModel
 import com.garlero.riseliving.ui.staff.taskManager.sharedTasks.sharedViewModel.SharedTaskViewModel
 import com.garlero.riseliving.ui.staff.workorder.adapter.WorkOrderDetailPagerAdapter
+import com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.labors.LaborsFragment
+import com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.materials.view.MaterialsFragment
+import com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.tasks.TasksFragment
 import com.garlero.riseliving.ui.util.MathUtil
 import com.garlero.riseliving.utils.Utils
 import com.garlero.riseliving.visible
+import com.google.android.material.tabs.TabLayout
 
 /**
  * Staff detail screen for one work order. It holds a detail tab and an activity tab, and sets its
@@ -74,8 +78,8 @@ class WorkOrderStaffDetailFragment : BaseFragment() {
         sharedWorkOrderViewModel.resetWorkOrderEstimateReportInstances()
         sharedWorkOrderViewModel.resetWorkOrderLaborUpdatePreviousInstances()
         sharedTaskViewModel.resetTaskDetailPreviousInstances()
-        // There are two tabs, so a limit of 2 keeps both tabs' fragments alive when switching.
-        binding.vpPager.offscreenPageLimit = 2
+        // A limit of 4 keeps all five tabs' fragments alive when switching.
+        binding.vpPager.offscreenPageLimit = 4
 
         // The settings are read once here. setAmountDue reads enhancedBillingEnabled from dbHelper
         // instead of this cached copy.
@@ -133,7 +137,7 @@ class WorkOrderStaffDetailFragment : BaseFragment() {
             }
         }
 
-        // Both tabs share this bundle. "resident_id" is forwarded only when it was passed in.
+        // All tabs share this bundle. "resident_id" is forwarded only when it was passed in.
         val bundle = Bundle()
         bundle.putString("service_id", serviceId)
         bundle.putString("property_id", propertyId)
@@ -149,6 +153,9 @@ class WorkOrderStaffDetailFragment : BaseFragment() {
         adapter = context?.let { WorkOrderDetailPagerAdapter(it, childFragmentManager) }
         adapter?.addFragment(WorkOrderDetailTabFragment.newInstance(bundle))
         adapter?.addFragment(WorkOrderActivityTabFragment.newInstance(bundle))
+        adapter?.addFragment(MaterialsFragment.newInstance(bundle))
+        adapter?.addFragment(LaborsFragment.newInstance(bundle))
+        adapter?.addFragment(TasksFragment.newInstance(bundle))
 
         context?.let {
             binding.tlTabs.setTabTextColors(
@@ -159,6 +166,8 @@ class WorkOrderStaffDetailFragment : BaseFragment() {
 
         binding.vpPager.adapter = adapter
         visible(binding.tlTabs)
+        // Five tabs scroll rather than squeeze their titles.
+        binding.tlTabs.tabMode = TabLayout.MODE_SCROLLABLE
         binding.tlTabs.setupWithViewPager(binding.vpPager)
 
         // An action's answer shows the server's message and its work order, or loads it again.
@@ -390,6 +399,19 @@ class WorkOrderStaffDetailFragment : BaseFragment() {
         sharedWorkOrderViewModel.workOrderListUpdate.value = true
         sharedWorkOrderViewModel.workOrderItemData = data
         sharedWorkOrderViewModel.mutableWorkOrderItem.postValue(data)
+        // The materials, labors and tasks tabs offer adding while the work order is started, as the
+        // shared item tells, and list its own; the add forms price by its unit and category, which
+        // the shared bundle now carries.
+        adapter?.fragmentList?.forEach { tab ->
+            tab.arguments?.putString("unitId", data.unitsId)
+            data.workorderCategory?.let {
+                tab.arguments?.putBoolean("SALES_TAX_EXEMPTION", it.salesTaxExemption)
+                tab.arguments?.putBoolean("MARKUP_TAX_EXEMPTION", it.markupTaxExemption)
+            }
+            (tab as? MaterialsFragment)?.updateList(data.materials, data.workOrderStatus ?: 0)
+            (tab as? LaborsFragment)?.updateList(data.labors, data.workOrderStatus ?: 0)
+            (tab as? TasksFragment)?.setTasks(null, data.workOrderStatus, Triple(data.permissionToEnter, data.havePet, data.estimateNeeded))
+        }
 
         // A billed item turns the change-status button into a close-order button.
         binding.btnChangeStatus.text = if (data.isBilled) {

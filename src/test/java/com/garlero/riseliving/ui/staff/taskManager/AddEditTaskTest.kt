@@ -9,6 +9,8 @@ import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
 import com.garlero.riseliving.ui.staff.taskManager.addTask.view.AddEditTaskFragment
 import com.garlero.riseliving.ui.staff.taskManager.addTask.view.PickerPriorityFragment
+import com.garlero.riseliving.ui.staff.workorder.WorkOrderStaffDetailFragment
+import com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.tasks.TasksFragment
 import com.garlero.riseliving.utils.MaterialNumberPicker
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,9 +20,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J32: a staff member adds a task to a work order on the add/edit screen, with the priority picked,
- * then opens it and edits it from its detail; the server holds the task with the typed and then the
- * edited title.
+ * J32: a staff member opens a started work order's tasks tab, which lists its task from the server,
+ * and adds a task from it on the add/edit screen, with the priority picked, then opens it and edits
+ * it from its detail; the server holds the task with the typed and then the edited title.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddEditTaskTest {
@@ -32,13 +34,20 @@ class AddEditTaskTest {
 
     @Test
     fun taskIsAddedToAWorkOrderAndEdited() {
+        HostLogin.request(server, "PUT", "api/workorders/${jobs.workOrderId}/approve", "{}", jobs.token)
+        HostLogin.request(server, "PUT", "api/workorders/${jobs.workOrderId}/start", "{}", jobs.token)
         val host = Robolectric.buildActivity(StaffHostActivity::class.java).setup().get()
-        val add = AddEditTaskFragment.newInstance(Bundle().apply {
+        HostLogin.await { App.dbHelper.getFeatureBySlugFromDB("wom") }
+        val workOrder = WorkOrderStaffDetailFragment.newInstance(Bundle().apply {
             putString("service_id", jobs.workOrderId)
             putString("property_id", App.dataManager.propertyId)
-            putBoolean("isEdit", false)
         })
-        HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, add)
+        HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, workOrder)
+        HostLogin.viewWithText({ workOrder.view }, host.getString(R.string.workorder_tasks)).performClick()
+        val tasks = HostLogin.await { workOrder.childFragmentManager.fragments.filterIsInstance<TasksFragment>().firstOrNull() }
+        HostLogin.viewWithText({ tasks.view?.also { HostLogin.layOut(it) } }, "Replace faucet cartridge")
+        jobs.shown(tasks, R.id.btnAdd).performClick()
+        val add = HostLogin.await { host.currentVisibleFragment as? AddEditTaskFragment }
         // The form's actions are set once the assignment groups are loaded.
         HostLogin.waitFor { jobs.shown(add, R.id.btnAddEdit).hasOnClickListeners() }
         HostLogin.type(add.requireView(), R.id.etEnterTitle, "Check boiler pressure")

@@ -136,14 +136,15 @@ class WorkOrderDetailViewModel @Inject constructor(
     }
 
     /**
-     * Tasks of one work order, a page at a time.
+     * Tasks of one work order, a page at a time, of every priority and of the task statuses 1 up to
+     * [lastStatus] (the task lists send 1, 2 and 3).
      */
-    fun getTaskList(workOrderId: String?, propertyId: String?, page: Int, priority: Int) {
+    fun getTaskList(workOrderId: String?, propertyId: String?, page: Int, lastStatus: Int) {
         val requestHelper = RequestHelper(RequestHelper.API_TASKS)
         requestHelper.setParam(RequestHelper.QUERY_PAGE, page)
         requestHelper.setParam(RequestHelper.QUERY_SERVICE_ID, workOrderId)
         requestHelper.setParam(RequestHelper.QUERY_PROPERTY_ID, propertyId)
-        requestHelper.setParam(RequestHelper.QUERY_PRIORITY, priority)
+        for (status in 1..lastStatus) requestHelper.setParam(RequestHelper.QUERY_STATUS_ARRAY, status)
         viewModelScope.launch {
             taskListEvent.value = Result.Loading
             repo.getTaskList(requestHelper.url)?.let { taskListEvent.value = it }

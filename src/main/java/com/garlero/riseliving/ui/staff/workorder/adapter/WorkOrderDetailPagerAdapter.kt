@@ -6,6 +6,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.staff.workorder.WorkOrderDetailTabFragment
+import com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.labors.LaborsFragment
+import com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.materials.view.MaterialsFragment
+import com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.tasks.TasksFragment
 
 /**
  * BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT keeps only the visible page resumed. Pages off screen stay
@@ -27,13 +30,14 @@ class WorkOrderDetailPagerAdapter(val context: Context,fm: FragmentManager):Frag
     }
 
     override fun getPageTitle(position: Int): CharSequence? {
-        // Titles come from the fragment type. Every page that is not a WorkOrderDetailTabFragment
-        // gets the activities title.
-        return if (fragmentList[position] is WorkOrderDetailTabFragment) {
-            context.resources.getString(R.string.common_details)
-        } else {
-            context.resources.getString(R.string.common_activities)
-        }
+        // Titles come from the fragment type. Every other page gets the activities title.
+        return context.resources.getString(when (fragmentList[position]) {
+            is WorkOrderDetailTabFragment -> R.string.common_details
+            is MaterialsFragment -> R.string.workorder_materials
+            is LaborsFragment -> R.string.workorder_labors
+            is TasksFragment -> R.string.workorder_tasks
+            else -> R.string.common_activities
+        })
     }
 
     override fun getItem(position: Int): Fragment {

@@ -24,9 +24,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J31: on a started work order, a staff member adds a material (category, material, quantity) and a
- * labor (rate, time) from its materials and labors screens and saves each with the toolbar's Done;
- * the server then lists both on the work order with the costs the forms worked out.
+ * J31: on a started work order, a staff member opens its detail's materials and labors tabs and adds
+ * a material (category, material, quantity) and a labor (rate, time) from them, saving each with the
+ * toolbar's Done; the server then lists both on the work order with the costs the forms worked out,
+ * and each tab lists its own.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkOrderMaterialsLaborsTest {
@@ -48,12 +49,12 @@ class WorkOrderMaterialsLaborsTest {
             putString("service_id", workOrderId)
             putString("property_id", App.dataManager.propertyId)
         }
-        HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, WorkOrderStaffDetailFragment.newInstance(args))
-        val workOrder = HostLogin.await { ViewModelProvider(host)[SharedWorkOrderViewModel::class.java].workOrderItemData }
-        args.putString("unitId", workOrder.unitsId)
-        args.putInt("workorderStatus", workOrder.workOrderStatus!!)
+        val detail = WorkOrderStaffDetailFragment.newInstance(args)
+        HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, detail)
+        HostLogin.await { ViewModelProvider(host)[SharedWorkOrderViewModel::class.java].workOrderItemData }
 
-        val materialForm = open<AddEditMaterialFragment>(host, MaterialsFragment.newInstance(args))
+        val materials = tab<MaterialsFragment>(detail, R.string.workorder_materials)
+        val materialForm = add<AddEditMaterialFragment>(host, materials)
         HostLogin.waitFor { (materialForm.view!!.findViewById<AutoCompleteTextView>(R.id.etMaterialCategory).adapter?.count ?: 0) > 0 }
         HostLogin.type(materialForm.requireView(), R.id.etMaterialCategory, "Plumbing")
         HostLogin.type(materialForm.requireView(), R.id.etMaterial, "Faucet cartridge")
@@ -63,8 +64,10 @@ class WorkOrderMaterialsLaborsTest {
         assertEquals("Faucet cartridge", material.getAsJsonObject("material").get("name").asString)
         assertEquals(25.0, material.get("total_cost").asDouble, 0.001)
         HostLogin.waitFor { !materialForm.isAdded }
+        HostLogin.viewWithText({ materials.view?.also { HostLogin.layOut(it) } }, "Faucet cartridge")
 
-        val laborForm = open<AddEditLaborFragment>(host, LaborsFragment.newInstance(args))
+        val labors = tab<LaborsFragment>(detail, R.string.workorder_labors)
+        val laborForm = add<AddEditLaborFragment>(host, labors)
         HostLogin.waitFor { (laborForm.view!!.findViewById<AutoCompleteTextView>(R.id.etLaborRate).adapter?.count ?: 0) > 0 }
         HostLogin.type(laborForm.requireView(), R.id.etLaborRate, "General maintenance")
         HostLogin.type(laborForm.requireView(), R.id.actHour, "2")
@@ -74,11 +77,17 @@ class WorkOrderMaterialsLaborsTest {
         assertEquals("General maintenance", labor.getAsJsonObject("labor_rate").get("labor").asString)
         assertEquals(100.0, labor.get("total_cost").asDouble, 0.001)
         HostLogin.waitFor { !laborForm.isAdded }
+        HostLogin.viewWithText({ labors.view?.also { HostLogin.layOut(it) } }, "General maintenance")
     }
 
-    /** Opens a work order's list screen as the detail does and taps its add button; answers the form it opens. */
-    private inline fun <reified T : Fragment> open(host: StaffHostActivity, list: Fragment): T {
-        HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, list)
+    /** Taps the detail's tab named [title]; answers the list it shows. */
+    private inline fun <reified T : Fragment> tab(detail: Fragment, title: Int): T {
+        HostLogin.viewWithText({ detail.view }, detail.getString(title)).performClick()
+        return HostLogin.await { detail.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.takeIf { it.view?.isShown == true } }
+    }
+
+    /** Taps the list's add button; answers the form it opens. */
+    private inline fun <reified T : Fragment> add(host: StaffHostActivity, list: Fragment): T {
         HostLogin.await { list.view?.findViewById<View>(R.id.btnAdd)?.takeIf { it.isShown } }.performClick()
         return HostLogin.await { host.currentVisibleFragment as? T }
     }

@@ -71,10 +71,6 @@ class LaborsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Cleared before the observers below attach, so an update left from an earlier screen does
-        // not trigger a refetch.
-        sharedWorkOrderViewModel.resetWorkOrderLaborUpdatePreviousInstances()
-
         if (isAdded) {
             arguments?.let {
                 workOrderStatus = it.getInt("workorderStatus")

@@ -20,6 +20,7 @@ import com.garlero.riseliving.ui.base.BaseFragmentWithScrollRecyclerView
 import com.garlero.riseliving.ui.common.sharedWorkOrder.SharedWorkOrderViewModel
 import com.garlero.riseliving.ui.common.workOrderDetails.viewModel.WorkOrderDetailViewModel
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
+import com.garlero.riseliving.ui.staff.taskManager.addTask.view.AddEditTaskFragment
 import com.garlero.riseliving.ui.staff.taskManager.sharedTasks.sharedViewModel.SharedTaskViewModel
 import com.garlero.riseliving.ui.staff.taskManager.tasksDetails.view.adapter.TaskAdapter
 import com.garlero.riseliving.ui.staff.taskManager.tasksDetails.view.fragments.TaskDetailFragment
@@ -58,14 +59,19 @@ class TasksFragment : BaseFragmentWithScrollRecyclerView() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.btnAdd?.setOnClickListener {
-            // This is cleared so no previously tapped task is carried into the detail screen.
+            // This is cleared so no previously tapped task is carried into the new task's form.
             sharedTaskViewModel.taskItem = null
             val bundle = Bundle()
-            bundle.putBoolean("isDefaultToolbarVisible", false)
+            bundle.putString("service_id", serviceId)
+            bundle.putString("property_id", propertyId)
+            bundle.putBoolean("isEdit", false)
+            bundle.putString("toolbarType", "toolbarWithBackIcon")
+            bundle.putString("title", context?.resources?.getString(R.string.workorder_add_task))
+            bundle.putBoolean("isDefaultToolbarVisible", true)
             bundle.putBoolean("isVisibleBottomTabs", false)
             HandleBackStack.addFragmentAndBackStack(
                 HandleBackStack.activeMenu,
-                TaskDetailFragment.newInstance(bundle)
+                AddEditTaskFragment.newInstance(bundle)
             )
         }
         sharedTaskViewModel.updateTasksDetailEvent.observe(viewLifecycleOwner) {

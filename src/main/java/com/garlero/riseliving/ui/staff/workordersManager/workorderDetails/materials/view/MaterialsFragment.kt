@@ -128,8 +128,6 @@ class MaterialsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Runs before the workOrderLaborUpdated observer is attached below.
-        sharedWorkOrderViewModel.resetWorkOrderLaborUpdatePreviousInstances()
 
         if (isAdded) {
             arguments?.apply {
