@@ -51,7 +51,9 @@ final class ResidentRoutes {
         String id, userId, propertyId, unitsId, typeId, description, location, created;
         String workOrderId, categoryId, problemId, name;
         String status = "open";
-        int workOrderStatus = 1;
+        int workOrderStatus = 1, previousWorkOrderStatus;
+        /** The staff member who accepted (started) it, and when it was started, put on hold and resumed. */
+        String assignedTo, startedDate, onHoldDate, resumedDate;
         boolean permissionToEnter, additionNotify;
         JsonElement questions;
         /** Staff's estimate; accepted 0 while the resident has not answered, 1 approved, 2 rejected. */
@@ -148,6 +150,9 @@ final class ResidentRoutes {
         server.route("PUT", "/api/workorder/{workorderId}/estimate/update", true, r::storeEstimate);
         server.route("PUT", "/api/workorder/{workorderId}/estimate/update-status", true, r::answerEstimate);
         server.route("PUT", "/api/workorders/{workorderId}/close", true, r::closeWorkOrder);
+        server.route("PUT", "/api/workorders/{workorderId}/start", true, request -> r.progressWorkOrder(request, "start"));
+        server.route("PUT", "/api/workorders/{workorderId}/change-on-hold-status", true, request -> r.progressWorkOrder(request, "hold"));
+        server.route("PUT", "/api/workorders/{workorderId}/complete", true, request -> r.progressWorkOrder(request, "complete"));
         server.route("PUT", "/api/workorders/{workorderId}/sub-unit-wo/approve", true, request -> r.answerSubUnitWorkOrder(request, true));
         server.route("PUT", "/api/workorders/{workorderId}/sub-unit-wo/reject", true, request -> r.answerSubUnitWorkOrder(request, false));
         server.route("POST", "/api/workorders/{workorderId}/addAttachments", true, r::addAttachments);
@@ -825,6 +830,54 @@ final class ResidentRoutes {
         return Reply.ok(Json.obj("data", workOrderJson(w), "msg", "Work order closed."));
     }
 
+    /**
+     * Staff start a resident's pending work order, accepting it as theirs; put it on hold (is_workorder_on_hold) or
+     * resume it where it was; complete it once started. Any other id is left to the staff work orders (null).
+     */
+    private Reply progressWorkOrder(Request request, String action) {
+        WorkOrder w = workOrders.get(request.path("workorderId"));
+        if (w == null) return null;
+        Store.User user = currentUser(request);
+        if ("4".equals(user.userTypeId)) return Reply.error(403, "forbidden", "Only staff can work on a work order.");
+        if (w.approvalStatus != null && w.approvalStatus != 2) {
+            return Reply.error(422, "not_approved", "The work order must be approved before it starts.");
+        }
+        String msg;
+        if (action.equals("start")) {
+            if (w.workOrderStatus != 1) return Reply.error(422, "not_pending", "Only a pending work order can be started.");
+            w.assignedTo = user.id;
+            w.workOrderStatus = 2;
+            w.startedDate = now();
+            msg = "Work order started.";
+        } else if (action.equals("complete")) {
+            if (w.workOrderStatus != 2) return Reply.error(422, "not_started", "Only a started work order can be completed.");
+            w.workOrderStatus = 4;
+            msg = "Work order completed.";
+        } else if (Boolean.TRUE.equals(request.bool("is_workorder_on_hold"))) {
+            if (w.workOrderStatus != 1 && w.workOrderStatus != 2) {
+                return Reply.error(422, "cannot_hold", "Only a pending or started work order can be put on hold.");
+            }
+            w.previousWorkOrderStatus = w.workOrderStatus;
+            w.workOrderStatus = 6;
+            w.onHoldDate = now();
+            msg = "Work order put on hold.";
+        } else {
+            if (w.workOrderStatus != 6) return Reply.error(422, "not_on_hold", "This work order is not on hold.");
+            w.workOrderStatus = w.previousWorkOrderStatus;
+            w.resumedDate = now();
+            msg = "Work order resumed.";
+        }
+        return Reply.ok(Json.obj("data", workOrderJson(w), "msg", msg));
+    }
+
+    /** The property's work-order settings each work order carries: whether staff may put it on hold and complete it. */
+    private JsonObject propertyData(String propertyId) {
+        Store.Property p = store.properties.get(propertyId);
+        return Json.obj("_id", p.id, "name", p.name,
+                "is_onhold_workorder_status_enabled", p.integrations.get("is_onhold_workorder_status_enabled"),
+                "complete_workorder_enabled", p.integrations.get("complete_workorder_enabled"));
+    }
+
     /** The main unit's resident approves or declines (wo_decline_reason) a work order its sub-unit's tenant asked for. */
     private Reply answerSubUnitWorkOrder(Request request, boolean approve) {
         WorkOrder w = residentWorkOrder(request);
@@ -883,6 +936,12 @@ final class ResidentRoutes {
                 "units_id", w.unitsId,
                 "name", w.name,
                 "work_order_status", w.workOrderStatus,
+                "previous_work_order_status", w.previousWorkOrderStatus,
+                "assigned_to", w.assignedTo,
+                "Started_Date", w.startedDate,
+                "on_hold_date", w.onHoldDate,
+                "resumed_date", w.resumedDate,
+                "property_data", propertyData(w.propertyId),
                 "custom_work_orders_questions", w.questions,
                 "estimation", w.estimate == null ? null : Json.array(List.of(w.estimate)),
                 "description", w.description,

@@ -9,6 +9,7 @@ import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.resident.workorders.residentWorkOrder
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
 import com.garlero.riseliving.ui.staff.taskManager.tasksDetails.view.fragments.TaskDetailFragment
 import org.junit.After
@@ -23,7 +24,9 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * J31: a signed-in staff member opens the seeded work order waiting for approval from its task's
  * detail in the staff host, approves it (the server's answer is shown) and starts it; the server
- * then holds it approved and started.
+ * then holds it approved and started. A resident's new work order, assigned to no one, staff accept
+ * and start, put on hold, resume and complete; the server holds each step and the work order as
+ * theirs.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkOrderStaffDetailActionsTest {
@@ -66,6 +69,42 @@ class WorkOrderStaffDetailActionsTest {
         HostLogin.await { workOrder(workOrderId).takeIf { it.get("work_order_status").asInt == 2 } }
         assertEquals(2, workOrder(workOrderId).get("work_order_status").asInt)
     }
+
+    @Test
+    fun staffAcceptsAndWorksOnResidentsNewWorkOrder() {
+        server.setPropertySetting("is_onhold_workorder_status_enabled", true)
+        server.setPropertySetting("complete_workorder_enabled", true)
+        val workOrderId = residentWorkOrder(server, HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD),
+            "normal", "The window won't close.").get("_id").asString
+        val host = HostLogin.openHost() as StaffHostActivity
+        HostLogin.await { App.dbHelper.getFeatureBySlugFromDB("wom") }
+        val detail = WorkOrderStaffDetailFragment.newInstance(Bundle().apply {
+            putString("service_id", workOrderId)
+            putString("property_id", App.dataManager.propertyId)
+        })
+        HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, detail)
+
+        tap(detail, R.id.btnAcceptWorkOrder, host.getString(R.string.common_accept))
+        ShadowLooper.idleMainLooper()
+        val question = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertEquals(host.getString(R.string.workorder_accept_question), question.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        question.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val started = HostLogin.await { workOrder(workOrderId).takeIf { it.get("work_order_status").asInt == 2 } }
+        assertEquals(HostLogin.user(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD).get("_id").asString, started.get("assigned_to").asString)
+        // The server's answer is shown.
+        HostLogin.waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Work order started." }
+
+        tap(detail, R.id.btnHoldResumeWorkOrderInProgress, host.getString(R.string.workorder_hold))
+        HostLogin.await { workOrder(workOrderId).takeIf { it.get("work_order_status").asInt == 6 } }
+        tap(detail, R.id.btnHoldResumeWorkOrderInProgress, host.getString(R.string.common_resume))
+        HostLogin.await { workOrder(workOrderId).takeIf { it.get("work_order_status").asInt == 2 } }
+        tap(detail, R.id.btnCompleteCloseWorkOrder, host.getString(R.string.workorder_complete_button_text))
+        HostLogin.await { workOrder(workOrderId).takeIf { it.get("work_order_status").asInt == 4 } }
+    }
+
+    /** Taps the detail's button [id] once it is shown with [text]. */
+    private fun tap(detail: WorkOrderStaffDetailFragment, id: Int, text: String) =
+        HostLogin.await { detail.view?.findViewById<TextView>(id)?.takeIf { it.isShown && it.text.toString() == text } }.performClick()
 
     private fun workOrder(id: String) = HostLogin.request(server, "GET", "api/workorders/$id", bearer = token).getAsJsonObject("data")
 }
