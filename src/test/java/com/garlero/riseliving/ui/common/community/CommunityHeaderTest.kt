@@ -67,6 +67,9 @@ class CommunityHeaderTest {
         HostLogin.waitFor { feed.listNewsFeed.map { it.id } == newestFirst }
         filter.binding.tvConfirm.performClick()
         HostLogin.waitFor { !filter.isAdded && feed.listNewsFeed.map { it.id } == newestFirst.reversed() }
+        // The chosen sort shows as a chip above the feed.
+        assertTrue(feed.requireView().findViewById<View>(R.id.rvFilterChipView).isShown)
+        assertEquals(host.getString(R.string.common_old_to_new_sorting), feed.filterList.single().filterName)
 
         // On the events page the filter's My submissions, done, leaves the resident's own event listed.
         HostLogin.viewWithText({ host.window.decorView }, host.getString(R.string.events)).performClick()

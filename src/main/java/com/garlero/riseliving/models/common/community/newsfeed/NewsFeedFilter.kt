@@ -8,6 +8,5 @@ data class NewsFeedFilter(
     val postFilter: String? = "",
     val startDate: String = "",
     val endDate: String = "",
-    val isFilterVisible: Boolean = false,
-    val isChecked: Boolean = false
+    val isFilterVisible: Boolean = false
 )

@@ -54,7 +54,7 @@ class NewsFeedFilterFragment : BaseFragment() {
                     filterId,
                     filterValue,
                     filterSubtitle,
-                    isChecked = isChecked
+                    isFilterVisible = isChecked
                 )
             )
         }
