@@ -452,6 +452,9 @@ class ResidentHostActivity : BaseActivity(), OnDBDataLoadedListener {
             }
             val fragmentStackCount = HandleBackStack.getFragmentStackCount(activeMenuId)
             residentHostActivity.updateToolbarView(activeMenuId)
+            // A fragment opened over the root gets the toolbar its arguments ask for, as back gives the
+            // one it shows again (the profile hides the header's toolbar, and with it the avatar).
+            if (fragmentStackCount!! > 1) residentHostActivity.handleToolbarAndBottomTabs(currentVisibleFragment?.arguments)
 
             // Concierge keeps its bottom bar and has no back arrow even with pushed fragments.
             // Every other tab hides the bar once more than its root is stacked.

@@ -10,6 +10,7 @@ import com.garlero.riseliving.ui.resident.rent.RentListActivity
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +48,14 @@ class UserProfileTest {
         host.findViewById<android.view.View>(R.id.tvResetPinCode).performClick()
         val newPin = HostLogin.await { host.findViewById<TextView>(R.id.tvUniquePinCode).text.toString().replace(" ", "").takeIf { it != pin } }
         assertNotEquals(pin, newPin)
+
+        // The avatar is in the header's toolbar, hidden while the profile is open; back shows it again,
+        // and it opens the profile a second time.
+        val avatar = host.findViewById<View>(R.id.ivProfile)
+        assertFalse(avatar.isShown)
+        host.onBackPressed()
+        HostLogin.await { avatar.takeIf { it.isShown } }.performClick()
+        HostLogin.await { host.findViewById<TextView>(R.id.tvUniquePinCode)?.takeIf { it.isShown }?.text?.toString()?.replace(" ", "")?.takeIf { it == newPin } }
     }
 
     @Test
