@@ -32,7 +32,8 @@ class NewDirectChatTest {
             val messages = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<MessagesFragment>().firstOrNull { it.isVisible } }
             HostLogin.click(messages.requireView(), R.id.btnAdd)
             val picker = HostLogin.await { messages.childFragmentManager.fragments.filterIsInstance<TypeChatPickerFragment>().firstOrNull()?.view }
-            HostLogin.click(picker, R.id.llDirect)
+            // The picker's choice is tapped by the word it shows.
+            HostLogin.viewWithText({ picker }, picker.context.getString(R.string.messages_direct_chat)).performClick()
 
             val participants = started(host, ParticipantActivity::class.java)
             HostLogin.viewWithText({ participants.window.decorView }, "Sam Staff").performClick()

@@ -39,7 +39,8 @@ class GuestsTest {
             // The guest is entered by hand from the pre-authorized list's add.
             val guests = Robolectric.buildActivity(VisitorsPagerActivity::class.java).setup().get()
             HostLogin.click(guests.window.decorView, R.id.btnAddGuest)
-            HostLogin.click(HostLogin.await { guests.supportFragmentManager.findFragmentByTag("add_guest_picker")?.view }, R.id.llAdd)
+            HostLogin.viewWithText({ guests.supportFragmentManager.findFragmentByTag("add_guest_picker")?.view },
+                guests.getString(R.string.visitor_enter_manually)).performClick()
             val manual = shadowOf(guests).nextStartedActivityForResult.intent
             val entry = Robolectric.buildActivity(AddGuestManuallyActivity::class.java, manual).setup().get()
             HostLogin.type(entry.window.decorView, R.id.etFirstName, "Dana")

@@ -17,6 +17,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,8 +53,10 @@ class NewEventTest {
             HostLogin.type(root, R.id.etDescription, "Bring two books.")
             HostLogin.type(root, R.id.etLocation, "Lobby")
             // Start tomorrow, end the day after, each at the time the picker offers.
-            for ((field, days) in listOf(R.id.llStartDate to 1, R.id.llEndDate to 2)) {
-                HostLogin.click(root, field)
+            // Each date field shows its hint until a date is picked; a tap on it reaches the row that opens the picker.
+            for ((field, days) in listOf(screen.binding.tvStartDate to 1, screen.binding.tvEndDate to 2)) {
+                assertTrue(field.isShown && field.hint.isNotEmpty())
+                (field.parent as View).performClick()
                 val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, days) }
                 val date = HostLogin.await { screen.supportFragmentManager.findFragmentByTag("Datepickerdialog") as? DatePickerDialog }
                 date.onDayOfMonthSelected(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])

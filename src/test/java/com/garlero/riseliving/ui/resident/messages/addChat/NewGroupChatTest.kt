@@ -35,7 +35,8 @@ class NewGroupChatTest {
             val messages = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<MessagesFragment>().firstOrNull { it.isVisible } }
             HostLogin.click(messages.requireView(), R.id.btnAdd)
             val picker = HostLogin.await { messages.childFragmentManager.fragments.filterIsInstance<TypeChatPickerFragment>().firstOrNull()?.view }
-            HostLogin.click(picker, R.id.llGroup)
+            // The picker's choice is tapped by the word it shows.
+            HostLogin.viewWithText({ picker }, picker.context.getString(R.string.user_settings_group_chat)).performClick()
 
             val addChat = started(host, AddChatActivity::class.java)
             HostLogin.type(addChat.window.decorView, R.id.etGroupName, "Gym buddies")
