@@ -46,7 +46,7 @@ class GuestsTest {
             HostLogin.type(entry.window.decorView, R.id.etFirstName, "Dana")
             HostLogin.type(entry.window.decorView, R.id.etLastName, "Whitfield")
             HostLogin.type(entry.window.decorView, R.id.etEmailName, "dana.whitfield@example.com")
-            HostLogin.click(entry.window.decorView, R.id.tvNext)
+            HostLogin.viewWithText({ entry.window.decorView }, entry.getString(R.string.common_next)).performClick()
             shadowOf(guests).receiveResult(manual, shadowOf(entry).resultCode, shadowOf(entry).resultIntent)
 
             val confirm = Robolectric.buildActivity(ConfirmGuestDetailsActivity::class.java, HostLogin.await {
