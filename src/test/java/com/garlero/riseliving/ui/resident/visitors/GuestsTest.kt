@@ -39,13 +39,14 @@ class GuestsTest {
             // The guest is entered by hand from the pre-authorized list's add.
             val guests = Robolectric.buildActivity(VisitorsPagerActivity::class.java).setup().get()
             HostLogin.click(guests.window.decorView, R.id.btnAddGuest)
-            HostLogin.click(HostLogin.await { guests.supportFragmentManager.findFragmentByTag("add_guest_picker")?.view }, R.id.llAdd)
+            HostLogin.viewWithText({ guests.supportFragmentManager.findFragmentByTag("add_guest_picker")?.view },
+                guests.getString(R.string.visitor_enter_manually)).performClick()
             val manual = shadowOf(guests).nextStartedActivityForResult.intent
             val entry = Robolectric.buildActivity(AddGuestManuallyActivity::class.java, manual).setup().get()
             HostLogin.type(entry.window.decorView, R.id.etFirstName, "Dana")
             HostLogin.type(entry.window.decorView, R.id.etLastName, "Whitfield")
             HostLogin.type(entry.window.decorView, R.id.etEmailName, "dana.whitfield@example.com")
-            HostLogin.click(entry.window.decorView, R.id.tvNext)
+            HostLogin.viewWithText({ entry.window.decorView }, entry.getString(R.string.common_next)).performClick()
             shadowOf(guests).receiveResult(manual, shadowOf(entry).resultCode, shadowOf(entry).resultIntent)
 
             val confirm = Robolectric.buildActivity(ConfirmGuestDetailsActivity::class.java, HostLogin.await {
