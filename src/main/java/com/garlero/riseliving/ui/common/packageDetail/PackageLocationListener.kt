@@ -17,8 +17,8 @@ class PackageLocationListener(
             packageLocationByFragment?.let { locationFragment ->
                 val packageRoomList = locationFragment.packageRoomList?.filter { it.isSelectedRoom }
 
-                // map is run only for its effects. Every selected room sends its own request and
-                // overwrites the label and packageRoomId, so the last selected room wins.
+                // map is run only for its effects. The picker leaves only the tapped room selected,
+                // so it alone sends a request and sets the label and packageRoomId.
                 packageRoomList?.map {
                     val request = PackageLocationUpdateRequest()
                     request.propertyId = dataManager.propertyId

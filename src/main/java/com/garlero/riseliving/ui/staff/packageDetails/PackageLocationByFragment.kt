@@ -102,8 +102,10 @@ class PackageLocationByFragment : Hilt_PackageLocationByFragment() {
         fragmentPackageLocationBinding?.rvPackageRoom?.layoutManager = layoutManager
 
         RvItemClickSupport.addTo(fragmentPackageLocationBinding?.rvPackageRoom).setOnItemClickListener { _: RecyclerView?, position: Int, _: View ->
+            // Every room is cleared first, so only the tapped room stays selected.
+            packageRoomList.forEach { it.isSelectedRoom = false }
             if (packageRoomList.size - 1 >= position) {
-                // The selection is flipped before onPackageSelect, so the listener sees the new
+                // The tapped room is selected before onPackageSelect, so the listener sees the new
                 // state, and the sheet closes right after.
                 packageRoomList[position].isSelectedRoom = !packageRoomList[position].isSelectedRoom
                 packageRoomAdapter?.notifyDataSetChanged()

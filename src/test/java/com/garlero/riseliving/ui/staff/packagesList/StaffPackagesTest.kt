@@ -47,6 +47,8 @@ class StaffPackagesTest {
             detail.fragmentPackageDetailBinding.clChangeLocation.performClick()
             val rooms = HostLogin.await { detail.childFragmentManager.fragments.filterIsInstance<PackageLocationByFragment>().firstOrNull() }
             HostLogin.viewWithText({ rooms.view }, "Parcel Lockers").performClick()
+            // One tap moves the package once: the room it was in is no longer selected.
+            assertEquals(listOf("Parcel Lockers"), rooms.packageRoomList.filter { it.isSelectedRoom }.map { it.name })
             HostLogin.waitFor { parcel(server, id).getAsJsonObject("package_room").get("name").asString == "Parcel Lockers" }
 
             // The signature icon steps aside while a comment is typed.
