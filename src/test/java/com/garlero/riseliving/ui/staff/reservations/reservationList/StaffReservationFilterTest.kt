@@ -8,8 +8,6 @@ import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
 import com.garlero.riseliving.ui.staff.reservations.filters.StaffReservationFilterFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,10 +38,11 @@ class StaffReservationFilterTest {
             HostLogin.waitFor { !dialog.isAdded && filter.findViewById<android.widget.TextView>(R.id.tvFilterStatusStatus).text == "Confirmed" }
             HostLogin.click(filter, R.id.btnApply)
 
-            HostLogin.waitFor { bookings.view?.isShown == true && HostLogin.shownTexts(bookings.requireView()).none { it == "Yoga Studio" } }
-            val shown = HostLogin.shownTexts(HostLogin.rows(bookings.view)!!)
-            assertTrue(shown.contains("Party Room"))
-            assertFalse(shown.contains("Yoga Studio"))
+            // The rows are waited for, not the loader row that stands alone while the filtered page is on its way.
+            HostLogin.waitFor {
+                val shown = HostLogin.rows(bookings.view)?.takeIf { bookings.view?.isShown == true }?.let { HostLogin.shownTexts(it) }.orEmpty()
+                shown.contains("Party Room") && !shown.contains("Yoga Studio")
+            }
             assertEquals(View.VISIBLE, bookings.requireView().findViewById<View>(R.id.btnFilter).visibility)
         } finally {
             server.stop()
