@@ -17,22 +17,23 @@ class CardView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     private var component: CardComponent? = null
-    private val cardNumber = field("til_card_number")
-    private val expiryDate = field("til_expiry_date")
-    private val securityCode = field("til_cvv")
-    private val holderName = field("til_holder_name")
+    private val cardNumber = field("til_card_number", "Card number")
+    private val expiryDate = field("til_expiry_date", "Expiry date (MM/YY)")
+    private val securityCode = field("til_cvv", "Security code")
+    private val holderName = field("til_holder_name", "Name on card")
 
     init {
         orientation = VERTICAL
     }
 
     /** The fields carry the library's ids (merged into the app's resources), which callers look up. */
-    private fun field(idName: String): TextInputEditText {
+    private fun field(idName: String, hint: String): TextInputEditText {
         val layout = TextInputLayout(context)
         layout.id = context.resources.getIdentifier(idName, "id", context.packageName)
+        layout.hint = hint
         val edit = TextInputEditText(layout.context)
-        layout.addView(edit)
-        addView(layout)
+        layout.addView(edit, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        addView(layout, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         edit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -43,7 +44,8 @@ class CardView @JvmOverloads constructor(
 
     fun attach(component: CardComponent, lifecycleOwner: LifecycleOwner) {
         this.component = component
-        holderName.visibility = if (component.configuration.isHolderNameRequired) VISIBLE else GONE
+        // The holder name's whole field (its TextInputLayout, around the input's frame) shows only when asked for.
+        (holderName.parent.parent as android.view.View).visibility = if (component.configuration.isHolderNameRequired) VISIBLE else GONE
         notifyComponent()
     }
 
