@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.common.community.marketplaces
 
 import android.app.AlertDialog
+import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -22,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -66,9 +66,12 @@ class MarketPlaceDetailFragmentTest {
         return id to detail
     }
 
+    /** The last shown dialog of type T still open: the seller threads' loader may show after it, so it need not be the latest. */
+    private inline fun <reified T : Dialog> showing() = HostLogin.await { ShadowDialog.getShownDialogs().filterIsInstance<T>().lastOrNull { it.isShowing } }
+
     private fun openMenu(detail: MarketPlaceDetailFragment, item: Int) {
         HostLogin.await { detail.view?.findViewById<View>(R.id.ivMenu)?.takeIf { detail.marketPlaceDetailResponse != null && it.isShown } }.performClick()
-        HostLogin.click(ShadowDialog.getLatestDialog().window!!.decorView, item)
+        HostLogin.click(showing<androidx.appcompat.app.AlertDialog>().window!!.decorView, item)
     }
 
     @Test
@@ -87,7 +90,7 @@ class MarketPlaceDetailFragmentTest {
 
         val markSold = HostLogin.await { detail.view?.findViewById<Button>(R.id.btnMarkSold)?.takeIf { it.isShown } }
         markSold.performClick()
-        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        showing<AlertDialog>().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
         HostLogin.waitFor { detail.marketPlaceDetailResponse?.isSold == true }
         assertTrue(HostLogin.request(server, "GET", "api/news/$id", bearer = token).getAsJsonObject("data").get("is_sold").asBoolean)
@@ -98,8 +101,7 @@ class MarketPlaceDetailFragmentTest {
     fun sellerDeletesListedItem() {
         val (id, detail) = openPostedItem("""{"category":3,"title":"Pine shelf","price":"40","content":"Three shelves"}""", "Pine shelf")
         openMenu(detail, R.id.tvDelete)
-        HostLogin.await { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.takeIf { it.isShowing } }
-            .getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        showing<androidx.appcompat.app.AlertDialog>().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         HostLogin.waitFor { list.listMarketPlace.none { it.id == id } }
         assertTrue(HostLogin.request(server, "GET", "api/news", bearer = token).getAsJsonObject("data").getAsJsonArray("results")
             .none { it.asJsonObject.get("_id").asString == id })
