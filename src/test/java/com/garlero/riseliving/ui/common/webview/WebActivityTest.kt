@@ -58,6 +58,8 @@ class WebActivityTest {
     fun pageStopsWaitingWhenTheSessionCannotBeRenewed() {
         val server = HostLogin.logIn(HostLogin.RESIDENT, "Resident#2024pass")
         val page = server.baseUrl + "api/notifications/count"
+        // The home check that the log-in sends stores the session's expiry when it lands, so it lands first.
+        HostLogin.waitFor { App.dataManager.validateSettingLastValidateTimeStamp != null }
         // The server that would renew the session is gone, and the session's token has run out.
         server.stop()
         ShadowLooper.idleMainLooper()
