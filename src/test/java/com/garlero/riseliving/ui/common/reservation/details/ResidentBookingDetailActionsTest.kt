@@ -20,12 +20,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * J39 (resident): a signed-in resident opens their confirmed party-room booking, whose house rules
  * they signed, and views the signature, or removes the booking after the warning (the backend then
  * holds it cancelled and the detail shows it so); or, during their bike booking, opens the bike
- * room's door from the booking (the backend records the opening).
+ * room's door from the booking (the backend records the opening); or reads the front desk's
+ * comment on the booking and answers it (the backend's thread holds both).
  */
 @RunWith(RobolectricTestRunner::class)
 class ResidentBookingDetailActionsTest {
@@ -74,6 +77,34 @@ class ResidentBookingDetailActionsTest {
 
             val door = doors.searchDoorBeaconList.first { it.name == "Bike Room" }.id
             HostLogin.waitFor { server.doors.events.any { it.doorId == door && it.kind == "open" } }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun residentCommentsOnTheirBooking() {
+        val server = HostLogin.logIn()
+        try {
+            // The front desk's comment on the party-room booking, posted as the app posts one.
+            val resident = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val id = HostLogin.request(server, "GET", "api/reservations", bearer = resident).getAsJsonObject("data").getAsJsonArray("results")
+                .map { it.asJsonObject }.first { it.getAsJsonObject("amenity").get("name").asString == "Party Room" }.get("_id").asString
+            val post = URL(server.baseUrl + "api/reservations/$id/comments").openConnection() as HttpURLConnection
+            post.requestMethod = "POST"
+            post.doOutput = true
+            post.setRequestProperty("Authorization", "Bearer " + HostLogin.token(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD))
+            post.setRequestProperty("Content-Type", "multipart/form-data; boundary=b0")
+            post.outputStream.use { it.write("--b0\r\nContent-Disposition: form-data; name=\"data\"\r\n\r\n{\"comment\":\"The tables are set up.\"}\r\n--b0--\r\n".toByteArray()) }
+            assertEquals(200, post.responseCode)
+
+            val (_, detail) = openPartyRoom()
+            HostLogin.viewWithText({ detail.view }, "The tables are set up.")
+            HostLogin.type(detail.requireView(), R.id.etComment, "Thank you, we arrive at six.")
+            HostLogin.click(detail.requireView(), R.id.ivSend)
+
+            HostLogin.viewWithText({ detail.view }, "Thank you, we arrive at six.")
+            HostLogin.waitFor { HostLogin.request(server, "GET", "api/reservations/$id/comments", bearer = resident).getAsJsonArray("data").size() == 2 }
         } finally {
             server.stop()
         }
