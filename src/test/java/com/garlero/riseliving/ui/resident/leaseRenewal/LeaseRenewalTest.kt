@@ -11,6 +11,7 @@ import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import com.garlero.riseliving.ui.resident.leaseRenewal.view.RenewalListFragment
 import com.garlero.riseliving.ui.resident.leaseRenewal.view.RenewalOfferDetailsActivity
 import com.garlero.riseliving.ui.resident.leaseRenewal.view.RentableItemFragment
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,13 +22,14 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J51: the resident's renewal offers are listed; the 12-month offer opens its details, a parking
- * space is picked from the rentable items, and the submitted renewal is what the server holds.
+ * space and a storage locker are picked from the rentable items, the total adds both, and the
+ * submitted renewal is what the server holds.
  */
 @RunWith(RobolectricTestRunner::class)
 class LeaseRenewalTest {
 
     @Test
-    fun offerIsChosenWithAParkingSpaceAndSubmitted() {
+    fun offerIsChosenWithAParkingSpaceAndALockerAndSubmitted() {
         val server = HostLogin.logIn()
         try {
             val host = HostLogin.openHost() as ResidentHostActivity
@@ -45,19 +47,20 @@ class LeaseRenewalTest {
             val details = Robolectric.buildActivity(RenewalOfferDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
             val root = details.window.decorView
             HostLogin.waitFor { "12 months" in HostLogin.shownTexts(root) && "Parking" in HostLogin.shownTexts(root) }
-            val select = HostLogin.await {
-                root.findViewById<android.widget.LinearLayout>(R.id.llRentableItems)?.let { items ->
-                    (0 until items.childCount).map { items.getChildAt(it) }.zipWithNext()
-                        .firstOrNull { (title, _) -> (title as? TextView)?.text == "Parking" }?.second
-                }
+            // The second parking space, then the storage locker: each group keeps its own pick.
+            for ((group, row) in listOf("Parking" to 1, "Storage" to 0)) {
+                HostLogin.await {
+                    root.findViewById<android.widget.LinearLayout>(R.id.llRentableItems)?.let { items ->
+                        (0 until items.childCount).map { items.getChildAt(it) }.zipWithNext()
+                            .firstOrNull { (title, _) -> (title as? TextView)?.text == group }?.second
+                    }
+                }.performClick()
+                val sheet = HostLogin.await { details.supportFragmentManager.fragments.firstOrNull()?.childFragmentManager?.fragments?.filterIsInstance<RentableItemFragment>()?.firstOrNull()?.view }
+                HostLogin.await { sheet.findViewById<RecyclerView>(R.id.rvData)?.let { list -> HostLogin.layOut(list); list.getChildAt(row) } }
+                    .findViewById<CheckBox>(R.id.checkbox).performClick()
+                HostLogin.click(sheet, R.id.ivClose)
             }
-            select.performClick()
-            val sheet = HostLogin.await { details.supportFragmentManager.fragments.firstOrNull()?.childFragmentManager?.fragments?.filterIsInstance<RentableItemFragment>()?.firstOrNull()?.view }
-            val space = HostLogin.await {
-                sheet.findViewById<RecyclerView>(R.id.rvData)?.let { list -> HostLogin.layOut(list); list.getChildAt(0) }
-            }
-            space.findViewById<CheckBox>(R.id.checkbox).performClick()
-            HostLogin.click(sheet, R.id.ivClose)
+            assertEquals("$2005.00", root.findViewById<TextView>(R.id.tvOfferPrice).text.toString())
 
             HostLogin.click(root, R.id.btnSubmit)
             HostLogin.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tvAction) }.performClick()
@@ -66,7 +69,7 @@ class LeaseRenewalTest {
                 HostLogin.request(server, "GET", "api/yardi/lease", bearer = token).getAsJsonObject("data").get("selectedLease")?.takeIf { it.isJsonObject }?.asJsonObject
             }
             assertEquals("T12", chosen.get("leaseId").asString)
-            assertEquals("P-12", chosen.getAsJsonObject("rentableItems").getAsJsonArray("parking")[0].asString)
+            assertEquals(JsonParser.parseString("""{"parking":["P-14"],"storage":["S-3"]}"""), chosen.get("rentableItems"))
         } finally {
             server.stop()
         }

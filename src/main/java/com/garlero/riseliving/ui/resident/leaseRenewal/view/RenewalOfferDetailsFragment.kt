@@ -53,6 +53,8 @@ class RenewalOfferDetailsFragment : BaseFragment() {
     val rentableItemFragment = RentableItemFragment.newInstance()
 
     var selectedItemsMap: HashMap<String, ArrayList<String>> = HashMap()
+    // Each group's sum, by the list that shows its rows; the total adds them all.
+    private val groupAmounts = HashMap<LinearLayout?, Double>()
     var termId = ""
 
 
@@ -196,7 +198,8 @@ class RenewalOfferDetailsFragment : BaseFragment() {
                 amount += rent.toDouble()
             }
         }
-        setTotalAmount(amount)
+        groupAmounts[listContainer] = amount
+        setTotalAmount(groupAmounts.values.sum())
     }
 
     private fun createMoveOutOptionViews(optionName: String?, optionPrice: String?, optionContainer: LinearLayout?) {

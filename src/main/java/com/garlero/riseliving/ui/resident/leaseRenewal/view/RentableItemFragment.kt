@@ -106,11 +106,11 @@ class RentableItemFragment : BottomSheetDialogFragment() {
 
                     rentableItemAdapter?.notifyItemChanged(itemPosition)
                 }
-                selectedItemListener?.onSelectItem(selectedItems, selectedItemList)
             }
         })
 
-        binding?.clickListener = View.OnClickListener { dismiss() }
+        // The group takes copies of the picks when the sheet closes: setData clears these lists on the next open.
+        binding?.clickListener = View.OnClickListener { selectedItemListener?.onSelectItem(ArrayList(selectedItems), ArrayList(selectedItemList)); dismiss() }
         binding?.tvHeader?.text = headerTitle
     }
 
