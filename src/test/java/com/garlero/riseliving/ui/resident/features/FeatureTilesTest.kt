@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.resident.features
 
+import android.view.View
 import android.widget.TextView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.assignments.view.AssignmentsListFragment
@@ -44,6 +45,8 @@ class FeatureTilesTest {
                 ManagementUpdatesFragment::class, MessagesFragment::class, AssignmentsListFragment::class,
                 FormsListActivity::class, DoorAccessActivity::class).map { it.java.name }
             HostLogin.waitFor { HostLogin.layOut(list); list.childCount == screens.size }
+            // Each tile's icon takes the icon size.
+            assertEquals(host.resources.getDimensionPixelSize(R.dimen.dimen_32dp), list.getChildAt(1).findViewById<View>(R.id.ivFeatureProfile).width)
 
             val opened = features.featureServiceCategoryList.map { it.name }.map { name ->
                 HostLogin.layOut(list)

@@ -71,8 +71,8 @@ class RentBalanceTest {
             val historyList = history.requireView().findViewById<RecyclerView>(R.id.rvData)
             HostLogin.waitFor { rows(historyList).size == 1 }
             assertTrue(rows(historyList)[0].containsAll(listOf("$103.20", today(TimeZone.getTimeZone("UTC")))))
-            // The list takes room on the page (a pull-to-refresh inside the scroll view would give it none).
-            HostLogin.waitFor { historyList.height > 0 }
+            // The list takes room on the page (a pull-to-refresh inside the scroll view would give it none), the page's width.
+            HostLogin.waitFor { historyList.height > 0 && historyList.width == history.requireView().width }
 
             activity.binding.vpPager.currentItem = 2
             val ledgerList = (activity.adapter.getFragment(2) as LedgersFragment).requireView().findViewById<RecyclerView>(R.id.rvData)

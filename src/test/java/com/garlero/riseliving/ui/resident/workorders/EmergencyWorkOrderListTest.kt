@@ -40,6 +40,8 @@ class EmergencyWorkOrderListTest {
             host.binding!!.bottomNavigationView.selectedItemId = R.id.navigation_features
             val tabs = HostLogin.await { list.binding?.tlTabsType?.takeIf { it.tabCount == 2 } }
             assertEquals(host.getString(R.string.common_emergency), tabs.getTabAt(1)!!.text.toString())
+            // Under the host's header the list shows no header of its own, nor the add dialog's Continue and Back.
+            assertFalse(list.binding!!.layoutAppHeader.root.isShown || list.binding!!.btnUndarstand.isShown || list.binding!!.btnBack.isShown)
             tabs.getTabAt(1)!!.select()
 
             val page = HostLogin.await {

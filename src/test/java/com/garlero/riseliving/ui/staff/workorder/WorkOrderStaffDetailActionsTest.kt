@@ -84,6 +84,9 @@ class WorkOrderStaffDetailActionsTest {
         })
         HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, detail)
 
+        // The pending work order offers no reopening and no in-progress hold beside Accept.
+        HostLogin.await { detail.view?.findViewById<View>(R.id.btnAcceptWorkOrder)?.takeIf { it.isShown } }
+        assertEquals(listOf(false, false), listOf(R.id.btnReopenWorkOrder, R.id.btnHoldResumeWorkOrderInProgress).map { detail.requireView().findViewById<View>(it).isShown })
         tap(detail, R.id.btnAcceptWorkOrder, host.getString(R.string.common_accept))
         ShadowLooper.idleMainLooper()
         val question = ShadowDialog.getLatestDialog() as android.app.AlertDialog

@@ -40,6 +40,8 @@ class LoginFragmentTest {
             HostLogin.click(form, R.id.btnLogin)
             // The property signs in without Auth0, so the password field opens.
             HostLogin.waitFor { form.findViewById<View>(R.id.clPassword).isShown }
+            // The form covers the welcome screen (its own background, taking the taps) and the password field fills its width.
+            assertTrue(form.background != null && form.isClickable && form.findViewById<View>(R.id.etPassword).width == form.width)
 
             HostLogin.type(form, R.id.etPassword, "Wrong#2024pass")
             HostLogin.click(form, R.id.btnLogin)

@@ -52,6 +52,8 @@ class NewEventTest {
             HostLogin.waitFor { started = shadowOf(host).nextStartedActivityForResult; started?.intent?.component?.className == NewEventActivity::class.java.name }
             val screen = Robolectric.buildActivity(NewEventActivity::class.java, started!!.intent).setup().get()
             val root = screen.window.decorView
+            // The header comes first, the audience panel below the organiser's name.
+            HostLogin.waitFor { screen.binding.tvUserName.bottom in 1..screen.binding.clMakePost.top }
             HostLogin.type(root, R.id.etEnterTitle, "Book swap")
             HostLogin.type(root, R.id.etDescription, "Bring two books.")
             HostLogin.type(root, R.id.etLocation, "Lobby")

@@ -2,6 +2,7 @@ package com.garlero.riseliving.ui.resident.rent.cards
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.App
@@ -46,6 +47,8 @@ class CardsListActivityTest {
             val cardsScreen = Robolectric.buildActivity(CardsListActivity::class.java, shadowOf(rent).nextStartedActivity).setup()
             val cards = cardsScreen.get()
             HostLogin.waitFor { cards.findViewById<TextView>(R.id.tvNoResults).isShown }
+            // The toolbar heads the screen, above the add button.
+            HostLogin.waitFor { cards.findViewById<View>(R.id.toolbar).bottom in 1..cards.findViewById<View>(R.id.btnAddNewEntry).top }
 
             HostLogin.click(cards.window.decorView, R.id.btnAddNewEntry)
             val add = Robolectric.buildActivity(AddCardActivity::class.java, shadowOf(cards).nextStartedActivity).setup().get()

@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.resident.automation.sollarix.view
 
 import android.content.Intent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.hello.HelloActivity
@@ -53,6 +54,8 @@ class SollarixSmartHomeFragmentTest {
             // The dimmer at 40 % turns off and on through its Level, and back shows the device list again.
             HostLogin.viewWithText({ list }, "Ceiling Light").performClick()
             val dimmer = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<SollarixDimmerManageFragment>().firstOrNull()?.view }
+            // The level's slider fills the screen's width.
+            HostLogin.waitFor { dimmer.width > 0 && dimmer.findViewById<View>(R.id.sbRange).width == dimmer.width }
             HostLogin.viewWithText({ dimmer }, "Turn off").performClick()
             HostLogin.waitFor { VendorJobs.smartHomeFeature(server, 10002).get("value").asFloat == 0f }
             HostLogin.viewWithText({ dimmer }, "Turn on").performClick()
