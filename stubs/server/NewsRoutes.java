@@ -46,6 +46,8 @@ final class NewsRoutes {
 
     /** The service category the app shows poll posts under (PollDetailFragment). */
     static final String POLL_CATEGORY_ID = "56ab40b8d42aba0fd731b1e4";
+    /** The service categories of management's posts and of residents' posts (NewsFeedFilterRepositoryImpl). */
+    static final String MANAGEMENT_CATEGORY_ID = "56a9e78bd42aba0fd731b1df", RESIDENT_CATEGORY_ID = "5787389761f925afa18240c5";
 
     private final Store store;
     final Map<String, Post> posts = new LinkedHashMap<>();
@@ -72,9 +74,10 @@ final class NewsRoutes {
                 post.authorId = u.id;
                 post.title = "Pool opens Saturday";
                 post.content = "<p>The rooftop pool opens for the season this Saturday.</p>";
-                post.category = 3;
+                post.category = 4;
                 post.created = EventRoutes.ISO.format(Instant.now());
                 posts.put(post.id, post);
+                break; // once per property, by its first staff member
             }
         }
         for (String name : new String[]{"Furniture", "Electronics"}) categories.put(store.newId(), name);
@@ -122,14 +125,20 @@ final class NewsRoutes {
         return Reply.ok(Json.obj("code", 200, "message", "Thank you for voting."));
     }
 
-    /** The property's posts, newest first, oldest first with sort_order asc, most liked first by likes_count; filters[title] and filters[my_liked]. */
+    /**
+     * The property's posts, newest first, oldest first with sort_order asc, most liked first by likes_count;
+     * filters[title], filters[my_liked] and filters[services_category_id][] (the post types listed).
+     */
     private Reply list(Request request) {
         Store.User user = store.users.get(request.session.userId);
         String title = request.query("filters[title]");
         boolean liked = "true".equals(request.query("filters[my_liked]"));
+        List<String> types = new ArrayList<>(request.queryAll("filters[services_category_id][]"));
+        types.removeIf(String::isEmpty);
         List<Post> matches = new ArrayList<>();
         for (Post p : posts.values()) {
             if (!p.propertyId.equals(user.propertyId)) continue;
+            if (!types.isEmpty() && !types.contains(serviceCategory(p))) continue;
             if (title != null && !p.title.toLowerCase(Locale.ROOT).contains(title.toLowerCase(Locale.ROOT))) continue;
             if (liked && !p.likes.contains(user.id)) continue;
             matches.add("asc".equals(request.query("sort_order")) ? matches.size() : 0, p);
@@ -322,6 +331,13 @@ final class NewsRoutes {
         return o;
     }
 
+    /** A poll's service category; a post's is management's or, by a resident, residents'; marketplace items have none. */
+    private String serviceCategory(Post p) {
+        if (p.question != null) return POLL_CATEGORY_ID;
+        if (p.category == 3) return null;
+        return "4".equals(store.users.get(p.authorId).userTypeId) ? RESIDENT_CATEGORY_ID : MANAGEMENT_CATEGORY_ID;
+    }
+
     private JsonObject json(Post p) {
         Store.User u = store.users.get(p.authorId);
         JsonArray likes = new JsonArray();
@@ -329,7 +345,7 @@ final class NewsRoutes {
         return Json.obj("_id", p.id, "category", p.category, "title", p.title, "content", p.content,
                 "users_id", p.authorId, "published_date", p.created, "created", p.created,
                 "like_users_arr", likes, "comments_count", 0, "is_sold", p.sold, "price", p.price,
-                "marketplace_category_id", p.marketplaceCategoryId, "services_category_id", p.question != null ? POLL_CATEGORY_ID : null,
+                "marketplace_category_id", p.marketplaceCategoryId, "services_category_id", serviceCategory(p),
                 "marketplace_category_info", p.marketplaceCategoryId == null ? null
                         : Json.obj("_id", p.marketplaceCategoryId, "name", categories.get(p.marketplaceCategoryId)), "images", new JsonArray(), "pdfs", new JsonArray(),
                 "author", Json.obj("_id", u.id, "firstname", u.firstname, "lastname", u.lastname,

@@ -1,10 +1,13 @@
 package com.garlero.riseliving.ui.common.community
 
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.community.filter.EventFilterFragment
 import com.garlero.riseliving.ui.common.community.filter.NewsFeedFilterFragment
+import com.garlero.riseliving.ui.common.community.filter.PostTypeFragment
 import com.garlero.riseliving.ui.common.community.newsfeed.AddNewsFeedFragment
 import com.garlero.riseliving.ui.common.community.newsfeed.NewsFeedListFragment
 import com.garlero.riseliving.ui.common.events.list.view.EventListFragment
@@ -26,8 +29,9 @@ import java.time.temporal.ChronoUnit
 /**
  * J41, J40: on the community tab the header's add and filter act on the page shown: on the news
  * feed page add opens the new post and filter the news feed's filter, whose sort buttons are labelled
- * and, tapped, show their sort, which Confirm applies to the feed; on the events page filter opens
- * the events' filter, whose My submissions, done, leaves the resident's own events listed.
+ * and, tapped, show their sort, which Confirm applies to the feed, and whose post types, listed on
+ * their page, narrow the feed to the type picked; on the events page filter opens the events'
+ * filter, whose My submissions, done, leaves the resident's own events listed under its name.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommunityHeaderTest {
@@ -65,11 +69,23 @@ class CommunityHeaderTest {
         val newestFirst = HostLogin.request(server, "GET", "api/community_posts", bearer = token).getAsJsonObject("data").getAsJsonArray("results")
             .map { it.asJsonObject.get("_id").asString }
         HostLogin.waitFor { feed.listNewsFeed.map { it.id } == newestFirst }
+        // The seeded post and poll, once each.
+        assertEquals(listOf("Pool opens Saturday", "Which day suits the pool party?"), feed.listNewsFeed.map { it.title })
         filter.binding.tvConfirm.performClick()
         HostLogin.waitFor { !filter.isAdded && feed.listNewsFeed.map { it.id } == newestFirst.reversed() }
         // The chosen sort shows as a chip above the feed.
         assertTrue(feed.requireView().findViewById<View>(R.id.rvFilterChipView).isShown)
         assertEquals(host.getString(R.string.common_old_to_new_sorting), feed.filterList.single().filterName)
+        // The post type page lists the types; Management posts, confirmed, leaves management's post alone in the feed.
+        HostLogin.await { header.ivFilter.takeIf { it.isShown } }.performClick()
+        shown<NewsFeedFilterFragment>(host).binding.clPostType.performClick()
+        val management = host.getString(R.string.common_management_posts)
+        HostLogin.viewWithText({ HostLogin.rows(shown<PostTypeFragment>(host).view) }, management).performClick()
+        host.onBackPressed()
+        val postType = shown<NewsFeedFilterFragment>(host)
+        HostLogin.waitFor { postType.binding.tvPostTypeValue.text.toString() == management }
+        postType.binding.tvConfirm.performClick()
+        HostLogin.waitFor { !postType.isAdded && feed.listNewsFeed.map { it.title } == listOf("Pool opens Saturday") }
 
         // On the events page the filter's My submissions, done, leaves the resident's own event listed.
         HostLogin.viewWithText({ host.window.decorView }, host.getString(R.string.events)).performClick()
@@ -80,6 +96,11 @@ class CommunityHeaderTest {
         eventFilter.requireView().findViewById<View>(R.id.cbMySubmission).performClick()
         HostLogin.viewWithText({ eventFilter.view }, host.getString(R.string.common_done)).performClick()
         HostLogin.waitFor { !eventFilter.isAdded && events.eventItemList.map { it.title } == listOf("Book swap") }
+        // The chosen type is named by its label, on the list's chip and in the filter opened again.
+        val mySubmissions = host.getString(R.string.common_my_submissions)
+        HostLogin.viewWithText({ events.view?.findViewById<RecyclerView>(R.id.rvFilterChipView)?.also { HostLogin.layOut(it) } }, mySubmissions)
+        HostLogin.await { header.ivFilter.takeIf { it.isShown } }.performClick()
+        assertEquals(mySubmissions, shown<EventFilterFragment>(host).requireView().findViewById<TextView>(R.id.tvEventTypeValue).text.toString())
         assertFalse(host.isFinishing)
     }
 

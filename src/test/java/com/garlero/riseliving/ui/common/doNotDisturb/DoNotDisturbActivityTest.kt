@@ -30,7 +30,8 @@ class DoNotDisturbActivityTest {
 
     @Test
     fun quietHourHoldsBackPushes() = quietTime { dnd ->
-        dnd.resources.getQuantityString(R.plurals.common_hours_count, 1, 1).also { row(dnd, it).performClick() }
+        // The choices are worded: "30 minutes", "1 hour", "4 hours"...
+        "1 hour".also { row(dnd, "4 hours"); row(dnd, it).performClick() }
     }
 
     /** The time picked is today's if still ahead, else tomorrow's: the minute it is now means tomorrow. */

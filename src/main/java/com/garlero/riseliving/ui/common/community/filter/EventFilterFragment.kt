@@ -104,13 +104,13 @@ class EventFilterFragment : BaseFragment(), DateSelectListener {
             eventFilterViewModel.isFromFilter.value = true
 
             if (binding.cbPastEvent.isChecked) {
-                getEventFilterItem("PAST_EVENT_TYPE_FILTER", sortBy, sortOrder)
+                getEventFilterItem("PAST_EVENT_TYPE_FILTER", binding.cbPastEvent.text.toString(), sortOrder)
             }
             if (binding.cbMySubmission.isChecked) {
-                getEventFilterItem("MY_EVENT_TYPE_FILTER", sortBy, sortOrder)
+                getEventFilterItem("MY_EVENT_TYPE_FILTER", binding.cbMySubmission.text.toString(), sortOrder)
             }
             if (binding.cbAttending.isChecked) {
-                getEventFilterItem("I_AM_ATTENDING_EVENT_TYPE_FILTER", sortBy, sortOrder)
+                getEventFilterItem("I_AM_ATTENDING_EVENT_TYPE_FILTER", binding.cbAttending.text.toString(), sortOrder)
             }
             // A date filter is sent when either bound is set, using the label built in
             // onClickConfirm as its name.

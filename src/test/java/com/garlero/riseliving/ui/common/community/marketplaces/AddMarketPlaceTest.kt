@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
@@ -26,8 +27,8 @@ import java.io.File
 
 /**
  * J42: from the marketplace tab a resident adds an item through the header's add: title, price, a category from the
- * category picker and a photo from the camera; once submitted, the server lists the item and the
- * marketplace tab shows it first.
+ * category picker and a photo from the camera (the fields say what they take); once submitted, the
+ * server lists the item and the marketplace tab shows it, the only marketplace item.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddMarketPlaceTest {
@@ -47,6 +48,7 @@ class AddMarketPlaceTest {
             HostLogin.await { host.binding!!.layoutAppHeader.ivAdd.takeIf { it.isShown } }.performClick()
             val add = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<AddMarketPlaceFragment>().firstOrNull() }
             val root = HostLogin.await { add.view?.takeIf { it.isShown } }
+            assertEquals(listOf("Title", "Price", "Description"), listOf(R.id.etTitle, R.id.etPrice, R.id.etDescription).map { root.findViewById<EditText>(it).hint.toString() })
             HostLogin.type(root, R.id.etTitle, "Desk lamp")
             HostLogin.type(root, R.id.etPrice, "15")
             HostLogin.type(root, R.id.etDescription, "Warm light, works fine.")
@@ -69,7 +71,7 @@ class AddMarketPlaceTest {
 
             HostLogin.await { root.findViewById<View>(R.id.btnSubmit).takeIf { it.isEnabled } }.performClick()
             HostLogin.await { (ShadowAlertDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-            HostLogin.waitFor { list.listMarketPlace.firstOrNull()?.title == "Desk lamp" }
+            HostLogin.waitFor { list.listMarketPlace.map { it.title } == listOf("Desk lamp") }
 
             val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
             val item = HostLogin.request(server, "GET", "api/news", bearer = token).getAsJsonObject("data").getAsJsonArray("results").first().asJsonObject
