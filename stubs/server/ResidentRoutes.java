@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -92,6 +93,8 @@ final class ResidentRoutes {
     private final Map<String, Guest> guests = new LinkedHashMap<>();
     private final Map<String, WorkOrder> workOrders = new LinkedHashMap<>();
     private final Map<String, Category> categories = new LinkedHashMap<>();
+    /** Work-order locations (the app's Location): id to the location as the list answers it. */
+    private final Map<String, JsonObject> locations = new LinkedHashMap<>();
     private final Map<String, Visit> visits = new LinkedHashMap<>();
     private int nextWorkOrderNumber = 2001;
     private int nextVisitNumber = 3001;
@@ -99,7 +102,13 @@ final class ResidentRoutes {
 
     private ResidentRoutes(Store store) {
         this.store = store;
-        for (Store.Property p : store.properties.values()) seedCategory(p);
+        for (Store.Property p : store.properties.values()) {
+            seedCategory(p);
+            for (String name : new String[]{"Kitchen", "Bathroom", "Balcony"}) {
+                String id = store.newId();
+                locations.put(id, Json.obj("_id", id, "property_id", p.id, "text_name", name, "status", true, "is_deleted", false));
+            }
+        }
     }
 
     /** Each property's "Plumbing" category: two problems and one required short-answer question. */
@@ -148,6 +157,7 @@ final class ResidentRoutes {
         server.route("POST", "/api/workorders/emergency/store", true, r::createEmergencyWorkOrder);
         server.route("GET", "/api/workorders", true, r::workOrders);
         server.route("GET", "/api/workorders-categories", true, r::workOrderCategories);
+        server.route("GET", "/api/locations", true, r::workOrderLocations);
         server.route("GET", "/api/workorders/assignments/assignee", true, r::workOrderAssignee);
         server.route("GET", "/api/workorders/{workorderId}", true, r::workOrderDetails);
         server.route("POST", "/api/workorder/{workorderId}/estimate/store", true, r::storeEstimate);
@@ -733,7 +743,9 @@ final class ResidentRoutes {
         w.unitsId = isEmpty(string(body, "units_id")) ? user.unitsId : string(body, "units_id");
         w.typeId = typeId;
         w.description = description.trim();
-        w.location = string(body, "location");
+        JsonObject location = locations.get(string(body, "location_id"));
+        w.location = location != null && location.get("property_id").getAsString().equals(w.propertyId)
+                ? location.get("text_name").getAsString() : string(body, "location");
         JsonElement permission = body.get("permission_to_enter");
         w.permissionToEnter = permission != null && permission.isJsonPrimitive() && permission.getAsBoolean();
         JsonElement notify = body.get("addition_notify");
@@ -1011,6 +1023,18 @@ final class ResidentRoutes {
             results.add(Json.obj("_id", c.id, "property_id", c.propertyId, "text_name", c.name,
                     "problems", problems, "custom_form", c.form));
         }
+        return Reply.ok(Json.obj("msg", "", "data", Json.obj("results", results, "count", results.size())));
+    }
+
+    /** The property's work-order locations (LocationListResponse), by name; a new work order names one by location_id. */
+    private Reply workOrderLocations(Request request) {
+        String propertyId = request.query("filters[property_id][]");
+        if (isEmpty(propertyId)) propertyId = currentUser(request).propertyId;
+        List<JsonObject> results = new ArrayList<>();
+        for (JsonObject l : locations.values()) {
+            if (l.get("property_id").getAsString().equals(propertyId)) results.add(l);
+        }
+        results.sort(Comparator.comparing(l -> l.get("text_name").getAsString()));
         return Reply.ok(Json.obj("msg", "", "data", Json.obj("results", results, "count", results.size())));
     }
 

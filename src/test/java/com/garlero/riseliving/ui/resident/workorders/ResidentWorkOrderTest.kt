@@ -25,7 +25,7 @@ import java.io.File
 
 /**
  * J30: a resident opens My work orders as the features tile opens it, creates a normal work order
- * (category, problem, description, the category's required question, others to be notified and a
+ * (category, problem, location, description, the category's required question, others to be notified and a
  * PDF) and sends it from the toolbar; the server holds it with the answer and the file, and its
  * detail opens naming the problem. Staff then estimate the work,
  * and the resident, opening it again from the list, approves the estimate.
@@ -58,6 +58,9 @@ class ResidentWorkOrderTest {
             HostLogin.type(root, R.id.edDescription, "Water drips under the kitchen sink.")
             root.findViewById<RecyclerView>(R.id.rvCustomQuestion).getChildAt(0)
                 .findViewById<EditText>(R.id.etShortQuestion).setText("Under the sink")
+            // The property's locations arrive after the categories; Kitchen is picked.
+            HostLogin.waitFor { "Kitchen" in form.addEditWOViewModel.locationNameList }
+            HostLogin.type(root, R.id.edLocation, "Kitchen")
             // A PDF attached from the toolbar's attachment sheet goes with the new work order.
             HostLogin.click(host.binding!!.root, R.id.ivAttachment)
             val sheet = HostLogin.await { form.childFragmentManager.fragments.filterIsInstance<BottomSheetAttachmentFragment>().firstOrNull()?.view }
@@ -76,6 +79,7 @@ class ResidentWorkOrderTest {
             }
             assertEquals("Leaking faucet", stored.get("name").asString)
             assertEquals("Water drips under the kitchen sink.", stored.get("description").asString)
+            assertEquals("Kitchen", stored.get("location").asString)
             assertEquals("Under the sink", stored.getAsJsonArray("custom_work_orders_questions")[0].asJsonObject
                 .getAsJsonArray("options")[0].asJsonObject.get("value").asString)
             assertTrue(stored.getAsJsonArray("documents").single().asJsonObject.get("url").asString.endsWith("sink-quote.pdf"))
