@@ -32,10 +32,10 @@ class NotificationsRepository @Inject constructor(
         hashMap["page"] = page
         hashMap["limit"] = PAGE_SIZE
         // A service id limits the list to that category; staff with work-order access also get
-        // the work-order notifications.
+        // the work-order notifications. Without one the list holds every category.
         val servicesCategoryId = ArrayList<String>()
         if (!serviceId.isNullOrEmpty()) servicesCategoryId.add(serviceId)
-        if (isWOCategoryRequired) {
+        if (isWOCategoryRequired && servicesCategoryId.isNotEmpty()) {
             dbHelper.getFeatureBySlugFromDB("wom")?.id?.let { servicesCategoryId.add(it) }
         }
         val call: Call<NotificationsRecentResponse> =
