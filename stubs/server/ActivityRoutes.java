@@ -32,6 +32,9 @@ final class ActivityRoutes {
         final List<String> images = new ArrayList<>();
     }
 
+    /** The activity log's two services category ids: the app lists and adds its entries under either. */
+    static final List<String> LOG_CATEGORIES = List.of("59968018535167e485f8b12c", "598043eaba0297a60a765647");
+
     private final Store store;
     final Map<String, Entry> entries = new LinkedHashMap<>();
     final Map<String, byte[]> photos = new LinkedHashMap<>();
@@ -62,9 +65,9 @@ final class ActivityRoutes {
     }
 
     /**
-     * The property's activities of services_category_id, newest first; type ("1" normal, "2"
-     * incident), unit_id and title (part of it, any case) narrow them; current_page from 1, 10 a
-     * page.
+     * The property's activities of services_category_id (either of the log's ids lists the log),
+     * newest first; type ("1" normal, "2" incident), unit_id and title (part of it, any case)
+     * narrow them; current_page from 1, 10 a page.
      */
     private Reply list(Request request) {
         Store.User user = store.users.get(request.session.userId);
@@ -75,7 +78,8 @@ final class ActivityRoutes {
         List<Entry> matches = new ArrayList<>();
         for (Entry e : entries.values()) {
             if (!e.propertyId.equals(user.propertyId)) continue;
-            if (category != null && !category.equals(e.servicesCategoryId)) continue;
+            if (category != null && !category.equals(e.servicesCategoryId)
+                    && !(LOG_CATEGORIES.contains(category) && LOG_CATEGORIES.contains(e.servicesCategoryId))) continue;
             if (type != null && !type.isEmpty() && !type.equals(String.valueOf(e.type))) continue;
             if (unitId != null && !unitId.isEmpty() && !unitId.equals(e.unitId)) continue;
             if (title != null && !e.title.toLowerCase(Locale.ROOT).contains(title.toLowerCase(Locale.ROOT))) continue;

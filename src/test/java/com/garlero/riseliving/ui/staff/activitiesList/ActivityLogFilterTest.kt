@@ -10,8 +10,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J52: the activity log's filter narrows the list to the entries whose title holds the typed
- * words.
+ * J52: the activity log's tile lists the added entries, and its filter narrows the list to the
+ * entries whose title holds the typed words.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivityLogFilterTest {
@@ -23,7 +23,8 @@ class ActivityLogFilterTest {
             val token = HostLogin.token(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
             HostLogin.request(server, "POST", "rise_api/addActivityApp", """{"services_category_id":"59968018535167e485f8b12c",
                 "title":"Boiler check","content":"Pressure normal after the service visit.","type":1}""", token)
-            val list = Robolectric.buildActivity(ActivitiesListActivity::class.java, Intent().putExtra(ACTIVITY_TYPE, 2)).setup().get()
+            // The log's tile (activity type 1) lists the entries the add form sends under the log's other id.
+            val list = Robolectric.buildActivity(ActivitiesListActivity::class.java, Intent().putExtra(ACTIVITY_TYPE, 1)).setup().get()
             fun titles(): Set<String> {
                 HostLogin.layOut(list.binding.rvData)
                 return (0 until list.binding.rvData.childCount).map { list.binding.rvData.getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() }.toSet()
