@@ -682,7 +682,10 @@ final class ResidentRoutes {
             if (needle != null && !full.contains(needle)) continue;
             results.add(guestJson(g));
         }
-        return Reply.ok(Json.obj("code", 200, "list_count", results.size(), "results", results));
+        // Ten a page, page_number from 0.
+        String page = request.string("page_number");
+        int from = Math.min(results.size(), isEmpty(page) ? 0 : 10 * Integer.parseInt(page));
+        return Reply.ok(Json.obj("code", 200, "list_count", results.size(), "results", results.subList(from, Math.min(results.size(), from + 10))));
     }
 
     private Reply deleteGuest(Request request) {

@@ -184,11 +184,14 @@ class VisitorsPreauthorizedDetailActivity : BaseActivity() {
     }
 
     /**
-     * Only the alert is shown, and only when both data and message are non-null. Nothing in data
-     * is read, so the screen body is not filled on this path.
+     * The pass the code names loads as one opened from the list (its schedule id, which the delete
+     * reads from the intent); the alert shows only when both data and message are non-null.
      */
     private fun setVisitInfo(data: GuestDetailsFromBarcodeResponse.Data?, alertText: String? = null) {
         if (data != null) {
+            visitorId = data.scheduleId
+            intent.putExtra("service_id", visitorId)
+            getDetails()
             if (alertText != null) {
                 showDialogAlert(alertText)
             }

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
  * J37: a resident's guest is on the staff member's pre-authorized list; its pass opens from the
  * list, the guest is admitted and the pass deleted. The staff visitor log lists the server's
  * entries and finds one by its ID; its new entry reads the guest's QR code with the app's barcode
- * scanner, and the pass it opens is recognized by the server.
+ * scanner, and the pass it opens is recognized by the server, shown and deleted.
  */
 @RunWith(RobolectricTestRunner::class)
 class StaffVisitorsTest {
@@ -50,7 +50,11 @@ class StaffVisitorsTest {
     @Test
     fun passIsOpenedFromTheListAdmittedAndDeleted() {
         val list = Robolectric.buildActivity(VisitorsPreauthorizedListActivity::class.java).setup().get()
-        HostLogin.viewWithText({ HostLogin.rows(list.window.decorView) }, "Dana Whitfield").performClick()
+        val row = HostLogin.viewWithText({ HostLogin.rows(list.window.decorView) }, "Dana Whitfield")
+        // The next page, asked for as the list's end shows, brings no second row of the guest.
+        HostLogin.waitFor { list.numberOfPages == 2 }
+        assertEquals(1, list.visitorList.size)
+        row.performClick()
         val opened = shadowOf(list).nextStartedActivityForResult.intent
         val pass = Robolectric.buildActivity(VisitorsPreauthorizedDetailActivity::class.java, opened).setup().get()
         val screen = { pass.window.decorView.also { HostLogin.layOut(it) } }
@@ -64,14 +68,7 @@ class StaffVisitorsTest {
         // The resident hears of the visitor: a second notification after the one of the guest's adding.
         HostLogin.waitFor { HostLogin.request(server, "GET", "api/notifications/count", bearer = resident).get("count").asInt == 2 }
         press(DialogInterface.BUTTON_POSITIVE)
-
-        pass.binding.toolbar.ivOptionMenu.performClick()
-        HostLogin.await { pass.supportFragmentManager.findFragmentByTag("edit_guest")?.view?.findViewById<View>(R.id.llDelete) }.performClick()
-        press(DialogInterface.BUTTON_POSITIVE)
-        HostLogin.waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { it.isShowing && message(it) == "Guest authorization removed." } == true }
-        press(DialogInterface.BUTTON_POSITIVE)
-        assertTrue(pass.isFinishing)
-        assertEquals(0, HostLogin.request(server, "POST", "rise_api/VisitorsListForProperty", "{}", staff).get("list_count").asInt)
+        delete(pass)
     }
 
     @Test
@@ -109,9 +106,24 @@ class StaffVisitorsTest {
         val opened = shadowOf(log).nextStartedActivity
         assertEquals(scheduleId, opened.getStringExtra(BARCODE_EXTRA))
 
-        Robolectric.buildActivity(VisitorsPreauthorizedDetailActivity::class.java, opened).setup()
-        val alert = HostLogin.await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
-        assertEquals("Dana Whitfield has a valid guest pass.", message(alert))
+        val pass = Robolectric.buildActivity(VisitorsPreauthorizedDetailActivity::class.java, opened).setup().get()
+        HostLogin.waitFor { ShadowDialog.getShownDialogs().any { it is AlertDialog && it.isShowing && message(it) == "Dana Whitfield has a valid guest pass." } }
+        // The pass shows the server's guest and unit, and its delete removes it; a code of no pass says so.
+        HostLogin.waitFor { HostLogin.shownTexts(pass.window.decorView).containsAll(listOf("Dana Whitfield", "101")) }
+        delete(pass)
+        val unknown = Robolectric.buildActivity(VisitorsPreauthorizedDetailActivity::class.java, Intent().putExtra(BARCODE_EXTRA, "no-such-pass")).setup().get()
+        HostLogin.viewWithText({ unknown.window.decorView }, "This QR code is not a guest pass of this property.")
+    }
+
+    /** Deletes the pass from its option menu: the server holds no pass after it. */
+    private fun delete(pass: VisitorsPreauthorizedDetailActivity) {
+        pass.binding.toolbar.ivOptionMenu.performClick()
+        HostLogin.await { pass.supportFragmentManager.findFragmentByTag("edit_guest")?.view?.findViewById<View>(R.id.llDelete) }.performClick()
+        press(DialogInterface.BUTTON_POSITIVE)
+        HostLogin.waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { it.isShowing && message(it) == "Guest authorization removed." } == true }
+        press(DialogInterface.BUTTON_POSITIVE)
+        assertTrue(pass.isFinishing)
+        assertEquals(0, HostLogin.request(server, "POST", "rise_api/VisitorsListForProperty", "{}", staff).get("list_count").asInt)
     }
 
     private fun message(dialog: AlertDialog) = dialog.findViewById<TextView>(android.R.id.message).text.toString()
