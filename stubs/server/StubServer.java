@@ -30,6 +30,8 @@ public class StubServer {
 
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
+    /** The requests served, as method, path and decoded query ("GET /api/tasks?page=1&..."), oldest first. */
+    private final List<String> served = new ArrayList<>();
     final Store store = new Store();
     /** The door endpoints' state: doors, openings and beacon reports. */
     public DoorRoutes doors;
@@ -154,6 +156,13 @@ public class StubServer {
         }
     }
 
+    /** How many requests the server has served whose method, path and query start with {@code prefix}. */
+    public long requestsStartingWith(String prefix) {
+        synchronized (store) {
+            return served.stream().filter(r -> r.startsWith(prefix)).count();
+        }
+    }
+
     public void stop() {
         http.stop(0);
         openPath.stop();
@@ -194,6 +203,8 @@ public class StubServer {
     }
 
     private Reply dispatch(Request request) {
+        String query = request.exchange.getRequestURI().getQuery();
+        served.add(request.method + " " + request.path + (query == null ? "" : "?" + query));
         String[] segments = request.path.split("/");
         boolean pathKnown = false;
         for (Route route : routes) {

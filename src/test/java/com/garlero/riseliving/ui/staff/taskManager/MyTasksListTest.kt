@@ -44,9 +44,9 @@ class MyTasksListTest {
         }
         HostLogin.waitFor { titles() == setOf("Check boiler pressure", "Reset lobby lights") }
 
-        // The list is drawn from the server's answer and from the cache in turn (TaskListFragment asks
-        // the server for page 1 on every list it gets, and each answer it saves redraws the cached
-        // list), so every drawing is recorded and the server's filtered one looked for among them.
+        // The list is drawn from the cache and from each answer of the server (it asks for page 1 more
+        // than once as it opens), so every drawing is recorded and the server's filtered one looked
+        // for among them.
         val list = tasks.adapter!!.getFragment(0)
         val drawn = ArrayList<Set<String?>>()
         highPriority.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {

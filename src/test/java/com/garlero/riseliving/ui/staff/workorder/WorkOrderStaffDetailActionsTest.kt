@@ -25,8 +25,9 @@ import org.robolectric.shadows.ShadowLooper
  * J31: a signed-in staff member opens the seeded work order waiting for approval from its task's
  * detail in the staff host, approves it (the server's answer is shown) and starts it; the server
  * then holds it approved and started. A resident's new work order, assigned to no one, staff accept
- * and start, put on hold, resume and complete; the server holds each step and the work order as
- * theirs.
+ * and start, put on hold, resume and complete, with the unassigned work orders' tab open behind it;
+ * the server holds each step and the work order as theirs, and the tab's task list asked it for its
+ * first page only as it opened.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkOrderStaffDetailActionsTest {
@@ -78,6 +79,11 @@ class WorkOrderStaffDetailActionsTest {
             "normal", "The window won't close.").get("_id").asString
         val host = HostLogin.openHost() as StaffHostActivity
         HostLogin.await { App.dbHelper.getFeatureBySlugFromDB("wom") }
+        // The tab's PM task list asks for page 1 as it opens: its list's load start, then its own once the
+        // assignment groups are in.
+        host.binding.bottomNavigationView.selectedItemId = R.id.navigation_unassigned_workorders
+        fun pageOneRequests() = server.requestsStartingWith("GET /api/tasks?page=1&filters[priority][]=3&")
+        HostLogin.waitFor { pageOneRequests() >= 2 }
         val detail = WorkOrderStaffDetailFragment.newInstance(Bundle().apply {
             putString("service_id", workOrderId)
             putString("property_id", App.dataManager.propertyId)
@@ -100,6 +106,7 @@ class WorkOrderStaffDetailActionsTest {
         HostLogin.await { workOrder(workOrderId).takeIf { it.get("work_order_status").asInt == 2 } }
         tap(detail, R.id.btnCompleteCloseWorkOrder, host.getString(R.string.workorder_complete_button_text))
         HostLogin.await { workOrder(workOrderId).takeIf { it.get("work_order_status").asInt == 4 } }
+        assertEquals(2, pageOneRequests())
     }
 
     /** Taps the detail's button [id] once it is shown with [text]. */

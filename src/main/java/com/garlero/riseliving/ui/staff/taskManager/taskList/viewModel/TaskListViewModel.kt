@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.map
+import androidx.lifecycle.MediatorLiveData
 import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.common.tasks.ResultTasks
 import com.garlero.riseliving.models.staff.lists.TaskListResponse
@@ -23,11 +23,6 @@ class TaskListViewModel @Inject constructor(
     private val mutableTaskList = MutableLiveData<Result<TaskListResponse>>()
     val taskListEvent: LiveData<Result<TaskListResponse>>
         get() = mutableTaskList
-
-    // The merged task list of each successful load, for screens that only need the items.
-    private val mutableTaskResults = MutableLiveData<List<ResultTasks>?>()
-    @JvmName("getTaskResultsEvent")
-    fun getTaskListEvent(): LiveData<List<ResultTasks>?> = mutableTaskResults
 
     fun getTaskList(
         requestHelper: RequestHelper, isSearchFragmentShown: Boolean,
@@ -91,7 +86,6 @@ class TaskListViewModel @Inject constructor(
                                 repo.saveTaskListIntoLocalDb(taskList)
                             }
                         }
-                        mutableTaskResults.value = it.data.taskListResponseData?.results
                         Result.Success(it.data)
                     }
                     is Result.Failure -> Result.Failure(it.exception)
@@ -103,8 +97,12 @@ class TaskListViewModel @Inject constructor(
         }
     }
 
+    // The cache is handed over once, as the list opens: the list asks the server for page 1 on each
+    // list it gets, and every page 1 saved would hand the cache over again.
     fun getTaskListFromLocal(
         isMyTask: Boolean,
         priority: Int
-    ): LiveData<List<ResultTasks>?> = repo.getTaskListFromLocalCache(isMyTask, priority).map { it?.filterNotNull() }
+    ): LiveData<List<ResultTasks>?> = repo.getTaskListFromLocalCache(isMyTask, priority).let { cache ->
+        MediatorLiveData<List<ResultTasks>?>().apply { addSource(cache) { removeSource(cache); value = it?.filterNotNull() } }
+    }
 }

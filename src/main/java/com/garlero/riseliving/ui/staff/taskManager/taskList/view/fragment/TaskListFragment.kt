@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentTaskListBinding
+import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.common.tasks.ResultTasks
+import com.garlero.riseliving.models.staff.lists.TaskListResponse
 import com.garlero.riseliving.ui.base.BaseFragmentWithScrollRecyclerView
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.staff.searchFilter.AssignedToFragment
@@ -75,8 +77,8 @@ class TaskListFragment : BaseFragmentWithScrollRecyclerView() {
         super.onViewCreated(view, savedInstanceState)
         context?.let { cntx ->
 
-            if (!taskListViewModel.getTaskListEvent().hasActiveObservers()) {
-                taskListViewModel.getTaskListEvent().observe(viewLifecycleOwner, ::onTaskListReceived)
+            if (!taskListViewModel.taskListEvent.hasActiveObservers()) {
+                taskListViewModel.taskListEvent.observe(viewLifecycleOwner, ::onServerTaskListReceived)
             }
 
             val requestAssignmentGroup = BaseServerDataHelper(cntx)
@@ -246,8 +248,8 @@ class TaskListFragment : BaseFragmentWithScrollRecyclerView() {
     }
 
     /**
-     * Called by both the local cache and the server event. An empty result clears the list only
-     * when online, so offline users keep the cached items.
+     * Called by the local cache. An empty result clears the list only when online, so offline users
+     * keep the cached items.
      */
     private fun onTaskListReceived(taskList: List<ResultTasks>?) {
         if (!taskList.isNullOrEmpty()) {
@@ -283,6 +285,23 @@ class TaskListFragment : BaseFragmentWithScrollRecyclerView() {
         } else {
             super.onContentLoadSuccess(true)
         }
+    }
+
+    /**
+     * The server's answer, whose page the view model has already merged into taskList: the list is
+     * redrawn and paging moves on to the next page. Nothing more is asked of the server here.
+     */
+    private fun onServerTaskListReceived(result: Result<TaskListResponse>) {
+        if (result is Result.Loading) return
+        taskList.remove(loadingItem)
+        (result as? Result.Success)?.data?.taskListResponseData?.let {
+            isLastPage = taskList.size >= it.listCount
+            numberOfPages = taskList.size / getPageLimitCount() + 1
+        }
+        totalItemCount = taskList.size
+        recyclerViewAdapter?.notifyDataSetChanged()
+        stopLoading()
+        onLoadMoreCompleted()
     }
 
     fun setListener(listener: Listener) {
