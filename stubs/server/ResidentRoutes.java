@@ -47,24 +47,24 @@ final class ResidentRoutes {
         String category;
     }
 
-    static class WorkOrder {
-        String id, userId, propertyId, unitsId, typeId, description, location, created;
-        String workOrderId, categoryId, problemId, name;
+    /**
+     * The staff's work order's fields (StaffRoutes.WorkOrder: number, status, the staff member who accepted it, when it
+     * was started, put on hold and resumed, its closing note, materials and labors) and the resident's request.
+     */
+    static class WorkOrder extends StaffRoutes.WorkOrder {
+        String userId, typeId, location;
+        String categoryId, problemId;
         String status = "open";
-        int workOrderStatus = 1, previousWorkOrderStatus;
-        /** The staff member who accepted (started) it, and when it was started, put on hold and resumed. */
-        String assignedTo, startedDate, onHoldDate, resumedDate;
         boolean permissionToEnter, additionNotify;
         JsonElement questions;
         /** Staff's estimate; accepted 0 while the resident has not answered, 1 approved, 2 rejected. */
         JsonObject estimate;
-        /** The resident's rating (1 to 5) of the closed work, and staff's closing note. */
+        /** The resident's rating (1 to 5) of the closed work. */
         Integer rating;
-        String closureNote;
         /** Asked for by a sub-unit's tenant: approval 1 pending, 2 approved, 3 declined by the main unit's resident. */
         boolean subUnit;
         Integer approvalStatus;
-        String approveActionDate, declineReason;
+        String approveActionDate;
         /** Files added to the work order (multipart "images" and "documents" parts), as the detail lists them. */
         final List<JsonObject> images = new ArrayList<>(), documents = new ArrayList<>();
     }
@@ -90,7 +90,7 @@ final class ResidentRoutes {
 
     private final List<Notification> notifications = new ArrayList<>();
     private final Map<String, Guest> guests = new LinkedHashMap<>();
-    private final Map<String, WorkOrder> workOrders = new LinkedHashMap<>();
+    final Map<String, WorkOrder> workOrders = new LinkedHashMap<>();
     private final Map<String, Category> categories = new LinkedHashMap<>();
     private final Map<String, Visit> visits = new LinkedHashMap<>();
     private int nextWorkOrderNumber = 2001;
@@ -122,7 +122,7 @@ final class ResidentRoutes {
         categories.put(c.id, c);
     }
 
-    static void register(StubServer server) {
+    static ResidentRoutes register(StubServer server) {
         ResidentRoutes r = new ResidentRoutes(server.store);
         server.route("GET", "/api/notifications", true, r::notifications);
         server.route("GET", "/api/notifications/count", true, r::notificationCount);
@@ -165,6 +165,7 @@ final class ResidentRoutes {
         server.route("GET", "/api/homepage", true, r::homepage);
         server.route("GET", "/api/social/feeds", true, r::socialFeeds);
         server.route("GET", "/getCityWeather", true, r::cityWeather);
+        return r;
     }
 
     private Store.User currentUser(Request request) {
@@ -960,7 +961,7 @@ final class ResidentRoutes {
         return Reply.ok(Json.obj("code", 200, "message", "Thank you for your rating."));
     }
 
-    private JsonObject workOrderJson(WorkOrder w) {
+    JsonObject workOrderJson(WorkOrder w) {
         return Json.obj(
                 "_id", w.id,
                 "work_order_id", w.workOrderId,
@@ -992,6 +993,8 @@ final class ResidentRoutes {
                 "wo_decline_reason", w.declineReason,
                 "images", w.images,
                 "documents", w.documents,
+                "materials", w.materials,
+                "labors", w.labors,
                 "created", w.created);
     }
 

@@ -42,6 +42,8 @@ final class StaffRoutes {
     }
 
     private final Store store;
+    /** The residents' work orders, which staff accept and work on as on their own. */
+    private final ResidentRoutes residents;
     final Map<String, Task> tasks = new LinkedHashMap<>();
     final Map<String, WorkOrder> workOrders = new LinkedHashMap<>();
     /** The property's material categories (each with its materials) and labor rates, in the app's Gson names. */
@@ -50,13 +52,14 @@ final class StaffRoutes {
     final Map<String, JsonObject> unitExceptionPrices = new LinkedHashMap<>();
     private int nextNumber = 1001;
 
-    private StaffRoutes(Store store) {
+    private StaffRoutes(Store store, ResidentRoutes residents) {
         this.store = store;
+        this.residents = residents;
         seed();
     }
 
-    static void register(StubServer server) {
-        StaffRoutes r = new StaffRoutes(server.store);
+    static void register(StubServer server, ResidentRoutes residents) {
+        StaffRoutes r = new StaffRoutes(server.store, residents);
         server.route("GET", "/api/notifications/features-count", true, r::featuresCount);
         server.route("GET", "/api/tasks", true, r::taskList);
         server.route("GET", "/api/tasks/{taskId}", true, r::taskDetails);
@@ -151,10 +154,11 @@ final class StaffRoutes {
                 "assigned_by_user", userRef(t.assignedBy), "finish_before", t.finishBefore,
                 "private_note", t.privateNote, "created", t.created, "task_complete_date", t.taskCompleteDate,
                 "task_close_date", t.taskCloseDate, "closure", t.closure == null ? List.of() : List.of(t.closure),
-                "work_order", workOrderJson(workOrders.get(t.workOrderId)));
+                "work_order", workOrderJson(workOrders.getOrDefault(t.workOrderId, residents.workOrders.get(t.workOrderId))));
     }
 
     private JsonObject workOrderJson(WorkOrder w) {
+        if (w instanceof ResidentRoutes.WorkOrder) return residents.workOrderJson((ResidentRoutes.WorkOrder) w);
         return Json.obj("_id", w.id, "work_order_id", w.workOrderId, "property_id", w.propertyId, "name", w.name,
                 "description", w.description, "created", w.created, "work_order_status", w.workOrderStatus,
                 "approval_status", w.approvalStatus, "previous_work_order_status", w.previousWorkOrderStatus,
@@ -179,6 +183,12 @@ final class StaffRoutes {
             throw ApiError.of(403, "forbidden", "This work order belongs to another property.");
         }
         return w;
+    }
+
+    /** A work order of the staff's or a resident's, for the materials, labors and tasks added to it. */
+    private WorkOrder anyWorkOrder(Request request) {
+        WorkOrder w = residents.workOrders.get(request.path("workorderId"));
+        return w != null && w.propertyId.equals(currentUser(request).propertyId) ? w : workOrder(request);
     }
 
     private static Reply taskReply(JsonObject task, String msg) {
@@ -288,7 +298,7 @@ final class StaffRoutes {
     }
 
     private Reply addTask(Request request) {
-        WorkOrder w = workOrder(request);
+        WorkOrder w = anyWorkOrder(request);
         if (w.workOrderStatus == 3) return Reply.error(422, "work_order_closed", "Tasks can't be added to a closed work order.");
         String title = request.string("title");
         if (title == null || title.isBlank()) return Reply.error(422, "title_required", "The title field is required.");
@@ -449,7 +459,7 @@ final class StaffRoutes {
 
     /** Materials and labors are added while the work order is started or on hold, as the app offers it. */
     private WorkOrder openForActivities(Request request) {
-        WorkOrder w = workOrder(request);
+        WorkOrder w = anyWorkOrder(request);
         if (w.workOrderStatus != 2 && w.workOrderStatus != 6) {
             throw ApiError.of(422, "work_order_not_started", "Materials and labors can only be added to a started work order.");
         }

@@ -63,8 +63,7 @@ public class StubServer {
         elevator = ElevatorRoutes.register(this);
         SollarixRoutes.register(this);
         // Before StaffRoutes: its work-order detail answers for the residents' work orders and passes the rest on.
-        ResidentRoutes.register(this);
-        StaffRoutes.register(this);
+        StaffRoutes.register(this, ResidentRoutes.register(this));
         dallanexRoutes = DallanexRoutes.register(this);
         EventRoutes.register(this);
         CommentRoutes.register(this);

@@ -10,6 +10,7 @@ import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.sharedWorkOrder.SharedWorkOrderViewModel
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.resident.workorders.residentWorkOrder
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
 import com.garlero.riseliving.ui.staff.workorder.WorkOrderStaffDetailFragment
 import com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.labors.LaborsFragment
@@ -24,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J31: on a started work order, a staff member opens its detail's materials and labors tabs and adds
+ * J31: on a resident's work order that they accepted, a staff member opens its detail's materials and labors tabs and adds
  * a material (category, material, quantity) and a labor (rate, time) from them, saving each with the
  * toolbar's Done; the server then lists both on the work order with the costs the forms worked out,
  * and each tab lists its own.
@@ -38,10 +39,9 @@ class WorkOrderMaterialsLaborsTest {
     fun stop() = server.stop()
 
     @Test
-    fun staffAddsMaterialAndLaborToStartedWorkOrder() {
-        val workOrderId = HostLogin.request(server, "GET", "api/tasks", bearer = token).getAsJsonObject("data").getAsJsonArray("results")[0]
-            .asJsonObject.get("service_id").asString
-        HostLogin.request(server, "PUT", "api/workorders/$workOrderId/approve", "{}", token)
+    fun staffAddsMaterialAndLaborToAcceptedWorkOrder() {
+        val workOrderId = residentWorkOrder(server, HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD),
+            "normal", "The kitchen faucet drips.").get("_id").asString
         HostLogin.request(server, "PUT", "api/workorders/$workOrderId/start", "{}", token)
         val host = Robolectric.buildActivity(StaffHostActivity::class.java).setup().get()
         HostLogin.await { App.dbHelper.getFeatureBySlugFromDB("wom") }
