@@ -30,6 +30,8 @@ public class StubServer {
 
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
+    /** The requests served, as method, path and decoded query ("GET /api/tasks?page=1&..."), oldest first. */
+    private final List<String> served = new ArrayList<>();
     final Store store = new Store();
     /** The door endpoints' state: doors, openings and beacon reports. */
     public DoorRoutes doors;
@@ -61,8 +63,7 @@ public class StubServer {
         elevator = ElevatorRoutes.register(this);
         SollarixRoutes.register(this);
         // Before StaffRoutes: its work-order detail answers for the residents' work orders and passes the rest on.
-        ResidentRoutes.register(this);
-        StaffRoutes.register(this);
+        StaffRoutes.register(this, ResidentRoutes.register(this));
         dallanexRoutes = DallanexRoutes.register(this);
         EventRoutes.register(this);
         CommentRoutes.register(this);
@@ -154,6 +155,13 @@ public class StubServer {
         }
     }
 
+    /** How many requests the server has served whose method, path and query start with {@code prefix}. */
+    public long requestsStartingWith(String prefix) {
+        synchronized (store) {
+            return served.stream().filter(r -> r.startsWith(prefix)).count();
+        }
+    }
+
     public void stop() {
         http.stop(0);
         openPath.stop();
@@ -194,6 +202,8 @@ public class StubServer {
     }
 
     private Reply dispatch(Request request) {
+        String query = request.exchange.getRequestURI().getQuery();
+        served.add(request.method + " " + request.path + (query == null ? "" : "?" + query));
         String[] segments = request.path.split("/");
         boolean pathKnown = false;
         for (Route route : routes) {
