@@ -42,7 +42,8 @@ final class ActivityRoutes {
     private ActivityRoutes(Store store) {
         this.store = store;
         for (Store.User u : store.users.values()) {
-            if (!"3".equals(u.userTypeId)) continue;
+            // once per property, by its first staff member
+            if (!"3".equals(u.userTypeId) || entries.values().stream().anyMatch(x -> x.propertyId.equals(u.propertyId))) continue;
             Entry e = new Entry();
             e.id = store.newId();
             e.propertyId = u.propertyId;

@@ -233,7 +233,7 @@ abstract class BaseFragmentWithScrollRecyclerView : BaseFragment(),
 
     fun cancelSwipeRefresh() {
         refreshLayout?.post {
-            if (!isSRLRefreshing())
+            if (isSRLRefreshing())
                 refreshLayout?.isRefreshing = false
         }
     }
