@@ -781,6 +781,8 @@ final class ResidentRoutes {
         String typeId = request.query("filters[services_category_id]");
         // Staff's search by work-order number.
         String number = request.query("filters[service_number]");
+        // Staff's unassigned list ("unassigned_wo") or one member's work orders.
+        String assignee = request.query("filters[assigned_to]");
         boolean isResident = "4".equals(user.userTypeId);
         List<WorkOrder> matching = new ArrayList<>();
         List<WorkOrder> all = new ArrayList<>(workOrders.values());
@@ -791,6 +793,7 @@ final class ResidentRoutes {
             if (isResident && !w.userId.equals(user.id) && (w.unitsId == null || !w.unitsId.equals(user.unitsId))) continue;
             if (typeId != null && !typeId.equals(w.typeId)) continue;
             if (number != null && !number.equals(w.workOrderId)) continue;
+            if (assignee != null && !assignee.equals(w.assignedTo == null ? "unassigned_wo" : w.assignedTo)) continue;
             matching.add(w);
         }
         List<JsonObject> results = new ArrayList<>();

@@ -294,6 +294,8 @@ open class AssignedToFragment : BaseDialogFragment() {
         binding?.ivOk?.setOnClickListener {
             // Without a listener, OK does nothing and the dialog stays open.
             mListener?.let {
+                // The rows picked become the selection the callers read on Done.
+                selectedStaffOrGroupList = staffList.filter { staff -> staff.isSelected }
                 it.onClickDone()
                 dismiss()
             }

@@ -7,6 +7,8 @@ import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
+import com.garlero.riseliving.ui.staff.searchFilter.AssignedToFragment
+import com.garlero.riseliving.ui.staff.taskManager.TasksFragment as MyTasksFragment
 import com.garlero.riseliving.ui.staff.taskManager.addTask.view.AddEditTaskFragment
 import com.garlero.riseliving.ui.staff.taskManager.addTask.view.PickerPriorityFragment
 import com.garlero.riseliving.ui.staff.workorder.WorkOrderStaffDetailFragment
@@ -21,8 +23,9 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J32: a staff member opens a started work order's tasks tab, which lists its task from the server,
- * and adds a task from it on the add/edit screen, with the priority picked, then opens it and edits
- * it from its detail; the server holds the task with the typed and then the edited title.
+ * and adds a task from it on the add/edit screen, with the priority picked and assigned to themselves,
+ * then opens it and edits it from its detail; the server holds the task with the typed and then the
+ * edited title, and My tasks lists it.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddEditTaskTest {
@@ -56,6 +59,11 @@ class AddEditTaskTest {
         val priority = HostLogin.await { add.parentFragmentManager.fragments.filterIsInstance<PickerPriorityFragment>().firstOrNull()?.view }
         priority.findViewById<MaterialNumberPicker>(R.id.picker).value = 1
         HostLogin.click(priority, R.id.btnSet)
+        // The staff member assigns it to themselves.
+        HostLogin.click(add.requireView(), R.id.llAssignedToStaffBlock)
+        val staff = HostLogin.await { add.parentFragmentManager.fragments.filterIsInstance<AssignedToFragment>().firstOrNull()?.view }
+        HostLogin.viewWithText({ staff.also { HostLogin.layOut(it) } }, "Sam Staff").performClick()
+        HostLogin.click(staff, R.id.ivOk)
         HostLogin.click(add.requireView(), R.id.btnAddEdit)
         val taskId = HostLogin.await { jobs.taskIds().lastOrNull()?.takeIf { jobs.task(it).get("title").asString == "Check boiler pressure" } }
         assertEquals("Pressure dropped below 1 bar overnight.", jobs.task(taskId).get("description").asString)
@@ -71,5 +79,11 @@ class AddEditTaskTest {
         HostLogin.type(edit.requireView(), R.id.etEnterTitle, "Check and refill boiler pressure")
         HostLogin.click(edit.requireView(), R.id.btnAddEdit)
         HostLogin.waitFor { jobs.task(taskId).get("title").asString == "Check and refill boiler pressure" }
+
+        // My tasks lists it among the low-priority ones.
+        host.binding.bottomNavigationView.selectedItemId = R.id.navigation_my_task
+        val myTasks = host.supportFragmentManager.findFragmentByTag("my_task") as MyTasksFragment
+        val low = HostLogin.await { HostLogin.layOut(myTasks.requireView()); myTasks.adapter?.getFragment(1) }
+        HostLogin.waitFor { low.taskList.any { it.title == "Check and refill boiler pressure" } }
     }
 }

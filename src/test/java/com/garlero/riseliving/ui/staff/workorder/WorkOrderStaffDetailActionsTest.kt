@@ -5,8 +5,10 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.workorders.residentWorkOrder
@@ -26,8 +28,8 @@ import org.robolectric.shadows.ShadowLooper
  * detail in the staff host, approves it (the server's answer is shown) and starts it; the server
  * then holds it approved and started. A resident's new work order, assigned to no one, staff accept
  * and start, put on hold, resume and complete, with the unassigned work orders' tab open behind it;
- * the server holds each step and the work order as theirs, and the tab's task list asked it for its
- * first page only as it opened.
+ * the server holds each step and the work order as theirs, the tab's task list asked it for its
+ * first page only as it opened, and the accepted work order left the tab's list.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkOrderStaffDetailActionsTest {
@@ -84,6 +86,10 @@ class WorkOrderStaffDetailActionsTest {
         host.binding.bottomNavigationView.selectedItemId = R.id.navigation_unassigned_workorders
         fun pageOneRequests() = server.requestsStartingWith("GET /api/tasks?page=1&filters[priority][]=3&")
         HostLogin.waitFor { pageOneRequests() >= 2 }
+        // The tab's normal list holds the new work order, the property's one unassigned.
+        val workOrders = host.supportFragmentManager.findFragmentByTag("unassigned_workorders") as WorkOrderFragment
+        val listed = HostLogin.await { workOrders.adapter?.getFragment(0)?.view?.findViewById<RecyclerView>(R.id.rvData)?.adapter }
+        HostLogin.waitFor { listed.itemCount == 1 }
         val detail = WorkOrderStaffDetailFragment.newInstance(Bundle().apply {
             putString("service_id", workOrderId)
             putString("property_id", App.dataManager.propertyId)
@@ -102,6 +108,8 @@ class WorkOrderStaffDetailActionsTest {
         assertEquals(HostLogin.user(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD).get("_id").asString, started.get("assigned_to").asString)
         // The server's answer is shown.
         HostLogin.waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Work order started." }
+        // Accepted, it leaves the unassigned list.
+        HostLogin.waitFor { listed.itemCount == 0 }
 
         tap(detail, R.id.btnHoldResumeWorkOrderInProgress, host.getString(R.string.workorder_hold))
         HostLogin.await { workOrder(workOrderId).takeIf { it.get("work_order_status").asInt == 6 } }
