@@ -60,7 +60,7 @@ class StaffVisitorsTest {
         val screen = { pass.window.decorView.also { HostLogin.layOut(it) } }
         HostLogin.viewWithText(screen, "Dana Whitfield")
 
-        // The approval button is on screen from the start; the pass's details come with the server's answer,
+        // The approval button shows with the pass's details, which come with the server's answer,
         // which shows the progress dialog again (for the guest's contact details): after the approval's alert,
         // that would be the latest dialog.
         HostLogin.waitFor { pass.guestDetailsResponse != null }
@@ -110,6 +110,9 @@ class StaffVisitorsTest {
         HostLogin.waitFor { ShadowDialog.getShownDialogs().any { it is AlertDialog && it.isShowing && message(it) == "Dana Whitfield has a valid guest pass." } }
         // The pass shows the server's guest and unit, and its delete removes it; a code of no pass says so.
         HostLogin.waitFor { HostLogin.shownTexts(pass.window.decorView).containsAll(listOf("Dana Whitfield", "101")) }
+        // The pass reads as a user sees it: the unit's label before its value, no label beside nothing.
+        val shown = HostLogin.shownTexts(pass.window.decorView)
+        assertTrue(shown.indexOf("Unit:") < shown.indexOf("101") && "Added by:" !in shown && "Floor:" !in shown)
         delete(pass)
         val unknown = Robolectric.buildActivity(VisitorsPreauthorizedDetailActivity::class.java, Intent().putExtra(BARCODE_EXTRA, "no-such-pass")).setup().get()
         HostLogin.viewWithText({ unknown.window.decorView }, "This QR code is not a guest pass of this property.")
