@@ -289,15 +289,13 @@ class TaskListFragment : BaseFragmentWithScrollRecyclerView() {
 
     /**
      * The server's answer, whose page the view model has already merged into taskList: the list is
-     * redrawn and paging moves on to the next page. Nothing more is asked of the server here.
+     * redrawn and the load ends, which moves paging on to the next page unless this was the last.
+     * Nothing more is asked of the server here.
      */
     private fun onServerTaskListReceived(result: Result<TaskListResponse>) {
         if (result is Result.Loading) return
         taskList.remove(loadingItem)
-        (result as? Result.Success)?.data?.taskListResponseData?.let {
-            isLastPage = taskList.size >= it.listCount
-            numberOfPages = taskList.size / getPageLimitCount() + 1
-        }
+        (result as? Result.Success)?.data?.taskListResponseData?.let { isLastPage = taskList.size >= it.listCount }
         totalItemCount = taskList.size
         recyclerViewAdapter?.notifyDataSetChanged()
         stopLoading()
