@@ -23,6 +23,7 @@ import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,7 +50,11 @@ class AmenityBookingTest {
             // As the amenity list opens a day-wise amenity.
             val detail = AmenityDetailsFragment.newInstance(Bundle().apply { putString("service_id", room); putInt("type", 1) })
             HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, detail)
-            HostLogin.await { detail.view?.findViewById<View>(R.id.btnBookNow)?.takeIf { detail.availableReservationsItem != null && it.isEnabled } }.performClick()
+            val bookNow = HostLogin.await { detail.view?.findViewById<View>(R.id.btnBookNow)?.takeIf { detail.availableReservationsItem != null && it.isEnabled } }
+            // Its daily price stands beside its label, and the by-time amenities' rows are not shown.
+            assertEquals(listOf("Daily price", "$150.00"), HostLogin.shownTexts(detail.requireView().findViewById(R.id.clPerDayRate)))
+            assertFalse("Minimum time allowed:" in HostLogin.shownTexts(detail.requireView()))
+            bookNow.performClick()
 
             // A day three days on, enabled once its availability has come in.
             val booking = top<FullDayAmenityBookingFragment>(host)
