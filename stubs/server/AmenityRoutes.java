@@ -143,6 +143,8 @@ final class AmenityRoutes {
                 b.status = 2;
                 b.created = r.created;
                 b.details.addProperty("item_id", bike);
+                b.details.addProperty("item_start_time", EventRoutes.ISO.format(b.from));
+                b.details.addProperty("item_estimated_time", EventRoutes.ISO.format(b.to));
                 reservations.put(b.id, b);
             }
         }

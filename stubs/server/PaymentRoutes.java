@@ -367,7 +367,7 @@ final class PaymentRoutes {
         String type = request.string("payment_type");
         if (Boolean.TRUE.equals(status)) {
             int day = body.has("date") && !body.get("date").isJsonNull() ? body.get("date").getAsInt() : 0;
-            if (day < 1 || day > 28) return coded(400, "err", "Choose a day between 1 and 28.");
+            if (day < 1 || day > 31) return coded(400, "err", "Choose a day between 1 and 31.");
             if ("credit_debit_card".equals(type) && findCard(a, request.string("card_id")) == null) {
                 return coded(400, "err", "Select a saved card.");
             }

@@ -55,6 +55,8 @@ class Store {
         final JsonObject integrations = new JsonObject();
         /** The temperature the property's settings give its city's weather (getCityWeather). */
         double temperature = 64;
+        /** The days a marketplace item stays listed after it is posted. */
+        int marketplaceKeepalive = 30;
     }
 
     static class Feature {
@@ -424,7 +426,8 @@ class Store {
                 "is_occupant_approval_for_wo_estimate_disabled", false,
                 "show_wo_closing_notes_to", p.closingNotesShownTo,
                 "is_user_integrated_property", false,
-                "lifestart_clubcode", LifeStartRoutes.CLUB_CODE);
+                "lifestart_clubcode", LifeStartRoutes.CLUB_CODE,
+                "marketplace_keepalive", p.marketplaceKeepalive);
         p.integrations.entrySet().forEach(e -> json.add(e.getKey(), e.getValue()));
         return json;
     }

@@ -858,10 +858,10 @@ object Utils {
     fun getYearByFormat(format: String, date: String?): Int = calendarField(format, date, Calendar.YEAR)
 
     /**
-     * Opens a date picker that starts at minDate; the picked day is handed over as yyyy-MM-dd and
+     * Opens a date picker that ends at maxDate; the picked day is handed over as yyyy-MM-dd and
      * as the device's short date.
      */
-    fun showDatePicker(context: Context, minDate: Long, onDatePicked: (String, String) -> Unit) {
+    fun showDatePicker(context: Context, maxDate: Long, onDatePicked: (String, String) -> Unit) {
         val calendar = Calendar.getInstance()
         val dialog = android.app.DatePickerDialog(context, { _, year, month, day ->
             val picked = Calendar.getInstance()
@@ -871,7 +871,7 @@ object Utils {
                 android.text.format.DateFormat.getDateFormat(context).format(picked.time)
             )
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
-        dialog.datePicker.minDate = minDate
+        dialog.datePicker.maxDate = maxDate
         dialog.show()
     }
 }

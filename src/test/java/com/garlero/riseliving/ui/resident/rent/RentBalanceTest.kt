@@ -2,13 +2,16 @@ package com.garlero.riseliving.ui.resident.rent
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.rent.history.HistoryFragment
 import com.garlero.riseliving.ui.resident.rent.ledgers.LedgersFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +28,8 @@ import java.util.TimeZone
 /**
  * J26: after a card payment of 100.00 on this month's 1,850.00 rent, the rent screen shows the
  * 1,750.00 still due, the payment (with its fee and date) in the history, the charge and the dated
- * payment in the ledger, and a date range with nothing in it empties the history.
+ * payment in the ledger, each a row of its own, and a past date range with nothing in it empties the
+ * history and the ledger.
  */
 @RunWith(RobolectricTestRunner::class)
 class RentBalanceTest {
@@ -37,13 +41,17 @@ class RentBalanceTest {
         HostLogin.shownTexts(list.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
-    /** Picks tomorrow in the date picker a field of the search dialog opens. */
-    private fun pickTomorrow() {
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
-        picker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH))
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        HostLogin.waitFor { !picker.isShowing }
+    /** Picks the 15th of last month (before this month's charge and today's payment) as both ends of the search dialog's range. */
+    private fun pickPastRange(search: View) {
+        val day = Calendar.getInstance().apply { add(Calendar.MONTH, -1); set(Calendar.DAY_OF_MONTH, 15) }
+        for (field in listOf(R.id.clStartDate, R.id.clEndDate)) {
+            HostLogin.click(search, field)
+            val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+            picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            HostLogin.waitFor { !picker.isShowing }
+        }
+        HostLogin.click(search, R.id.btnApply)
     }
 
     /** Today as the rows show it: the history in UTC, the ledger in the device's time zone. */
@@ -79,16 +87,22 @@ class RentBalanceTest {
             HostLogin.waitFor { rows(ledgerList).size == 2 }
             assertTrue(rows(ledgerList)[1].any { it.contains("1850.00") })
             assertTrue(rows(ledgerList)[0].contains(today(TimeZone.getDefault())))
+            // Each entry is a row of its content's height: both are laid out in the list at once.
+            HostLogin.layOut(ledgerList)
+            assertEquals(2, ledgerList.childCount)
 
             activity.binding.vpPager.currentItem = 1
             HostLogin.click(activity.window.decorView, R.id.ivSearch)
-            val search = history.searchFragment.requireView()
-            HostLogin.click(search, R.id.clStartDate)
-            pickTomorrow()
-            HostLogin.click(search, R.id.clEndDate)
-            pickTomorrow()
-            HostLogin.click(search, R.id.btnApply)
+            pickPastRange(history.searchFragment.requireView())
             HostLogin.waitFor { rows(historyList).isEmpty() && history.requireView().findViewById<TextView>(R.id.tvNoResults).isShown }
+
+            // The ledger's search, as the toolbar's search icon opens it on the ledger tab, with the same past range.
+            activity.binding.vpPager.currentItem = 2
+            val ledgers = activity.adapter.getFragment(2) as LedgersFragment
+            ledgers.showSearchCriteriaDialog()
+            HostLogin.waitFor { ledgers.searchFragment.view != null }
+            pickPastRange(ledgers.searchFragment.requireView())
+            HostLogin.waitFor { rows(ledgerList).isEmpty() && !ledgers.requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing }
         } finally {
             server.stop()
         }

@@ -63,6 +63,8 @@ class MarketPlaceDetailFragmentTest {
         val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<MarketPlaceDetailFragment>().firstOrNull() }
         HostLogin.viewWithText({ detail.view }, title)
         HostLogin.viewWithText({ detail.view }, "$40.00")
+        // Posted today, the item has all the days the property keeps it.
+        HostLogin.viewWithText({ detail.view }, "30 days left")
         return id to detail
     }
 

@@ -16,6 +16,7 @@ import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -117,7 +118,10 @@ class ResidentBookingDetailActionsTest {
         val host = HostLogin.openHost() as ResidentHostActivity
         val bookings = ReservationFragment.newInstance(Bundle().apply { putInt("type", 2) })
         HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, bookings)
-        HostLogin.viewWithText({ HostLogin.rows(bookings.view) }, amenity).performClick()
+        val row = HostLogin.viewWithText({ HostLogin.rows(bookings.view) }, amenity)
+        // The row reads the booking's day and hours, a lent item's too.
+        assertTrue(row.findViewById<TextView>(R.id.tvTime).text.matches(Regex(".+,  \\d\\d:\\d\\d .+ - \\d\\d:\\d\\d .+")))
+        row.performClick()
         val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<ReservationsBookingDetailsFragment>().firstOrNull()?.takeIf { it.view != null } }
         HostLogin.waitFor { detail.requireView().findViewById<TextView>(R.id.tvBookingStatus).text.isNotEmpty() }
         return host to detail

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * J27: from the rent screen's autopay button the resident turns autopay on, pays by card, picks
  * their saved card from the list and the amount (shown with its total), is asked for a day when saving
- * without one, picks the 5th of the month and saves; the backend holds the autopay setting with that
+ * without one, picks the 30th of the month and saves; the backend holds the autopay setting with that
  * card, day and amount.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -62,7 +62,7 @@ class AutoPaymentTest {
             // The day of the month, from the day list the spinner opens.
             HostLogin.click(screen, R.id.spinerDay)
             val days = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.let { it as? ListView ?: (it as ViewGroup).getChildAt(0) as ListView }
-            days.performItemClick(null, (0 until days.count).first { days.getItemAtPosition(it) == "5" }, 0)
+            days.performItemClick(null, (0 until days.count).first { days.getItemAtPosition(it) == "30" }, 0)
             HostLogin.click(screen, R.id.btnMakePayment)
 
             val message = HostLogin.await {
@@ -71,7 +71,7 @@ class AutoPaymentTest {
             assertEquals("Autopay is on.", message)
             val saved = HostLogin.request(server, "GET", "rise_api/residents/$userId/auto_payment", bearer = token).getAsJsonObject("data")
             assertEquals(card, saved.get("card_id").asString)
-            assertEquals(5, saved.get("date").asInt)
+            assertEquals(30, saved.get("date").asInt)
             assertEquals(1850.0, saved.get("amount").asDouble, 0.001)
         } finally {
             server.stop()
