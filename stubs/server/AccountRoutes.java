@@ -92,9 +92,17 @@ final class AccountRoutes {
         return Reply.ok(Json.obj("count", matches.size(), "results", results));
     }
 
-    /** The kinds of visitor a resident can register, as key (sent back by the app) and label. */
+    /** The kinds of visitor a resident can register, as key (the label the app shows) and value (sent back as the category). */
     private static final String[][] VISITOR_TYPES = {
-            {"guest", "Guest"}, {"delivery", "Delivery"}, {"service_provider", "Service provider"}};
+            {"Guest", "guest"}, {"Delivery", "delivery"}, {"Service provider", "service_provider"}};
+
+    /** The label of the visitor type a schedule names as its category, null for none. */
+    static String visitorTypeLabel(String category) {
+        for (String[] type : VISITOR_TYPES) {
+            if (type[1].equals(category)) return type[0];
+        }
+        return null;
+    }
 
     private Store.User currentUser(Request request) {
         return store.users.get(request.session.userId);

@@ -323,6 +323,7 @@ final class ResidentRoutes {
                 "phone_no", g.phoneNo,
                 "notes", g.notes,
                 "category", g.category,
+                "category_key", AccountRoutes.visitorTypeLabel(g.category),
                 "visits", g.visits,
                 "created", g.created);
     }

@@ -14,7 +14,7 @@ public class ActivityVisitorsPreauthorizedDetailBindingImpl extends ActivityVisi
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(49);
-        sIncludes.setIncludes(0, 
+        sIncludes.setIncludes(6, 
             new String[] {"toolbar_with_status"},
             new int[] {1},
             new int[] {com.garlero.riseliving.R.layout.toolbar_with_status});
@@ -23,7 +23,6 @@ public class ActivityVisitorsPreauthorizedDetailBindingImpl extends ActivityVisi
         sViewsWithIds.put(R.id.btnGetApproval, 3);
         sViewsWithIds.put(R.id.btnSendNoty, 4);
         sViewsWithIds.put(R.id.clRecipientEmail, 5);
-        sViewsWithIds.put(R.id.clToolBar, 6);
         sViewsWithIds.put(R.id.clUnitLockAccess, 7);
         sViewsWithIds.put(R.id.clUnitNumber, 8);
         sViewsWithIds.put(R.id.dividerLine, 9);
@@ -131,6 +130,7 @@ public class ActivityVisitorsPreauthorizedDetailBindingImpl extends ActivityVisi
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.clToolBar.setTag(null);
         setContainedBinding(this.toolbar);
         setRootTag(root);
         // listeners

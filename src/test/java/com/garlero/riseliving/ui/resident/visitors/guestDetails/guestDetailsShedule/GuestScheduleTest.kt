@@ -9,9 +9,11 @@ import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.visitors.confirmGuestDetails.ConfirmGuestDetailsActivity
+import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo.GuestDetailsActivity
 import com.garlero.riseliving.ui.resident.visitors.visitorsPager.VisitorsPagerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -79,6 +81,17 @@ class GuestScheduleTest {
             }).setup().get()
             HostLogin.waitFor { edit.binding.etNoteToStaff.text.toString() == "Please call up when she arrives" }
             assertNotNull(edit.binding.etNoteToStaff.compoundDrawables[2])
+
+            // The guest's detail shows each label beside its value (the category's and the note's), and no floor or suite.
+            val detail = Robolectric.buildActivity(GuestDetailsActivity::class.java, Intent().apply {
+                putExtra("service_id", guest.get("schedule_id").asString)
+                putExtra("guest_id", guest.get("guest_id").asString)
+            }).setup().get()
+            HostLogin.waitFor { detail.guestDetailsResponse != null }
+            val shown = HostLogin.shownTexts(detail.window.decorView)
+            assertEquals(listOf("Guest", "Please call up when she arrives"),
+                listOf(shown[shown.indexOf("Category:") + 1], shown[shown.indexOf("Special instructions:") + 1]))
+            assertTrue("Floor:" !in shown && "Suite:" !in shown)
         } finally {
             server.stop()
         }
