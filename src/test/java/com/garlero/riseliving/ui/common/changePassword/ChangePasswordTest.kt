@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.editProfile.EditProfileFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,8 @@ class ChangePasswordTest {
             HostLogin.click(edit, R.id.tvChangePassword)
             val change = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<ChangePasswordFragment>().firstOrNull()?.view }
             HostLogin.type(change, R.id.etCurrentPassword, "not-my-password")
+            // The password rules show once a new password is typed.
+            assertFalse(host.getString(R.string.common_password_rule_length) in HostLogin.shownTexts(change))
             HostLogin.type(change, R.id.etNewPassword, "Harbor#2025newpass")
             HostLogin.type(change, R.id.etConfirmNewPassword, "Harbor#2025newpass")
             // The password rules the new password is checked against are listed.
