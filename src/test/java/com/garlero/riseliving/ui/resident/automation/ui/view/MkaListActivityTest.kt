@@ -53,6 +53,8 @@ class MkaListActivityTest {
             HostLogin.waitFor { HostLogin.layOut(list); list.childCount == 2 }
             assertEquals(listOf(DallanexViewHolder::class.java, SchlageViewHolder::class.java),
                 (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)).javaClass })
+            // The button under the cards says what the keys do.
+            assertEquals(app.getString(R.string.open_lock), keys.findViewById<TextView>(R.id.btnModeOpens).text.toString())
         } finally {
             server.stop()
         }
