@@ -53,7 +53,7 @@ final class ResidentRoutes {
      * was started, put on hold and resumed, its closing note, materials and labors) and the resident's request.
      */
     static class WorkOrder extends StaffRoutes.WorkOrder {
-        String userId, typeId, location;
+        String userId, location;
         String categoryId, problemId;
         String status = "open";
         boolean permissionToEnter, additionNotify;
@@ -92,6 +92,8 @@ final class ResidentRoutes {
     private final List<Notification> notifications = new ArrayList<>();
     private final Map<String, Guest> guests = new LinkedHashMap<>();
     final Map<String, WorkOrder> workOrders = new LinkedHashMap<>();
+    /** The staff routes, whose own work orders staff's list holds beside the residents'. */
+    StaffRoutes staff;
     private final Map<String, Category> categories = new LinkedHashMap<>();
     /** Work-order locations (the app's Location): id to the location as the list answers it. */
     private final Map<String, JsonObject> locations = new LinkedHashMap<>();
@@ -784,13 +786,15 @@ final class ResidentRoutes {
         // Staff's unassigned list ("unassigned_wo") or one member's work orders.
         String assignee = request.query("filters[assigned_to]");
         boolean isResident = "4".equals(user.userTypeId);
-        List<WorkOrder> matching = new ArrayList<>();
-        List<WorkOrder> all = new ArrayList<>(workOrders.values());
+        List<StaffRoutes.WorkOrder> matching = new ArrayList<>();
+        List<StaffRoutes.WorkOrder> all = new ArrayList<>(workOrders.values());
+        // Staff also see the staff's own work orders (the seeded one), as the home tile counts them.
+        if (!isResident) all.addAll(0, staff.workOrders.values());
         for (int i = all.size() - 1; i >= 0; i--) {
-            WorkOrder w = all.get(i);
+            StaffRoutes.WorkOrder w = all.get(i);
             if (!w.propertyId.equals(user.propertyId)) continue;
             // Residents see their unit's work orders; staff see the whole property's.
-            if (isResident && !w.userId.equals(user.id) && (w.unitsId == null || !w.unitsId.equals(user.unitsId))) continue;
+            if (isResident && !((WorkOrder) w).userId.equals(user.id) && (w.unitsId == null || !w.unitsId.equals(user.unitsId))) continue;
             if (typeId != null && !typeId.equals(w.typeId)) continue;
             if (number != null && !number.equals(w.workOrderId)) continue;
             if (assignee != null && !assignee.equals(w.assignedTo == null ? "unassigned_wo" : w.assignedTo)) continue;
@@ -798,9 +802,9 @@ final class ResidentRoutes {
         }
         List<JsonObject> results = new ArrayList<>();
         for (int i = (page - 1) * perPage; i < Math.min(matching.size(), page * perPage); i++) {
-            results.add(workOrderJson(matching.get(i)));
+            results.add(staff.workOrderJson(matching.get(i)));
         }
-        return Reply.ok(Json.obj("msg", "", "data", Json.obj("results", results, "count", matching.size())));
+        return Reply.ok(Json.obj("msg", matching.isEmpty() ? "No work orders found." : "", "data", Json.obj("results", results, "count", matching.size())));
     }
 
     /** A resident's work order in full; any other id is left to the staff work orders (null). */

@@ -36,6 +36,7 @@ final class StaffRoutes {
     /** A normal work order (category slug "nwo"). */
     static class WorkOrder {
         String id, workOrderId, propertyId, name, description, created, assignedTo;
+        String typeId = ResidentRoutes.NORMAL_WORK_ORDER_TYPE_ID;
         String startedDate, onHoldDate, resumedDate, closureNote, declineReason, unitsId;
         int workOrderStatus = 1, approvalStatus = 1, previousWorkOrderStatus;
         final List<JsonObject> materials = new ArrayList<>(), labors = new ArrayList<>();
@@ -60,6 +61,7 @@ final class StaffRoutes {
 
     static void register(StubServer server, ResidentRoutes residents) {
         StaffRoutes r = new StaffRoutes(server.store, residents);
+        residents.staff = r;
         server.route("GET", "/api/notifications/features-count", true, r::featuresCount);
         server.route("GET", "/api/tasks", true, r::taskList);
         server.route("GET", "/api/tasks/{taskId}", true, r::taskDetails);
@@ -157,14 +159,14 @@ final class StaffRoutes {
                 "work_order", workOrderJson(workOrders.getOrDefault(t.workOrderId, residents.workOrders.get(t.workOrderId))));
     }
 
-    private JsonObject workOrderJson(WorkOrder w) {
+    JsonObject workOrderJson(WorkOrder w) {
         if (w instanceof ResidentRoutes.WorkOrder) return residents.workOrderJson((ResidentRoutes.WorkOrder) w);
         return Json.obj("_id", w.id, "work_order_id", w.workOrderId, "property_id", w.propertyId, "name", w.name,
                 "description", w.description, "created", w.created, "work_order_status", w.workOrderStatus,
                 "approval_status", w.approvalStatus, "previous_work_order_status", w.previousWorkOrderStatus,
                 "assigned_to", w.assignedTo, "Started_Date", w.startedDate, "on_hold_date", w.onHoldDate,
                 "resumed_date", w.resumedDate, "closure_note", w.closureNote, "status", true, "units_id", w.unitsId,
-                "cat_slug", "nwo", "materials", w.materials, "labors", w.labors);
+                "services_category_id", w.typeId, "cat_slug", "nwo", "materials", w.materials, "labors", w.labors);
     }
 
     private Task task(Request request) {
@@ -200,8 +202,11 @@ final class StaffRoutes {
     private Reply featuresCount(Request request) {
         Store.User user = currentUser(request);
         int openWorkOrders = 0;
-        for (WorkOrder w : workOrders.values()) {
-            if (w.propertyId.equals(user.propertyId) && w.workOrderStatus != 3 && w.workOrderStatus != 4) openWorkOrders++;
+        // The staff member's open work orders, the staff's and the residents', as the tile's list holds them.
+        List<WorkOrder> listed = new ArrayList<>(workOrders.values());
+        listed.addAll(residents.workOrders.values());
+        for (WorkOrder w : listed) {
+            if (w.propertyId.equals(user.propertyId) && user.id.equals(w.assignedTo) && w.workOrderStatus != 3 && w.workOrderStatus != 4) openWorkOrders++;
         }
         int all = 0, mine = 0;
         for (Task t : tasks.values()) {

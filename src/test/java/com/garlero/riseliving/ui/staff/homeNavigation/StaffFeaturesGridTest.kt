@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J10: with every staff feature switched on at the property, each tile of the staff home grid opens
  * its screen: an Activity started from the host, or a Fragment pushed on the home tab. The
- * work-order tile counts the property's open work order (the seeded one).
+ * work-order tile counts the staff member's open work order (the seeded one) and its list lists it.
  */
 @RunWith(RobolectricTestRunner::class)
 class StaffFeaturesGridTest {
@@ -68,5 +68,10 @@ class StaffFeaturesGridTest {
         val host = HostLogin.openHost() as StaffHostActivity
         val list = host.featuresFragment.binding!!.veilRecyclerView.recyclerView
         HostLogin.viewWithText({ list.also { HostLogin.layOut(it) } }, "1 ${host.getString(R.string.common_open)}")
+        // The tile opens the staff member's work orders, which list the one it counts.
+        val tile = host.featuresFragment.featureServiceCategoryList.indexOfFirst { it.slug == "wo" }
+        list.findViewHolderForAdapterPosition(tile)!!.itemView.performClick()
+        val workOrders = HostLogin.await { host.currentVisibleFragment as? WorkOrderFragment }
+        HostLogin.viewWithText({ workOrders.adapter?.getFragment(0)?.view?.also { HostLogin.layOut(it) } }, "Leaking kitchen faucet")
     }
 }

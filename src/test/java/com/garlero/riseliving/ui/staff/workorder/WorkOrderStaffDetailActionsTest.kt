@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper
  * then holds it approved and started. A resident's new work order, assigned to no one, staff accept
  * and start, put on hold, resume and complete, with the unassigned work orders' tab open behind it;
  * the server holds each step and the work order as theirs, the tab's task list asked it for its
- * first page only as it opened, and the accepted work order left the tab's list.
+ * first page only as it opened, and the accepted work order left the tab's list, which then says it is empty.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkOrderStaffDetailActionsTest {
@@ -108,8 +108,10 @@ class WorkOrderStaffDetailActionsTest {
         assertEquals(HostLogin.user(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD).get("_id").asString, started.get("assigned_to").asString)
         // The server's answer is shown.
         HostLogin.waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Work order started." }
-        // Accepted, it leaves the unassigned list.
+        // Accepted, it leaves the unassigned list, whose no-results view reads the server's word.
         HostLogin.waitFor { listed.itemCount == 0 }
+        val noResults = workOrders.adapter!!.getFragment(0).requireView().findViewById<TextView>(R.id.tvNoResults)
+        assertEquals(listOf(View.VISIBLE, "No work orders found."), listOf(noResults.visibility, noResults.text.toString()))
 
         tap(detail, R.id.btnHoldResumeWorkOrderInProgress, host.getString(R.string.workorder_hold))
         HostLogin.await { workOrder(workOrderId).takeIf { it.get("work_order_status").asInt == 6 } }
