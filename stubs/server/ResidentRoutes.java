@@ -549,7 +549,8 @@ final class ResidentRoutes {
         return Reply.ok(Json.obj("code", 200, "message", "", "result", result));
     }
 
-    // J36 a visitor at the door: staff check the guest's pass (flag: ask the resident), the resident lets them in or not
+    // J36 a visitor at the door: staff check the guest's pass and ask the resident (Get approval, flag false) or let
+    // the visitor in and notify the resident (flag true); the resident lets an asked-about visitor in or not
 
     private Reply visitorAtDoor(Request request) {
         Store.User staff = currentUser(request);
@@ -563,7 +564,7 @@ final class ResidentRoutes {
         if (guest == null || !guest.propertyId.equals(staff.propertyId)) {
             return Reply.error(404, "schedule_not_found", "This guest authorization no longer exists.");
         }
-        boolean ask = Boolean.TRUE.equals(request.bool("flag"));
+        boolean ask = !Boolean.TRUE.equals(request.bool("flag"));
         Visit v = new Visit();
         v.id = store.newId();
         v.guestId = guest.id;
@@ -579,7 +580,7 @@ final class ResidentRoutes {
         v.message = message;
         v.serviceNumber = String.valueOf(nextVisitNumber++);
         notify(guest.residentId, message, GUESTS_CATEGORY_ID, v.id, guest.scheduleId);
-        return Reply.ok(Json.obj("code", 200, "flag", ask, "services_category_id", GUESTS_CATEGORY_ID,
+        return Reply.ok(Json.obj("code", 200, "flag", !ask, "services_category_id", GUESTS_CATEGORY_ID,
                 "notification", message, "service_id", v.id));
     }
 

@@ -47,7 +47,7 @@ class VisitorAtDoorTest {
                 .getAsJsonObject("guest_data").get("schedule_id").asString
             val staff = HostLogin.token(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
             val serviceId = HostLogin.request(server, "POST", "rise_api/passValidityNotification",
-                """{"schedule_id":"$scheduleId","flag":true,"user_type_id":"3"}""", staff).get("service_id").asString
+                """{"schedule_id":"$scheduleId","flag":false,"user_type_id":"3"}""", staff).get("service_id").asString
 
             val visit = Robolectric.buildActivity(VisitorsDetailsActivity::class.java,
                 Intent().putExtra("service_id", serviceId)).setup().get()

@@ -33,7 +33,7 @@ class StaffNotificationsTest {
                 .getAsJsonObject("guest_data").get("schedule_id").asString
             val staff = HostLogin.token(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
             val serviceId = HostLogin.request(server, "POST", "rise_api/passValidityNotification",
-                """{"schedule_id":"$scheduleId","flag":true,"user_type_id":"3"}""", staff).get("service_id").asString
+                """{"schedule_id":"$scheduleId","flag":false,"user_type_id":"3"}""", staff).get("service_id").asString
             HostLogin.request(server, "POST", "rise_api/confirmGuestEntryByResident", """{"service_id":"$serviceId","confirm_status":true}""", resident)
             residentWorkOrder(server, staff, "normal", "The lobby door sticks.")
 

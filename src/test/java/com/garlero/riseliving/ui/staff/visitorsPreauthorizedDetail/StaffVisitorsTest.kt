@@ -31,9 +31,10 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J37: a resident's guest is on the staff member's pre-authorized list; its pass opens from the
- * list, the guest is admitted and the pass deleted. The staff visitor log lists the server's
- * entries and finds one by its ID; its new entry reads the guest's QR code with the app's barcode
- * scanner, and the pass it opens is recognized by the server, shown and deleted.
+ * list, staff ask the resident's approval (the visit then waits for the resident's answer) and the
+ * pass is deleted. The staff visitor log lists the server's entries and finds one by its ID; its new
+ * entry reads the guest's QR code with the app's barcode scanner, and the pass it opens is
+ * recognized by the server, shown and deleted.
  */
 @RunWith(RobolectricTestRunner::class)
 class StaffVisitorsTest {
@@ -67,14 +68,20 @@ class StaffVisitorsTest {
         pass.binding.btnGetApproval.performClick()
         // The resident hears of the visitor: a second notification after the one of the guest's adding.
         HostLogin.waitFor { HostLogin.request(server, "GET", "api/notifications/count", bearer = resident).get("count").asInt == 2 }
+        // The visit waits for the resident's answer: the log holds the resident's notification, and its visit is unanswered.
+        val visit = HostLogin.request(server, "POST", "rise_api/services_staff", """{"services_category_id":"5629c38a3949c780667d5c59"}""", staff)
+            .getAsJsonArray("results")[0].asJsonObject
+        assertEquals("Dana Whitfield is at the door and waits for your answer.", visit.get("message").asString)
+        assertEquals(false, HostLogin.request(server, "POST", "rise_api/service_details", """{"service_id":"${visit.get("_id").asString}"}""", resident)
+            .getAsJsonObject("service_data").get("is_confirm_by_resident").asBoolean)
         press(DialogInterface.BUTTON_POSITIVE)
         delete(pass)
     }
 
     @Test
     fun scannedQrCodeIsRecognizedAsTheGuestsPass() {
-        // The guest was let in twice: two entries of the visitor log, numbered by the server.
-        repeat(2) { HostLogin.request(server, "POST", "rise_api/passValidityNotification", """{"schedule_id":"$scheduleId","flag":false}""", staff) }
+        // The guest was let in twice (Send notification): two entries of the visitor log, numbered by the server.
+        repeat(2) { HostLogin.request(server, "POST", "rise_api/passValidityNotification", """{"schedule_id":"$scheduleId","flag":true}""", staff) }
         // The pre-authorized list's notifications icon opens the visitor log, which shows the server's entries.
         val preauthorized = Robolectric.buildActivity(VisitorsPreauthorizedListActivity::class.java).setup().get()
         preauthorized.findViewById<View>(R.id.btnShowNotifications).performClick()

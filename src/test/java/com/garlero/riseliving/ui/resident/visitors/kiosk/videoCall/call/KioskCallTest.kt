@@ -47,7 +47,7 @@ class KioskCallTest {
                 """{"firstname":"Dana","lastname":"Whitfield","email":"dana.whitfield@example.com"}""", resident).getAsJsonObject("guest_data")
             val staff = HostLogin.token(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
             val serviceId = HostLogin.request(server, "POST", "rise_api/passValidityNotification",
-                """{"schedule_id":"${guest.get("schedule_id").asString}","flag":true,"user_type_id":"3"}""", staff).get("service_id").asString
+                """{"schedule_id":"${guest.get("schedule_id").asString}","flag":false,"user_type_id":"3"}""", staff).get("service_id").asString
 
             // The kiosk is in its video room with its camera on.
             val kioskSees = ArrayList<RemoteParticipant>()
