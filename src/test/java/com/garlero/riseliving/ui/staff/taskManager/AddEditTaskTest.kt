@@ -25,7 +25,8 @@ import org.robolectric.RobolectricTestRunner
  * J32: a staff member opens a started work order's tasks tab, which lists its task from the server,
  * and adds a task from it on the add/edit screen, with the priority picked and assigned to themselves,
  * then opens it and edits it from its detail; the server holds the task with the typed and then the
- * edited title, and My tasks lists it.
+ * edited title, each save closes its form, the tab lists the new task and the detail shows the new
+ * title, and My tasks lists it.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddEditTaskTest {
@@ -69,6 +70,9 @@ class AddEditTaskTest {
         assertEquals("Pressure dropped below 1 bar overnight.", jobs.task(taskId).get("description").asString)
         // Low is the task's priority 2.
         assertEquals(2, jobs.task(taskId).get("priority").asInt)
+        // The form closes, and the tasks tab lists the new task at once.
+        HostLogin.waitFor { host.currentVisibleFragment === workOrder }
+        HostLogin.viewWithText({ tasks.view?.also { HostLogin.layOut(it) } }, "Check boiler pressure")
 
         val detail = jobs.openDetail(taskId)
         jobs.shown(detail, R.id.btnTaskEdit).performClick()
@@ -79,6 +83,9 @@ class AddEditTaskTest {
         HostLogin.type(edit.requireView(), R.id.etEnterTitle, "Check and refill boiler pressure")
         HostLogin.click(edit.requireView(), R.id.btnAddEdit)
         HostLogin.waitFor { jobs.task(taskId).get("title").asString == "Check and refill boiler pressure" }
+        // The form closes, and the task's detail shows the new title.
+        HostLogin.waitFor { host.currentVisibleFragment === detail }
+        HostLogin.viewWithText({ detail.view }, "Check and refill boiler pressure")
 
         // My tasks lists it among the low-priority ones.
         host.binding.bottomNavigationView.selectedItemId = R.id.navigation_my_task

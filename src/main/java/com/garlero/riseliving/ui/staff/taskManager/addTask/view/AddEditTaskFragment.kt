@@ -314,6 +314,14 @@ class AddEditTaskFragment : BaseFragment() {
         addEditTaskViewModel.taskDetailsEvent.observe(this) { event ->
              when (event) {
                 is AddEditTaskActions.SetProgressBarStatus -> setProgressBarStatus(event.progressBarIsAnimate)
+                is AddEditTaskActions.TaskSaved -> {
+                    setProgressBarStatus(false)
+                    // The work order's tasks tab, the task lists and the task's detail read the
+                    // saved task from the shared view model on this event; then the form closes.
+                    sharedTaskViewModel.taskItem = event.task
+                    sharedTaskViewModel.updateTasksDetailEvent.value = event.task?.id
+                    activity?.onBackPressed()
+                }
                 is AddEditTaskActions.ShowErrorToast -> showErrorToast(event.titleMessage, event.descriptionMessage)
             }
         }

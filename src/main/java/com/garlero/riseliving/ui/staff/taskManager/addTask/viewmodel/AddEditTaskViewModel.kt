@@ -69,7 +69,7 @@ class AddEditTaskViewModel @Inject constructor(private val repo: IAddEditTaskRep
     val taskDetailsEvent: LiveData<AddEditTaskActions> = mutableTaskDetails.map {
         when (it) {
             Result.Loading -> AddEditTaskActions.SetProgressBarStatus(true)
-            is Result.Success -> AddEditTaskActions.SetProgressBarStatus(false)
+            is Result.Success -> AddEditTaskActions.TaskSaved(it.data.taskResult)
             is Result.Failure -> AddEditTaskActions.ShowErrorToast(null, it.exception.message)
         }
     }
