@@ -8,6 +8,7 @@ import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
 import com.garlero.riseliving.ui.staff.taskManager.tasksDetails.view.fragments.TaskDetailFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +17,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J32: the staff host's "my tasks" tab lists the high-priority tasks assigned to the signed-in
  * staff member (not the unassigned one nor another member's), and the filter's "closed" status
- * narrows the list the server sends to the closed one; a listed task opens on that tab.
+ * narrows the list the server sends to the closed one; a listed task opens on that tab. Of fourteen
+ * tasks it shows ten, and a scroll to the end asks for the next page once, which brings the rest.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyTasksListTest {
@@ -66,5 +68,20 @@ class MyTasksListTest {
         HostLogin.await { host.currentVisibleFragment as? TaskDetailFragment }
         host.onBackPressed()
         assertTrue(host.currentVisibleFragment is TasksFragment)
+    }
+
+    @Test
+    fun aScrollToTheEndAsksForTheNextPageOnce() {
+        repeat(14) { jobs.addTask("Task ${it + 1}", App.dataManager.userId) }
+        val host = HostLogin.openHost() as StaffHostActivity
+        host.binding.bottomNavigationView.selectedItemId = R.id.navigation_my_task
+        val tasks = host.supportFragmentManager.findFragmentByTag("my_task") as TasksFragment
+        val list = HostLogin.await { HostLogin.layOut(tasks.requireView()); tasks.adapter?.getFragment(0)?.takeIf { it.taskList.size == 10 } }
+        // The end of the list shows: page 2 is asked for and brings the other four.
+        val rows = list.binding!!.rvData
+        rows.scrollToPosition(9)
+        HostLogin.waitFor { HostLogin.layOut(rows); list.taskList.size == 14 }
+        assertTrue(server.requestsStartingWith("GET /api/tasks?page=2&filters[priority][]=1&") > 0)
+        assertEquals((1..14).map { "Task $it" }.toSet(), list.taskList.map { it.title }.toSet())
     }
 }

@@ -289,13 +289,16 @@ class TaskListFragment : BaseFragmentWithScrollRecyclerView() {
 
     /**
      * The server's answer, whose page the view model has already merged into taskList: the list is
-     * redrawn and the load ends, which moves paging on to the next page unless this was the last.
-     * Nothing more is asked of the server here.
+     * redrawn, paging moves on to the page after those held (neither the load's end nor the base
+     * list advances it) and the load ends. Nothing more is asked of the server here.
      */
     private fun onServerTaskListReceived(result: Result<TaskListResponse>) {
         if (result is Result.Loading) return
         taskList.remove(loadingItem)
-        (result as? Result.Success)?.data?.taskListResponseData?.let { isLastPage = taskList.size >= it.listCount }
+        (result as? Result.Success)?.data?.taskListResponseData?.let {
+            isLastPage = taskList.size >= it.listCount
+            numberOfPages = taskList.size / getPageLimitCount() + 1
+        }
         totalItemCount = taskList.size
         recyclerViewAdapter?.notifyDataSetChanged()
         stopLoading()
