@@ -53,7 +53,7 @@ final class ResidentRoutes {
      * was started, put on hold and resumed, its closing note, materials and labors) and the resident's request.
      */
     static class WorkOrder extends StaffRoutes.WorkOrder {
-        String userId, typeId, location;
+        String userId, location;
         String categoryId, problemId;
         String status = "open";
         boolean permissionToEnter, additionNotify;
@@ -92,6 +92,8 @@ final class ResidentRoutes {
     private final List<Notification> notifications = new ArrayList<>();
     private final Map<String, Guest> guests = new LinkedHashMap<>();
     final Map<String, WorkOrder> workOrders = new LinkedHashMap<>();
+    /** The staff routes, whose own work orders staff's list holds beside the residents'. */
+    StaffRoutes staff;
     private final Map<String, Category> categories = new LinkedHashMap<>();
     /** Work-order locations (the app's Location): id to the location as the list answers it. */
     private final Map<String, JsonObject> locations = new LinkedHashMap<>();
@@ -548,7 +550,8 @@ final class ResidentRoutes {
         return Reply.ok(Json.obj("code", 200, "message", "", "result", result));
     }
 
-    // J36 a visitor at the door: staff check the guest's pass (flag: ask the resident), the resident lets them in or not
+    // J36 a visitor at the door: staff check the guest's pass and ask the resident (Get approval, flag false) or let
+    // the visitor in and notify the resident (flag true); the resident lets an asked-about visitor in or not
 
     private Reply visitorAtDoor(Request request) {
         Store.User staff = currentUser(request);
@@ -562,7 +565,7 @@ final class ResidentRoutes {
         if (guest == null || !guest.propertyId.equals(staff.propertyId)) {
             return Reply.error(404, "schedule_not_found", "This guest authorization no longer exists.");
         }
-        boolean ask = Boolean.TRUE.equals(request.bool("flag"));
+        boolean ask = !Boolean.TRUE.equals(request.bool("flag"));
         Visit v = new Visit();
         v.id = store.newId();
         v.guestId = guest.id;
@@ -578,7 +581,7 @@ final class ResidentRoutes {
         v.message = message;
         v.serviceNumber = String.valueOf(nextVisitNumber++);
         notify(guest.residentId, message, GUESTS_CATEGORY_ID, v.id, guest.scheduleId);
-        return Reply.ok(Json.obj("code", 200, "flag", ask, "services_category_id", GUESTS_CATEGORY_ID,
+        return Reply.ok(Json.obj("code", 200, "flag", !ask, "services_category_id", GUESTS_CATEGORY_ID,
                 "notification", message, "service_id", v.id));
     }
 
@@ -785,13 +788,15 @@ final class ResidentRoutes {
         // Staff's unassigned list ("unassigned_wo") or one member's work orders.
         String assignee = request.query("filters[assigned_to]");
         boolean isResident = "4".equals(user.userTypeId);
-        List<WorkOrder> matching = new ArrayList<>();
-        List<WorkOrder> all = new ArrayList<>(workOrders.values());
+        List<StaffRoutes.WorkOrder> matching = new ArrayList<>();
+        List<StaffRoutes.WorkOrder> all = new ArrayList<>(workOrders.values());
+        // Staff also see the staff's own work orders (the seeded one), as the home tile counts them.
+        if (!isResident) all.addAll(0, staff.workOrders.values());
         for (int i = all.size() - 1; i >= 0; i--) {
-            WorkOrder w = all.get(i);
+            StaffRoutes.WorkOrder w = all.get(i);
             if (!w.propertyId.equals(user.propertyId)) continue;
             // Residents see their unit's work orders; staff see the whole property's.
-            if (isResident && !w.userId.equals(user.id) && (w.unitsId == null || !w.unitsId.equals(user.unitsId))) continue;
+            if (isResident && !((WorkOrder) w).userId.equals(user.id) && (w.unitsId == null || !w.unitsId.equals(user.unitsId))) continue;
             if (typeId != null && !typeId.equals(w.typeId)) continue;
             if (number != null && !number.equals(w.workOrderId)) continue;
             if (assignee != null && !assignee.equals(w.assignedTo == null ? "unassigned_wo" : w.assignedTo)) continue;
@@ -799,9 +804,9 @@ final class ResidentRoutes {
         }
         List<JsonObject> results = new ArrayList<>();
         for (int i = (page - 1) * perPage; i < Math.min(matching.size(), page * perPage); i++) {
-            results.add(workOrderJson(matching.get(i)));
+            results.add(staff.workOrderJson(matching.get(i)));
         }
-        return Reply.ok(Json.obj("msg", "", "data", Json.obj("results", results, "count", matching.size())));
+        return Reply.ok(Json.obj("msg", matching.isEmpty() ? "No work orders found." : "", "data", Json.obj("results", results, "count", matching.size())));
     }
 
     /** A resident's work order in full; any other id is left to the staff work orders (null). */
