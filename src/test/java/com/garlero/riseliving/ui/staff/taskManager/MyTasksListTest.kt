@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
  * J32: the staff host's "my tasks" tab lists the high-priority tasks assigned to the signed-in
  * staff member (not the unassigned one nor another member's), and the filter's "closed" status
  * narrows the list the server sends to the closed one; a listed task opens on that tab. Of fourteen
- * tasks it shows ten, and a scroll to the end asks for the next page once, which brings the rest.
+ * tasks it shows ten, and a scroll to the end asks for the next page, which brings the rest.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyTasksListTest {
@@ -71,7 +71,7 @@ class MyTasksListTest {
     }
 
     @Test
-    fun aScrollToTheEndAsksForTheNextPageOnce() {
+    fun aScrollToTheEndBringsTheNextPage() {
         repeat(14) { jobs.addTask("Task ${it + 1}", App.dataManager.userId) }
         val host = HostLogin.openHost() as StaffHostActivity
         host.binding.bottomNavigationView.selectedItemId = R.id.navigation_my_task
