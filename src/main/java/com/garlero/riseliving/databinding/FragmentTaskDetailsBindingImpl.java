@@ -13,7 +13,7 @@ public class FragmentTaskDetailsBindingImpl extends FragmentTaskDetailsBinding  
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(41);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(42);
         sIncludes.setIncludes(0, 
             new String[] {"comment_layout", "toolbar_with_status"},
             new int[] {1, 2},
@@ -61,13 +61,15 @@ public class FragmentTaskDetailsBindingImpl extends FragmentTaskDetailsBinding  
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView41;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public FragmentTaskDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
     }
     private FragmentTaskDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
@@ -114,6 +116,8 @@ public class FragmentTaskDetailsBindingImpl extends FragmentTaskDetailsBinding  
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView41 = (android.widget.TextView) bindings[41];
+        this.mboundView41.setTag(null);
         setContainedBinding(this.commentLayout);
         setContainedBinding(this.toolbar);
         setRootTag(root);
@@ -236,6 +240,8 @@ public class FragmentTaskDetailsBindingImpl extends FragmentTaskDetailsBinding  
             mDirtyFlags = 0;
         }
         java.lang.Boolean isTaskEditDeleteVisible = mIsTaskEditDeleteVisible;
+        com.garlero.riseliving.models.common.tasks.ResultTasks taskDetail = mTaskDetail;
+        java.lang.String taskDetailWorkOrderHavePetYesNo = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxIsTaskEditDeleteVisible = false;
         int androidxDatabindingViewDataBindingSafeUnboxIsTaskEditDeleteVisibleViewVISIBLEViewGONE = 0;
 
@@ -256,6 +262,12 @@ public class FragmentTaskDetailsBindingImpl extends FragmentTaskDetailsBinding  
 
             this.btnTaskDelete.setVisibility(androidxDatabindingViewDataBindingSafeUnboxIsTaskEditDeleteVisibleViewVISIBLEViewGONE);
             this.btnTaskEdit.setVisibility(androidxDatabindingViewDataBindingSafeUnboxIsTaskEditDeleteVisibleViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0x24L) != 0) {
+                // read taskDetail.workOrder.havePet ? @string/common_yes : @string/common_no
+                taskDetailWorkOrderHavePetYesNo = ((taskDetail != null && taskDetail.workOrder != null && androidx.databinding.ViewDataBinding.safeUnbox(taskDetail.workOrder.getHavePet())) ? (mboundView41.getResources().getString(R.string.common_yes)) : (mboundView41.getResources().getString(R.string.common_no)));
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView41, taskDetailWorkOrderHavePetYesNo);
         }
         executeBindingsOn(commentLayout);
         executeBindingsOn(toolbar);

@@ -13,7 +13,7 @@ public class FragmentWorkorderActivityTabBindingImpl extends FragmentWorkorderAc
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(17);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(23);
         sIncludes.setIncludes(0, 
             new String[] {"comment_layout"},
             new int[] {1},
@@ -38,13 +38,25 @@ public class FragmentWorkorderActivityTabBindingImpl extends FragmentWorkorderAc
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView17;
+    @NonNull
+    private final android.widget.TextView mboundView18;
+    @NonNull
+    private final android.widget.TextView mboundView19;
+    @NonNull
+    private final android.widget.TextView mboundView20;
+    @NonNull
+    private final android.widget.TextView mboundView21;
+    @NonNull
+    private final android.widget.TextView mboundView22;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public FragmentWorkorderActivityTabBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     private FragmentWorkorderActivityTabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -67,6 +79,18 @@ public class FragmentWorkorderActivityTabBindingImpl extends FragmentWorkorderAc
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView17 = (android.widget.TextView) bindings[17];
+        this.mboundView17.setTag(null);
+        this.mboundView18 = (android.widget.TextView) bindings[18];
+        this.mboundView18.setTag(null);
+        this.mboundView19 = (android.widget.TextView) bindings[19];
+        this.mboundView19.setTag(null);
+        this.mboundView20 = (android.widget.TextView) bindings[20];
+        this.mboundView20.setTag(null);
+        this.mboundView21 = (android.widget.TextView) bindings[21];
+        this.mboundView21.setTag(null);
+        this.mboundView22 = (android.widget.TextView) bindings[22];
+        this.mboundView22.setTag(null);
         setContainedBinding(this.commentLayout);
         setRootTag(root);
         // listeners
@@ -167,9 +191,27 @@ public class FragmentWorkorderActivityTabBindingImpl extends FragmentWorkorderAc
 
             this.ivAddEstimate.setOnClickListener(clickListener);
         }
+        int workOrderItemApprovalStatus = 0;
+        int workOrderItemStartedDateViewVISIBLEViewGONE = 0;
+        if ((dirtyFlags & 0xcL) != 0) {
+                if (workOrderItem != null) {
+                    // read workOrderItem.approvalStatus
+                    workOrderItemApprovalStatus = androidx.databinding.ViewDataBinding.safeUnbox(workOrderItem.getApprovalStatus());
+                }
+                // read !workOrderItem.startedDate.isEmpty() && workOrderItem.startedBy != null: the row shows where
+                // bindWorkOrderStartedDateText writes the start
+                workOrderItemStartedDateViewVISIBLEViewGONE = ((workOrderItem != null && !android.text.TextUtils.isEmpty(workOrderItem.getStartedDate()) && workOrderItem.getStartedBy() != null) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
         if ((dirtyFlags & 0xcL) != 0) {
             // api target 1
 
+            this.clStartedDate.setVisibility(workOrderItemStartedDateViewVISIBLEViewGONE);
+            com.garlero.riseliving.ui.staff.workorder.binding.WorkOrderDetailBindingKt.bindWorkOrderApprovalStatusText(this.mboundView17, workOrderItemApprovalStatus);
+            com.garlero.riseliving.ui.staff.workorder.binding.WorkOrderDetailBindingKt.bindWorkOrderStartedDateText(this.mboundView18, workOrderItem);
+            com.garlero.riseliving.ui.staff.workorder.binding.WorkOrderDetailBindingKt.bindWorkOrderHoldText(this.mboundView19, workOrderItem);
+            com.garlero.riseliving.ui.staff.workorder.binding.WorkOrderDetailBindingKt.bindWorkOrderHoldText(this.mboundView20, workOrderItem);
+            com.garlero.riseliving.ui.staff.workorder.binding.WorkOrderDetailBindingKt.bindWorkOrderResumedText(this.mboundView21, workOrderItem);
+            com.garlero.riseliving.ui.staff.workorder.binding.WorkOrderDetailBindingKt.bindWorkOrderResumedText(this.mboundView22, workOrderItem);
             com.garlero.riseliving.ui.staff.workorder.binding.WorkOrderDetailBindingKt.bindWorkOrderAssignedToText(this.tvAssignedTo, workOrderItem);
         }
         executeBindingsOn(commentLayout);

@@ -30,13 +30,17 @@ public class FragmentWorkorderDetailTabBindingImpl extends FragmentWorkorderDeta
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView12;
+    @NonNull
+    private final android.widget.TextView mboundView13;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public FragmentWorkorderDetailTabBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private FragmentWorkorderDetailTabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -54,6 +58,10 @@ public class FragmentWorkorderDetailTabBindingImpl extends FragmentWorkorderDeta
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView12 = (android.widget.LinearLayout) bindings[12];
+        this.mboundView12.setTag(null);
+        this.mboundView13 = (android.widget.TextView) bindings[13];
+        this.mboundView13.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -126,6 +134,7 @@ public class FragmentWorkorderDetailTabBindingImpl extends FragmentWorkorderDeta
         com.garlero.riseliving.models.common.workorders.workOrderDetail.WorkOrderItemData workOrderItem = mWorkOrderItem;
         java.lang.String workOrderItemWorkOrderId = null;
         java.lang.String workOrderItemDescription = null;
+        int workOrderItemResidentNameViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x6L) != 0) {
                 if (workOrderItem != null) {
@@ -133,6 +142,9 @@ public class FragmentWorkorderDetailTabBindingImpl extends FragmentWorkorderDeta
                     workOrderItemWorkOrderId = workOrderItem.getWorkOrderId();
                     workOrderItemDescription = workOrderItem.getDescription();
                 }
+                // read workOrderItem.residentFacing && workOrderItem.notifyUsers != null: the row shows where
+                // bindWorkOrderResidentName writes a name
+                workOrderItemResidentNameViewVISIBLEViewGONE = ((workOrderItem != null && androidx.databinding.ViewDataBinding.safeUnbox(workOrderItem.getResidentFacing()) && workOrderItem.getNotifyUsers() != null) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDueDate, dueDate);
@@ -140,6 +152,8 @@ public class FragmentWorkorderDetailTabBindingImpl extends FragmentWorkorderDeta
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWorkOrderId, workOrderItemWorkOrderId);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, workOrderItemDescription);
+            this.mboundView12.setVisibility(workOrderItemResidentNameViewVISIBLEViewGONE);
+            com.garlero.riseliving.ui.staff.workorder.binding.WorkOrderDetailBindingKt.bindWorkOrderResidentName(this.mboundView13, workOrderItem);
         }
     }
     // Listener Stub Implementations

@@ -140,8 +140,8 @@ class WorkOrderResidentDetailFragment : BaseFragmentWithComment(true) {
 
         binding.setClickListener(View.OnClickListener { clickedView ->
             when (clickedView.id) {
-                R.id.btnApproveWorkOrder -> showDialogApproveWO(workOrderItemData?.isSubUnitWO == true)
-                R.id.btnDeclineWorkOrder -> showDialogDeclineWO(workOrderItemData?.isSubUnitWO == true)
+                R.id.btnTenantApproveWorkOrder, R.id.btnResidentApproverApproveWorkOrder -> showDialogApproveWO(workOrderItemData?.isSubUnitWO == true)
+                R.id.btnTenantDeclineWorkOrder, R.id.btnResidentApproverDeclineWorkOrder -> showDialogDeclineWO(workOrderItemData?.isSubUnitWO == true)
                 // Picked files come back through sendWorkOrderImage / sendWorkOrderDocument.
                 R.id.tvUploadAttachment -> showOptionBottomSheet(true, isWorkOrderAttachment = true)
             }

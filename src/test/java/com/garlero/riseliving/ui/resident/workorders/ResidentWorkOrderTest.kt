@@ -92,6 +92,10 @@ class ResidentWorkOrderTest {
             // A normal work order's detail names its problem, not "Emergency".
             assertTrue("Leaking faucet" in HostLogin.shownTexts(detail.view!!))
             assertFalse(host.getString(R.string.common_emergency) in HostLogin.shownTexts(detail.view!!))
+            // A new work order waits for no approval of this resident's and is not closed: no Approve, Decline or rating.
+            assertFalse(host.getString(R.string.common_approve) in HostLogin.shownTexts(detail.view!!))
+            assertFalse(host.getString(R.string.common_decline) in HostLogin.shownTexts(detail.view!!))
+            assertFalse("${host.getString(R.string.workorder_rating_experience)}:" in HostLogin.shownTexts(detail.view!!))
 
             // Staff estimate the work; the resident opens it again from the list and approves the estimate.
             val staff = HostLogin.token(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD)

@@ -53,6 +53,8 @@ class WorkOrderStaffDetailActionsTest {
         })
         HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, taskDetail)
         HostLogin.waitFor { taskDetail.view?.let { task.get("title").asString in HostLogin.shownTexts(it) } == true }
+        // The task's work-order link says what it opens.
+        assertEquals(host.getString(R.string.workorder_view_work_order), taskDetail.requireView().findViewById<TextView>(R.id.tvWorkorderId).text.toString())
         taskDetail.requireView().findViewById<View>(R.id.tvWorkorderId).performClick()
         val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<WorkOrderStaffDetailFragment>().firstOrNull() }
         assertEquals(workOrderId, detail.requireArguments().getString("service_id"))
