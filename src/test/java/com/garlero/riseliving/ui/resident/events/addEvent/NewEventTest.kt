@@ -57,6 +57,14 @@ class NewEventTest {
             HostLogin.type(root, R.id.etEnterTitle, "Book swap")
             HostLogin.type(root, R.id.etDescription, "Bring two books.")
             HostLogin.type(root, R.id.etLocation, "Lobby")
+            // The RSVP rows show only while RSVP is on, the limit's field only while the limit is on.
+            assertTrue(!screen.binding.switchSendEmail.isShown && !screen.binding.switchTrackRSVP.isShown)
+            HostLogin.click(root, R.id.switchRSVP)
+            assertTrue(screen.binding.switchSendEmail.isShown && screen.binding.switchTrackRSVP.isShown && !screen.binding.etTrackRSVP.isShown)
+            HostLogin.click(root, R.id.switchTrackRSVP)
+            assertTrue(screen.binding.etTrackRSVP.isShown)
+            HostLogin.click(root, R.id.switchRSVP)
+            assertTrue(!screen.binding.switchSendEmail.isShown && !screen.binding.etTrackRSVP.isShown)
             // Start tomorrow, end the day after, each at the time the picker offers.
             // Each date field shows its hint until a date is picked; a tap on it reaches the row that opens the picker.
             for ((field, days) in listOf(screen.binding.tvStartDate to 1, screen.binding.tvEndDate to 2)) {
