@@ -63,6 +63,9 @@ class CartActivityTest {
             cards.getChildAt(0).performClick()
             HostLogin.click(cart.window.decorView, R.id.btnMakePayment)
             HostLogin.waitFor { cart.findViewById<View>(R.id.alertLayout).visibility == View.VISIBLE }
+            // The confirmation and its View details stand in the alert, shown where the cart was.
+            assertTrue(HostLogin.shownTexts(cart.window.decorView).containsAll(listOf(cart.getString(R.string.payment_success), cart.getString(R.string.common_view_details))))
+            assertFalse(cart.findViewById<View>(R.id.nestedScroll).isShown)
 
             val order = HostLogin.request(server, "GET", "api/concierges/orders?filters%5Bcompleted%5D=true", bearer = token)
                 .getAsJsonArray("results").single().asJsonObject
@@ -77,6 +80,8 @@ class CartActivityTest {
             val shown = HostLogin.shownTexts(history.window.decorView)
             assertTrue(shown.containsAll(listOf("Sparkle Cleaning", "$178.00", "$5.46", "$183.46")))
             assertEquals(1, shown.count { it == "Sparkle Cleaning" })
+            // Each label stands beside its value.
+            assertTrue(java.util.Collections.indexOfSubList(shown, listOf("Subtotal:", "$178.00", "Order fee and taxes:", "$5.46", "Total:", "$183.46")) >= 0)
         } finally {
             server.stop()
         }

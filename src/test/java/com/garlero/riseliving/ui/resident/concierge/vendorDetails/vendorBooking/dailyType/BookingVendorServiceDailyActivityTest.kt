@@ -17,6 +17,7 @@ import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,6 +71,8 @@ class BookingVendorServiceDailyActivityTest {
 
             val booking = Robolectric.buildActivity(BookingVendorServiceDailyActivity::class.java, shadowOf(step1).nextStartedActivity).setup().get()
             val calendar = booking.findViewById<MaterialCalendarView>(R.id.mcvCalendar)
+            // Book waits for the days.
+            assertFalse(booking.findViewById<View>(R.id.btnBookNow).isShown)
             val first = LocalDate.now().plusDays(7)
             tap(calendar, first)
             tap(calendar, first.plusDays(2))
