@@ -395,9 +395,9 @@ final class ConciergeRoutes {
                 "max_time_allowed", s.maxTimeAllowed, "time_slot_increment", s.timeSlotIncrement, "business_hours", businessHours(s));
     }
 
-    /** The week's open hours, Sunday first; the times are wall-clock times on a fixed date. */
+    /** The week's open hours, Sunday first; the times are wall-clock times on a fixed date. None for a service booked by the day. */
     private static com.google.gson.JsonArray businessHours(Service s) {
-        if (s.opens == null) return null;
+        if (s.opens == null) return new com.google.gson.JsonArray();
         List<JsonObject> week = new ArrayList<>();
         for (String day : new String[]{"Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"}) {
             week.add(Json.obj("_id", s.id + "-" + day.toLowerCase(), "day", day, "is_holiday", false,

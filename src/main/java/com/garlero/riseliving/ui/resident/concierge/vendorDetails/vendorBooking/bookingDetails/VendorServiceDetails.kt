@@ -267,7 +267,7 @@ class VendorServiceDetails : BaseActivityToolbarWithBackground() {
             vendorService?.name?.let { binding.tvService.text = it }
 
             binding.tvBookedBy.text = reservation.conciergeServiceUser?.userDisplayName.toString()
-            binding.tvBookedBy.text = resources.getString(R.string.reservation_booked_by).capitalizeFirstCharacter()
+            binding.tvBookedBy1.text = resources.getString(R.string.reservation_booked_by).capitalizeFirstCharacter()
 
             // time
             when (vendorService?.priceType) {
