@@ -7,6 +7,7 @@ import com.garlero.riseliving.ui.common.events.list.view.EventListFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,7 +44,9 @@ class EventCommentTest {
                 HostLogin.request(server, "GET", "api/events/$eventId/comments", bearer = token).getAsJsonArray("data").firstOrNull()?.asJsonObject
             }
             assertEquals("Can I bring a friend?", comment.get("comment").asString)
-            HostLogin.viewWithText({ detail }, "Can I bring a friend?")
+            // The comment shows on the screen, under the event's details rather than pushed below them.
+            val y = IntArray(2).also { HostLogin.viewWithText({ detail }, "Can I bring a friend?").getLocationInWindow(it) }[1]
+            assertTrue(y in 1 until host.window.decorView.height)
         } finally {
             server.stop()
         }

@@ -1,12 +1,14 @@
 package com.garlero.riseliving.ui.common.community
 
 import android.os.Bundle
+import android.view.View
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.community.newsfeed.NewsFeedDetailFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +42,10 @@ class NewsFeedCommentTest {
             }
             assertEquals("Is the pool heated?", comment.get("comment").asString)
             HostLogin.viewWithText({ detail.view?.also { HostLogin.layOut(it) } }, "Is the pool heated?")
+            // Top down: the post, its comments, the comment box.
+            val view = detail.requireView()
+            assertTrue(view.findViewById<View>(R.id.nestedScroll).bottom <= view.findViewById<View>(R.id.fcViewComment).top
+                && view.findViewById<View>(R.id.fcViewComment).bottom <= view.findViewById<View>(R.id.commentLayout).top)
         } finally {
             server.stop()
         }
