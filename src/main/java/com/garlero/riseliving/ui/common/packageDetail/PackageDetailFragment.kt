@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -114,6 +115,10 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
             fragmentPackageDetailBinding.ivQRCode.gone()
         } else {
             fragmentPackageDetailBinding.commentLayout.ivSignature.gone()
+            // A resident's name row holds who logged the package, and the unit (staff only) stays
+            // hidden with its label.
+            view.findViewById<TextView>(R.id.tvResidentNameLabel).setText(R.string.package_detail_logged_by)
+            view.findViewById<View>(R.id.tvUnitIdLabel).gone()
             val additionalFeaturePackageReceiving =
                 dbHelper.getFeatureBySlugFromDB("qrrsvt")
 

@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.common.settings
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -13,6 +14,7 @@ import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.profile.notificationsSettings.NotificationsSettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -61,6 +63,11 @@ class SettingsFragmentTest {
                     .firstOrNull { it.findViewById<TextView>(R.id.tvName).text == notifications.getString(R.string.packages) }
                     ?.takeIf { notifications.findViewById<View>(R.id.progress).visibility != View.VISIBLE }
             }
+            // The switch stands beside its name, on the same line.
+            val (name, switch) = listOf(R.id.tvName, R.id.scEnable).map { id ->
+                packages.findViewById<View>(id).let { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+            }
+            assertTrue(name.right <= switch.left && switch.top < name.bottom && name.top < switch.bottom)
             packages.findViewById<CompoundButton>(R.id.scEnable).performClick()
             shadowOf(notifications).clickMenuItem(R.id.action_done)
             HostLogin.waitFor { "Your notification settings have been saved." in HostLogin.shownTexts(notifications.window.decorView) }

@@ -45,6 +45,8 @@ class UserProfileTest {
         assertEquals("482913", pin)
         // The card names the resident and their unit as the server has them.
         assertEquals(listOf("Rita Resident", "101"), listOf(R.id.tvResidentName, R.id.tvTenant).map { host.findViewById<TextView>(it).text.toString() })
+        // The QR block is closed, so its spinner is not shown.
+        assertFalse(host.findViewById<View>(R.id.progressBarExpandedQR).isShown)
         host.findViewById<android.view.View>(R.id.tvResetPinCode).performClick()
         val newPin = HostLogin.await { host.findViewById<TextView>(R.id.tvUniquePinCode).text.toString().replace(" ", "").takeIf { it != pin } }
         assertNotEquals(pin, newPin)

@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.resident.packages
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,8 @@ import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,6 +44,19 @@ class ResidentPackagesTest {
             val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<PackageDetailFragment>().firstOrNull() }
             HostLogin.waitFor { detail.view?.let { "UPS" in HostLogin.shownTexts(it) } == true }
             val comments = HostLogin.await { detail.childFragmentManager.fragments.filterIsInstance<CommentsFragment>().firstOrNull()?.view }
+            // Top down on the screen: the package's rows in the scrolled post, each value beside its label (no unit
+            // for a resident), the Activity heading, the comments and, at the foot, the comment box.
+            val view = detail.requireView()
+            val rows = listOf(R.id.tvResidentNameLabel to R.id.tvResidentName, R.id.txtCarrierLabel to R.id.txtCarrier, R.id.tvPackageLocationLabel to R.id.tvPackageLocation)
+                .map { (label, value) -> view.findViewById<TextView>(label) to view.findViewById<TextView>(value) }
+            assertEquals(listOf("Logged by" to "Dana Doyle", "Carrier" to "UPS", "Room" to "Mail Room"), rows.map { (label, value) -> label.text.toString() to value.text.toString() })
+            assertFalse(view.findViewById<View>(R.id.tvUnitIdLabel).isShown)
+            val boxes = rows.map { (label, value) -> box(label) to box(value) }
+            assertTrue(boxes.all { (label, value) -> label.top == value.top && label.right <= value.left })
+            assertTrue(boxes.zipWithNext().all { (above, below) -> above.first.bottom <= below.first.top })
+            val order = listOf(box(view.findViewById(R.id.nestedScroll)), box(view.findViewById(R.id.tvActivity)), box(view.findViewById(R.id.fcViewComment)), box(view.findViewById(R.id.etComment)))
+            assertTrue(order.zipWithNext().all { (above, below) -> above.bottom <= below.top })
+            assertTrue(boxes[0].first.top >= order[0].top && order[3].bottom <= host.window.decorView.height)
             val texts = listOf("Please leave it at the desk.", "I am home after six.")
             for (text in texts) {
                 HostLogin.type(detail.requireView(), R.id.etComment, text)
@@ -65,6 +81,9 @@ class ResidentPackagesTest {
             server.stop()
         }
     }
+
+    /** Where [view] stands in the window. */
+    private fun box(view: View): Rect = IntArray(2).also { view.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 
     /** The rows the package tab at [page] shows once its list has loaded. */
     private fun rows(packages: PackageFragment, page: Int): List<View> = HostLogin.await {

@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.staff.packagesList
 
+import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -43,6 +44,20 @@ class StaffPackagesTest {
             val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<PackageDetailFragment>().firstOrNull() }
             HostLogin.waitFor { detail.view?.let { "UPS" in HostLogin.shownTexts(it) } == true }
             val id = detail.serviceId
+            // Top down on the screen: the package's rows in the scrolled post, each value beside its label, the Activity heading, the
+            // comments and, at the foot, the comment box.
+            val view = detail.requireView()
+            val rows = listOf(R.id.tvResidentNameLabel to R.id.tvResidentName, R.id.tvUnitIdLabel to R.id.tvUnitId,
+                R.id.txtCarrierLabel to R.id.txtCarrier, R.id.tvPackageLocationLabel to R.id.tvPackageLocation)
+                .map { (label, value) -> view.findViewById<TextView>(label) to view.findViewById<TextView>(value) }
+            assertEquals(listOf("Resident" to "Rita Resident", "Unit" to "101", "Carrier" to "UPS", "Room" to "Mail Room"),
+                rows.map { (label, value) -> label.text.toString() to value.text.toString() })
+            val boxes = rows.map { (label, value) -> box(label) to box(value) }
+            assertTrue(boxes.all { (label, value) -> label.top == value.top && label.right <= value.left })
+            assertTrue(boxes.zipWithNext().all { (above, below) -> above.first.bottom <= below.first.top })
+            val order = listOf(box(view.findViewById(R.id.nestedScroll)), box(view.findViewById(R.id.tvActivity)), box(view.findViewById(R.id.fcViewComment)), box(view.findViewById(R.id.etComment)))
+            assertTrue(order.zipWithNext().all { (above, below) -> above.bottom <= below.top })
+            assertTrue(boxes[0].first.top >= order[0].top && order[3].bottom <= host.window.decorView.height)
 
             detail.fragmentPackageDetailBinding.clChangeLocation.performClick()
             val rooms = HostLogin.await { detail.childFragmentManager.fragments.filterIsInstance<PackageLocationByFragment>().firstOrNull() }
@@ -79,6 +94,9 @@ class StaffPackagesTest {
             pad.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, x / 2, 0))
         }
     }
+
+    /** Where [view] stands in the window. */
+    private fun box(view: View): Rect = IntArray(2).also { view.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 
     /** The rows the package tab at [page] shows once its list has loaded. */
     private fun rows(home: PackageHomeFragment, page: Int): List<View> = HostLogin.await {

@@ -1,12 +1,18 @@
 package com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking
 
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.productDetails.ProductDetailsActivity
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +45,13 @@ class VendorServiceForBookingActivityTest {
             products.getChildAt(0).performClick()
             val product = Robolectric.buildActivity(ProductDetailsActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
             HostLogin.waitFor { HostLogin.shownTexts(product.window.decorView).containsAll(listOf("Standard clean", "$89.00")) }
+            // The original price, which the page writes in white, stands on the dark band at the page's top.
+            val price = product.findViewById<TextView>(R.id.tvOriginalPrice)
+            val band = product.findViewById<View>(R.id.viewBg)
+            assertEquals("$89.00", price.text.toString())
+            assertTrue(box(band).contains(box(price)))
+            val (light, dark) = listOf(price.currentTextColor, (band.background as ColorDrawable).color).map { Color.luminance(it) + 0.05f }
+            assertTrue(light / dark >= 4.5f)
             HostLogin.click(product.window.decorView, R.id.btnAddToCart)
 
             val cart = HostLogin.await {
@@ -52,4 +65,7 @@ class VendorServiceForBookingActivityTest {
             server.stop()
         }
     }
+
+    /** Where [view] stands in the window. */
+    private fun box(view: View): Rect = IntArray(2).also { view.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 }
