@@ -23,6 +23,7 @@ import com.garlero.riseliving.databinding.ActivityResidentHostBinding
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.interfaces.OnDBDataLoadedListener
 import com.garlero.riseliving.models.resident.common.HomeCheckResponse
+import com.garlero.riseliving.models.resident.payments.GetPaymentSourcesResponse
 import com.garlero.riseliving.models.resident.schindler.TerminalDetailResponse
 import com.garlero.riseliving.setVisible
 import com.garlero.riseliving.ui.base.BaseActivity
@@ -753,6 +754,18 @@ class ResidentHostActivity : BaseActivity(), OnDBDataLoadedListener {
 
     private inner class PaymentSourceObserver : Observer<Any?> {
         override fun onChanged(paymentSource: Any?) {
+            val response = paymentSource as GetPaymentSourcesResponse
+            val errorMessage = response.errorMessage
+            if (errorMessage.isNullOrEmpty()) {
+                // Each payment source is stored only when present; a null leaves the stored
+                // value unchanged.
+                response.data?.achPaymentSource?.let {
+                    dataManager.setAchPaymentSource(it.toInt())
+                }
+                response.data?.cardPaymentSource?.let {
+                    dataManager.setCardPaymentSource(it.toInt())
+                }
+            }
         }
     }
 

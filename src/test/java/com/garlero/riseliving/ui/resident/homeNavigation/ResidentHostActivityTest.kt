@@ -1,7 +1,10 @@
 package com.garlero.riseliving.ui.resident.homeNavigation
 
+import android.os.Looper
 import android.widget.TextView
+import com.garlero.riseliving.App
 import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.resident.concierge.home.view.ConciergeHomeFragment
 import com.garlero.riseliving.ui.resident.contacts.view.PropertyContactFragment
 import com.garlero.riseliving.ui.resident.features.view.FeaturesFragment
 import com.garlero.riseliving.ui.resident.home.view.ResidentHomeFragment
@@ -11,10 +14,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * J9: a logged-in resident reaches the resident host from HelloActivity; its bottom tabs follow the
- * property's enabled features, home is shown first, and a features tile opens its screen.
+ * property's enabled features, home is shown first, and a features tile opens its screen; J46: on
+ * the concierge tab, the header's cart icon says when the cart is empty.
  */
 @RunWith(RobolectricTestRunner::class)
 class ResidentHostActivityTest {
@@ -39,6 +45,29 @@ class ResidentHostActivityTest {
                 .first { it.findViewById<TextView>(R.id.tvFeatureName)!!.text == contactsName }.performClick()
             HostLogin.waitFor { HandleBackStack.getFragmentStackCount(R.id.navigation_features) == 2 }
             assertTrue(HandleBackStack.getCurrentFragmentFromActiveStack(R.id.navigation_features, 1) is PropertyContactFragment)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun theConciergeHeadersCartIconSaysTheCartIsEmpty() {
+        val server = HostLogin.logIn(HostLogin.RESIDENT, "Resident#2024pass")
+        // The app's own step when its server address is chosen (SelectBaseUrlActivity): the API client follows it.
+        App.updateServerAPI(RuntimeEnvironment.getApplication())
+        try {
+            server.enable("Concierge", "concierge")
+            val host = HostLogin.openHost() as ResidentHostActivity
+            val navigation = host.binding!!.bottomNavigationView
+            // The host's settings check brings the concierge tab in.
+            HostLogin.waitFor { navigation.menu.findItem(R.id.navigation_concierge) != null }
+            navigation.selectedItemId = R.id.navigation_concierge
+            HostLogin.waitFor { host.supportFragmentManager.fragments.any { it is ConciergeHomeFragment && it.isResumed } }
+            val cartIcon = host.binding!!.layoutAppHeader.clCart
+            assertTrue(cartIcon.isShown)
+            cartIcon.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(host.getString(R.string.concierge_no_products_added) in HostLogin.shownTexts(host.window.decorView))
         } finally {
             server.stop()
         }

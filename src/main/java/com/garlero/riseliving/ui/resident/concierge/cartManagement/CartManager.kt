@@ -20,6 +20,7 @@ import com.garlero.riseliving.ui.base.BaseActivity
 import com.garlero.riseliving.ui.resident.concierge.home.view.ConciergeHomeFragment
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.productDetails.ProductDetailsActivity
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.VendorServiceForBookingActivity
+import com.garlero.riseliving.ui.resident.helper.CartItemClickListener
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import com.garlero.riseliving.ui.util.data.DataManager
 
@@ -143,8 +144,7 @@ class CartManager(val context: BaseActivity, val dataManager: DataManager) {
         // The text is set even at zero, so the view holds "0" while gone.
         tvCountProducts?.text = productCount.toString()
         if ((context is ResidentHostActivity || context is VendorServiceForBookingActivity) && clCart != null) {
-            clCart.setOnClickListener {
-            }
+            clCart.setOnClickListener(CartItemClickListener(productCount, this))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.resident.concierge.vendorDetails.cartDetails
 
+import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -8,6 +9,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.concierge.orderHistoryList.list.OrderHistoryListActivity
+import com.garlero.riseliving.ui.resident.concierge.vendorDetails.productDetails.ProductDetailsActivity
+import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.VendorServiceForBookingActivity
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,11 +20,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
- * J46 (cart and payment, order history): two cleanings in the resident's cart are paid from their
- * saved card with the card's fee; the backend then holds the completed order, and the order history
- * lists it with its totals, once.
+ * J46 (cart and payment, order history): two cleanings in the resident's cart, opened from the
+ * vendor's cart icon, are paid with the cart's Pay from their saved card with the card's fee; the
+ * backend then holds the completed order, and the order history lists it with its totals, once.
  */
 @RunWith(RobolectricTestRunner::class)
 class CartActivityTest {
@@ -33,9 +37,12 @@ class CartActivityTest {
         App.updateServerAPI(RuntimeEnvironment.getApplication())
         try {
             server.enable("Concierge", "concierge")
+            server.enable("Pay Rent", "pay")
             HostLogin.openHost()
             // The host's settings check brings the feature in.
             HostLogin.waitFor { App.dbHelper.getFeatureBySlugFromDB("concierge") != null }
+            // The host keeps the property's payment sources, which the cart's Pay needs; Pay Rent is never opened.
+            HostLogin.waitFor { App.dataManager.paymentProcessing }
             val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
             val userId = App.dataManager.getUserId()
             HostLogin.request(server, "POST", "rise_api/properties/${App.dataManager.getPropertyId()}/residents/$userId/cards", """{"gatewayToken":{"id":"tok_visa4242"}}""", token)
@@ -45,12 +52,27 @@ class CartActivityTest {
                 .getAsJsonObject("data").getAsJsonArray("results").map { it.asJsonObject }.first { it.get("name").asString == "Standard clean" }
             HostLogin.request(server, "POST", "api/concierges/orders", """{"products":[{"product_id":"${product.get("_id").asString}","quantity":2}]}""", token)
 
-            val cart = Robolectric.buildActivity(CartActivity::class.java).setup().get()
+            // The vendor's page, back from the product's page (which counts the cart), opens the cart from its cart icon.
+            val pageController = Robolectric.buildActivity(VendorServiceForBookingActivity::class.java,
+                Intent(RuntimeEnvironment.getApplication(), VendorServiceForBookingActivity::class.java).putExtra("service_id", vendor.get("_id").asString)).setup()
+            val page = pageController.get()
+            val vendorProducts = page.findViewById<RecyclerView>(R.id.rvProducts)
+            HostLogin.waitFor { HostLogin.layOut(vendorProducts); vendorProducts.childCount == 2 }
+            vendorProducts.getChildAt(0).performClick()
+            val productPage = Robolectric.buildActivity(ProductDetailsActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+            HostLogin.waitFor { productPage.findViewById<TextView>(R.id.tvCountProducts).text.toString() == "2" }
+            pageController.pause().resume()
+            HostLogin.click(page.window.decorView, R.id.clCart)
+            val cartIntent = shadowOf(page).nextStartedActivity
+            assertEquals(CartActivity::class.java.name, cartIntent?.component?.className)
+            val cart = Robolectric.buildActivity(CartActivity::class.java, cartIntent).setup().get()
             val products = cart.findViewById<RecyclerView>(R.id.rvData)
             HostLogin.waitFor { HostLogin.layOut(products); products.childCount == 1 }
             HostLogin.click(cart.window.decorView, R.id.btnPayCarts)
             val cards = cart.findViewById<RecyclerView>(R.id.rvCards)
             HostLogin.waitFor { HostLogin.layOut(cards); cards.childCount == 1 }
+            // With the payment methods in, Pay and the choice of card or bank account show.
+            assertTrue(listOf(R.id.btnMakePayment, R.id.btnPayCarts, R.id.btnPayBankAccount).all { cart.findViewById<View>(it).isShown })
             cards.getChildAt(0).performClick()
             // 2 x $89.00, and the card's fee of 2.9% and 30 cents.
             HostLogin.waitFor { cart.findViewById<TextView>(R.id.tvTotalPrice).text.toString() == "$183.46" }

@@ -1,12 +1,16 @@
 package com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking
 
 import android.content.Intent
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.resident.concierge.vendorDetails.cartDetails.CartActivity
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.productDetails.ProductDetailsActivity
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,8 +20,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J46 (vendors and products): a concierge vendor's page, opened as the concierge list opens it,
- * shows the vendor's products; a product's page adds it to the resident's cart, which the backend
- * then holds.
+ * shows the vendor's products, and its cart icon says the cart is empty; a product's page adds it
+ * to the resident's cart, which the backend then holds, and the vendor's cart icon then opens the
+ * cart.
  */
 @RunWith(RobolectricTestRunner::class)
 class VendorServiceForBookingActivityTest {
@@ -31,15 +36,25 @@ class VendorServiceForBookingActivityTest {
             val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
             val vendor = HostLogin.request(server, "GET", "api/concierges/categories/users", bearer = token).getAsJsonArray("data")
                 .flatMap { it.asJsonObject.getAsJsonArray("vendors") }.map { it.asJsonObject }.first { it.get("name").asString == "Sparkle Cleaning" }
-            val page = Robolectric.buildActivity(VendorServiceForBookingActivity::class.java,
-                Intent(RuntimeEnvironment.getApplication(), VendorServiceForBookingActivity::class.java).putExtra("service_id", vendor.get("_id").asString)).setup().get()
+            val pageController = Robolectric.buildActivity(VendorServiceForBookingActivity::class.java,
+                Intent(RuntimeEnvironment.getApplication(), VendorServiceForBookingActivity::class.java).putExtra("service_id", vendor.get("_id").asString)).setup()
+            val page = pageController.get()
 
             val products = page.findViewById<RecyclerView>(R.id.rvProducts)
             HostLogin.waitFor { HostLogin.layOut(products); products.childCount == 2 }
+            // The cart icon with an empty cart says so and opens nothing.
+            HostLogin.click(page.window.decorView, R.id.clCart)
+            assertTrue(page.getString(R.string.concierge_no_products_added) in HostLogin.shownTexts(page.window.decorView))
+            assertNull(shadowOf(page).nextStartedActivity)
             products.getChildAt(0).performClick()
             val product = Robolectric.buildActivity(ProductDetailsActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
             HostLogin.waitFor { HostLogin.shownTexts(product.window.decorView).containsAll(listOf("Standard clean", "$89.00")) }
             HostLogin.click(product.window.decorView, R.id.btnAddToCart)
+            // The product's page counts the cart anew; back on the vendor's page, its cart icon opens the cart.
+            HostLogin.waitFor { product.findViewById<TextView>(R.id.tvCountProducts).text.toString() == "1" }
+            pageController.pause().resume()
+            HostLogin.click(page.window.decorView, R.id.clCart)
+            assertEquals(CartActivity::class.java.name, shadowOf(page).nextStartedActivity?.component?.className)
 
             val cart = HostLogin.await {
                 HostLogin.request(server, "GET", "api/concierges/orders?filters%5Bcompleted%5D=false", bearer = token)
