@@ -36,7 +36,11 @@ class LoginFragmentTest {
             val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
             HostLogin.click(welcome.window.decorView, R.id.btnLogin)
             val form = HostLogin.await { welcome.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull()?.view }
+            // A malformed address shows the error line under the field, which says what is wrong, until the address is mended.
+            HostLogin.type(form, R.id.etEmail, "resident@harborview")
+            assertTrue("Please enter a valid email address." in HostLogin.shownTexts(welcome.window.decorView))
             HostLogin.type(form, R.id.etEmail, HostLogin.RESIDENT)
+            assertFalse(form.findViewById<View>(R.id.tvEmailError).isShown)
             HostLogin.click(form, R.id.btnLogin)
             // The property signs in without Auth0, so the password field opens.
             HostLogin.waitFor { form.findViewById<View>(R.id.clPassword).isShown }

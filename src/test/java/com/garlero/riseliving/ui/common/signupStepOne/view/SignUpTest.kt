@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.common.signupStepOne.view
 
+import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import com.garlero.riseliving.App
@@ -9,6 +10,8 @@ import com.garlero.riseliving.ui.common.signupStepTwo.view.SignUpStepTwoFragment
 import com.garlero.riseliving.ui.common.welcome.WelcomeActivity
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,7 +44,11 @@ class SignUpTest {
             HostLogin.type(stepTwo, R.id.etEmail, "nora.quinn@harborview.example")
             HostLogin.type(stepTwo, R.id.etPhoneNumber, "5550123456")
             HostLogin.type(stepTwo, R.id.etPassword, "Harbor#2024view")
+            // A confirmation that differs shows the error line that says so, until it matches.
+            HostLogin.type(stepTwo, R.id.etConfirmPassword, "Harbor#2024")
+            assertTrue("The passwords do not match." in HostLogin.shownTexts(stepTwo))
             HostLogin.type(stepTwo, R.id.etConfirmPassword, "Harbor#2024view")
+            assertFalse(stepTwo.findViewById<View>(R.id.tvConfirmPasswordError).isShown)
             HostLogin.click(stepTwo, R.id.btnCreate)
 
             // The property needs no approval: the app logs in with the new account at once.
