@@ -6,7 +6,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.time.DayOfWeek;
 import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatterBuilder;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -43,9 +50,10 @@ final class ResidentRoutes {
 
     static class Guest {
         String id, scheduleId, residentId, unitsId, propertyId, firstname, lastname, email, phoneNo, notes, created;
-        /** The schedule's visits and category as addGuestScheduling saved them. */
+        /** The schedule's visits and category as addGuestScheduling or editGuestScheduling saved them, and the day saved (a "today" visit's day). */
         JsonElement visits;
         String category;
+        LocalDate scheduledOn;
     }
 
     /**
@@ -147,6 +155,7 @@ final class ResidentRoutes {
         server.route("POST", "/rise_api/guestDetail", true, r::guestDetail);
         server.route("GET", "/rise_api/units_list_resident_group", true, r::unitResidents);
         server.route("POST", "/rise_api/addGuestScheduling", true, r::addGuestScheduling);
+        server.route("POST", "/rise_api/editGuestScheduling", true, r::editGuestScheduling);
         server.route("POST", "/rise_api/getGuestDetail", true, r::guestContacts);
         server.route("POST", "/rise_api/passValidityNotification", true, r::visitorAtDoor);
         server.route("POST", "/rise_api/recognozedQRViaDoorman", true, r::recognizePass);
@@ -500,12 +509,73 @@ final class ResidentRoutes {
         return g;
     }
 
+    /** The authorization by schedule; flag says whether its pass is valid now (staff then let the visitor in, else ask the resident). */
     private Reply guestDetail(Request request) {
         Guest found = null;
         for (Guest g : guests.values()) {
             if (g.scheduleId.equals(request.string("schedule_id"))) found = g;
         }
-        return Reply.ok(Json.obj("code", 200, "message", "", "results", guestJson(ownGuest(request, found))));
+        JsonObject results = guestJson(ownGuest(request, found));
+        return Reply.ok(Json.obj("code", 200, "message", "", "flag", passValidNow(found), "results", results));
+    }
+
+    private static final DateTimeFormatter VISIT_DATE = DateTimeFormatter.ofPattern("MM/dd/yyyy");
+    private static final DateTimeFormatter VISIT_TIME = new DateTimeFormatterBuilder().parseCaseInsensitive()
+            .appendPattern("[hh:mm a][HH:mm]").toFormatter(Locale.US);
+
+    /** The time zone of the guest's property, in which its visits' days and times are read. */
+    private ZoneId zone(Guest g) {
+        Store.Property p = store.properties.get(g.propertyId);
+        return p.timezone == null ? ZoneId.systemDefault() : ZoneId.of(p.timezone);
+    }
+
+    /**
+     * Whether one of the guest's visits covers this moment in the property's time zone: an indefinite pass
+     * (scheduling type 3) always; a today's (1), specific date's (4), daily, weekly or monthly (2, option 1 to 3)
+     * visit on its day, from its start to its end time (to the minute).
+     */
+    private boolean passValidNow(Guest g) {
+        if (g.visits == null || !g.visits.isJsonArray()) return false;
+        ZonedDateTime now = ZonedDateTime.now(zone(g));
+        LocalDate today = now.toLocalDate();
+        for (JsonElement e : g.visits.getAsJsonArray()) {
+            JsonObject v = e.getAsJsonObject();
+            try {
+                String type = member(v, "scheduling_type");
+                boolean onDay;
+                if ("3".equals(type)) return true;
+                if ("1".equals(type)) {
+                    onDay = today.equals(g.scheduledOn);
+                } else if ("4".equals(type)) {
+                    onDay = today.equals(LocalDate.parse(member(v, "specific_date"), VISIT_DATE));
+                } else if ("2".equals(type)) {
+                    String option = member(v, "option");
+                    onDay = !today.isBefore(LocalDate.parse(member(v, "start_date"), VISIT_DATE))
+                            && !today.isAfter(LocalDate.parse(member(v, "end_date"), VISIT_DATE));
+                    if ("2".equals(option)) {
+                        boolean weekday = false;
+                        if (v.get("days") != null && v.get("days").isJsonArray()) {
+                            for (JsonElement day : v.getAsJsonArray("days")) {
+                                weekday |= DayOfWeek.valueOf(day.getAsString().toUpperCase(Locale.ROOT)) == today.getDayOfWeek();
+                            }
+                        }
+                        onDay &= weekday;
+                    } else if ("3".equals(option)) {
+                        onDay &= String.valueOf(today.getDayOfMonth()).equals(member(v, "day_of_month"));
+                    }
+                } else {
+                    onDay = false;
+                }
+                LocalTime minute = now.toLocalTime().withSecond(0).withNano(0);
+                if (onDay && !minute.isBefore(LocalTime.parse(member(v, "start_time"), VISIT_TIME))
+                        && !minute.isAfter(LocalTime.parse(member(v, "end_time"), VISIT_TIME))) {
+                    return true;
+                }
+            } catch (RuntimeException unreadable) {
+                // A visit whose day or times can't be read covers no moment.
+            }
+        }
+        return false;
     }
 
     /** The residents of a unit (units_id, else the user's own), the signed-in user first, as hosts for a guest. */
@@ -526,6 +596,25 @@ final class ResidentRoutes {
     /** The schedule of an added guest (AddGuestScheduleRequest): visits, category, notes and the host resident; an invite goes to the guest. */
     private Reply addGuestScheduling(Request request) {
         Guest g = ownGuest(request, guests.get(request.string("guest_id")));
+        Reply refused = storeSchedule(request, g);
+        if (refused != null) return refused;
+        return Reply.ok(Json.obj("code", 200, "message", "Guest schedule saved.", "SMS_data", List.of(Json.obj(
+                "guestFirstName", g.firstname, "guestLastName", g.lastname, "guestEmail", g.email, "guestPhone", g.phoneNo))));
+    }
+
+    /** An existing guest's schedule edited (EditGuestSchedulingRequest): guest_schedule_id is its schedule's id, else its guest's. */
+    private Reply editGuestScheduling(Request request) {
+        String id = request.string("guest_schedule_id");
+        Guest found = guests.get(id);
+        for (Guest g : guests.values()) {
+            if (g.scheduleId.equals(id)) found = g;
+        }
+        Reply refused = storeSchedule(request, ownGuest(request, found));
+        return refused != null ? refused : Reply.ok(Json.obj("code", 200, "message", "Guest schedule updated."));
+    }
+
+    /** Stores a schedule's host resident, visits, category and notes on the guest; a refusal, or null. */
+    private Reply storeSchedule(Request request, Guest g) {
         JsonObject body = request.json();
         String host = request.string("resident_id");
         if (!isEmpty(host)) {
@@ -539,8 +628,8 @@ final class ResidentRoutes {
         g.visits = body.has("visits") ? body.get("visits") : null;
         g.category = request.string("category");
         g.notes = request.string("notes");
-        return Reply.ok(Json.obj("code", 200, "message", "Guest schedule saved.", "SMS_data", List.of(Json.obj(
-                "guestFirstName", g.firstname, "guestLastName", g.lastname, "guestEmail", g.email, "guestPhone", g.phoneNo))));
+        g.scheduledOn = LocalDate.now(zone(g));
+        return null;
     }
 
     private Reply guestContacts(Request request) {
@@ -601,7 +690,9 @@ final class ResidentRoutes {
                 "guest_id", Json.obj("_id", guest.id, "firstname", guest.firstname, "lastname", guest.lastname,
                         "email", guest.email, "phone_no", guest.phoneNo));
         String name = guest.firstname + (isEmpty(guest.lastname) ? "" : " " + guest.lastname);
-        return Reply.ok(Json.obj("code", 200, "flag", true, "is_deleted", false, "message", name + " has a valid guest pass.",
+        boolean valid = passValidNow(guest);
+        return Reply.ok(Json.obj("code", 200, "flag", valid, "is_deleted", false,
+                "message", name + (valid ? " has a valid guest pass." : " has no visit scheduled now."),
                 "results", List.of(Json.obj("schedule_id", guest.scheduleId, "data", data))));
     }
 

@@ -96,6 +96,15 @@ class VisitorCategoryFragment : BaseFragment() {
 
         fragmentVisitorCategoryBinding?.ivBack?.setOnClickListener { activity?.onBackPressed() }
         fragmentVisitorCategoryBinding?.ivDone?.setOnClickListener {
+            // Shown over a screen (VisitorViewModel.openVisitorCategorySelection puts it on the back
+            // stack), Done hands the selected row to the screen's view model and goes back.
+            if (parentFragmentManager.backStackEntryCount > 0) {
+                visitorCategoryList.find { it.isSelected }?.let {
+                    visitorViewModel.setSelectedVisitorCategory(visitorCategory = it)
+                    activity?.onBackPressed()
+                }
+                return@setOnClickListener
+            }
             // Only the first selected row is returned; with nothing selected the click does
             // nothing and the button stays enabled.
             var isFound = false

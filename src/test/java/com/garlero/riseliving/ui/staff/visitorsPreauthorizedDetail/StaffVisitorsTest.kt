@@ -21,6 +21,7 @@ import com.journeyapps.barcodescanner.BarcodeView
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,28 +29,39 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /**
- * J37: a resident's guest is on the staff member's pre-authorized list; its pass opens from the
- * list, staff ask the resident's approval (the visit then waits for the resident's answer) and the
- * pass is deleted. The staff visitor log lists the server's entries and finds one by its ID; its new
- * entry reads the guest's QR code with the app's barcode scanner, and the pass it opens is
- * recognized by the server, shown and deleted.
+ * J37: a resident's guest is on the staff member's pre-authorized list; its pass, whose visit was a
+ * week ago, opens from the list as needing approval, staff ask the resident's approval (the visit then
+ * waits for the resident's answer) and the pass is deleted. The staff visitor log lists the server's
+ * entries and finds one by its ID; its new entry reads the guest's QR code with the app's barcode
+ * scanner, and the pass it opens, whose visit covers now, is recognized by the server, shown as valid,
+ * the resident is notified of the check-in, and the pass is deleted.
  */
 @RunWith(RobolectricTestRunner::class)
 class StaffVisitorsTest {
     private val server = HostLogin.logIn(HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
     private val resident = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
     private val staff = HostLogin.token(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
-    private val scheduleId = HostLogin.request(server, "POST", "rise_api/api/guests",
+    private val guest = HostLogin.request(server, "POST", "rise_api/api/guests",
         """{"firstname":"Dana","lastname":"Whitfield","email":"dana.whitfield@example.com"}""", resident)
-        .getAsJsonObject("guest_data").get("schedule_id").asString
+        .getAsJsonObject("guest_data")
+    private val scheduleId = guest.get("schedule_id").asString
+
+    /** The resident schedules the guest's visit, as the schedule screen sends it (dates MM/dd/yyyy, 12-hour times). */
+    private fun schedule(visit: String) = HostLogin.request(server, "POST", "rise_api/addGuestScheduling",
+        """{"guest_id":"${guest.get("guest_id").asString}","category":"guest","visits":[$visit]}""", resident)
+
+    private fun day(days: Long) = LocalDate.now().plusDays(days).format(DateTimeFormatter.ofPattern("MM/dd/yyyy"))
 
     @After
     fun stop() = server.stop()
 
     @Test
     fun passIsOpenedFromTheListAdmittedAndDeleted() {
+        schedule("""{"scheduling_type":4,"specific_date":"${day(-7)}","start_time":"08:00 AM","end_time":"06:00 PM"}""")
         val list = Robolectric.buildActivity(VisitorsPreauthorizedListActivity::class.java).setup().get()
         val row = HostLogin.viewWithText({ HostLogin.rows(list.window.decorView) }, "Dana Whitfield")
         // The next page, asked for as the list's end shows, brings no second row of the guest.
@@ -65,6 +77,9 @@ class StaffVisitorsTest {
         // which shows the progress dialog again (for the guest's contact details): after the approval's alert,
         // that would be the latest dialog.
         HostLogin.waitFor { pass.guestDetailsResponse != null }
+        // No visit covers now: the pass needs approval, and only Get approval is offered.
+        assertEquals(" " + pass.getString(R.string.common_need_approval), pass.binding.toolbar.tvStatus.text.toString())
+        assertTrue(pass.binding.btnGetApproval.isShown && !pass.binding.btnSendNoty.isShown)
         pass.binding.btnGetApproval.performClick()
         // The resident hears of the visitor: a second notification after the one of the guest's adding.
         HostLogin.waitFor { HostLogin.request(server, "GET", "api/notifications/count", bearer = resident).get("count").asInt == 2 }
@@ -80,6 +95,8 @@ class StaffVisitorsTest {
 
     @Test
     fun scannedQrCodeIsRecognizedAsTheGuestsPass() {
+        // The guest's daily visit, from yesterday to tomorrow all day, covers now.
+        schedule("""{"scheduling_type":2,"option":1,"start_date":"${day(-1)}","end_date":"${day(1)}","start_time":"12:00 AM","end_time":"11:59 PM"}""")
         // The guest was let in twice (Send notification): two entries of the visitor log, numbered by the server.
         repeat(2) { HostLogin.request(server, "POST", "rise_api/passValidityNotification", """{"schedule_id":"$scheduleId","flag":true}""", staff) }
         // The pre-authorized list's notifications icon opens the visitor log, which shows the server's entries.
@@ -120,6 +137,15 @@ class StaffVisitorsTest {
         // The pass reads as a user sees it: the unit's label before its value, no label beside nothing.
         val shown = HostLogin.shownTexts(pass.window.decorView)
         assertTrue(shown.indexOf("Unit:") < shown.indexOf("101") && "Added by:" !in shown && "Floor:" !in shown)
+        // The pass is valid: Send notification lets the visitor in and tells the resident, a third entry of the log.
+        assertEquals(" " + pass.getString(R.string.visitor_pass_valid), pass.binding.toolbar.tvStatus.text.toString())
+        assertFalse(pass.binding.btnGetApproval.isShown)
+        pass.binding.btnSendNoty.performClick()
+        HostLogin.waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { it.isShowing && "notified of the visitor's check-in" in message(it) } == true }
+        press(DialogInterface.BUTTON_POSITIVE)
+        val visits = HostLogin.request(server, "POST", "rise_api/services_staff", """{"services_category_id":"5629c38a3949c780667d5c59"}""", staff)
+            .getAsJsonArray("results")
+        assertEquals(listOf(3, "Dana Whitfield was let in."), listOf(visits.size(), visits[0].asJsonObject.get("message").asString))
         delete(pass)
         val unknown = Robolectric.buildActivity(VisitorsPreauthorizedDetailActivity::class.java, Intent().putExtra(BARCODE_EXTRA, "no-such-pass")).setup().get()
         HostLogin.viewWithText({ unknown.window.decorView }, "This QR code is not a guest pass of this property.")

@@ -7,11 +7,13 @@ import android.os.Looper
 import android.widget.ListView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.common.visitor.VisitorCategoryFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.visitors.confirmGuestDetails.ConfirmGuestDetailsActivity
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo.GuestDetailsActivity
 import com.garlero.riseliving.ui.resident.visitors.visitorsPager.VisitorsPagerActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,9 +27,10 @@ import java.time.Duration
 
 /**
  * J35: after a resident confirms a new guest, the schedule screen that opens takes the visit's
- * host, picked by name from the unit's residents, and a note to staff; saving stores the schedule
- * with the guest and returns to the visitors list. Edited again, the schedule shows the saved note,
- * and its edit icon stays.
+ * host, picked by name from the unit's residents, a note to staff and the guest's category, picked
+ * from the category list over the screen; saving stores the schedule with the guest and returns to
+ * the visitors list. Edited again, the schedule shows the saved note, and its edit icon stays; its
+ * changed note is saved, and the guest's detail shows the category and the note.
  */
 @RunWith(RobolectricTestRunner::class)
 class GuestScheduleTest {
@@ -59,6 +62,14 @@ class GuestScheduleTest {
             val suggestions = ListView(schedule).apply { adapter = schedule.binding.actHost.adapter }
             schedule.binding.actHost.setText(suggestions.getItemAtPosition(0).toString(), false)
             schedule.binding.actHost.onItemClickListener.onItemClick(suggestions, null, 0, 0)
+            // The category: Delivery, from the list shown over the schedule; its Done goes back to the schedule.
+            HostLogin.waitFor { schedule.visitorViewModel.getVisitorDataList() != null }
+            HostLogin.click(screen, R.id.clGuestCategory)
+            val categories = HostLogin.await { schedule.supportFragmentManager.fragments.filterIsInstance<VisitorCategoryFragment>().singleOrNull()?.view }
+            HostLogin.viewWithText({ categories.also { HostLogin.layOut(it) } }, "Delivery").performClick()
+            HostLogin.click(categories, R.id.ivDone)
+            assertFalse(schedule.isFinishing)
+            assertEquals("Delivery", schedule.binding.tvCategory.text.toString())
             HostLogin.click(screen, R.id.btnSaveChanges)
 
             val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
@@ -67,6 +78,7 @@ class GuestScheduleTest {
                     .single().asJsonObject.takeIf { !it.get("notes").isJsonNull }
             }
             assertEquals("Please call up when she arrives", guest.get("notes").asString)
+            assertEquals("delivery", guest.get("category").asString)
             assertEquals(App.dataManager.getUserId(), guest.get("resident_id").asString)
             // The invite-sent message stays up for two seconds, then the visitors list opens.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -81,6 +93,12 @@ class GuestScheduleTest {
             }).setup().get()
             HostLogin.waitFor { edit.binding.etNoteToStaff.text.toString() == "Please call up when she arrives" }
             assertNotNull(edit.binding.etNoteToStaff.compoundDrawables[2])
+            HostLogin.type(edit.window.decorView, R.id.etNoteToStaff, "Leave parcels with the concierge")
+            HostLogin.click(edit.window.decorView, R.id.btnSaveChanges)
+            HostLogin.waitFor {
+                HostLogin.request(server, "POST", "rise_api/VisitorsListForProperty", "{}", token).getAsJsonArray("results")
+                    .single().asJsonObject.get("notes").asString == "Leave parcels with the concierge"
+            }
 
             // The guest's detail shows each label beside its value (the category's and the note's), and no floor or suite.
             val detail = Robolectric.buildActivity(GuestDetailsActivity::class.java, Intent().apply {
@@ -89,7 +107,7 @@ class GuestScheduleTest {
             }).setup().get()
             HostLogin.waitFor { detail.guestDetailsResponse != null }
             val shown = HostLogin.shownTexts(detail.window.decorView)
-            assertEquals(listOf("Guest", "Please call up when she arrives"),
+            assertEquals(listOf("Delivery", "Leave parcels with the concierge"),
                 listOf(shown[shown.indexOf("Category:") + 1], shown[shown.indexOf("Special instructions:") + 1]))
             assertTrue("Floor:" !in shown && "Suite:" !in shown)
         } finally {
