@@ -149,6 +149,9 @@ final class StaffRoutes {
     }
 
     private JsonObject taskJson(Task t) {
+        WorkOrder w = workOrders.getOrDefault(t.workOrderId, residents.workOrders.get(t.workOrderId));
+        // A task is done at its work order's unit.
+        Store.Unit unit = w == null || w.unitsId == null ? null : store.units.get(w.unitsId);
         return Json.obj("_id", t.id, "task_id", t.taskId, "service_id", t.workOrderId, "title", t.title,
                 "description", t.description, "property_id", t.propertyId, "priority", t.priority,
                 "task_type", t.taskType, "task_status", t.taskStatus, "is_closed", t.taskStatus == 3,
@@ -156,7 +159,8 @@ final class StaffRoutes {
                 "assigned_by_user", userRef(t.assignedBy), "finish_before", t.finishBefore,
                 "private_note", t.privateNote, "created", t.created, "task_complete_date", t.taskCompleteDate,
                 "task_close_date", t.taskCloseDate, "closure", t.closure == null ? List.of() : List.of(t.closure),
-                "work_order", workOrderJson(workOrders.getOrDefault(t.workOrderId, residents.workOrders.get(t.workOrderId))));
+                "unit", unit == null ? null : Json.obj("units_id", unit.id, "unit_number", unit.unitNumber),
+                "work_order", workOrderJson(w));
     }
 
     JsonObject workOrderJson(WorkOrder w) {

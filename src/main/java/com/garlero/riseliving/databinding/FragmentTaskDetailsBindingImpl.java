@@ -63,13 +63,15 @@ public class FragmentTaskDetailsBindingImpl extends FragmentTaskDetailsBinding  
     private final android.widget.FrameLayout mboundView0;
     @NonNull
     private final android.widget.TextView mboundView41;
+    @NonNull
+    private final android.widget.TextView mboundView42;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public FragmentTaskDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
     }
     private FragmentTaskDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
@@ -118,6 +120,8 @@ public class FragmentTaskDetailsBindingImpl extends FragmentTaskDetailsBinding  
         this.mboundView0.setTag(null);
         this.mboundView41 = (android.widget.TextView) bindings[41];
         this.mboundView41.setTag(null);
+        this.mboundView42 = (android.widget.TextView) bindings[42];
+        this.mboundView42.setTag(null);
         setContainedBinding(this.commentLayout);
         setContainedBinding(this.toolbar);
         setRootTag(root);
@@ -242,6 +246,8 @@ public class FragmentTaskDetailsBindingImpl extends FragmentTaskDetailsBinding  
         java.lang.Boolean isTaskEditDeleteVisible = mIsTaskEditDeleteVisible;
         com.garlero.riseliving.models.common.tasks.ResultTasks taskDetail = mTaskDetail;
         java.lang.String taskDetailWorkOrderHavePetYesNo = null;
+        com.garlero.riseliving.models.common.user.UnitData taskDetailUnit = null;
+        java.lang.String taskDetailUnitUnitNumber = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxIsTaskEditDeleteVisible = false;
         int androidxDatabindingViewDataBindingSafeUnboxIsTaskEditDeleteVisibleViewVISIBLEViewGONE = 0;
 
@@ -268,6 +274,16 @@ public class FragmentTaskDetailsBindingImpl extends FragmentTaskDetailsBinding  
                 taskDetailWorkOrderHavePetYesNo = ((taskDetail != null && taskDetail.workOrder != null && androidx.databinding.ViewDataBinding.safeUnbox(taskDetail.workOrder.getHavePet())) ? (mboundView41.getResources().getString(R.string.common_yes)) : (mboundView41.getResources().getString(R.string.common_no)));
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView41, taskDetailWorkOrderHavePetYesNo);
+                if (taskDetail != null) {
+                    // read taskDetail.unit
+                    taskDetailUnit = taskDetail.getUnit();
+                }
+                if (taskDetailUnit != null) {
+                    // read taskDetail.unit.unitNumber
+                    taskDetailUnitUnitNumber = taskDetailUnit.getUnitNumber();
+                }
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView42, taskDetailUnitUnitNumber);
         }
         executeBindingsOn(commentLayout);
         executeBindingsOn(toolbar);

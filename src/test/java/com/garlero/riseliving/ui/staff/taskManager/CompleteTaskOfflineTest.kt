@@ -5,6 +5,8 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.NumberPicker
+import android.widget.TextView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
@@ -23,7 +25,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J32: the assignee completes a task with a report while offline; the report waits in the app's
  * offline queue (the server's task stays open), and once back online the task list sends it, so
- * the server then holds the task completed with that report.
+ * the server then holds the task completed with that report. Where the property asks for the time
+ * spent, the report's hour and minute pickers give it (1 h 45 min), which the task's detail then shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class CompleteTaskOfflineTest {
@@ -63,6 +66,40 @@ class CompleteTaskOfflineTest {
         }
         assertEquals("Aerator was clogged with scale; fitted a new one.", closure.get("notes").asString)
         assertEquals("45", closure.get("cost").asString)
+    }
+
+    @Test
+    fun reportGivesTheTimeSpentAndTheDetailShowsIt() {
+        // The property asks staff for the time spent on each task.
+        server.requireTimeOnTaskReports()
+        val taskId = jobs.addTask("Replace faucet aerator", App.dataManager.userId)
+        val host = HostLogin.openHost() as StaffHostActivity
+        HostLogin.waitFor { App.dbHelper.validateSettingPropertyData?.hrsMinRequiredClosingTasks == true }
+        val detail = jobs.openDetail(taskId)
+        jobs.shown(detail, R.id.btnCompleteTask).performClick()
+        val report = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<CompleteTaskFragment>().firstOrNull()?.view }
+        // The labour hours open the hour and minute pickers, which stop on 1 and 45.
+        HostLogin.click(report, R.id.tvHoursEffort)
+        val hours = report.findViewById<NumberPicker>(R.id.pickerHours)
+        val minutes = report.findViewById<NumberPicker>(R.id.pickerMin)
+        assertEquals(listOf(true, 0, 23, 0, 59), listOf(hours.isShown, hours.minValue, hours.maxValue, minutes.minValue, minutes.maxValue))
+        scrollTo(hours, 1)
+        scrollTo(minutes, 45)
+        assertEquals("1 hour 45 minutes", report.findViewById<TextView>(R.id.tvHoursEffort).text.toString())
+        HostLogin.click(report, R.id.btnSubmit)
+        HostLogin.waitFor { !report.isShown }
+        val task = jobs.task(taskId)
+        assertEquals(listOf(2, "01:45"), listOf(task.get("task_status").asInt, task.getAsJsonArray("closure")[0].asJsonObject.get("hours").asString))
+        // The task's detail shows the time spent.
+        val shown = jobs.openDetail(taskId)
+        HostLogin.waitFor { "1 hour 45 minutes" in HostLogin.shownTexts(shown.requireView()) }
+    }
+
+    /** Stops [picker] on [value], as a scroll of the wheel does (the picker tells its listener). */
+    private fun scrollTo(picker: NumberPicker, value: Int) {
+        NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType)
+            .apply { isAccessible = true }.invoke(picker, value, true)
+        assertEquals(value, picker.value)
     }
 
     private fun setOnline(host: Context, online: Boolean) = listOf(RuntimeEnvironment.getApplication(), host).forEach {

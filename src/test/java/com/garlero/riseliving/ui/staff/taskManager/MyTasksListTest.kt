@@ -1,11 +1,13 @@
 package com.garlero.riseliving.ui.staff.taskManager
 
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
+import com.garlero.riseliving.ui.staff.taskManager.addTask.view.AddEditTaskFragment
 import com.garlero.riseliving.ui.staff.taskManager.tasksDetails.view.fragments.TaskDetailFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +20,8 @@ import org.robolectric.RobolectricTestRunner
  * J32: the staff host's "my tasks" tab lists the high-priority tasks assigned to the signed-in
  * staff member (not the unassigned one nor another member's), and the filter's "closed" status
  * narrows the list the server sends to the closed one; a listed task opens on that tab. Of fourteen
- * tasks it shows ten, and a scroll to the end asks for the next page, which brings the rest.
+ * tasks it shows ten, and a scroll to the end asks for the next page, which brings the rest. A task
+ * opened from the list and edited or closed there is still listed once, as the server now holds it.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyTasksListTest {
@@ -68,6 +71,46 @@ class MyTasksListTest {
         HostLogin.await { host.currentVisibleFragment as? TaskDetailFragment }
         host.onBackPressed()
         assertTrue(host.currentVisibleFragment is TasksFragment)
+    }
+
+    @Test
+    fun aTaskEditedOrClosedFromItsDetailStaysListedOnce() {
+        val taskId = jobs.addTask("Check boiler pressure", App.dataManager.userId)
+        val host = HostLogin.openHost() as StaffHostActivity
+        host.binding.bottomNavigationView.selectedItemId = R.id.navigation_my_task
+        val tasks = host.supportFragmentManager.findFragmentByTag("my_task") as TasksFragment
+        val list = HostLogin.await { HostLogin.layOut(tasks.requireView()); tasks.adapter?.getFragment(0)?.takeIf { it.taskList.any { t -> t.id == taskId } } }
+        val rows = list.binding!!.rvData
+        fun openDetail(): TaskDetailFragment {
+            HostLogin.layOut(rows)
+            rows.getChildAt(0).performClick()
+            return HostLogin.await { host.currentVisibleFragment as? TaskDetailFragment }
+        }
+        fun listed(): List<String?> { HostLogin.layOut(rows); return list.taskList.filter { it.id == taskId }.map { it.title } }
+
+        // Edited from its detail, the task is listed once, with its new title.
+        val detail = openDetail()
+        jobs.shown(detail, R.id.btnTaskEdit).performClick()
+        val edit = HostLogin.await { host.currentVisibleFragment as? AddEditTaskFragment }
+        HostLogin.waitFor { jobs.shown(edit, R.id.btnAddEdit).hasOnClickListeners() }
+        HostLogin.waitFor { (jobs.shown(edit, R.id.etEnterTitle) as EditText).text.toString() == "Check boiler pressure" }
+        HostLogin.type(edit.requireView(), R.id.etEnterTitle, "Check and refill boiler pressure")
+        HostLogin.click(edit.requireView(), R.id.btnAddEdit)
+        HostLogin.waitFor { jobs.task(taskId).get("title").asString == "Check and refill boiler pressure" }
+        HostLogin.waitFor { host.currentVisibleFragment === detail }
+        host.onBackPressed()
+        HostLogin.waitFor { host.currentVisibleFragment is TasksFragment }
+        assertEquals(listOf("Check and refill boiler pressure"), listed())
+        assertEquals(list.taskList.size, rows.adapter!!.itemCount)
+
+        // Closed from its detail, it is still listed once.
+        jobs.shown(openDetail(), R.id.btnTaskClose).performClick()
+        jobs.confirmDialog()
+        HostLogin.waitFor { jobs.task(taskId).get("task_status").asInt == 3 }
+        host.onBackPressed()
+        HostLogin.waitFor { host.currentVisibleFragment is TasksFragment }
+        HostLogin.waitFor { list.taskList.any { it.id == taskId && it.taskStatus == 3 } }
+        assertEquals(listOf("Check and refill boiler pressure"), listed())
     }
 
     @Test

@@ -17,13 +17,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.garlero.riseliving.R
 
 /**
  * J32: a signed-in staff member opens the seeded open task's detail in the staff host, accepts it
  * and closes it; the server then holds the task as the staff member's and closed, and its answer
- * to the close is shown.
+ * to the close is shown. The detail shows the task's unit number.
  */
 @RunWith(RobolectricTestRunner::class)
 class TaskDetailAcceptCloseTest {
@@ -44,6 +45,10 @@ class TaskDetailAcceptCloseTest {
         })
         HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, detail)
         HostLogin.await { button(detail, R.id.btnAcceptTask)?.takeIf { it.isShown } }
+        // The unit number stands beside its label: the unit of the task's work order, 101.
+        val texts = HostLogin.shownTexts(detail.requireView())
+        val unitLabel = detail.requireView().findViewById<TextView>(R.id.tvTaskDetailUnitNumber).text.toString()
+        assertEquals("101", texts[texts.indexOf(unitLabel) + 1])
 
         button(detail, R.id.btnAcceptTask)!!.performClick()
         confirmDialog()

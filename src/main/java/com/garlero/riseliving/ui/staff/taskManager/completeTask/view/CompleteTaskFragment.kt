@@ -127,6 +127,9 @@ class CompleteTaskFragment : GettingImagesWithSelectFragment(), View.OnClickList
         // A missing isEdit argument means completing rather than editing.
         isEdit = arguments?.getBoolean("isEdit") ?: false
         binding?.rvPhoto?.let { initPhotoAdapter(false, it) }
+        // The pickers offer 0 to 23 hours and 0 to 59 minutes (both start at 0).
+        binding?.pickerHours?.maxValue = 23
+        binding?.pickerMin?.maxValue = 59
         binding?.pickerHours?.value = 0
         binding?.pickerMin?.value = 0
 

@@ -140,7 +140,11 @@ class TaskListFragment : BaseFragmentWithScrollRecyclerView() {
                 assignedToFragment?.selectedStaffOrGroupList?.find { it.id ==  dataManager.userId}?.apply { isSelected = true }
             }
             sharedTaskViewModel.taskItemCloseEvent.observe(viewLifecycleOwner, ::onTaskItemClosed)
-            sharedTaskViewModel.updateTasksDetailEvent.observe(viewLifecycleOwner) { sharedTaskViewModel.taskItem?.let(::onUpdateTaskItem) }
+            // The detail and the add/edit form hand on the server's copy of the task: it takes the place
+            // of the task held with the same id, so onUpdateTaskItem finds it and redraws it in place.
+            sharedTaskViewModel.updateTasksDetailEvent.observe(viewLifecycleOwner) {
+                sharedTaskViewModel.taskItem?.let { task -> taskList.replaceAll { if (it.id == task.id) task else it }; onUpdateTaskItem(task) }
+            }
         }
     }
 
@@ -289,8 +293,9 @@ class TaskListFragment : BaseFragmentWithScrollRecyclerView() {
 
     /**
      * The server's answer, whose page the view model has already merged into taskList: the list is
-     * redrawn, paging moves on to the page after those held (neither the load's end nor the base
-     * list advances it) and the load ends. Nothing more is asked of the server here.
+     * redrawn (an empty one shows its message), paging moves on to the page after those held (neither
+     * the load's end nor the base list advances it) and the load ends. Nothing more is asked of the
+     * server here.
      */
     private fun onServerTaskListReceived(result: Result<TaskListResponse>) {
         if (result is Result.Loading) return
@@ -301,6 +306,7 @@ class TaskListFragment : BaseFragmentWithScrollRecyclerView() {
         }
         totalItemCount = taskList.size
         recyclerViewAdapter?.notifyDataSetChanged()
+        checkDataListEmpty()
         stopLoading()
         onLoadMoreCompleted()
     }
