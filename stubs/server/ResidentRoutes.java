@@ -185,7 +185,7 @@ final class ResidentRoutes {
     }
 
     private static String now() {
-        return Instant.now().toString();
+        return EventRoutes.ISO.format(Instant.now());
     }
 
     private static boolean isEmpty(String s) {
@@ -829,7 +829,8 @@ final class ResidentRoutes {
 
     /**
      * Staff estimate a resident's work order, or estimate it anew (update): notes, labors and materials under "data";
-     * hours and cost are their sums, and the resident answers the new estimate.
+     * hours and cost are their sums, the labors' and the materials' costs its amount_breakup, and the resident answers
+     * the new estimate.
      */
     private Reply storeEstimate(Request request) {
         if ("4".equals(currentUser(request).userTypeId)) {
@@ -838,18 +839,22 @@ final class ResidentRoutes {
         WorkOrder w = residentWorkOrder(request);
         JsonObject data = request.json().getAsJsonObject("data");
         if (data == null) return Reply.error(422, "data_required", "The estimate is missing.");
-        double hours = 0, cost = 0;
+        double hours = 0, laborCost = 0, materialCost = 0;
         for (String list : new String[]{"labors", "materials"}) {
             JsonElement items = data.get(list);
             if (items == null || !items.isJsonArray()) continue;
             for (JsonElement item : items.getAsJsonArray()) {
                 JsonObject o = item.getAsJsonObject();
                 if (o.has("hours")) hours += o.get("hours").getAsDouble();
-                if (o.has("total_cost")) cost += o.get("total_cost").getAsDouble();
+                if (!o.has("total_cost")) continue;
+                if (list.equals("labors")) laborCost += o.get("total_cost").getAsDouble();
+                else materialCost += o.get("total_cost").getAsDouble();
             }
         }
+        double cost = laborCost + materialCost;
         w.estimate = Json.obj("_id", store.newId(), "notes", string(data, "notes"), "hours", hours, "cost", cost,
-                "accepted", 0, "labors", data.get("labors"), "materials", data.get("materials"));
+                "accepted", 0, "labors", data.get("labors"), "materials", data.get("materials"),
+                "amount_breakup", Json.obj("labor", Json.obj("total", laborCost), "material", Json.obj("total", materialCost)));
         return Reply.ok(Json.obj("data", workOrderJson(w), "msg", "Estimate added."));
     }
 
@@ -986,6 +991,7 @@ final class ResidentRoutes {
     }
 
     JsonObject workOrderJson(WorkOrder w) {
+        Category category = categories.get(w.categoryId);
         return Json.obj(
                 "_id", w.id,
                 "work_order_id", w.workOrderId,
@@ -1007,6 +1013,7 @@ final class ResidentRoutes {
                 "services_category_id", w.typeId,
                 "cat_slug", NORMAL_WORK_ORDER_TYPE_ID.equals(w.typeId) ? "nwo" : "ewo",
                 "problem", w.name,
+                "workorder_category", category == null ? null : Json.obj("_id", category.id, "text_name", category.name),
                 "permission_to_enter", w.permissionToEnter,
                 "addition_notify", w.additionNotify,
                 "rating", w.rating,

@@ -15,8 +15,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J36: staff check a resident's guest in at the door and ask the resident; the resident opens the
- * visit as its notification opens it, sees the guest and lets them in (or turns them away); the
- * server holds the answer.
+ * visit as its notification opens it, sees the guest (and no lift code, which is staff's) and lets them in
+ * (or turns them away); the server holds the answer.
  */
 @RunWith(RobolectricTestRunner::class)
 class VisitorAtDoorTest {
@@ -35,6 +35,9 @@ class VisitorAtDoorTest {
         HostLogin.await { screen().findViewById<View>(R.id.btnDecline)?.takeIf { it.isShown } }.performClick()
         HostLogin.waitFor { details().get("is_confirm_by_resident").asBoolean }
         assertEquals(false, details().get("is_visitor_approved").asBoolean)
+        // A refused visit has no lift code either.
+        assertFalse(screen().findViewById<View>(R.id.llRefreshLiftCode).isShown)
+        assertFalse(screen().findViewById<View>(R.id.llLiftCode).isShown)
     }
 
     /** Staff ask about a resident's guest at the door; the resident opens the visit as its notification opens it. */
@@ -53,6 +56,9 @@ class VisitorAtDoorTest {
                 Intent().putExtra("service_id", serviceId)).setup().get()
             val screen = { visit.window.decorView.also { HostLogin.layOut(it) } }
             HostLogin.viewWithText(screen, "Dana Whitfield")
+            // The lift code is staff's, for a visitor let in: the resident's unanswered visit offers none.
+            assertFalse(screen().findViewById<View>(R.id.llRefreshLiftCode).isShown)
+            assertFalse(screen().findViewById<View>(R.id.llLiftCode).isShown)
             answer(screen) {
                 HostLogin.request(server, "POST", "rise_api/service_details", """{"service_id":"$serviceId"}""", resident)
                     .getAsJsonObject("service_data")

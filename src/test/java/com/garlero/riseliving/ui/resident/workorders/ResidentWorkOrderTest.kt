@@ -22,13 +22,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.text.SimpleDateFormat
+import java.time.Instant
+import java.util.Date
+import java.util.Locale
 
 /**
  * J30: a resident opens My work orders as the features tile opens it, creates a normal work order
  * (category, problem, location, description, the category's required question, others to be notified and a
  * PDF) and sends it from the toolbar; the server holds it with the answer and the file, and its
  * detail opens naming the problem. Staff then estimate the work,
- * and the resident, opening it again from the list, approves the estimate.
+ * and the resident, opening it again from the list, reads its date, category, labour and materials and
+ * approves the estimate.
  */
 @RunWith(RobolectricTestRunner::class)
 class ResidentWorkOrderTest {
@@ -101,13 +106,25 @@ class ResidentWorkOrderTest {
             val staff = HostLogin.token(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
             val workOrderId = stored.get("_id").asString
             HostLogin.request(server, "POST", "api/workorder/$workOrderId/estimate/store",
-                """{"data":{"notes":"New cartridge","labors":[{"hours":1.5,"total_cost":90}],"materials":[{"total_cost":25}]}}""", staff)
+                """{"data":{"notes":"New cartridge","labors":[{"hours":2.5,"total_cost":150}],"materials":[{"total_cost":41.5}]}}""", staff)
             host.onBackPressed()
             HostLogin.viewWithText({ (host.getCurrentVisibleFragment() as? WorkOrderFragment)?.view?.also { HostLogin.layOut(it) } }, "Leaking faucet").performClick()
             val again = HostLogin.await { (host.getCurrentVisibleFragment() as? WorkOrderResidentDetailFragment)?.takeIf { it !== detail } }
             // The estimate's buttons are on screen from the start; an approval before the detail's answer could
             // have that older answer shown over the approved estimate.
-            HostLogin.await { again.view?.also { HostLogin.layOut(it) }?.let { again.binding.btnApproveWorkOrderEstimate.takeIf { again.workOrderItemData != null && it.isShown } } }.performClick()
+            val approve = HostLogin.await { again.view?.also { HostLogin.layOut(it) }?.let { again.binding.btnApproveWorkOrderEstimate.takeIf { again.workOrderItemData != null && it.isShown } } }
+            // The detail's header reads the day it was asked for and its category, and the estimate its labour and
+            // materials beside the total.
+            val shown = HostLogin.shownTexts(again.requireView())
+            val created = SimpleDateFormat("MMM d, yyyy", Locale.getDefault()).format(Date.from(Instant.parse(stored.get("created").asString)))
+            assertEquals(created, again.binding.tvCreatedDate.text.toString())
+            assertEquals("Plumbing", again.binding.tvWorkOrderCategory.text.toString())
+            assertTrue(shown.toString(), created in shown && "Plumbing" in shown)
+            assertEquals("$150.00", again.binding.tvLaborAmount.text.toString())
+            assertEquals("$41.50", again.binding.tvMaterialAmount.text.toString())
+            assertEquals("$191.50", again.binding.tvTotalAmount.text.toString())
+            assertTrue(again.binding.tvLaborAmount.isShown && again.binding.tvMaterialAmount.isShown)
+            approve.performClick()
             HostLogin.waitFor {
                 HostLogin.request(server, "GET", "api/workorders/$workOrderId", bearer = token).getAsJsonObject("data")
                     .getAsJsonArray("estimation")[0].asJsonObject.get("accepted").asInt == 1

@@ -16,6 +16,7 @@ import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +30,8 @@ import java.net.URL
  * they signed, and views the signature, or removes the booking after the warning (the backend then
  * holds it cancelled and the detail shows it so); or, during their bike booking, opens the bike
  * room's door from the booking (the backend records the opening); or reads the front desk's
- * comment on the booking and answers it (the backend's thread holds both).
+ * comment on the booking and answers it (the backend's thread holds both). Their own booking offers
+ * neither the staff's Return item nor Confirm.
  */
 @RunWith(RobolectricTestRunner::class)
 class ResidentBookingDetailActionsTest {
@@ -124,6 +126,11 @@ class ResidentBookingDetailActionsTest {
         row.performClick()
         val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<ReservationsBookingDetailsFragment>().firstOrNull()?.takeIf { it.view != null } }
         HostLogin.waitFor { detail.requireView().findViewById<TextView>(R.id.tvBookingStatus).text.isNotEmpty() }
+        // Marking an item returned and confirming a booking are staff's: their own booking offers neither.
+        HostLogin.layOut(detail.requireView())
+        val shown = HostLogin.shownTexts(detail.requireView())
+        assertFalse(shown.toString(), host.getString(R.string.reservation_return_title) in shown)
+        assertFalse(shown.toString(), host.getString(R.string.common_confirm) in shown)
         return host to detail
     }
 

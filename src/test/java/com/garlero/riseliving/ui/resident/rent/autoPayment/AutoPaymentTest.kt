@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
  * J27: from the rent screen's autopay button the resident turns autopay on, pays by card, picks
  * their saved card from the list and the amount (shown with its total), is asked for a day when saving
  * without one, picks the 30th of the month and saves; the backend holds the autopay setting with that
- * card, day and amount.
+ * card, day and amount, and autopay opened again shows that amount.
  */
 @RunWith(RobolectricTestRunner::class)
 class AutoPaymentTest {
@@ -47,9 +47,10 @@ class AutoPaymentTest {
             HostLogin.click(screen, R.id.btnPayCarts)
             val cards = HostLogin.await { HostLogin.rows(screen)?.takeIf { it.id == R.id.rvCards && it.childCount == 1 } }
             cards.getChildAt(0).performClick()
-            HostLogin.type(screen, R.id.etAmount, "1850")
+            // Less than the rent the screen suggests.
+            HostLogin.type(screen, R.id.etAmount, "1800")
             autopay.binding.etAmount.setSelection(4)
-            HostLogin.waitFor { "$1850.00" in autopay.binding.tvAmountToPay.text }
+            HostLogin.waitFor { "$1800.00" in autopay.binding.tvAmountToPay.text }
             // The fee lookup leaves the typed amount as it is (cursor and all): setting it again
             // would start the lookup anew every second.
             assertEquals(4, autopay.binding.etAmount.selectionStart)
@@ -72,7 +73,12 @@ class AutoPaymentTest {
             val saved = HostLogin.request(server, "GET", "rise_api/residents/$userId/auto_payment", bearer = token).getAsJsonObject("data")
             assertEquals(card, saved.get("card_id").asString)
             assertEquals(30, saved.get("date").asInt)
-            assertEquals(1850.0, saved.get("amount").asDouble, 0.001)
+            assertEquals(1800.0, saved.get("amount").asDouble, 0.001)
+
+            // Autopay opened again shows the amount it holds.
+            val reopened = Robolectric.buildActivity(AutoPaymentActivity::class.java, autopay.intent).setup().get()
+            HostLogin.waitFor { reopened.binding.switchEnable.isChecked && reopened.binding.etAmount.text.toString().toDoubleOrNull() == 1800.0 }
+            assertEquals(true, reopened.binding.etAmount.isShown)
         } finally {
             server.stop()
         }

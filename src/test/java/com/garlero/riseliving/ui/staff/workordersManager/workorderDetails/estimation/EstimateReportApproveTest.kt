@@ -20,8 +20,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J31 estimates: where the property lets staff answer estimates instead of residents, a staff
- * member opens the estimate of a resident's work order from its detail and approves it; the server
- * then holds the estimate approved.
+ * member opens the estimate of a resident's work order from its detail, reads its materials' cost, and
+ * approves it; the server then holds the estimate approved.
  */
 @RunWith(RobolectricTestRunner::class)
 class EstimateReportApproveTest {
@@ -59,6 +59,8 @@ class EstimateReportApproveTest {
         val approve = HostLogin.await { detail.view?.findViewById<View>(R.id.btnApproveEstimate)?.takeIf { it.isShown } }
         // The estimate shows its notes as the server holds them.
         assertEquals("New cartridge", detail.requireView().findViewById<TextView>(R.id.tvEstimatedNotes).text.toString())
+        // And its materials' cost.
+        assertEquals("$20.00", detail.requireView().findViewById<TextView>(R.id.tvMaterialAmount).text.toString())
         approve.performClick()
         val accepted = HostLogin.await {
             HostLogin.request(server, "GET", "api/workorders/$workOrderId", bearer = staffToken).getAsJsonObject("data")
