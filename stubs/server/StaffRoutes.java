@@ -86,7 +86,7 @@ final class StaffRoutes {
     }
 
     private static String now() {
-        return Instant.now().toString();
+        return EventRoutes.ISO.format(Instant.now());
     }
 
     private Store.User staffUser() {
