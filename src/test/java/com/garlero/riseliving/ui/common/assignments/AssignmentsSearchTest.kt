@@ -13,7 +13,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J33: a staff member opens the assignments list from its home tile, opens its search form from
  * the header's search icon, enters one assignment's number and searches; the list then shows only
- * that assignment, and back returns to the home grid.
+ * that assignment; a number no assignment has leaves it empty, saying "No assignments found"; and
+ * back returns to the home grid.
  */
 @RunWith(RobolectricTestRunner::class)
 class AssignmentsSearchTest {
@@ -49,6 +50,14 @@ class AssignmentsSearchTest {
 
             HostLogin.waitFor { "Spare key to 101" !in HostLogin.shownTexts(listView()!!) }
             assertEquals(true, "Mailbox key 101" in HostLogin.shownTexts(listView()!!))
+            assertEquals(false, host.getString(R.string.assignments_no_results) in HostLogin.shownTexts(listView()!!))
+            // A number no assignment has finds nothing, and the list says so.
+            HostLogin.await { host.binding.ivSearch.takeIf { it.isShown } }.performClick()
+            val again = HostLogin.await { list.childFragmentManager.findFragmentByTag("search_criteria_search")?.view?.takeIf { it.isShown } }
+            HostLogin.type(again, R.id.etServiceId, "999999")
+            HostLogin.click(again, R.id.btnApply)
+            HostLogin.viewWithText(listView, host.getString(R.string.assignments_no_results))
+            assertEquals(false, "Mailbox key 101" in HostLogin.shownTexts(listView()!!))
             // Back leaves the list for the home grid.
             host.onBackPressed()
             assertSame(grid, host.currentVisibleFragment)

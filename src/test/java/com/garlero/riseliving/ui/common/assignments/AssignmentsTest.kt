@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.common.assignments
 
 import android.content.DialogInterface
+import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -11,6 +12,7 @@ import com.garlero.riseliving.ui.resident.assignments.addAssignment.fragments.Ad
 import com.garlero.riseliving.ui.resident.assignments.assignmentsDetails.AssignmentsDetailsFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,7 +24,8 @@ import org.robolectric.shadows.ShadowDialog
  * J33: a staff member opens the assignments list as the staff features tile opens it, sees the
  * property's assignments, edits one from its detail's menu and then deletes it there; the server
  * no longer lists it. (The two assignments are made through the backend; AddAssignmentTest adds
- * one through the app, from its unit and resident to its form.)
+ * one through the app, from its unit and resident to its form.) A resident who holds none is told
+ * so by the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class AssignmentsTest {
@@ -77,6 +80,25 @@ class AssignmentsTest {
                 .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             HostLogin.waitFor { listed().none { it.get("_id").asString == parkingId } }
             assertEquals(listOf("Spare key to 101"), listed().map { it.get("message").asString })
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun residentWithoutAssignmentsIsToldSo() {
+        val server = HostLogin.logIn()
+        try {
+            val host = HostLogin.openHost() as ResidentHostActivity
+            val list = AssignmentsListFragment.newInstance(Bundle().apply {
+                putString("title", host.getString(R.string.assignments))
+                putBoolean("isVisibleBottomTabs", false)
+                putString("toolbarType", "toolbarWithBackIcon")
+            })
+            HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, list)
+            // The resident holds no assignment: the list says so, where the screen shows it.
+            val empty = HostLogin.viewWithText({ list.view }, host.getString(R.string.assignments_no_results))
+            assertEquals(true, empty.getGlobalVisibleRect(Rect()))
         } finally {
             server.stop()
         }

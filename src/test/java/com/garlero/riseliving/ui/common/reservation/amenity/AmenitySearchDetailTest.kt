@@ -13,9 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J38 (list, search and detail): a signed-in resident searches the amenity list by name, and the
- * match the backend finds opens its detail screen, with the amenity's name and its booking button;
- * a tap on one of its rooms shows the room's photo.
+ * J38 (list, search and detail): a signed-in resident searches the amenity list by name: a name no
+ * amenity has shows "No amenities found", and the match the backend finds opens its detail screen,
+ * with the amenity's name and its booking button; a tap on one of its rooms shows the room's photo.
  */
 @RunWith(RobolectricTestRunner::class)
 class AmenitySearchDetailTest {
@@ -32,6 +32,9 @@ class AmenitySearchDetailTest {
             // is mixed into the search's rows.
             HostLogin.waitFor { ViewModelProvider(amenities)[AmenitiesListViewModel::class.java].getAmenityListLiveData().value is Result.Success }
             HostLogin.await { amenities.view?.findViewById<View>(R.id.ivSearch)?.takeIf { it.isShown } }.performClick()
+            // A name no amenity has finds nothing, and the list says so.
+            HostLogin.type(amenities.requireView(), R.id.etSearch, "Bowling")
+            HostLogin.viewWithText({ amenities.view }, host.getString(R.string.reservation_amenities_no_results))
             HostLogin.type(amenities.requireView(), R.id.etSearch, "Yoga")
             HostLogin.viewWithText({ HostLogin.rows(amenities.view) }, "Yoga Studio").performClick()
 
