@@ -131,6 +131,8 @@ class ResidentBookingDetailActionsTest {
         val shown = HostLogin.shownTexts(detail.requireView())
         assertFalse(shown.toString(), host.getString(R.string.reservation_return_title) in shown)
         assertFalse(shown.toString(), host.getString(R.string.common_confirm) in shown)
+        // Nor the staff's confirm form, which the confirm dialog holds.
+        assertFalse(shown.toString(), host.getString(R.string.common_amount_due) in shown)
         return host to detail
     }
 
