@@ -3,6 +3,7 @@ package com.garlero.riseliving.ui.resident.homeNavigation
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -34,6 +35,7 @@ import server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
 import java.security.Security
+import org.junit.Assert.assertTrue
 
 /**
  * The job tests' shared set-up: the stub backend on a free port, a seeded user signed in to it by
@@ -178,6 +180,22 @@ object HostLogin {
             MotionEvent.ACTION_MOVE to slider.width.toFloat(), MotionEvent.ACTION_UP to slider.width.toFloat())) {
             slider.onTouchEvent(MotionEvent.obtain(now, now, action, x, slider.height / 2f, 0))
         }
+    }
+
+    /** Where [view] stands in the window. */
+    fun box(view: View): Rect = IntArray(2).also { view.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+
+    /**
+     * A detail reads top down: each value of [rows] (label to value) stands beside its label, the rows one under
+     * another, the first inside [order]'s first view, and the views of [order] one under another on the screen.
+     */
+    fun assertReadsTopDown(rows: List<Pair<View, View>>, order: List<View>) {
+        val boxes = rows.map { (label, value) -> box(label) to box(value) }
+        assertTrue(boxes.all { (label, value) -> label.top == value.top && label.right <= value.left })
+        assertTrue(boxes.zipWithNext().all { (above, below) -> above.first.bottom <= below.first.top })
+        val column = order.map(::box)
+        assertTrue(column.zipWithNext().all { (above, below) -> above.bottom <= below.top })
+        assertTrue(boxes[0].first.top >= column[0].top && column.last().bottom <= order[0].rootView.height)
     }
 
     /** Every text shown under [root] (fields, labels, snackbars). */

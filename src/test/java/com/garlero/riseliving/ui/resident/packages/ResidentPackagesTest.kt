@@ -1,6 +1,5 @@
 package com.garlero.riseliving.ui.resident.packages
 
-import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +11,6 @@ import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,12 +49,7 @@ class ResidentPackagesTest {
                 .map { (label, value) -> view.findViewById<TextView>(label) to view.findViewById<TextView>(value) }
             assertEquals(listOf("Logged by" to "Dana Doyle", "Carrier" to "UPS", "Room" to "Mail Room"), rows.map { (label, value) -> label.text.toString() to value.text.toString() })
             assertFalse(view.findViewById<View>(R.id.tvUnitIdLabel).isShown)
-            val boxes = rows.map { (label, value) -> box(label) to box(value) }
-            assertTrue(boxes.all { (label, value) -> label.top == value.top && label.right <= value.left })
-            assertTrue(boxes.zipWithNext().all { (above, below) -> above.first.bottom <= below.first.top })
-            val order = listOf(box(view.findViewById(R.id.nestedScroll)), box(view.findViewById(R.id.tvActivity)), box(view.findViewById(R.id.fcViewComment)), box(view.findViewById(R.id.etComment)))
-            assertTrue(order.zipWithNext().all { (above, below) -> above.bottom <= below.top })
-            assertTrue(boxes[0].first.top >= order[0].top && order[3].bottom <= host.window.decorView.height)
+            HostLogin.assertReadsTopDown(rows, listOf(R.id.nestedScroll, R.id.tvActivity, R.id.fcViewComment, R.id.etComment).map { view.findViewById(it) })
             val texts = listOf("Please leave it at the desk.", "I am home after six.")
             for (text in texts) {
                 HostLogin.type(detail.requireView(), R.id.etComment, text)
@@ -81,9 +74,6 @@ class ResidentPackagesTest {
             server.stop()
         }
     }
-
-    /** Where [view] stands in the window. */
-    private fun box(view: View): Rect = IntArray(2).also { view.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 
     /** The rows the package tab at [page] shows once its list has loaded. */
     private fun rows(packages: PackageFragment, page: Int): List<View> = HostLogin.await {

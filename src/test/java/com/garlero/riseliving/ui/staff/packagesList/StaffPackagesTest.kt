@@ -1,6 +1,5 @@
 package com.garlero.riseliving.ui.staff.packagesList
 
-import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -52,12 +51,7 @@ class StaffPackagesTest {
                 .map { (label, value) -> view.findViewById<TextView>(label) to view.findViewById<TextView>(value) }
             assertEquals(listOf("Resident" to "Rita Resident", "Unit" to "101", "Carrier" to "UPS", "Room" to "Mail Room"),
                 rows.map { (label, value) -> label.text.toString() to value.text.toString() })
-            val boxes = rows.map { (label, value) -> box(label) to box(value) }
-            assertTrue(boxes.all { (label, value) -> label.top == value.top && label.right <= value.left })
-            assertTrue(boxes.zipWithNext().all { (above, below) -> above.first.bottom <= below.first.top })
-            val order = listOf(box(view.findViewById(R.id.nestedScroll)), box(view.findViewById(R.id.tvActivity)), box(view.findViewById(R.id.fcViewComment)), box(view.findViewById(R.id.etComment)))
-            assertTrue(order.zipWithNext().all { (above, below) -> above.bottom <= below.top })
-            assertTrue(boxes[0].first.top >= order[0].top && order[3].bottom <= host.window.decorView.height)
+            HostLogin.assertReadsTopDown(rows, listOf(R.id.nestedScroll, R.id.tvActivity, R.id.fcViewComment, R.id.etComment).map { view.findViewById(it) })
 
             detail.fragmentPackageDetailBinding.clChangeLocation.performClick()
             val rooms = HostLogin.await { detail.childFragmentManager.fragments.filterIsInstance<PackageLocationByFragment>().firstOrNull() }
@@ -94,9 +88,6 @@ class StaffPackagesTest {
             pad.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, x / 2, 0))
         }
     }
-
-    /** Where [view] stands in the window. */
-    private fun box(view: View): Rect = IntArray(2).also { view.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 
     /** The rows the package tab at [page] shows once its list has loaded. */
     private fun rows(home: PackageHomeFragment, page: Int): List<View> = HostLogin.await {

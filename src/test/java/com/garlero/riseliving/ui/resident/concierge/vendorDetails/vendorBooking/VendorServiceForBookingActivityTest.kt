@@ -2,7 +2,6 @@ package com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking
 
 import android.content.Intent
 import android.graphics.Color
-import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
@@ -57,7 +56,7 @@ class VendorServiceForBookingActivityTest {
             val price = product.findViewById<TextView>(R.id.tvOriginalPrice)
             val band = product.findViewById<View>(R.id.viewBg)
             assertEquals("$89.00", price.text.toString())
-            assertTrue(box(band).contains(box(price)))
+            assertTrue(HostLogin.box(band).contains(HostLogin.box(price)))
             val (light, dark) = listOf(price.currentTextColor, (band.background as ColorDrawable).color).map { Color.luminance(it) + 0.05f }
             assertTrue(light / dark >= 4.5f)
             HostLogin.click(product.window.decorView, R.id.btnAddToCart)
@@ -78,7 +77,4 @@ class VendorServiceForBookingActivityTest {
             server.stop()
         }
     }
-
-    /** Where [view] stands in the window. */
-    private fun box(view: View): Rect = IntArray(2).also { view.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 }
