@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.common.signupStepOne.view
 
+import android.graphics.PixelFormat
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
@@ -39,6 +40,8 @@ class SignUpTest {
             HostLogin.click(stepOne, R.id.btnNext)
 
             val stepTwo = HostLogin.await { welcome.supportFragmentManager.fragments.filterIsInstance<SignUpStepTwoFragment>().firstOrNull()?.view }
+            // Step two is added over step one and the welcome screen: its opaque background hides their views.
+            assertEquals(PixelFormat.OPAQUE, stepTwo.background?.opacity)
             HostLogin.type(stepTwo, R.id.etFirstName, "Nora")
             HostLogin.type(stepTwo, R.id.etLastName, "Quinn")
             HostLogin.type(stepTwo, R.id.etEmail, "nora.quinn@harborview.example")
