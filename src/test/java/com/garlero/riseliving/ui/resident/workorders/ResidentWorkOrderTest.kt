@@ -124,6 +124,8 @@ class ResidentWorkOrderTest {
             assertEquals("$41.50", again.binding.tvMaterialAmount.text.toString())
             assertEquals("$191.50", again.binding.tvTotalAmount.text.toString())
             assertTrue(again.binding.tvLaborAmount.isShown && again.binding.tvMaterialAmount.isShown)
+            // The detail reads top down: the header's date stands above the estimate's first row.
+            assertTrue(HostLogin.box(again.binding.tvCreatedDate).bottom <= HostLogin.box(again.binding.tvLaborAmount).top)
             approve.performClick()
             HostLogin.waitFor {
                 HostLogin.request(server, "GET", "api/workorders/$workOrderId", bearer = token).getAsJsonObject("data")
