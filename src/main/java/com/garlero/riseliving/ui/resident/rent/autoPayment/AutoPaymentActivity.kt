@@ -729,7 +729,7 @@ class AutoPaymentActivity : BaseActivityToolbarWithBackground() {
     }
 
     private fun setTextToAmount(amount: String) {
-        val hint = String.format("%s", amount)
+        val hint = amount
 
         binding.etAmount.setText(hint)
 
