@@ -509,18 +509,12 @@ final class ResidentRoutes {
         return g;
     }
 
-    /** The guest whose schedule has this id, or null. */
-    private Guest guestBySchedule(String scheduleId) {
-        Guest found = null;
-        for (Guest g : guests.values()) {
-            if (g.scheduleId.equals(scheduleId)) found = g;
-        }
-        return found;
-    }
-
     /** The authorization by schedule; flag says whether its pass is valid now (staff then let the visitor in, else ask the resident). */
     private Reply guestDetail(Request request) {
-        Guest found = guestBySchedule(request.string("schedule_id"));
+        Guest found = null;
+        for (Guest g : guests.values()) {
+            if (g.scheduleId.equals(request.string("schedule_id"))) found = g;
+        }
         JsonObject results = guestJson(ownGuest(request, found));
         return Reply.ok(Json.obj("code", 200, "message", "", "flag", passValidNow(found), "results", results));
     }
@@ -611,8 +605,10 @@ final class ResidentRoutes {
     /** An existing guest's schedule edited (EditGuestSchedulingRequest): guest_schedule_id is its schedule's id, else its guest's. */
     private Reply editGuestScheduling(Request request) {
         String id = request.string("guest_schedule_id");
-        Guest found = guestBySchedule(id);
-        if (found == null) found = guests.get(id);
+        Guest found = guests.get(id);
+        for (Guest g : guests.values()) {
+            if (g.scheduleId.equals(id)) found = g;
+        }
         Reply refused = storeSchedule(request, ownGuest(request, found));
         return refused != null ? refused : Reply.ok(Json.obj("code", 200, "message", "Guest schedule updated."));
     }
@@ -651,7 +647,10 @@ final class ResidentRoutes {
         if ("4".equals(staff.userTypeId)) {
             return Reply.error(403, "forbidden", "Only staff can check a visitor in.");
         }
-        Guest guest = guestBySchedule(request.string("schedule_id"));
+        Guest guest = null;
+        for (Guest g : guests.values()) {
+            if (g.scheduleId.equals(request.string("schedule_id"))) guest = g;
+        }
         if (guest == null || !guest.propertyId.equals(staff.propertyId)) {
             return Reply.error(404, "schedule_not_found", "This guest authorization no longer exists.");
         }

@@ -49,6 +49,8 @@ class Store {
         boolean liftEnabled;
         /** Who sees work orders' closing notes (2: staff, who then close a work order through its payment report); unset by default. */
         Integer closingNotesShownTo;
+        /** Whether staff must give the time spent in a task report (hours and minutes); unset by default. */
+        Boolean hrsMinRequiredClosingTasks;
         /** Enabled features: the user's "permissions" (service categories) at this property. */
         final List<Feature> features = new ArrayList<>();
         /** Mobile-access integrations switched on, by the property JSON's key for each. */
@@ -425,6 +427,7 @@ class Store {
                 "reservation_charge_code_id", "RSV",
                 "is_occupant_approval_for_wo_estimate_disabled", false,
                 "show_wo_closing_notes_to", p.closingNotesShownTo,
+                "hrs_min_required_closing_tasks", p.hrsMinRequiredClosingTasks,
                 "is_user_integrated_property", false,
                 "lifestart_clubcode", LifeStartRoutes.CLUB_CODE,
                 "marketplace_keepalive", p.marketplaceKeepalive);

@@ -141,6 +141,13 @@ public class StubServer {
         }
     }
 
+    /** What the property's managers switch on: staff give the time spent in each task report. */
+    public void requireTimeOnTaskReports() {
+        synchronized (store) {
+            for (Store.Property p : store.properties.values()) p.hrsMinRequiredClosingTasks = true;
+        }
+    }
+
     /** What the property's managers switch on: work orders' closing notes shown to staff (setting 2). */
     public void showClosingNotesToStaff() {
         synchronized (store) {

@@ -71,7 +71,7 @@ class CompleteTaskOfflineTest {
     @Test
     fun reportGivesTheTimeSpentAndTheDetailShowsIt() {
         // The property asks staff for the time spent on each task.
-        server.setPropertySetting("hrs_min_required_closing_tasks", true)
+        server.requireTimeOnTaskReports()
         val taskId = jobs.addTask("Replace faucet aerator", App.dataManager.userId)
         val host = HostLogin.openHost() as StaffHostActivity
         HostLogin.waitFor { App.dbHelper.validateSettingPropertyData?.hrsMinRequiredClosingTasks == true }

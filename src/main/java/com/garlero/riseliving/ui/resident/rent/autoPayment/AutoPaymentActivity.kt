@@ -729,7 +729,7 @@ class AutoPaymentActivity : BaseActivityToolbarWithBackground() {
     }
 
     private fun setTextToAmount(amount: String) {
-        val hint = amount
+        val hint = String.format("%s", amount)
 
         binding.etAmount.setText(hint)
 
