@@ -39,8 +39,14 @@ final class AmenityRoutes {
         boolean paymentOn, paymentRequired;
         /** Bookings wait for the unit's approver (status 0) before they are confirmed. */
         boolean approverApproval;
+        /** Bookings wait for management (status 1, after the unit's approver where both apply) until staff confirm or reject them. */
+        boolean managementApproval;
+        /** Staff take the fee, amounts and payment method when they confirm a booking. */
+        boolean feePaymentRequired;
         /** Booking questions (Question) and add-ons (AddonAmenityAvailableResponse) as the app reads them. */
         JsonArray questions = new JsonArray(), addons = new JsonArray();
+        /** Questions staff answer when they confirm a booking (Question). */
+        JsonArray confirmationQuestions = new JsonArray();
         /** Doors a booking of it opens while it lasts (DoorDetail). */
         JsonArray doors = new JsonArray();
         /** Its areas (LayoutResponse), each with its photos. */
@@ -49,7 +55,7 @@ final class AmenityRoutes {
         final Map<String, String> items = new LinkedHashMap<>();
     }
 
-    /** A booking; status is is_booked: 0 awaiting approval, 1 pending, 2 confirmed, 5 cancelled. */
+    /** A booking; status is is_booked: 0 awaiting approval, 1 pending (management's approval), 2 confirmed, 3 rejected, 5 cancelled. */
     static final class Reservation {
         String id, propertyId, amenityId, userId, unitsId, created, cancelledDate;
         Instant from, to;
@@ -86,7 +92,12 @@ final class AmenityRoutes {
                     Json.obj("_id", store.newId(), "addon_amenity_title", "Extra tables", "is_deleted", false)));
             partyRoom.questions.add(question("5bd007fdb4a34fbfed9d377a", "How many guests are coming?"));
             partyRoom.questions.add(question("5f96afe5ae495c694ba440e7", "Sign to accept the house rules"));
-            add(p.id, null, "Guest Suite", "amenity", "daywise", 3).costPerDay = 90;
+            // Booked for whole days; management approve each booking, taking its payment.
+            Amenity suite = add(p.id, null, "Guest Suite", "amenity", "daywise", 3);
+            suite.costPerDay = 90;
+            suite.managementApproval = true;
+            suite.feePaymentRequired = true;
+            suite.confirmationQuestions.add(question("5bd007fdb4a34fbfed9d377a", "Keys handed over to"));
             // Booked by the hour-long slot, one booking a slot, paid now or later.
             Amenity tennis = add(p.id, null, "Tennis Court", "amenity", "slotwise", 4);
             tennis.costPerHour = 20;
@@ -131,6 +142,19 @@ final class AmenityRoutes {
                 y.to = y.from.plus(1, ChronoUnit.HOURS);
                 y.created = r.created;
                 reservations.put(y.id, y);
+                // And the guest suite for the day after that, waiting for management.
+                Reservation g = new Reservation();
+                g.id = store.newId();
+                g.propertyId = p.id;
+                g.amenityId = suite.id;
+                g.userId = u.id;
+                g.unitsId = u.unitsId;
+                g.from = tomorrow.plus(2, ChronoUnit.DAYS);
+                g.to = g.from.plus(1, ChronoUnit.DAYS);
+                g.status = 1;
+                g.created = r.created;
+                g.details.addProperty("total_price", suite.costPerDay);
+                reservations.put(g.id, g);
                 // And a bike lent to them since an hour ago.
                 Reservation b = new Reservation();
                 b.id = store.newId();
@@ -426,7 +450,7 @@ final class AmenityRoutes {
         r.unitsId = body.has("units_id") && !body.get("units_id").isJsonNull() ? body.get("units_id").getAsString() : user.unitsId;
         r.from = from;
         r.to = to;
-        r.status = a.approverApproval ? 0 : 2;
+        r.status = a.approverApproval ? 0 : a.managementApproval ? 1 : 2;
         r.created = EventRoutes.ISO.format(Instant.now());
         JsonArray addons = new JsonArray();
         List<String> addonIds = new ArrayList<>();
@@ -457,7 +481,11 @@ final class AmenityRoutes {
         return Reply.ok(Json.obj("code", 200, "message", "Reservation booked successfully.", "data", json(r)));
     }
 
-    /** Staff confirm a pending booking; the unit's approver confirms one waiting for them. */
+    /**
+     * Staff confirm a pending booking with what their confirm form holds (amounts, payment method,
+     * notes, fee); the unit's approver confirms one waiting for them, which then waits for
+     * management where the amenity asks for it.
+     */
     private Reply confirm(Request request) {
         Reservation r = booking(request);
         Store.User user = store.users.get(request.session.userId);
@@ -466,9 +494,10 @@ final class AmenityRoutes {
             throw ApiError.of(403, "forbidden", "Only staff or the unit's approver can confirm this reservation.");
         }
         if (r.status != 0 && r.status != 1) throw ApiError.of(400, "bad_request", "This reservation is not waiting for confirmation.");
-        r.status = 2;
-        r.details.add("closure_note", request.json().get("closure_note"));
-        r.details.add("note", request.json().get("note"));
+        r.status = !staff && amenities.get(r.amenityId).managementApproval ? 1 : 2;
+        for (String field : List.of("closure_note", "note", "amount_due", "amount_paid", "payment_method", "custom_booking_fields_container")) {
+            r.details.add(field, request.json().get(field));
+        }
         return Reply.ok(Json.obj("message", "Reservation confirmed successfully."));
     }
 
@@ -619,11 +648,12 @@ final class AmenityRoutes {
             o.addProperty("is_reservation_payment_on", a.paymentOn);
             o.addProperty("is_reservation_payment_required", a.paymentRequired);
             o.addProperty("has_disclaimer", false);
-            o.addProperty("is_approval_required", false);
+            o.addProperty("is_approval_required", a.managementApproval);
+            o.addProperty("is_fee_payment_required", a.feePaymentRequired);
             o.addProperty("is_reservation_approver_approval_required", a.approverApproval);
             o.add("custom_booking_questions", a.questions);
             o.add("addon_amenity_available", a.addons);
-            o.add("custom_confirmation_questions", new JsonArray());
+            o.add("custom_confirmation_questions", a.confirmationQuestions);
             o.add("door_controllers_info", a.doors);
             o.add("layouts", a.layouts);
         }

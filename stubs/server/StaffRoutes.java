@@ -47,7 +47,7 @@ final class StaffRoutes {
     private final ResidentRoutes residents;
     final Map<String, Task> tasks = new LinkedHashMap<>();
     final Map<String, WorkOrder> workOrders = new LinkedHashMap<>();
-    /** The property's material categories (each with its materials) and labor rates, in the app's Gson names. */
+    /** The property's material categories (each with its materials) and labor rates (a staff member's own by staff_id), in the app's Gson names. */
     final List<JsonObject> materialCategories = new ArrayList<>(), laborRates = new ArrayList<>();
     /** A unit's own prices: unit id + "/" + material or labor rate id -> {rate, tax, markup}. None are seeded. */
     final Map<String, JsonObject> unitExceptionPrices = new LinkedHashMap<>();
@@ -79,6 +79,7 @@ final class StaffRoutes {
         server.route("PUT", "/api/workorders/{workorderId}/close", true, r::closeWorkOrder);
         server.route("GET", "/api/workorders-material-categories", true, r::materialCategoryList);
         server.route("GET", "/api/workorders-labors", true, r::laborRateList);
+        server.route("GET", "/rise_api/wo_labors/staff/{staffId}", true, r::staffLaborRate);
         server.route("GET", "/api/unit-exception/{unitId}/material/{categoryId}/{materialId}", true, r::materialExceptionPrice);
         server.route("GET", "/api/unit-exception/{unitId}/labor/{laborId}", true, r::laborExceptionPrice);
         server.route("POST", "/api/workorders/{workorderId}/materials", true, r::addMaterial);
@@ -123,7 +124,7 @@ final class StaffRoutes {
                         "unit_cost", 12.5, "is_taxable", false, "tax", 0, "is_markup_rate", false, "markup_rate", 0))));
         laborRates.add(Json.obj("_id", store.newId(), "labor", "General maintenance", "rate", 40, "is_taxable", false,
                 "tax", 0, "is_markup_rate", false, "markup_rate", 0, "is_billable", true, "property_id", staff.propertyId,
-                "status", true));
+                "staff_id", staff.id, "status", true));
 
         Task t = new Task();
         t.id = store.newId();
@@ -447,6 +448,14 @@ final class StaffRoutes {
 
     private Reply laborRateList(Request request) {
         return list(laborRates);
+    }
+
+    /** The labor rate of a staff member (LaborRateResponse: data null when they have none), which a task report's cost is worked out from. */
+    private Reply staffLaborRate(Request request) {
+        for (JsonObject o : laborRates) {
+            if (o.has("staff_id") && request.path("staffId").equals(o.get("staff_id").getAsString())) return Reply.ok(Json.obj("code", 200, "data", o));
+        }
+        return Reply.ok(Json.obj("code", 200, "data", null));
     }
 
     private Reply exceptionPrice(Request request, String itemId) {

@@ -26,7 +26,8 @@ import org.robolectric.Shadows.shadowOf
  * J32: the assignee completes a task with a report while offline; the report waits in the app's
  * offline queue (the server's task stays open), and once back online the task list sends it, so
  * the server then holds the task completed with that report. Where the property asks for the time
- * spent, the report's hour and minute pickers give it (1 h 45 min), which the task's detail then shows.
+ * spent, the report's hour and minute pickers give it (2 h 30 min), which the task's detail then shows; the cost
+ * is the staff member's labour rate ($40.00 an hour at the stub) times that time.
  */
 @RunWith(RobolectricTestRunner::class)
 class CompleteTaskOfflineTest {
@@ -78,21 +79,23 @@ class CompleteTaskOfflineTest {
         val detail = jobs.openDetail(taskId)
         jobs.shown(detail, R.id.btnCompleteTask).performClick()
         val report = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<CompleteTaskFragment>().firstOrNull()?.view }
-        // The labour hours open the hour and minute pickers, which stop on 1 and 45.
+        HostLogin.waitFor { report.findViewById<TextView>(R.id.tvLaborRateVal).text == "$40.00" }
+        // The labour hours open the hour and minute pickers, which stop on 2 and 30.
         HostLogin.click(report, R.id.tvHoursEffort)
         val hours = report.findViewById<NumberPicker>(R.id.pickerHours)
         val minutes = report.findViewById<NumberPicker>(R.id.pickerMin)
         assertEquals(listOf(true, 0, 23, 0, 59), listOf(hours.isShown, hours.minValue, hours.maxValue, minutes.minValue, minutes.maxValue))
-        scrollTo(hours, 1)
-        scrollTo(minutes, 45)
-        assertEquals("1 hour 45 minutes", report.findViewById<TextView>(R.id.tvHoursEffort).text.toString())
+        scrollTo(hours, 2)
+        scrollTo(minutes, 30)
+        assertEquals("2 hours 30 minutes", report.findViewById<TextView>(R.id.tvHoursEffort).text.toString())
         HostLogin.click(report, R.id.btnSubmit)
         HostLogin.waitFor { !report.isShown }
         val task = jobs.task(taskId)
-        assertEquals(listOf(2, "01:45"), listOf(task.get("task_status").asInt, task.getAsJsonArray("closure")[0].asJsonObject.get("hours").asString))
+        val closure = task.getAsJsonArray("closure")[0].asJsonObject
+        assertEquals(listOf(2, "02:30", "100.00"), listOf(task.get("task_status").asInt, closure.get("hours").asString, closure.get("cost").asString))
         // The task's detail shows the time spent.
         val shown = jobs.openDetail(taskId)
-        HostLogin.waitFor { "1 hour 45 minutes" in HostLogin.shownTexts(shown.requireView()) }
+        HostLogin.waitFor { "2 hours 30 minutes" in HostLogin.shownTexts(shown.requireView()) }
     }
 
     /** Stops [picker] on [value], as a scroll of the wheel does (the picker tells its listener). */
