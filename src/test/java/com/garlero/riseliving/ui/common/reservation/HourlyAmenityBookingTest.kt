@@ -42,7 +42,10 @@ class HourlyAmenityBookingTest {
             val detail = AmenityDetailsFragment.newInstance(Bundle().apply { putString("service_id", gym); putInt("type", 2) })
             HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, detail)
             // Booked by the hour, not slot-wise: the single or multi-day choice comes first.
-            HostLogin.await { detail.view?.findViewById<View>(R.id.btnBookNow)?.takeIf { it.isEnabled } }.performClick()
+            val bookNow = HostLogin.await { detail.view?.findViewById<View>(R.id.btnBookNow)?.takeIf { it.isEnabled && detail.availableReservationsItem != null } }
+            // The gym has no room layouts, so no heading for them.
+            assertFalse(detail.requireView().findViewById<View>(R.id.tvCustomLayoutTitle).isShown)
+            bookNow.performClick()
             val picker = HostLogin.await { detail.childFragmentManager.findFragmentByTag("booking_type_picker")?.view }
             HostLogin.click(picker, R.id.llSingle)
 

@@ -275,12 +275,13 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
                 marketPlaceChatSellerBinding.progressBarAvatar)
         }
         showImagesCarousel()
-        // Only the author gets the menu, and only while the post is not sold.
+        // Only the author gets the menu and Mark as sold, and only while the post is not sold.
         if (dataManager.userId != marketPlaceDetailResponse?.author?.id) {
             marketPlaceChatSellerBinding.ivMenu.gone()
         } else {
             marketPlaceChatSellerBinding.ivMenu.setVisible(marketPlaceDetailResponse?.isSold == false)
         }
+        marketPlaceChatSellerBinding.llMarkAsSold.visibility = marketPlaceChatSellerBinding.ivMenu.visibility
         // The heading with the buyer name is shown only to the author. The name comes from the
         // "buyerName" argument.
         marketPlaceChatSellerBinding.tvMarketPlaceChatHeading.setVisible(dataManager.userId == marketPlaceDetailResponse?.author?.id)

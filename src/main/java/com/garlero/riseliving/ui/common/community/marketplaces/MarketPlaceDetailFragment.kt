@@ -348,6 +348,7 @@ class MarketPlaceDetailFragment : BaseFragment() {
                     marketPlaceDetailBinding.divider.gone()
                     marketPlaceDetailBinding.rvSellerThread.gone()
                 } else {
+                    marketPlaceDetailBinding.tvConversations.visible()
                     newsFeedViewModel.getMarketPlaceComment(marketPlaceId)
                 }
             }

@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.common.community.marketplaces
 
+import android.view.View
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
@@ -10,13 +11,15 @@ import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
  * J42: a resident opens another user's marketplace item, taps Contact Seller and writes to the
- * seller twice; the seller's thread with the resident holds both messages, and the chat shows them.
+ * seller twice; the seller's thread with the resident holds both messages, and the chat shows them,
+ * without the seller's Mark as sold.
  */
 @RunWith(RobolectricTestRunner::class)
 class MarketPlaceChatSellerTest {
@@ -43,7 +46,10 @@ class MarketPlaceChatSellerTest {
             rows.getChildAt(0).performClick()
 
             val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<MarketPlaceDetailFragment>().firstOrNull() }
-            HostLogin.viewWithText({ detail.view?.takeIf { detail.marketPlaceDetailResponse != null } }, "Contact seller").performClick()
+            val contact = HostLogin.viewWithText({ detail.view?.takeIf { detail.marketPlaceDetailResponse != null } }, "Contact seller")
+            // A buyer has no conversations heading: the threads are the seller's.
+            assertFalse(detail.requireView().findViewById<View>(R.id.tvConversations).isShown)
+            contact.performClick()
             val chat = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<MarketPlaceChatSellerFragment>().firstOrNull()?.view?.takeIf { it.isShown } }
             val messages = listOf("Is it still available?", "Could I pick it up tonight?")
             for (message in messages) {
@@ -62,6 +68,8 @@ class MarketPlaceChatSellerTest {
             HostLogin.viewWithText({ HostLogin.rows(chat) }, "Could I pick it up tonight?")
             assertEquals(messages, HostLogin.rows(chat)!!.let { rows -> (0 until rows.childCount).map { HostLogin.shownTexts(rows.getChildAt(it)).first() } })
             HostLogin.viewWithText({ chat }, "Sam Staff")
+            // Mark as sold is the seller's: the buyer's chat has none.
+            assertFalse(chat.findViewById<View>(R.id.llMarkAsSold).isShown)
         } finally {
             server.stop()
         }

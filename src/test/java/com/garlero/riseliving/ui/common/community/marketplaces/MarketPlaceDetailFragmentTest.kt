@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * J42: a resident's item posted to the marketplace is listed and opens in its detail, where the
  * seller's menu reaches its edit screen, Email hands it to the mail chooser, and Mark as sold
- * (confirmed) leaves the server holding it sold. The seller deletes an item from the menu: the
+ * (confirmed) leaves the server holding it sold, as does Mark as sold in a buyer's chat. The seller deletes an item from the menu: the
  * server and the list drop it, and opened again it says it no longer exists.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,11 +43,17 @@ class MarketPlaceDetailFragmentTest {
     fun tearDown() = server.stop()
 
     /** Posts the resident's item as the add screen does (a multipart "data" part) and opens it from the marketplace list. */
-    private fun openPostedItem(data: String, title: String): Pair<String, MarketPlaceDetailFragment> {
+    private fun openPostedItem(data: String, title: String, buyerAsks: String? = null): Pair<String, MarketPlaceDetailFragment> {
         val body = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("data", data).build()
         val posted = OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "api/news/")
             .header("Authorization", "Bearer $token").post(body).build()).execute().body!!.string()
         val id = JsonParser.parseString(posted).asJsonObject.getAsJsonObject("data").get("_id").asString
+        // A buyer (the staff member) writes to the seller as the chat does.
+        buyerAsks?.let {
+            val message = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("data", """{"comment":"$it"}""").build()
+            OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "api/marketplace/$id/comments")
+                .header("Authorization", "Bearer ${HostLogin.token(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD)}").post(message).build()).execute().close()
+        }
 
         server.enable("Marketplace", "mrktplc")
         host = HostLogin.openHost() as ResidentHostActivity
@@ -97,6 +103,19 @@ class MarketPlaceDetailFragmentTest {
         HostLogin.waitFor { detail.marketPlaceDetailResponse?.isSold == true }
         assertTrue(HostLogin.request(server, "GET", "api/news/$id", bearer = token).getAsJsonObject("data").get("is_sold").asBoolean)
         assertEquals("Your item is sold!", markSold.text.toString())
+    }
+
+    @Test
+    fun sellerMarksItemSoldFromBuyersChat() {
+        val (id, detail) = openPostedItem("""{"category":3,"title":"Floor lamp","price":"40","content":"Brass"}""", "Floor lamp", "Is it still available?")
+        // The seller's detail has the conversations heading over the buyer's thread, which opens the chat.
+        HostLogin.await { detail.view?.findViewById<View>(R.id.tvConversations)?.takeIf { it.isShown } }
+        HostLogin.viewWithText({ HostLogin.rows(detail.view) }, "Is it still available?").performClick()
+        val chat = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<MarketPlaceChatSellerFragment>().firstOrNull()?.view?.takeIf { it.isShown } }
+        HostLogin.await { chat.findViewById<View>(R.id.llMarkAsSold).takeIf { it.isShown } }.performClick()
+        HostLogin.waitFor { HostLogin.request(server, "GET", "api/news/$id", bearer = token).getAsJsonObject("data").get("is_sold").asBoolean }
+        // Sold, the item offers Mark as sold no more.
+        HostLogin.waitFor { !chat.findViewById<View>(R.id.llMarkAsSold).isShown }
     }
 
     @Test

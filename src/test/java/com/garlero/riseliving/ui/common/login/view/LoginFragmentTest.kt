@@ -39,6 +39,8 @@ class LoginFragmentTest {
             // A malformed address shows the error line under the field, which says what is wrong, until the address is mended.
             HostLogin.type(form, R.id.etEmail, "resident@harborview")
             assertTrue("Please enter a valid email address." in HostLogin.shownTexts(welcome.window.decorView))
+            assertTrue(HostLogin.box(form.findViewById(R.id.etEmail)).bottom <= HostLogin.box(form.findViewById(R.id.tvEmailError)).top)
+            assertTrue(HostLogin.box(form.findViewById(R.id.tvEmailError)).bottom <= HostLogin.box(form.findViewById(R.id.btnLogin)).top)
             HostLogin.type(form, R.id.etEmail, HostLogin.RESIDENT)
             assertFalse(form.findViewById<View>(R.id.tvEmailError).isShown)
             HostLogin.click(form, R.id.btnLogin)

@@ -8,6 +8,7 @@ import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J38 (list, search and detail): a signed-in resident searches the amenity list by name: a name no
  * amenity has shows "No amenities found", and the match the backend finds opens its detail screen,
- * with the amenity's name and its booking button; a tap on one of its rooms shows the room's photo.
+ * with the amenity's name and its booking button; a tap on one of its rooms (under their heading) shows the room's photo.
  */
 @RunWith(RobolectricTestRunner::class)
 class AmenitySearchDetailTest {
@@ -44,6 +45,7 @@ class AmenitySearchDetailTest {
             HostLogin.await { detail.findViewById<View>(R.id.btnBookNow)?.takeIf { it.isShown } }
             // A tap on one of its rooms shows the rooms' photos.
             HostLogin.viewWithText({ HostLogin.rows(detail.findViewById<View>(R.id.rvCustomLayout)) }, "Mat room").performClick()
+            assertTrue(detail.findViewById<View>(R.id.tvCustomLayoutTitle).isShown)
             val photos = HostLogin.await { fragment.childFragmentManager.findFragmentByTag("LargePhotoListFragment") }
             assertEquals(listOf("uploads/amenities/yoga-mats.jpg"), photos.requireArguments().getStringArrayList("list"))
         } finally {
