@@ -335,8 +335,29 @@ final class ResidentRoutes {
                 "notes", g.notes,
                 "category", g.category,
                 "category_key", AccountRoutes.visitorTypeLabel(g.category),
-                "visits", g.visits,
+                "visits", passVisits(g),
                 "created", g.created);
+    }
+
+    /**
+     * The stored visits, each with its pass's validity as the pass and the schedule edit read it: the days
+     * (MM/dd/yyyy) of a today's (the day saved), specific date's or daily, weekly or monthly visit and its times.
+     */
+    private JsonElement passVisits(Guest g) {
+        if (g.visits == null || !g.visits.isJsonArray()) return g.visits;
+        JsonArray answered = new JsonArray();
+        for (JsonElement e : g.visits.getAsJsonArray()) {
+            JsonObject v = e.getAsJsonObject().deepCopy();
+            String type = member(v, "scheduling_type");
+            String start = "1".equals(type) ? g.scheduledOn.format(VISIT_DATE)
+                    : "4".equals(type) ? member(v, "specific_date") : "2".equals(type) ? member(v, "start_date") : null;
+            v.addProperty("pass_valid_start_date", start);
+            v.addProperty("pass_valid_end_date", "2".equals(type) ? member(v, "end_date") : start);
+            v.addProperty("pass_valid_start_time", member(v, "start_time"));
+            v.addProperty("pass_valid_end_time", member(v, "end_time"));
+            answered.add(v);
+        }
+        return answered;
     }
 
     private Reply addGuest(Request request) {

@@ -33,9 +33,10 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 /**
- * J37: a resident's guest is on the staff member's pre-authorized list; its pass, whose visit was a
- * week ago, opens from the list as needing approval, staff ask the resident's approval (the visit then
- * waits for the resident's answer) and the pass is deleted. The staff visitor log lists the server's
+ * J37: a resident's guest is on the staff member's pre-authorized list; its pass, whose visits were a
+ * week ago and weekly the week before, opens from the list showing their days, as needing approval,
+ * staff ask the resident's approval (the visit then waits for the resident's answer) and the pass is
+ * deleted. The staff visitor log lists the server's
  * entries and finds one by its ID; its new entry reads the guest's QR code with the app's barcode
  * scanner, and the pass it opens, whose visit covers now, is recognized by the server, shown as valid,
  * the resident is notified of the check-in, and the pass is deleted.
@@ -61,7 +62,9 @@ class StaffVisitorsTest {
 
     @Test
     fun passIsOpenedFromTheListAdmittedAndDeleted() {
-        schedule("""{"scheduling_type":4,"specific_date":"${day(-7)}","start_time":"08:00 AM","end_time":"06:00 PM"}""")
+        // A week ago, and weekly on Mondays the week before.
+        schedule("""{"scheduling_type":4,"specific_date":"${day(-7)}","start_time":"08:00 AM","end_time":"06:00 PM"},
+            {"scheduling_type":2,"option":2,"start_date":"${day(-14)}","end_date":"${day(-8)}","days":["Monday"],"start_time":"08:00 AM","end_time":"06:00 PM"}""")
         val list = Robolectric.buildActivity(VisitorsPreauthorizedListActivity::class.java).setup().get()
         val row = HostLogin.viewWithText({ HostLogin.rows(list.window.decorView) }, "Dana Whitfield")
         // The next page, asked for as the list's end shows, brings no second row of the guest.
@@ -77,6 +80,9 @@ class StaffVisitorsTest {
         // which shows the progress dialog again (for the guest's contact details): after the approval's alert,
         // that would be the latest dialog.
         HostLogin.waitFor { pass.guestDetailsResponse != null }
+        // Each visit shows its days.
+        HostLogin.viewWithText(screen, "${day(-7)} - ${day(-7)}")
+        HostLogin.viewWithText(screen, "${day(-14)} - ${day(-8)}")
         // No visit covers now: the pass needs approval, and only Get approval is offered.
         assertEquals(" " + pass.getString(R.string.common_need_approval), pass.binding.toolbar.tvStatus.text.toString())
         assertTrue(pass.binding.btnGetApproval.isShown && !pass.binding.btnSendNoty.isShown)

@@ -38,6 +38,7 @@ import com.garlero.riseliving.network.apiHelper.ApiHelper
 import com.garlero.riseliving.network.apiHelper.OnCallbackListener
 import com.garlero.riseliving.setVisible
 import com.garlero.riseliving.ui.base.BaseActivity
+import com.garlero.riseliving.ui.common.reservation.newHourlyAmenity.view.HourlyAmenityBookingObserver1
 import com.garlero.riseliving.ui.common.visitor.viewmodel.VisitorViewModel
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo.GuestDetailsActivity
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.uiControllers.TimeDatePickerController
@@ -198,9 +199,8 @@ class GuestDetailsScheduleActivity : BaseActivity() {
         } else {
             toast(resources.getString(R.string.common_enable_internet))
         }
-        viewModel.visitStateEvent.observe(this) { visitInfo ->
-            visitInfo?.data?.let { updateAdapterByIndex(it) }
-        }
+        // A visit's time, date or delete tapped opens its picker or removes it
+        viewModel.visitStateEvent.observe(this, HourlyAmenityBookingObserver1(this, 1))
         // A new floor clears the chosen suite and sets isSuiteUpdate. That lets
         // setSuiteInformation auto-select a single suite even in edit mode.
         viewModel.visitorSelectedFloorLiveData.observe(this) { floor ->

@@ -16,7 +16,7 @@ class StartTimePickerAction(private val activity: GuestDetailsScheduleActivity, 
         // If the end time parses to null, nothing is stored and no message is shown.
         if (dateTo != null) {
             // Equal times pass: with an end of 10:00, picking 10:00 is kept and 10:01 is rejected.
-            if (date.time > dateTo.time) {
+            if (simpleDateFormat.parse(simpleDateFormat.format(date))!!.time > dateTo.time) {
                 val message = activity.resources.getString(R.string.common_time_validation_error_message)
                 activity.showSnackBarMessage(message)
             } else {

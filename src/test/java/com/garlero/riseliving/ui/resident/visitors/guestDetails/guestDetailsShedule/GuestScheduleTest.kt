@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.ListView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
@@ -12,6 +13,10 @@ import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.visitors.confirmGuestDetails.ConfirmGuestDetailsActivity
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo.GuestDetailsActivity
 import com.garlero.riseliving.ui.resident.visitors.visitorsPager.VisitorsPagerActivity
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
+import com.wdullaer.materialdatetimepicker.time.Timepoint
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -24,13 +29,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /**
  * J35: after a resident confirms a new guest, the schedule screen that opens takes the visit's
  * host, picked by name from the unit's residents, a note to staff and the guest's category, picked
  * from the category list over the screen; saving stores the schedule with the guest and returns to
  * the visitors list. Edited again, the schedule shows the saved note, and its edit icon stays; its
- * changed note is saved, and the guest's detail shows the category and the note.
+ * changed note is saved, and the guest's detail shows the category and the note. A visit's time and dates
+ * open their pickers: the picks are shown on the visit and saved, as is a visit deleted.
  */
 @RunWith(RobolectricTestRunner::class)
 class GuestScheduleTest {
@@ -110,6 +118,61 @@ class GuestScheduleTest {
             assertEquals(listOf("Delivery", "Leave parcels with the concierge"),
                 listOf(shown[shown.indexOf("Category:") + 1], shown[shown.indexOf("Special instructions:") + 1]))
             assertTrue("Floor:" !in shown && "Suite:" !in shown)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun residentChangesAVisitsTimeAndDatesAndDeletesAVisit() {
+        val server = HostLogin.logIn()
+        try {
+            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val guest = HostLogin.request(server, "POST", "rise_api/api/guests",
+                """{"firstname":"Dana","lastname":"Whitfield","email":"dana.whitfield@example.com"}""", token).getAsJsonObject("guest_data")
+            val day = { days: Long -> LocalDate.now().plusDays(days).format(DateTimeFormatter.ofPattern("MM/dd/yyyy")) }
+            // Today's visit, a daily one for the coming week and a specific day's.
+            HostLogin.request(server, "POST", "rise_api/addGuestScheduling", """{"guest_id":"${guest.get("guest_id").asString}",
+                "category":"guest","visits":[{"scheduling_type":1,"start_time":"08:00 AM","end_time":"06:00 PM"},
+                {"scheduling_type":2,"option":1,"start_date":"${day(0)}","end_date":"${day(7)}","start_time":"08:00 AM","end_time":"06:00 PM"},
+                {"scheduling_type":4,"specific_date":"${day(3)}","start_time":"08:00 AM","end_time":"06:00 PM"}]}""", token)
+            val edit = Robolectric.buildActivity(GuestDetailsScheduleActivity::class.java, Intent().apply {
+                putExtra("service_id", guest.get("schedule_id").asString)
+                putExtra("guest_id", guest.get("guest_id").asString)
+                putExtra("is_edit_guest", true)
+            }).setup().get()
+            HostLogin.waitFor { edit.visitList.size == 3 }
+            // A visit's row, bound anew (its binding would set the texts on the next loop).
+            val row = { i: Int -> edit.binding.rvVisitDetails.also { HostLogin.layOut(it) }
+                .findViewHolderForAdapterPosition(i).let { it as VisitInfoRVAdapter.VisitInfoViewHolder }.binding.apply { executePendingBindings() } }
+            val picked = { id: Int, dialog: androidx.fragment.app.DialogFragment -> dialog.requireView().findViewById<View>(id).performClick()
+                shadowOf(Looper.getMainLooper()).idle() }
+            val picker = { HostLogin.await { edit.supportFragmentManager.fragments.lastOrNull()?.takeIf { it.isAdded && it.view != null } } }
+
+            // The first visit's start moves to 1:15 PM on the time picker.
+            row(0).tvStartTime.performClick()
+            val time = picker() as TimePickerDialog
+            time.requireView().findViewById<RadialPickerLayout>(com.wdullaer.materialdatetimepicker.R.id.mdtp_time_picker).setTime(Timepoint(13, 15))
+            picked(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok, time)
+            assertEquals("01:15 PM", row(0).tvStartTime.text.toString())
+            // The daily visit, opened, runs from tomorrow to five days on.
+            row(1).ivExpandIcon.performClick()
+            for ((view, days) in listOf({ row(1).tvStartDate } to 1L, { row(1).tvEndDate } to 5L)) {
+                view().performClick()
+                val date = picker() as DatePickerDialog
+                LocalDate.now().plusDays(days).let { date.onDayOfMonthSelected(it.year, it.monthValue - 1, it.dayOfMonth) }
+                picked(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok, date)
+            }
+            assertEquals(listOf(day(1), day(5)), listOf(row(1).tvStartDate.text.toString(), row(1).tvEndDate.text.toString()))
+            row(2).tvDeleteVisit.performClick()
+            assertEquals(2, edit.visitList.size)
+            HostLogin.click(edit.window.decorView, R.id.btnSaveChanges)
+
+            val visits = { HostLogin.request(server, "POST", "rise_api/guestDetail", """{"schedule_id":"${guest.get("schedule_id").asString}"}""", token)
+                .getAsJsonObject("results").getAsJsonArray("visits").map { it.asJsonObject } }
+            HostLogin.waitFor { visits().size == 2 }
+            assertEquals(listOf("01:15 PM", day(1), day(5)),
+                listOf(visits()[0].get("start_time").asString, visits()[1].get("start_date").asString, visits()[1].get("end_date").asString))
         } finally {
             server.stop()
         }
