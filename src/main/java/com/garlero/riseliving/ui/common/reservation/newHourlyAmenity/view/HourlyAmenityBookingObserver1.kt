@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.common.reservation.newHourlyAmenity.view
 
+import android.content.Intent
 import androidx.lifecycle.Observer
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.models.common.reservations.ListSlotAvailabilityResponse
@@ -15,6 +16,7 @@ import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShed
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.StartDateSelectedListener
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.StartTimeTextProvider
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.StartTimePickerAction
+import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.TimeSelectActivity
 import com.garlero.riseliving.models.common.VisitInfo
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.VisitState
 import com.garlero.riseliving.utils.DateUtils
@@ -54,8 +56,7 @@ class HourlyAmenityBookingObserver1(private val target: Any?, private val classI
                 val visitState = t as VisitState<VisitInfo>
                 val activity = target as GuestDetailsScheduleActivity
 
-                // States not listed fall through to the empty else and do nothing. The pass type is one of
-                // them: its screen, TimeSelectActivity, is in no file.
+                // States not listed fall through to the empty else and do nothing.
                 when (visitState)
                 {
                     is VisitState.StartTime -> activity.timeDatePickerController.showTimePicker(null, StartTimeTextProvider(visitState.info), StartTimePickerAction(activity, visitState.info))
@@ -121,6 +122,15 @@ class HourlyAmenityBookingObserver1(private val target: Any?, private val classI
                             }
                             activity.timeDatePickerController.showDatePicker(maxValidity!!, EndDateMinimumDateProvider(selectedDate), EndDateServerProvider(visitState.info), EndDateSelectedListener(activity, visitState.info), activity.isVisitorAdvancePassCreationEnabled)
                         }
+                    }
+                    is VisitState.PassType ->
+                    {
+                        activity.viewModel.visitInfo = visitState.info
+                        // The visit counts as first only at index 0. A visit not in the list gives
+                        // -1 and counts as not first.
+                        val isFirstVisit = activity.visitList.indexOf(visitState.info) == 0
+                        val intent = Intent(activity, TimeSelectActivity::class.java).putExtra("time_type", visitState.info.visitorPassType).putExtra("is_guest_scheduling", true).putExtra("is_first_visit", isFirstVisit)
+                        activity.startForResult.launch(intent)
                     }
                     is VisitState.DeleteVisit ->
                     {

@@ -152,14 +152,10 @@ class GuestDetailsScheduleActivity : BaseActivity() {
     lateinit var emailListAdapter: AddEmailRVAdapter
 
     /**
-     * A successful result returns to the visitor list.
+     * The pass type picked on TimeSelectActivity is applied to the visit being edited.
      */
     val startForResult: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == RESULT_OK) {
-                closeDialog()
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ScheduleTypeResultCallback(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -37,8 +37,8 @@ import java.time.format.DateTimeFormatter
  * host, picked by name from the unit's residents, a note to staff and the guest's category, picked
  * from the category list over the screen; saving stores the schedule with the guest and returns to
  * the visitors list. Edited again, the schedule shows the saved note, and its edit icon stays; its
- * changed note is saved, and the guest's detail shows the category and the note. A visit's time and dates
- * open their pickers: the picks are shown on the visit and saved, as is a visit deleted.
+ * changed note is saved, and the guest's detail shows the category and the note. A visit's pass type, time and
+ * dates open their pickers: the picks are shown on the visit and saved, as is a visit deleted.
  */
 @RunWith(RobolectricTestRunner::class)
 class GuestScheduleTest {
@@ -149,6 +149,13 @@ class GuestScheduleTest {
                 shadowOf(Looper.getMainLooper()).idle() }
             val picker = { HostLogin.await { edit.supportFragmentManager.fragments.lastOrNull()?.takeIf { it.isAdded && it.view != null } } }
 
+            // The first visit becomes a daily pass on the pass-type screen.
+            row(0).tvPassType.performClick()
+            val types = shadowOf(edit).nextStartedActivityForResult
+            val typeScreen = Robolectric.buildActivity(TimeSelectActivity::class.java, types.intent).setup().get()
+            typeScreen.findViewById<ListView>(R.id.lvPassTypes).let { it.performItemClick(it, 1, 1) }
+            shadowOf(edit).receiveResult(types.intent, shadowOf(typeScreen).resultCode, shadowOf(typeScreen).resultIntent)
+            assertEquals(edit.getString(R.string.common_daily), row(0).tvPassType.text.toString())
             // The first visit's start moves to 1:15 PM on the time picker.
             row(0).tvStartTime.performClick()
             val time = picker() as TimePickerDialog
@@ -171,8 +178,8 @@ class GuestScheduleTest {
             val visits = { HostLogin.request(server, "POST", "rise_api/guestDetail", """{"schedule_id":"${guest.get("schedule_id").asString}"}""", token)
                 .getAsJsonObject("results").getAsJsonArray("visits").map { it.asJsonObject } }
             HostLogin.waitFor { visits().size == 2 }
-            assertEquals(listOf("01:15 PM", day(1), day(5)),
-                listOf(visits()[0].get("start_time").asString, visits()[1].get("start_date").asString, visits()[1].get("end_date").asString))
+            assertEquals(listOf("01:15 PM", 1, day(1), day(5)), listOf(visits()[0].get("start_time").asString,
+                visits()[0].get("option").asInt, visits()[1].get("start_date").asString, visits()[1].get("end_date").asString))
         } finally {
             server.stop()
         }
