@@ -93,6 +93,7 @@ public class ItemNotificationsSectionBindingImpl extends ItemNotificationsSectio
         com.garlero.riseliving.ui.resident.notifications.models.NotificationMessage notificationsItemNotificationMessage = null;
         java.lang.String notificationsItemNotificationMessageMessage = null;
         java.lang.String notificationsItemCreated = null;
+        java.lang.String timeUtilGetDateFromListsNotificationsItemCreated = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (notificationsItem != null) {
@@ -101,13 +102,15 @@ public class ItemNotificationsSectionBindingImpl extends ItemNotificationsSectio
                     // read notificationsItem.created
                     notificationsItemCreated = notificationsItem.getCreated();
                 }
+                // read TimeUtil.getDateFromLists(notificationsItem.created)
+                timeUtilGetDateFromListsNotificationsItemCreated = com.garlero.riseliving.utils.TimeUtil.Companion.getDateFromLists(notificationsItemCreated, false);
                 if (notificationsItemNotificationMessage != null) {
                     // read notificationsItem.notificationMessage.message
                     notificationsItemNotificationMessageMessage = notificationsItemNotificationMessage.getMessage();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, notificationsItemCreated);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, timeUtilGetDateFromListsNotificationsItemCreated);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMessage, notificationsItemNotificationMessageMessage);
         }
     }

@@ -104,14 +104,14 @@ class TimeUtil {
 
         /**
          * Reads the date in inputFormat and fromTimeZone (the server format in UTC when not given)
-         * and writes it in outputFormat and toTimeZone (the device's zone when not given).
+         * and writes it in outputFormat and toTimeZone (the property's zone when not given).
          */
         fun convertFormatToFormatWithTimezone(
             inputFormat: String?,
             outputFormat: String,
             date: String?,
             fromTimeZone: TimeZone? = UTC,
-            toTimeZone: TimeZone? = TimeZone.getDefault()
+            toTimeZone: TimeZone? = propertyTimeZone(App.dataManager)
         ): String {
             val parsed = (if (inputFormat == null) parseServer(date) else parse(inputFormat, date, fromTimeZone ?: UTC))
                 ?: return ""

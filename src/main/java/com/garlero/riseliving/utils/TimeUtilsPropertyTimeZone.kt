@@ -106,9 +106,7 @@ object TimeUtilsPropertyTimeZone {
 
     fun getCurrentTimeWithDate(propertyTimezone: String?, format: String = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"):String{
         val formatter = DateTimeFormatter.ofPattern(format)
-        // The device's local wall-clock time is read as property-local time. It matches the
-        // current instant only when both zones share an offset.
-        val modifiedLocalDateTime = LocalDateTime.now()
+        val modifiedLocalDateTime = LocalDateTime.now(getTimeZone(propertyTimezone))
         return modifiedLocalDateTime.atZone(getTimeZone(propertyTimezone)).toOffsetDateTime().withOffsetSameInstant(ZoneOffset.UTC).format(formatter)
     }
 

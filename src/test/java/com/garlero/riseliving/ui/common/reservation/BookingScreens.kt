@@ -13,7 +13,12 @@ import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.google.gson.JsonObject
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import server.StubServer
+import java.time.LocalDate
+import java.time.ZoneId
 import java.util.Calendar
 
 /** The steps the booking tests share: the amenity's detail opened as the list opens it, the screen on top, a day picked. */
@@ -23,6 +28,15 @@ object BookingScreens {
     fun amenity(server: StubServer, token: String, name: String): JsonObject =
         HostLogin.request(server, "GET", "api/amenities?filters%5Bname%5D=" + name.replace(" ", "%20"), bearer = token)
             .getAsJsonObject("data").getAsJsonArray("results")[0].asJsonObject
+
+    /** Books the gym for [token]'s user [daysAhead] days from today, [from] to [to] o'clock at the property (Chicago), as the app posts a booking. */
+    fun bookGym(server: StubServer, token: String, daysAhead: Long, from: Int, to: Int) {
+        val chicago = ZoneId.of("America/Chicago")
+        val day = LocalDate.now(chicago).plusDays(daysAhead)
+        val data = """{"amenity_id":"${amenity(server, token, "Gym").get("_id").asString}","timefrom":"${day.atTime(from, 0).atZone(chicago).toInstant()}","timeto":"${day.atTime(to, 0).atZone(chicago).toInstant()}"}"""
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "api/reservations/calendar").header("Authorization", "Bearer $token")
+            .post(MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("data", data).build()).build()).execute().close()
+    }
 
     /** Opens the amenity's detail as the amenity list does for a by-time amenity (type 2) and taps Book now. */
     fun bookNow(id: String): AmenityDetailsFragment {

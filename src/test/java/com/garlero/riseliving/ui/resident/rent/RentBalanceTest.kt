@@ -54,7 +54,7 @@ class RentBalanceTest {
         HostLogin.click(search, R.id.btnApply)
     }
 
-    /** Today as the rows show it: the history in UTC, the ledger in the device's time zone. */
+    /** Today as the rows show it: the history in UTC, the ledger in the property's time zone. */
     private fun today(zone: TimeZone) = SimpleDateFormat("MMM d, yyyy", Locale.US).apply { timeZone = zone }.format(Date())
 
     @Test
@@ -86,7 +86,7 @@ class RentBalanceTest {
             val ledgerList = (activity.adapter.getFragment(2) as LedgersFragment).requireView().findViewById<RecyclerView>(R.id.rvData)
             HostLogin.waitFor { rows(ledgerList).size == 2 }
             assertTrue(rows(ledgerList)[1].any { it.contains("1850.00") })
-            assertTrue(rows(ledgerList)[0].contains(today(TimeZone.getDefault())))
+            assertTrue(rows(ledgerList)[0].contains(today(TimeZone.getTimeZone("America/Chicago"))))
             // Each entry is a row of its content's height: both are laid out in the list at once.
             HostLogin.layOut(ledgerList)
             assertEquals(2, ledgerList.childCount)

@@ -26,6 +26,7 @@ import java.text.SimpleDateFormat
 import java.time.Instant
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * J30: a resident opens My work orders as the features tile opens it, creates a normal work order
@@ -116,7 +117,7 @@ class ResidentWorkOrderTest {
             // The detail's header reads the day it was asked for and its category, and the estimate its labour and
             // materials beside the total.
             val shown = HostLogin.shownTexts(again.requireView())
-            val created = SimpleDateFormat("MMM d, yyyy", Locale.getDefault()).format(Date.from(Instant.parse(stored.get("created").asString)))
+            val created = SimpleDateFormat("MMM d, yyyy", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("America/Chicago") }.format(Date.from(Instant.parse(stored.get("created").asString)))
             assertEquals(created, again.binding.tvCreatedDate.text.toString())
             assertEquals("Plumbing", again.binding.tvWorkOrderCategory.text.toString())
             assertTrue(shown.toString(), created in shown && "Plumbing" in shown)

@@ -61,6 +61,7 @@ import com.garlero.riseliving.utils.TimeUtil
 import io.reactivex.disposables.Disposable
 import timber.log.Timber
 import java.util.ArrayList
+import java.util.TimeZone
 
 /**
  * Booking details screen for residents and staff. It shows the status and the actions allowed for
@@ -122,10 +123,11 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(true), Observ
             val fromDateTime = TimeUtil.convertFormatToFormatWithTimezone(
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                 "yyyy/MM/dd HH:mm:ss",
-                data.timefrom
+                data.timefrom,
+                toTimeZone = TimeZone.getDefault()
             )
             val toDateTime = TimeUtil.convertFormatToFormatWithTimezone(
-                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy/MM/dd HH:mm:ss", data.timeto
+                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy/MM/dd HH:mm:ss", data.timeto, toTimeZone = TimeZone.getDefault()
             )
             val fromDateDiff = BaseUtil.secondsDifferenceFromCurrentDate(fromDateTime, "yyyy/MM/dd HH:mm:ss")
             val toDateDiff = BaseUtil.secondsDifferenceFromCurrentDate(toDateTime, "yyyy/MM/dd HH:mm:ss")
@@ -383,7 +385,7 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(true), Observ
             bookingDetailsResponse?.data?.let { data ->
                 data.timeto?.let {
                     val date =
-                        TimeUtil.convertFormatToFormatWithTimezone("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","yyyy/MM/dd HH:mm:ss", it)
+                        TimeUtil.convertFormatToFormatWithTimezone("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","yyyy/MM/dd HH:mm:ss", it, toTimeZone = TimeZone.getDefault())
                     val diff = BaseUtil.minutesDifferenceFromCurrentDate(date)
                     if (diff > 0) {
                         binding.btnRemoveBooking.gone()

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.doorAccess.DoorAccessFragment
 import com.garlero.riseliving.ui.common.doorAccess.ui.SlideButton
+import com.garlero.riseliving.ui.common.reservation.BookingScreens
 import com.garlero.riseliving.ui.common.reservation.amenity.ReservationFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
@@ -24,6 +25,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /**
  * J39 (resident): a signed-in resident opens their confirmed party-room booking, whose house rules
@@ -31,7 +36,8 @@ import java.net.URL
  * holds it cancelled and the detail shows it so); or, during their bike booking, opens the bike
  * room's door from the booking (the backend records the opening); or reads the front desk's
  * comment on the booking and answers it (the backend's thread holds both). Their own booking offers
- * neither the staff's Return item nor Confirm.
+ * neither the staff's Return item nor Confirm. Their bookings list reads each booking's hours at the
+ * property.
  */
 @RunWith(RobolectricTestRunner::class)
 class ResidentBookingDetailActionsTest {
@@ -108,6 +114,26 @@ class ResidentBookingDetailActionsTest {
 
             HostLogin.viewWithText({ detail.view }, "Thank you, we arrive at six.")
             HostLogin.waitFor { HostLogin.request(server, "GET", "api/reservations/$id/comments", bearer = resident).getAsJsonArray("data").size() == 2 }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun residentsBookingsReadTheHoursAtTheProperty() {
+        val server = HostLogin.logIn()
+        try {
+            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            BookingScreens.bookGym(server, token, 3, 15, 17)
+            BookingScreens.bookGym(server, token, 3, 9, 10)
+            HostLogin.openHost()
+            val bookings = ReservationFragment.newInstance(Bundle().apply { putInt("type", 2) })
+            HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, bookings)
+            val day = DateTimeFormatter.ofPattern("MMM d", Locale.US).format(LocalDate.now(ZoneId.of("America/Chicago")).plusDays(3))
+            HostLogin.waitFor {
+                HostLogin.rows(bookings.view)?.let { HostLogin.shownTexts(it) }.orEmpty()
+                    .containsAll(listOf("$day,  03:00 PM - 05:00 PM", "$day,  09:00 AM - 10:00 AM"))
+            }
         } finally {
             server.stop()
         }

@@ -9,14 +9,16 @@ import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo
 import com.garlero.riseliving.ui.resident.workorders.WorkOrderResidentDetailFragment
 import com.garlero.riseliving.ui.resident.workorders.residentWorkOrder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J11: the resident's bell shows the unread count, the list shows the notification (and the server
- * counts it read), and tapping one opens its target: the guest's pass, or the work order's detail.
+ * J11: the resident's bell shows the unread count, the list shows the notification with the time it
+ * came (and the server counts it read), and tapping one opens its target: the guest's pass, or the
+ * work order's detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsFragmentTest {
@@ -36,6 +38,9 @@ class NotificationsFragmentTest {
             host.findViewById<View>(R.id.ivHeaderNotifications).performClick()
 
             val row = HostLogin.viewWithText({ host.window.decorView }, "Maya Lopez was added to your guest list.")
+            // The row reads when it came as the other lists do (today its time), not the server's stamp.
+            val date = row.findViewById<TextView>(R.id.tvDate).text.toString()
+            assertTrue(date, date.matches(Regex("\\d\\d:\\d\\d [AP]M|\\w{3} \\d{1,2}")))
             assertEquals(0, HostLogin.request(server, "GET", "api/notifications/count", bearer = token).get("count").asInt)
             row.performClick()
             val pass = HostLogin.await { shadowOf(host).nextStartedActivity?.takeIf { it.component?.className == GuestDetailsActivity::class.java.name } }

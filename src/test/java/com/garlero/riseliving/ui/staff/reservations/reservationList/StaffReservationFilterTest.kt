@@ -3,6 +3,7 @@ package com.garlero.riseliving.ui.staff.reservations.reservationList
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.common.reservation.BookingScreens
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
@@ -14,8 +15,9 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J39: a signed-in staff member opens the reservations (the residents' confirmed party-room and
- * awaiting yoga bookings), filters them to the confirmed status and applies; the list now shows
- * only the confirmed party-room bookings.
+ * awaiting yoga bookings, and a resident's gym bookings, whose hours read as at the property),
+ * filters them to the confirmed status and applies; the list now shows the confirmed bookings and
+ * not the awaiting yoga ones.
  */
 @RunWith(RobolectricTestRunner::class)
 class StaffReservationFilterTest {
@@ -24,10 +26,14 @@ class StaffReservationFilterTest {
     fun aStatusFilterNarrowsTheStaffList() {
         val server = HostLogin.logIn(HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
         try {
+            val resident = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            BookingScreens.bookGym(server, resident, 3, 15, 17)
+            BookingScreens.bookGym(server, resident, 3, 9, 10)
             val host = HostLogin.openHost() as StaffHostActivity
             val bookings = StaffReservationListFragment.newInstance()
             HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, bookings)
             HostLogin.viewWithText({ HostLogin.rows(bookings.view) }, "Yoga Studio")
+            HostLogin.waitFor { HostLogin.shownTexts(HostLogin.rows(bookings.view)!!).containsAll(listOf("03:00 PM - 05:00 PM", "09:00 AM - 10:00 AM")) }
             HostLogin.click(bookings.requireView(), R.id.ivFilter)
 
             val filter = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<StaffReservationFilterFragment>().firstOrNull()?.view }
