@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.common.comments
 
+import android.view.View
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.comments.view.CommentsFragment
 import com.garlero.riseliving.ui.common.events.detail.view.EventDetailsFragment
@@ -7,6 +8,7 @@ import com.garlero.riseliving.ui.common.events.list.view.EventListFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +35,11 @@ class EventCommentTest {
             // The event's comment list comes up once its details are in.
             HostLogin.await { event.childFragmentManager.fragments.filterIsInstance<CommentsFragment>().firstOrNull()?.view }
             val detail = event.requireView()
+            // The comment box is hidden until New comment shows it.
+            val box = detail.findViewById<View>(R.id.clCommentBlock)
+            assertFalse(box.isShown)
+            HostLogin.click(detail, R.id.tvNewComment)
+            assertTrue(box.isShown)
 
             HostLogin.type(detail, R.id.etComment, "Can I bring a friend?")
             HostLogin.click(detail, R.id.ivSend)

@@ -66,6 +66,9 @@ class StaffPackagesTest {
             assertFalse(signature.isShown)
             HostLogin.type(detail.requireView(), R.id.etComment, "")
             assertTrue(signature.isShown)
+            // The signature and camera icons draw an image, so they take room on the screen.
+            val camera = detail.requireView().findViewById<View>(R.id.ivCamera)
+            HostLogin.waitFor { signature.width > 0 && signature.height > 0 && camera.width > 0 && camera.height > 0 }
             signature.performClick()
             val pad = HostLogin.await { detail.childFragmentManager.fragments.filterIsInstance<PackageSignatureFragment>().firstOrNull()?.view }
             sign(pad.findViewById(R.id.signaturePad))

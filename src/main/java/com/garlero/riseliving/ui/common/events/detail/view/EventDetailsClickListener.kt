@@ -28,7 +28,11 @@ class EventDetailsClickListener(private val fragment: EventDetailsFragment) : Vi
                 guestList.setListener(GuestListDismissListener(fragment))
                 guestList.show(fragment.childFragmentManager, "EventAttendingUserFragment")
             }
-            R.id.tvNewComment -> fragment.scrollToCommentBlock()
+            R.id.tvNewComment -> {
+                // The keyboard opens for the box that scrollToCommentBlock shows with the cursor in it.
+                fragment.openKeyBoardAndScroll()
+                fragment.scrollToCommentBlock()
+            }
         }
     }
 
