@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
@@ -65,6 +66,9 @@ public abstract class FragmentStaffWorkorderDetailBinding extends ViewDataBindin
   public final TabLayout tlTabs;
 
   @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
   public final TextView tvAmountDue;
 
   @NonNull
@@ -104,6 +108,7 @@ public abstract class FragmentStaffWorkorderDetailBinding extends ViewDataBindin
       ConstraintLayout clCompleteCloseCTA,
       ConstraintLayout clHeaderInfo,
       TabLayout tlTabs,
+      Toolbar toolbar,
       TextView tvAmountDue,
       TextView tvAmountDueLabel,
       TextView tvWorkOrderName,
@@ -125,6 +130,7 @@ public abstract class FragmentStaffWorkorderDetailBinding extends ViewDataBindin
     this.clCompleteCloseCTA = clCompleteCloseCTA;
     this.clHeaderInfo = clHeaderInfo;
     this.tlTabs = tlTabs;
+    this.toolbar = toolbar;
     this.tvAmountDue = tvAmountDue;
     this.tvAmountDueLabel = tvAmountDueLabel;
     this.tvWorkOrderName = tvWorkOrderName;

@@ -30,11 +30,12 @@ public class FragmentStaffWorkorderDetailBindingImpl extends FragmentStaffWorkor
         sViewsWithIds.put(R.id.clCompleteCloseCTA, 13);
         sViewsWithIds.put(R.id.clHeaderInfo, 14);
         sViewsWithIds.put(R.id.tlTabs, 15);
-        sViewsWithIds.put(R.id.tvAmountDue, 16);
-        sViewsWithIds.put(R.id.tvAmountDueLabel, 17);
-        sViewsWithIds.put(R.id.tvWorkOrderName, 18);
-        sViewsWithIds.put(R.id.tvWorkOrderStatus, 19);
-        sViewsWithIds.put(R.id.vpPager, 20);
+        sViewsWithIds.put(R.id.toolbar, 16);
+        sViewsWithIds.put(R.id.tvAmountDue, 17);
+        sViewsWithIds.put(R.id.tvAmountDueLabel, 18);
+        sViewsWithIds.put(R.id.tvWorkOrderName, 19);
+        sViewsWithIds.put(R.id.tvWorkOrderStatus, 20);
+        sViewsWithIds.put(R.id.vpPager, 21);
     }
     // views
     @NonNull
@@ -45,7 +46,7 @@ public class FragmentStaffWorkorderDetailBindingImpl extends FragmentStaffWorkor
     // Inverse Binding Event Handlers
 
     public FragmentStaffWorkorderDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private FragmentStaffWorkorderDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -64,11 +65,12 @@ public class FragmentStaffWorkorderDetailBindingImpl extends FragmentStaffWorkor
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
             , (com.google.android.material.tabs.TabLayout) bindings[15]
-            , (android.widget.TextView) bindings[16]
+            , (androidx.appcompat.widget.Toolbar) bindings[16]
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[19]
-            , (androidx.viewpager.widget.ViewPager) bindings[20]
+            , (android.widget.TextView) bindings[20]
+            , (androidx.viewpager.widget.ViewPager) bindings[21]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -82,7 +82,7 @@ class UserProfileRVAdapter(
             val binding: ViewEmptyBinding = ViewEmptyBinding.inflate(LayoutInflater.from(parent.context))
             holder = EmptyViewHolder(binding)
         } else {
-            val binding: ItemUserProfileOptionsBinding = ItemUserProfileOptionsBinding.inflate(LayoutInflater.from(parent.context))
+            val binding: ItemUserProfileOptionsBinding = ItemUserProfileOptionsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             holder = UserProfileViewHolder(binding)
         }
         return holder

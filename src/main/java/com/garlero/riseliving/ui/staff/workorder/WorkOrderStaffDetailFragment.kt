@@ -85,6 +85,8 @@ class WorkOrderStaffDetailFragment : BaseFragment() {
         // instead of this cached copy.
         validateSettingPropertyData = workOrderDetailViewModel.getValidateSettingPropertyData()
 
+        // The screen opens over the host's header, which its openers hide: its own toolbar leads back.
+        binding.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
         gone(binding.clHeaderInfo)
         gone(binding.btnAcceptWorkOrder)
         gone(binding.btnApproveWorkOrder)

@@ -12,6 +12,7 @@ import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,6 +46,12 @@ class UserProfileTest {
         assertEquals("482913", pin)
         // The card names the resident and their unit as the server has them.
         assertEquals(listOf("Rita Resident", "101"), listOf(R.id.tvResidentName, R.id.tvTenant).map { host.findViewById<TextView>(it).text.toString() })
+        // The profile reads top down: the avatar with the name beside it, the PIN, then the options.
+        HostLogin.waitFor {
+            val (avatar, name, pinCode, options) = listOf(R.id.ivProfilePicture, R.id.tvResidentName, R.id.tvUniquePinCode, R.id.rvUserProfileOptions)
+                .map { HostLogin.box(host.findViewById(it)) }
+            name.left >= avatar.right && avatar.bottom <= pinCode.top && pinCode.bottom <= options.top
+        }
         // The QR block is closed, so its spinner is not shown.
         assertFalse(host.findViewById<View>(R.id.progressBarExpandedQR).isShown)
         host.findViewById<android.view.View>(R.id.tvResetPinCode).performClick()
@@ -69,7 +76,11 @@ class UserProfileTest {
         host.findViewById<View>(R.id.ivProfile).performClick()
         val options = { host.findViewById<View>(R.id.rvUserProfileOptions)?.also { HostLogin.layOut(it) } }
 
-        HostLogin.viewWithText(options, host.getString(R.string.user_my_orders)).performClick()
+        // Each option is one row: its word, and the arrow at the end of the same line.
+        val myOrders = HostLogin.viewWithText(options, host.getString(R.string.user_my_orders))
+        val arrow = HostLogin.box(myOrders.findViewById(R.id.ivArrowForward))
+        assertTrue(HostLogin.box(myOrders.findViewById(R.id.tvUserProfileOptions)).let { arrow.left >= it.right && arrow.top < it.bottom && arrow.bottom > it.top })
+        myOrders.performClick()
         assertEquals(OrderHistoryListActivity::class.java.name, shadowOf(host).nextStartedActivity?.component?.className)
         HostLogin.viewWithText(options, host.getString(R.string.common_manage_payment_methods)).performClick()
         assertEquals(RentListActivity::class.java.name, shadowOf(host).nextStartedActivity?.component?.className)

@@ -48,6 +48,9 @@ class MyTasksListTest {
             return (0 until highPriority.childCount).map { highPriority.getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() }.toSet()
         }
         HostLogin.waitFor { titles() == setOf("Check boiler pressure", "Reset lobby lights") }
+        // The low-priority tab has none: it says so at the top of its list's space.
+        val low = tasks.adapter!!.getFragment(1).binding!!
+        HostLogin.waitFor { low.tvNoResults.isShown && HostLogin.box(low.tvNoResults).bottom <= HostLogin.box(low.refreshLayout).top }
 
         // The list is drawn from the cache and from each answer of the server (it asks for page 1 more
         // than once as it opens), so every drawing is recorded and the server's filtered one looked

@@ -58,6 +58,13 @@ class WorkOrderStaffDetailActionsTest {
         taskDetail.requireView().findViewById<View>(R.id.tvWorkorderId).performClick()
         val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<WorkOrderStaffDetailFragment>().firstOrNull() }
         assertEquals(workOrderId, detail.requireArguments().getString("service_id"))
+        // Its own toolbar, with back, heads it above the work order's name, and the tabs open on Details.
+        HostLogin.waitFor {
+            val view = detail.view ?: return@waitFor false
+            view.findViewById<View>(R.id.toolbar).isShown && view.findViewById<View>(R.id.tvWorkOrderName).isShown &&
+                HostLogin.box(view.findViewById(R.id.toolbar)).bottom <= HostLogin.box(view.findViewById(R.id.tvWorkOrderName)).top
+        }
+        assertEquals(0, detail.requireView().findViewById<View>(R.id.tlTabs).scrollX)
 
         HostLogin.await { detail.view?.findViewById<View>(R.id.btnApproveWorkOrder)?.takeIf { it.isShown } }!!.performClick()
         HostLogin.await { workOrder(workOrderId).takeIf { it.get("approval_status").asInt == 2 } }

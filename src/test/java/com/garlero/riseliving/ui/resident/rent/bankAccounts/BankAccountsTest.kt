@@ -93,6 +93,8 @@ class BankAccountsTest {
 
             val row = rows(list)[0]
             row.findViewById<SwipeRevealLayout>(R.id.swipeLayout).open(false)
+            // Swiped open, the row stands aside from Delete, which it covered.
+            assertTrue(HostLogin.box(row.findViewById(R.id.layout)).right <= HostLogin.box(row.findViewById(R.id.tvDelete)).left)
             HostLogin.click(row, R.id.tvDelete)
             HostLogin.waitFor { rows(list).isEmpty() }
             val saved = HostLogin.request(server, "GET", "rise_api/residents/${App.dataManager.getUserId()}",

@@ -15,6 +15,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.stripe.android.Stripe
 import com.stripe.android.view.CardInputWidget
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -101,6 +102,12 @@ class CardsListActivityTest {
             cardsScreen.pause().resume()
             HostLogin.waitFor { HostLogin.layOut(list); list.childCount == 2 }
             assertEquals(listOf("card 4242", "card 1111"), (0..1).map { list.getChildAt(it).findViewById<TextView>(R.id.tvCartNumber).text.toString() })
+            // Each card's Default or Set as default stands on its own card's line, after the number.
+            for (row in (0..1).map { list.getChildAt(it) }) {
+                val number = HostLogin.box(row.findViewById(R.id.tvCartNumber))
+                val mark = HostLogin.box(listOf(R.id.tvDefault, R.id.btnSetAsDefault).map { row.findViewById<View>(it) }.single { it.isShown })
+                assertTrue(mark.left >= number.right && mark.top < number.bottom && mark.bottom > number.top)
+            }
         } finally {
             Stripe.acceptTokens = false
             server.stop()

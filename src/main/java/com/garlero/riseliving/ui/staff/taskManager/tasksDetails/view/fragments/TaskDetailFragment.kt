@@ -251,6 +251,8 @@ class TaskDetailFragment : BaseFragmentWithComment(), View.OnClickListener {
         val bundle = Bundle()
         bundle.putString("service_id", workOrder.id)
         bundle.putString("property_id", workOrder.propertyId)
+        bundle.putBoolean("isDefaultToolbarVisible", false)
+        bundle.putBoolean("isVisibleBottomTabs", false)
         HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, WorkOrderStaffDetailFragment.newInstance(bundle))
     }
 
