@@ -22,13 +22,15 @@ public class ViewVisitPassBindingImpl extends ViewVisitPassBinding  {
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ViewVisitPassBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ViewVisitPassBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +40,8 @@ public class ViewVisitPassBindingImpl extends ViewVisitPassBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -95,11 +99,14 @@ public class ViewVisitPassBindingImpl extends ViewVisitPassBinding  {
             mDirtyFlags = 0;
         }
         com.garlero.riseliving.models.common.VisitInfo visit = mVisit;
+        java.lang.String visitVisitLabel = null;
         java.lang.String visitVisitPassDate = null;
         java.lang.String visitVisitPassTime = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (visit != null) {
+                    // read visit.visitLabel
+                    visitVisitLabel = visit.getVisitLabel();
                     // read visit.visitPassDate
                     visitVisitPassDate = visit.getVisitPassDate();
                     // read visit.visitPassTime
@@ -107,6 +114,7 @@ public class ViewVisitPassBindingImpl extends ViewVisitPassBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, visitVisitLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPassDate, visitVisitPassDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPassTime, visitVisitPassTime);
         }

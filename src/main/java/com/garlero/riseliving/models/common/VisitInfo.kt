@@ -97,7 +97,7 @@ open class VisitInfo : RealmObject(), Serializable, Cloneable {
     var visitLabel: String? = null
 
     /**
-     * How many weekdays the weekly picker has ticked; not sent, so it has no Gson name.
+     * Not counted: the weekly picker keeps its ticked days in days. Not sent, so it has no Gson name.
      */
     var selectedWeekDay: Int = 0
 

@@ -80,9 +80,10 @@ class StaffVisitorsTest {
         // which shows the progress dialog again (for the guest's contact details): after the approval's alert,
         // that would be the latest dialog.
         HostLogin.waitFor { pass.guestDetailsResponse != null }
-        // Each visit shows its days.
+        // Each visit shows its days, the weekly one its weekday above them.
         HostLogin.viewWithText(screen, "${day(-7)} - ${day(-7)}")
         HostLogin.viewWithText(screen, "${day(-14)} - ${day(-8)}")
+        HostLogin.viewWithText(screen, "Monday")
         // No visit covers now: the pass needs approval, and only Get approval is offered.
         assertEquals(" " + pass.getString(R.string.common_need_approval), pass.binding.toolbar.tvStatus.text.toString())
         assertTrue(pass.binding.btnGetApproval.isShown && !pass.binding.btnSendNoty.isShown)
@@ -101,8 +102,9 @@ class StaffVisitorsTest {
 
     @Test
     fun scannedQrCodeIsRecognizedAsTheGuestsPass() {
-        // The guest's daily visit, from yesterday to tomorrow all day, covers now.
-        schedule("""{"scheduling_type":2,"option":1,"start_date":"${day(-1)}","end_date":"${day(1)}","start_time":"12:00 AM","end_time":"11:59 PM"}""")
+        // The guest's daily visit, from yesterday to tomorrow all day, covers now, as does an indefinite one.
+        schedule("""{"scheduling_type":2,"option":1,"start_date":"${day(-1)}","end_date":"${day(1)}","start_time":"12:00 AM","end_time":"11:59 PM"},
+            {"scheduling_type":3,"start_time":"12:00 AM","end_time":"11:59 PM"}""")
         // The guest was let in twice (Send notification): two entries of the visitor log, numbered by the server.
         repeat(2) { HostLogin.request(server, "POST", "rise_api/passValidityNotification", """{"schedule_id":"$scheduleId","flag":true}""", staff) }
         // The pre-authorized list's notifications icon opens the visitor log, which shows the server's entries.
@@ -140,6 +142,9 @@ class StaffVisitorsTest {
         HostLogin.waitFor { ShadowDialog.getShownDialogs().any { it is AlertDialog && it.isShowing && message(it) == "Dana Whitfield has a valid guest pass." } }
         // The pass shows the server's guest and unit, and its delete removes it; a code of no pass says so.
         HostLogin.waitFor { HostLogin.shownTexts(pass.window.decorView).containsAll(listOf("Dana Whitfield", "101")) }
+        // Each visit reads its own line: the daily one its dates, the indefinite one its kind.
+        HostLogin.viewWithText({ pass.window.decorView }, "${day(-1)} - ${day(1)}")
+        HostLogin.viewWithText({ pass.window.decorView }, "Indefinite pass")
         // The pass reads as a user sees it: the unit's label before its value, no label beside nothing.
         val shown = HostLogin.shownTexts(pass.window.decorView)
         assertTrue(shown.indexOf("Unit:") < shown.indexOf("101") && "Added by:" !in shown && "Floor:" !in shown)

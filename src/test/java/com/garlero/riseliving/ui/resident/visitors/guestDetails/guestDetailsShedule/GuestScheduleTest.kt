@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.GridView
 import android.widget.ListView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
@@ -38,7 +39,9 @@ import java.time.format.DateTimeFormatter
  * from the category list over the screen; saving stores the schedule with the guest and returns to
  * the visitors list. Edited again, the schedule shows the saved note, and its edit icon stays; its
  * changed note is saved, and the guest's detail shows the category and the note. A visit's pass type, time and
- * dates open their pickers: the picks are shown on the visit and saved, as is a visit deleted.
+ * dates open their pickers: the picks are shown on the visit and saved, as is a visit deleted; a weekly
+ * visit's days, tapped on its grid, are saved and shown picked when edited again, and the guest's detail
+ * reads each visit's dates or days.
  */
 @RunWith(RobolectricTestRunner::class)
 class GuestScheduleTest {
@@ -131,17 +134,19 @@ class GuestScheduleTest {
             val guest = HostLogin.request(server, "POST", "rise_api/api/guests",
                 """{"firstname":"Dana","lastname":"Whitfield","email":"dana.whitfield@example.com"}""", token).getAsJsonObject("guest_data")
             val day = { days: Long -> LocalDate.now().plusDays(days).format(DateTimeFormatter.ofPattern("MM/dd/yyyy")) }
-            // Today's visit, a daily one for the coming week and a specific day's.
+            // Today's visit, a daily one for the coming week, a specific day's and another today's.
             HostLogin.request(server, "POST", "rise_api/addGuestScheduling", """{"guest_id":"${guest.get("guest_id").asString}",
                 "category":"guest","visits":[{"scheduling_type":1,"start_time":"08:00 AM","end_time":"06:00 PM"},
                 {"scheduling_type":2,"option":1,"start_date":"${day(0)}","end_date":"${day(7)}","start_time":"08:00 AM","end_time":"06:00 PM"},
-                {"scheduling_type":4,"specific_date":"${day(3)}","start_time":"08:00 AM","end_time":"06:00 PM"}]}""", token)
-            val edit = Robolectric.buildActivity(GuestDetailsScheduleActivity::class.java, Intent().apply {
+                {"scheduling_type":4,"specific_date":"${day(3)}","start_time":"08:00 AM","end_time":"06:00 PM"},
+                {"scheduling_type":1,"start_time":"08:00 AM","end_time":"06:00 PM"}]}""", token)
+            val open = { activity: Class<out android.app.Activity> -> Robolectric.buildActivity(activity, Intent().apply {
                 putExtra("service_id", guest.get("schedule_id").asString)
                 putExtra("guest_id", guest.get("guest_id").asString)
                 putExtra("is_edit_guest", true)
-            }).setup().get()
-            HostLogin.waitFor { edit.visitList.size == 3 }
+            }).setup().get() }
+            var edit = open(GuestDetailsScheduleActivity::class.java) as GuestDetailsScheduleActivity
+            HostLogin.waitFor { edit.visitList.size == 4 }
             // A visit's row, bound anew (its binding would set the texts on the next loop).
             val row = { i: Int -> edit.binding.rvVisitDetails.also { HostLogin.layOut(it) }
                 .findViewHolderForAdapterPosition(i).let { it as VisitInfoRVAdapter.VisitInfoViewHolder }.binding.apply { executePendingBindings() } }
@@ -149,12 +154,17 @@ class GuestScheduleTest {
                 shadowOf(Looper.getMainLooper()).idle() }
             val picker = { HostLogin.await { edit.supportFragmentManager.fragments.lastOrNull()?.takeIf { it.isAdded && it.view != null } } }
 
-            // The first visit becomes a daily pass on the pass-type screen.
-            row(0).tvPassType.performClick()
-            val types = shadowOf(edit).nextStartedActivityForResult
-            val typeScreen = Robolectric.buildActivity(TimeSelectActivity::class.java, types.intent).setup().get()
-            typeScreen.findViewById<ListView>(R.id.lvPassTypes).let { it.performItemClick(it, 1, 1) }
-            shadowOf(edit).receiveResult(types.intent, shadowOf(typeScreen).resultCode, shadowOf(typeScreen).resultIntent)
+            // A visit's pass type, tapped on the pass-type screen (today, daily, weekly...).
+            val passType = { i: Int, type: Int -> row(i).tvPassType.performClick()
+                val types = shadowOf(edit).nextStartedActivityForResult
+                val typeScreen = Robolectric.buildActivity(TimeSelectActivity::class.java, types.intent).setup().get()
+                typeScreen.findViewById<ListView>(R.id.lvPassTypes).let { it.performItemClick(it, type, type.toLong()) }
+                shadowOf(edit).receiveResult(types.intent, shadowOf(typeScreen).resultCode, shadowOf(typeScreen).resultIntent) }
+            // The cells of a weekly visit's day grid drawn as picked (on the picked background).
+            val pickedDays = { grid: GridView -> (0 until grid.childCount).filter { grid.getChildAt(it).findViewById<View>(R.id.layout)
+                .background.constantState == edit.getDrawable(R.drawable.week_day_item_selected_bg)!!.constantState } }
+            // The first visit becomes a daily pass.
+            passType(0, 1)
             assertEquals(edit.getString(R.string.common_daily), row(0).tvPassType.text.toString())
             // The first visit's start moves to 1:15 PM on the time picker.
             row(0).tvStartTime.performClick()
@@ -171,15 +181,30 @@ class GuestScheduleTest {
                 picked(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok, date)
             }
             assertEquals(listOf(day(1), day(5)), listOf(row(1).tvStartDate.text.toString(), row(1).tvEndDate.text.toString()))
+            // The last visit becomes weekly, on the Tuesdays and Thursdays tapped on its day grid.
+            passType(3, 2)
+            row(3).ivExpandIcon.performClick()
+            for (cell in listOf(1, 3)) row(3).daySelectorWeekly.let { it.performItemClick(it.getChildAt(cell), cell, cell.toLong()) }
+            assertEquals(listOf(1, 3), pickedDays(row(3).daySelectorWeekly))
             row(2).tvDeleteVisit.performClick()
-            assertEquals(2, edit.visitList.size)
+            assertEquals(3, edit.visitList.size)
             HostLogin.click(edit.window.decorView, R.id.btnSaveChanges)
 
             val visits = { HostLogin.request(server, "POST", "rise_api/guestDetail", """{"schedule_id":"${guest.get("schedule_id").asString}"}""", token)
                 .getAsJsonObject("results").getAsJsonArray("visits").map { it.asJsonObject } }
-            HostLogin.waitFor { visits().size == 2 }
+            HostLogin.waitFor { visits().size == 3 }
             assertEquals(listOf("01:15 PM", 1, day(1), day(5)), listOf(visits()[0].get("start_time").asString,
                 visits()[0].get("option").asInt, visits()[1].get("start_date").asString, visits()[1].get("end_date").asString))
+            assertEquals(listOf(2, """["Tuesday","Thursday"]"""), listOf(visits()[2].get("option").asInt, visits()[2].get("days").toString()))
+            // Edited again, the weekly visit's grid shows its days picked.
+            edit = open(GuestDetailsScheduleActivity::class.java) as GuestDetailsScheduleActivity
+            HostLogin.waitFor { edit.visitList.size == 3 }
+            row(2).ivExpandIcon.performClick()
+            assertEquals(listOf(1, 3), pickedDays(row(2).daySelectorWeekly))
+            // The guest's detail reads each visit's own line: the daily visit its dates, the weekly one its days.
+            val detail = open(GuestDetailsActivity::class.java)
+            HostLogin.viewWithText({ detail.window.decorView }, "${day(1)} - ${day(5)}")
+            HostLogin.viewWithText({ detail.window.decorView }, "Tuesday, Thursday")
         } finally {
             server.stop()
         }

@@ -1,10 +1,10 @@
 package com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.uiControllers
 
 import android.content.Context
-import android.widget.AdapterView
 import android.widget.GridView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.models.common.VisitInfo
+import com.garlero.riseliving.ui.resident.workorders.addWorkorder.view.IssueOrWeekDayItemClickListener
 import io.realm.RealmList
 
 /**
@@ -62,45 +62,7 @@ class WeeklyPickerController(var context: Context) {
         daySelectorWeekly.adapter = weekDaysAdapter
         // Seven columns put the whole week on one row.
         daySelectorWeekly.numColumns = 7
-        daySelectorWeekly.onItemClickListener =
-            AdapterView.OnItemClickListener { _, _, position, _ ->
-            var isFound = false
-            // Only taps whose item text equals an entry of R.array.weekdays take this branch. Each
-            // one raises the selected-day count by one.
-            for (day in context.resources.getStringArray(R.array.weekdays)) {
-                if (day == daySelectorWeekly.adapter.getItem(position).toString()) {
-                    for (i in 0 until dayListWeek.size) {
-                        if (day == dayListWeek[i].name) {
-                            dayListWeek[i].state = !dayListWeek[i].state
-                        }
-                    }
-                    isFound = true
-                    visitInfo.selectedWeekDay = visitInfo.selectedWeekDay + 1
-                    val isAddedToSet = daysWeek.add(day)
-                    if(!isAddedToSet){
-                        daysWeek.remove(day)
-                    }
-                    weekDaysAdapter!!.notifyDataSetChanged()
-                }
-            }
-            // Any other tap toggles the cell by its text and lowers the count by one.
-            if (!isFound) {
-                for (i in 0 until dayListWeek.size) {
-                    if (daySelectorWeekly.adapter.getItem(position).toString() == dayListWeek[i]
-                            .name
-                    ) {
-                        dayListWeek[i].state = !dayListWeek[i].state
-                    }
-                }
-                visitInfo.selectedWeekDay =  visitInfo.selectedWeekDay - 1 
-                // Removing an absent name adds it instead, so each tap here flips its membership
-                // in daysWeek.
-                val isRemovedToSet = daysWeek.remove(daySelectorWeekly.adapter.getItem(position).toString())
-                if(!isRemovedToSet){
-                    daysWeek.add(daySelectorWeekly.adapter.getItem(position).toString())
-                }
-                weekDaysAdapter!!.notifyDataSetChanged()
-            }
-        }
+        // Each tap toggles its cell and rebuilds the visit's days from the cells picked.
+        daySelectorWeekly.onItemClickListener = IssueOrWeekDayItemClickListener(this, visitInfo, 1)
     }
 }
