@@ -110,8 +110,9 @@ final class AmenityRoutes {
             String bike = store.newId();
             bikes.items.put(bike, "City Bike");
             bikes.items.put(store.newId(), "Cargo Bike");
-            // Each resident has the party room booked and confirmed for tomorrow, 10:00 to 14:00.
-            Instant tomorrow = Instant.now().truncatedTo(ChronoUnit.DAYS).plus(1, ChronoUnit.DAYS);
+            // Each resident has the party room booked and confirmed for tomorrow, 10:00 to 14:00 at the property.
+            ZoneId zone = ZoneId.of(p.timezone);
+            LocalDate tomorrow = LocalDate.now(zone).plusDays(1);
             for (Store.User u : store.users.values()) {
                 if (!p.id.equals(u.propertyId) || !"4".equals(u.userTypeId)) continue;
                 Reservation r = new Reservation();
@@ -120,8 +121,8 @@ final class AmenityRoutes {
                 r.amenityId = partyRoom.id;
                 r.userId = u.id;
                 r.unitsId = u.unitsId;
-                r.from = tomorrow.plus(10, ChronoUnit.HOURS);
-                r.to = tomorrow.plus(14, ChronoUnit.HOURS);
+                r.from = tomorrow.atTime(10, 0).atZone(zone).toInstant();
+                r.to = tomorrow.atTime(14, 0).atZone(zone).toInstant();
                 r.status = 2;
                 r.created = EventRoutes.ISO.format(Instant.now());
                 // Its guests answered and the house rules signed.
@@ -138,19 +139,19 @@ final class AmenityRoutes {
                 y.amenityId = yoga.id;
                 y.userId = u.id;
                 y.unitsId = u.unitsId;
-                y.from = tomorrow.plus(1, ChronoUnit.DAYS).plus(18, ChronoUnit.HOURS);
+                y.from = tomorrow.plusDays(1).atTime(18, 0).atZone(zone).toInstant();
                 y.to = y.from.plus(1, ChronoUnit.HOURS);
                 y.created = r.created;
                 reservations.put(y.id, y);
-                // And the guest suite for the day after that, waiting for management.
+                // And the guest suite for the whole day after that (to its last millisecond, as the app books a day), waiting for management.
                 Reservation g = new Reservation();
                 g.id = store.newId();
                 g.propertyId = p.id;
                 g.amenityId = suite.id;
                 g.userId = u.id;
                 g.unitsId = u.unitsId;
-                g.from = tomorrow.plus(2, ChronoUnit.DAYS);
-                g.to = g.from.plus(1, ChronoUnit.DAYS);
+                g.from = tomorrow.plusDays(2).atStartOfDay(zone).toInstant();
+                g.to = tomorrow.plusDays(3).atStartOfDay(zone).toInstant().minusMillis(1);
                 g.status = 1;
                 g.created = r.created;
                 g.details.addProperty("total_price", suite.costPerDay);

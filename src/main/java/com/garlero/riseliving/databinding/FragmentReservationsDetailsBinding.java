@@ -135,7 +135,16 @@ public abstract class FragmentReservationsDetailsBinding extends ViewDataBinding
   public final TextView tvActivity;
 
   @NonNull
+  public final TextView tvAmenityName;
+
+  @NonNull
+  public final TextView tvBookingDay;
+
+  @NonNull
   public final TextView tvBookingStatus;
+
+  @NonNull
+  public final TextView tvBookingTime;
 
   @NonNull
   public final TextView tvDetailsLabel;
@@ -164,7 +173,7 @@ public abstract class FragmentReservationsDetailsBinding extends ViewDataBinding
   @Bindable
   protected ReservationsDetailsResponse.ReservationData mServiceData;
 
-  protected FragmentReservationsDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, View amountLine, Button btnCancel, Button btnConfirm, LinearLayout btnContainer, Button btnReject, Button btnRemoveBooking, Button btnReturnBooking, TextView cancelConfirm, CommentPostLayoutBinding commentLayout, View dividerDetails, View equalLine, EditText etAmountDue, EditText etAmountPaid, EditText etFeePaid, EditText etNoteFromStaff, EditText etNoteToResident, EditText etPaymentMethod, FragmentContainerView fcvDoorAccessFragment, View feePaidLay, View fL, ImageView ivAddEventToCalendar, ImageView ivBack, ImageView ivDetailsArrow, ObservableScrollView nestedScroll, View peL, View pfL, ProgressBar progress, RecyclerView rvQuestions, TextView saveConfirm, TextView tAmountDue, TextView tAmountLine, TextView tAmountPaid, TextView tNoteFromStaff, TextView tNoteToResident, TextView tPaymentMethod, TextView tvActivity, TextView tvBookingStatus, TextView tvDetailsLabel, TextView tvFee, TextView tvLayout, TextView tvLayoutLabel, TextView tvNoteResidentLabel, TextView tvToolbarTitle, TextView txtNoteToResident) {
+  protected FragmentReservationsDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, View amountLine, Button btnCancel, Button btnConfirm, LinearLayout btnContainer, Button btnReject, Button btnRemoveBooking, Button btnReturnBooking, TextView cancelConfirm, CommentPostLayoutBinding commentLayout, View dividerDetails, View equalLine, EditText etAmountDue, EditText etAmountPaid, EditText etFeePaid, EditText etNoteFromStaff, EditText etNoteToResident, EditText etPaymentMethod, FragmentContainerView fcvDoorAccessFragment, View feePaidLay, View fL, ImageView ivAddEventToCalendar, ImageView ivBack, ImageView ivDetailsArrow, ObservableScrollView nestedScroll, View peL, View pfL, ProgressBar progress, RecyclerView rvQuestions, TextView saveConfirm, TextView tAmountDue, TextView tAmountLine, TextView tAmountPaid, TextView tNoteFromStaff, TextView tNoteToResident, TextView tPaymentMethod, TextView tvActivity, TextView tvAmenityName, TextView tvBookingDay, TextView tvBookingStatus, TextView tvBookingTime, TextView tvDetailsLabel, TextView tvFee, TextView tvLayout, TextView tvLayoutLabel, TextView tvNoteResidentLabel, TextView tvToolbarTitle, TextView txtNoteToResident) {
     super(_bindingComponent, _root, _localFieldCount);
     this.amountLine = amountLine;
     this.btnCancel = btnCancel;
@@ -202,7 +211,10 @@ public abstract class FragmentReservationsDetailsBinding extends ViewDataBinding
     this.tNoteToResident = tNoteToResident;
     this.tPaymentMethod = tPaymentMethod;
     this.tvActivity = tvActivity;
+    this.tvAmenityName = tvAmenityName;
+    this.tvBookingDay = tvBookingDay;
     this.tvBookingStatus = tvBookingStatus;
+    this.tvBookingTime = tvBookingTime;
     this.tvDetailsLabel = tvDetailsLabel;
     this.tvFee = tvFee;
     this.tvLayout = tvLayout;

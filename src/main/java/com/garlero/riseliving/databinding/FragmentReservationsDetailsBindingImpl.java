@@ -12,7 +12,7 @@ import com.garlero.riseliving.R;
 import com.garlero.riseliving.BR;
 
 /**
- * Concrete binding of fragment_reservations_details: finds the views by id, keeps its included bindings in step and stores its variables; the layout binds no expressions to them.
+ * Concrete binding of fragment_reservations_details: finds the views by id, keeps its included bindings in step and stores its variables; the booking's amenity, day and hours (in the property's zone, as the reservation lists read them) are bound from serviceData.
  */
 public class FragmentReservationsDetailsBindingImpl extends FragmentReservationsDetailsBinding {
 
@@ -23,8 +23,8 @@ public class FragmentReservationsDetailsBindingImpl extends FragmentReservations
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    // Slot 0 is the root; the included bindings come next, then the views with ids.
-    sIncludes = new ViewDataBinding.IncludedLayouts(45);
+    // Slot 0 is the root; the included bindings come next, then the views with ids, then the views bound by tag.
+    sIncludes = new ViewDataBinding.IncludedLayouts(48);
     sIncludes.setIncludes(0, 
         new String[] {"comment_post_layout"},
         new int[] {1},
@@ -76,7 +76,7 @@ public class FragmentReservationsDetailsBindingImpl extends FragmentReservations
   }
 
   public FragmentReservationsDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 45, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 48, sIncludes, sViewsWithIds));
   }
 
   private FragmentReservationsDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -117,7 +117,10 @@ public class FragmentReservationsDetailsBindingImpl extends FragmentReservations
       , (android.widget.TextView) bindings[31]
       , (android.widget.TextView) bindings[25]
       , (android.widget.TextView) bindings[42]
+      , (android.widget.TextView) bindings[45]
+      , (android.widget.TextView) bindings[46]
       , (android.widget.TextView) bindings[6]
+      , (android.widget.TextView) bindings[47]
       , (android.widget.TextView) bindings[8]
       , (android.widget.TextView) bindings[14]
       , (android.widget.TextView) bindings[12]
@@ -127,6 +130,9 @@ public class FragmentReservationsDetailsBindingImpl extends FragmentReservations
       , (android.widget.TextView) bindings[32]
       );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+    this.tvAmenityName.setTag(null);
+    this.tvBookingDay.setTag(null);
+    this.tvBookingTime.setTag(null);
     setContainedBinding(this.commentLayout);
     setRootTag(root);
     invalidateAll();
@@ -223,6 +229,37 @@ public class FragmentReservationsDetailsBindingImpl extends FragmentReservations
       mDirtyFlags = 0;
     }
     android.view.View.OnClickListener clickListener = mClickListener;
+    com.garlero.riseliving.models.staff.details.ReservationsDetailsResponse.ReservationData serviceData = mServiceData;
+    com.garlero.riseliving.models.resident.common.PropertyReservation serviceDataAmenity = null;
+    java.lang.String serviceDataAmenityName = null;
+    java.lang.String serviceDataTimefrom = null;
+    java.lang.String serviceDataTimeto = null;
+    java.lang.String timeUtilGetDateByFormatServiceDataTimefrom = null;
+    java.lang.String serviceDataTimefromJavaLangObjectNullJavaLangStringTimeUtilGetDateByFormat = null;
+
+    if ((dirtyFlags & 0xcL) != 0) {
+            if (serviceData != null) {
+                // read serviceData.amenity
+                serviceDataAmenity = serviceData.getAmenity();
+                // read serviceData.timefrom
+                serviceDataTimefrom = serviceData.getTimefrom();
+                // read serviceData.timeto
+                serviceDataTimeto = serviceData.getTimeto();
+            }
+            if (serviceDataAmenity != null) {
+                // read serviceData.amenity.name
+                serviceDataAmenityName = serviceDataAmenity.getName();
+            }
+            // read TimeUtil.getDateByFormat("EEEE, MMM d", serviceData.timefrom, context)
+            timeUtilGetDateByFormatServiceDataTimefrom = com.garlero.riseliving.utils.TimeUtil.Companion.getDateByFormat("EEEE, MMM d", serviceDataTimefrom, getRoot().getContext());
+            // read serviceData.timefrom == null ? null : TimeUtil.getDateByFormat("hh:mm a", serviceData.timefrom, context) + " - " + TimeUtil.getDateByFormat("hh:mm a", serviceData.timeto, context)
+            serviceDataTimefromJavaLangObjectNullJavaLangStringTimeUtilGetDateByFormat = ((serviceDataTimefrom) == (null)) ? (null) : (com.garlero.riseliving.utils.TimeUtil.Companion.getDateByFormat("hh:mm a", serviceDataTimefrom, getRoot().getContext()) + " - " + com.garlero.riseliving.utils.TimeUtil.Companion.getDateByFormat("hh:mm a", serviceDataTimeto, getRoot().getContext()));
+    }
+    if ((dirtyFlags & 0xcL) != 0) {
+      com.garlero.riseliving.ui.resident.reservations.details.view.ReservationBindingAdapterKt.bindTextView(this.tvAmenityName, serviceDataAmenityName);
+      com.garlero.riseliving.ui.resident.reservations.details.view.ReservationBindingAdapterKt.bindTextView(this.tvBookingDay, timeUtilGetDateByFormatServiceDataTimefrom);
+      com.garlero.riseliving.ui.resident.reservations.details.view.ReservationBindingAdapterKt.bindTextView(this.tvBookingTime, serviceDataTimefromJavaLangObjectNullJavaLangStringTimeUtilGetDateByFormat);
+    }
     if ((dirtyFlags & 0xaL) != 0) {
       this.btnCancel.setOnClickListener(clickListener);
       this.btnConfirm.setOnClickListener(clickListener);

@@ -348,12 +348,14 @@ class TimeUtil {
         }
 
         /**
-         * Today shows the time, another day of this year "MMM d", an earlier year "MMM d, yyyy".
+         * Today shows the time, another day of this year "MMM d", an earlier year "MMM d, yyyy",
+         * all as at the property (its zone decides "today" too).
          */
         fun getDateFromLists(date: String?, is24HourFormat: Boolean = false): String {
             val parsed = parseServer(date) ?: return ""
-            val now = Calendar.getInstance()
-            val then = Calendar.getInstance()
+            val timeZone = propertyTimeZone(App.dataManager)
+            val now = Calendar.getInstance(timeZone)
+            val then = Calendar.getInstance(timeZone)
             then.time = parsed
             val format = when {
                 now.get(Calendar.YEAR) == then.get(Calendar.YEAR) &&
@@ -362,7 +364,7 @@ class TimeUtil {
                 now.get(Calendar.YEAR) == then.get(Calendar.YEAR) -> "MMM d"
                 else -> "MMM d, yyyy"
             }
-            return formatter(format, null).format(parsed)
+            return formatter(format, timeZone).format(parsed)
         }
 
         /**

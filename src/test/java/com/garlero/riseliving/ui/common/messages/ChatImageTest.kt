@@ -27,8 +27,9 @@ import java.io.File
 
 /**
  * J43: the resident opens the conversation with the staff member from the messages tab, reads the
- * staff member's message and takes a photo with the comment bar's camera; the photo goes out as a
- * message, and the staff member's thread holds it with its image.
+ * staff member's message (at the time the tab lists it, the property's) and takes a photo with the
+ * comment bar's camera; the photo goes out as a message, and the staff member's thread holds it
+ * with its image.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatImageTest {
@@ -50,11 +51,13 @@ class ChatImageTest {
             host.binding!!.bottomNavigationView.selectedItemId = R.id.navigation_message
             val messages = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<MessagesFragment>().firstOrNull { it.isVisible } }
             HostLogin.viewWithText({ messages.view }, "Hello from the front desk")
+            val listed = HostLogin.shownTexts(messages.requireView()).first { it.matches(Regex("\\d\\d:\\d\\d [AP]M|\\w{3} \\d{1,2}")) }
             HostLogin.viewWithText({ messages.view }, "Sam Staff").performClick()
             val app = RuntimeEnvironment.getApplication()
             val chat = Robolectric.buildActivity(ChatActivity::class.java, HostLogin.await { shadowOf(host).nextStartedActivity }).setup().get()
-            // The staff member's message is in the conversation.
+            // The staff member's message is in the conversation, whose date line reads the time the list reads (the property's).
             HostLogin.viewWithText({ chat.window.decorView }, "Hello from the front desk")
+            HostLogin.waitFor { HostLogin.shownTexts(chat.window.decorView).any { "$it,".contains(", $listed,") } }
 
             shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
             HostLogin.click(chat.window.decorView, R.id.ivCamera)

@@ -17,6 +17,7 @@ import com.garlero.riseliving.ui.staff.addActivity.PickerTypeActivityFragment
 import com.garlero.riseliving.ui.staff.createService.CreateServiceActivity
 import com.garlero.riseliving.utils.Constants
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,11 +27,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.URL
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /**
- * J52: the staff activity log lists the property's activities; a row opens its detail; a new
- * activity is added from the category picker's form with a photo from the camera, and the server
- * then lists it with that photo, stored as the JPEG taken.
+ * J52: the staff activity log lists the property's activities, each row reading when it was made
+ * as at the property (as the detail's date line does); a row opens its detail; a new activity is
+ * added from the category picker's form with a photo from the camera, and the server then lists it
+ * with that photo, stored as the JPEG taken.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivityLogTest {
@@ -45,6 +51,12 @@ class ActivityLogTest {
                 list.binding.rvData.getChildAt(0)
             }
             assertEquals("Lobby light out", row.findViewById<TextView>(R.id.tvTitle).text.toString())
+            val token = HostLogin.token(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
+            val made = Instant.parse(HostLogin.request(server, "POST", "rise_api/activitiesListApp", """{"services_category_id":"59968018535167e485f8b12c","title":"Lobby"}""", token)
+                .getAsJsonArray("result")[0].asJsonObject.get("created").asString).atZone(ZoneId.of("America/Chicago"))
+            // Today at the property its time, else its day.
+            val header = row.findViewById<TextView>(R.id.tvDate).text.toString()
+            assertTrue(header, header in listOf("hh:mm a", "MMM d").map { DateTimeFormatter.ofPattern(it, Locale.US).format(made) })
             row.performClick()
             val detail = Robolectric.buildActivity(ActivityDetailsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
             HostLogin.waitFor { HostLogin.shownTexts(detail.window.decorView).any { it.contains("Replaced the bulb by the mailboxes.") } }
@@ -73,7 +85,6 @@ class ActivityLogTest {
             form.photoListUri.forEach { uri -> shadowOf(form.contentResolver).registerInputStreamSupplier(uri) { photo.inputStream() } }
 
             HostLogin.click(form.binding.root, R.id.btnSubmit)
-            val token = HostLogin.token(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
             val added = HostLogin.await {
                 HostLogin.request(server, "POST", "rise_api/activitiesListApp",
                     """{"services_category_id":"59968018535167e485f8b12c","title":"Boiler"}""", token)

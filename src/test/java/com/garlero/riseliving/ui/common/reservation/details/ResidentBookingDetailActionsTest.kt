@@ -37,7 +37,8 @@ import java.util.Locale
  * room's door from the booking (the backend records the opening); or reads the front desk's
  * comment on the booking and answers it (the backend's thread holds both). Their own booking offers
  * neither the staff's Return item nor Confirm. Their bookings list reads each booking's hours at the
- * property.
+ * property (the seeded party room's 10:00 to 14:00, the guest suite's whole day), and the party
+ * room's detail names it, its day and hours.
  */
 @RunWith(RobolectricTestRunner::class)
 class ResidentBookingDetailActionsTest {
@@ -126,14 +127,20 @@ class ResidentBookingDetailActionsTest {
             val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
             BookingScreens.bookGym(server, token, 3, 15, 17)
             BookingScreens.bookGym(server, token, 3, 9, 10)
-            HostLogin.openHost()
+            val host = HostLogin.openHost() as ResidentHostActivity
             val bookings = ReservationFragment.newInstance(Bundle().apply { putInt("type", 2) })
             HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, bookings)
-            val day = DateTimeFormatter.ofPattern("MMM d", Locale.US).format(LocalDate.now(ZoneId.of("America/Chicago")).plusDays(3))
+            val today = LocalDate.now(ZoneId.of("America/Chicago"))
+            val day = DateTimeFormatter.ofPattern("MMM d", Locale.US).format(today.plusDays(3))
+            val tomorrow = DateTimeFormatter.ofPattern("MMM d", Locale.US).format(today.plusDays(1))
             HostLogin.waitFor {
-                HostLogin.rows(bookings.view)?.let { HostLogin.shownTexts(it) }.orEmpty()
-                    .containsAll(listOf("$day,  03:00 PM - 05:00 PM", "$day,  09:00 AM - 10:00 AM"))
+                HostLogin.rows(bookings.view)?.let { HostLogin.shownTexts(it) }.orEmpty().containsAll(listOf("$day,  03:00 PM - 05:00 PM",
+                    "$day,  09:00 AM - 10:00 AM", "$tomorrow,  10:00 AM - 02:00 PM", "$day,  12:00 AM - 11:59 PM"))
             }
+            HostLogin.viewWithText({ HostLogin.rows(bookings.view) }, "Party Room").performClick()
+            val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<ReservationsBookingDetailsFragment>().firstOrNull()?.view }
+            HostLogin.waitFor { HostLogin.shownTexts(detail).containsAll(listOf("Party Room",
+                DateTimeFormatter.ofPattern("EEEE, MMM d", Locale.US).format(today.plusDays(1)), "10:00 AM - 02:00 PM")) }
         } finally {
             server.stop()
         }

@@ -14,11 +14,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /**
  * J11: the resident's bell shows the unread count, the list shows the notification with the time it
- * came (and the server counts it read), and tapping one opens its target: the guest's pass, or the
- * work order's detail.
+ * came at the property (and the server counts it read), and tapping one opens its target: the
+ * guest's pass, or the work order's detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsFragmentTest {
@@ -28,6 +32,7 @@ class NotificationsFragmentTest {
         val server = HostLogin.logIn()
         try {
             val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val made = ZonedDateTime.now(ZoneId.of("America/Chicago"))
             val added = HostLogin.request(server, "POST", "rise_api/api/guests", """{"firstname":"Maya","lastname":"Lopez","email":"maya.lopez@example.com"}""", token)
             val scheduleId = added.getAsJsonObject("guest_data").get("schedule_id").asString
             residentWorkOrder(server, token, "normal", "The hallway light flickers.")
@@ -38,9 +43,9 @@ class NotificationsFragmentTest {
             host.findViewById<View>(R.id.ivHeaderNotifications).performClick()
 
             val row = HostLogin.viewWithText({ host.window.decorView }, "Maya Lopez was added to your guest list.")
-            // The row reads when it came as the other lists do (today its time), not the server's stamp.
+            // The row reads when it came as the other lists do (today its time), at the property, not the server's stamp.
             val date = row.findViewById<TextView>(R.id.tvDate).text.toString()
-            assertTrue(date, date.matches(Regex("\\d\\d:\\d\\d [AP]M|\\w{3} \\d{1,2}")))
+            assertTrue(date, date in listOf(made, made.plusMinutes(1)).map { DateTimeFormatter.ofPattern("hh:mm a", Locale.US).format(it) })
             assertEquals(0, HostLogin.request(server, "GET", "api/notifications/count", bearer = token).get("count").asInt)
             row.performClick()
             val pass = HostLogin.await { shadowOf(host).nextStartedActivity?.takeIf { it.component?.className == GuestDetailsActivity::class.java.name } }

@@ -18,10 +18,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /**
  * J39: a signed-in staff member opens the property's reservations, opens the resident's confirmed
- * party-room booking and cancels it with a reason; the backend now holds the booking cancelled.
+ * party-room booking (its detail names the amenity, its day and hours at the property) and cancels
+ * it with a reason; the backend now holds the booking cancelled.
  * The resident's guest-suite booking waits for management: staff confirm it with its payment or
  * reject it, and the resident's bookings then hold it confirmed or rejected.
  */
@@ -38,6 +43,8 @@ class StaffBookingCancelTest {
             HostLogin.viewWithText({ HostLogin.rows(bookings.view) }, "Party Room").performClick()
 
             val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<ReservationsBookingDetailsFragment>().firstOrNull()?.view }
+            val tomorrow = DateTimeFormatter.ofPattern("EEEE, MMM d", Locale.US).format(LocalDate.now(ZoneId.of("America/Chicago")).plusDays(1))
+            HostLogin.waitFor { HostLogin.shownTexts(detail).containsAll(listOf("Party Room", tomorrow, "10:00 AM - 02:00 PM")) }
             HostLogin.await { detail.findViewById<View>(R.id.btnCancel)?.takeIf { it.isShown } }.performClick()
             HostLogin.waitFor { ShadowDialog.getLatestDialog() != null }
             (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -14,8 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J39: a signed-in staff member opens the reservations (the residents' confirmed party-room and
- * awaiting yoga bookings, and a resident's gym bookings, whose hours read as at the property),
+ * J39: a signed-in staff member opens the reservations (the residents' confirmed party-room,
+ * awaiting yoga and pending guest-suite bookings, and a resident's gym bookings, whose hours read
+ * as at the property: the seeded party room's 10:00 to 14:00, the suite's whole day),
  * filters them to the confirmed status and applies; the list now shows the confirmed bookings and
  * not the awaiting yoga ones.
  */
@@ -33,7 +34,8 @@ class StaffReservationFilterTest {
             val bookings = StaffReservationListFragment.newInstance()
             HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, bookings)
             HostLogin.viewWithText({ HostLogin.rows(bookings.view) }, "Yoga Studio")
-            HostLogin.waitFor { HostLogin.shownTexts(HostLogin.rows(bookings.view)!!).containsAll(listOf("03:00 PM - 05:00 PM", "09:00 AM - 10:00 AM")) }
+            HostLogin.waitFor { HostLogin.shownTexts(HostLogin.rows(bookings.view)!!).containsAll(listOf("03:00 PM - 05:00 PM", "09:00 AM - 10:00 AM",
+                "10:00 AM - 02:00 PM", "12:00 AM - 11:59 PM")) }
             HostLogin.click(bookings.requireView(), R.id.ivFilter)
 
             val filter = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<StaffReservationFilterFragment>().firstOrNull()?.view }
