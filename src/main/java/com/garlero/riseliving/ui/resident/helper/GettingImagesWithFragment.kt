@@ -369,9 +369,7 @@ abstract class GettingImagesWithFragment : BaseFragment() {
                         fos.close()
                     }
 
-                    if (!isMultipleImagePicker) {
-                        file.absolutePath
-                    }
+                    compressedImages.add(file.absolutePath)
                 }
             }
 

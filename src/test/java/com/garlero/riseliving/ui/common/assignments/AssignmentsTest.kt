@@ -15,6 +15,7 @@ import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,8 +61,10 @@ class AssignmentsTest {
             fun menu(name: String): AlertDialog {
                 HostLogin.viewWithText(listView, name).performClick()
                 val detail = HostLogin.await { host.getCurrentVisibleFragment() as? AssignmentsDetailsFragment }
-                // The detail shows the assignment the server holds.
+                // The detail shows the assignment the server holds, and its comment box at the foot, under the name.
                 HostLogin.viewWithText({ detail.view }, name)
+                val (text, box) = listOf(R.id.nestedScroll, R.id.commentLayout).map { HostLogin.box(detail.requireView().findViewById(it)) }
+                assertTrue(text.bottom <= box.top && box.bottom == HostLogin.box(detail.requireView()).bottom)
                 HostLogin.await { detail.view?.findViewById<View>(R.id.ivMenu)?.takeIf { it.isShown } }.performClick()
                 return HostLogin.await { ShadowDialog.getLatestDialog() as? AlertDialog }
             }

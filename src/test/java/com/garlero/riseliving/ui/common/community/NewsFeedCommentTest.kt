@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J41: a signed-in resident opens a post of the news feed and comments on it in the post's
  * comment box; the backend's thread for the post holds the comment and the post's comment list
- * shows it.
+ * shows it. A photo taken from the box reaches the thread too.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsFeedCommentTest {
@@ -29,7 +29,7 @@ class NewsFeedCommentTest {
             val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
             val postId = HostLogin.request(server, "GET", "api/community_posts", bearer = token).getAsJsonObject("data").getAsJsonArray("results")
                 .map { it.asJsonObject }.first { it.get("title").asString == "Pool opens Saturday" }.get("_id").asString
-            Robolectric.buildActivity(ResidentHostActivity::class.java).setup()
+            val host = Robolectric.buildActivity(ResidentHostActivity::class.java).setup().get()
             val detail = NewsFeedDetailFragment.newInstance(Bundle().apply { putString("service_id", postId) })
             HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, detail)
             HostLogin.viewWithText({ detail.view }, "Pool opens Saturday")
@@ -46,6 +46,13 @@ class NewsFeedCommentTest {
             val view = detail.requireView()
             assertTrue(view.findViewById<View>(R.id.nestedScroll).bottom <= view.findViewById<View>(R.id.fcViewComment).top
                 && view.findViewById<View>(R.id.fcViewComment).bottom <= view.findViewById<View>(R.id.commentLayout).top)
+
+            // A photo taken from the comment box goes out as a comment of its own, with its image.
+            HostLogin.takePhoto(host, view)
+            HostLogin.waitFor {
+                HostLogin.request(server, "GET", "api/news/$postId/comments", bearer = token).getAsJsonArray("data")
+                    .any { it.asJsonObject.getAsJsonArray("images").size() == 1 }
+            }
         } finally {
             server.stop()
         }

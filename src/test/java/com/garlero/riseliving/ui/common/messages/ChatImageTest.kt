@@ -1,12 +1,6 @@
 package com.garlero.riseliving.ui.common.messages
 
-import android.Manifest
-import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Color
-import android.net.Uri
-import android.provider.MediaStore
-import android.view.View
+import android.widget.EditText
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.messages.chatConversation.views.ChatActivity
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
@@ -16,14 +10,12 @@ import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 /**
  * J43: the resident opens the conversation with the staff member from the messages tab, reads the
@@ -51,20 +43,22 @@ class ChatImageTest {
             val messages = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<MessagesFragment>().firstOrNull { it.isVisible } }
             HostLogin.viewWithText({ messages.view }, "Hello from the front desk")
             HostLogin.viewWithText({ messages.view }, "Sam Staff").performClick()
-            val app = RuntimeEnvironment.getApplication()
             val chat = Robolectric.buildActivity(ChatActivity::class.java, HostLogin.await { shadowOf(host).nextStartedActivity }).setup().get()
             // The staff member's message is in the conversation.
             HostLogin.viewWithText({ chat.window.decorView }, "Hello from the front desk")
 
-            shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-            HostLogin.click(chat.window.decorView, R.id.ivCamera)
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCamera).performClick()
-            val camera = shadowOf(chat).nextStartedActivityForResult
-            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
-            @Suppress("DEPRECATION")
-            val photo = File(camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.path!!)
-            photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-            shadowOf(chat).receiveResult(camera.intent, Activity.RESULT_OK, null)
+            // The messages fill the screen above the field, which reads "Comment" with its attach and send icons beside it.
+            val screen = chat.window.decorView
+            val field = screen.findViewById<EditText>(R.id.etComment)
+            assertEquals(chat.getString(R.string.common_comment), field.hint.toString())
+            val row = HostLogin.box(field)
+            assertTrue(HostLogin.box(screen.findViewById(R.id.rvData)).bottom <= row.top)
+            assertEquals(HostLogin.box(screen.findViewById(android.R.id.content)).bottom, row.bottom)
+            listOf(R.id.ivCamera, R.id.ivSend).map { HostLogin.box(screen.findViewById(it)) }.forEach {
+                assertTrue(it.left >= row.right && it.top >= row.top && it.bottom <= row.bottom)
+            }
+
+            HostLogin.takePhoto(chat, screen)
 
             val message = HostLogin.await {
                 HostLogin.request(server, "GET", "api/chat/$chatId/threads", bearer = staffToken)

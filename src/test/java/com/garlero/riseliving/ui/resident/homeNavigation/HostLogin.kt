@@ -1,11 +1,16 @@
 package com.garlero.riseliving.ui.resident.homeNavigation
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.Rect
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -31,10 +36,13 @@ import dagger.hilt.EntryPoints
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.StubServer
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.security.Security
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 
 /**
@@ -169,6 +177,21 @@ object HostLogin {
 
     fun click(root: View, id: Int) {
         root.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Takes a photo with the camera of the comment box under [root], [host]'s, and hands it back as the camera app does. */
+    fun takePhoto(host: Activity, root: View) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        click(root, R.id.ivCamera)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCamera).performClick()
+        val camera = shadowOf(host).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        @Suppress("DEPRECATION")
+        File(camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.path!!).outputStream().use {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(host).receiveResult(camera.intent, Activity.RESULT_OK, null)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

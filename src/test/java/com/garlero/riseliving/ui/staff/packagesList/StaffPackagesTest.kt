@@ -22,7 +22,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J49: a staff member's package home lists the property's packages not picked up and picked in
  * its tabs; a package opens its detail, where it is moved to another room and signed off with a
- * signature drawn on the pad. The server then holds it in that room, signed, with the signature.
+ * signature drawn on the pad. The server then holds it in that room, signed, with the signature, and
+ * the photo taken from its comment box among its comments.
  */
 @RunWith(RobolectricTestRunner::class)
 class StaffPackagesTest {
@@ -69,6 +70,12 @@ class StaffPackagesTest {
             // The signature and camera icons draw an image, so they take room on the screen.
             val camera = detail.requireView().findViewById<View>(R.id.ivCamera)
             HostLogin.waitFor { signature.width > 0 && signature.height > 0 && camera.width > 0 && camera.height > 0 }
+            // A photo taken with the camera reaches the package's comments.
+            HostLogin.takePhoto(host, detail.requireView())
+            HostLogin.waitFor {
+                HostLogin.request(server, "GET", "api/packages/$id/comments", bearer = HostLogin.token(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD))
+                    .getAsJsonArray("data").any { it.asJsonObject.getAsJsonArray("images").size() == 1 }
+            }
             signature.performClick()
             val pad = HostLogin.await { detail.childFragmentManager.fragments.filterIsInstance<PackageSignatureFragment>().firstOrNull()?.view }
             sign(pad.findViewById(R.id.signaturePad))

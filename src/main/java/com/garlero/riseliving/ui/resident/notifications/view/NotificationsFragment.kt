@@ -28,6 +28,7 @@ import com.garlero.riseliving.ui.resident.concierge.orderHistoryList.details.Ord
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.bookingDetails.VendorServiceDetails
 import com.garlero.riseliving.ui.resident.forms.formsDetails.FormDetailsActivity
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
+import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import com.garlero.riseliving.ui.resident.notifications.models.NotificationsItem
 import com.garlero.riseliving.ui.resident.notifications.viewmodel.NotificationsViewModel
 import com.garlero.riseliving.ui.resident.valet.view.ValetDetailsFragment
@@ -35,6 +36,7 @@ import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo
 import com.garlero.riseliving.ui.resident.visitors.visitorsDetails.VisitorsDetailsActivity
 import com.garlero.riseliving.ui.resident.workorders.WorkOrderResidentDetailFragment
 import com.garlero.riseliving.ui.staff.activitiDetails.ActivityDetailsActivity
+import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
 import com.garlero.riseliving.ui.staff.taskManager.tasksDetails.view.fragments.TaskDetailFragment
 import com.garlero.riseliving.ui.staff.valetDetails.ValetDetailsActivity
 import com.garlero.riseliving.ui.staff.workorder.WorkOrderStaffDetailFragment
@@ -78,6 +80,9 @@ class NotificationsFragment : BaseFragmentWithScrollRecyclerView(), SwipeRefresh
             // item already in the list, and items whose notificationMessage is null are skipped.
             notificationsList.let { notification -> notification.forEach { it1 -> it1.notificationMessage?.message = getListItemMessage(it1.messageKey, it1.message, it1.dynamicChar, it1.dynamicTranslations) } }
             notifyRecyclerAdapter()
+            // The server counts the listed notifications read, so the host's bell is cleared.
+            if (dataManager.isResident) (activity as? ResidentHostActivity)?.updatedNotificationBellCount(0)
+            else (activity as? StaffHostActivity)?.updatedNotificationBellCount(0)
         } else {
             if (notificationsList.isEmpty()) {
                 fragmentNotificationsBinding?.tvNoResults?.visible()

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J11: the resident's bell shows the unread count, the list shows the notification with the time it
  * came (and the server counts it read), and tapping one opens its target: the guest's pass, or the
- * work order's detail.
+ * work order's detail. Once the list is closed, the bell shows no count.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsFragmentTest {
@@ -49,6 +49,10 @@ class NotificationsFragmentTest {
             HostLogin.viewWithText({ host.window.decorView }, "Your work order was created.").performClick()
             val detail = HostLogin.await { host.getCurrentVisibleFragment() as? WorkOrderResidentDetailFragment }
             HostLogin.waitFor { detail.view?.let { "The hallway light flickers." in HostLogin.shownTexts(it) } == true }
+            // Back on the tab from the detail and the list, the bell shows no count: the list was read.
+            host.onBackPressed()
+            host.onBackPressed()
+            HostLogin.waitFor { host.findViewById<View>(R.id.ivHeaderNotifications).isShown && !badge.isShown }
         } finally {
             server.stop()
         }
