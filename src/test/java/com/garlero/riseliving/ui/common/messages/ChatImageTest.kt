@@ -16,6 +16,7 @@ import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -58,7 +59,10 @@ class ChatImageTest {
 
             shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
             HostLogin.click(chat.window.decorView, R.id.ivCamera)
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCamera).performClick()
+            // The choices stand on the dialog's own panel, not straight over the dimmed screen.
+            val choice = HostLogin.await { ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCamera).takeIf { it.width > 0 } }
+            assertNotNull((choice.parent as View).background)
+            choice.performClick()
             val camera = shadowOf(chat).nextStartedActivityForResult
             assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
             @Suppress("DEPRECATION")

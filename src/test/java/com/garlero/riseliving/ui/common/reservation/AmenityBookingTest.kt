@@ -24,6 +24,7 @@ import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -75,10 +76,16 @@ class AmenityBookingTest {
             HostLogin.click(question, R.id.btnConfirm)
             val signature = page<ReservationSignatureFragment>(create)
             val pad = signature.findViewById<View>(R.id.signaturePad)
+            // Laid out in the window again, the pad leaves Clear, Reject and Confirm on the screen under it.
+            pad.requestLayout()
+            HostLogin.waitFor { !pad.isLayoutRequested }
             val time = SystemClock.uptimeMillis()
             for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 20f, MotionEvent.ACTION_MOVE to 120f, MotionEvent.ACTION_UP to 200f)) {
                 pad.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, 40f, 0))
             }
+            assertTrue(signature.findViewById<View>(R.id.tvClear).isShown)
+            assertTrue(listOf(R.id.tvClear, R.id.btnReject, R.id.btnConfirm).map { HostLogin.box(signature.findViewById(it)) }
+                .all { it.height() > 0 && it.top >= HostLogin.box(pad).bottom && it.bottom <= signature.rootView.height })
             HostLogin.click(signature, R.id.btnConfirm)
 
             val confirmation = top<ReservationConfirmationFragment>(host)

@@ -8,9 +8,11 @@ import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import com.garlero.riseliving.ui.resident.valet.view.ValetDetailsFragment
 import com.garlero.riseliving.ui.resident.valet.view.ValetFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 class ValetRequestTest {
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun vehicleIsRequestedThenCancelledFromItsDetails() {
         val server = HostLogin.logIn()
         try {
@@ -54,6 +57,16 @@ class ValetRequestTest {
                 HostLogin.request(server, "POST", "rise_api/service_details", """{"service_id":"$id"}""", token)
                     .getAsJsonObject("service_data").get("cancelled_by")?.isJsonObject == true
             }
+
+            // A second request is listed with the first, under the request buttons: a row is as tall as its words,
+            // so both stand on a phone's screen as the window lays it out.
+            host.onBackPressed()
+            HostLogin.viewWithText({ valet.view }, "10 minutes").performClick()
+            confirm()
+            val list = valet.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvData)
+            HostLogin.waitFor { list.adapter?.itemCount == 2 && !list.isLayoutRequested }
+            assertEquals(2, list.childCount)
+            assertTrue(HostLogin.box(list.getChildAt(1)).let { it.height() > 0 && it.bottom <= HostLogin.box(valet.requireView()).bottom })
         } finally {
             server.stop()
         }

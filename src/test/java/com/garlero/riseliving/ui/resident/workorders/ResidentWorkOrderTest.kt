@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.CompoundButton
 import android.widget.EditText
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.bottomSheet.BottomSheetAttachmentFragment
@@ -76,6 +77,16 @@ class ResidentWorkOrderTest {
             shadowOf(host).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
             HostLogin.waitFor { form.selectedPhotoItem.isNotEmpty() }
             root.findViewById<CompoundButton>(R.id.switchAdditionalNotify).isChecked = true
+            // The form scrolls to its notify rows, which stand under the window's foot.
+            HostLogin.click(root, R.id.ivAddField)
+            val notify = root.findViewById<RecyclerView>(R.id.rvAdditionalNotify)
+            HostLogin.waitFor { notify.childCount > 0 }
+            notify.getChildAt(0).findViewById<EditText>(R.id.editText).setText("neighbour@harborview.example")
+            val scroll = generateSequence(notify.parent) { it.parent }.filterIsInstance<NestedScrollView>().first()
+            scroll.scrollTo(0, notify.top)
+            HostLogin.waitFor { !root.isLayoutRequested }
+            val window = HostLogin.box(scroll)
+            assertTrue(HostLogin.box(notify.getChildAt(0)).let { it.height() > 0 && it.top >= window.top && it.bottom <= minOf(window.bottom, root.rootView.height) })
             HostLogin.click(host.binding!!.root, R.id.ivSend)
 
             val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)

@@ -71,7 +71,12 @@ class StaffPackagesTest {
             HostLogin.waitFor { signature.width > 0 && signature.height > 0 && camera.width > 0 && camera.height > 0 }
             signature.performClick()
             val pad = HostLogin.await { detail.childFragmentManager.fragments.filterIsInstance<PackageSignatureFragment>().firstOrNull()?.view }
-            sign(pad.findViewById(R.id.signaturePad))
+            // The pad leaves Clear and Done on the screen, under it.
+            val board = pad.findViewById<SignaturePad>(R.id.signaturePad)
+            HostLogin.waitFor { board.height > 0 }
+            assertTrue(listOf(R.id.tvClear, R.id.tvDone).map { HostLogin.box(pad.findViewById(it)) }
+                .all { it.height() > 0 && it.top >= HostLogin.box(board).bottom && it.bottom <= pad.rootView.height })
+            sign(board)
             HostLogin.click(pad, R.id.tvDone)
             HostLogin.waitFor { parcel(server, id).get("is_signed").asBoolean }
             assertTrue(parcel(server, id).get("signature_image").asString.endsWith(".png"))
@@ -85,7 +90,6 @@ class StaffPackagesTest {
 
     /** A stroke across the pad, as a finger draws it. */
     private fun sign(pad: SignaturePad) {
-        HostLogin.layOut(pad)
         val time = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_UP to 500f).forEach { (action, x) ->
             pad.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, x / 2, 0))
