@@ -43,6 +43,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.security.Security
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 
 /**
@@ -184,7 +185,10 @@ object HostLogin {
     fun takePhoto(host: Activity, root: View) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         click(root, R.id.ivCamera)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCamera).performClick()
+        val choice = await { ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCamera).takeIf { it.width > 0 } }
+        // The choices stand on the dialog's own panel, not straight over the dimmed screen.
+        assertNotNull((choice.parent as View).background)
+        choice.performClick()
         val camera = shadowOf(host).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
         @Suppress("DEPRECATION")
