@@ -142,7 +142,7 @@ class Store {
                 {"Messages", "chat"}, {"Property Contacts", "cmng"}, {"Amenities", "rsvt"},
                 {"Packages", "pckg"}, {"News Feed", "news"}, {"Work Orders", "wom"}, {"Normal Work Orders", "nwo"},
                 {"Door Access", "door_access"}, {"Assignments", "assignments"}, {"Forms", "form"}, {"Visitors", "bgfd"},
-                {"Valet", "cl"}, {"Polls", "poll"}};
+                {"Valet", "cl"}, {"Polls", "poll"}, {"Activity Log", "actl"}, {"Activity Management", "actm"}};
         for (String[] f : features) {
             // The app sends work-order notification settings under this fixed category id.
             p.features.add(new Feature(f[1].equals("wom") ? "5629c4143949c780667d5c5b" : f[1].equals("cl") ? ValetRoutes.CATEGORY_ID : newId(), f[0], f[1]));

@@ -60,6 +60,7 @@ class ActivityLogTest {
             row.performClick()
             val detail = Robolectric.buildActivity(ActivityDetailsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
             HostLogin.waitFor { HostLogin.shownTexts(detail.window.decorView).any { it.contains("Replaced the bulb by the mailboxes.") } }
+            HostLogin.waitFor { detail.binding.tvDateActivity.text.contains(header) }
 
             // The category picker's first entry opens the form through CreateServiceActivity.
             val create = Robolectric.buildActivity(CreateServiceActivity::class.java, Intent()

@@ -38,8 +38,6 @@ class StaffFeaturesGridTest {
 
     @Test
     fun everyTileOpensItsScreen() {
-        server.enable("Activity Log", "actl")
-        server.enable("Activity Management", "actm")
         server.enable("Events", "events")
         server.enable("Mobile Keys", "mob_access_key")
         val host = HostLogin.openHost() as StaffHostActivity
