@@ -110,6 +110,8 @@ class MyTasksListTest {
         jobs.shown(openDetail(), R.id.btnTaskClose).performClick()
         jobs.confirmDialog()
         HostLogin.waitFor { jobs.task(taskId).get("task_status").asInt == 3 }
+        // Back once the detail shows the server's answer: the list hears of the close from it.
+        HostLogin.waitFor { "Task updated successfully." in HostLogin.shownTexts(host.window.decorView) }
         host.onBackPressed()
         HostLogin.waitFor { host.currentVisibleFragment is TasksFragment }
         HostLogin.waitFor { list.taskList.any { it.id == taskId && it.taskStatus == 3 } }
