@@ -57,19 +57,30 @@ class AssignmentsTest {
             val listView = { list.view?.also { HostLogin.layOut(it) } }
             HostLogin.viewWithText(listView, "Spare key to 101")
 
-            /** The menu of the assignment's detail, opened from the list. */
-            fun menu(name: String): AlertDialog {
+            val note = "Bay 12 is shared on weekends"
+            /** The menu of the assignment's detail, opened from the list; [post] first posts [note] from its comment box. */
+            fun menu(name: String, post: Boolean = false): AlertDialog {
                 HostLogin.viewWithText(listView, name).performClick()
                 val detail = HostLogin.await { host.getCurrentVisibleFragment() as? AssignmentsDetailsFragment }
-                // The detail shows the assignment the server holds, and its comment box at the foot, under the name.
+                // The detail shows the assignment the server holds, its author bar at the top above the name,
+                // and its comment box at the foot, under the name.
                 HostLogin.viewWithText({ detail.view }, name)
-                val (text, box) = listOf(R.id.nestedScroll, R.id.commentLayout).map { HostLogin.box(detail.requireView().findViewById(it)) }
-                assertTrue(text.bottom <= box.top && box.bottom == HostLogin.box(detail.requireView()).bottom)
+                val screen = HostLogin.box(detail.requireView())
+                val (bar, text, box) = listOf(R.id.toolbar, R.id.nestedScroll, R.id.commentLayout).map { HostLogin.box(detail.requireView().findViewById(it)) }
+                assertTrue(bar.top == screen.top && bar.bottom <= text.top && text.bottom <= box.top && box.bottom == screen.bottom)
+                // A comment posted from the box is stored, and listed on the detail (each time it is opened).
+                if (post) {
+                    HostLogin.type(detail.requireView(), R.id.etComment, note)
+                    HostLogin.click(detail.requireView(), R.id.ivSend)
+                    HostLogin.waitFor { HostLogin.request(server, "GET", "api/assignments/$parkingId/comments", bearer = token)
+                        .getAsJsonArray("data").any { it.asJsonObject.get("comment").asString == note } }
+                }
+                HostLogin.viewWithText({ detail.view }, note)
                 HostLogin.await { detail.view?.findViewById<View>(R.id.ivMenu)?.takeIf { it.isShown } }.performClick()
                 return HostLogin.await { ShadowDialog.getLatestDialog() as? AlertDialog }
             }
             // Edit opens the form with the assignment's details; Done saves the changed description.
-            HostLogin.viewWithText({ menu("Parking spot 12").window?.decorView }, host.getString(R.string.common_edit)).performClick()
+            HostLogin.viewWithText({ menu("Parking spot 12", post = true).window?.decorView }, host.getString(R.string.common_edit)).performClick()
             val form = HostLogin.await { (host.getCurrentVisibleFragment() as? AddAssignmentFragment)?.view }
             HostLogin.waitFor { form.findViewById<EditText>(R.id.etDescription).text.toString() == "Bay 12, level 1" }
             HostLogin.type(form, R.id.etDescription, "Bay 14, level 2")

@@ -219,6 +219,12 @@ class AssignmentsDetailsFragment : BaseFragmentWithComment() {
         assignmentsDetailsBinding.nestedScroll.visible()
         assignmentsDetailsBinding.toolbar.clToolbar.visible()
         assignmentDetailResponse?.assignmentCategory?.id
+        // The comment list is added once, on the first loaded details; the comment box at the foot
+        // posts into it.
+        if (assignmentCommentsFragment == null && assignmentDetailResponse != null) {
+            assignmentCommentsFragment = CommentsFragment.newInstance(assignmentId, "5a1bd5b322af8403cf6e9250", true, false)
+            assignmentCommentsFragment?.let { childFragmentManager.beginTransaction().replace(R.id.fcViewComment, it).commit() }
+        }
 
         /*Top view of details screen*/
         assignmentsDetailsBinding.toolbar.tvUserName.text = assignmentDetailResponse?.getUserName()
