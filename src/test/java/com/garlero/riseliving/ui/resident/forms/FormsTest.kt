@@ -1,30 +1,42 @@
 package com.garlero.riseliving.ui.resident.forms
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.forms.formsDetails.FormDetailsActivity
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * J34: a resident opens Forms as the features tile opens it, picks the pending form, answers its
  * required question and submits it; the server holds the answer and the form is listed under
- * Submitted.
+ * Submitted, which until then says it has none, on a phone's screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class FormsTest {
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun residentSubmitsPendingForm() {
         val server = HostLogin.logIn()
         try {
+            val none = Robolectric.buildActivity(FormsListActivity::class.java, Intent().putExtra(IS_SUBMIT_FORM, true)).setup().get()
+            val empty = HostLogin.await {
+                none.supportFragmentManager.fragments.mapNotNull { it.view?.findViewById<TextView>(R.id.tvNoResults) }.firstOrNull { it.isShown && !it.isLayoutRequested }
+            }
+            assertEquals(none.getString(R.string.common_no_results), empty.text.toString())
+            assertTrue(empty.getGlobalVisibleRect(Rect()))
+
             val forms = Robolectric.buildActivity(FormsListActivity::class.java).setup().get()
             val formsView = { forms.window.decorView.also { HostLogin.layOut(it) } }
             HostLogin.viewWithText(formsView, "Move-in checklist").performClick()
