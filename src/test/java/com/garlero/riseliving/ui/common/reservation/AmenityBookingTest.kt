@@ -86,6 +86,7 @@ class AmenityBookingTest {
             assertTrue(signature.findViewById<View>(R.id.tvClear).isShown)
             assertTrue(listOf(R.id.tvClear, R.id.btnReject, R.id.btnConfirm).map { HostLogin.box(signature.findViewById(it)) }
                 .all { it.height() > 0 && it.top >= HostLogin.box(pad).bottom && it.bottom <= signature.rootView.height })
+            assertTrue(BookingScreens.readable(signature.findViewById(R.id.btnReject)))
             HostLogin.click(signature, R.id.btnConfirm)
 
             val confirmation = top<ReservationConfirmationFragment>(host)

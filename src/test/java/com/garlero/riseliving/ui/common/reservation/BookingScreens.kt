@@ -1,9 +1,13 @@
 package com.garlero.riseliving.ui.common.reservation
 
 import android.app.Activity
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.Fragment
 import com.garlero.riseliving.R
@@ -23,6 +27,12 @@ import java.util.Calendar
 
 /** The steps the booking tests share: the amenity's detail opened as the list opens it, the screen on top, a day picked. */
 object BookingScreens {
+
+    /** Whether [button]'s words stand out from its fill, drawn over the white page. */
+    fun readable(button: TextView): Boolean {
+        val fill = ViewCompat.getBackgroundTintList(button)?.getColorForState(button.drawableState, 0) ?: return false
+        return ColorUtils.calculateContrast(button.currentTextColor, ColorUtils.compositeColors(fill, Color.WHITE)) >= 3
+    }
 
     /** The amenity named [name] as the backend lists it to [token]'s user. */
     fun amenity(server: StubServer, token: String, name: String): JsonObject =

@@ -2,6 +2,7 @@ package com.garlero.riseliving.ui.common.reservation
 
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.reservation.amenity.AmenityDetailsFragment
@@ -53,7 +54,9 @@ class HourlyAmenityBookingTest {
             val date = BookingScreens.pickDay(booking.requireView().findViewById<MaterialCalendarView>(R.id.mcvCalendar), 2)
             HostLogin.viewWithText({ HostLogin.rows(booking.view) }, "10:00").performClick()
             HostLogin.viewWithText({ HostLogin.rows(booking.view) }, "12:00").performClick()
-            HostLogin.await { booking.view?.findViewById<View>(R.id.tvBook)?.takeIf { it.isEnabled && booking.timeTo != null } }.performClick()
+            val book = HostLogin.await { booking.view?.findViewById<TextView>(R.id.tvBook)?.takeIf { it.isEnabled && booking.timeTo != null } }
+            assertTrue(BookingScreens.readable(book))
+            book.performClick()
 
             val confirmation = BookingScreens.top<ReservationConfirmationFragment>(host)
             assertFalse(App.dataManager.isFeatureListUpdateNeeded())

@@ -1,6 +1,6 @@
 package com.garlero.riseliving.ui.staff.reservations.reservationList
 
-import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.reservation.BookingScreens
@@ -9,6 +9,8 @@ import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
 import com.garlero.riseliving.ui.staff.reservations.filters.StaffReservationFilterFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,6 +38,9 @@ class StaffReservationFilterTest {
             HostLogin.viewWithText({ HostLogin.rows(bookings.view) }, "Yoga Studio")
             HostLogin.waitFor { HostLogin.shownTexts(HostLogin.rows(bookings.view)!!).containsAll(listOf("03:00 PM - 05:00 PM", "09:00 AM - 10:00 AM",
                 "10:00 AM - 02:00 PM", "12:00 AM - 11:59 PM")) }
+            // No blank filter button before a filter is set; then it tells how many are.
+            val filterButton = bookings.requireView().findViewById<TextView>(R.id.btnFilter)
+            assertFalse(filterButton.isShown)
             HostLogin.click(bookings.requireView(), R.id.ivFilter)
 
             val filter = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<StaffReservationFilterFragment>().firstOrNull()?.view }
@@ -51,7 +56,8 @@ class StaffReservationFilterTest {
                 val shown = HostLogin.rows(bookings.view)?.takeIf { bookings.view?.isShown == true }?.let { HostLogin.shownTexts(it) }.orEmpty()
                 shown.contains("Party Room") && !shown.contains("Yoga Studio")
             }
-            assertEquals(View.VISIBLE, bookings.requireView().findViewById<View>(R.id.btnFilter).visibility)
+            assertTrue(filterButton.isShown)
+            assertEquals("1 Filter", filterButton.text.toString())
         } finally {
             server.stop()
         }

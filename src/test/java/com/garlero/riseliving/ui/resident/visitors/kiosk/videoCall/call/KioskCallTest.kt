@@ -84,7 +84,8 @@ class KioskCallTest {
             call.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
 
             HostLogin.waitFor { kioskSees.size == 1 && call.findViewById<com.twilio.video.VideoView>(R.id.videoViewDelivery).mirror }
-            HostLogin.click(call.window.decorView, R.id.btnApprove)
+            // Approved from the box that holds its words.
+            assertEquals(R.id.btnApprove, HostLogin.viewWithText({ call.window.decorView }, call.getString(R.string.call_grant_access)).apply { performClick() }.id)
             HostLogin.waitFor {
                 HostLogin.request(server, "POST", "rise_api/service_details", """{"service_id":"$serviceId"}""", resident)
                     .getAsJsonObject("service_data").get("is_confirm_by_resident").asBoolean
