@@ -1,4 +1,4 @@
-// Stand-in backend endpoints of the amenity jobs (ordered categories and amenities, amenities of a category or by name, amenity detail, dates and slots availability, booking cost; bookings: book, list, detail, cancel, confirm, reject, return of a lent item, the amenity's door during a booking; the items of an amenity with no calendar and their booking).
+// Stand-in backend endpoints of the amenity jobs (ordered categories and amenities, amenities of a category or by name, amenity detail, dates and slots availability, booking cost; bookings: book (or book and pay now), list, detail, cancel, confirm, reject, return of a lent item, the amenity's door during a booking; the items of an amenity with no calendar and their booking).
 package server;
 
 import com.google.gson.JsonArray;
@@ -67,12 +67,15 @@ final class AmenityRoutes {
     private final Store store;
     /** The door openings the server records, with the doors' own. */
     private final List<DoorRoutes.Event> doorEvents;
+    /** The residents' saved cards, which a booking paid now is charged to. */
+    private final PaymentRoutes payments;
     final Map<String, Amenity> amenities = new LinkedHashMap<>();
     final Map<String, Reservation> reservations = new LinkedHashMap<>();
 
-    private AmenityRoutes(Store store, List<DoorRoutes.Event> doorEvents) {
+    private AmenityRoutes(Store store, List<DoorRoutes.Event> doorEvents, PaymentRoutes payments) {
         this.store = store;
         this.doorEvents = doorEvents;
+        this.payments = payments;
         for (Store.Property p : store.properties.values()) {
             Amenity fitness = add(p.id, null, "Fitness", "category", null, 1);
             Amenity gym = add(p.id, fitness.id, "Gym", "amenity", "hourly", 1);
@@ -175,8 +178,8 @@ final class AmenityRoutes {
         }
     }
 
-    static void register(StubServer server) {
-        AmenityRoutes r = new AmenityRoutes(server.store, server.doors.events);
+    static void register(StubServer server, PaymentRoutes payments) {
+        AmenityRoutes r = new AmenityRoutes(server.store, server.doors.events, payments);
         // A gym booking opens the property's fitness center door.
         for (Amenity a : r.amenities.values()) {
             for (DoorRoutes.Door d : server.doors.doors.values()) {
@@ -194,7 +197,8 @@ final class AmenityRoutes {
         server.route("GET", "/api/amenities/{amenityId}/dates-availability", true, r::datesAvailability);
         server.route("GET", "/api/amenities/{amenityId}/slots-availability", true, r::slotsAvailability);
         server.route("GET", "/api/amenities/{amenityId}/reservation-cost", true, r::cost);
-        server.route("POST", "/api/reservations/calendar", true, r::book);
+        server.route("POST", "/api/reservations/calendar", true, request -> r.book(request, false));
+        server.route("POST", "/rise_api/add_resevationEvent", true, request -> r.book(request, true));
         server.route("PUT", "/api/reservations/{reservationId}/confirm", true, r::confirm);
         server.route("PUT", "/api/reservations/{reservationId}/reject", true, r::reject);
         server.route("POST", "/rise_api/markedReturn_staff", true, r::markReturned);
@@ -432,7 +436,8 @@ final class AmenityRoutes {
      * parts named "{question id}-file-{index}". It waits for the unit's approver when the amenity
      * asks for one, else it is confirmed.
      */
-    private Reply book(Request request) {
+    /** Books the amenity; paid now (the payment screen's booking), its price is charged to the saved card the app names, or nothing is booked. */
+    private Reply book(Request request, boolean payNow) {
         Map<String, List<String>> parts = CommentRoutes.multipart(request);
         List<String> data = parts.get("data");
         if (data == null) throw ApiError.of(400, "bad_request", "The booking is missing.");
@@ -470,7 +475,8 @@ final class AmenityRoutes {
         JsonArray answers = body.has("custom_booking_questions") ? body.getAsJsonArray("custom_booking_questions") : new JsonArray();
         for (int i = 0; i < answers.size(); i++) {
             JsonObject answer = answers.get(i).getAsJsonObject();
-            List<String> file = parts.get(answer.get("_id").getAsString() + "-file-" + i);
+            // The payment screen's booking names a file part by its index first.
+            List<String> file = parts.getOrDefault(answer.get("_id").getAsString() + "-file-" + i, parts.get(i + answer.get("_id").getAsString() + "-file-"));
             if (file != null) answer.getAsJsonArray("options").get(0).getAsJsonObject().addProperty("value", file.get(0));
         }
         r.details.add("addon_amenities", addons);
@@ -478,6 +484,13 @@ final class AmenityRoutes {
         r.details.add("reservation_note", body.get("reservation_note"));
         r.details.addProperty("total_price", cost(a, from, to, addonIds, quantities));
         r.details.add("is_add_charge_required", body.get("is_add_charge_required"));
+        if (payNow) {
+            PaymentRoutes.Transaction t = payments.charge(user, "credit_debit_card",
+                    body.has("gateway_card_id") ? body.get("gateway_card_id").getAsString() : null, null, r.details.get("total_price").getAsDouble());
+            r.details.addProperty("amount_paid", t.chargeAmount);
+            r.details.addProperty("payment_method", "card");
+            r.details.addProperty("transaction_id", t.id);
+        }
         reservations.put(r.id, r);
         return Reply.ok(Json.obj("code", 200, "message", "Reservation booked successfully.", "data", json(r)));
     }

@@ -69,10 +69,11 @@ public class StubServer {
         CommentRoutes.register(this);
         AssignmentRoutes.register(this);
         ChatRoutes.register(this);
-        AmenityRoutes.register(this);
+        PaymentRoutes payments = PaymentRoutes.register(this);
+        AmenityRoutes.register(this, payments);
         NewsRoutes.register(this);
         FormRoutes.register(this);
-        ConciergeRoutes.register(this, PaymentRoutes.register(this));
+        ConciergeRoutes.register(this, payments);
         LifeStartRoutes.register(this);
         for (Store.Property p : store.properties.values()) p.beaconEnabled = beaconsEnabled;
         vingCardRoutes = VingCardRoutes.register(this);

@@ -434,7 +434,7 @@ class StaffHostActivity : BaseActivity(), OnDBDataLoadedListener {
         getNotificationCountUpdate(binding.tvNotificationCount)
     }
 
-    private fun redirectionOnNotificationScreen(isRedirectionIntentFromNotification: Boolean) {
+    fun redirectionOnNotificationScreen(isRedirectionIntentFromNotification: Boolean) {
 
         val argument = Bundle()
         var serviceId: String? = ""

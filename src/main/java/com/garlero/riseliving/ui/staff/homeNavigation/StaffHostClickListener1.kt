@@ -10,8 +10,8 @@ import com.garlero.riseliving.models.resident.payments.DuplicatePaymentRequest
 import com.garlero.riseliving.network.apiHelper.ApiHelper
 import com.garlero.riseliving.ui.resident.automation.sollarix.view.SollarixBlindsManageFragment
 import com.garlero.riseliving.ui.resident.concierge.mindbody.host.presentation.MindbodyHostFragment
-import com.garlero.riseliving.ui.resident.rent.oneTimePayment.presentation.AddReservationEventCallback
-import com.garlero.riseliving.ui.resident.rent.oneTimePayment.presentation.CheckDuplicatePaymentCallback
+import com.garlero.riseliving.ui.resident.rent.oneTimePayment.presentation.AddReservationEventListener
+import com.garlero.riseliving.ui.resident.rent.oneTimePayment.presentation.DuplicatePaymentCallback
 import com.garlero.riseliving.ui.resident.rent.oneTimePayment.presentation.SpecifyAmountActivity
 import com.garlero.riseliving.ui.resident.workorders.ValidationFieldItem
 import com.garlero.riseliving.ui.staff.activitiDetails.ActivityDetailsActivity
@@ -66,7 +66,7 @@ class StaffHostClickListener1(
                                 activity.dataManager.userId,
                                 checkDuplicatePaymentRequest
                             )
-                            ApiHelper.enqueueWithRetry(call, CheckDuplicatePaymentCallback(activity))
+                            ApiHelper.enqueueWithRetry(call, DuplicatePaymentCallback(activity))
                         } else {
                             activity.showProgress()
                             val availableReservationsItem = Gson().fromJson(
@@ -86,11 +86,11 @@ class StaffHostClickListener1(
                                 activity.intent.getStringExtra("UNITS_ID"),
                                 true,
                                 availableReservationsItem,
-                                AddReservationEventCallback(
+                                AddReservationEventListener(
                                     activity,
                                     availableReservationsItem
                                 ),
-                                activity.oneTimePaymentViewModel.getSelectedCardId()
+                                activity.oneTimePaymentViewModel.selectedCardId
                             )
                         }
                     } else {
@@ -121,8 +121,8 @@ class StaffHostClickListener1(
                         // and later invalid fields are not consulted.
                         if (textError != null) {
                             activity.showDialogAlert(
-                                msg = textError,
-                                msgTitle = activity.resources.getString(R.string.common_alert)
+                                alertText = textError,
+                                title = activity.resources.getString(R.string.common_alert)
                             )
                             return
                         }

@@ -1,7 +1,9 @@
 package com.garlero.riseliving.ui.common.reservation
 
 import android.view.View
+import android.widget.CheckBox
 import androidx.fragment.app.DialogFragment
+import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.reservation.confirmation.ReservationConfirmationFragment
 import com.garlero.riseliving.ui.common.reservation.newBookingSlotBased.view.SlotBasedAmenityBookingFragment
@@ -11,13 +13,17 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * J38 (slot, pay now): with payments on at the property, a signed-in resident reserves the tennis
  * court's 08:00 slot, confirms and chooses to pay now; the app opens the payment of the slot's
- * price (20.00) for that slot, and nothing is booked before it is paid.
+ * price (20.00) for that slot, and nothing is booked before it is paid. Their saved card listed (and no
+ * "no saved" line), they agree and pay: the slot is booked, its success dialog shown, and the backend lists it
+ * charged to the card.
  */
 @RunWith(RobolectricTestRunner::class)
 class SlotAmenityBookingTest {
@@ -48,6 +54,19 @@ class SlotAmenityBookingTest {
             assertEquals(true, payment.getStringExtra("RESERVATION_SLOT_ID")!!.startsWith("$court-"))
             val bookings = HostLogin.request(server, "GET", "api/reservations", bearer = token).getAsJsonObject("data").getAsJsonArray("results")
             assertEquals(0, bookings.count { it.asJsonObject.getAsJsonObject("amenity").get("_id").asString == court })
+
+            val userId = App.dataManager.getUserId()
+            HostLogin.request(server, "POST", "rise_api/properties/${App.dataManager.getPropertyId()}/residents/$userId/cards", """{"gatewayToken":{"id":"tok_visa4242"}}""", token)
+            val pay = Robolectric.buildActivity(SpecifyAmountActivity::class.java, payment).setup().get()
+            HostLogin.waitFor { pay.findViewById<View>(R.id.rvCreditCards).isShown && pay.findViewById<View>(R.id.btnMakePayment).isShown }
+            assertEquals(listOf(false, false), listOf(R.id.tvInfoAboutCreditCards, R.id.tvInfoAboutBankAccounts).map { pay.findViewById<View>(it).isShown })
+            pay.findViewById<CheckBox>(R.id.cbTermsConditions).isChecked = true
+            HostLogin.click(pay.window.decorView, R.id.btnMakePayment)
+            HostLogin.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && "Booking successful" in HostLogin.shownTexts(it.window!!.decorView) } }
+            val booked = HostLogin.request(server, "GET", "api/reservations", bearer = token).getAsJsonObject("data").getAsJsonArray("results")
+                .map { it.asJsonObject }.single { it.getAsJsonObject("amenity").get("_id").asString == court }
+            assertEquals(20.0, booked.get("amount_paid").asDouble, 0.001)
+            assertEquals(1, HostLogin.request(server, "GET", "rise_api/residents/$userId/transactions", bearer = token).getAsJsonArray("data").size())
         } finally {
             server.stop()
         }

@@ -24,9 +24,10 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J27: from the rent screen's make-payment button the resident enters 100.00, picks their saved
- * card (payment method, then the card list), sees the card's processing fee in the total, agrees
- * and pays; as 100.00 was already paid today the duplicate check asks first, and a yes makes the
- * payment the backend records with its fee.
+ * card (payment method, then the card list), sees the card listed, no "no saved" line, and the card's
+ * processing fee in the total, agrees and pays; as 100.00 was already paid today the duplicate check
+ * asks first, and a yes makes the payment the backend records with its fee. With the card deleted
+ * and nothing chosen again, the screen says there is no saved card.
  */
 @RunWith(RobolectricTestRunner::class)
 class OneTimePaymentTest {
@@ -70,6 +71,8 @@ class OneTimePaymentTest {
 
             val summary = pay.findViewById<TextView>(R.id.tvAmountToPay)
             HostLogin.waitFor { summary.text.contains("$103.20") }
+            assertEquals(listOf(true, false, false), listOf(R.id.rvCreditCards, R.id.tvInfoAboutCreditCards, R.id.tvInfoAboutBankAccounts)
+                .map { pay.findViewById<android.view.View>(it).isShown })
             pay.findViewById<android.widget.CheckBox>(R.id.cbTermsConditions).isChecked = true
             assertTrue(pay.findViewById<android.view.View>(R.id.btnMakePayment).isEnabled)
             HostLogin.click(pay.window.decorView, R.id.btnMakePayment)
@@ -80,6 +83,11 @@ class OneTimePaymentTest {
             val paid = HostLogin.request(server, "GET", "rise_api/residents/$userId/transactions", bearer = token).getAsJsonArray("data")
             assertEquals(2, paid.size())
             assertEquals(103.2, paid[0].asJsonObject.get("total_paid_amount").asDouble, 0.001)
+
+            HostLogin.request(server, "DELETE", "rise_api/properties/${App.dataManager.getPropertyId()}/residents/$userId/cards/$card", bearer = token)
+            shadowOf(pay).receiveResult(methodRequest.intent, Activity.RESULT_CANCELED, null)
+            HostLogin.waitFor { pay.findViewById<android.view.View>(R.id.tvInfoAboutCreditCards).isShown }
+            assertEquals(false, pay.findViewById<android.view.View>(R.id.rvCreditCards).isShown)
         } finally {
             server.stop()
         }

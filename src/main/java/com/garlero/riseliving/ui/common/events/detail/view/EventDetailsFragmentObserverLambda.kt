@@ -47,41 +47,41 @@ class EventDetailsFragmentObserverLambda(
         activity.bankAccountsPaymentAdapter?.notifyDataSetChanged()
         // These views are nullable in the binding; if a view is missing, its visibility call is
         // skipped.
-        activity.binding.rvCreditCards?.setVisible(state.showCreditCardsRecyclerView)
-        activity.binding.rvBankAccounts?.setVisible(state.showBankAccountsRecyclerView)
+        activity.binding.rvCreditCards?.setVisible(state.showCards)
+        activity.binding.rvBankAccounts?.setVisible(state.showBanks)
         // A button stays highlighted while its list or its empty-list message is shown.
         activity.binding.btnPayViaCard.highLight(
             activity.applicationContext,
-            state.showCreditCardsRecyclerView || state.showNoCardsAddedMessage
+            state.showCards || state.showAddCard
         )
         activity.binding.btnPayViaBankAccount.highLight(
             activity.applicationContext,
-            state.showBankAccountsRecyclerView || state.showNoBankAccountsAddedMessage
+            state.showBanks || state.showAddBank
         )
-        activity.binding.tvInfoAboutCreditCards.setVisible(state.showNoCardsAddedMessage)
-        activity.binding.tvInfoAboutBankAccounts.setVisible(state.showNoBankAccountsAddedMessage)
-        activity.binding.btnPayViaCard.setVisible(state.showPayViaCardButton)
-        activity.binding.btnPayViaBankAccount.setVisible(state.showPayViaBankButton)
-        activity.binding.btnManageCards.setVisible(state.showManageCardsButton)
-        activity.binding.btnManageBankAccounts.setVisible(state.showManageBankAccountsButton)
-        if (state.isLoading) {
+        activity.binding.tvInfoAboutCreditCards.setVisible(state.showAddCard)
+        activity.binding.tvInfoAboutBankAccounts.setVisible(state.showAddBank)
+        activity.binding.btnPayViaCard.setVisible(state.cardPaymentEnabled)
+        activity.binding.btnPayViaBankAccount.setVisible(state.payViaBankButton)
+        activity.binding.btnManageCards.setVisible(state.cardSelected)
+        activity.binding.btnManageBankAccounts.setVisible(state.bankSelected)
+        if (state.loading) {
             activity.showProgress()
         } else {
             activity.hideProgress()
         }
-        activity.binding.tvNote.setVisible(state.showMakePayment)
-        activity.binding.tvAmountToPay.setVisible(state.showMakePayment)
-        activity.binding.btnMakePayment.setVisible(state.showMakePayment)
-        // Set ahead of the two calls below, so they run with the flag matching showMakePayment.
-        activity.isAccountSelected = state.showMakePayment
+        activity.binding.tvNote.setVisible(state.processingFee)
+        activity.binding.tvAmountToPay.setVisible(state.processingFee)
+        activity.binding.btnMakePayment.setVisible(state.processingFee)
+        // Set ahead of the two calls below, so they run with the flag matching processingFee.
+        activity.isAccountSelected = state.processingFee
         activity.enableMakePaymentButton()
         activity.setPaymentButtonAndTermsText()
-        activity.binding.tvTermsConditions.setVisible(!state.isStripeRevoked)
-        activity.binding.cbTermsConditions.setVisible(!state.isStripeRevoked)
-        activity.binding.llPayButtons.setVisible(!state.isStripeRevoked)
-        // Must run after the showMakePayment lines: when payments are revoked it forces these
+        activity.binding.tvTermsConditions.setVisible(!state.refresh)
+        activity.binding.cbTermsConditions.setVisible(!state.refresh)
+        activity.binding.llPayButtons.setVisible(!state.refresh)
+        // Must run after the processingFee lines: when payments are revoked it forces these
         // views visible, and running it earlier would let those lines hide them.
-        if (state.isStripeRevoked) {
+        if (state.refresh) {
             // Payments are disabled: show the note with the explanation
             activity.binding.tvNote.visible()
             activity.binding.tvAmountToPay.visible()

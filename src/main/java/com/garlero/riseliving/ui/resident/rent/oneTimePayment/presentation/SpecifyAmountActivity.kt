@@ -17,15 +17,16 @@ import com.garlero.riseliving.models.resident.payments.GetProcessingFeeResponse
 import com.garlero.riseliving.models.resident.payments.MakePaymentRequest
 import com.garlero.riseliving.models.resident.payments.MakePaymentResponse
 import com.garlero.riseliving.models.resident.payments.PaymentsPropertySettings
-import com.garlero.riseliving.models.resident.payments.DuplicatePaymentRequest
 import com.garlero.riseliving.network.apiHelper.ApiHelper
 import com.garlero.riseliving.setVisible
 import com.garlero.riseliving.ui.base.BaseActivity
 import com.garlero.riseliving.ui.common.dialogs.ActionAlertDialog
+import com.garlero.riseliving.ui.common.events.detail.view.EventDetailsFragmentObserverLambda
 import com.garlero.riseliving.ui.common.reservation.details.ReservationsBookingDetailsFragment
 import com.garlero.riseliving.ui.resident.rent.bankAccounts.BankAccountListActivity
 import com.garlero.riseliving.ui.resident.rent.cards.CardsListActivity
 import com.garlero.riseliving.ui.resident.workorders.ValidationFieldItem
+import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostClickListener1
 import com.garlero.riseliving.ui.util.MathUtil
 import com.garlero.riseliving.utils.Utils
 import retrofit2.Call
@@ -130,20 +131,8 @@ class SpecifyAmountActivity : BaseActivity() {
             startActivityForResult(intent, 1)
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
-        binding.btnMakePayment.setOnClickListener {
-            // A rent payment is checked for a duplicate first; DuplicatePaymentCallback pays or asks.
-            if (intent.getStringExtra("PAY_FROM") == "rent") {
-                showProgress()
-                val request = DuplicatePaymentRequest().apply { chargeAmount = totalAmountBase; propertyId = dataManager.getPropertyId() }
-                ApiHelper.enqueueWithRetry(App.serverResidentAPI.checkDuplicatePayment(dataManager.getUserId(), request), DuplicatePaymentCallback(this))
-                return@setOnClickListener
-            }
-            makePayment(
-                intent.getStringExtra("reservationId") ?: "",
-                intent.getStringExtra("chargeId"),
-                totalAmount
-            )
-        }
+        // Rent goes through the duplicate check; a reservation is booked with the chosen card.
+        binding.btnMakePayment.setOnClickListener(StaffHostClickListener1(this, 3))
         binding.btnManageCards.setOnClickListener {
             startActivity(Intent(this, CardsListActivity::class.java))
         }
@@ -159,30 +148,9 @@ class SpecifyAmountActivity : BaseActivity() {
             dataManager.isPaymentTermsAndConditionsAccepted() ?: false
         initTermsConditionsInfo(binding.tvTermsConditions)
 
-        oneTimePaymentViewModel.cardList.observe(this) {
-            it?.let {
-                cardsPaymentAdapter = CardPaymentAdapter(
-                    this, it,
-                    paymentsPropertySettings.isAddCardFdmSupport,
-                    paymentsPropertySettings.isAddCardFdmSupport,
-                    false, cardPaymentSourceType == 2
-                )
-                binding.rvCreditCards.adapter = cardsPaymentAdapter
-                setPaymentButtonAndTermsText()
-            }
-        }
-        oneTimePaymentViewModel.bankAccountList.observe(this) {
-            it?.let {
-                bankAccountsPaymentAdapter = BankAccountPaymentAdapter(
-                    this, it,
-                    paymentsPropertySettings.isAddBankFdmSupport,
-                    paymentsPropertySettings.isAddBankFdmSupport,
-                    true, achPaymentSourceType == 2
-                )
-                binding.rvBankAccounts.adapter = bankAccountsPaymentAdapter
-                setPaymentButtonAndTermsText()
-            }
-        }
+        // The lists' rows; the pay button's terms follow from the UI state observer below.
+        oneTimePaymentViewModel.cardList.observe(this, CreditCardsObserver(this)::invoke)
+        oneTimePaymentViewModel.bankAccountList.observe(this, BankAccountsObserver(this)::invoke)
         oneTimePaymentViewModel.processingFeeEvent.observe(this) {
             if (shouldCallProcessingFeeApi()) {
                 getProcessingFee()
@@ -205,6 +173,7 @@ class SpecifyAmountActivity : BaseActivity() {
             }
         }
         oneTimePaymentViewModel.bankListLiveData.observe(this, BankAccountResultObserver(this)::invoke)
+        oneTimePaymentViewModel.oneTimePaymentUIState.observe(this, EventDetailsFragmentObserverLambda(this, 1)::invoke)
         oneTimePaymentViewModel.paymentSettingLiveData.observe(this) {
             enableMakePaymentButton()
         }
@@ -307,20 +276,7 @@ class SpecifyAmountActivity : BaseActivity() {
                 dataManager.getUserType(),
                 sourceId
             )
-            ApiHelper.enqueueWithRetry(processingFeeCall, object : Callback<GetProcessingFeeResponse> {
-                override fun onResponse(
-                    call: Call<GetProcessingFeeResponse>,
-                    response: Response<GetProcessingFeeResponse>
-                ) {
-                    hideProgress()
-                    handleProcessingFeeResponse(response.body())
-                }
-
-                override fun onFailure(call: Call<GetProcessingFeeResponse>, t: Throwable) {
-                    hideProgress()
-                    handleError()
-                }
-            })
+            ApiHelper.enqueueWithRetry(processingFeeCall, ProcessingFeeCallback(this))
         }
     }
 
@@ -577,8 +533,8 @@ class SpecifyAmountActivity : BaseActivity() {
     }
 
     fun enableMakePaymentButton() {
-        // isAccountSelected becomes true only after a picker returns RESULT_OK. An account
-        // preselected from the defaults does not enable the button by itself.
+        // isAccountSelected is set when a picker returns RESULT_OK, and from the UI state once a
+        // card or account is chosen (a default one too).
         if (binding.cbTermsConditions.isChecked && this.isAccountSelected) {
             binding.btnMakePayment.isEnabled = true
             binding.btnMakePayment.alpha = 1f
