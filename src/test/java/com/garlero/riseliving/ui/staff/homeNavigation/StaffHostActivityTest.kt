@@ -8,6 +8,7 @@ import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.workorders.addWorkorder.view.AddEditNormalWorkOrderFragment
+import com.garlero.riseliving.ui.staff.contactList.ContactDetailsFragment
 import com.garlero.riseliving.ui.staff.contactList.ContactListActivity
 import com.garlero.riseliving.ui.staff.features.views.FeaturesFragment
 import com.garlero.riseliving.ui.staff.workorderAddEmergency.view.AddEditEmergencyWorkOrderFragment
@@ -23,7 +24,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J10: a logged-in staff member reaches the staff host from HelloActivity; its tabs follow the work
- * order features, and a tile of the home features grid opens its screen. J7: the header's avatar
+ * order features, and a tile of the home features grid opens its screen; J45: a staff contact of the
+ * contact list opens its detail. J7: the header's avatar
  * opens the staff member's profile. The header's send icon sends the shown form (a new work order).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +60,11 @@ class StaffHostActivityTest {
             assertTrue(!sheet.sortName.isChecked)
             sheet.btnApply.performClick()
             HostLogin.waitFor { staffNames() == listOf("Sam Staff", "Dana Doyle") }
+            // A staff row opens the contact's detail over the list.
+            HostLogin.rows(screen.adapter.getFragment(1).view)!!.getChildAt(1).performClick()
+            val detail = HostLogin.await { screen.supportFragmentManager.findFragmentByTag(ContactDetailsFragment::class.java.simpleName)?.view?.takeIf { it.isShown } }
+            assertEquals("Dana Doyle", detail.findViewById<TextView>(R.id.tvName).text.toString().trim())
+            assertEquals("dana@harborview.example", detail.findViewById<TextView>(R.id.tvEmail).text.toString())
         } finally {
             server.stop()
         }
