@@ -66,6 +66,8 @@ final class ResidentRoutes {
         String status = "open";
         boolean permissionToEnter, additionNotify;
         JsonElement questions;
+        /** The e-mails told of it besides (addition_notify). */
+        JsonElement toEmails;
         /** Staff's estimate; accepted 0 while the resident has not answered, 1 approved, 2 rejected. */
         JsonObject estimate;
         /** The resident's rating (1 to 5) of the closed work. */
@@ -870,6 +872,7 @@ final class ResidentRoutes {
         w.permissionToEnter = permission != null && permission.isJsonPrimitive() && permission.getAsBoolean();
         JsonElement notify = body.get("addition_notify");
         w.additionNotify = notify != null && notify.isJsonPrimitive() && notify.getAsBoolean();
+        w.toEmails = body.get("toEmails");
         Category category = categories.get(string(body, "category_id"));
         if (category != null && category.propertyId.equals(w.propertyId)) {
             w.categoryId = category.id;
@@ -1128,6 +1131,7 @@ final class ResidentRoutes {
                 "workorder_category", category == null ? null : Json.obj("_id", category.id, "text_name", category.name),
                 "permission_to_enter", w.permissionToEnter,
                 "addition_notify", w.additionNotify,
+                "toEmails", w.toEmails,
                 "rating", w.rating,
                 "closure_note", w.closureNote,
                 "is_sub_unit_wo", w.subUnit,

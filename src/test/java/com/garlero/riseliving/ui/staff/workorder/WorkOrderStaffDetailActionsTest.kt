@@ -3,6 +3,7 @@ package com.garlero.riseliving.ui.staff.workorder
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper
  * and start, put on hold, resume and complete, with the unassigned work orders' tab open behind it;
  * the server holds each step and the work order as theirs, the tab's task list asked it for its
  * first page only as it opened, and the accepted work order left the tab's list, which then says it is empty.
+ * Edited, the work order's form lists the two e-mails it notifies (J30).
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkOrderStaffDetailActionsTest {
@@ -87,7 +90,7 @@ class WorkOrderStaffDetailActionsTest {
         server.setPropertySetting("is_onhold_workorder_status_enabled", true)
         server.setPropertySetting("complete_workorder_enabled", true)
         val workOrderId = residentWorkOrder(server, HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD),
-            "normal", "The window won't close.").get("_id").asString
+            "normal", "The window won't close.", ""","addition_notify":true,"toEmails":["neighbour@harborview.example","owner@harborview.example"]""").get("_id").asString
         val host = HostLogin.openHost() as StaffHostActivity
         HostLogin.await { App.dbHelper.getFeatureBySlugFromDB("wom") }
         // The tab's PM task list asks for page 1 as it opens: its list's load start, then its own once the
@@ -108,6 +111,11 @@ class WorkOrderStaffDetailActionsTest {
         // The pending work order offers no reopening and no in-progress hold beside Accept.
         HostLogin.await { detail.view?.findViewById<View>(R.id.btnAcceptWorkOrder)?.takeIf { it.isShown } }
         assertEquals(listOf(false, false), listOf(R.id.btnReopenWorkOrder, R.id.btnHoldResumeWorkOrderInProgress).map { detail.requireView().findViewById<View>(it).isShown })
+        // Edited, it shows the e-mails it notifies in the form's notify rows.
+        HostLogin.await { detail.view?.findViewById<View>(R.id.tvEditWorkOrder)?.takeIf { it.isShown } }.performClick()
+        val edit = Robolectric.buildActivity(AddEditWorkOrderListActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+        val notify = HostLogin.await { edit.findViewById<RecyclerView>(R.id.rvAdditionalNotify)?.also { HostLogin.layOut(it) }?.takeIf { it.childCount == 2 } }
+        assertEquals(listOf("neighbour@harborview.example", "owner@harborview.example"), (0 until 2).map { notify.getChildAt(it).findViewById<EditText>(R.id.editText).text.toString() })
         tap(detail, R.id.btnAcceptWorkOrder, host.getString(R.string.common_accept))
         ShadowLooper.idleMainLooper()
         val question = ShadowDialog.getLatestDialog() as android.app.AlertDialog
