@@ -5,6 +5,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
@@ -64,17 +66,19 @@ final class EventRoutes {
 
     /** Events become a feature of every property; two events a week ahead, one of them featured. */
     private void seed() {
-        Instant today = Instant.now().truncatedTo(ChronoUnit.DAYS);
         for (Store.Property p : store.properties.values()) {
+            // Each at its hour at the property.
+            ZoneId zone = ZoneId.of(p.timezone);
+            LocalDate today = LocalDate.now(zone);
             p.features.add(new Store.Feature(store.newId(), "Events", "events"));
             String ownerId = null;
             for (Store.User u : store.users.values()) {
                 if (p.id.equals(u.propertyId) && "3".equals(u.userTypeId)) ownerId = u.id;
             }
             add(p.id, ownerId, "Rooftop Summer Party", "Music and snacks on the roof deck.", "Roof deck",
-                    today.plus(7, ChronoUnit.DAYS).plus(18, ChronoUnit.HOURS), 3, true);
+                    today.plusDays(7).atTime(18, 0).atZone(zone).toInstant(), 3, true);
             add(p.id, ownerId, "Yoga in the Courtyard", "Bring your own mat.", "Courtyard",
-                    today.plus(3, ChronoUnit.DAYS).plus(8, ChronoUnit.HOURS), 1, false);
+                    today.plusDays(3).atTime(8, 0).atZone(zone).toInstant(), 1, false);
         }
     }
 

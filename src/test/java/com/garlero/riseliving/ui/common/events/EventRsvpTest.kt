@@ -10,12 +10,14 @@ import com.garlero.riseliving.ui.common.events.list.view.EventListFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J40: a signed-in resident opens an event from the community tab's event list, answers its RSVP
+ * J40: a signed-in resident opens an event from the community tab's event list (its row reads its
+ * hour at the property), answers its RSVP
  * and finds themself in its guest list; the backend now counts them as going.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +31,8 @@ class EventRsvpTest {
             val events = HostLogin.communityPage(host, EventListFragment::class.java)
             // The seeded event's row shows its title and place.
             HostLogin.viewWithText({ HostLogin.rows(events) }, "Courtyard")
+            // It starts at its seeded hour at the property.
+            assertTrue(HostLogin.shownTexts(HostLogin.rows(events)!!).any { it.endsWith(" - 08:00 AM") })
             HostLogin.viewWithText({ HostLogin.rows(events) }, "Yoga in the Courtyard").performClick()
             val detail = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<EventDetailsFragment>().firstOrNull() }
 
