@@ -377,9 +377,12 @@ class TimeUtil {
             ).toString()
         }
 
+        /**
+         * A server time as hh:mm a at the property.
+         */
         fun getFormattedTime(date: String?): String {
             val parsed = parseServer(date) ?: return ""
-            return formatter("hh:mm a", null).format(parsed)
+            return formatter("hh:mm a", propertyTimeZone(App.dataManager)).format(parsed)
         }
 
         /**

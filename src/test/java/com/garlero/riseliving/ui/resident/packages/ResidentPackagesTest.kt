@@ -14,12 +14,16 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /**
  * J48: the resident's packages screen, opened in the host as its features tile opens it, lists
  * the unit's packages not picked up and picked in two tabs; a package opens its detail, where each
- * comment sent from its comment box is one row and one comment of the package's thread on the
- * server (J44), and marking it picked up there leaves it signed off on the server, which the detail
+ * comment sent from its comment box is one row, reading its time at the property, and one comment of
+ * the package's thread on the server (J44), and marking it picked up there leaves it signed off on the server, which the detail
  * confirms before offering to mark it not picked up again.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +68,9 @@ class ResidentPackagesTest {
             val id = detail.serviceId
             val posted = HostLogin.await { HostLogin.request(server, "GET", "api/packages/$id/comments", bearer = token).getAsJsonArray("data").takeIf { it.size() > 1 } }
             assertEquals(texts, posted.map { it.asJsonObject.get("comment").asString })
+            // A comment's row reads the time it was written at the property.
+            val written = DateTimeFormatter.ofPattern("hh:mm a", Locale.US).format(Instant.parse(posted[0].asJsonObject.get("created").asString).atZone(ZoneId.of("America/Chicago")))
+            assertEquals(written, HostLogin.await { HostLogin.rows(comments)?.getChildAt(0)?.findViewById<TextView>(R.id.tvCommentTime)?.takeIf { it.isShown }?.text?.toString() })
             HostLogin.waitFor { HostLogin.request(server, "GET", "api/packages/$id", bearer = token).get("is_signed").asBoolean }
             // The detail says so and, reloaded, offers to undo it, which marks the package not picked up again.
             HostLogin.viewWithText({ host.window.decorView }, "The package has been marked as picked up.")
