@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.common.signupStepOne.view
 
 import android.graphics.PixelFormat
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
@@ -21,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J3: from the welcome screen a new resident picks the property and unit, enters their details and
- * registers; the server holds the account, and the app signs the resident in with it.
+ * registers (the passwords hidden); the server holds the account, and the app signs the resident in with it.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
@@ -52,6 +53,8 @@ class SignUpTest {
             assertTrue("The passwords do not match." in HostLogin.shownTexts(stepTwo))
             HostLogin.type(stepTwo, R.id.etConfirmPassword, "Harbor#2024view")
             assertFalse(stepTwo.findViewById<View>(R.id.tvConfirmPasswordError).isShown)
+            // Both passwords are hidden as they are typed, as on the log-in.
+            assertTrue(listOf(R.id.etPassword, R.id.etConfirmPassword).all { stepTwo.findViewById<TextView>(it).transformationMethod is PasswordTransformationMethod })
             HostLogin.click(stepTwo, R.id.btnCreate)
 
             // The property needs no approval: the app logs in with the new account at once.
