@@ -84,6 +84,8 @@ final class ResidentRoutes {
         /** The visited unit, what the log says of the visit and its number there. */
         String unitsId, message, serviceNumber;
         Boolean confirmed;
+        /** Whether staff asked the resident (else they let the visitor in on a valid pass). */
+        boolean asked;
         /** The lift code staff generated for a visitor let in, and its id. */
         String liftCode, liftCodeId;
     }
@@ -145,6 +147,7 @@ final class ResidentRoutes {
         ResidentRoutes r = new ResidentRoutes(server.store);
         server.route("GET", "/api/notifications", true, r::notifications);
         server.route("GET", "/api/notifications/count", true, r::notificationCount);
+        server.route("POST", "/rise_api/api/guests", true, r::addBulkGuests);
         server.route("POST", "/rise_api/api/guests", true, r::addGuest);
         server.route("POST", "/rise_api/VisitorsListForProperty", true, r::guestList);
         server.route("POST", "/rise_api/deleteGuestAuthorization", true, r::deleteGuest);
@@ -160,6 +163,7 @@ final class ResidentRoutes {
         server.route("POST", "/rise_api/passValidityNotification", true, r::visitorAtDoor);
         server.route("POST", "/rise_api/recognozedQRViaDoorman", true, r::recognizePass);
         server.route("POST", "/rise_api/services_staff", true, r::visitorLog);
+        server.route("POST", "/rise_api/services_resident", true, r::visitorHistory);
         server.route("POST", "/rise_api/service_details", true, r::visitDetails);
         server.route("POST", "/rise_api/confirmGuestEntryByResident", true, r::confirmEntry);
         server.route("GET", "/api/riselift/code/{serviceId}", true, request -> r.liftCode(request, false));
@@ -436,6 +440,28 @@ final class ResidentRoutes {
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
+    /**
+     * The bulk screen's guests (AddBulkGuestsRequest, type "bulk") added at once: each is answered as valid, or as
+     * already known when the resident's list has its e-mail or phone; a single guest is left to addGuest.
+     */
+    private Reply addBulkGuests(Request request) {
+        if (!"bulk".equals(request.string("type"))) return null;
+        Store.User resident = guestResident(request, request.string("resident_id"));
+        List<JsonObject> valid = new ArrayList<>(), known = new ArrayList<>();
+        for (JsonElement item : request.json().getAsJsonArray("guests_data")) {
+            JsonObject data = item.getAsJsonObject();
+            Guest existing = sameContact(resident.id, member(data, "email"), member(data, "phone_no"));
+            if (existing == null) {
+                valid.add(guestJson(storeGuest(null, resident, data)));
+            } else {
+                JsonObject g = guestJson(existing);
+                g.addProperty("message", "This guest is already on your list.");
+                known.add(g);
+            }
+        }
+        return Reply.ok(Json.obj("code", 200, "message", "", "validIds", valid, "inValidIds", known));
+    }
+
     private Store.User guestResident(Request request, String residentId) {
         Store.User user = currentUser(request);
         Store.User resident = isEmpty(residentId) ? user : store.users.get(residentId);
@@ -684,6 +710,7 @@ final class ResidentRoutes {
         v.staffId = staff.id;
         v.created = now();
         if (!ask) v.confirmed = true;
+        v.asked = ask;
         visits.put(v.id, v);
         String name = guest.firstname + (isEmpty(guest.lastname) ? "" : " " + guest.lastname);
         String message = ask ? name + " is at the door and waits for your answer." : name + " was let in.";
@@ -738,6 +765,31 @@ final class ResidentRoutes {
                     "message", v.message, "created", v.created, "service_number", v.serviceNumber,
                     "units_id", unit == null ? null : Json.obj("_id", unit.id, "unit_number", unit.unitNumber),
                     "users_id", Json.obj("_id", host.id, "firstname", host.firstname, "lastname", host.lastname, "profile_img", host.profileImg)));
+        }
+        return ValetRoutes.staffPage(request, all);
+    }
+
+    /**
+     * The resident's visitor history (NotificationsRequest of the visitors category, VisitorsHistoryPresenterImpl):
+     * the visits staff reported to them, newest first, a page at a time: at the door, let in (by staff on a valid pass,
+     * "checked in", or by the resident, "allowed entry": the message keys the app words with the guest's name, its
+     * dynamic key) or turned away, with the staff member; other categories are left to their own routes.
+     */
+    private Reply visitorHistory(Request request) {
+        if (!GUESTS_CATEGORY_ID.equals(request.string("services_category_id"))) return null;
+        Store.User user = currentUser(request);
+        List<JsonObject> all = new ArrayList<>();
+        for (Visit v : visits.values()) {
+            if (!v.residentId.equals(user.id)) continue;
+            Guest g = guests.get(v.guestId);
+            String name = g == null ? "" : g.firstname + (isEmpty(g.lastname) ? "" : " " + g.lastname);
+            boolean letIn = Boolean.TRUE.equals(v.confirmed);
+            String key = !letIn ? null : v.asked ? "visitors_allow_entry_full_name_message" : "visitors_checked_in_full_name_message";
+            Store.User staff = store.users.get(v.staffId);
+            all.add(0, Json.obj("_id", v.id, "service_id", Json.obj("_id", v.id), "services_category_id", GUESTS_CATEGORY_ID,
+                    "message", v.confirmed == null ? v.message : letIn ? name + " was let in." : name + " was turned away.",
+                    "message_key", key, "message_dynamic_chars", List.of(name), "created", v.created,
+                    "users_id", Json.obj("_id", staff.id, "firstname", staff.firstname, "lastname", staff.lastname, "profile_img", staff.profileImg)));
         }
         return ValetRoutes.staffPage(request, all);
     }

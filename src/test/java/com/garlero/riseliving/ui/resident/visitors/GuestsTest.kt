@@ -8,6 +8,8 @@ import android.app.AlertDialog
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.visitors.addGuestManually.AddGuestManuallyActivity
+import com.garlero.riseliving.ui.resident.visitors.bulkGuests.addGuestList.BulkGuestsActivity
+import com.garlero.riseliving.ui.resident.visitors.bulkGuests.confirmBulk.ValidGuestsActivity
 import com.garlero.riseliving.ui.resident.visitors.confirmGuestDetails.ConfirmGuestDetailsActivity
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo.EditGuestInfoActivity
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo.GuestActionsDialog
@@ -27,7 +29,8 @@ import org.robolectric.shadows.ShadowDialog
  * J35: a resident enters a guest by hand from the pre-authorized list's add and confirms it on the
  * confirm screen (as a picked contact is), the server adds the guest and the schedule screen opens
  * for it; the pre-authorized list then shows the guest, whose detail opens from it with the guest's name, edits the
- * guest's name and deletes the authorization.
+ * guest's name and deletes the authorization. On the bulk screen a resident adds two guests, one from the toolbar's
+ * add and one from its Add guest button, and goes on with Next: both are stored and listed as valid.
  */
 @RunWith(RobolectricTestRunner::class)
 class GuestsTest {
@@ -101,5 +104,41 @@ class GuestsTest {
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    fun residentSendsBulkGuests() {
+        val server = HostLogin.logIn()
+        try {
+            val bulk = Robolectric.buildActivity(BulkGuestsActivity::class.java).setup().get()
+            shadowOf(bulk).clickMenuItem(R.id.action_add)
+            HostLogin.viewWithText({ bulk.supportFragmentManager.findFragmentByTag("add_bulk_guest_picker")?.view },
+                bulk.getString(R.string.visitor_enter_manually)).performClick()
+            enterBulkGuest(bulk, "Dana", "dana.whitfield@example.com")
+            HostLogin.click(bulk.window.decorView, R.id.btnAddNewEntry)
+            enterBulkGuest(bulk, "Omar", "omar.reyes@example.com")
+            shadowOf(bulk).clickMenuItem(R.id.action_next)
+
+            val valid = Robolectric.buildActivity(ValidGuestsActivity::class.java, shadowOf(bulk).nextStartedActivity).setup().get()
+            val validView = { valid.findViewById<View>(R.id.rvDataValid).also { HostLogin.layOut(it) } }
+            HostLogin.viewWithText(validView, "dana.whitfield@example.com")
+            HostLogin.viewWithText(validView, "omar.reyes@example.com")
+            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            assertEquals(listOf("dana.whitfield@example.com", "omar.reyes@example.com"),
+                HostLogin.request(server, "POST", "rise_api/VisitorsListForProperty", "{}", token)
+                    .getAsJsonArray("results").map { it.asJsonObject.get("email").asString })
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Fills the bulk screen's guest form, adds the guest with its Next and closes the form. */
+    private fun enterBulkGuest(bulk: BulkGuestsActivity, firstName: String, email: String) {
+        val form = HostLogin.await { bulk.supportFragmentManager.findFragmentByTag("newBulkGuestFragment")?.view }
+        HostLogin.type(form, R.id.etFirstName, firstName)
+        HostLogin.type(form, R.id.etLastName, "Guest")
+        HostLogin.type(form, R.id.etEmail, email)
+        HostLogin.click(form, R.id.tvNext)
+        HostLogin.click(form, R.id.ivBack)
     }
 }

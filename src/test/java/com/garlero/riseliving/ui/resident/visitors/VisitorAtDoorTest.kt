@@ -6,6 +6,7 @@ import com.garlero.riseliving.R
 import com.google.gson.JsonObject
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.visitors.visitorsDetails.VisitorsDetailsActivity
+import com.garlero.riseliving.ui.resident.visitors.visitorsPager.VisitorsPagerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -16,7 +17,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J36: staff check a resident's guest in at the door and ask the resident; the resident opens the
  * visit as its notification opens it, sees the guest (and no lift code, which is staff's) and lets them in
- * (or turns them away); the server holds the answer.
+ * (or turns them away); the server holds the answer. Visitors then opens with no error, and its history lists the
+ * visitor let in.
  */
 @RunWith(RobolectricTestRunner::class)
 class VisitorAtDoorTest {
@@ -28,6 +30,14 @@ class VisitorAtDoorTest {
         assertEquals(true, details().get("is_visitor_approved").asBoolean)
         HostLogin.waitFor { !screen().findViewById<View>(R.id.llButtons).isShown }
         assertFalse(screen().findViewById<View>(R.id.btnApprove).isShown)
+
+        val visitors = Robolectric.buildActivity(VisitorsPagerActivity::class.java).setup().get()
+        val visitorsView = { visitors.window.decorView.also { HostLogin.layOut(it) } }
+        HostLogin.viewWithText(visitorsView, visitors.getString(R.string.visitor_history)).performClick()
+        HostLogin.viewWithText(visitorsView, visitors.getString(R.string.visitors_allow_entry_full_name_message, "Dana Whitfield"))
+        assertFalse(HostLogin.shownTexts(visitorsView()).any {
+            it == visitors.getString(R.string.common_error_message) || it == visitors.getString(R.string.common_server_error_try_again)
+        })
     }
 
     @Test

@@ -17,6 +17,8 @@ import com.garlero.riseliving.gone
 import com.garlero.riseliving.invisible
 import com.garlero.riseliving.models.resident.visitors.AddBulkGuestData
 import com.garlero.riseliving.ui.base.BaseActivity
+import com.garlero.riseliving.ui.resident.visitors.bulkGuests.confirmBulk.ValidGuestsActivity
+import com.garlero.riseliving.ui.resident.visitors.guestList.DBGuestsHelper
 import com.garlero.riseliving.utils.BaseUtil
 import com.garlero.riseliving.utils.RvItemClickSupport
 import com.garlero.riseliving.utils.Utils
@@ -59,6 +61,7 @@ class BulkGuestsActivity : BaseActivity() {
         binding.btnAddNewEntry.setOnClickListener {
             if (newBulkGuestFragment == null) {
                 newBulkGuestFragment = NewBulkGuestFragment()
+                newBulkGuestFragment?.setListener(newBulkGuestFragmentListener)
             }
             newBulkGuestFragment?.show(supportFragmentManager, "newBulkGuestFragment")
         }
@@ -73,8 +76,9 @@ class BulkGuestsActivity : BaseActivity() {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         val inflater = menuInflater
         inflater.inflate(R.menu.search_menu_add, menu)
-        // Only the add action is used on this screen.
+        // Only the add action and, once the list has a guest, Next are used on this screen.
         menu.findItem(R.id.action_search).isVisible = false
+        menu.findItem(R.id.action_next).isVisible = list.isNotEmpty()
         // mutate() keeps the tint from reaching other users of the same drawable.
         menu.findItem(R.id.action_add)?.icon?.mutate()?.setTint(ContextCompat.getColor(this, R.color.textColorSecondary))
         return super.onCreateOptionsMenu(menu)
@@ -110,6 +114,11 @@ class BulkGuestsActivity : BaseActivity() {
             }
             addBulkGuestFragment.setListener(showList)
             addBulkGuestFragment.show(supportFragmentManager, "add_bulk_guest_picker")
+        } else if (item.itemId == R.id.action_next) {
+            // ValidGuestsActivity reads the list from DBGuestsHelper and posts it; the caller's extras go on with it.
+            DBGuestsHelper.setBulkGuestList(list)
+            startActivity(Intent(this, ValidGuestsActivity::class.java).putExtras(intent))
+            finish()
         }
         return super.onOptionsItemSelected(item)
     }
@@ -302,7 +311,7 @@ class BulkGuestsActivity : BaseActivity() {
     }
 
     /**
-     * Every change to list should be followed by this call so the button matches whether any
+     * Every change to list should be followed by this call so the button and Next match whether any
      * guests exist.
      */
     fun showHideBtnAddNewEntry() {
@@ -311,5 +320,6 @@ class BulkGuestsActivity : BaseActivity() {
         } else {
             binding.btnAddNewEntry.gone()
         }
+        invalidateOptionsMenu()
     }
 }
