@@ -2,6 +2,8 @@ package com.garlero.riseliving.ui.staff.homeNavigation
 
 import android.os.Bundle
 import android.widget.EditText
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
@@ -13,6 +15,7 @@ import com.garlero.riseliving.ui.staff.features.views.FeaturesFragment
 import com.garlero.riseliving.ui.staff.workorderAddEmergency.view.AddEditEmergencyWorkOrderFragment
 import com.garlero.riseliving.ui.staff.workorderAddNormal.selectResident.view.SelectResidentFragment
 import com.garlero.riseliving.utils.FlavorUtil
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -95,14 +98,20 @@ class StaffHostActivityTest {
             })
             HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, form)
             val root = HostLogin.await { form.view }
+            // The form is written from its fields as their labels name them.
+            fun field(label: Int): EditText {
+                fun find(view: View): TextInputLayout? = if (view is TextInputLayout && view.isShown && view.hint?.toString() == host.getString(label)) view
+                    else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+                return find(root)!!.editText!!
+            }
             HostLogin.waitFor {
-                HostLogin.type(root, R.id.edCategory, "Plumbing")
+                field(R.string.common_category).setText("Plumbing")
                 root.findViewById<RecyclerView>(R.id.rvCustomQuestion).let { HostLogin.layOut(it); it.childCount > 0 }
             }
-            HostLogin.type(root, R.id.edProblem, "Leaking faucet")
+            field(R.string.workorder_problem).setText("Leaking faucet")
             // The category's default assignee is offered.
-            HostLogin.waitFor { root.findViewById<EditText>(R.id.etAssignToStaff).let { it.isShown && it.text.startsWith("Dana Doyle") } }
-            HostLogin.type(root, R.id.edDescription, "Water drips under the kitchen sink.")
+            HostLogin.waitFor { field(R.string.assign_to).text.startsWith("Dana Doyle") }
+            field(R.string.reservations_details_description).setText("Water drips under the kitchen sink.")
             root.findViewById<RecyclerView>(R.id.rvCustomQuestion).getChildAt(0)
                 .findViewById<EditText>(R.id.etShortQuestion).setText("Under the sink")
             assertTrue(host.binding.ivSend.isShown)
