@@ -17,6 +17,7 @@ import com.garlero.riseliving.ui.resident.schindler.ElevatorFragment
 import com.garlero.riseliving.ui.resident.valet.view.ValetFragment
 import com.garlero.riseliving.ui.resident.visitors.visitorsPager.VisitorsPagerActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,13 +42,16 @@ class HomeQuickActionsTest {
             val host = HostLogin.openHost() as ResidentHostActivity
             val home = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<ResidentHomeFragment>().firstOrNull { it.isVisible } }
             val actions = home.fragmentResidentHomeBinding!!.rvQuickActions
-            // One button fills the row's width, so the row is scrolled to each in turn.
+            // The row scrolls sideways, so it is scrolled to each in turn.
             fun shown(position: Int) = actions.run { scrollToPosition(position); HostLogin.layOut(this); findViewHolderForAdapterPosition(position)?.itemView }
             fun titles() = (0 until (actions.adapter?.itemCount ?: 0)).map { shown(it)?.findViewById<TextView>(R.id.tvTitle)?.text.toString() }
             HostLogin.waitFor {
                 titles() == listOf("Messages", "Property contacts", "Amenities", "Packages", "Normal Work Orders", "Door Access",
                     "Assignments", "Visitors", "Valet", "Events", "Call Elevator")
             }
+            // Each action is as wide as its title: the first ones stand side by side in the row, none over another.
+            val first = actions.run { scrollToPosition(0); HostLogin.layOut(this); (0 until childCount).map { HostLogin.box(getChildAt(it)) } }
+            assertTrue(first.size > 1 && first.all { it.width() < actions.width } && first.zipWithNext().all { (a, b) -> a.right <= b.left })
 
             val opened = titles().indices.map { position ->
                 shown(position)!!.performClick()
