@@ -68,6 +68,11 @@ class AssignmentsTest {
                 val screen = HostLogin.box(detail.requireView())
                 val (bar, text, box) = listOf(R.id.toolbar, R.id.nestedScroll, R.id.commentLayout).map { HostLogin.box(detail.requireView().findViewById(it)) }
                 assertTrue(bar.top == screen.top && bar.bottom <= text.top && text.bottom <= box.top && box.bottom == screen.bottom)
+                // The bar stands in one row: back, the avatar, the name with the time under it.
+                val (back, avatar, author, time) = listOf(R.id.ivBack, R.id.ivAvatar, R.id.tvUserName, R.id.tvDate)
+                    .map { HostLogin.box(detail.requireView().findViewById<View>(R.id.toolbar).findViewById(it)) }
+                assertTrue(back.right <= avatar.left && avatar.right <= author.left && author.bottom <= time.top && time.left == author.left
+                    && listOf(back, author, time).all { it.top < avatar.bottom && it.bottom > avatar.top })
                 // A comment posted from the box is stored, and listed on the detail (each time it is opened).
                 if (post) {
                     HostLogin.type(detail.requireView(), R.id.etComment, note)
