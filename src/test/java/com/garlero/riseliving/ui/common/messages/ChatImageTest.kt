@@ -44,7 +44,11 @@ class ChatImageTest {
             val messages = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<MessagesFragment>().firstOrNull { it.isVisible } }
             HostLogin.viewWithText({ messages.view }, "Hello from the front desk")
             val listed = HostLogin.shownTexts(messages.requireView()).first { it.matches(Regex("\\d\\d:\\d\\d [AP]M|\\w{3} \\d{1,2}")) }
-            HostLogin.viewWithText({ messages.view }, "Sam Staff").performClick()
+            // The row's avatar stands beside the name and the message, not above them.
+            val chatRow = HostLogin.viewWithText({ messages.view }, "Sam Staff")
+            val (avatar, texts) = listOf(R.id.ivAvatar, R.id.item_people_placed1).map { HostLogin.box(chatRow.findViewById(it)) }
+            assertTrue(avatar.right <= texts.left && avatar.top < texts.bottom && texts.top < avatar.bottom)
+            chatRow.performClick()
             val chat = Robolectric.buildActivity(ChatActivity::class.java, HostLogin.await { shadowOf(host).nextStartedActivity }).setup().get()
             // The staff member's message is in the conversation, whose date line reads the time the list reads (the property's).
             HostLogin.viewWithText({ chat.window.decorView }, "Hello from the front desk")
