@@ -10,9 +10,11 @@ import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import com.garlero.riseliving.ui.resident.leaseRenewal.view.RenewalListFragment
 import com.garlero.riseliving.ui.resident.leaseRenewal.view.RenewalOfferDetailsActivity
+import com.garlero.riseliving.ui.resident.leaseRenewal.view.RenewalOfferDetailsFragment
 import com.garlero.riseliving.ui.resident.leaseRenewal.view.RentableItemFragment
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,6 +49,10 @@ class LeaseRenewalTest {
             val details = Robolectric.buildActivity(RenewalOfferDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
             val root = details.window.decorView
             HostLogin.waitFor { "12 months" in HostLogin.shownTexts(root) && "Parking" in HostLogin.shownTexts(root) }
+            // The offer reads top down: its term and rent, the optional add-ons with their pickers, then Submit.
+            val offer = details.supportFragmentManager.fragments.filterIsInstance<RenewalOfferDetailsFragment>().single().requireView()
+            val column = listOf(R.id.tvTitle, R.id.tvOfferPrice, R.id.tvOptionalAddons, R.id.llRentableItems, R.id.btnSubmit).map { HostLogin.box(offer.findViewById(it)) }
+            assertTrue(column.zipWithNext().all { (above, below) -> above.bottom <= below.top })
             // The second parking space, then the storage locker: each group keeps its own pick.
             for ((group, row) in listOf("Parking" to 1, "Storage" to 0)) {
                 HostLogin.await {
