@@ -10,10 +10,12 @@ import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
 import com.garlero.riseliving.ui.staff.taskManager.tasksDetails.view.fragments.TaskDetailFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import android.view.View
@@ -35,9 +37,11 @@ class TaskDetailAcceptCloseTest {
     fun stop() = server.stop()
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun staffAcceptsAndClosesTask() {
         val taskId = HostLogin.request(server, "GET", "api/tasks", bearer = token).getAsJsonObject("data").getAsJsonArray("results")[0]
             .asJsonObject.get("_id").asString
+        HostLogin.request(server, "PUT", "api/tasks/$taskId", """{"title":"Replace the faucet cartridges of the kitchen sink and of the bathroom basin","description":"Bring a cartridge for a single-handle faucet."}""", token)
         val host = Robolectric.buildActivity(StaffHostActivity::class.java).setup().get()
         val detail = TaskDetailFragment.newInstance(Bundle().apply {
             putString("service_id", taskId)
@@ -49,6 +53,11 @@ class TaskDetailAcceptCloseTest {
         val texts = HostLogin.shownTexts(detail.requireView())
         val unitLabel = detail.requireView().findViewById<TextView>(R.id.tvTaskDetailUnitNumber).text.toString()
         assertEquals("101", texts[texts.indexOf(unitLabel) + 1])
+        // At a phone's size the header (avatar, title, time), a long title too, stands whole in its bar above the first status line.
+        HostLogin.waitFor { !detail.requireView().isLayoutRequested }
+        val header = detail.binding!!.toolbar.root
+        val statusTop = minOf(HostLogin.box(header).bottom, HostLogin.box(detail.requireView().findViewById(R.id.tvTaskStatus)).top)
+        assertTrue(listOf(R.id.ivAvatar, R.id.tvUserName, R.id.tvDate).all { HostLogin.box(header.findViewById(it)).bottom <= statusTop })
 
         button(detail, R.id.btnAcceptTask)!!.performClick()
         confirmDialog()
