@@ -2,6 +2,8 @@ package com.garlero.riseliving.ui.common.messages
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
+import android.view.View
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.messages.chatConversation.views.ChatActivity
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
@@ -30,7 +32,8 @@ class NewDirectChatTest {
             val host = HostLogin.openHost() as ResidentHostActivity
             host.binding!!.bottomNavigationView.selectedItemId = R.id.navigation_message
             val messages = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<MessagesFragment>().firstOrNull { it.isVisible } }
-            HostLogin.click(messages.requireView(), R.id.btnAdd)
+            // New chat stands in the window, under the chats.
+            HostLogin.await { messages.requireView().findViewById<View>(R.id.btnAdd).takeIf { it.getGlobalVisibleRect(Rect()) } }.performClick()
             val picker = HostLogin.await { messages.childFragmentManager.fragments.filterIsInstance<TypeChatPickerFragment>().firstOrNull()?.view }
             // The picker's choice is tapped by the word it shows.
             HostLogin.viewWithText({ picker }, picker.context.getString(R.string.messages_direct_chat)).performClick()

@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.common.reservation
 
+import android.graphics.Rect
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.garlero.riseliving.R
@@ -9,10 +10,12 @@ import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.rent.oneTimePayment.presentation.SpecifyAmountActivity
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * J38 (slot, pay now): with payments on at the property, a signed-in resident reserves the tennis
@@ -23,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 class SlotAmenityBookingTest {
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun residentReservesASlotAndPaysNow() {
         val server = HostLogin.logIn()
         try {
@@ -34,7 +38,10 @@ class SlotAmenityBookingTest {
 
             val booking = BookingScreens.top<SlotBasedAmenityBookingFragment>(host)
             BookingScreens.pickDay(booking.requireView().findViewById<MaterialCalendarView>(R.id.mcvCalendar), 2)
-            val slot = HostLogin.await { HostLogin.rows(booking.view)?.getChildAt(0) }
+            // On a phone's screen the month, the calendar and the day's first slot stand in the window.
+            val slot = HostLogin.await { booking.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvSlot).getChildAt(0) }
+            assertTrue(listOf(booking.requireView().findViewById(R.id.tvMonthYear), booking.requireView().findViewById(R.id.mcvCalendar), slot)
+                .all { it.getGlobalVisibleRect(Rect()) })
             HostLogin.click(slot, R.id.tvReserve)
 
             val confirmation = BookingScreens.top<ReservationConfirmationFragment>(host)

@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.resident.schindler
 
 import android.app.AlertDialog
+import android.graphics.Rect
 import android.os.Bundle
 import android.widget.NumberPicker
 import android.widget.TextView
@@ -9,9 +10,11 @@ import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -23,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 class ElevatorFragmentTest {
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun tripIsCalledFromTheFloorPickersAndAgainFromRecentTrips() {
         val server = HostLogin.logIn()
         try {
@@ -34,6 +38,8 @@ class ElevatorFragmentTest {
             val elevator = open(host)
             assertEquals(listOf("Lobby", "Garage"), elevator.fragmentCallElevatorBinding!!.mvpCurrentFloor.displayedValues.toList())
             assertEquals(listOf("", "Garage", "2", "3", "4", "Rooftop"), elevator.onGoingFloorNameList)
+            // On a phone's screen both floor pickers and Call stand in the window, under the timer.
+            assertTrue(elevator.fragmentCallElevatorBinding!!.run { listOf(mvpCurrentFloor, mvpGoingTo, tvCallElevator) }.all { it.getGlobalVisibleRect(Rect()) })
             call(elevator, "3")
             HostLogin.waitFor { recents() == listOf("Lobby > 3") }
             call(elevator, "Rooftop")

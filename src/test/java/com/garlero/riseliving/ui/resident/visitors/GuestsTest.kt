@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.resident.visitors
 
 import android.content.DialogInterface
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -15,11 +16,13 @@ import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.GuestDetailsScheduleActivity
 import com.garlero.riseliving.ui.resident.visitors.visitorsPager.VisitorsPagerActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -33,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 class GuestsTest {
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun residentAddsEditsAndDeletesPreAuthorizedGuest() {
         val server = HostLogin.logIn()
         try {
@@ -67,7 +71,10 @@ class GuestsTest {
             assertEquals(stored.get("guest_id").asString, schedule.getStringExtra("guest_id"))
 
             val visitors = Robolectric.buildActivity(VisitorsPagerActivity::class.java).setup().get()
-            HostLogin.viewWithText({ visitors.window.decorView.also { HostLogin.layOut(it) } }, "Dana Whitfield").performClick()
+            // On a phone's screen the guest and Add guest stand in the window.
+            val guest = HostLogin.viewWithText({ visitors.window.decorView }, "Dana Whitfield")
+            assertTrue(listOf(guest, visitors.findViewById(R.id.btnAddGuest)).all { it.getGlobalVisibleRect(Rect()) })
+            guest.performClick()
 
             // The guest's detail opens from the list; its actions delete the authorization.
             val detail = Robolectric.buildActivity(GuestDetailsActivity::class.java, shadowOf(visitors).nextStartedActivity).setup().get()

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.Rect
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -61,6 +62,14 @@ class ActivityLogTest {
             val detail = Robolectric.buildActivity(ActivityDetailsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
             HostLogin.waitFor { HostLogin.shownTexts(detail.window.decorView).any { it.contains("Replaced the bulb by the mailboxes.") } }
             HostLogin.waitFor { detail.binding.tvDateActivity.text.contains(header) }
+            // Laid out in the window again, Total records stands under the toolbar, above the list, and Add new entry,
+            // in the window, offers the categories.
+            list.window.decorView.requestLayout()
+            HostLogin.waitFor { !list.window.decorView.isLayoutRequested }
+            val (toolbar, count, entries) = listOf(list.binding.toolbar, list.binding.tvListCount, list.binding.refreshLayout).map(HostLogin::box)
+            assertTrue(toolbar.bottom <= count.top && count.bottom <= entries.top && list.binding.btnAddNewEntry.getGlobalVisibleRect(Rect()))
+            HostLogin.click(list.binding.root, R.id.btnAddNewEntry)
+            HostLogin.await { list.supportFragmentManager.findFragmentByTag("activities_category_dialog") }
 
             // The category picker's first entry opens the form through CreateServiceActivity.
             val create = Robolectric.buildActivity(CreateServiceActivity::class.java, Intent()

@@ -3,6 +3,7 @@ package com.garlero.riseliving.ui.staff.visitorsPreauthorizedDetail
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Handler
 import android.view.View
 import android.widget.TextView
@@ -70,6 +71,7 @@ class StaffVisitorsTest {
         // The next page, asked for as the list's end shows, brings no second row of the guest.
         HostLogin.waitFor { list.numberOfPages == 2 }
         assertEquals(1, list.visitorList.size)
+        assertTrue(list.findViewById<View>(R.id.btnAddGuest).getGlobalVisibleRect(Rect()))
         row.performClick()
         val opened = shadowOf(list).nextStartedActivityForResult.intent
         val pass = Robolectric.buildActivity(VisitorsPreauthorizedDetailActivity::class.java, opened).setup().get()
@@ -121,6 +123,12 @@ class StaffVisitorsTest {
         HostLogin.click(search, R.id.btnApply)
         HostLogin.waitFor { entries() == 1 }
 
+        // Laid out in the window again, Total records stands under the toolbar, above the list, and Scan pass in the window.
+        log.window.decorView.requestLayout()
+        HostLogin.waitFor { !log.window.decorView.isLayoutRequested }
+        val (toolbar, count, logList) = listOf(R.id.toolbar, R.id.tvListCount, R.id.refreshLayout).map { HostLogin.box(log.findViewById(it)) }
+        assertTrue(toolbar.bottom <= count.top && count.bottom <= logList.top)
+        assertTrue(log.findViewById<View>(R.id.btnAddNewEntry).getGlobalVisibleRect(Rect()))
         // Its new entry asks the app's scanner for a code, opened without the beep (a sound the JVM can't play).
         log.findViewById<View>(R.id.btnAddNewEntry).performClick()
         val scan = shadowOf(log).nextStartedActivityForResult.intent

@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.common.login.view
 
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import com.auth0.android.provider.RedirectActivity
@@ -63,13 +64,15 @@ class LoginFragmentTest {
             // The first slide shows its title; Activate waits for the last slide.
             assertTrue("Welcome" in HostLogin.shownTexts(intro.window.decorView))
             assertFalse(intro.findViewById<View>(R.id.btnActivate).isShown)
+            // The slide's words, dots and Next stand in the window, under the slides' pictures.
+            assertTrue(listOf(R.id.tvTitle, R.id.tvDescription, R.id.rgProgress, R.id.btnNext).all { intro.findViewById<View>(it).getGlobalVisibleRect(Rect()) })
             // Each Next moves one slide on, to the last, whose Activate turns the notifications on.
             for ((slide, title) in listOf("Your Community", "Amenities and services", "Guests and packages", "Stay informed").withIndex()) {
                 HostLogin.click(intro.window.decorView, R.id.btnNext)
                 assertEquals(slide + 1, intro.introActivityBinding.vpAnim.currentItem)
                 HostLogin.waitFor { intro.introActivityBinding.tvTitle.text.toString() == title }
             }
-            assertTrue(intro.findViewById<View>(R.id.btnActivate).isShown)
+            assertTrue(listOf(R.id.btnNotNow, R.id.btnActivate).all { intro.findViewById<View>(it).run { isShown && getGlobalVisibleRect(Rect()) } })
             HostLogin.click(intro.window.decorView, R.id.btnActivate)
             val settings = shadowOf(intro).nextStartedActivity
             assertEquals(NotificationsSettingsActivity::class.java.name, settings.component?.className)

@@ -2,7 +2,9 @@ package com.garlero.riseliving.ui.resident.messages.addChat
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.messages.chatConversation.views.ChatActivity
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
@@ -43,7 +45,8 @@ class NewGroupChatTest {
             HostLogin.click(addChat.window.decorView, R.id.btnAddParticipant)
             val participants = started(addChat, ParticipantActivity::class.java)
             HostLogin.viewWithText({ participants.window.decorView }, "Sam Staff").performClick()
-            HostLogin.click(participants.window.decorView, R.id.fabSubmit)
+            // Submit shows in the window once a participant is picked.
+            HostLogin.await { participants.findViewById<View>(R.id.fabSubmit).takeIf { it.getGlobalVisibleRect(Rect()) } }.performClick()
             assertEquals(true, participants.isFinishing)
             shadowOf(addChat).receiveResult(participants.intent, Activity.RESULT_OK, shadowOf(participants).resultIntent)
 

@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.dailyType
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -105,6 +106,10 @@ class BookingVendorServiceDailyActivityTest {
             // What the backend now holds for the vendor, as the booked services show it.
             val booked = Robolectric.buildActivity(BookedServicesActivity::class.java, Intent().putExtra("vendor_id", vendor)).setup().get()
             HostLogin.waitFor { HostLogin.rows(booked.window.decorView) != null }
+            // Laid out in the window again, the booked service stands in it, under the toolbar.
+            booked.window.decorView.requestLayout()
+            HostLogin.waitFor { !booked.window.decorView.isLayoutRequested }
+            assertTrue(booked.findViewById<RecyclerView>(R.id.rvData).getChildAt(0).getGlobalVisibleRect(Rect()))
             val reservation = booked.resultList.single()
             assertEquals(payment.getStringExtra("vendor_service_reservation_id"), reservation.id)
             assertTrue(reservation.timeFrom!!.startsWith(first.toString()))
