@@ -434,9 +434,9 @@ final class AmenityRoutes {
     /**
      * A booking from the multipart "data" part (AddReservationsRequest), its signed answers as file
      * parts named "{question id}-file-{index}". It waits for the unit's approver when the amenity
-     * asks for one, else it is confirmed.
+     * asks for one, else it is confirmed. Paid now (the payment screen's booking), its price is
+     * charged to the saved card the app names, or nothing is booked.
      */
-    /** Books the amenity; paid now (the payment screen's booking), its price is charged to the saved card the app names, or nothing is booked. */
     private Reply book(Request request, boolean payNow) {
         Map<String, List<String>> parts = CommentRoutes.multipart(request);
         List<String> data = parts.get("data");
