@@ -64,8 +64,9 @@ class DoorAccessActivity : BaseActivityToolbarWithBackground() {
         super.initUi()
         // Swiping is locked on the pager, so page changes are left to the tabs.
         binding.vpPager.setSwipeLocked(true)
-        // Uses the default access title when the launching intent has no "title" extra.
-        binding.toolbar.title = intent?.getStringExtra("title") ?: resources.getString(R.string.access_title)
+        // Uses the default access title when the launching intent has no "title" extra. The
+        // activity's title, not the toolbar's own, as the action bar puts the activity's title back.
+        title = intent?.getStringExtra("title") ?: resources.getString(R.string.access_title)
         binding.tvEnableBluetooth.setOnClickListener { startActivity(Intent(Settings.ACTION_BLUETOOTH_SETTINGS)) }
     }
 

@@ -54,8 +54,9 @@ class ActivitiesListActivity : BaseActivityToolbarWithBackground(), BaseStaffLis
         mPresenter!!.attachView(this)
         mPresenter?.viewIsReady()
 
-        // The service category depends on the activity type passed in the intent
+        // The service category and the title depend on the activity type passed in the intent
         serviceCategoryId = if(intent.getIntExtra(ACTIVITY_TYPE, 0) == 2) "59968018535167e485f8b12c" else "598043eaba0297a60a765647"
+        title = getString(if (intent.getIntExtra(ACTIVITY_TYPE, 0) == 2) R.string.activity_management else R.string.activity_log)
         initUi()
         onContentLoadStart()
     }

@@ -3,6 +3,7 @@ package com.garlero.riseliving.ui.common.doorAccess
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.doorAccess.ui.SlideButton
@@ -31,6 +32,7 @@ class DoorAccessActivityTest {
         val server = HostLogin.logIn()
         try {
             val activity = Robolectric.buildActivity(DoorAccessActivity::class.java).setup().get()
+            assertEquals("Door access", activity.findViewById<Toolbar>(R.id.toolbar).title.toString())
             val doors = HostLogin.await { activity.doorAccessFragment?.takeIf { it.searchDoorBeaconList.isNotEmpty() } }
             assertEquals(listOf("Main Entrance", "Fitness Center"), doors.searchDoorBeaconList.map { it.name })
             assertEquals(listOf("Main Entrance", "Parking Garage Lift", "Fitness Center"), activity.doorAccessList.map { it.name })

@@ -72,6 +72,7 @@ class RentBalanceTest {
                 """{"chargeAmount":100.0,"amountToPay":103.2,"paymentType":"credit_debit_card","selectedCardId":"$card","propertyId":"${App.dataManager.getPropertyId()}"}""", token)
 
             val activity = Robolectric.buildActivity(RentListActivity::class.java).setup().get()
+            assertEquals("Pay", activity.binding.toolbar.title.toString())
             HostLogin.waitFor { activity.findViewById<TextView>(R.id.tvPrice).text.toString() == "$1750.00" }
 
             activity.binding.vpPager.currentItem = 1

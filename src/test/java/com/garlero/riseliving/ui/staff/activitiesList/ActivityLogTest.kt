@@ -47,6 +47,7 @@ class ActivityLogTest {
         val server = HostLogin.logIn(HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
         try {
             val list = Robolectric.buildActivity(ActivitiesListActivity::class.java, Intent().putExtra(ACTIVITY_TYPE, 2)).setup().get()
+            assertEquals("Activity management", list.binding.toolbar.title.toString())
             val row = HostLogin.await {
                 HostLogin.layOut(list.binding.rvData)
                 list.binding.rvData.getChildAt(0)

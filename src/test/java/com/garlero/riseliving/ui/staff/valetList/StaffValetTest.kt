@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import com.garlero.riseliving.R
 import com.garlero.riseliving.App
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
@@ -42,6 +43,7 @@ class StaffValetTest {
             HostLogin.await { App.dbHelper.getFeatureBySlugFromDB("cl") }
 
             val list = Robolectric.buildActivity(ValetListActivity::class.java).setup().get()
+            assertEquals("Valet", list.findViewById<Toolbar>(R.id.toolbar).title.toString())
             val row = HostLogin.viewWithText({ HostLogin.rows(list.window.decorView) }, "Bring my car round, please.")
             assertEquals(made, row.findViewById<TextView>(R.id.tvDate).text.toString())
             row.performClick()
