@@ -13,6 +13,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,6 +50,11 @@ class GroupInfoTest {
             }
             HostLogin.viewWithText({ screen.findViewById(R.id.rvAdmins) }, "Rita Resident")
             HostLogin.viewWithText({ screen.findViewById(R.id.rvParticipants) }, "Sam Staff")
+            // The toolbar heads the screen, above the members; a member's avatar stands beside the name.
+            val (toolbar, admins) = listOf(R.id.toolbar, R.id.rvAdmins).map { HostLogin.box(screen.findViewById(it)) }
+            val adminRow = screen.findViewById<RecyclerView>(R.id.rvAdmins).getChildAt(0)
+            val (avatar, name) = listOf(R.id.ivAvatar, R.id.tvUserName).map { HostLogin.box(adminRow.findViewById(it)) }
+            assertTrue(toolbar.bottom <= admins.top && avatar.right <= name.left && avatar.top < name.bottom && name.top < avatar.bottom)
             assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.btnDeleteGroup).visibility)
 
             // The edit-name action opens the name screen; its done action hands the new name back.
