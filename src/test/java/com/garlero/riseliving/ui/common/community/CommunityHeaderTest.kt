@@ -31,7 +31,8 @@ import java.time.temporal.ChronoUnit
  * feed page add opens the new post and filter the news feed's filter, whose sort buttons are labelled
  * and, tapped, show their sort, which Confirm applies to the feed, and whose post types, listed on
  * their page, narrow the feed to the type picked; on the events page filter opens the events'
- * filter, whose My submissions, done, leaves the resident's own events listed under its name.
+ * filter, whose My submissions, done, leaves the resident's own events listed under its name, and a
+ * filter that matches no event says so.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommunityHeaderTest {
@@ -100,7 +101,12 @@ class CommunityHeaderTest {
         val mySubmissions = host.getString(R.string.common_my_submissions)
         HostLogin.viewWithText({ events.view?.findViewById<RecyclerView>(R.id.rvFilterChipView)?.also { HostLogin.layOut(it) } }, mySubmissions)
         HostLogin.await { header.ivFilter.takeIf { it.isShown } }.performClick()
-        assertEquals(mySubmissions, shown<EventFilterFragment>(host).requireView().findViewById<TextView>(R.id.tvEventTypeValue).text.toString())
+        val again = shown<EventFilterFragment>(host)
+        assertEquals(mySubmissions, again.requireView().findViewById<TextView>(R.id.tvEventTypeValue).text.toString())
+        // Attending as well matches none of the resident's events, unanswered, and the list says so.
+        again.requireView().findViewById<View>(R.id.cbAttending).performClick()
+        HostLogin.viewWithText({ again.view }, host.getString(R.string.common_done)).performClick()
+        HostLogin.viewWithText({ events.view?.findViewById(R.id.clSearchError) }, host.getString(R.string.common_no_results))
         assertFalse(host.isFinishing)
     }
 

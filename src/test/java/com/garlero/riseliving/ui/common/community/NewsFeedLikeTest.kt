@@ -30,9 +30,9 @@ import java.time.Duration
 
 /**
  * J41: a signed-in resident likes a post from the news feed's list, where its likes are counted,
- * searches the feed, and opens the post, takes the like back, shares it and goes back; the
- * backend follows each like. A resident writes a post from the header's add, then edits it and
- * deletes it from the post's menu.
+ * searches the feed (a search that finds nothing says so), and opens the post, takes the like back,
+ * shares it and goes back; the backend follows each like. A resident writes a post from the header's
+ * add, then edits it and deletes it from the post's menu.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsFeedLikeTest {
@@ -60,6 +60,12 @@ class NewsFeedLikeTest {
         val residentId = App.dataManager.userId
         fun likes() = HostLogin.request(server, "GET", "api/news/$postId", bearer = token).getAsJsonObject("data").getAsJsonArray("like_users_arr").map { it.asString }
         HostLogin.waitFor { residentId in likes() }
+
+        // A search that finds nothing says so.
+        HostLogin.await { host.binding!!.layoutAppHeader.ivSearch.takeIf { it.isShown } }.performClick()
+        HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().firstOrNull()?.view }
+            .findViewById<EditText>(R.id.etSearchQuery).apply { setText("Gardening") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        HostLogin.viewWithText({ feed.findViewById(R.id.clSearchError) }, host.getString(R.string.common_no_results))
 
         // The header's search narrows the feed to its chip; removing the chip brings the whole feed back.
         val list = host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<NewsFeedListFragment>().single()

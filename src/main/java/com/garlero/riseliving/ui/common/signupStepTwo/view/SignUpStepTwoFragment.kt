@@ -395,7 +395,7 @@ class SignUpStepTwoFragment : BaseFragment(), View.OnClickListener {
         line: View,
         error: TextView?
     ) {
-        // With no context nothing changes. Valid gives a green line and a done icon tinted white;
+        // With no context nothing changes. Valid gives a green line and a done icon tinted green;
         // invalid gives a red line, a close icon tinted red and the error text shown.
         context?.run {
             verifierView.visible()
@@ -412,12 +412,7 @@ class SignUpStepTwoFragment : BaseFragment(), View.OnClickListener {
             // A field without an error TextView only gets the icon and line update.
             error?.setVisible(!isValid)
             verifierView.setImageResource(color)
-            verifierView.setColorFilter(
-                ContextCompat.getColor(
-                    this,
-                    if (isValid) android.R.color.white else strokeColor
-                )
-            )
+            verifierView.setColorFilter(ContextCompat.getColor(this, strokeColor))
         }
     }
     

@@ -1,10 +1,14 @@
 package com.garlero.riseliving.ui.common.signupStepOne.view
 
 import android.graphics.PixelFormat
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.AutoCompleteTextView
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.intro.IntroSliderActivity
@@ -44,6 +48,9 @@ class SignUpTest {
             // Step two is added over step one and the welcome screen: its opaque background hides their views.
             assertEquals(PixelFormat.OPAQUE, stepTwo.background?.opacity)
             HostLogin.type(stepTwo, R.id.etFirstName, "Nora")
+            // A valid field's mark shows in the green of its line, not in white.
+            val valid = ContextCompat.getColor(welcome, android.R.color.holo_green_dark)
+            assertEquals(PorterDuffColorFilter(valid, PorterDuff.Mode.SRC_ATOP), stepTwo.findViewById<ImageView>(R.id.ivFirstNameStatusIcon).colorFilter)
             HostLogin.type(stepTwo, R.id.etLastName, "Quinn")
             HostLogin.type(stepTwo, R.id.etEmail, "nora.quinn@harborview.example")
             HostLogin.type(stepTwo, R.id.etPhoneNumber, "5550123456")
