@@ -124,6 +124,11 @@ class GuestsTest {
             enterBulkGuest(bulk, "Dana", "dana.whitfield@example.com")
             HostLogin.click(bulk.window.decorView, R.id.btnAddNewEntry)
             enterBulkGuest(bulk, "Omar", "omar.reyes@example.com")
+            // Each guest's first and last name read on one line, and a gap stands between the two guests' cards.
+            val listed = HostLogin.rows(bulk.window.decorView)!!.let { list -> (0..1).map { list.getChildAt(it) } }
+            val (first, last) = listOf(R.id.tvFirstName, R.id.tvLastName).map { HostLogin.box(listed[0].findViewById(it)) }
+            val (card, next) = listed.map { HostLogin.box(it.findViewById(R.id.layout)) }
+            assertTrue(first.right <= last.left && first.top == last.top && card.bottom < next.top)
             shadowOf(bulk).clickMenuItem(R.id.action_next)
 
             val valid = Robolectric.buildActivity(ValidGuestsActivity::class.java, shadowOf(bulk).nextStartedActivity).setup().get()

@@ -13,6 +13,7 @@ import com.garlero.riseliving.ui.resident.messages.MessagesFragment
 import com.garlero.riseliving.ui.resident.messages.TypeChatPickerFragment
 import com.garlero.riseliving.ui.resident.messages.participants.ParticipantActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,7 +45,11 @@ class NewGroupChatTest {
             HostLogin.type(addChat.window.decorView, R.id.etGroupName, "Gym buddies")
             HostLogin.click(addChat.window.decorView, R.id.btnAddParticipant)
             val participants = started(addChat, ParticipantActivity::class.java)
-            HostLogin.viewWithText({ participants.window.decorView }, "Sam Staff").performClick()
+            // A person to add reads as one row: the avatar beside the name.
+            val staff = HostLogin.viewWithText({ participants.window.decorView }, "Sam Staff")
+            val (avatar, name) = listOf(R.id.ivAvatar, R.id.tvUserName).map { HostLogin.box(staff.findViewById(it)) }
+            assertTrue(avatar.right <= name.left && avatar.top < name.bottom && name.top < avatar.bottom)
+            staff.performClick()
             // Submit shows in the window once a participant is picked.
             HostLogin.await { participants.findViewById<View>(R.id.fabSubmit).takeIf { it.getGlobalVisibleRect(Rect()) } }.performClick()
             assertEquals(true, participants.isFinishing)
