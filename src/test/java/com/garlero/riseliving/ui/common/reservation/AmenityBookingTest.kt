@@ -73,6 +73,7 @@ class AmenityBookingTest {
             val question = page<CustomQuestionFragment>(create)
             HostLogin.await { HostLogin.rows(question) }
             HostLogin.type(question, R.id.etShortQuestion, "3")
+            assertTrue(BookingScreens.readable(question.findViewById(R.id.btnReject)))
             HostLogin.click(question, R.id.btnConfirm)
             val signature = page<ReservationSignatureFragment>(create)
             val pad = signature.findViewById<View>(R.id.signaturePad)

@@ -1,11 +1,13 @@
 package com.garlero.riseliving.ui.common.reservation
 
 import android.app.Activity
+import android.app.Dialog
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.cardview.widget.CardView
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentActivity
@@ -32,6 +34,13 @@ object BookingScreens {
     fun readable(button: TextView): Boolean {
         val fill = ViewCompat.getBackgroundTintList(button)?.getColorForState(button.drawableState, 0) ?: return false
         return ColorUtils.calculateContrast(button.currentTextColor, ColorUtils.compositeColors(fill, Color.WHITE)) >= 3
+    }
+
+    /** Whether [dialog]'s words and buttons stand on its own opaque card, not on the dimmed page. */
+    fun onPanel(dialog: Dialog): Boolean {
+        val card = dialog.findViewById<CardView>(R.id.cvSigning)
+        return Color.alpha(card.cardBackgroundColor.defaultColor) == 255 &&
+            listOf(R.id.tvTitle, R.id.tvMessage, R.id.tvCancel, R.id.tvAction).all { card.findViewById<View>(it) != null }
     }
 
     /** The amenity named [name] as the backend lists it to [token]'s user. */

@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.common.reservation
 
 import android.view.View
+import android.widget.Button
 import android.widget.CheckBox
 import androidx.fragment.app.DialogFragment
 import com.garlero.riseliving.App
@@ -11,6 +12,7 @@ import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.rent.oneTimePayment.presentation.SpecifyAmountActivity
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,10 +22,10 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J38 (slot, pay now): with payments on at the property, a signed-in resident reserves the tennis
- * court's 08:00 slot, confirms and chooses to pay now; the app opens the payment of the slot's
- * price (20.00) for that slot, and nothing is booked before it is paid. Their saved card listed (and no
- * "no saved" line), they agree and pay: the slot is booked, its success dialog shown, and the backend lists it
- * charged to the card.
+ * court's 08:00 slot (its Reserve reads so), confirms and chooses to pay now; the app opens the payment of the
+ * slot's price (20.00) for that slot, and nothing is booked before it is paid. Their saved card listed (and no
+ * "no saved" line), they agree and pay: the slot is booked, its success dialog shown on its own card, and the
+ * backend lists it charged to the card.
  */
 @RunWith(RobolectricTestRunner::class)
 class SlotAmenityBookingTest {
@@ -41,6 +43,9 @@ class SlotAmenityBookingTest {
             val booking = BookingScreens.top<SlotBasedAmenityBookingFragment>(host)
             BookingScreens.pickDay(booking.requireView().findViewById<MaterialCalendarView>(R.id.mcvCalendar), 2)
             val slot = HostLogin.await { HostLogin.rows(booking.view)?.getChildAt(0) }
+            // An open slot's Reserve says so, readable on its outline.
+            val reserve = slot.findViewById<Button>(R.id.tvReserve)
+            assertEquals(listOf("Reserve", true), listOf(reserve.text.toString(), BookingScreens.readable(reserve)))
             HostLogin.click(slot, R.id.tvReserve)
 
             val confirmation = BookingScreens.top<ReservationConfirmationFragment>(host)
@@ -62,7 +67,8 @@ class SlotAmenityBookingTest {
             assertEquals(listOf(false, false), listOf(R.id.tvInfoAboutCreditCards, R.id.tvInfoAboutBankAccounts).map { pay.findViewById<View>(it).isShown })
             pay.findViewById<CheckBox>(R.id.cbTermsConditions).isChecked = true
             HostLogin.click(pay.window.decorView, R.id.btnMakePayment)
-            HostLogin.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && "Booking successful" in HostLogin.shownTexts(it.window!!.decorView) } }
+            val success = HostLogin.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && "Booking successful" in HostLogin.shownTexts(it.window!!.decorView) } }
+            assertTrue(BookingScreens.onPanel(success))
             val booked = HostLogin.request(server, "GET", "api/reservations", bearer = token).getAsJsonObject("data").getAsJsonArray("results")
                 .map { it.asJsonObject }.single { it.getAsJsonObject("amenity").get("_id").asString == court }
             assertEquals(20.0, booked.get("amount_paid").asDouble, 0.001)
