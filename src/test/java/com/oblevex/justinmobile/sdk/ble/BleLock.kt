@@ -75,7 +75,8 @@ class BleLock(private val app: Application, private val idd: ByteArray, private 
             .onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, ScanResult(device, ScanRecord.parseFromBytes(advert), -40, 0L))
         idle()
 
-        val gatt: BluetoothGatt = shadowOf(device).bluetoothGatts.single()
+        // The newest connection: a lock opened before keeps the earlier one.
+        val gatt: BluetoothGatt = shadowOf(device).bluetoothGatts.last()
         shadowOf(gatt).addDiscoverableService(service)
         shadowOf(gatt).allowCharacteristicNotification(answers)
         shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED)

@@ -10,6 +10,8 @@ import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.doorAccess.ui.SlideButton
 import com.garlero.riseliving.ui.resident.automation.VendorJobs
+import com.garlero.riseliving.ui.resident.automation.saltoSvn.SaltoSvnHelper
+import com.garlero.riseliving.ui.resident.automation.saltoSvn.SaltoSvnState
 import com.garlero.riseliving.ui.resident.automation.ui.view.MkaListActivity
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.oblevex.justinmobile.sdk.ble.BleLock
@@ -55,6 +57,13 @@ class SaltoSvnDoorsTest {
 
             slide(doors.getChildAt(0).findViewById(R.id.sliderButton))
             HostLogin.waitFor { server.saltoSvnRoutes.openedDoors(resident) == listOf("Front Door") }
+
+            // With a fresh key, a tap on the card's open shows the unlock animation; the lock's open closes it.
+            SaltoSvnHelper.getInstance(app).updateState(SaltoSvnState.MKEY_SUCCESS)
+            HostLogin.click(keys.findViewById(R.id.rvData), R.id.tvShowHideDoor)
+            HostLogin.await { keys.supportFragmentManager.findFragmentByTag("SaltoDoorOpenDialog") as? SaltoDoorOpenDialog }
+            lock.open(0x00)
+            HostLogin.waitFor { keys.supportFragmentManager.findFragmentByTag("SaltoDoorOpenDialog") == null }
         } finally {
             server.stop()
         }

@@ -23,6 +23,7 @@ import com.garlero.riseliving.visible
 import com.garlero.riseliving.ui.resident.automation.saltoSvn.SaltoSvnHelper
 import com.garlero.riseliving.ui.resident.automation.saltoSvn.interfaces.SaltoLockListener
 import com.garlero.riseliving.ui.resident.automation.saltoSvn.view.SaltoDigitalKeyDialog
+import com.garlero.riseliving.ui.resident.automation.saltoSvn.view.SaltoDoorOpenDialog
 import com.garlero.riseliving.ui.resident.automation.saltoSvn.view.SaltoSvnDoorFragment
 import com.garlero.riseliving.ui.resident.automation.saltoSvn.viewModel.SaltoSvnViewModel
 import com.garlero.riseliving.ui.resident.automation.ui.viewModel.MkaViewModel
@@ -128,6 +129,9 @@ class SaltoSvnViewHolder(
                             || context.saltoHelper().getSaltoCurrentState() == "REGISTER_SUCCESS"
                         ) {
 
+                            // Posted before the listener is set, so an outcome that comes at once
+                            // still closes the door-opening dialog shown below.
+                            saltoSvnViewModel?.mutableIsOpenDoorDialogClosedLiveData?.postValue(false)
                             context.saltoHelper().addSaltoLockListener(
                                 object : SaltoLockListener {
 
@@ -213,6 +217,11 @@ class SaltoSvnViewHolder(
                                     }
                                 }
                             )
+                            // The unlock animation shows while the lock opens. Every outcome of the
+                            // listener above posts dialog-closed, which dismisses it.
+                            Handler(Looper.getMainLooper()).post {
+                                SaltoDoorOpenDialog.newInstance().show(fragmentManager, "SaltoDoorOpenDialog")
+                            }
                         } else {
                             context.saltoHelper()
                                 .logSaltoSvnInfo(
