@@ -63,6 +63,8 @@ final class ResidentRoutes {
     static class WorkOrder extends StaffRoutes.WorkOrder {
         String userId, location;
         String categoryId, problemId;
+        /** The equipment staff named on it, of the property's equipment categories. */
+        String equipmentCategoryId, equipmentId;
         String status = "open";
         boolean permissionToEnter, additionNotify;
         JsonElement questions;
@@ -172,6 +174,8 @@ final class ResidentRoutes {
         server.route("GET", "/api/riselift/generate_code/{serviceId}", true, request -> r.liftCode(request, true));
         server.route("POST", "/api/workorders/normal/store", true, r::createNormalWorkOrder);
         server.route("POST", "/api/workorders/emergency/store", true, r::createEmergencyWorkOrder);
+        server.route("PUT", "/api/workorders/normal/{workorderId}", true, r::editWorkOrder);
+        server.route("PUT", "/api/workorders/emergency/{workorderId}", true, r::editWorkOrder);
         server.route("GET", "/api/workorders", true, r::workOrders);
         server.route("GET", "/api/workorders-categories", true, r::workOrderCategories);
         server.route("GET", "/api/locations", true, r::workOrderLocations);
@@ -896,35 +900,15 @@ final class ResidentRoutes {
 
     private Reply createWorkOrder(Request request, String typeId) {
         Store.User user = currentUser(request);
-        String data = multipartField(request, "data");
-        if (data == null) {
-            return Reply.error(422, "data_required", "The work order details are missing.");
-        }
-        JsonObject body;
-        try {
-            body = JsonParser.parseString(data).getAsJsonObject();
-        } catch (RuntimeException e) {
-            return Reply.error(400, "bad_request", "The work order details are not a JSON object.");
-        }
-        String description = string(body, "description");
-        if (isEmpty(description)) {
-            return Reply.error(422, "description_required", "Describe the problem.");
-        }
+        JsonObject body = workOrderRequest(request);
         WorkOrder w = new WorkOrder();
         w.id = store.newId();
         w.userId = user.id;
         w.propertyId = user.propertyId;
         w.unitsId = isEmpty(string(body, "units_id")) ? user.unitsId : string(body, "units_id");
         w.typeId = typeId;
-        w.description = description.trim();
-        JsonObject location = locations.get(string(body, "location_id"));
-        w.location = location != null && location.get("property_id").getAsString().equals(w.propertyId)
-                ? location.get("text_name").getAsString() : string(body, "location");
-        JsonElement permission = body.get("permission_to_enter");
-        w.permissionToEnter = permission != null && permission.isJsonPrimitive() && permission.getAsBoolean();
-        JsonElement notify = body.get("addition_notify");
-        w.additionNotify = notify != null && notify.isJsonPrimitive() && notify.getAsBoolean();
-        w.toEmails = body.get("toEmails");
+        w.description = string(body, "description").trim();
+        keepRequest(body, w);
         Category category = categories.get(string(body, "category_id"));
         if (category != null && category.propertyId.equals(w.propertyId)) {
             w.categoryId = category.id;
@@ -943,6 +927,88 @@ final class ResidentRoutes {
         workOrders.put(w.id, w);
         notify(user.id, "Your work order was created.", w.typeId, w.id, null);
         return Reply.ok(Json.obj("msg", "Work order created.", "data", workOrderJson(w)));
+    }
+
+    /**
+     * Staff, or the resident who asked for it, edit a work order with the form that made it (the request as JSON in the
+     * "data" part, new files beside it): unit, category and problem, location, description, permission to enter, the
+     * e-mails told of it, the answers and the equipment; remove_image_ids and remove_doc_ids drop files. Of the staff's
+     * own work orders, the description, unit and problem's name.
+     */
+    private Reply editWorkOrder(Request request) {
+        Store.User user = currentUser(request);
+        String id = request.path("workorderId");
+        StaffRoutes.WorkOrder w = workOrders.containsKey(id) ? workOrders.get(id) : staff.workOrders.get(id);
+        if (w == null || !w.propertyId.equals(user.propertyId)) {
+            return Reply.error(404, "not_found", "This work order no longer exists.");
+        }
+        if ("4".equals(user.userTypeId) && !(w instanceof WorkOrder && ((WorkOrder) w).userId.equals(user.id))) {
+            return Reply.error(403, "forbidden", "Only staff or the resident who asked for the work can edit it.");
+        }
+        if (w.workOrderStatus == 3) return Reply.error(422, "work_order_closed", "A closed work order can't be edited.");
+        JsonObject body = workOrderRequest(request);
+        Store.Unit unit = store.units.get(string(body, "units_id"));
+        if (unit == null || !unit.propertyId.equals(w.propertyId)) {
+            return Reply.error(422, "invalid_unit", "Please enter a valid unit.");
+        }
+        w.description = string(body, "description").trim();
+        w.unitsId = unit.id;
+        Category category = categories.get(string(body, "category_id"));
+        String problemId = string(body, "problem_id");
+        boolean problem = category != null && category.propertyId.equals(w.propertyId) && category.problems.containsKey(problemId);
+        if (problem) w.name = category.problems.get(problemId);
+        if (w instanceof WorkOrder) {
+            WorkOrder r = (WorkOrder) w;
+            if (problem) {
+                r.categoryId = category.id;
+                r.problemId = problemId;
+            }
+            keepRequest(body, r);
+            if (body.has("custom_work_orders_questions")) r.questions = body.get("custom_work_orders_questions");
+            boolean equipment = staff.equipment(string(body, "equipment_category_id"), null) != null;
+            r.equipmentCategoryId = equipment ? string(body, "equipment_category_id") : null;
+            r.equipmentId = equipment && staff.equipment(r.equipmentCategoryId, string(body, "equipment_id")) != null
+                    ? string(body, "equipment_id") : null;
+            for (String[] removed : new String[][]{{"remove_image_ids", "images"}, {"remove_doc_ids", "documents"}}) {
+                JsonElement ids = body.get(removed[0]);
+                if (ids == null || !ids.isJsonArray()) continue;
+                for (JsonElement fileId : ids.getAsJsonArray()) {
+                    (removed[1].equals("images") ? r.images : r.documents).removeIf(f -> f.get("_id").equals(fileId));
+                }
+            }
+            keepFiles(request, r);
+        }
+        return Reply.ok(Json.obj("msg", "Work order updated.", "data", staff.workOrderJson(w)));
+    }
+
+    /** The request of a new or edited work order: the JSON of the multipart "data" part, which describes the problem. */
+    private static JsonObject workOrderRequest(Request request) {
+        String data = multipartField(request, "data");
+        if (data == null) {
+            throw ApiError.of(422, "data_required", "The work order details are missing.");
+        }
+        JsonObject body;
+        try {
+            body = JsonParser.parseString(data).getAsJsonObject();
+        } catch (RuntimeException e) {
+            throw ApiError.of(400, "bad_request", "The work order details are not a JSON object.");
+        }
+        if (isEmpty(string(body, "description"))) {
+            throw ApiError.of(422, "description_required", "Describe the problem.");
+        }
+        return body;
+    }
+
+    /** A work order's location (one of the property's by location_id, else as typed), permission to enter and who else is told. */
+    private void keepRequest(JsonObject body, WorkOrder w) {
+        JsonObject location = locations.get(string(body, "location_id"));
+        w.location = location != null && location.get("property_id").getAsString().equals(w.propertyId)
+                ? location.get("text_name").getAsString() : string(body, "location");
+        JsonElement permission = body.get("permission_to_enter");
+        w.permissionToEnter = permission != null && permission.isJsonPrimitive() && permission.getAsBoolean();
+        JsonElement notify = body.get("addition_notify");
+        w.additionNotify = notify != null && notify.isJsonPrimitive() && notify.getAsBoolean();
+        w.toEmails = body.get("toEmails");
     }
 
     private Reply workOrders(Request request) {
@@ -1181,6 +1247,10 @@ final class ResidentRoutes {
                 "cat_slug", NORMAL_WORK_ORDER_TYPE_ID.equals(w.typeId) ? "nwo" : "ewo",
                 "problem", w.name,
                 "workorder_category", category == null ? null : Json.obj("_id", category.id, "text_name", category.name),
+                "problem_model", category == null || w.problemId == null ? null : Json.obj("_id", w.problemId, "name", w.name),
+                "unit", staff.unitJson(w.unitsId),
+                "equipment_category", w.equipmentCategoryId == null ? null : staff.equipment(w.equipmentCategoryId, null),
+                "equipment", w.equipmentId == null ? null : staff.equipment(w.equipmentCategoryId, w.equipmentId),
                 "permission_to_enter", w.permissionToEnter,
                 "addition_notify", w.additionNotify,
                 "toEmails", w.toEmails,

@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -49,6 +50,8 @@ final class StaffRoutes {
     final Map<String, WorkOrder> workOrders = new LinkedHashMap<>();
     /** The property's material categories (each with its materials) and labor rates (a staff member's own by staff_id), in the app's Gson names. */
     final List<JsonObject> materialCategories = new ArrayList<>(), laborRates = new ArrayList<>();
+    /** The property's equipment categories, each with its equipment (EquipmentsCategory, Equipment), which a work order names. */
+    final List<JsonObject> equipmentCategories = new ArrayList<>();
     /** A unit's own prices: unit id + "/" + material or labor rate id -> {rate, tax, markup}. None are seeded. */
     final Map<String, JsonObject> unitExceptionPrices = new LinkedHashMap<>();
     private int nextNumber = 1001;
@@ -79,6 +82,7 @@ final class StaffRoutes {
         server.route("PUT", "/api/workorders/{workorderId}/close", true, r::closeWorkOrder);
         server.route("GET", "/api/workorders-material-categories", true, r::materialCategoryList);
         server.route("GET", "/api/workorders-labors", true, r::laborRateList);
+        server.route("GET", "/api/workorders-equipment-categories", true, r::equipmentCategoryList);
         server.route("GET", "/rise_api/wo_labors/staff/{staffId}", true, r::staffLaborRate);
         server.route("GET", "/api/unit-exception/{unitId}/material/{categoryId}/{materialId}", true, r::materialExceptionPrice);
         server.route("GET", "/api/unit-exception/{unitId}/labor/{laborId}", true, r::laborExceptionPrice);
@@ -125,6 +129,15 @@ final class StaffRoutes {
         laborRates.add(Json.obj("_id", store.newId(), "labor", "General maintenance", "rate", 40, "is_taxable", false,
                 "tax", 0, "is_markup_rate", false, "markup_rate", 0, "is_billable", true, "property_id", staff.propertyId,
                 "staff_id", staff.id, "status", true));
+        for (String[] names : new String[][]{{"HVAC", "Rooftop unit", "Boiler"}, {"Appliances", "Dishwasher"}}) {
+            String id = store.newId();
+            List<JsonObject> equipment = new ArrayList<>();
+            for (int i = 1; i < names.length; i++) {
+                equipment.add(Json.obj("_id", store.newId(), "property_id", staff.propertyId, "name", names[i],
+                        "equipment_category_id", id, "status", "active", "is_critical", false, "is_deleted", false));
+            }
+            equipmentCategories.add(Json.obj("_id", id, "property_id", staff.propertyId, "name", names[0], "equipment", equipment));
+        }
 
         Task t = new Task();
         t.id = store.newId();
@@ -171,7 +184,14 @@ final class StaffRoutes {
                 "approval_status", w.approvalStatus, "previous_work_order_status", w.previousWorkOrderStatus,
                 "assigned_to", w.assignedTo, "Started_Date", w.startedDate, "on_hold_date", w.onHoldDate,
                 "resumed_date", w.resumedDate, "closure_note", w.closureNote, "status", true, "units_id", w.unitsId,
-                "services_category_id", w.typeId, "cat_slug", "nwo", "materials", w.materials, "labors", w.labors);
+                "services_category_id", w.typeId, "cat_slug", "nwo", "materials", w.materials, "labors", w.labors,
+                "unit", unitJson(w.unitsId));
+    }
+
+    /** A work order's unit as the app's UnitsId reads it. */
+    JsonObject unitJson(String unitsId) {
+        Store.Unit unit = unitsId == null ? null : store.units.get(unitsId);
+        return unit == null ? null : Json.obj("_id", unit.id, "unit_number", unit.unitNumber, "property_id", unit.propertyId);
     }
 
     private Task task(Request request) {
@@ -448,6 +468,34 @@ final class StaffRoutes {
 
     private Reply laborRateList(Request request) {
         return list(laborRates);
+    }
+
+    /** The equipment categories of the property asked for (filters[property_id][], else the user's), by sort_field in sort_order. */
+    private Reply equipmentCategoryList(Request request) {
+        String propertyId = request.query("filters[property_id][]");
+        if (propertyId == null || propertyId.isEmpty()) propertyId = currentUser(request).propertyId;
+        List<JsonObject> results = new ArrayList<>();
+        for (JsonObject c : equipmentCategories) {
+            if (c.get("property_id").getAsString().equals(propertyId)) results.add(c);
+        }
+        String field = request.query("sort_field");
+        if (field != null) {
+            Comparator<JsonObject> order = Comparator.comparing(c -> c.has(field) ? c.get(field).getAsString() : "");
+            results.sort("desc".equals(request.query("sort_order")) ? order.reversed() : order);
+        }
+        return list(results);
+    }
+
+    /** One of the property's equipment categories or, with equipmentId, its equipment (null when there is none). */
+    JsonObject equipment(String categoryId, String equipmentId) {
+        for (JsonObject c : equipmentCategories) {
+            if (!c.get("_id").getAsString().equals(categoryId)) continue;
+            if (equipmentId == null) return c;
+            for (JsonElement e : c.getAsJsonArray("equipment")) {
+                if (e.getAsJsonObject().get("_id").getAsString().equals(equipmentId)) return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /** The labor rate of a staff member (LaborRateResponse: data null when they have none), which a task report's cost is worked out from. */

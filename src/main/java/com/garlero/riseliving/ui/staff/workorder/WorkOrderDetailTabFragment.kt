@@ -1,5 +1,7 @@
 package com.garlero.riseliving.ui.staff.workorder
 
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -251,6 +253,19 @@ class WorkOrderDetailTabFragment : BaseFragment() {
 				}
 				//endregion
 			}
+		}
+	}
+
+	/**
+	 * The edit host answers RESULT_OK: the work order is fetched again, as after its materials'
+	 * and labors' changes, so the detail shows what was saved.
+	 */
+	@Deprecated("Deprecated in Java")
+	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+		super.onActivityResult(requestCode, resultCode, data)
+		if (requestCode == BundleConstant.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
+			sharedWorkOrderViewModel.isUpdated = true
+			sharedWorkOrderViewModel.fetchWorkOrderDetails()
 		}
 	}
 

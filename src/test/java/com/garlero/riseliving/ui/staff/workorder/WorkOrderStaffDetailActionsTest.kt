@@ -3,12 +3,14 @@ package com.garlero.riseliving.ui.staff.workorder
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
+import com.garlero.riseliving.models.staff.UnitModel
 import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
@@ -32,7 +34,9 @@ import org.robolectric.shadows.ShadowLooper
  * and start, put on hold, resume and complete, with the unassigned work orders' tab open behind it;
  * the server holds each step and the work order as theirs, the tab's task list asked it for its
  * first page only as it opened, and the accepted work order left the tab's list, which then says it is empty.
- * Edited, the work order's form lists the two e-mails it notifies (J30).
+ * Edited, the work order's form lists the two e-mails it notifies (J30). Staff edit a resident's work order from its
+ * detail under the form's toolbar: the equipment picker lists the property's equipment categories, and the new
+ * problem and description sent are the server's and the detail's.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkOrderStaffDetailActionsTest {
@@ -137,6 +141,49 @@ class WorkOrderStaffDetailActionsTest {
         tap(detail, R.id.btnCompleteCloseWorkOrder, host.getString(R.string.workorder_complete_button_text))
         HostLogin.await { workOrder(workOrderId).takeIf { it.get("work_order_status").asInt == 4 } }
         assertEquals(2, pageOneRequests())
+    }
+
+    @Test
+    fun staffEditsWorkOrderFromItsDetail() {
+        val residentToken = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+        val category = HostLogin.request(server, "GET", "api/workorders-categories", bearer = residentToken)
+            .getAsJsonObject("data").getAsJsonArray("results")[0].asJsonObject
+        val problems = category.getAsJsonArray("problems").map { it.asJsonObject.get("name").asString to it.asJsonObject.get("_id").asString }
+        val question = category.getAsJsonObject("custom_form").getAsJsonArray("questions")[0].asJsonObject
+        question.getAsJsonArray("options")[0].asJsonObject.addProperty("value", "Under the sink")
+        val workOrderId = residentWorkOrder(server, residentToken, "normal", "The tap drips.",
+            ""","category_id":"${category.get("_id").asString}","problem_id":"${problems[0].second}","custom_work_orders_questions":[$question]""").get("_id").asString
+        val host = HostLogin.openHost() as StaffHostActivity
+        HostLogin.await { App.dbHelper.getFeatureBySlugFromDB("wom") }
+        // As LaunchActivity does on the app's start: the property's units, which the form's unit is one of, are kept locally.
+        App.baseServerDataHelper.loadBaseInfoFromServerAndSaveToDB(host, App.dataManager, App.dbHelper)
+        HostLogin.waitFor { App.dbHelper.isDataExist(UnitModel()) }
+        val detail = WorkOrderStaffDetailFragment.newInstance(Bundle().apply {
+            putString("service_id", workOrderId)
+            putString("property_id", App.dataManager.propertyId)
+        })
+        HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, detail)
+        HostLogin.await { detail.view?.findViewById<View>(R.id.tvEditWorkOrder)?.takeIf { it.isShown } }.performClick()
+        val started = shadowOf(host).nextStartedActivityForResult.intent
+        val edit = Robolectric.buildActivity(AddEditWorkOrderListActivity::class.java, started).setup().get()
+        // The edit form stands under its toolbar, with back and send.
+        assertEquals(listOf(true, true, host.getString(R.string.workorder_edit)),
+            listOf(edit.header.toolbarDefault.navigationIcon != null, edit.header.ivSend.isShown, edit.header.toolbarDefault.title.toString()))
+        // The equipment picker offers the property's equipment categories, by name.
+        val equipment = HostLogin.await { edit.findViewById<AutoCompleteTextView>(R.id.edEquipmentsCategory).adapter?.takeIf { it.count > 0 } }
+        assertEquals(listOf("Appliances", "HVAC"), (0 until equipment.count).map { equipment.getItem(it).toString() })
+        // The form shows the work order's unit and problem; a new problem and description are sent.
+        HostLogin.waitFor {
+            edit.findViewById<EditText>(R.id.etUnitNumber).text.toString() == "101" && edit.findViewById<EditText>(R.id.edProblem).text.toString() == problems[0].first
+        }
+        HostLogin.type(edit.window.decorView, R.id.edProblem, problems[1].first)
+        HostLogin.type(edit.window.decorView, R.id.edDescription, "The tap drips and the drain is clogged.")
+        edit.header.ivSend.performClick()
+        val saved = HostLogin.await { workOrder(workOrderId).takeIf { it.get("description").asString == "The tap drips and the drain is clogged." } }
+        assertEquals(problems[1].first, saved.get("problem").asString)
+        HostLogin.waitFor { edit.isFinishing }
+        shadowOf(host).receiveResult(started, android.app.Activity.RESULT_OK, null)
+        HostLogin.waitFor { "The tap drips and the drain is clogged." in HostLogin.shownTexts(detail.requireView()) }
     }
 
     /** Taps the detail's button [id] once it is shown with [text]. */

@@ -50,6 +50,7 @@ import com.garlero.riseliving.ui.resident.workorders.addWorkorder.questionsBinde
 import com.garlero.riseliving.ui.resident.workorders.addWorkorder.questionsBinders.ShortAnswerBinders
 import com.garlero.riseliving.ui.resident.workorders.addWorkorder.viewModel.AddEditNormalWorkOrderViewModel
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
+import com.garlero.riseliving.ui.staff.workorder.AddEditWorkOrderListActivity
 import com.garlero.riseliving.ui.staff.searchFilter.AssignedToFragment
 import com.garlero.riseliving.ui.staff.searchFilter.Staff
 import com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.AdditionalNotifyAdapter
@@ -302,8 +303,8 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
         if (!isAdded)
             return
         val binding = binding ?: return
-        // The send icon exists only under StaffHostActivity. Elsewhere this is null and every use
-        // of it is skipped.
+        // The send icon exists only under StaffHostActivity and the staff's edit host. Elsewhere this
+        // is null and every use of it is skipped.
         val sendImageView = getSendImageView()
         sendImageView?.isEnabled = true
 
@@ -1026,13 +1027,15 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
     }
 
     /**
-     * Returns the toolbar "send" icon when hosted by the staff activity
+     * Returns the toolbar "send" icon when hosted by the staff activity or the staff's edit host
      */
     fun getSendImageView(): AppCompatImageView? {
-        // Returns null unless the fragment is hosted by StaffHostActivity.
+        // Returns null unless the fragment is hosted by StaffHostActivity or AddEditWorkOrderListActivity.
         var imgView: AppCompatImageView? = null
         if (activity is StaffHostActivity)
             imgView = (activity as StaffHostActivity).binding.ivSend as? AppCompatImageView
+        else if (activity is AddEditWorkOrderListActivity)
+            imgView = (activity as AddEditWorkOrderListActivity).header.ivSend
         return imgView
     }
 
