@@ -47,7 +47,7 @@ class ChatImageTest {
             // The row's avatar stands beside the name and the message, not above them.
             val chatRow = HostLogin.viewWithText({ messages.view }, "Sam Staff")
             val (avatar, texts) = listOf(R.id.ivAvatar, R.id.item_people_placed1).map { HostLogin.box(chatRow.findViewById(it)) }
-            assertTrue(avatar.right <= texts.left && avatar.top < texts.bottom && texts.top < avatar.bottom)
+            assertTrue(HostLogin.beside(avatar, texts))
             chatRow.performClick()
             val chat = Robolectric.buildActivity(ChatActivity::class.java, HostLogin.await { shadowOf(host).nextStartedActivity }).setup().get()
             // The staff member's message is in the conversation, whose date line reads the time the list reads (the property's).

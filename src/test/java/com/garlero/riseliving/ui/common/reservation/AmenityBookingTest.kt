@@ -71,7 +71,7 @@ class AmenityBookingTest {
             // The add-on reads as one row: its name, then its minus, count and plus beside it.
             val addon = HostLogin.rows(addons)!!.getChildAt(0)
             assertTrue(listOf(R.id.tvTitle, R.id.iconMinus, R.id.tvCount, R.id.iconPlus).map { HostLogin.box(addon.findViewById(it)) }
-                .zipWithNext().all { (left, right) -> left.right <= right.left && left.top < right.bottom && right.top < left.bottom })
+                .zipWithNext().all { (left, right) -> HostLogin.beside(left, right) })
             HostLogin.click(HostLogin.rows(addons)!!, R.id.iconPlus)
             HostLogin.click(addons, R.id.btnConfirm)
             val question = page<CustomQuestionFragment>(create)

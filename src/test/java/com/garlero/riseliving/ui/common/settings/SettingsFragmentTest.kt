@@ -67,7 +67,7 @@ class SettingsFragmentTest {
             val (name, switch) = listOf(R.id.tvName, R.id.scEnable).map { id ->
                 packages.findViewById<View>(id).let { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
             }
-            assertTrue(name.right <= switch.left && switch.top < name.bottom && name.top < switch.bottom)
+            assertTrue(HostLogin.beside(name, switch))
             packages.findViewById<CompoundButton>(R.id.scEnable).performClick()
             shadowOf(notifications).clickMenuItem(R.id.action_done)
             HostLogin.waitFor { "Your notification settings have been saved." in HostLogin.shownTexts(notifications.window.decorView) }

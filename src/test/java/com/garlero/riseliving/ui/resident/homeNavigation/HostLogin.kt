@@ -212,6 +212,9 @@ object HostLogin {
     /** Where [view] stands in the window. */
     fun box(view: View): Rect = IntArray(2).also { view.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 
+    /** Whether [right] stands beside [left], after it on the same line (the two overlap vertically). */
+    fun beside(left: Rect, right: Rect): Boolean = left.right <= right.left && left.top < right.bottom && right.top < left.bottom
+
     /**
      * A detail reads top down: each value of [rows] (label to value) stands beside its label, the rows one under
      * another, the first inside [order]'s first view, and the views of [order] one under another on the screen.

@@ -56,7 +56,7 @@ class StaffHostActivityTest {
             // A contact reads as one row: the avatar beside the name.
             val resident = HostLogin.viewWithText({ screen.window.decorView }, "Rita Resident")
             val (avatar, name) = listOf(R.id.ivAvatar, R.id.tvUserName).map { HostLogin.box(resident.findViewById(it)) }
-            assertTrue(avatar.right <= name.left && avatar.top < name.bottom && name.top < avatar.bottom)
+            assertTrue(HostLogin.beside(avatar, name))
             // J45: the staff page lists the property's staff A-Z; the filter's Z-A, once applied, reverses them.
             val sheet = screen.binding.layoutContactFilterBottomSheet
             val staffNames = { HostLogin.rows(screen.adapter.getFragment(1).view)?.let { list -> (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tvUserName)?.text?.toString()?.substringBefore(" (") } } }

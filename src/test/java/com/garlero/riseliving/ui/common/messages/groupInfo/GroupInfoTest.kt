@@ -54,7 +54,7 @@ class GroupInfoTest {
             val (toolbar, admins) = listOf(R.id.toolbar, R.id.rvAdmins).map { HostLogin.box(screen.findViewById(it)) }
             val adminRow = screen.findViewById<RecyclerView>(R.id.rvAdmins).getChildAt(0)
             val (avatar, name) = listOf(R.id.ivAvatar, R.id.tvUserName).map { HostLogin.box(adminRow.findViewById(it)) }
-            assertTrue(toolbar.bottom <= admins.top && avatar.right <= name.left && avatar.top < name.bottom && name.top < avatar.bottom)
+            assertTrue(toolbar.bottom <= admins.top && HostLogin.beside(avatar, name))
             assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.btnDeleteGroup).visibility)
 
             // The edit-name action opens the name screen; its done action hands the new name back.

@@ -48,7 +48,7 @@ class NewGroupChatTest {
             // A person to add reads as one row: the avatar beside the name.
             val staff = HostLogin.viewWithText({ participants.window.decorView }, "Sam Staff")
             val (avatar, name) = listOf(R.id.ivAvatar, R.id.tvUserName).map { HostLogin.box(staff.findViewById(it)) }
-            assertTrue(avatar.right <= name.left && avatar.top < name.bottom && name.top < avatar.bottom)
+            assertTrue(HostLogin.beside(avatar, name))
             staff.performClick()
             // Submit shows in the window once a participant is picked.
             HostLogin.await { participants.findViewById<View>(R.id.fabSubmit).takeIf { it.getGlobalVisibleRect(Rect()) } }.performClick()
