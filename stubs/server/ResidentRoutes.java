@@ -969,12 +969,10 @@ final class ResidentRoutes {
             r.equipmentCategoryId = equipment ? string(body, "equipment_category_id") : null;
             r.equipmentId = equipment && staff.equipment(r.equipmentCategoryId, string(body, "equipment_id")) != null
                     ? string(body, "equipment_id") : null;
-            for (String[] removed : new String[][]{{"remove_image_ids", "images"}, {"remove_doc_ids", "documents"}}) {
-                JsonElement ids = body.get(removed[0]);
+            for (Map.Entry<String, List<JsonObject>> removed : Map.of("remove_image_ids", r.images, "remove_doc_ids", r.documents).entrySet()) {
+                JsonElement ids = body.get(removed.getKey());
                 if (ids == null || !ids.isJsonArray()) continue;
-                for (JsonElement fileId : ids.getAsJsonArray()) {
-                    (removed[1].equals("images") ? r.images : r.documents).removeIf(f -> f.get("_id").equals(fileId));
-                }
+                for (JsonElement fileId : ids.getAsJsonArray()) removed.getValue().removeIf(f -> f.get("_id").equals(fileId));
             }
             keepFiles(request, r);
         }
