@@ -10,7 +10,6 @@ import android.provider.MediaStore
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
@@ -41,8 +40,6 @@ class ScanPackageTest {
         val server = HostLogin.logIn(HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
         try {
             val host = HostLogin.openHost() as FragmentActivity
-            // As LaunchActivity does on the app's start: the property's residents and units are kept locally.
-            App.baseServerDataHelper.loadBaseInfoFromServerAndSaveToDB(host, App.dataManager, App.dbHelper)
             val home = PackageHomeFragment.newInstance(null)
             HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, home)
             val scan = HostLogin.await { home.view?.findViewById<View>(R.id.btnScanPackage)?.takeIf { it.isShown } }

@@ -34,9 +34,9 @@ import org.robolectric.shadows.ShadowLooper
  * and start, put on hold, resume and complete, with the unassigned work orders' tab open behind it;
  * the server holds each step and the work order as theirs, the tab's task list asked it for its
  * first page only as it opened, and the accepted work order left the tab's list, which then says it is empty.
- * Edited, the work order's form lists the two e-mails it notifies (J30). Staff edit a resident's work order from its
- * detail under the form's toolbar: the equipment picker lists the property's equipment categories, and the new
- * problem and description sent are the server's and the detail's.
+ * Edited, the work order's form lists the two e-mails it notifies (J30). Staff who have just logged in edit a
+ * resident's work order from its detail under the form's toolbar: the equipment picker lists the property's equipment
+ * categories, and the new problem and description sent are the server's and the detail's.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkOrderStaffDetailActionsTest {
@@ -155,8 +155,7 @@ class WorkOrderStaffDetailActionsTest {
             ""","category_id":"${category.get("_id").asString}","problem_id":"${problems[0].second}","custom_work_orders_questions":[$question]""").get("_id").asString
         val host = HostLogin.openHost() as StaffHostActivity
         HostLogin.await { App.dbHelper.getFeatureBySlugFromDB("wom") }
-        // As LaunchActivity does on the app's start: the property's units, which the form's unit is one of, are kept locally.
-        App.baseServerDataHelper.loadBaseInfoFromServerAndSaveToDB(host, App.dataManager, App.dbHelper)
+        // Just logged in, with no start since: the log-in keeps the property's units, which the form's unit is one of, locally.
         HostLogin.waitFor { App.dbHelper.isDataExist(UnitModel()) }
         val detail = WorkOrderStaffDetailFragment.newInstance(Bundle().apply {
             putString("service_id", workOrderId)

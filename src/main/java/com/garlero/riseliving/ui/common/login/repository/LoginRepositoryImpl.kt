@@ -3,6 +3,7 @@ package com.garlero.riseliving.ui.common.login.repository
 import android.app.Activity
 import android.content.Context
 import com.google.firebase.messaging.FirebaseMessaging
+import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.interfaces.OnDBDataLoadedListener
 import com.garlero.riseliving.models.common.LoginResponse
@@ -115,6 +116,8 @@ class LoginRepositoryImpl @Inject constructor(
 
     override fun saveUserDataToDB(userData: UsersData?, onDBDataLoadedListener: OnDBDataLoadedListener) {
         dbHelper.saveObjectToDB(userData)
+        // As LaunchActivity does once a start's user is saved: the staff's units and contacts are kept locally.
+        App.baseServerDataHelper.loadBaseInfoFromServerAndSaveToDB(context, dataManager, dbHelper)
         onDBDataLoadedListener.onDBDataSaved()
     }
 }
