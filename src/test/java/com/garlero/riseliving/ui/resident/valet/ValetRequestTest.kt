@@ -1,6 +1,9 @@
 package com.garlero.riseliving.ui.resident.valet
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
@@ -67,6 +70,12 @@ class ValetRequestTest {
             HostLogin.waitFor { list.adapter?.itemCount == 2 && !list.isLayoutRequested }
             assertEquals(2, list.childCount)
             assertTrue(HostLogin.box(list.getChildAt(1)).let { it.height() > 0 && it.bottom <= HostLogin.box(valet.requireView()).bottom })
+            // Each request reads under its status's heading: the open one "In progress", the cancelled one "Completed".
+            for ((index, status) in listOf("In progress", "Completed").withIndex()) {
+                val row = list.getChildAt(index) as ViewGroup
+                val title = HostLogin.box(row.findViewById(R.id.tvTitle))
+                assertTrue(row.children.any { it is TextView && it.isShown && it.text.toString() == status && HostLogin.box(it).bottom <= title.top })
+            }
         } finally {
             server.stop()
         }

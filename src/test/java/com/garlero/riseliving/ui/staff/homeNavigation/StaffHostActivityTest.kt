@@ -62,6 +62,9 @@ class StaffHostActivityTest {
             val staffNames = { HostLogin.rows(screen.adapter.getFragment(1).view)?.let { list -> (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tvUserName)?.text?.toString()?.substringBefore(" (") } } }
             screen.binding.vpPager.currentItem = 1
             HostLogin.waitFor { staffNames() == listOf("Dana Doyle", "Sam Staff") }
+            // No staff row looks picked: the mark at the row's end stays hidden.
+            val staffRows = HostLogin.rows(screen.adapter.getFragment(1).view)!!
+            assertTrue((0 until staffRows.childCount).none { staffRows.getChildAt(it).findViewById<View>(R.id.ivDone).isShown })
             sheet.sortNameReverse.performClick()
             assertTrue(!sheet.sortName.isChecked)
             sheet.btnApply.performClick()

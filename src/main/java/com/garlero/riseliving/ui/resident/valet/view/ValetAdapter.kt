@@ -3,11 +3,14 @@ package com.garlero.riseliving.ui.resident.valet.view
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.ItemValetResidentBinding
 import com.garlero.riseliving.interfaces.OnItemClickListener
+import com.garlero.riseliving.setVisible
 import com.garlero.riseliving.ui.resident.valet.model.ValetItem
 
 /**
@@ -47,6 +50,12 @@ class ValetAdapter(
             // Applies the new item at once, so a recycled row never shows the previous item's
             // values.
             binding.executePendingBindings()
+            // Only the first request of each group shows its status heading above it
+            // (ValetFragment sets isHeader and valetStatus).
+            itemView.findViewById<TextView>(R.id.tvValetStatus).apply {
+                text = item.valetStatus
+                setVisible(item.isHeader)
+            }
             // The listener is replaced on every bind, so a recycled row never opens an earlier
             // item. A null isSigned also blocks opening.
             itemView.setOnClickListener {
