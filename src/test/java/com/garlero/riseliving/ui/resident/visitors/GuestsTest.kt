@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import android.app.AlertDialog
 import com.garlero.riseliving.R
@@ -118,6 +119,7 @@ class GuestsTest {
         val server = HostLogin.logIn()
         try {
             val bulk = Robolectric.buildActivity(BulkGuestsActivity::class.java).setup().get()
+            assertEquals("Add multiple guests", bulk.findViewById<Toolbar>(R.id.toolbar).title.toString())
             shadowOf(bulk).clickMenuItem(R.id.action_add)
             HostLogin.viewWithText({ bulk.supportFragmentManager.findFragmentByTag("add_bulk_guest_picker")?.view },
                 bulk.getString(R.string.visitor_enter_manually)).performClick()
@@ -132,6 +134,7 @@ class GuestsTest {
             shadowOf(bulk).clickMenuItem(R.id.action_next)
 
             val valid = Robolectric.buildActivity(ValidGuestsActivity::class.java, shadowOf(bulk).nextStartedActivity).setup().get()
+            assertEquals("Add multiple guests", valid.findViewById<Toolbar>(R.id.toolbar).title.toString())
             val validView = { valid.findViewById<View>(R.id.rvDataValid).also { HostLogin.layOut(it) } }
             HostLogin.viewWithText(validView, "dana.whitfield@example.com")
             HostLogin.viewWithText(validView, "omar.reyes@example.com")

@@ -7,6 +7,7 @@ import android.graphics.Rect
 import android.os.Handler
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.staff.scanBarcode.CustomScannerActivity
@@ -113,6 +114,7 @@ class StaffVisitorsTest {
         val preauthorized = Robolectric.buildActivity(VisitorsPreauthorizedListActivity::class.java).setup().get()
         preauthorized.findViewById<View>(R.id.btnShowNotifications).performClick()
         val log = Robolectric.buildActivity(VisitorsListActivity::class.java, shadowOf(preauthorized).nextStartedActivity).setup().get()
+        assertEquals("Notifications", log.findViewById<Toolbar>(R.id.toolbar).title.toString())
         val entries = { HostLogin.rows(log.window.decorView)?.adapter?.itemCount ?: 0 }
         HostLogin.viewWithText({ log.window.decorView.also { HostLogin.layOut(it) } }, "Dana Whitfield was let in.")
         HostLogin.waitFor { entries() == 2 }

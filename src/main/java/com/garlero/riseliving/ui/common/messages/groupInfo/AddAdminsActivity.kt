@@ -281,8 +281,9 @@ class AddAdminsActivity : BaseActivity() {
             })
         } else {
             activityNeighborsBinding.tlTabs.gone()
-            // With a single staff list the tab strip is hidden and the title names staff instead.
-            activityNeighborsBinding.toolbar.title = getString(R.string.common_staff_label)
+            // With a single staff list the tab strip is hidden and the title names staff instead: the
+            // activity's title, not the toolbar's own, as the action bar puts the activity's title back.
+            title = getString(R.string.common_staff_label)
         }
         // The staff tab is always added, after the neighbors tab if there is one. It receives the
         // same extras, apart from the contacts type.

@@ -2,6 +2,7 @@ package com.garlero.riseliving.ui.common.messages.groupInfo
 
 import android.content.Intent
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.messages.chatConversation.views.ChatActivity
@@ -56,6 +57,10 @@ class GroupInfoTest {
             val (avatar, name) = listOf(R.id.ivAvatar, R.id.tvUserName).map { HostLogin.box(adminRow.findViewById(it)) }
             assertTrue(toolbar.bottom <= admins.top && HostLogin.beside(avatar, name))
             assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.btnDeleteGroup).visibility)
+            // Add more admins opens the staff to pick from (the property allows no neighbours' chat), titled so.
+            HostLogin.click(screen, R.id.tvAddMoreAdmin)
+            val addAdmins = Robolectric.buildActivity(AddAdminsActivity::class.java, shadowOf(info).nextStartedActivityForResult.intent).setup().get()
+            HostLogin.waitFor { addAdmins.findViewById<Toolbar>(R.id.toolbar).title?.toString() == "Staff" }
 
             // The edit-name action opens the name screen; its done action hands the new name back.
             shadowOf(info).clickMenuItem(R.id.editName)

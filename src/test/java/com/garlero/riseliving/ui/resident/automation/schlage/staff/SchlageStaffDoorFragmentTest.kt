@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.resident.automation.schlage.staff
 
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
@@ -27,6 +28,7 @@ class SchlageStaffDoorFragmentTest {
             server.enable("Mobile Access Keys", "mob_access_key", "schlage")
             VendorJobs.grantBluetoothAndLocation()
             val keys = Robolectric.buildActivity(StaffMkaListActivity::class.java).setup().get()
+            assertEquals("Mobile access", keys.findViewById<Toolbar>(R.id.toolbar).title.toString())
 
             val commonDoors = keys.supportFragmentManager.fragments.filterIsInstance<SchlageStaffDoorFragment>()
                 .single { it.arguments?.getInt(DOOR_TYPE) == COMMON_DOOR_TYPE }
