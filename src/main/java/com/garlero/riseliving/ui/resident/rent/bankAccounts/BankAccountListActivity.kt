@@ -137,7 +137,7 @@ class BankAccountListActivity : BaseActivity() {
         }
 
         binding.btnAddNewEntry.text = resources.getString(R.string.payments_add_account)
-        binding.toolbar.title = resources.getString(R.string.payments_saved_bank_accounts)
+        title = resources.getString(R.string.payments_saved_bank_accounts)
         binding.tvNoResults.text =
             resources.getString(R.string.payments_no_saved_bank_account)
 

@@ -59,7 +59,7 @@ class CardsListActivity : BaseActivity() {
     override fun initUi() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        binding.toolbar.title = resources.getString(R.string.payments_credit_cards)
+        title = resources.getString(R.string.payments_credit_cards)
         binding.tvNoResults.text = resources.getString(R.string.payments_no_saved_card)
         binding.btnAddNewEntry.text = resources.getString(R.string.payments_enter_your_new_card)
         binding.progressBar.invisible()

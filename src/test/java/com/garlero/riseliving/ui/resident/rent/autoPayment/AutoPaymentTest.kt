@@ -42,6 +42,7 @@ class AutoPaymentTest {
             HostLogin.click(rent.window.decorView, R.id.btnAutoPayment)
             val autopay = Robolectric.buildActivity(AutoPaymentActivity::class.java, shadowOf(rent).nextStartedActivity).setup().get()
             val screen = autopay.window.decorView
+            assertEquals("Autopay", autopay.binding.toolbar.title.toString())
 
             HostLogin.click(screen, R.id.llEnable)
             HostLogin.click(screen, R.id.btnPayCarts)

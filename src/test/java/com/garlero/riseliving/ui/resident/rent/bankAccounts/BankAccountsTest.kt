@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
@@ -59,12 +60,14 @@ class BankAccountsTest {
             HostLogin.click(rent.window.decorView, R.id.btnManageBankAccountsCards)
             val banks = Robolectric.buildActivity(BankAccountListActivity::class.java, shadowOf(rent).nextStartedActivity).setup().get()
             val list = banks.findViewById<RecyclerView>(R.id.rvData)
+            assertEquals("Saved bank accounts", banks.binding.toolbar.title.toString())
 
             HostLogin.click(banks.window.decorView, R.id.btnAddNewEntry)
             val options = HostLogin.await { banks.supportFragmentManager.findFragmentByTag("AddAccountFragment")?.view }
             HostLogin.click(options, R.id.tvEnterManual)
             val addRequest = shadowOf(banks).nextStartedActivityForResult
             val add = Robolectric.buildActivity(AddBankAccountsActivity::class.java, addRequest.intent).setup().get()
+            assertEquals("Add account", add.findViewById<Toolbar>(R.id.toolbar).title.toString())
             HostLogin.waitFor { add.countrieNames.isNotEmpty() }
             HostLogin.type(add.window.decorView, R.id.etHolderName, "Riley Resident")
             HostLogin.type(add.window.decorView, R.id.etRouting, "110000000")

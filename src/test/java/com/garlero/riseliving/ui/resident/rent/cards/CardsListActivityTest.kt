@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
@@ -47,12 +48,14 @@ class CardsListActivityTest {
             HostLogin.click(rent.window.decorView, R.id.btnManageCards)
             val cardsScreen = Robolectric.buildActivity(CardsListActivity::class.java, shadowOf(rent).nextStartedActivity).setup()
             val cards = cardsScreen.get()
+            assertEquals("Credit cards", cards.findViewById<Toolbar>(R.id.toolbar).title.toString())
             HostLogin.waitFor { cards.findViewById<TextView>(R.id.tvNoResults).isShown }
             // The toolbar heads the screen, above the add button.
             HostLogin.waitFor { cards.findViewById<View>(R.id.toolbar).bottom in 1..cards.findViewById<View>(R.id.btnAddNewEntry).top }
 
             HostLogin.click(cards.window.decorView, R.id.btnAddNewEntry)
             val add = Robolectric.buildActivity(AddCardActivity::class.java, shadowOf(cards).nextStartedActivity).setup().get()
+            assertEquals("Add card", add.binding.toolbar.title.toString())
             add.findViewById<CardInputWidget>(R.id.card_input_widget).apply {
                 setCardNumber("4242424242424242")
                 setExpiryDate(12, 2031)

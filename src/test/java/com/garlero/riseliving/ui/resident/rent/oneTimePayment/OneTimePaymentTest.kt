@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.widget.TextView
 import android.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
@@ -54,12 +55,14 @@ class OneTimePaymentTest {
             HostLogin.waitFor { rent.findViewById<TextView>(R.id.tvPrice).text.toString() == "$1750.00" }
             HostLogin.click(rent.window.decorView, R.id.btnMakePayment)
             val pay = Robolectric.buildActivity(SpecifyAmountActivity::class.java, shadowOf(rent).nextStartedActivityForResult.intent).setup().get()
+            assertEquals("Pay", pay.binding.toolbar.title.toString())
             HostLogin.type(pay.window.decorView, R.id.etAmount, "100")
 
             // Pay via card: the method screen, then the card list as a choice; the pick goes back.
             HostLogin.click(pay.window.decorView, R.id.btnPayViaCard)
             val methodRequest = shadowOf(pay).nextStartedActivityForResult
             val method = Robolectric.buildActivity(SelectPaymentMethodActivity::class.java, methodRequest.intent).setup().get()
+            assertEquals("Payment method", method.findViewById<Toolbar>(R.id.toolbar).title.toString())
             HostLogin.click(method.window.decorView, R.id.btnPayCarts)
             val cardsRequest = shadowOf(method).nextStartedActivityForResult
             val cards = Robolectric.buildActivity(CardsListActivity::class.java, cardsRequest.intent).setup().get()
