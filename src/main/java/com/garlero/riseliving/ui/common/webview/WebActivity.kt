@@ -76,7 +76,8 @@ class WebActivity : BaseActivity() {
         }
         val pageTitle = intent?.getStringExtra(PAGE_TITLE)
         // The toolbar appears if the flag is true or any title extra is present. Without a title
-        // it falls back to the app name.
+        // it falls back to the app name. The activity's title, not the toolbar's own, as the
+        // action bar puts the activity's title back.
         if ((intent?.hasExtra("SHOW_TOOL_BAR_TITLE") == true &&
                 intent?.getBooleanExtra("SHOW_TOOL_BAR_TITLE", false) == true) ||
             pageTitle != null) {
@@ -84,7 +85,7 @@ class WebActivity : BaseActivity() {
             setSupportActionBar(binding.toolbar)
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
             supportActionBar?.setDisplayShowHomeEnabled(true)
-            binding.toolbar.title = pageTitle ?: resources.getString(R.string.vts_multifamily_app_name)
+            title = pageTitle ?: resources.getString(R.string.vts_multifamily_app_name)
         }
         binding.progressBar.visible()
         CookieManager.getInstance().setAcceptCookie(true)

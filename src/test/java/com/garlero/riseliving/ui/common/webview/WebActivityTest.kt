@@ -34,6 +34,7 @@ class WebActivityTest {
             val page = server.baseUrl + "api/notifications/count"
             val web = Robolectric.buildActivity(WebActivity::class.java,
                 Intent().putExtra("url", page).putExtra(PAGE_TITLE, "Notices")).setup().get()
+            assertEquals("Notices", web.binding.toolbar.title.toString())
             val shadowWeb = shadowOf(web.binding.webView)
             assertEquals(page, shadowWeb.lastLoadedUrl)
             val headers = shadowWeb.lastAdditionalHttpHeaders

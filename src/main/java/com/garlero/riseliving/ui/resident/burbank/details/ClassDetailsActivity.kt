@@ -65,7 +65,8 @@ class ClassDetailsActivity : BaseActivity() {
         gone(binding.clLifeStartAlert)
         gone(binding.clAlert.tvAlertDescription)
 
-        binding.collapsingToolbar.title = classItem?.name
+        // The activity's title, which the action bar shows on the toolbar.
+        title = classItem?.name
 
         checkButton()
 

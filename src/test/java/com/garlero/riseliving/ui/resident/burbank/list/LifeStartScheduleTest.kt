@@ -2,11 +2,13 @@ package com.garlero.riseliving.ui.resident.burbank.list
 
 import android.content.Context
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import com.garlero.riseliving.R
 import com.garlero.riseliving.models.common.burbank.GetClassesLifeStartRequest
 import com.garlero.riseliving.network.LifeStartServiceHelper
 import com.garlero.riseliving.ui.resident.burbank.details.ClassDetailsActivity
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +37,7 @@ class LifeStartScheduleTest {
 
             val opened = HostLogin.await { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == ClassDetailsActivity::class.java.name } }
             val details = Robolectric.buildActivity(ClassDetailsActivity::class.java, opened).setup().get()
+            assertEquals("Spin", details.findViewById<Toolbar>(R.id.toolbar).title.toString())
             HostLogin.click(details.window.decorView, R.id.btnBookNow)
             HostLogin.await { details.findViewById<View>(R.id.clLifeStartAlert).takeIf { it.isShown } }
 

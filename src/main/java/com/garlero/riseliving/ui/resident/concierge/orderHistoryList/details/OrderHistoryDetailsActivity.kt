@@ -140,11 +140,11 @@ class OrderHistoryDetailsActivity : BaseActivity() {
                 )
             )
 
-            // A null or empty product list means the order is a service reservation. The toolbar
-            // title is changed only in this case.
+            // A null or empty product list means the order is a service reservation. The title is
+            // changed only in this case (the activity's, which the action bar puts back).
             if (orderHistory?.products.isNullOrEmpty()) {
                 orderHistory?.reservation?.let { reservation ->
-                    binding.toolbar.title = resources.getString(R.string.user_service_details)
+                    title = resources.getString(R.string.user_service_details)
 
                     dataList.add(
                         Detail(

@@ -147,9 +147,10 @@ class ProductDetailsActivity : BaseActivityToolbarWithBackground(), ObservableSc
      */
     override fun initUi() {
         // initUi runs before setProductDetails, so the title may be null until the product
-        // arrives.
+        // arrives. The toolbar starts untitled through the activity's title, which the action
+        // bar puts back over the toolbar's own.
         binding.tvProductTitle.text = product?.name
-        binding.toolbar.title = ""
+        title = ""
         binding.toolbar.setBackgroundColor(
             ScrollUtils.getColorWithAlpha(0.0f,
                 ContextCompat.getColor(this, R.color.themeBackgroundColor)))

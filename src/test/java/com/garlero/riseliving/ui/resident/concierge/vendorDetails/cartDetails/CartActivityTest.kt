@@ -4,10 +4,12 @@ import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.resident.concierge.orderHistoryList.details.OrderHistoryDetailsActivity
 import com.garlero.riseliving.ui.resident.concierge.orderHistoryList.list.OrderHistoryListActivity
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.productDetails.ProductDetailsActivity
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.VendorServiceForBookingActivity
@@ -66,6 +68,7 @@ class CartActivityTest {
             val cartIntent = shadowOf(page).nextStartedActivity
             assertEquals(CartActivity::class.java.name, cartIntent?.component?.className)
             val cart = Robolectric.buildActivity(CartActivity::class.java, cartIntent).setup().get()
+            assertEquals("Cart", cart.findViewById<Toolbar>(R.id.toolbar).title.toString())
             val products = cart.findViewById<RecyclerView>(R.id.rvData)
             HostLogin.waitFor { HostLogin.layOut(products); products.childCount == 1 }
             HostLogin.click(cart.window.decorView, R.id.btnPayCarts)
@@ -88,6 +91,12 @@ class CartActivityTest {
             // The confirmation and its View details stand in the alert, shown where the cart was.
             assertTrue(HostLogin.shownTexts(cart.window.decorView).containsAll(listOf(cart.getString(R.string.payment_success), cart.getString(R.string.common_view_details))))
             assertFalse(cart.findViewById<View>(R.id.nestedScroll).isShown)
+            // View details opens the order's details through the payment's follow-up.
+            HostLogin.click(cart.window.decorView, R.id.btnAlert)
+            val followUp = Robolectric.buildActivity(ConciergeEventsSchedulerFollowUpQuestionaireActivity::class.java, shadowOf(cart).nextStartedActivity).setup().get()
+            val details = Robolectric.buildActivity(OrderHistoryDetailsActivity::class.java, shadowOf(followUp).nextStartedActivity).setup().get()
+            HostLogin.waitFor { details.findViewById<TextView>(R.id.tvUserName).text.toString() == "Sparkle Cleaning" }
+            assertEquals("Details", details.findViewById<Toolbar>(R.id.toolbar).title.toString())
 
             val order = HostLogin.request(server, "GET", "api/concierges/orders?filters%5Bcompleted%5D=true", bearer = token)
                 .getAsJsonArray("results").single().asJsonObject
@@ -95,6 +104,7 @@ class CartActivityTest {
             assertEquals(183.46, order.getAsJsonArray("transactions").single().asJsonObject.get("charge_amount").asDouble, 0.001)
 
             val history = Robolectric.buildActivity(OrderHistoryListActivity::class.java).setup().get()
+            assertEquals("My orders", history.findViewById<Toolbar>(R.id.toolbar).title.toString())
             val rows = HostLogin.await { HostLogin.rows(history.window.decorView) }
             // Once its first page shows, the list asks for the next; the one order still shows once.
             HostLogin.waitFor { !history.findViewById<SwipeRefreshLayout>(R.id.refreshPackagesList).isRefreshing }

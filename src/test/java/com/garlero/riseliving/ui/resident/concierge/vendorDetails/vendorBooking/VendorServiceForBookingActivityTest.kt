@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
@@ -52,6 +53,8 @@ class VendorServiceForBookingActivityTest {
             products.getChildAt(0).performClick()
             val product = Robolectric.buildActivity(ProductDetailsActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
             HostLogin.waitFor { HostLogin.shownTexts(product.window.decorView).containsAll(listOf("Standard clean", "$89.00")) }
+            // Over the page's top band the toolbar is untitled; the name stands in the band.
+            assertTrue(product.findViewById<Toolbar>(R.id.toolbar).title.isNullOrEmpty())
             // The original price, which the page writes in white, stands on the dark band at the page's top.
             val price = product.findViewById<TextView>(R.id.tvOriginalPrice)
             val band = product.findViewById<View>(R.id.viewBg)

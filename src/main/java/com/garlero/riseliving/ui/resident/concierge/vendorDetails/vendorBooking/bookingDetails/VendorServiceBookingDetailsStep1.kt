@@ -133,7 +133,8 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
-        binding.toolbar.title = ""
+        // Untitled at first: the activity's title, which the action bar puts back over the toolbar's.
+        title = ""
         // The toolbar starts fully transparent over the image; onScrollChanged raises the alpha as
         // the content scrolls.
         binding.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.themeBackgroundColor).run { ScrollUtils.getColorWithAlpha(0f, this) })

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
@@ -67,6 +68,8 @@ class BookingVendorServiceDailyActivityTest {
             val step1 = Robolectric.buildActivity(VendorServiceBookingDetailsStep1::class.java, shadowOf(page).nextStartedActivity).setup().get()
             // The booking screen reads the service the vendor's page stored.
             HostLogin.waitFor { step1.vendorService != null && App.dbHelper.getObjectById(step1.vendorService!!.id, VendorService()) != null }
+            // Over the page's top band the toolbar is untitled; the name stands in the band.
+            assertTrue(step1.findViewById<Toolbar>(R.id.toolbar).title.isNullOrEmpty())
             HostLogin.click(step1.window.decorView, R.id.btnBookNow)
 
             val booking = Robolectric.buildActivity(BookingVendorServiceDailyActivity::class.java, shadowOf(step1).nextStartedActivity).setup().get()
