@@ -265,8 +265,8 @@ class ContactListActivity: BaseActivity() {
         if (!dataManager.isStaffUsersLoading() && !dataManager.isStaffUsersLoaded())
             App.baseServerDataHelper.getAllStaffsContacts(dataManager.getStaffLoadingCurrentPage())
 
-        // If both lists are already loaded, the first page is filled at once. Otherwise the
-        // progress indicator stays up until a matching event arrives on the EventBus.
+        // If both lists are already loaded, the first page is filled once the pager has added it.
+        // Otherwise the progress indicator stays up until a matching event arrives on the EventBus.
         if (dataManager.isResidentUsersLoaded() && dataManager.isStaffUsersLoaded()) {
             initUiView(0, "staff_resident_contact_loaded")
         } else if (dataManager.isResidentUsersLoaded() && !dataManager.isStaffUsersLoaded()) {
@@ -298,10 +298,13 @@ class ContactListActivity: BaseActivity() {
                         when (eventName) {
                             "staff_resident_contact_loaded" -> {
                                 val fragment = adapter.getFragment(0)
-                                // Fragment 0 is queried here only when it is attached to the
-                                // activity.
-                                if (fragment.isAdded)
-                                    fragment.getContactsFromDB(false, "CONTACT_FILTER_A_TO_Z")
+                                // Fragment 0 is queried only when it is attached to the activity.
+                                // The pager adds it at its first layout, which can come after this
+                                // runs, and runs what is posted to it after that layout.
+                                binding.vpPager.post {
+                                    if (fragment.isAdded)
+                                        fragment.getContactsFromDB(false, "CONTACT_FILTER_A_TO_Z")
+                                }
                             }
                             "resident_contact_loaded" -> {
                                 adapter.getFragment(1)

@@ -1,11 +1,13 @@
 package com.garlero.riseliving.ui.staff.homeNavigation
 
 import android.os.Bundle
+import android.os.Looper
 import android.widget.EditText
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
@@ -27,8 +29,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J10: a logged-in staff member reaches the staff host from HelloActivity; its tabs follow the work
- * order features, and a tile of the home features grid opens its screen; J45: a staff contact of the
- * contact list opens its detail. J7: the header's avatar
+ * order features, and a tile of the home features grid opens its screen; J45: the contact list opens
+ * on its residents, and a staff contact of the list opens its detail. J7: the header's avatar
  * opens the staff member's profile. The header's send icon sends the shown form (a new work order).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,15 +48,22 @@ class StaffHostActivityTest {
             val grid = host.supportFragmentManager.fragments.filterIsInstance<FeaturesFragment>().single()
             val list = grid.binding!!.veilRecyclerView.recyclerView
             val contactsName = FlavorUtil.getPropertyContacts(host)
+            // The log-in loads both contact lists, so the screen opens on lists already loaded.
+            HostLogin.waitFor { App.dataManager.isResidentUsersLoaded() && App.dataManager.isStaffUsersLoaded() }
             HostLogin.waitFor { HostLogin.layOut(list); (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.tvFeatureName)!!.text == contactsName } }
             (0 until list.childCount).map { list.getChildAt(it) }
                 .first { it.findViewById<TextView>(R.id.tvFeatureName)!!.text == contactsName }.performClick()
             val contacts = shadowOf(host).nextStartedActivity
             assertEquals(ContactListActivity::class.java.name, contacts?.component?.className)
-            // The contact list opens on the property's residents.
-            val screen = Robolectric.buildActivity(ContactListActivity::class.java, contacts).setup().get()
+            // The contact list opens on the property's residents: its first tab lists them, with no switch of tabs,
+            // though, as on a phone, the work the screen sets off as it is created runs before its first layout.
+            val opening = Robolectric.buildActivity(ContactListActivity::class.java, contacts).create()
+            Thread.sleep(500)
+            shadowOf(Looper.getMainLooper()).idle()
+            val screen = opening.start().postCreate(null).resume().visible().get()
             // A contact reads as one row: the avatar beside the name.
-            val resident = HostLogin.viewWithText({ screen.window.decorView }, "Rita Resident")
+            val resident = HostLogin.viewWithText({ screen.adapter.getFragment(0).view }, "Rita Resident")
+            assertEquals(0, screen.binding.vpPager.currentItem)
             val (avatar, name) = listOf(R.id.ivAvatar, R.id.tvUserName).map { HostLogin.box(resident.findViewById(it)) }
             assertTrue(HostLogin.beside(avatar, name))
             // J45: the staff page lists the property's staff A-Z; the filter's Z-A, once applied, reverses them.
