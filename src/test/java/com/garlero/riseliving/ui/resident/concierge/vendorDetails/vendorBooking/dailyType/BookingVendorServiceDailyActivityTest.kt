@@ -73,6 +73,7 @@ class BookingVendorServiceDailyActivityTest {
             HostLogin.click(step1.window.decorView, R.id.btnBookNow)
 
             val booking = Robolectric.buildActivity(BookingVendorServiceDailyActivity::class.java, shadowOf(step1).nextStartedActivity).setup().get()
+            assertEquals("Book", booking.findViewById<Toolbar>(R.id.toolbar).title.toString())
             val calendar = booking.findViewById<MaterialCalendarView>(R.id.mcvCalendar)
             // Book waits for the days.
             assertFalse(booking.findViewById<View>(R.id.btnBookNow).isShown)

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
@@ -75,6 +76,7 @@ class BookingVendorServiceHourlyActivityTest {
 
         HostLogin.click(step1.window.decorView, R.id.btnBookNow)
         val booking = Robolectric.buildActivity(BookingVendorServiceHourlyActivity::class.java, shadowOf(step1).nextStartedActivity).setup().get()
+        assertEquals("Book", booking.findViewById<Toolbar>(R.id.toolbar).title.toString())
         val day = LocalDate.now().plusDays(7)
         tap(booking.findViewById(R.id.mcvCalendar), day)
         val grid = booking.findViewById<GridView>(R.id.gvTime)
