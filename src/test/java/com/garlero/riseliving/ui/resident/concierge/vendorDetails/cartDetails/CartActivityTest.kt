@@ -1,6 +1,8 @@
 package com.garlero.riseliving.ui.resident.concierge.vendorDetails.cartDetails
 
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -97,6 +99,12 @@ class CartActivityTest {
             val details = Robolectric.buildActivity(OrderHistoryDetailsActivity::class.java, shadowOf(followUp).nextStartedActivity).setup().get()
             HostLogin.waitFor { details.findViewById<TextView>(R.id.tvUserName).text.toString() == "Sparkle Cleaning" }
             assertEquals("Details", details.findViewById<Toolbar>(R.id.toolbar).title.toString())
+            // The product's row, a link, is white (light grey while pressed), under its blue name.
+            val detailRows = details.findViewById<RecyclerView>(R.id.rvDetails).also { HostLogin.layOut(it) }
+            val productRow = (0 until detailRows.childCount).map { detailRows.getChildAt(it) }.single { it.findViewById<TextView>(R.id.tvTitle).text.toString() == "Standard clean" }
+            assertEquals(Color.WHITE, (productRow.background.current as? GradientDrawable)?.color?.defaultColor)
+            productRow.isPressed = true
+            assertEquals(details.getColor(R.color.dividerColor), (productRow.background.current as? GradientDrawable)?.color?.defaultColor)
 
             val order = HostLogin.request(server, "GET", "api/concierges/orders?filters%5Bcompleted%5D=true", bearer = token)
                 .getAsJsonArray("results").single().asJsonObject
