@@ -122,6 +122,9 @@ class VendorServiceForBookingActivity : BaseActivityToolbarWithBackground(), OnM
 
     override fun initUi() {
         setToolbar(binding.toolbar)
+        // The activity's title, which the action bar puts back over the toolbar's, stays empty:
+        // toolbarTitle names the vendor.
+        title = ""
         // The title stays blank and the toolbar fully transparent (alpha 0) until onScrollChanged
         // fades them in over the image.
         binding.toolbarTitle.text = ""

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J46 (vendors and products): a concierge vendor's page, opened as the concierge list opens it,
- * shows the vendor's products, and its cart icon says the cart is empty; a product's page adds it
+ * shows the vendor's products under its toolbar, and the toolbar's cart icon says the cart is empty; a product's page adds it
  * to the resident's cart, which the backend then holds, and the vendor's cart icon then opens the
  * cart.
  */
@@ -40,12 +40,21 @@ class VendorServiceForBookingActivityTest {
             val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
             val vendor = HostLogin.request(server, "GET", "api/concierges/categories/users", bearer = token).getAsJsonArray("data")
                 .flatMap { it.asJsonObject.getAsJsonArray("vendors") }.map { it.asJsonObject }.first { it.get("name").asString == "Sparkle Cleaning" }
-            val pageController = Robolectric.buildActivity(VendorServiceForBookingActivity::class.java,
-                Intent(RuntimeEnvironment.getApplication(), VendorServiceForBookingActivity::class.java).putExtra("service_id", vendor.get("_id").asString)).setup()
+            val opening = Intent(RuntimeEnvironment.getApplication(), VendorServiceForBookingActivity::class.java).putExtra("service_id", vendor.get("_id").asString)
+            val pageController = Robolectric.buildActivity(VendorServiceForBookingActivity::class.java, opening).setup()
             val page = pageController.get()
 
             val products = page.findViewById<RecyclerView>(R.id.rvProducts)
             HostLogin.waitFor { HostLogin.layOut(products); products.childCount == 2 }
+            // The toolbar lies over the top of the scrolled page, the page's first line under it; it reads the
+            // vendor's name, not the app's.
+            val bar = HostLogin.box(page.findViewById(R.id.toolbar))
+            assertEquals(HostLogin.box(page.findViewById(R.id.nestedScroll)).top, bar.top)
+            assertTrue(HostLogin.box(page.findViewById(R.id.tvVendorTitle)).top >= bar.bottom)
+            val title = page.findViewById<TextView>(R.id.toolbarTitle)
+            assertEquals("Sparkle Cleaning", title.text.toString())
+            assertTrue(bar.contains(HostLogin.box(title)))
+            assertTrue(page.getString(R.string.app_name) !in HostLogin.shownTexts(page.window.decorView))
             // The cart icon with an empty cart says so and opens nothing.
             HostLogin.click(page.window.decorView, R.id.clCart)
             assertTrue(page.getString(R.string.concierge_no_products_added) in HostLogin.shownTexts(page.window.decorView))
@@ -68,6 +77,12 @@ class VendorServiceForBookingActivityTest {
             pageController.pause().resume()
             HostLogin.click(page.window.decorView, R.id.clCart)
             assertEquals(CartActivity::class.java.name, shadowOf(page).nextStartedActivity?.component?.className)
+            // Opened again, the vendor's page counts the cart in its toolbar.
+            val again = Robolectric.buildActivity(VendorServiceForBookingActivity::class.java, opening).setup().get()
+            val count = again.findViewById<TextView>(R.id.tvCountProducts)
+            HostLogin.waitFor { count.isShown && count.width > 0 }
+            assertEquals("1", count.text.toString())
+            assertTrue(HostLogin.box(again.findViewById(R.id.toolbar)).contains(HostLogin.box(count)))
 
             val cart = HostLogin.await {
                 HostLogin.request(server, "GET", "api/concierges/orders?filters%5Bcompleted%5D=false", bearer = token)
