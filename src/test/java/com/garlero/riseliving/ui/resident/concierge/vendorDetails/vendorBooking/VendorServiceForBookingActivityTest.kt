@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J46 (vendors and products): a concierge vendor's page, opened as the concierge list opens it,
- * shows the vendor's products under its toolbar, and the toolbar's cart icon says the cart is empty; a product's page adds it
+ * shows the vendor's products under its toolbar, whose cart icon says the cart is empty; a product's page adds it
  * to the resident's cart, which the backend then holds, and the vendor's cart icon then opens the
  * cart.
  */
@@ -46,10 +46,11 @@ class VendorServiceForBookingActivityTest {
 
             val products = page.findViewById<RecyclerView>(R.id.rvProducts)
             HostLogin.waitFor { HostLogin.layOut(products); products.childCount == 2 }
-            // The toolbar lies over the top of the scrolled page, the page's first line under it; it reads the
+            // The toolbar lies at the top, the page (its hours, links and scrolled lines) under it; it reads the
             // vendor's name, not the app's.
             val bar = HostLogin.box(page.findViewById(R.id.toolbar))
-            assertEquals(HostLogin.box(page.findViewById(R.id.nestedScroll)).top, bar.top)
+            assertEquals(HostLogin.box(page.findViewById(R.id.mainLayout)).top, bar.top)
+            assertTrue(HostLogin.box(page.findViewById(R.id.layoutHours)).top >= bar.bottom)
             assertTrue(HostLogin.box(page.findViewById(R.id.tvVendorTitle)).top >= bar.bottom)
             val title = page.findViewById<TextView>(R.id.toolbarTitle)
             assertEquals("Sparkle Cleaning", title.text.toString())
