@@ -344,11 +344,26 @@ final class ConciergeRoutes {
         return PaymentRoutes.round(total);
     }
 
+    /** The products the body names (id and quantity), priced; the cart's screen asks before it saves its changes. */
+    private double productsTotal(com.google.gson.JsonArray items) {
+        double total = 0;
+        for (com.google.gson.JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject();
+            Product p = item.has("product_id") && !item.get("product_id").isJsonNull() ? products.get(item.get("product_id").getAsString()) : null;
+            if (p == null) throw ApiError.of(400, "bad_product", "This product is not sold here.");
+            total += p.price * (item.has("quantity") && !item.get("quantity").isJsonNull() ? item.get("quantity").getAsInt() : 0);
+        }
+        return PaymentRoutes.round(total);
+    }
+
+    /** Prices the reservation named, else the products the body names, else the open carts (of one vendor, or all). */
     private Reply costWithFees(Request request) {
         Store.User user = user(request);
         String vendorId = request.pathParams.containsKey("vendorId") ? vendor(request.path("vendorId")).id : null;
         Reservation reservation = reservation(user, request.string("reservation_id"));
-        double amount = reservation != null ? reservation.cost : cartTotal(user, vendorId);
+        JsonObject body = request.json();
+        double amount = reservation != null ? reservation.cost : body.has("products") && body.get("products").isJsonArray()
+                ? productsTotal(body.getAsJsonArray("products")) : cartTotal(user, vendorId);
         String type = request.string("payment_type");
         double fee = amount == 0 ? 0 : PaymentRoutes.fee(type, amount);
         JsonObject data = Json.obj("amount_without_fees", amount, "processing_fees", fee,

@@ -100,9 +100,9 @@ class ProductAdapter(
                 product.quantity = product.quantity?.minus(1)
                 holder.tvCount?.text = "${product.quantity}"
 
-                // Shows the line total, e.g. count 3 at offer price 4.5 passes 13.5 for 2 decimal
-                // places.
-                product.offerPrice?.let { price ->
+                // Shows the line total at the offer price, or the original price when there is none
+                // (as the binding does), e.g. count 3 at 4.5 passes 13.5 for 2 decimal places.
+                (product.offerPrice ?: product.originalPrice)?.let { price ->
                     product.quantity?.let { count ->
                         holder.tvPrice?.text = "\$${MathUtil.roundAndShowDouble(count * price.toDouble(), 2)}"
                     }
@@ -128,7 +128,7 @@ class ProductAdapter(
                     product.quantity = it + 1
                     productInCart.quantity = it + 1
                     holder.tvCount?.text = "${product.quantity}"
-                    product.offerPrice?.let {price ->
+                    (product.offerPrice ?: product.originalPrice)?.let {price ->
                         product.quantity?.let {count ->
                             holder.tvPrice?.text = "\$${MathUtil.roundAndShowDouble(count * price.toDouble(), 2)}"
                         }

@@ -27,9 +27,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J46 (cart and payment, order history): two cleanings in the resident's cart, opened from the
- * vendor's cart icon, are paid with the cart's Pay from their saved card with the card's fee; the
- * backend then holds the completed order, and the order history lists it with its totals, once.
+ * J46 (cart and payment, order history): three cleanings in the resident's cart, opened from the
+ * vendor's cart icon, taken down to two with "-", are paid with the cart's Pay from their saved card
+ * with the card's fee; the backend then holds the completed order, and the order history lists it
+ * with its totals, once.
  */
 @RunWith(RobolectricTestRunner::class)
 class CartActivityTest {
@@ -54,7 +55,7 @@ class CartActivityTest {
                 .flatMap { it.asJsonObject.getAsJsonArray("vendors") }.map { it.asJsonObject }.first { it.get("name").asString == "Sparkle Cleaning" }
             val product = HostLogin.request(server, "GET", "api/concierges/${vendor.get("_id").asString}/products", bearer = token)
                 .getAsJsonObject("data").getAsJsonArray("results").map { it.asJsonObject }.first { it.get("name").asString == "Standard clean" }
-            HostLogin.request(server, "POST", "api/concierges/orders", """{"products":[{"product_id":"${product.get("_id").asString}","quantity":2}]}""", token)
+            HostLogin.request(server, "POST", "api/concierges/orders", """{"products":[{"product_id":"${product.get("_id").asString}","quantity":3}]}""", token)
 
             // The vendor's page, back from the product's page (which counts the cart), opens the cart from its cart icon.
             val pageController = Robolectric.buildActivity(VendorServiceForBookingActivity::class.java,
@@ -64,7 +65,7 @@ class CartActivityTest {
             HostLogin.waitFor { HostLogin.layOut(vendorProducts); vendorProducts.childCount == 2 }
             vendorProducts.getChildAt(0).performClick()
             val productPage = Robolectric.buildActivity(ProductDetailsActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
-            HostLogin.waitFor { productPage.findViewById<TextView>(R.id.tvCountProducts).text.toString() == "2" }
+            HostLogin.waitFor { productPage.findViewById<TextView>(R.id.tvCountProducts).text.toString() == "3" }
             pageController.pause().resume()
             HostLogin.click(page.window.decorView, R.id.clCart)
             val cartIntent = shadowOf(page).nextStartedActivity
@@ -79,8 +80,8 @@ class CartActivityTest {
             // With the payment methods in, Pay and the choice of card or bank account show.
             assertTrue(listOf(R.id.btnMakePayment, R.id.btnPayCarts, R.id.btnPayBankAccount).all { cart.findViewById<View>(it).isShown })
             cards.getChildAt(0).performClick()
-            // 2 x $89.00, and the card's fee of 2.9% and 30 cents.
-            HostLogin.waitFor { cart.findViewById<TextView>(R.id.tvTotalPrice).text.toString() == "$183.46" }
+            // 3 x $89.00, and the card's fee of 2.9% and 30 cents.
+            HostLogin.waitFor { cart.findViewById<TextView>(R.id.tvTotalPrice).text.toString() == "$275.04" }
             cart.findViewById<CheckBox>(R.id.cbTermsConditions).isChecked = true
             // Paying from a bank account instead leaves the card unchosen, so nothing can be paid until one is chosen.
             HostLogin.click(cart.window.decorView, R.id.btnPayBankAccount)
@@ -88,6 +89,12 @@ class CartActivityTest {
             HostLogin.click(cart.window.decorView, R.id.btnPayCarts)
             HostLogin.waitFor { HostLogin.layOut(cards); cards.childCount == 1 }
             cards.getChildAt(0).performClick()
+            // "-" takes the cleanings to 2: the row and the Total follow without another pick of the card.
+            HostLogin.click(products.getChildAt(0), R.id.tvMinus)
+            assertEquals("$178.00", products.getChildAt(0).findViewById<TextView>(R.id.tvPrice).text.toString())
+            HostLogin.waitFor { cart.findViewById<TextView>(R.id.tvTotalPrice).text.toString() == "$183.46" }
+            HostLogin.waitFor { HostLogin.request(server, "GET", "api/concierges/orders?filters%5Bcompleted%5D=false", bearer = token)
+                .getAsJsonArray("results").single().asJsonObject.getAsJsonArray("products").single().asJsonObject.get("quantity").asInt == 2 }
             HostLogin.click(cart.window.decorView, R.id.btnMakePayment)
             HostLogin.waitFor { cart.findViewById<View>(R.id.alertLayout).visibility == View.VISIBLE }
             // The confirmation and its View details stand in the alert, shown where the cart was.
