@@ -30,8 +30,9 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J10: a logged-in staff member reaches the staff host from HelloActivity; its tabs follow the work
  * order features, and a tile of the home features grid opens its screen; J45: the contact list opens
- * on its residents, and a staff contact of the list opens its detail. J7: the header's avatar
- * opens the staff member's profile. The header's send icon sends the shown form (a new work order).
+ * on its residents, a staff contact of the list opens its detail, and a search for a name nobody has
+ * says "No results". J7: the header's avatar opens the staff member's profile. The header's send icon
+ * sends the shown form (a new work order).
  */
 @RunWith(RobolectricTestRunner::class)
 class StaffHostActivityTest {
@@ -74,6 +75,13 @@ class StaffHostActivityTest {
             // No staff row looks picked: the mark at the row's end stays hidden.
             val staffRows = HostLogin.rows(screen.adapter.getFragment(1).view)!!
             assertTrue((0 until staffRows.childCount).none { staffRows.getChildAt(it).findViewById<View>(R.id.ivDone).isShown })
+            // A search for a name nobody has says so; cleared, the list is back.
+            screen.binding.etSearchQuery.setText("Nobody Byname")
+            val noResults = screen.adapter.getFragment(1).requireView().findViewById<TextView>(R.id.tvNoResults)
+            assertTrue(noResults.isShown)
+            assertEquals("No results", noResults.text.toString())
+            screen.binding.etSearchQuery.setText("")
+            assertTrue(!noResults.isShown)
             sheet.sortNameReverse.performClick()
             assertTrue(!sheet.sortName.isChecked)
             sheet.btnApply.performClick()
