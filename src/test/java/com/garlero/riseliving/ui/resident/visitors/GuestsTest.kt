@@ -18,6 +18,7 @@ import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo.GuestDetailsActivity
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.GuestDetailsScheduleActivity
 import com.garlero.riseliving.ui.resident.visitors.visitorsPager.VisitorsPagerActivity
+import com.garlero.riseliving.ui.resident.visitors.visitorsPager.history.VisitorsHistoryFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,6 +47,10 @@ class GuestsTest {
         try {
             // The guest is entered by hand from the pre-authorized list's add.
             val guests = Robolectric.buildActivity(VisitorsPagerActivity::class.java).setup().get()
+            // No visit yet: the history tab says so.
+            val none = HostLogin.await { guests.supportFragmentManager.fragments.filterIsInstance<VisitorsHistoryFragment>().firstOrNull()
+                ?.view?.findViewById<TextView>(R.id.tvNoResults)?.takeIf { it.isShown } }
+            assertEquals("No results", none.text.toString())
             HostLogin.click(guests.window.decorView, R.id.btnAddGuest)
             HostLogin.viewWithText({ guests.supportFragmentManager.findFragmentByTag("add_guest_picker")?.view },
                 guests.getString(R.string.visitor_enter_manually)).performClick()

@@ -87,6 +87,12 @@ class StaffPackagesTest {
             HostLogin.click(pad, R.id.tvDone)
             HostLogin.waitFor { parcel(server, id).get("is_signed").asBoolean }
             assertTrue(parcel(server, id).get("signature_image").asString.endsWith(".png"))
+            // Back on the list, the tab of packages not picked up, now empty, says so.
+            host.onBackPressed()
+            val none = HostLogin.await { home.adapter?.getFragment(0)?.view?.findViewById<TextView>(R.id.tvNoResults)?.takeIf { it.isShown } }
+            assertEquals("No results", none.text.toString())
+            // It stands on the screen, over the empty list, not pushed under it.
+            assertTrue(HostLogin.box(none).let { it.height() > 0 && it.bottom <= none.rootView.height })
         } finally {
             server.stop()
         }
