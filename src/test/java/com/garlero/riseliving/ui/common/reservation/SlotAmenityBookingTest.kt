@@ -3,14 +3,17 @@ package com.garlero.riseliving.ui.common.reservation
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
+import com.garlero.riseliving.models.common.reservations.ListSlotAvailabilityResponse
 import com.garlero.riseliving.ui.common.reservation.confirmation.ReservationConfirmationFragment
 import com.garlero.riseliving.ui.common.reservation.newBookingSlotBased.view.SlotBasedAmenityBookingFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.rent.oneTimePayment.presentation.SpecifyAmountActivity
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
+import io.realm.RealmList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
  * court's 08:00 slot (its Reserve reads so), confirms and chooses to pay now; the app opens the payment of the
  * slot's price (20.00) for that slot, and nothing is booked before it is paid. Their saved card listed (and no
  * "no saved" line), they agree and pay: the slot is booked, its success dialog shown on its own card, and the
- * backend lists it charged to the card.
+ * backend lists it charged to the card. A day with no slots says so.
  */
 @RunWith(RobolectricTestRunner::class)
 class SlotAmenityBookingTest {
@@ -73,6 +76,25 @@ class SlotAmenityBookingTest {
                 .map { it.asJsonObject }.single { it.getAsJsonObject("amenity").get("_id").asString == court }
             assertEquals(20.0, booked.get("amount_paid").asDouble, 0.001)
             assertEquals(1, HostLogin.request(server, "GET", "rise_api/residents/$userId/transactions", bearer = token).getAsJsonArray("data").size())
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aDayWithNoSlotsSaysSo() {
+        val server = HostLogin.logIn()
+        try {
+            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val host = HostLogin.openHost()
+            BookingScreens.bookNow(BookingScreens.amenity(server, token, "Tennis Court").get("_id").asString)
+            val booking = BookingScreens.top<SlotBasedAmenityBookingFragment>(host)
+            BookingScreens.pickDay(booking.requireView().findViewById<MaterialCalendarView>(R.id.mcvCalendar), 2)
+            HostLogin.await { HostLogin.rows(booking.view) }
+            // The stand-in backend lists the court's slots every day: the day's answer arrives with none.
+            booking.slotAmenityViewModel.mutableSlotAvailabilityResponseLiveData!!.value = ListSlotAvailabilityResponse().apply { slotsList = RealmList() }
+            val none = booking.requireView().findViewById<TextView>(R.id.tvNoAvailableSlot)
+            assertEquals(listOf(true, "No results"), listOf(none.isShown, none.text.toString()))
         } finally {
             server.stop()
         }

@@ -34,13 +34,15 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 
 /**
  * J46 (service booking by the hour): a vendor's hour-priced service is booked for a day a week
  * ahead from 10:00 to 12:00 (the vendor's time) picked on the time grid; the price is two hours
  * plus the flat fee, the payment step opens, and the backend holds the reservation for those hours.
  * A service booked in fixed one-hour slots, opened by its link, is booked from its own screen once
- * the slot is confirmed; a link to a service that is gone says so and closes.
+ * the slot is confirmed, and a day whose slots are all taken says so; a link to a service that is gone says so and closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class BookingVendorServiceHourlyActivityTest {
@@ -128,10 +130,14 @@ class BookingVendorServiceHourlyActivityTest {
         Robolectric.buildActivity(VendorServiceBookingDetailsStep1::class.java, Intent(RuntimeEnvironment.getApplication(), VendorServiceBookingDetailsStep1::class.java)
             .putExtra("VENDOR_ID", vendor).putExtra("service_id", service).putExtra("DEEP_LINK_REDIRECTED", true)).setup().get()
 
+    /** The id of the vendor's service booked in fixed one-hour slots. */
+    private fun oven(server: StubServer, token: String, vendor: String): String =
+        HostLogin.request(server, "GET", "api/concierges/$vendor/services", bearer = token).getAsJsonObject("data").getAsJsonArray("results")
+            .map { it.asJsonObject }.first { it.get("name").asString == "Oven cleaning" }.get("_id").asString
+
     @Test
     fun aFixedSlotServiceIsBookedOnceTheSlotIsConfirmed() = atSparkleCleaning { server, token, vendor ->
-        val oven = HostLogin.request(server, "GET", "api/concierges/$vendor/services", bearer = token).getAsJsonObject("data").getAsJsonArray("results")
-            .map { it.asJsonObject }.first { it.get("name").asString == "Oven cleaning" }.get("_id").asString
+        val oven = oven(server, token, vendor)
         val step1 = linkedService(vendor, oven)
         // The service comes from the backend and is kept on the phone.
         HostLogin.waitFor { step1.vendorService != null && App.dbHelper.getObjectById(oven, VendorService()) != null }
@@ -161,5 +167,22 @@ class BookingVendorServiceHourlyActivityTest {
         val step1 = linkedService(vendor, "no-such-service")
         HostLogin.waitFor { step1.isFinishing }
         assertEquals(step1.getString(R.string.concierge_content_not_found), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aDayWhoseSlotsAreAllTakenSaysSo() = atSparkleCleaning { server, token, vendor ->
+        val oven = oven(server, token, vendor)
+        // Tomorrow's eight one-hour slots, 09:00 to 17:00 (the vendor's time), are all reserved.
+        val tomorrow = LocalDate.now().plusDays(1)
+        val utc = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC)
+        for (hour in 9..16) {
+            val from = tomorrow.atTime(hour, 0).atZone(ZoneId.of("America/Chicago"))
+            HostLogin.request(server, "POST", "api/concierges/$vendor/$oven/reservations",
+                """{"time_from":"${utc.format(from)}","time_to":"${utc.format(from.plusHours(1))}"}""", token)
+        }
+        val step1 = linkedService(vendor, oven)
+        val day = HostLogin.await { HostLogin.layOut(step1.binding.rvData); step1.binding.rvData.findViewHolderForAdapterPosition(1)?.itemView }
+        val none = day.findViewById<TextView>(R.id.tvNoAvailableSlot)
+        assertEquals(listOf(true, "No results"), listOf(none.isShown, none.text.toString()))
     }
 }
