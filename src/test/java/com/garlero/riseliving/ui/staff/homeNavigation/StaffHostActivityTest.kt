@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
+import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.workorders.addWorkorder.view.AddEditNormalWorkOrderFragment
@@ -128,6 +129,9 @@ class StaffHostActivityTest {
             })
             HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, form)
             val root = HostLogin.await { form.view }
+            // The form has loaded the staff that can be assigned, and answered its first ask for a default
+            // assignee (no category yet), before the category is picked, as a user takes that long.
+            HostLogin.waitFor { form.addEditWOViewModel.staffAndAssignmentGroupsList.any { it.isStaff } && form.addEditWOViewModel.assigneeResponseEvent.value is Result.Success<*> }
             // The form is written from its fields as their labels name them.
             fun field(label: Int): EditText {
                 fun find(view: View): TextInputLayout? = if (view is TextInputLayout && view.isShown && view.hint?.toString() == host.getString(label)) view

@@ -109,6 +109,7 @@ class BookingVendorServiceDailyActivityTest {
             // What the backend now holds for the vendor, as the booked services show it.
             val booked = Robolectric.buildActivity(BookedServicesActivity::class.java, Intent().putExtra("vendor_id", vendor)).setup().get()
             HostLogin.waitFor { HostLogin.rows(booked.window.decorView) != null }
+            assertEquals("Reservations", booked.findViewById<Toolbar>(R.id.toolbar).title.toString())
             val reservation = booked.resultList.single()
             assertEquals(payment.getStringExtra("vendor_service_reservation_id"), reservation.id)
             assertTrue(reservation.timeFrom!!.startsWith(first.toString()))
