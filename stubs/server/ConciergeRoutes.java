@@ -320,11 +320,10 @@ final class ConciergeRoutes {
         if (body.has("products") && body.get("products").isJsonArray()) {
             for (com.google.gson.JsonElement e : body.getAsJsonArray("products")) {
                 JsonObject item = e.getAsJsonObject();
-                String productId = item.has("product_id") && !item.get("product_id").isJsonNull() ? item.get("product_id").getAsString() : null;
-                Product p = productId == null ? null : products.get(productId);
+                Product p = product(item);
                 if (p == null) return Reply.error(400, "bad_product", "This product is not sold here.");
                 if (v != null && !p.vendorId.equals(v.id)) return Reply.error(400, "bad_product", "This product is not sold by " + v.name + ".");
-                int quantity = item.has("quantity") && !item.get("quantity").isJsonNull() ? item.get("quantity").getAsInt() : 0;
+                int quantity = quantity(item);
                 if (quantity < 0) return Reply.error(400, "bad_quantity", "The quantity can't be negative.");
                 o = cart(user, p.vendorId);
                 if (quantity == 0) o.items.remove(p.id);
@@ -333,6 +332,16 @@ final class ConciergeRoutes {
         }
         if (o == null) return Reply.error(400, "bad_request", "Name a vendor or a product.");
         return Reply.ok(Json.obj("count", o.items.size(), "products", itemsJson(o)));
+    }
+
+    /** The product a body's item names by product_id, or null. */
+    private Product product(JsonObject item) {
+        return item.has("product_id") && !item.get("product_id").isJsonNull() ? products.get(item.get("product_id").getAsString()) : null;
+    }
+
+    /** A body's item's quantity; none is 0. */
+    private static int quantity(JsonObject item) {
+        return item.has("quantity") && !item.get("quantity").isJsonNull() ? item.get("quantity").getAsInt() : 0;
     }
 
     private double cartTotal(Store.User user, String vendorId) {
@@ -348,10 +357,9 @@ final class ConciergeRoutes {
     private double productsTotal(com.google.gson.JsonArray items) {
         double total = 0;
         for (com.google.gson.JsonElement e : items) {
-            JsonObject item = e.getAsJsonObject();
-            Product p = item.has("product_id") && !item.get("product_id").isJsonNull() ? products.get(item.get("product_id").getAsString()) : null;
+            Product p = product(e.getAsJsonObject());
             if (p == null) throw ApiError.of(400, "bad_product", "This product is not sold here.");
-            total += p.price * (item.has("quantity") && !item.get("quantity").isJsonNull() ? item.get("quantity").getAsInt() : 0);
+            total += p.price * quantity(e.getAsJsonObject());
         }
         return PaymentRoutes.round(total);
     }
