@@ -18,6 +18,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Routes are kept in one table: each area registers its endpoints with {@link #route}. A path
@@ -52,6 +54,8 @@ public class StubServer {
     public final OpenPathRoutes openPath;
     /** The elevator endpoints, which keep the access logs the app posts. */
     private final ElevatorRoutes elevator;
+    /** The requests held back by {@link #hold}, by their start, each with the latch that {@link #release} opens. */
+    private final Map<String, CountDownLatch> held = new ConcurrentHashMap<>();
 
     /** Binds to 127.0.0.1 on the given port, 0 for a free one, and starts serving. */
     public StubServer(int port) throws IOException {
@@ -170,7 +174,22 @@ public class StubServer {
         }
     }
 
+    /**
+     * A slow answer: requests whose method, path and query start with {@code prefix} (as in
+     * {@link #requestsStartingWith}) are answered only after {@link #release}; the others pass them.
+     */
+    public void hold(String prefix) {
+        held.put(prefix, new CountDownLatch(1));
+    }
+
+    /** Answers the requests that {@link #hold} held back, and the next ones at once. */
+    public void release(String prefix) {
+        CountDownLatch latch = held.remove(prefix);
+        if (latch != null) latch.countDown();
+    }
+
     public void stop() {
+        held.values().forEach(CountDownLatch::countDown);
         http.stop(0);
         openPath.stop();
     }
@@ -194,6 +213,27 @@ public class StubServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        String query = exchange.getRequestURI().getQuery();
+        String request = exchange.getRequestMethod() + " " + exchange.getRequestURI().getRawPath().replaceAll("/+", "/")
+                + (query == null ? "" : "?" + query);
+        CountDownLatch latch = held.entrySet().stream().filter(e -> request.startsWith(e.getKey()))
+                .map(Map.Entry::getValue).findFirst().orElse(null);
+        if (latch == null) {
+            answer(exchange);
+            return;
+        }
+        // Answered on a thread of its own, as the server's one thread serves the requests that follow.
+        new Thread(() -> {
+            try {
+                latch.await();
+                answer(exchange);
+            } catch (InterruptedException | IOException e) {
+                exchange.close();
+            }
+        }).start();
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         Reply reply;
         // One request at a time, and not while a test switches something on (enable, enableIntegration).
         try {

@@ -64,6 +64,7 @@ class NotificationsFragment : BaseFragmentWithScrollRecyclerView(), SwipeRefresh
         fragmentNotificationsBinding?.refreshLayout?.isRefreshing = false
         if (!it.isNullOrEmpty()) {
             fragmentNotificationsBinding?.refreshLayout?.visible()
+            fragmentNotificationsBinding?.tvNoResults?.gone()
             // A non-empty list means an earlier page is on screen, so removeLoader runs before
             // this page is appended after it. On the first page the list is already empty at this
             // point.

@@ -9,6 +9,7 @@ import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo
 import com.garlero.riseliving.ui.resident.workorders.WorkOrderResidentDetailFragment
 import com.garlero.riseliving.ui.resident.workorders.residentWorkOrder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +59,29 @@ class NotificationsFragmentTest {
             host.onBackPressed()
             host.onBackPressed()
             HostLogin.waitFor { host.findViewById<View>(R.id.ivHeaderNotifications).isShown && !badge.isShown }
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** With no notifications the bell's list says "No results"; a pull-to-refresh that brings one lists it without those words. */
+    @Test
+    fun noResultsUntilARefreshBringsNotifications() {
+        val server = HostLogin.logIn()
+        try {
+            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val host = HostLogin.openHost() as ResidentHostActivity
+            HostLogin.waitFor { host.findViewById<View>(R.id.ivHeaderNotifications).isShown }
+            host.findViewById<View>(R.id.ivHeaderNotifications).performClick()
+            val list = HostLogin.await { host.getCurrentVisibleFragment() as? NotificationsFragment }
+            val noResults = host.getString(R.string.common_no_results)
+            HostLogin.waitFor { list.view?.let { noResults in HostLogin.shownTexts(it) } == true }
+
+            HostLogin.request(server, "POST", "rise_api/api/guests", """{"firstname":"Maya","lastname":"Lopez","email":"maya.lopez@example.com"}""", token)
+            // The list's pull-to-refresh listener, as the swipe calls it.
+            list.onRefresh()
+            HostLogin.viewWithText({ list.view }, "Maya Lopez was added to your guest list.")
+            assertFalse(noResults in HostLogin.shownTexts(list.requireView()))
         } finally {
             server.stop()
         }

@@ -256,6 +256,8 @@ class CartActivity : BaseActivityToolbarWithBackground(), CartContract.IView {
                 binding, it, null, dataManager, true,
                 null, dataManager.paymentProcessing
             )
+            // Products that arrive after the accounts ask for the cost themselves.
+            isCardAccountsLoaded = true
         }
     }
 

@@ -70,10 +70,18 @@ class CartActivityTest {
             HostLogin.click(page.window.decorView, R.id.clCart)
             val cartIntent = shadowOf(page).nextStartedActivity
             assertEquals(CartActivity::class.java.name, cartIntent?.component?.className)
+            // The cart's products come after its payment accounts (the default card), as on a slow answer.
+            server.hold("GET /api/concierges/orders")
             val cart = Robolectric.buildActivity(CartActivity::class.java, cartIntent).setup().get()
             assertEquals("Cart", cart.findViewById<Toolbar>(R.id.toolbar).title.toString())
+            HostLogin.waitFor { cart.accountsData != null }
+            server.release("GET /api/concierges/orders")
             val products = cart.findViewById<RecyclerView>(R.id.rvData)
             HostLogin.waitFor { HostLogin.layOut(products); products.childCount == 1 }
+            // The last to come asks for the totals: Subtotal, fee and Total show without a pick of the card.
+            HostLogin.waitFor { cart.findViewById<TextView>(R.id.tvTotalPrice).text.toString() == "$275.04" }
+            assertTrue(java.util.Collections.indexOfSubList(HostLogin.shownTexts(cart.window.decorView), listOf(cart.getString(R.string.common_subtotal), "$267.00",
+                cart.getString(R.string.reservation_processing_fee), "$8.04", cart.getString(R.string.common_total), "$275.04")) >= 0)
             HostLogin.click(cart.window.decorView, R.id.btnPayCarts)
             val cards = cart.findViewById<RecyclerView>(R.id.rvCards)
             HostLogin.waitFor { HostLogin.layOut(cards); cards.childCount == 1 }
