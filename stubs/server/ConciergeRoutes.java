@@ -45,6 +45,8 @@ final class ConciergeRoutes {
 
     static class Vendor {
         String id, name, categoryId, about, phone, email;
+        /** The vendor's site ("https://<name>.example/"), under which its deal and social pages stand too. */
+        String website;
     }
 
     static class Product {
@@ -107,7 +109,9 @@ final class ConciergeRoutes {
             v.about = row[2];
             v.categoryId = categoryId;
             v.phone = "+1555010" + vendors.size();
-            v.email = "hello@" + row[1].toLowerCase().replace(" ", "") + ".example";
+            String domain = row[1].toLowerCase().replace(" ", "") + ".example";
+            v.email = "hello@" + domain;
+            v.website = "https://" + domain + "/";
             vendors.put(v.id, v);
             for (int i = 3; i < row.length; i += 3) {
                 Product p = new Product();
@@ -189,7 +193,9 @@ final class ConciergeRoutes {
 
     private JsonObject vendorJson(Vendor v) {
         return Json.obj("_id", v.id, "name", v.name, "about_default", v.about, "concierge_category_id", v.categoryId,
-                "phone_number", v.phone, "email", v.email, "status", true, "is_deleted", false, "logo_url", "");
+                "phone_number", v.phone, "email", v.email, "status", true, "is_deleted", false, "logo_url", "",
+                "website", v.website, "advertisement_url_default", v.website + "deal", "facebook_link", v.website + "facebook",
+                "instagram_link", v.website + "instagram", "twitter_link", v.website + "twitter");
     }
 
     private JsonObject productJson(Product p) {

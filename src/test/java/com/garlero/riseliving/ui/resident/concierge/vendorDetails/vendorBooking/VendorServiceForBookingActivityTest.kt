@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
  * J46 (vendors and products): a concierge vendor's page, opened as the concierge list opens it,
  * shows the vendor's products under its toolbar, whose cart icon says the cart is empty; a product's page adds it
  * to the resident's cart, which the backend then holds, and the vendor's cart icon then opens the
- * cart.
+ * cart. Each vendor's page shows its website, deal and social links, which open the vendor's own pages.
  */
 @RunWith(RobolectricTestRunner::class)
 class VendorServiceForBookingActivityTest {
@@ -38,8 +38,9 @@ class VendorServiceForBookingActivityTest {
         App.updateServerAPI(RuntimeEnvironment.getApplication())
         try {
             val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
-            val vendor = HostLogin.request(server, "GET", "api/concierges/categories/users", bearer = token).getAsJsonArray("data")
-                .flatMap { it.asJsonObject.getAsJsonArray("vendors") }.map { it.asJsonObject }.first { it.get("name").asString == "Sparkle Cleaning" }
+            val vendors = HostLogin.request(server, "GET", "api/concierges/categories/users", bearer = token).getAsJsonArray("data")
+                .flatMap { it.asJsonObject.getAsJsonArray("vendors") }.map { it.asJsonObject }
+            val vendor = vendors.first { it.get("name").asString == "Sparkle Cleaning" }
             val opening = Intent(RuntimeEnvironment.getApplication(), VendorServiceForBookingActivity::class.java).putExtra("service_id", vendor.get("_id").asString)
             val pageController = Robolectric.buildActivity(VendorServiceForBookingActivity::class.java, opening).setup()
             val page = pageController.get()
@@ -92,6 +93,24 @@ class VendorServiceForBookingActivityTest {
             val item = cart.getAsJsonArray("products").single().asJsonObject
             assertEquals("Standard clean", item.getAsJsonObject("product").get("name").asString)
             assertEquals(1, item.get("quantity").asInt)
+
+            // Each vendor's page shows its website row, its deal and its three social buttons; the toolbar icon, the
+            // website row, the deal and a social button open the vendor's own pages.
+            for (name in listOf("Sparkle Cleaning", "Happy Paws")) {
+                val id = vendors.first { it.get("name").asString == name }.get("_id").asString
+                val links = Robolectric.buildActivity(VendorServiceForBookingActivity::class.java,
+                    Intent(RuntimeEnvironment.getApplication(), VendorServiceForBookingActivity::class.java).putExtra("service_id", id)).setup().get()
+                val root = links.window.decorView
+                HostLogin.waitFor { root.findViewById<View>(R.id.tvWebsite).isShown }
+                assertTrue(listOf(R.id.tvShowDeal, R.id.rel_btn_facebook, R.id.rel_btn_insta, R.id.rel_btn_twitter).all { root.findViewById<View>(it).isShown })
+                val site = "https://" + name.lowercase().replace(" ", "") + ".example/"
+                for ((button, url) in listOf(R.id.ivReservations to site, R.id.tvWebsite to site, R.id.tvShowDeal to site + "deal",
+                        R.id.rel_btn_insta to site + "instagram")) {
+                    HostLogin.click(root, button)
+                    val opened = shadowOf(links).nextStartedActivity
+                    assertEquals(Intent.ACTION_VIEW to url, opened?.action to opened?.dataString)
+                }
+            }
         } finally {
             server.stop()
         }
