@@ -50,6 +50,9 @@ class DoorAccessActivityTest {
             val fitnessId = doors.searchDoorBeaconList.first { it.name == "Fitness Center" }.id
             HostLogin.waitFor { server.doors.events.any { it.doorId == fitnessId && it.kind == "open" && it.accessType == 14 } }
             assertTrue(HostLogin.shownTexts(activity.window.decorView).none { it.contains("closer") })
+            // A search (the toolbar's, offered to staff) that finds no door says so.
+            activity.searchView!!.setQuery("Laundry", false)
+            assertTrue(HostLogin.shownTexts(activity.window.decorView).contains("No doors available"))
         } finally {
             server.stop()
         }

@@ -81,7 +81,11 @@ class UserProfileTest {
         val arrow = HostLogin.box(myOrders.findViewById(R.id.ivArrowForward))
         assertTrue(HostLogin.box(myOrders.findViewById(R.id.tvUserProfileOptions)).let { arrow.left >= it.right && arrow.top < it.bottom && arrow.bottom > it.top })
         myOrders.performClick()
-        assertEquals(OrderHistoryListActivity::class.java.name, shadowOf(host).nextStartedActivity?.component?.className)
+        val orders = shadowOf(host).nextStartedActivity
+        assertEquals(OrderHistoryListActivity::class.java.name, orders?.component?.className)
+        // With no order yet, My orders says so.
+        val history = Robolectric.buildActivity(OrderHistoryListActivity::class.java, orders).setup().get()
+        assertEquals("No results", HostLogin.await { history.findViewById<TextView>(R.id.tvNoResults).takeIf { it.isShown } }.text.toString())
         HostLogin.viewWithText(options, host.getString(R.string.common_manage_payment_methods)).performClick()
         assertEquals(RentListActivity::class.java.name, shadowOf(host).nextStartedActivity?.component?.className)
     }

@@ -19,6 +19,7 @@ import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsInfo
 import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShedule.GuestDetailsScheduleActivity
 import com.garlero.riseliving.ui.resident.visitors.visitorsPager.VisitorsPagerActivity
 import com.garlero.riseliving.ui.resident.visitors.visitorsPager.history.VisitorsHistoryFragment
+import com.garlero.riseliving.ui.resident.visitors.visitorsPager.preauthorized.GuestListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,6 +52,10 @@ class GuestsTest {
             val none = HostLogin.await { guests.supportFragmentManager.fragments.filterIsInstance<VisitorsHistoryFragment>().firstOrNull()
                 ?.view?.findViewById<TextView>(R.id.tvNoResults)?.takeIf { it.isShown } }
             assertEquals("No results", none.text.toString())
+            // Nor a guest: the pre-authorized tab says so too.
+            val noGuest = HostLogin.await { guests.supportFragmentManager.fragments.filterIsInstance<GuestListFragment>().firstOrNull()
+                ?.view?.findViewById<TextView>(R.id.tvNoResults)?.takeIf { it.isShown } }
+            assertEquals("No results", noGuest.text.toString())
             HostLogin.click(guests.window.decorView, R.id.btnAddGuest)
             HostLogin.viewWithText({ guests.supportFragmentManager.findFragmentByTag("add_guest_picker")?.view },
                 guests.getString(R.string.visitor_enter_manually)).performClick()
