@@ -29,7 +29,7 @@ import java.util.TimeZone
  * J26: after a card payment of 100.00 on this month's 1,850.00 rent, the rent screen shows the
  * 1,750.00 still due, the payment (with its fee and date) in the history, the charge and the dated
  * payment in the ledger, each a row of its own, and a past date range with nothing in it empties the
- * history and the ledger.
+ * history (which then says "No results") and the ledger.
  */
 @RunWith(RobolectricTestRunner::class)
 class RentBalanceTest {
@@ -95,7 +95,10 @@ class RentBalanceTest {
             activity.binding.vpPager.currentItem = 1
             HostLogin.click(activity.window.decorView, R.id.ivSearch)
             pickPastRange(history.searchFragment.requireView())
-            HostLogin.waitFor { rows(historyList).isEmpty() && history.requireView().findViewById<TextView>(R.id.tvNoResults).isShown }
+            val noResults = history.requireView().findViewById<TextView>(R.id.tvNoResults)
+            HostLogin.waitFor { rows(historyList).isEmpty() && noResults.isShown }
+            // The empty tab says so in words.
+            assertEquals("No results", noResults.text.toString())
 
             // The ledger's search, as the toolbar's search icon opens it on the ledger tab, with the same past range.
             activity.binding.vpPager.currentItem = 2
