@@ -213,9 +213,7 @@ public class StubServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        String query = exchange.getRequestURI().getQuery();
-        String request = exchange.getRequestMethod() + " " + exchange.getRequestURI().getRawPath().replaceAll("/+", "/")
-                + (query == null ? "" : "?" + query);
+        String request = line(exchange);
         CountDownLatch latch = held.entrySet().stream().filter(e -> request.startsWith(e.getKey()))
                 .map(Map.Entry::getValue).findFirst().orElse(null);
         if (latch == null) {
@@ -231,6 +229,13 @@ public class StubServer {
                 exchange.close();
             }
         }).start();
+    }
+
+    /** A request as {@link #requestsStartingWith} and {@link #hold} read it: method, path and decoded query. */
+    private static String line(HttpExchange exchange) {
+        String query = exchange.getRequestURI().getQuery();
+        return exchange.getRequestMethod() + " " + exchange.getRequestURI().getRawPath().replaceAll("/+", "/")
+                + (query == null ? "" : "?" + query);
     }
 
     private void answer(HttpExchange exchange) throws IOException {
@@ -250,8 +255,7 @@ public class StubServer {
     }
 
     private Reply dispatch(Request request) {
-        String query = request.exchange.getRequestURI().getQuery();
-        served.add(request.method + " " + request.path + (query == null ? "" : "?" + query));
+        served.add(line(request.exchange));
         String[] segments = request.path.split("/");
         boolean pathKnown = false;
         for (Route route : routes) {
