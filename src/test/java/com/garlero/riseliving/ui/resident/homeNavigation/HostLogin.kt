@@ -209,6 +209,15 @@ object HostLogin {
         }
     }
 
+    /** Touches [view] in its upper quarter through its window (so the touch reaches whatever stands there), then cancels the touch: nothing is clicked. */
+    fun touch(view: View) {
+        val area = box(view)
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, area.exactCenterX(), area.top + area.height() / 4f, 0))
+        }
+    }
+
     /** Where [view] stands in the window. */
     fun box(view: View): Rect = IntArray(2).also { view.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 

@@ -10,6 +10,7 @@ import com.garlero.riseliving.ui.resident.features.view.FeaturesFragment
 import com.garlero.riseliving.ui.resident.home.view.ResidentHomeFragment
 import com.garlero.riseliving.utils.FlavorUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J9: a logged-in resident reaches the resident host from HelloActivity; its bottom tabs follow the
  * property's enabled features, home is shown first, and a features tile opens its screen; J46: on
- * the concierge tab, the header's cart icon says when the cart is empty.
+ * the concierge tab, a pull on the vendor list loads it again and the header's cart icon says when the cart is empty.
  */
 @RunWith(RobolectricTestRunner::class)
 class ResidentHostActivityTest {
@@ -62,7 +63,14 @@ class ResidentHostActivityTest {
             // The host's settings check brings the concierge tab in.
             HostLogin.waitFor { navigation.menu.findItem(R.id.navigation_concierge) != null }
             navigation.selectedItemId = R.id.navigation_concierge
-            HostLogin.waitFor { host.supportFragmentManager.fragments.any { it is ConciergeHomeFragment && it.isResumed } }
+            val concierge = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<ConciergeHomeFragment>().firstOrNull { it.isResumed } }
+            // The vendor list fills the refresh area (issue 92): a touch there reaches it (on the empty area it threw) and a pull loads it again.
+            HostLogin.waitFor { !concierge.binding.refreshLayout.isRefreshing }
+            HostLogin.touch(concierge.binding.refreshLayout)
+            assertSame(concierge.binding.refreshLayout, concierge.binding.rvData.parent)
+            val loads = server.requestsStartingWith("GET /api/concierges/categories/users")
+            concierge.onRefresh()
+            HostLogin.waitFor { server.requestsStartingWith("GET /api/concierges/categories/users") > loads }
             val cartIcon = host.binding!!.layoutAppHeader.clCart
             assertTrue(cartIcon.isShown)
             cartIcon.performClick()

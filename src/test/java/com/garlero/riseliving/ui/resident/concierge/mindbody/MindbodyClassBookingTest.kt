@@ -12,6 +12,7 @@ import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,8 +21,8 @@ import java.time.LocalDate
 
 /**
  * J47 Mindbody: the fitness classes screen, opened in the resident host as its concierge tile opens
- * it, lists the week's classes; a class's detail registers the resident with the studio, books a
- * spot the backend then holds, and cancels it again.
+ * it, lists the week's classes, which a pull loads again; a class's detail registers the resident with
+ * the studio, books a spot the backend then holds, and cancels it again.
  */
 @RunWith(RobolectricTestRunner::class)
 class MindbodyClassBookingTest {
@@ -49,6 +50,14 @@ class MindbodyClassBookingTest {
             val classes = HostLogin.await { fitness.childFragmentManager.fragments.filterIsInstance<MindbodyClassesListFragment>().firstOrNull()?.takeIf { it.view != null } }
             val rows = (classes.getRecyclerViewAdapter() as MindbodyClassesListAdapter).mindbodyClassList
             HostLogin.waitFor { rows.isNotEmpty() }
+            // The class list fills the refresh area, the screen's width (issue 92): a touch there reaches it (on the empty
+            // area it threw) and a pull loads the week again.
+            HostLogin.waitFor { !classes.refreshLayout!!.isRefreshing }
+            HostLogin.touch(classes.refreshLayout!!)
+            assertSame(classes.refreshLayout, classes.veilRecyclerView!!.parent)
+            val loads = server.requestsStartingWith("GET /api/mindbody/classes")
+            classes.onRefresh()
+            HostLogin.waitFor { server.requestsStartingWith("GET /api/mindbody/classes") > loads }
             val list = classes.veilRecyclerView!!.recyclerView
             // The week's last morning class, which has not started yet.
             val yoga = rows.indexOfLast { it.className == "Morning Yoga" }
