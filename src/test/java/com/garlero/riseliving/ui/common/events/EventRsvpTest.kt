@@ -3,6 +3,7 @@ package com.garlero.riseliving.ui.common.events
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.events.detail.view.EventAttendingUserFragment
 import com.garlero.riseliving.ui.common.events.detail.view.EventDetailsFragment
@@ -18,7 +19,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J40: a signed-in resident opens an event from the community tab's event list (its row reads its
  * hour at the property), answers its RSVP
- * and finds themself in its guest list; the backend now counts them as going.
+ * and finds themself in its guest list, once however often the list is pulled to refresh; the backend now counts
+ * them as going.
  */
 @RunWith(RobolectricTestRunner::class)
 class EventRsvpTest {
@@ -53,6 +55,17 @@ class EventRsvpTest {
             // One guest row, the resident's, by name (not the loading row).
             HostLogin.viewWithText({ guests.also { HostLogin.layOut(it) } }, "Rita Resident")
             assertEquals(1, guests.childCount)
+
+            // Two pulls to refresh list her once still, and each pull's spinner stops when its page is in.
+            val attendees = detail.childFragmentManager.fragments.filterIsInstance<EventAttendingUserFragment>().first()
+            val refresh = attendees.requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
+            repeat(2) {
+                // The swipe turns the spinner on, then calls the list's listener.
+                refresh.isRefreshing = true
+                attendees.onRefresh()
+                HostLogin.waitFor { !refresh.isRefreshing }
+            }
+            assertEquals(1, guests.adapter!!.itemCount)
         } finally {
             server.stop()
         }

@@ -65,16 +65,13 @@ class NotificationsFragment : BaseFragmentWithScrollRecyclerView(), SwipeRefresh
         if (!it.isNullOrEmpty()) {
             fragmentNotificationsBinding?.refreshLayout?.visible()
             fragmentNotificationsBinding?.tvNoResults?.gone()
-            // A non-empty list means an earlier page is on screen, so removeLoader runs before
-            // this page is appended after it. On the first page the list is already empty at this
-            // point.
-            if(notificationsList.isNotEmpty()){
+            // A later page is appended after the loading row is taken out; page 1 (the first load
+            // or a refresh) replaces the rows shown.
+            if (numberOfPages > 1) {
                 removeLoader()
             } else {
                 notificationsList.clear()
             }
-            // Pages are appended, not replaced. A refresh relies on the list being emptied
-            // elsewhere before page data arrives.
             notificationsList.addAll(it)
             // Only notificationMessage.message is rewritten. The server text in message stays
             // untouched and is fed back in on every pass. Each new page re-runs this over every

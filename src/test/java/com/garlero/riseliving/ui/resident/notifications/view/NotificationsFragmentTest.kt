@@ -2,6 +2,7 @@ package com.garlero.riseliving.ui.resident.notifications.view
 
 import android.view.View
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
@@ -64,7 +65,10 @@ class NotificationsFragmentTest {
         }
     }
 
-    /** With no notifications the bell's list says "No results"; a pull-to-refresh that brings one lists it without those words. */
+    /**
+     * With no notifications the bell's list says "No results"; a pull-to-refresh that brings three lists them without
+     * those words, and a second pull lists each of them once, its spinner stopped.
+     */
     @Test
     fun noResultsUntilARefreshBringsNotifications() {
         val server = HostLogin.logIn()
@@ -78,10 +82,20 @@ class NotificationsFragmentTest {
             HostLogin.waitFor { list.view?.let { noResults in HostLogin.shownTexts(it) } == true }
 
             HostLogin.request(server, "POST", "rise_api/api/guests", """{"firstname":"Maya","lastname":"Lopez","email":"maya.lopez@example.com"}""", token)
+            HostLogin.request(server, "POST", "rise_api/api/guests", """{"firstname":"Omar","lastname":"Haddad","email":"omar.haddad@example.com"}""", token)
+            HostLogin.request(server, "POST", "rise_api/api/guests", """{"firstname":"Lena","lastname":"Berg","email":"lena.berg@example.com"}""", token)
             // The list's pull-to-refresh listener, as the swipe calls it.
             list.onRefresh()
             HostLogin.viewWithText({ list.view }, "Maya Lopez was added to your guest list.")
             assertFalse(noResults in HostLogin.shownTexts(list.requireView()))
+
+            // A second pull lists the three notifications once each, not again after the ones shown.
+            val refresh = list.requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
+            HostLogin.waitFor { !refresh.isRefreshing }
+            list.onRefresh()
+            assertTrue(refresh.isRefreshing)
+            HostLogin.waitFor { !refresh.isRefreshing }
+            assertEquals(3, list.recyclerView!!.adapter!!.itemCount)
         } finally {
             server.stop()
         }

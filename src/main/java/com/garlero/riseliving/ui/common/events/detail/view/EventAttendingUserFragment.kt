@@ -194,15 +194,16 @@ class EventAttendingUserFragment : BaseDialogFragment(), SwipeRefreshLayout.OnRe
 
 
     /**
-     * Hides the progress indicator, removes the loading row and appends
-     * the loaded attending users to the list.
+     * Hides the progress indicator and the refresh spinner, removes the loading row and appends
+     * the loaded attending users to the list; the first page replaces it.
      */
     @SuppressLint("NotifyDataSetChanged")
     private val eventAttendingUserObserver =
         Observer<EventAttendingUserResponse?> { response ->
             val event = response?.attendingGuestData?.attendingGuestList?.mapNotNull { it.rsvpUserInfo }
-            // Turn off progress indicator
+            // Turn off progress indicator and refresh spinner
             binding?.pbLoader?.setVisible(false)
+            binding?.refreshLayout?.isRefreshing = false
 
             if (event != null) {
                 // The loading row is taken out before appending, so it never stays between loaded
@@ -213,6 +214,8 @@ class EventAttendingUserFragment : BaseDialogFragment(), SwipeRefreshLayout.OnRe
                 // page, so scrolling stops requesting more.
                 if (event.size < 20) isLastPage = true
 
+                // Page 1 (the first load or a refresh) replaces the rows shown.
+                if (numberOfPages == 1) attendingGuestList.clear()
                 attendingGuestList.addAll(event)
                 guestListAdapter?.notifyDataSetChanged()
                 // The next request asks for the following 1-based page. The page number only moves
@@ -267,7 +270,7 @@ class EventAttendingUserFragment : BaseDialogFragment(), SwipeRefreshLayout.OnRe
     override fun onRefresh() {
         // Reset last page flag and page number
         isLastPage = false
-        // Paging restarts from the first page without clearing the rows already shown.
+        // Paging restarts from the first page, whose rows replace the ones shown.
         numberOfPages = 1
         // Load the first page of attending users again
         getAttendingUserList()
