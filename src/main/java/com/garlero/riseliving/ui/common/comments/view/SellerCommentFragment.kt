@@ -103,9 +103,13 @@ class SellerCommentFragment : BaseFragmentWithScrollRecyclerView() {
             when (result) {
                 is Result.Loading -> {}
                 is Result.Failure -> {
+                    onContentLoadEnd()
                     displayError(result.exception.message)
                 }
                 is Result.Success -> {
+                    onContentLoadEnd()
+                    // The answer is the whole thread, so it replaces the rows shown.
+                    messageChatList.clear()
                     result.data.dataList?.firstOrNull()?.groupCommentList?.forEach { comment ->
                         addCommentIntoLastPosition(createMessageItem(comment))
                     }

@@ -2,6 +2,7 @@ package com.garlero.riseliving.ui.common.community.marketplaces
 
 import android.view.View
 import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.common.comments.view.SellerCommentFragment
 import com.garlero.riseliving.ui.common.shimmerRecylerView.view.ShimmerRecyclerFrameView
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
@@ -70,6 +71,18 @@ class MarketPlaceChatSellerTest {
             HostLogin.viewWithText({ chat }, "Sam Staff")
             // Mark as sold is the seller's: the buyer's chat has none.
             assertFalse(chat.findViewById<View>(R.id.llMarkAsSold).isShown)
+
+            // Two pulls list the thread once, as its first load does, and the spinner stops at each answer.
+            val comments = host.supportFragmentManager.fragments.filterIsInstance<MarketPlaceChatSellerFragment>().first()
+                .childFragmentManager.fragments.filterIsInstance<SellerCommentFragment>().first()
+            val served = server.requestsStartingWith("GET /api/marketplace/$id/comments")
+            repeat(2) {
+                comments.onRefresh()
+                HostLogin.waitFor { !comments.refreshLayout!!.isRefreshing || comments.messageChatList.size > messages.size }
+            }
+            assertEquals(messages, HostLogin.rows(chat)!!.let { rows -> (0 until rows.childCount).map { HostLogin.shownTexts(rows.getChildAt(it)).first() } })
+            assertFalse(comments.refreshLayout!!.isRefreshing)
+            assertEquals(served + 2, server.requestsStartingWith("GET /api/marketplace/$id/comments"))
         } finally {
             server.stop()
         }
