@@ -87,6 +87,8 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
     private val fetchDeviceListObserver = Observer<SchlageDeviceResponse> { apiResponse ->
         Timber.d("SchlageStaffDoorFragment - fetchSpaceListObserver response $apiResponse")
         apiResponse?.schlageDeviceList?.let { itemList ->
+            // Page 1 (a first load or a refresh) replaces the rows below the two headers.
+            if (numberOfPages == 1) deviceItemListOnline.subList(2, deviceItemListOnline.size).clear()
             val pageCount = ((apiResponse.data?.count ?: 0) + 9) / 10
             numberOfPages = pageCount
             // Counts pages up to totalPages; a missing pagination gives 0, which marks all data as

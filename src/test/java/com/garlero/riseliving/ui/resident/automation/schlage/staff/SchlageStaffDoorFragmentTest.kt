@@ -2,6 +2,7 @@ package com.garlero.riseliving.ui.resident.automation.schlage.staff
 
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.automation.VendorJobs
@@ -40,6 +41,18 @@ class SchlageStaffDoorFragmentTest {
             val poolGate = commonDoors.deviceItemListOnline.single { it.name == "Pool Gate" }
             HostLogin.waitFor { server.schlage.unlocks.isNotEmpty() }
             assertEquals(listOf("${App.dataManager.userId}:${poolGate.id}"), server.schlage.unlocks)
+
+            // Two pulls list each door once, as the first load does, and the spinner stops after each.
+            val refreshLayout = commonDoors.requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
+            repeat(2) {
+                val served = server.requestsStartingWith("GET /api/schlage/devices")
+                refreshLayout.isRefreshing = true
+                commonDoors.onRefresh()
+                HostLogin.waitFor { server.requestsStartingWith("GET /api/schlage/devices") > served && !refreshLayout.isRefreshing }
+            }
+            val doors = commonDoors.deviceItemListOnline.mapNotNull { it.name }
+            assertEquals(listOf(1, 1), listOf("Lobby Door", "Pool Gate").map { door -> doors.count { it == door } })
+            assertEquals(false, refreshLayout.isRefreshing)
         } finally {
             server.stop()
         }
