@@ -857,7 +857,9 @@ final class ResidentRoutes {
         Store.User user = currentUser(request);
         String unitsId = request.string("units_id");
         if (isEmpty(unitsId)) unitsId = user.unitsId;
+        // Staff's list sends the guest's name as guest_name, the resident's search bar as search.
         String name = request.string("guest_name");
+        if (isEmpty(name)) name = request.string("search");
         String needle = isEmpty(name) ? null : name.trim().toLowerCase(Locale.ROOT);
         List<JsonObject> results = new ArrayList<>();
         for (Guest g : guests.values()) {

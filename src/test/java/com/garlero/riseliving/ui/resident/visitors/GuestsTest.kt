@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowDialog
  * confirm screen (as a picked contact is), the server adds the guest and the schedule screen opens
  * for it; the pre-authorized list then shows the guest, whose detail opens from it with the guest's name, edits the
  * guest's name and deletes the authorization. On the bulk screen a resident adds two guests, one from the toolbar's
- * add and one from its Add guest button, and goes on with Next: both are stored and listed as valid.
+ * add and one from its Add guest button, and goes on with Next: both are stored and listed as valid, and on the
+ * pre-authorized list a search typed in the toolbar's search bar lists one of them alone.
  */
 @RunWith(RobolectricTestRunner::class)
 class GuestsTest {
@@ -152,6 +153,17 @@ class GuestsTest {
             assertEquals(listOf("dana.whitfield@example.com", "omar.reyes@example.com"),
                 HostLogin.request(server, "POST", "rise_api/VisitorsListForProperty", "{}", token)
                     .getAsJsonArray("results").map { it.asJsonObject.get("email").asString })
+
+            // On Preauthorized, part of a name typed in the open search bar lists that guest alone once the bar's
+            // 1 s debounce (RxJava's timer, not the looper's) has passed; an emptied query lists both again.
+            val visitors = Robolectric.buildActivity(VisitorsPagerActivity::class.java).setup().get()
+            val names = { HostLogin.rows(visitors.window.decorView)?.let { HostLogin.shownTexts(it) }.orEmpty().filter { it.endsWith(" Guest") } }
+            HostLogin.waitFor { names() == listOf("Dana Guest", "Omar Guest") }
+            HostLogin.click(visitors.window.decorView, R.id.ivSearch)
+            HostLogin.type(visitors.window.decorView, R.id.etSearchQuery, "oma")
+            HostLogin.waitFor { names() == listOf("Omar Guest") }
+            HostLogin.type(visitors.window.decorView, R.id.etSearchQuery, "")
+            HostLogin.waitFor { names() == listOf("Dana Guest", "Omar Guest") }
         } finally {
             server.stop()
         }

@@ -91,11 +91,13 @@ class VisitorsPagerActivity : BaseActivity(), VisitorsOwner {
         binding.visitorsHistoryTabs.setupWithViewPager(binding.vpPager)
 
         binding.ivSearch.setOnClickListener {
+            binding.ivSearch.gone()
             binding.clSearch.visible()
             KeyboardOpen.showKeyboard(this)
         }
 
         binding.ivCloseSearch.setOnClickListener {
+            binding.ivSearch.visible()
             binding.clSearch.gone()
             binding.etSearchQuery.text.clear()
             KeyboardOpen.hideKeyboard(this)
@@ -106,8 +108,8 @@ class VisitorsPagerActivity : BaseActivity(), VisitorsOwner {
 
         debounce
             .subscribe {
-                // Typed queries only ever go to the guest list, and only while ivSearch is not
-                // visible and no voice result is being applied.
+                // Typed queries only ever go to the guest list, and only while the open search bar
+                // hides ivSearch and no voice result is being applied.
                 if (!(binding.ivSearch.isVisible())){
                     if (isSearchCall) {
                         guestListFragment.search(binding.etSearchQuery.text.toString())
