@@ -20,7 +20,9 @@ import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShed
 import com.garlero.riseliving.ui.resident.visitors.visitorsPager.VisitorsPagerActivity
 import com.garlero.riseliving.ui.resident.visitors.visitorsPager.history.VisitorsHistoryFragment
 import com.garlero.riseliving.ui.resident.visitors.visitorsPager.preauthorized.GuestListFragment
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -162,6 +164,14 @@ class GuestsTest {
             HostLogin.click(visitors.window.decorView, R.id.ivSearch)
             HostLogin.type(visitors.window.decorView, R.id.etSearchQuery, "oma")
             HostLogin.waitFor { names() == listOf("Omar Guest") }
+            // With the bar still open, History then Preauthorized: no search icon stands over the bar, and a name
+            // typed there still filters the list.
+            val tabs = visitors.findViewById<TabLayout>(R.id.visitorsHistoryTabs)
+            tabs.getTabAt(1)!!.view.performClick()
+            tabs.getTabAt(0)!!.view.performClick()
+            HostLogin.type(visitors.window.decorView, R.id.etSearchQuery, "dan")
+            HostLogin.waitFor { names() == listOf("Dana Guest") }
+            assertFalse(visitors.findViewById<View>(R.id.ivSearch).isShown)
             HostLogin.type(visitors.window.decorView, R.id.etSearchQuery, "")
             HostLogin.waitFor { names() == listOf("Dana Guest", "Omar Guest") }
         } finally {

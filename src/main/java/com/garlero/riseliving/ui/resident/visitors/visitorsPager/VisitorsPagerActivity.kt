@@ -75,7 +75,9 @@ class VisitorsPagerActivity : BaseActivity(), VisitorsOwner {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 when(tab?.position) {
                     0 -> {
-                        binding.ivSearch.visible()
+                        if (!binding.clSearch.isVisible()) {
+                            binding.ivSearch.visible()
+                        }
                     }
                     1 -> {
                         binding.ivSearch.gone()
