@@ -37,7 +37,8 @@ import org.robolectric.shadows.ShadowDialog
  * for it; the pre-authorized list then shows the guest, whose detail opens from it with the guest's name, edits the
  * guest's name and deletes the authorization. On the bulk screen a resident adds two guests, one from the toolbar's
  * add and one from its Add guest button, and goes on with Next: both are stored and listed as valid, and on the
- * pre-authorized list a search typed in the toolbar's search bar lists one of them alone.
+ * pre-authorized list a search typed in the toolbar's search bar lists one of them alone, and closing the bar lists
+ * both again.
  */
 @RunWith(RobolectricTestRunner::class)
 class GuestsTest {
@@ -155,7 +156,8 @@ class GuestsTest {
                     .getAsJsonArray("results").map { it.asJsonObject.get("email").asString })
 
             // On Preauthorized, part of a name typed in the open search bar lists that guest alone once the bar's
-            // 1 s debounce (RxJava's timer, not the looper's) has passed; an emptied query lists both again.
+            // 1 s debounce (RxJava's timer, not the looper's) has passed; an emptied query lists both again, and so does
+            // closing the bar on a filtered list.
             val visitors = Robolectric.buildActivity(VisitorsPagerActivity::class.java).setup().get()
             val names = { HostLogin.rows(visitors.window.decorView)?.let { HostLogin.shownTexts(it) }.orEmpty().filter { it.endsWith(" Guest") } }
             HostLogin.waitFor { names() == listOf("Dana Guest", "Omar Guest") }
@@ -163,6 +165,10 @@ class GuestsTest {
             HostLogin.type(visitors.window.decorView, R.id.etSearchQuery, "oma")
             HostLogin.waitFor { names() == listOf("Omar Guest") }
             HostLogin.type(visitors.window.decorView, R.id.etSearchQuery, "")
+            HostLogin.waitFor { names() == listOf("Dana Guest", "Omar Guest") }
+            HostLogin.type(visitors.window.decorView, R.id.etSearchQuery, "oma")
+            HostLogin.waitFor { names() == listOf("Omar Guest") }
+            HostLogin.click(visitors.window.decorView, R.id.ivCloseSearch)
             HostLogin.waitFor { names() == listOf("Dana Guest", "Omar Guest") }
         } finally {
             server.stop()

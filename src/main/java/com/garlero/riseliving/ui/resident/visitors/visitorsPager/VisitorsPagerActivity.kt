@@ -100,6 +100,8 @@ class VisitorsPagerActivity : BaseActivity(), VisitorsOwner {
             binding.ivSearch.visible()
             binding.clSearch.gone()
             binding.etSearchQuery.text.clear()
+            // The cleared query's debounce comes with ivSearch shown, so the full list is asked for here.
+            guestListFragment.search("")
             KeyboardOpen.hideKeyboard(this)
         }
         // A query fires 1 s after the last change. RxBinding's textChanges also emits the current
