@@ -26,13 +26,15 @@ public class ItemMindbodyBindingImpl extends ItemMindbodyBinding  {
     private final android.widget.TextView mboundView3;
     @NonNull
     private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemMindbodyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemMindbodyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,6 +48,8 @@ public class ItemMindbodyBindingImpl extends ItemMindbodyBinding  {
         this.mboundView3.setTag(null);
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -105,6 +109,7 @@ public class ItemMindbodyBindingImpl extends ItemMindbodyBinding  {
         com.garlero.riseliving.ui.resident.concierge.mindbody.classes.domain.model.MindbodyClassUiState uiState = mUiState;
         java.lang.String uiStateClassName = null;
         java.lang.String uiStateClassTimings = null;
+        int uiStateEnrolled = 0;
         java.lang.String uiStateLocation = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -116,6 +121,8 @@ public class ItemMindbodyBindingImpl extends ItemMindbodyBinding  {
                     uiStateClassName = uiState.getClassName();
                     // read uiState.classTimings
                     uiStateClassTimings = uiState.getClassTimings();
+                    // read uiState.enrolled
+                    uiStateEnrolled = uiState.getEnrolled();
                     // read uiState.location
                     uiStateLocation = uiState.getLocation();
                 }
@@ -127,6 +134,7 @@ public class ItemMindbodyBindingImpl extends ItemMindbodyBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, uiStateClassName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, uiStateClassTimings);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, uiStateLocation);
+            this.mboundView5.setVisibility(uiStateEnrolled);
         }
     }
     // Listener Stub Implementations

@@ -28,13 +28,15 @@ public class ItemMindbodyIncludingHeaderBindingImpl extends ItemMindbodyIncludin
     private final android.widget.TextView mboundView4;
     @NonNull
     private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemMindbodyIncludingHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemMindbodyIncludingHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -50,6 +52,8 @@ public class ItemMindbodyIncludingHeaderBindingImpl extends ItemMindbodyIncludin
         this.mboundView4.setTag(null);
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -110,6 +114,7 @@ public class ItemMindbodyIncludingHeaderBindingImpl extends ItemMindbodyIncludin
         java.lang.String uiStateDateHeader = null;
         java.lang.String uiStateClassName = null;
         java.lang.String uiStateClassTimings = null;
+        int uiStateEnrolled = 0;
         java.lang.String uiStateLocation = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -123,6 +128,8 @@ public class ItemMindbodyIncludingHeaderBindingImpl extends ItemMindbodyIncludin
                     uiStateClassName = uiState.getClassName();
                     // read uiState.classTimings
                     uiStateClassTimings = uiState.getClassTimings();
+                    // read uiState.enrolled
+                    uiStateEnrolled = uiState.getEnrolled();
                     // read uiState.location
                     uiStateLocation = uiState.getLocation();
                 }
@@ -135,6 +142,7 @@ public class ItemMindbodyIncludingHeaderBindingImpl extends ItemMindbodyIncludin
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, uiStateClassName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, uiStateClassTimings);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, uiStateLocation);
+            this.mboundView6.setVisibility(uiStateEnrolled);
         }
     }
     // Listener Stub Implementations

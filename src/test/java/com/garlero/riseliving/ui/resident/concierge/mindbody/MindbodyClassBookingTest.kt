@@ -22,7 +22,8 @@ import java.time.LocalDate
 /**
  * J47 Mindbody: the fitness classes screen, opened in the resident host as its concierge tile opens
  * it, lists the week's classes, which a pull loads again; a class's detail registers the resident with
- * the studio, books a spot the backend then holds, and cancels it again.
+ * the studio, books a spot the backend then holds, which the class's row in the list then shows, and
+ * cancels it again.
  */
 @RunWith(RobolectricTestRunner::class)
 class MindbodyClassBookingTest {
@@ -74,10 +75,20 @@ class MindbodyClassBookingTest {
             HostLogin.click(detail.requireView(), R.id.btnBookClass)
             HostLogin.waitFor { shown(detail, R.id.btnCancelEnrollment) }
             assertEquals(true, enrolled(server, token))
+            // Back in the list, the booked class's row, and only it, says "Enrolled"; once cancelled, no row does.
+            val word = host.getString(R.string.concierge_enrolled)
+            fun marked() = HostLogin.layOut(list).let { (0 until list.childCount).map(list::getChildAt).filter { word in HostLogin.shownTexts(it) }.map(list::getChildAdapterPosition) }
+            host.onBackPressed()
+            HostLogin.waitFor { marked() == listOf(yoga) }
+            list.findViewHolderForAdapterPosition(yoga)!!.itemView.findViewById<View>(R.id.clClassListItem).performClick()
+            val again = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<MindbodyClassDetailFragment>().firstOrNull { it !== detail } }
+            HostLogin.waitFor { shown(again, R.id.btnCancelEnrollment) }
 
-            HostLogin.click(detail.requireView(), R.id.btnCancelEnrollment)
-            HostLogin.waitFor { shown(detail, R.id.btnBookClass) }
+            HostLogin.click(again.requireView(), R.id.btnCancelEnrollment)
+            HostLogin.waitFor { shown(again, R.id.btnBookClass) }
             assertEquals(false, enrolled(server, token))
+            host.onBackPressed()
+            HostLogin.waitFor { list.isShown && marked().isEmpty() }
         } finally {
             server.stop()
         }
