@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.time.LocalDate
+import java.time.ZoneId
 
 /**
  * J47 Mindbody: the fitness classes screen, opened in the resident host as its concierge tile opens
@@ -78,6 +79,53 @@ class MindbodyClassBookingTest {
             HostLogin.click(detail.requireView(), R.id.btnCancelEnrollment)
             HostLogin.waitFor { shown(detail, R.id.btnBookClass) }
             assertEquals(false, enrolled(server, token))
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun nextAndPreviousLoadTheirWeeks() {
+        val server = HostLogin.logIn()
+        App.updateServerAPI(RuntimeEnvironment.getApplication())
+        try {
+            val host = HostLogin.openHost() as ResidentHostActivity
+            val fitness = MindbodyHostFragment.newInstance(Bundle().apply { putBoolean("isVisibleBottomTabs", false) })
+            HandleBackStack.addFragmentAndBackStack(R.id.navigation_features, fitness)
+            host.binding!!.bottomNavigationView.selectedItemId = R.id.navigation_features
+            val classes = HostLogin.await { fitness.childFragmentManager.fragments.filterIsInstance<MindbodyClassesListFragment>().firstOrNull()?.takeIf { it.view != null } }
+            val rows = (classes.getRecyclerViewAdapter() as MindbodyClassesListAdapter).mindbodyClassList
+            val list = classes.veilRecyclerView!!.recyclerView
+            val firstRow = { HostLogin.layOut(list); list.findViewHolderForAdapterPosition(0)?.itemView }
+            // A day's header over its first class, as "MONDAY, DECEMBER 21".
+            fun header(day: LocalDate) = "${day.dayOfWeek}, ${day.month} ${"%02d".format(day.dayOfMonth)}"
+            // The seed property's day: this week runs from it to Sunday, the next from Monday to Sunday.
+            val today = LocalDate.now(ZoneId.of("America/Chicago"))
+            val sunday = today.plusDays(7L - today.dayOfWeek.value)
+            val monday = sunday.plusDays(1)
+            // The rows are the week's classes, each once: the seed's three a day on each of its days.
+            fun listsWeek(from: LocalDate, to: LocalDate): Boolean {
+                val days = generateSequence(from) { it.plusDays(1) }.takeWhile { !it.isAfter(to) }.map { it.toString() }.toSet()
+                return rows.map { it.startDateTime!!.take(10) }.toSet() == days && rows.size == 3 * days.size &&
+                    rows.distinctBy { it.className to it.startDateTime }.size == rows.size
+            }
+            HostLogin.waitFor { listsWeek(today, sunday) && !classes.refreshLayout!!.isRefreshing }
+
+            // Next asks the stand-in for the following week once and lists its classes, Monday's first.
+            HostLogin.click(classes.requireView(), R.id.clNext)
+            HostLogin.waitFor { server.requestsStartingWith("GET /api/mindbody/classes?start_date=$monday") > 0 }
+            HostLogin.waitFor { listsWeek(monday, monday.plusDays(6)) }
+            HostLogin.viewWithText(firstRow, "Morning Yoga")
+            HostLogin.viewWithText(firstRow, header(monday))
+            assertEquals(1L, server.requestsStartingWith("GET /api/mindbody/classes?start_date=$monday"))
+
+            // Previous brings this week back, asked for again from today.
+            val loads = server.requestsStartingWith("GET /api/mindbody/classes?start_date=$today")
+            HostLogin.click(classes.requireView(), R.id.clPrevious)
+            HostLogin.waitFor { server.requestsStartingWith("GET /api/mindbody/classes?start_date=$today") > loads }
+            HostLogin.waitFor { listsWeek(today, sunday) }
+            HostLogin.viewWithText(firstRow, header(today))
+            assertEquals(loads + 1, server.requestsStartingWith("GET /api/mindbody/classes?start_date=$today"))
         } finally {
             server.stop()
         }

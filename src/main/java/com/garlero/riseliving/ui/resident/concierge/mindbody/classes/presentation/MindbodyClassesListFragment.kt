@@ -152,6 +152,8 @@ class MindbodyClassesListFragment : BaseFragmentWithScrollRecyclerView() {
         }
 
         viewModel.updateIconAndClassListEvent.observe(viewLifecycleOwner) {
+            // Next or Previous moved the week: it loads as the first load and a pull do.
+            if (it) onContentLoadStart()
             recyclerViewAdapter?.notifyDataSetChanged()
         }
 

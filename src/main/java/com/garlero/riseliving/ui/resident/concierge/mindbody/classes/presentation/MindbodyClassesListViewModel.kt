@@ -182,8 +182,8 @@ class MindbodyClassesListViewModel @Inject constructor(
     }
 
     /**
-     * Moves the shown date range by dateMode and empties the list. Fetching for the new range is
-     * left to observers of the update event.
+     * Moves the shown date range by dateMode and empties the list. The list screen, observing the
+     * update event, fetches the new range.
      */
     fun onPreviousButtonClick() = fetchWeekClassList(DateMode.PREVIOUS)
 
