@@ -37,6 +37,15 @@ class MindbodyClassBookingTest {
         return classes.any { it.asJsonObject.get("is_enrolled").asBoolean }
     }
 
+    // Fitness classes as the features tab opens them, once the class list is laid out.
+    private fun openClasses(): Pair<ResidentHostActivity, MindbodyClassesListFragment> {
+        val host = HostLogin.openHost() as ResidentHostActivity
+        val fitness = MindbodyHostFragment.newInstance(Bundle().apply { putBoolean("isVisibleBottomTabs", false) })
+        HandleBackStack.addFragmentAndBackStack(R.id.navigation_features, fitness)
+        host.binding!!.bottomNavigationView.selectedItemId = R.id.navigation_features
+        return host to HostLogin.await { fitness.childFragmentManager.fragments.filterIsInstance<MindbodyClassesListFragment>().firstOrNull()?.takeIf { it.view != null } }
+    }
+
     @Test
     fun aClassIsBookedAfterRegisteringAndThenCancelled() {
         val server = HostLogin.logIn()
@@ -44,12 +53,7 @@ class MindbodyClassBookingTest {
         App.updateServerAPI(RuntimeEnvironment.getApplication())
         try {
             val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
-            val host = HostLogin.openHost() as ResidentHostActivity
-            val fitness = MindbodyHostFragment.newInstance(Bundle().apply { putBoolean("isVisibleBottomTabs", false) })
-            HandleBackStack.addFragmentAndBackStack(R.id.navigation_features, fitness)
-            host.binding!!.bottomNavigationView.selectedItemId = R.id.navigation_features
-
-            val classes = HostLogin.await { fitness.childFragmentManager.fragments.filterIsInstance<MindbodyClassesListFragment>().firstOrNull()?.takeIf { it.view != null } }
+            val (host, classes) = openClasses()
             val rows = (classes.getRecyclerViewAdapter() as MindbodyClassesListAdapter).mindbodyClassList
             HostLogin.waitFor { rows.isNotEmpty() }
             // The class list fills the refresh area, the screen's width (issue 92): a touch there reaches it (on the empty
@@ -100,11 +104,7 @@ class MindbodyClassBookingTest {
         val server = HostLogin.logIn()
         App.updateServerAPI(RuntimeEnvironment.getApplication())
         try {
-            val host = HostLogin.openHost() as ResidentHostActivity
-            val fitness = MindbodyHostFragment.newInstance(Bundle().apply { putBoolean("isVisibleBottomTabs", false) })
-            HandleBackStack.addFragmentAndBackStack(R.id.navigation_features, fitness)
-            host.binding!!.bottomNavigationView.selectedItemId = R.id.navigation_features
-            val classes = HostLogin.await { fitness.childFragmentManager.fragments.filterIsInstance<MindbodyClassesListFragment>().firstOrNull()?.takeIf { it.view != null } }
+            val classes = openClasses().second
             val rows = (classes.getRecyclerViewAdapter() as MindbodyClassesListAdapter).mindbodyClassList
             val list = classes.veilRecyclerView!!.recyclerView
             val firstRow = { HostLogin.layOut(list); list.findViewHolderForAdapterPosition(0)?.itemView }
