@@ -136,6 +136,13 @@ public class StubServer {
         }
     }
 
+    /** A text setting the property's managers give (its key in the property JSON), at every property. */
+    public void setPropertySetting(String key, String value) {
+        synchronized (store) {
+            for (Store.Property p : store.properties.values()) p.integrations.addProperty(key, value);
+        }
+    }
+
     /**
      * What the property's managers set up: the seeded resident's unit (101) gets a sub-unit, 101A, let to a tenant
      * who signs in with the given email and password; the resident of 101 approves the tenant's work orders.
