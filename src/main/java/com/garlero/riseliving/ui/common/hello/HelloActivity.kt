@@ -145,7 +145,15 @@ class HelloActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        timer?.cancel()
         disposable?.dispose()
+    }
+
+    override fun finish() {
+        // A closing screen's timer stops, so no later tick opens the host screen again.
+        timer?.cancel()
+        timer = null
+        super.finish()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -253,8 +261,8 @@ class HelloActivity : BaseActivity() {
 
     // Opens the host screen and then the screen a pending deep link points to
     private fun launchLandingActivity() {
-        // The timer calls this every 200 ms once the home check has passed; the flag makes it run
-        // at most once, until onCreate clears it.
+        // The timer calls this every 200 ms once the home check has passed, until the screen
+        // finishes; the flag makes it run at most once.
         if (!dataManager.isHelloScreenRestarted) {
             dataManager.isHelloScreenRestarted = true
             // userType 3 opens the staff host; any other value, including the default 4, opens the
@@ -332,7 +340,8 @@ class HelloActivity : BaseActivity() {
             var count: Long = 0
             override fun run() {
                 runOnUiThread {
-                    if (isHomeCheckResponseReceived) {
+                    // A tick posted before finish() cancelled the timer is dropped.
+                    if (isHomeCheckResponseReceived && timer != null) {
                         launchLandingActivity()
                     }
                 }
