@@ -516,7 +516,7 @@ final class ConciergeRoutes {
         user(request);
         return Reply.ok(Json.obj("msg", "Configuration.", "data", Json.obj(
                 "enabled", true, "hide_tile", false, "custom_title", "Fitness Classes",
-                "heat_map_text", "Busy times are shown darker.",
+                "heat_map_text", "https://fitness.harborview.example/heat-map",
                 "information_text", "Book a class here; register once with the studio to start.")));
     }
 

@@ -4,10 +4,12 @@ import android.os.Bundle
 import android.view.View
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
+import com.garlero.riseliving.ui.common.hello.HelloActivity
 import com.garlero.riseliving.ui.resident.concierge.mindbody.classDetails.presentation.MindbodyClassDetailFragment
 import com.garlero.riseliving.ui.resident.concierge.mindbody.classes.presentation.MindbodyClassesListFragment
 import com.garlero.riseliving.ui.resident.concierge.mindbody.classes.presentation.utils.MindbodyClassesListAdapter
 import com.garlero.riseliving.ui.resident.concierge.mindbody.host.presentation.MindbodyHostFragment
+import com.garlero.riseliving.ui.resident.concierge.mindbody.information.presentation.MindbodyInformationFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
@@ -15,8 +17,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.URI
 import java.time.LocalDate
 import java.time.ZoneId
 
@@ -24,7 +29,8 @@ import java.time.ZoneId
  * J47 Mindbody: the fitness classes screen, opened in the resident host as its concierge tile opens
  * it, lists the week's classes, which a pull loads again; a class's detail registers the resident with
  * the studio, books a spot the backend then holds, which the class's row in the list then shows, and
- * cancels it again.
+ * cancels it again. Opened by a fitness link, its tabs read "Class schedule" and "Information", whose heat map link
+ * opens the studio's heat-map address.
  */
 @RunWith(RobolectricTestRunner::class)
 class MindbodyClassBookingTest {
@@ -94,6 +100,38 @@ class MindbodyClassBookingTest {
             assertEquals(false, enrolled(server, token))
             host.onBackPressed()
             HostLogin.waitFor { list.isShown && marked().isEmpty() }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun theTabsReadClassScheduleAndInformation_whoseHeatMapOpensTheStudiosAddress() {
+        val server = HostLogin.logIn()
+        App.updateServerAPI(RuntimeEnvironment.getApplication())
+        try {
+            // Mindbody on at the property, with the LifeStart information text that titles the second tab.
+            server.enable("Concierge", "concierge", "mindbody")
+            server.setPropertySetting("lifestart_information_text", "<p>Studio hours: 6 am to 10 pm</p>")
+            // A fitness link: HelloActivity hands the host it starts the link, and the host opens the screen at its start.
+            val hello = Robolectric.buildActivity(HelloActivity::class.java).setup().get()
+            val next = HostLogin.await { shadowOf(hello).nextStartedActivity?.takeIf { it.component?.className?.endsWith("HostActivity") == true } }
+            next.putExtra("fitness.deeplink.url", server.baseUrl + "app/resident/fitness/classes")
+            val host = Robolectric.buildActivity(ResidentHostActivity::class.java, next).setup().get()
+            val fitness = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<MindbodyHostFragment>().firstOrNull()?.takeIf { it.view != null } }
+            val tabs = HostLogin.await { fitness.binding.tlTabs.takeIf { it.isShown && it.tabCount == 2 } }
+            assertEquals(listOf("Class schedule", "Information"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+            tabs.getTabAt(1)!!.select()
+            val info = HostLogin.await { fitness.childFragmentManager.fragments.filterIsInstance<MindbodyInformationFragment>().firstOrNull()?.takeIf { it.view != null } }
+            HostLogin.waitFor { info.binding.tvHeatMap.isShown }
+            HostLogin.click(info.requireView(), R.id.tvHeatMap)
+            HostLogin.waitFor { info.binding.webViewHeatMapContent.isShown }
+            // The page loads the address the studio's configuration names, a web address.
+            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val address = HostLogin.request(server, "POST", "api/mindbody/config", bearer = token).getAsJsonObject("data").get("heat_map_text").asString
+            assertEquals(address, shadowOf(info.binding.webViewHeatMapContent).lastLoadedUrl)
+            assertEquals("https", URI(address).scheme)
+            assertEquals(true, URI(address).host?.isNotEmpty())
         } finally {
             server.stop()
         }

@@ -136,7 +136,12 @@ class MindbodyHostFragment : BaseFragment() {
 		binding.ivRegisterUser.setOnClickListener {
 			registerUser()
 		}
-		initAdapter()
+		// The pages follow the stored configuration, which the host's own request at its start may not have brought
+		// yet (a fitness link opens this screen with it): it is asked for first.
+		viewLifecycleOwner.lifecycleScope.launch {
+			viewModel.useCase()
+			initAdapter()
+		}
 	}
 
 	fun registerUser() {
