@@ -36,7 +36,7 @@ class BurbankListActivity  : BaseActivityToolbarWithBackground() {
         // The information page is added if either setting is present, not only
         // lifeStartInformation. Otherwise the schedule is the only page.
         if (hasCalendars || hasInformation) {
-            binding.toolbar.setTitle(BaseUtil.getLifeStartTitle())
+            title = BaseUtil.getLifeStartTitle()
             adapter!!.addFragment(InformationFragment.newInstance())
             adapter!!.addFragment(LifeStartScheduleFragment.newInstance(true))
         } else {
