@@ -1518,6 +1518,9 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
             homeCheckResponse.usersData?.apply {
                 mRealm.executeTransactionAsync(
                     {
+                        // The user's features replace the stored ones in this one transaction:
+                        // until it runs, readers (a link's route) find the previous features.
+                        it.where(ServiceCategoryData::class.java).findAll().deleteAllFromRealm()
                         it.copyToRealmOrUpdate(this)
                     },
                     {

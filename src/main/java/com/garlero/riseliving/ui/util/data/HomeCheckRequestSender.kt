@@ -149,9 +149,8 @@ class HomeCheckRequestSender(
                             dataManager.hidCardCodeExist = !it.cardCode.isNullOrEmpty()
                         }
 
-                        // Stored features are deleted first, so features absent from this response
-                        // do not remain after the save.
-                        BaseServerDataHelper.dbHelper?.deleteAllFeatures()
+                        // The save replaces the stored features, so features absent from this
+                        // response do not remain after it.
                         BaseServerDataHelper.dbHelper?.saveHomeCheckResponseToDBAsync(response, dbDataLoadedListener)
                         listener?.onUserDataLoad(response)
                     }

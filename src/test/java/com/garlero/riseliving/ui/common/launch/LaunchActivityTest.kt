@@ -1,11 +1,18 @@
 package com.garlero.riseliving.ui.common.launch
 
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.nfc.NfcAdapter
 import com.garlero.riseliving.AnalyticsApplication
+import com.garlero.riseliving.App
 import com.garlero.riseliving.ui.common.hello.HelloActivity
+import com.garlero.riseliving.ui.resident.concierge.vendorDetails.productDetails.ProductDetailsActivity
+import com.garlero.riseliving.ui.resident.forms.formsDetails.FormDetailsActivity
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import com.garlero.riseliving.ui.common.welcome.WelcomeActivity
+import com.garlero.riseliving.ui.util.data.BaseServerDataHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J1: the program starts as the manifest says (AnalyticsApplication, then LaunchActivity), and a
  * logged-out user is routed to the welcome screen, a logged-in resident to HelloActivity and from
- * there to the resident host.
+ * there to the resident host. J54: the links that open the app reach HelloActivity, which opens their screens.
  */
 @RunWith(RobolectricTestRunner::class)
 class LaunchActivityTest {
@@ -36,6 +43,48 @@ class LaunchActivityTest {
         assertEquals(HelloActivity::class.java.name, nextScreen().component?.className)
         assertTrue(HostLogin.openHost() is ResidentHostActivity)
         server.stop()
+    }
+
+    @Test
+    fun linksOpenHelloActivityAndTheirScreens() {
+        val pages = listOf("app/resident/concierge/categories/c/vendors/v?type=product&product_id=p", "app/resident/concierge/categories/c/vendors/v?type=service&service_id=s",
+            "app/resident/concierge/categories/c/vendors/v", "guest_portal/guests/schedule", "short/Hx72Qa", "app/resident/fitness/classes", "pm/forms/f", "app/resident/news/feed")
+        // A mailed or browsed link, on the production server or another offered one, and a door tag's link as the NFC dispatch hands it.
+        val links = listOf("https://app.company.example/", "https://stg.serverhost.example/").flatMap { host -> pages.map { Intent(Intent.ACTION_VIEW, Uri.parse(host + it)) } } +
+            Intent(NfcAdapter.ACTION_NDEF_DISCOVERED, Uri.parse("garlero://rise/nfc/dooraccess/d"))
+        val packageManager = RuntimeEnvironment.getApplication().packageManager
+        for (link in links) {
+            assertEquals(link.dataString, listOf(HelloActivity::class.java.name), packageManager.queryIntentActivities(link, PackageManager.MATCH_DEFAULT_ONLY).map { it.activityInfo.name })
+        }
+
+        val server = HostLogin.logIn()
+        server.enable("Concierge", "concierge")
+        // The app's earlier home check has stored the property's features.
+        BaseServerDataHelper.getHomeCheckAndSave(RuntimeEnvironment.getApplication(), dataManager = App.dataManager)
+        HostLogin.waitFor { App.dbHelper.getFeatureBySlugFromDB("concierge") != null }
+        val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+        val category = HostLogin.request(server, "GET", "api/concierges/categories/users", bearer = token).getAsJsonArray("data")[0].asJsonObject
+        val vendor = category.getAsJsonArray("vendors")[0].asJsonObject["_id"].asString
+        val product = HostLogin.request(server, "GET", "api/concierges/$vendor/products", bearer = token).getAsJsonObject("data").getAsJsonArray("results")[0].asJsonObject["_id"].asString
+        val form = HostLogin.request(server, "GET", "rise_api/api/forms", bearer = token).getAsJsonArray("results")[0].asJsonObject["_id"].asString
+
+        // A product link opens the app (a cold start: HelloActivity is the task's root) on that product's screen.
+        val productScreen = linked(server.baseUrl + "app/resident/concierge/categories/${category["_id"].asString}/vendors/$vendor?type=product&product_id=$product", true, ProductDetailsActivity::class.java)
+        val page = Robolectric.buildActivity(ProductDetailsActivity::class.java, productScreen).setup().get()
+        HostLogin.waitFor { "Standard clean" in HostLogin.shownTexts(page.window.decorView) }
+        // With the app running, a form link opens that form.
+        assertEquals(form, linked(server.baseUrl + "pm/forms/$form", false, FormDetailsActivity::class.java).getStringExtra("service_id"))
+        server.stop()
+    }
+
+    /** Delivers [link] to HelloActivity, on a cold start (the task's root) or with the app running, and answers the start of the [screen] it opens. */
+    private fun linked(link: String, coldStart: Boolean, screen: Class<*>): Intent {
+        val hello = Robolectric.buildActivity(HelloActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        shadowOf(hello.get()).setIsTaskRoot(coldStart)
+        hello.setup()
+        // The home check's answer comes while the greeting's timer ticks: the ticks after it route the link.
+        Thread.sleep(1000)
+        return HostLogin.await { generateSequence { shadowOf(hello.get()).nextStartedActivity }.firstOrNull { it.component?.className == screen.name } }
     }
 
     private fun nextScreen(): Intent {
