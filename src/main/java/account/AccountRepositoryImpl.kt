@@ -226,9 +226,11 @@ class AccountRepositoryImpl @Inject constructor(
                 // The response is persisted first, then a separate Account is built from the same
                 // response for the caller.
                 ApiResponse.Status.SUCCESS -> (it as ApiSuccess).data.let { response ->
-                    saveAccount(response)
-                    val account = Account(response)
-                    result.value = Resource.success(account)
+                    executorProvider.networkIO.execute {
+                        saveAccount(response)
+                        val account = Account(response)
+                        result.postValue(Resource.success(account))
+                    }
                 }
                 ApiResponse.Status.LOADING -> result.value = Resource.loading()
                 ApiResponse.Status.ERROR -> result.value = Resource.error(it.message ?: "Unknown Error")
