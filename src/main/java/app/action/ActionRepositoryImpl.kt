@@ -219,7 +219,7 @@ class ActionRepositoryImpl @Inject constructor(
         val toastResponse = MutableLiveData<Boolean>()
         executorProvider.networkIO.execute {
             submitted = getPendingRoutineActionsOnce().all {
-                routineActionDao.selectByDeviceAndRoutine(it.deviceId, routineId) != null
+                !routineActionDao.selectByDeviceAndRoutine(it.deviceId, routineId).isNullOrEmpty()
             }
             toastResponse.postValue(submitted)
         }
@@ -231,7 +231,7 @@ class ActionRepositoryImpl @Inject constructor(
         val toastResponse = MutableLiveData<Boolean>()
         executorProvider.networkIO.execute {
             submitted = getPendingSceneActionsOnce().all {
-                sceneActionDao.selectByDeviceAndScene(it.deviceId, sceneId) != null
+                !sceneActionDao.selectByDeviceAndScene(it.deviceId, sceneId).isNullOrEmpty()
             }
             toastResponse.postValue(submitted)
         }
