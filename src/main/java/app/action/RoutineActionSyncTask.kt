@@ -30,6 +30,7 @@ class RoutineActionSyncTask(
         val pendingDeletions = actionRepository.pendingRoutineActionDeletions.value ?: emptyList()
         val routineActionDao = actionRepository.routineActionDao
         val actionService = actionRepository.actionService
+        var remainingDeletions = pendingDeletions
         // A thrown delete skips that device's remaining actions and keeps the device pending.
         deletionLoop@ for (pendingDeletion in pendingDeletions) {
             for (action in routineActionDao.selectByDeviceAndRoutine(pendingDeletion.deviceId, routineId) ?: emptyList()) {
@@ -56,10 +57,10 @@ class RoutineActionSyncTask(
             // After any failure, later devices stay in the pending list even when their deletes
             // succeeded.
             if (!wasActionSubmissionError.element) {
-                val mutableList = actionRepository.pendingRoutineActionDeletions.value
-                    ?: emptyList()
+                val mutableList = remainingDeletions
                 val updatedList = mutableList.toMutableList()
                 updatedList.remove(pendingDeletion)
+                remainingDeletions = updatedList
                 actionRepository.pendingRoutineActionDeletions.postValue(updatedList)
             }
         }
@@ -103,6 +104,7 @@ class RoutineActionSyncTask(
                 }
             }
 
+            var remainingActions = pendingRoutineActionList
             for (pendingRoutineAction in pendingRoutineActionList) {
                 // get all the actions from the routine matching the device we are currently looking to update
                 val actionsOnThisDevice = routineActionDao.selectByDeviceAndRoutine(pendingRoutineAction.deviceId, routineId)
@@ -140,15 +142,14 @@ class RoutineActionSyncTask(
                     // A response without a feature leaves the entry pending and stores nothing
                     // locally.
                     responseBody.feature?.let { featureId ->
-                        val mutableList = actionRepository.pendingRoutineActions.value
-                            ?.toMutableList()
-                            ?: mutableListOf()
+                        val mutableList = remainingActions.toMutableList()
                         // Removes every pending entry for this feature.
                         mutableList.removeAll(
                             mutableList.filter { pendingAction ->
                                 pendingAction.featureId == featureId
                             }
                         )
+                        remainingActions = mutableList
                         actionRepository.pendingRoutineActions.postValue(mutableList)
                         routineActionDao.upsert(RoutineAction(responseBody))
                     }
