@@ -26,6 +26,7 @@ class SceneActionSyncTask(
 
     override fun run() {
         val pendingDeletions = actionRepository.pendingSceneActionDeletions.value ?: emptyList()
+        val remainingDeletions = pendingDeletions.toMutableList()
         val sceneActionDao = actionRepository.sceneActionDao
         val actionService = actionRepository.actionService
         deletionLoop@ for (pendingDeletion in pendingDeletions) {
@@ -53,10 +54,9 @@ class SceneActionSyncTask(
             // After any failure, no further device is removed from the pending list, even if its
             // deletes succeeded.
             if (!wasActionSubmissionError.element) {
-                val mutableList = actionRepository.pendingSceneActionDeletions.value
-                    ?: emptyList()
+                val mutableList = remainingDeletions
+                mutableList.remove(pendingDeletion)
                 val updatedList = mutableList.toMutableList()
-                updatedList.remove(pendingDeletion)
                 actionRepository.pendingSceneActionDeletions.postValue(updatedList)
             }
         }
@@ -65,6 +65,7 @@ class SceneActionSyncTask(
             Timber.e("Error deleting scene actions, please try again.")
         } else {
             val pendingSceneActionList = actionRepository.pendingSceneActions.value ?: emptyList()
+            val remainingSceneActions = pendingSceneActionList.toMutableList()
             for (pendingSceneAction in pendingSceneActionList) {
                 // start by checking if we already have an existing action for the device/feature combination
                 val existingSceneAction =
@@ -100,9 +101,7 @@ class SceneActionSyncTask(
                     // A response without a feature leaves the entry pending and stores nothing
                     // locally.
                     responseBody.feature?.let { featureId ->
-                        val mutableList = actionRepository.pendingSceneActions.value
-                            ?.toMutableList()
-                            ?: mutableListOf()
+                        val mutableList = remainingSceneActions
                         // Removes every pending entry for this feature, not just the one that was
                         // sent.
                         mutableList.removeAll(
@@ -110,7 +109,7 @@ class SceneActionSyncTask(
                                 sceneAction.featureId == featureId
                             }
                         )
-                        actionRepository.pendingSceneActions.postValue(mutableList)
+                        actionRepository.pendingSceneActions.postValue(mutableList.toMutableList())
                         sceneActionDao.upsert(SceneAction(responseBody))
                     }
                 }
