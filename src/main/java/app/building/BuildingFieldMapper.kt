@@ -39,8 +39,8 @@ class BuildingFieldMapper(
                 // On success this branch emits the residency's id, not a building field.
                 val residency = resource.data as Residency?
                 if (resource.status === Status.SUCCESS && residency != null) {
-                    (result as MutableLiveData<Resource<Long>>).value =
-                        Resource.success(residency.id)
+                    result.value =
+                        Resource.success(residency.id.toString())
                 } else if (resource.status === Status.ERROR) {
                     result.value =
                         Resource.error(resource.message, null, resource.errorCode ?: SollarixErrorCode.UNKNOWN_ERROR_CODE)
