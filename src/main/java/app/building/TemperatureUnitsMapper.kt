@@ -28,6 +28,7 @@ import com.garlero.riseliving.utils.TimeUtilsPropertyTimeZone
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import io.realm.Realm
 import io.realm.RealmObject
+import java.util.concurrent.CancellationException
 
 /**
  * target's type depends on the interface called. apply needs MutableLiveData, execute needs
@@ -155,6 +156,8 @@ class TemperatureUnitsMapper(
             taskCompletionSource.trySetResult(task.result)
         } else if (task.exception != null) {
             taskCompletionSource.trySetException(task.exception!!)
+        } else if (task.isCanceled) {
+            taskCompletionSource.trySetException(CancellationException("Task was cancelled"))
         }
         return null
     }
