@@ -82,7 +82,7 @@ object AppModule {
             "sollarix_database_encryption_key.txt"
         )
 
-        val builderWithFactory = baseBuilder.openHelperFactory(SupportFactory(passwordBytes))
+        val builderWithFactory = baseBuilder.openHelperFactory(SupportFactory(passwordBytes.copyOf()))
 
         // Zero out sensitive data from heap
         passwordBytes.fill(0)
