@@ -395,12 +395,12 @@ object DatabaseMigrations {
     val rebuildRoutineTrigger = object : Migration(30, 31) {
         override fun migrate(database: SupportSQLiteDatabase) {
             // generic is not copied, and moved rows get featureTypeCategory ''. feature and
-            // operator are now NOT NULL, so an old row with NULL in either makes this INSERT throw
-            // and rolls back the whole upgrade.
+            // operator are now NOT NULL, so an old row with NULL in either is not copied by this
+            // INSERT.
             database.executeSqlBlock(
                 "ALTER TABLE `RoutineTrigger` RENAME TO `RoutineTrigger_old`",
                 "CREATE TABLE IF NOT EXISTS `RoutineTrigger` (`id` INTEGER NOT NULL, `device` INTEGER NOT NULL, `room` INTEGER NOT NULL, `routine` INTEGER NOT NULL, `feature` INTEGER NOT NULL, `featureTypeCategory` TEXT NOT NULL DEFAULT '', `value` REAL NOT NULL, `condition` INTEGER NOT NULL, `operator` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`routine`) REFERENCES `Routine`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
-                "INSERT INTO `RoutineTrigger` (id, device, room, routine, feature, value, condition, operator) SELECT id, device, room, routine, feature, value, condition, operator FROM `RoutineTrigger_old`"
+                "INSERT INTO `RoutineTrigger` (id, device, room, routine, feature, value, condition, operator) SELECT id, device, room, routine, feature, value, condition, operator FROM `RoutineTrigger_old` WHERE feature IS NOT NULL AND operator IS NOT NULL"
             )
             database.executeSqlList(
                 "DROP TABLE `RoutineTrigger_old`",
@@ -543,11 +543,11 @@ object DatabaseMigrations {
     val rebuildResidencyAndAlexaLink = object : Migration(44, 45) {
         override fun migrate(database: SupportSQLiteDatabase) {
             // unitAdmin and linkedResident_unitAdmin are not copied. email is now NOT NULL, so a
-            // residency with NULL email makes the INSERT throw and rolls back the upgrade.
+            // residency with NULL email gets '' in the copy.
             database.executeSqlBlock(
                 "CREATE TABLE IF NOT EXISTS `Residency_tmp` (`id` INTEGER NOT NULL, `accountId` INTEGER NOT NULL, `unit` INTEGER NOT NULL, `buildingId` INTEGER NOT NULL, `unitName` TEXT NOT NULL, `dateFrom` TEXT NOT NULL, `dateTo` TEXT, `tenant` INTEGER NOT NULL, `suspended` INTEGER NOT NULL, `email` TEXT NOT NULL, `firstName` TEXT, `lastName` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`accountId`) REFERENCES `Account`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
                 "CREATE TABLE IF NOT EXISTS `AlexaForResidentialResidentLink_tmp` (`unitId` INTEGER NOT NULL, `status` TEXT NOT NULL, `linkUrl` TEXT, `linkedResident_id` INTEGER, `linkedResident_accountId` INTEGER, `linkedResident_unit` INTEGER, `linkedResident_buildingId` INTEGER, `linkedResident_unitName` TEXT, `linkedResident_dateFrom` TEXT, `linkedResident_dateTo` TEXT, `linkedResident_tenant` INTEGER, `linkedResident_suspended` INTEGER, `linkedResident_email` TEXT, `linkedResident_firstName` TEXT, `linkedResident_lastName` TEXT, PRIMARY KEY(`unitId`), FOREIGN KEY(`unitId`) REFERENCES `Unit`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
-                "INSERT INTO `Residency_tmp` (id, accountId, unit, buildingId, unitName, dateFrom, dateTo, tenant, suspended, email, firstName, lastName) SELECT id, accountId, unit, buildingId, unitName, dateFrom, dateTo, tenant, suspended, email, firstName, lastName FROM `Residency`"
+                "INSERT INTO `Residency_tmp` (id, accountId, unit, buildingId, unitName, dateFrom, dateTo, tenant, suspended, email, firstName, lastName) SELECT id, accountId, unit, buildingId, unitName, dateFrom, dateTo, tenant, suspended, COALESCE(email, ''), firstName, lastName FROM `Residency`"
             )
             // Both originals are dropped only after both copies have run. The renames come last
             // because each original name must be free first.
@@ -605,7 +605,7 @@ object DatabaseMigrations {
         override fun migrate(database: SupportSQLiteDatabase) {
             database.executeSqlBlock(
                 "ALTER TABLE `UnlockDevicesList` ADD COLUMN type TEXT",
-                "ALTER TABLE `UnlockDevicesList` ADD COLUMN twoFactorEnabled INTEGER NOT NULL",
+                "ALTER TABLE `UnlockDevicesList` ADD COLUMN twoFactorEnabled INTEGER NOT NULL DEFAULT 0",
                 "ALTER TABLE `UnlockDevicesList` ADD COLUMN accessPointState TEXT"
             )
         }
@@ -655,7 +655,7 @@ object DatabaseMigrations {
             database.executeSqlBlock(
                 "Drop TABLE IF  EXISTS `AmenitySchedule`",
                 "CREATE TABLE IF NOT EXISTS `AmenitySchedule` (`id` INTEGER NOT NULL, `amenityId` INTEGER NOT NULL,`date` TEXT ,`startTime` TEXT, `endTime` TEXT, `daysOfWeek` TEXT NOT NULL, `type` TEXT NOT NULL, PRIMARY KEY(`id`))",
-                "ALTER TABLE `AmenityReservation` ADD COLUMN `statusUpdatedAt` TEXT NOT NULL DEFAULT NULL"
+                "ALTER TABLE `AmenityReservation` ADD COLUMN `statusUpdatedAt` TEXT NOT NULL DEFAULT ''"
             )
             // Existing reservations get guestVirtualKeyId -1, and existing buildings get '' for
             // both manager names.
