@@ -34,13 +34,13 @@ import com.sollarix.core.service.request.DoorCodeDetailUpdateBody
 import com.sollarix.core.service.response.DeviceResponse
 import com.oblevex.justinmobile.sdk.ble.IJustinBleResultAndDiscoverCallbacks
 import com.oblevex.justinmobile.sdk.ble.JustinBle
+import com.oblevex.justinmobile.sdk.common.OpResult
 import com.oblevex.justinmobile.sdk.exceptions.JustinException
 import com.oblevex.justinmobile.sdk.model.MobileKey
 import com.oblevex.justinmobile.sdk.model.Result
 import db.assortment.AssortmentRepository
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.net.HttpURLConnection
 import javax.inject.Inject
 import javax.inject.Named
@@ -155,7 +155,7 @@ internal class DeviceRepositoryImpl @Inject constructor(
                             data = data,
                             msg = null,
                             exception = null
-                        )
+                        ).also { amadeoUnlockDevicesLiveData.value = it }
                     }
             } else {
                 amadeoUnlockDevicesLiveData
@@ -169,9 +169,9 @@ internal class DeviceRepositoryImpl @Inject constructor(
     }
 
     override suspend fun savedBrivoUnlockDevicesList(unlockDeviceList: List<UnlockDevicesList>) {
-        // Fire-and-forget: this returns before the insert has run, so reading the table right
-        // after may miss the new rows.
-        GlobalScope.launch(Dispatchers.IO) {
+        // This returns only after the insert has run, so reading the table right after sees the
+        // new rows.
+        withContext(Dispatchers.IO) {
             unlockDeviceDao.insertUnlockDevices(unlockDeviceList)
         }
 
@@ -251,6 +251,7 @@ internal class DeviceRepositoryImpl @Inject constructor(
                         val saltoSvnMobileKey = apiResponse.body
                         isLoading = false
                         Resource.success(saltoSvnMobileKey)
+                            .also { saltoSvnMobileKeyLiveData.value = it }
                     }
             } else {
                 saltoSvnMobileKeyLiveData
@@ -275,6 +276,7 @@ internal class DeviceRepositoryImpl @Inject constructor(
                         val saltoSvnDoorAccesses = apiResponse.body.result
                         isLoading = false
                         Resource.success(saltoSvnDoorAccesses)
+                            .also { saltoLocksLiveData.value = it }
                     }
             } else {
                 saltoLocksLiveData
@@ -546,12 +548,14 @@ internal class DeviceRepositoryImpl @Inject constructor(
         override fun onPeripheralFound() = listener.onUnlockRequested()
 
         /**
-         * No listener method is called on this path.
+         * The lock answered: an accepted opening is a successful unlock, a rejected one a failed
+         * unlock.
          */
         override fun onSuccess(result: Result?) {
-            result?.opResult
-            // Every success result ends in an IncompatibleClassChangeError
-            throw IncompatibleClassChangeError()
+            when (result?.opResult?.let { OpResult.getGroup(it) }) {
+                OpResult.Group.ACCEPTED -> listener.onUnlockSucceeded()
+                else -> listener.onUnlockFailed()
+            }
         }
     }
 }
