@@ -50,13 +50,12 @@ class BooleanResultHandler : Function<Resource<Boolean>, LiveData<Resource<Boole
     override fun apply(input: Resource<Boolean>): LiveData<Resource<Boolean>> {
         val requestSuccess = input.data
 
-        // Any non-null data counts as success, including false. The value posted is then always
-        // true.
-        if(input.status == Status.SUCCESS && requestSuccess != null) {
+        // Only a true result counts as success. A false result is forwarded as an error.
+        if(input.status == Status.SUCCESS && requestSuccess == true) {
             // postValue delivers on a later main-thread pass, while the error branch below sets
             // the value at once.
             guestCreationErrorLiveData.postValue(Resource.success(true))
-        } else if (input.status == Status.ERROR) {
+        } else if (input.status == Status.ERROR || (input.status == Status.SUCCESS && requestSuccess == false)) {
             val errorCode = input.errorCode ?: SollarixErrorCode.UNKNOWN_ERROR_CODE
             guestCreationErrorLiveData.value = Resource.error(input.message, false, errorCode)
         }
