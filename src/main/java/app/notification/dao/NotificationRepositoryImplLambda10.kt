@@ -60,11 +60,14 @@ class NotificationRepositoryImplLambda10(
                                 KSDatabaseUtil.getDatabaseInstance(
                                     DallanexManager.getInstance().appContext
                                 )
-                            KSDatabaseUtil.insertCardDetailsWithRemovingPreviousCards(
-                                openDBInstance,
-                                ksAddNfcCardNetworkResponse.getData().getCardDetailsList()
-                            )
-                            KSDatabaseUtil.closeDatabase(openDBInstance)
+                            try {
+                                KSDatabaseUtil.insertCardDetailsWithRemovingPreviousCards(
+                                    openDBInstance,
+                                    ksAddNfcCardNetworkResponse.getData().getCardDetailsList()
+                                )
+                            } finally {
+                                KSDatabaseUtil.closeDatabase(openDBInstance)
+                            }
                             // Here the NFC-available flag is only ever set to true. An empty card
                             // list leaves it as it was.
                             if (!ksAddNfcCardNetworkResponse.getData().getCardDetailsList()
