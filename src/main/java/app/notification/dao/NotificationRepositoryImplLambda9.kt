@@ -40,7 +40,7 @@ class NotificationRepositoryImplLambda9(
                         .map { NotificationPreference(it) }
                     // Defaults are only added for notify types without a stored preference.
                     val defaults = defaultResponse.body()
-                        ?.map { NotificationPreference(it, residentId!!) }
+                        ?.mapNotNull { default -> residentId?.let { id -> NotificationPreference(default, id) } }
                         ?.filter { pref ->
                             preferenceResponse.none { (it.notifyType == pref.notifyType) }
                         }
