@@ -26,9 +26,12 @@ internal class ArrivingHomeTriggersRunnable(
         // handled the same way as no sensors.
         if (entrywayDeviceWithFeatures != null && motionSensorDevices != null && motionSensorDevices.isNotEmpty()) {
             val pendingRoutineTriggers: MutableList<PendingRoutineTrigger> = ArrayList()
-            // If the door device has no door sensor feature, run() returns without posting
-            // anything.
-            val doorFeature = entrywayDeviceWithFeatures.findDoorSensorFeature() ?: return
+            // If the door device has no door sensor feature, run() posts the unsupported error
+            // and returns.
+            val doorFeature = entrywayDeviceWithFeatures.findDoorSensorFeature() ?: run {
+                liveData.postValue(Resource.Companion.a("Unit does not support arriving home routine.", pendingRoutine, SollarixErrorCode.UNKNOWN_ERROR_CODE))
+                return
+            }
             pendingRoutineTriggers.add(
                 PendingRoutineTrigger(entrywayDeviceWithFeatures.device.id,
                     entrywayDeviceWithFeatures.device.room ?: -1L, null, doorFeature.id, 1f, false,
