@@ -25,18 +25,18 @@ internal class LeavingHomeTriggersRunnable(
         if (doorSensorEntrywayDevice != null && entrywayLightSwitchDevice != null) {
             val pendingRoutineTriggers: MutableList<PendingRoutineTrigger> = ArrayList()
             // An on/off light or outlet feature is preferred, with a level feature as the
-            // fallback. With neither, run() returns without posting.
+            // fallback. With neither, run() posts an error and returns.
             val lightFeature = doorSensorEntrywayDevice.findOnOffLightOutletFeature() ?: doorSensorEntrywayDevice.findLevelFeature()
-            ?: return
+            ?: run { postUnsupported(); return }
             pendingRoutineTriggers.add(
                 PendingRoutineTrigger(doorSensorEntrywayDevice.device.id,
                     doorSensorEntrywayDevice.device.room ?: -1L, null, lightFeature.id, 0f, false,
                     "EQ")
             )
 
-            // Without a door sensor feature, run() also returns without posting, and the light
+            // Without a door sensor feature, run() also posts an error and returns, and the light
             // trigger already added is dropped.
-            val doorFeature = entrywayLightSwitchDevice.findDoorSensorFeature() ?: return
+            val doorFeature = entrywayLightSwitchDevice.findDoorSensorFeature() ?: run { postUnsupported(); return }
             pendingRoutineTriggers.add(
                 PendingRoutineTrigger(entrywayLightSwitchDevice.device.id,
                     entrywayLightSwitchDevice.device.room ?: -1L, null, doorFeature.id, 1f, true,
@@ -51,5 +51,11 @@ internal class LeavingHomeTriggersRunnable(
                 Resource.Companion.a("Unit does not support leaving home routine.", pendingRoutine, SollarixErrorCode.UNKNOWN_ERROR_CODE)
         }
         liveData.postValue(resource)
+    }
+
+    private fun postUnsupported() {
+        liveData.postValue(
+            Resource.Companion.a("Unit does not support leaving home routine.", pendingRoutine, SollarixErrorCode.UNKNOWN_ERROR_CODE)
+        )
     }
 }
