@@ -95,7 +95,7 @@ class RoutineMetricsMapper(
                             LogEventDropped.Reason.SERVER_ERROR
                         else -> Logging.d(
                             "SQLiteEventStore",
-                            "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
+                            "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
                             reasonInt
                         )
                     }
@@ -154,7 +154,7 @@ class RoutineMetricsMapper(
                         .setStorageMetrics(
                             StorageMetrics.newBuilder()
                                 .setCurrentCacheSizeBytes(
-                                    store.db.compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount
+                                    store.db.compileStatement("PRAGMA page_size").use { it.simpleQueryForLong() } * pageCount
                                 )
                                 .setMaxCacheSizeBytes(EventStoreConfig.DEFAULT.maxStorageSizeInBytes)
                                 .build()
