@@ -139,11 +139,10 @@ class RoutineRepositoryImpl @Inject constructor(
                     Transformations.switchMap(createLiveData) { response ->
                         when (response) {
                             is ApiSuccess -> {
-                                // Success is posted before the pending routine gains its id.
-                                // Observers of the pending routine see the id only on a later
-                                // dispatch.
-                                temporaryResponse.postValue(Resource.success(true))
+                                // The pending routine gains its id before success is posted,
+                                // so observers reacting to success can read the id.
                                 routineRepositoryPendingRoutineLiveData.postValue(pendingRoutine.copy(id = response.body.id))
+                                temporaryResponse.postValue(Resource.success(true))
                             }
                             else -> temporaryResponse.postValue(Resource.error("Unknown error creating this routine on unit.", false, UNKNOWN_ERROR_CODE))
                         }
@@ -217,10 +216,14 @@ class RoutineRepositoryImpl @Inject constructor(
                             results = results - listOf(RoutineTriggerType.ROUTINE_TRIGGER_TYPE_ANY_DOOR_OPENED, RoutineTriggerType.ROUTINE_TRIGGER_TYPE_ANY_MOTION_OR_ANY_DOOR)
                         }
 
-                        // Arriving and leaving home are offered only when the unit has both an
-                        // entryway switch and an entryway door.
+                        // Arriving home needs an entryway door and at least one motion sensor.
+                        // Leaving home is offered only when the unit has both an entryway switch
+                        // and an entryway door.
+                        if (motionSensors.isEmpty() || entrywayDoor == null) {
+                            results = results - RoutineTriggerType.ROUTINE_TRIGGER_TYPE_ARRIVING_HOME
+                        }
                         if (entrywaySwitch == null || entrywayDoor == null) {
-                            results = results - listOf(RoutineTriggerType.ROUTINE_TRIGGER_TYPE_ARRIVING_HOME, RoutineTriggerType.ROUTINE_TRIGGER_TYPE_LEAVING_HOME)
+                            results = results - RoutineTriggerType.ROUTINE_TRIGGER_TYPE_LEAVING_HOME
                         }
 
                         response.postValue(Resource.success(results))
@@ -579,35 +582,9 @@ class RoutineRepositoryImpl @Inject constructor(
                 }
                 liveData
             }
-            // Both devices are required. The switch is checked first, so a unit missing both
-            // reports the switch.
-            RoutineTriggerType.ROUTINE_TRIGGER_TYPE_ARRIVING_HOME -> {
-                val liveData = MutableLiveData<Resource<PendingRoutine>>()
-                var checked = false
-                Transformations.switchMap(unitRepository.getCurrentUnitId()) { unitId ->
-                    when (unitId) {
-                        null -> {
-                            liveData.postValue(Resource.error("Unable to find unit id.", pendingRoutine, UNKNOWN_ERROR_CODE))
-                            liveData
-                        }
-                        else -> Transformations.switchMap(roomRepository.getRoomsWithDevices(unitId)) { roomsWithDevices ->
-                            if (!checked) {
-                                checked = true
-                                val (entrywaySwitch, entrywayDoor) = findEntrywaySwitchAndDoor(roomsWithDevices)
-                                when {
-                                    entrywaySwitch == null -> liveData.postValue(Resource.error("Entryway switch feature does not exist.", pendingRoutine, UNKNOWN_ERROR_CODE))
-                                    entrywayDoor == null -> liveData.postValue(Resource.error("Entryway door does not exist.", pendingRoutine, UNKNOWN_ERROR_CODE))
-                                    else -> liveData.postValue(Resource.success(pendingRoutine.copy(routineTriggerType = RoutineTriggerType.ROUTINE_TRIGGER_TYPE_ARRIVING_HOME)))
-                                }
-                            }
-                            liveData
-                        }
-                    }
-                }
-            }
             // This check requires at least one motion sensor and an entryway door. When both are
             // missing, the motion sensor error is reported.
-            RoutineTriggerType.ROUTINE_TRIGGER_TYPE_LEAVING_HOME -> {
+            RoutineTriggerType.ROUTINE_TRIGGER_TYPE_ARRIVING_HOME -> {
                 val liveData = MutableLiveData<Resource<PendingRoutine>>()
                 var checked = false
                 Transformations.switchMap(unitRepository.getCurrentUnitId()) { unitId ->
@@ -622,6 +599,32 @@ class RoutineRepositoryImpl @Inject constructor(
                                 val (entrywayDoor, motionSensors) = findEntrywayDoorAndMotionSensors(roomsWithDevices)
                                 when {
                                     motionSensors.isEmpty() -> liveData.postValue(Resource.error("Motion sensor features do not exist.", pendingRoutine, UNKNOWN_ERROR_CODE))
+                                    entrywayDoor == null -> liveData.postValue(Resource.error("Entryway door does not exist.", pendingRoutine, UNKNOWN_ERROR_CODE))
+                                    else -> liveData.postValue(Resource.success(pendingRoutine.copy(routineTriggerType = RoutineTriggerType.ROUTINE_TRIGGER_TYPE_ARRIVING_HOME)))
+                                }
+                            }
+                            liveData
+                        }
+                    }
+                }
+            }
+            // Both devices are required. The switch is checked first, so a unit missing both
+            // reports the switch.
+            RoutineTriggerType.ROUTINE_TRIGGER_TYPE_LEAVING_HOME -> {
+                val liveData = MutableLiveData<Resource<PendingRoutine>>()
+                var checked = false
+                Transformations.switchMap(unitRepository.getCurrentUnitId()) { unitId ->
+                    when (unitId) {
+                        null -> {
+                            liveData.postValue(Resource.error("Unable to find unit id.", pendingRoutine, UNKNOWN_ERROR_CODE))
+                            liveData
+                        }
+                        else -> Transformations.switchMap(roomRepository.getRoomsWithDevices(unitId)) { roomsWithDevices ->
+                            if (!checked) {
+                                checked = true
+                                val (entrywaySwitch, entrywayDoor) = findEntrywaySwitchAndDoor(roomsWithDevices)
+                                when {
+                                    entrywaySwitch == null -> liveData.postValue(Resource.error("Entryway switch feature does not exist.", pendingRoutine, UNKNOWN_ERROR_CODE))
                                     entrywayDoor == null -> liveData.postValue(Resource.error("Entryway door does not exist.", pendingRoutine, UNKNOWN_ERROR_CODE))
                                     else -> liveData.postValue(Resource.success(pendingRoutine.copy(routineTriggerType = RoutineTriggerType.ROUTINE_TRIGGER_TYPE_LEAVING_HOME)))
                                 }
