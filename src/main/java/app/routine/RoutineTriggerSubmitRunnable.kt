@@ -37,6 +37,8 @@ class RoutineTriggerSubmitRunnable(
 
         repository.triggerService.apply {
 
+          var anyDeletionFailed = false
+
           for (routineTrigger in routineTriggers) {
 
             val deleteTriggerResponse: Response<Unit>? = try {
@@ -51,15 +53,16 @@ class RoutineTriggerSubmitRunnable(
             }
 
 
-            // The flag is overwritten on every pass, so after the loop it holds only the result of
-            // the last trigger's deletion.
+            // The flag is written on every pass, and after the loop it is true if any trigger's
+            // deletion failed.
             if (deleteTriggerResponse == null || !deleteTriggerResponse.isSuccessful()) {
 
+              anyDeletionFailed = true
               wasTriggerSubmissionError.element = true
             }
             else {
 
-              wasTriggerSubmissionError.element = false
+              wasTriggerSubmissionError.element = anyDeletionFailed
 
               // The local row is removed only after the server confirms the delete, which keeps
               // the local copy matching the server.
@@ -135,8 +138,16 @@ class RoutineTriggerSubmitRunnable(
 
               wasTriggerSubmissionError.element = true
 
-              // Returns without posting to triggerSubmissionFinished, so this failure is visible
-              // only through the shared flag.
+              triggerSubmissionFinished.postValue(
+                  Resource.error(
+                      e.message,
+                      routineId,
+                      errorCode = SollarixErrorCode.UNKNOWN_ERROR_CODE
+                  )
+              )
+
+              // Returns straight away because the error has already been posted, and the final post
+              // must not also fire.
               return
             }
 
