@@ -39,7 +39,7 @@ class RoutineUpdateAndStatementBinder(
                     repository.executorProvider.getExecutor().execute(
                         RoutineUpdateRunnable(
                             response,
-                            liveData,
+                            uncheckedCast(liveData),
                             repository
                         )
                     )
@@ -125,6 +125,11 @@ class RoutineUpdateAndStatementBinder(
             task
 
         }()
+    }
+
+    private fun <T> uncheckedCast(value: Any?): T {
+        @Suppress("UNCHECKED_CAST")
+        return value as T
     }
 
 }
