@@ -60,7 +60,7 @@ internal class UpdatedRoutineFunction(
         e.printStackTrace()
         var errorMessage = context.resources.getString(R.string.common_error_message)
         val isOnline = BaseUtil.checkConnection(context)
-        if (isOnline) {
+        if (!isOnline) {
             errorMessage = context.resources.getString(R.string.common_enable_internet)
         }
         // The listener is optional; without one the failure is only logged.
