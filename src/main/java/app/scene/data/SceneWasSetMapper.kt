@@ -25,6 +25,6 @@ class SceneWasSetMapper(
      */
     override fun getInterpolation(progress: Float): Float {
         val interpolator = Easing.getInterpolator(target as String)
-        return interpolator.get(progress).toFloat()
+        return interpolator.get(progress.toDouble()).toFloat()
     }
 }
