@@ -148,6 +148,8 @@ class AuthRepositoryImpl @Inject constructor(
     // Bound to the looper of the thread that constructs this repository, which throws if that
     // thread has none. Every scheduled refresh and expiry logout runs on this looper.
     val handler = Handler(Looper.myLooper() ?: throw IllegalStateException("myLooper returned null"))
+    // The expiry logout scheduled for the current token, if any.
+    private var expiryLogout: Runnable? = null
     // Lazy, so no disk read happens until the first access. The LiveData holds no value until the
     // background check of stored credentials posts.
     val loggedInLiveData =  lazy {
@@ -470,12 +472,14 @@ class AuthRepositoryImpl @Inject constructor(
      * Calls logout if the jwt expires
      */
     fun updateJwt(jwt: String) {
+        expiryLogout?.let { handler.removeCallbacks(it) }
+        expiryLogout = null
         // A token counts only if it has exactly three dot-separated parts; the middle part is the
         // payload, decoded from Base64 and parsed as JSON. Any other shape schedules nothing, and
         // a payload that is not a JSON object throws here.
         jwt.split(".").takeIf { parts -> parts.size == 3 }
             ?.let { parts ->
-                val jwtPayloadString = String(Base64.decode(parts[1], Base64.DEFAULT))
+                val jwtPayloadString = String(Base64.decode(parts[1], Base64.URL_SAFE))
                 val jwtPayload = JsonParser.parseString(jwtPayloadString).asJsonObject
                 if (jwtPayload.has("exp")) {
                     // Integer division drops the milliseconds, so the delay can run up to a second
@@ -487,7 +491,9 @@ class AuthRepositoryImpl @Inject constructor(
                         // The exp claim is in seconds, so the delay is converted to milliseconds.
                         // With now at 1,000 s and exp at 1,600 s, logout runs after 600,000 ms. An
                         // exp at or before now schedules no logout.
-                        handler.postDelayed({ logout() }, (expTime - timeInSeconds) * 1000)
+                        val logoutRunnable = Runnable { logout() }
+                        expiryLogout = logoutRunnable
+                        handler.postDelayed(logoutRunnable, (expTime - timeInSeconds) * 1000)
                     }
                 }
             }
