@@ -178,6 +178,7 @@ object DormakabaRegistration : BackendEventListener {
                 }
             }
         } catch (e: SdkException) {
+            mInitiateRegistrationInProgress = false
             OFSLogger.e(
                 TAG,
                 "startRegistrationProcess : Exception",
