@@ -25,7 +25,7 @@ import javax.net.ssl.X509TrustManager
 object RetrofitApi {
 
     val interceptor = HttpLoggingInterceptor().apply {
-        level = HttpLoggingInterceptor.Level.BODY
+        level = HttpLoggingInterceptor.Level.NONE
     }
 
 
