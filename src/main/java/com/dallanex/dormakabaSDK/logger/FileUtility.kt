@@ -71,9 +71,9 @@ internal class FileUtility(application: Application?) {
             PdfWriter.getInstance(document, FileOutputStream(file))
             // open the document for writing
             document.open()
-            val paragraph = Paragraph(log)
             // Courier is monospaced, so column alignment in the log text is kept.
             val font = Font(Font.COURIER)
+            val paragraph = Paragraph(log, font)
             paragraph.alignment = Element.ALIGN_LEFT
             paragraph.font = font
             // add the paragraph
