@@ -474,7 +474,8 @@ class KSofflinePermissionManager internal constructor(
         builder.setPositiveButton(okAskAgain, lister)
         builder.setNegativeButton(prermissionCancel, lister2)
         // The dialog keeps the default cancelable setting. Dismissing it with back or an outside
-        // tap runs neither listener, so no result is reported for that request.
+        // tap is handled the same way as the Cancel button.
+        builder.setOnCancelListener { dialog -> lister2.onClick(dialog, DialogInterface.BUTTON_NEGATIVE) }
         val alert = builder.create()
         alert.show()
     }
