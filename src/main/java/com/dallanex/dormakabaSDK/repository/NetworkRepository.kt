@@ -42,7 +42,9 @@ object NetworkRepository {
                 // Only a body without an error code counts as success
                 if (responseData is ErrorResponse && responseData.errorCode == null) {
                     ResultWrapper.Success(successCallback(responseData) as R)
-                } else
+                } else if (responseData is ErrorResponse)
+                    ResultWrapper.GenericError(responseData)
+                else
                     handleErrorResponse(response)
             } else {
                 handleErrorResponse(response)
