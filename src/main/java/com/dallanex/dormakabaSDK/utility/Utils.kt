@@ -58,10 +58,12 @@ object Utils {
         }else {
             OFSLogger.i(TAG,"resetRegisterDormakabaApiCallingTime: reset api call count to 0")
             KSOfflineAppPreference.saveCardCreationApiCallCount(0)
-            ksOfflineDormakabaCredentialStateListener.onCredentialStateUpdate(
-                OFSCardCredentialState.CREDENTIAL_REGISTRATION_FAILED,
-                "An error occurred while preparing your key. Please try again after 15 minutes or refresh the reader list at Account > Settings > Update Readers."
-            )
+            if (isCalledAfterReqdTime(KSOfflineAppPreference.getCardCreationLastCallingTime())) {
+                ksOfflineDormakabaCredentialStateListener.onCredentialStateUpdate(
+                    OFSCardCredentialState.CREDENTIAL_REGISTRATION_FAILED,
+                    "An error occurred while preparing your key. Please try again after 15 minutes or refresh the reader list at Account > Settings > Update Readers."
+                )
+            }
             callCreateCardApi(ksOfflineDormakabaCredentialStateListener)
         }
     }
