@@ -50,7 +50,7 @@ import javax.annotation.Nullable;
 public class DallanexManager {
 
     //Dallanex Manager instance
-    public static DallanexManager SInstance;
+    public static volatile DallanexManager SInstance;
 
     //Implementors
     public KSTelmetiaCMSetupImplementor mTelmetiaCMSetupImplementor;
@@ -73,8 +73,10 @@ public class DallanexManager {
     public static DallanexManager getInstance() {
         if (SInstance == null) {
             synchronized (KSBLEManager.class) {
-                SInstance = new DallanexManager();
-                KSAppPreference.saveAppLaunchTime(System.currentTimeMillis());
+                if (SInstance == null) {
+                    SInstance = new DallanexManager();
+                    KSAppPreference.saveAppLaunchTime(System.currentTimeMillis());
+                }
             }
         }
         return SInstance;
