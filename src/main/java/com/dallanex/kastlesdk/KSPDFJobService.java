@@ -174,7 +174,7 @@ public class KSPDFJobService extends JobIntentService {
                     "PDF_PASSWORD_PLACEHOLDER".getBytes(),
                     "PDF_PASSWORD_PLACEHOLDER".getBytes(),
                     PdfWriter.ALLOW_PRINTING,
-                    PdfWriter.STANDARD_ENCRYPTION_40
+                    PdfWriter.ENCRYPTION_AES_128
             );
 
             document.open();
@@ -236,15 +236,19 @@ public class KSPDFJobService extends JobIntentService {
                 document.add(new Paragraph(KSLoggingUtil.addSeparatorOFSLine(), font));
                 DallanexLogger.i(TAG, "generatePDFFile : Dormakaba logs files.");
                 FileInputStream ofsFileInputStream = new FileInputStream(ofsLogFile);
-                InputStreamReader ofsInputStreamReader = new InputStreamReader(ofsFileInputStream, "UTF-8");
-                BufferedReader ofsBufferedReader = new BufferedReader(ofsInputStreamReader);
-                //pdf header for Dormakaba reader
-                document.add(new Paragraph(KSLoggingUtil.getOFSLogString(), font));
+                try {
+                    InputStreamReader ofsInputStreamReader = new InputStreamReader(ofsFileInputStream, "UTF-8");
+                    BufferedReader ofsBufferedReader = new BufferedReader(ofsInputStreamReader);
+                    //pdf header for Dormakaba reader
+                    document.add(new Paragraph(KSLoggingUtil.getOFSLogString(), font));
 
-                while (null != (line = ofsBufferedReader.readLine())) {
-                    document.add(new Paragraph(line, font));
+                    while (null != (line = ofsBufferedReader.readLine())) {
+                        document.add(new Paragraph(line, font));
+                    }
+                    ofsBufferedReader.close();
+                } finally {
+                    ofsFileInputStream.close();
                 }
-                ofsBufferedReader.close();
             } else
                 DallanexLogger.i(TAG, "generatePDFFile : Dormakaba logs file not exists.");
 
