@@ -69,13 +69,15 @@ public class KSMorningAlarmManager {
                     // the ids are cleared.
                     int requestCode = Integer.parseInt(alarmId);
                     Intent intent = new Intent(context, KSMorningAlarmReceiver.class);
+                    intent.setAction(requestCode >= 200000000 ? KSMorningAlarmReceiver.STOP_ALARM_ACTION
+                            : KSMorningAlarmReceiver.START_ALARM_ACTION);
                     PendingIntent pendingIntent = null;
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-                        pendingIntent = PendingIntent.getActivity(context,
+                        pendingIntent = PendingIntent.getBroadcast(context,
                                 requestCode,
                                 intent, PendingIntent.FLAG_UPDATE_CURRENT);
                     } else {
-                        pendingIntent = PendingIntent.getActivity(context,
+                        pendingIntent = PendingIntent.getBroadcast(context,
                                 requestCode,
                                 intent,
                                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
@@ -258,6 +260,8 @@ public class KSMorningAlarmManager {
                 } else {
                     KSLogger.i(null, TAG, "setExactAndAllowWhileIdle not invoked as Alarm and reminder access not allowed");
                 }
+            } else if (manager != null) {
+                manager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, timeInMills, stopPendingIntent);
             }
         }
     }
