@@ -314,6 +314,7 @@ public class KSBLEManager {
         // holding android.permission.NFC.
         Context context = DallanexManager.getInstance().getAppContext();
 
+        unregisterReceiver();
         mKSNFCStateReceiver = new KSNfcToggleReceiver();
         IntentFilter intentFilter = new IntentFilter(NfcAdapter.ACTION_ADAPTER_STATE_CHANGED);
         Handler handler = new Handler(Looper.getMainLooper());
