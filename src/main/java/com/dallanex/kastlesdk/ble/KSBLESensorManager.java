@@ -20,7 +20,7 @@ public class KSBLESensorManager implements SensorEventListener {
      * Shared instance, created lazily by getInstance(). KSBLEService.onDestroy reads and clears
      * its fields directly.
      */
-    public static KSBLESensorManager sInstance = null;
+    public static volatile KSBLESensorManager sInstance = null;
 
     // sensor manager class handles the sensors on the OS
     public SensorManager mSensorManager = null;
@@ -43,7 +43,9 @@ public class KSBLESensorManager implements SensorEventListener {
         // Created on first use. Every later call returns the same object.
         if (sInstance == null) {
             synchronized (KSBLESensorManager.class) {
-                sInstance = new KSBLESensorManager();
+                if (sInstance == null) {
+                    sInstance = new KSBLESensorManager();
+                }
             }
         }
         return sInstance;
@@ -140,7 +142,7 @@ public class KSBLESensorManager implements SensorEventListener {
             if (mStepDetectorSensor != null) {
                 isRegistered = mSensorManager.registerListener(this,
                         mStepDetectorSensor, SensorManager.SENSOR_DELAY_FASTEST);
-                mIsStepDetectorRegistered = true;
+                mIsStepDetectorRegistered = isRegistered;
             } else {
                 DallanexLogger.i("KSBLESensorManager", "Null value of sensor - Step Detector");
             }
