@@ -359,9 +359,11 @@ public class KSBLEService extends Service {
         } else {
             // The receiver is registered before setupBLEServiceData runs, so a SETUP_BLE_MODEL
             // broadcast sent during setup is received.
-            mKSBLESetupReceiver = new KSBLESetupCompletedReceiver();
-            LocalBroadcastManager.getInstance(this).registerReceiver(
-                    mKSBLESetupReceiver, new IntentFilter("SETUP_BLE_MODEL"));
+            if (mKSBLESetupReceiver == null) {
+                mKSBLESetupReceiver = new KSBLESetupCompletedReceiver();
+                LocalBroadcastManager.getInstance(this).registerReceiver(
+                        mKSBLESetupReceiver, new IntentFilter("SETUP_BLE_MODEL"));
+            }
             // setup the configuration for initial service launch
             KSBLEServiceDataModel.getInstance().setupBLEServiceData(this);
         }
