@@ -56,7 +56,7 @@ import java.util.Timer;
  */
 public class KSBLEServiceEngine {
 
-    public static KSBLEServiceEngine sInstance;
+    public static volatile KSBLEServiceEngine sInstance;
     public Timer mReaderScanTimer;
     public Timer mReaderProcessorTimer;
 
@@ -72,7 +72,9 @@ public class KSBLEServiceEngine {
     public static KSBLEServiceEngine getInstance() {
         if (sInstance == null) {
             synchronized (KSBLEServiceEngine.class) {
-                sInstance = new KSBLEServiceEngine();
+                if (sInstance == null) {
+                    sInstance = new KSBLEServiceEngine();
+                }
             }
         }
         return sInstance;
@@ -136,8 +138,14 @@ public class KSBLEServiceEngine {
     }
 
     public final synchronized void initialize() {
-        // New Timer instances are created on every call. The scan and GATT managers are created
-        // only if missing, and stopEngineEnvironment clears them.
+        // New Timer instances are created on every call, after any old ones are cancelled. The
+        // scan and GATT managers are created only if missing, and stopEngineEnvironment clears them.
+        if (mReaderScanTimer != null) {
+            mReaderScanTimer.cancel();
+        }
+        if (mReaderProcessorTimer != null) {
+            mReaderProcessorTimer.cancel();
+        }
         mReaderScanTimer = new Timer();
         mReaderProcessorTimer = new Timer();
 
