@@ -220,7 +220,7 @@ public class KSBluetoothScanManager implements KSBLEDeviceScanCallback, KSBLESca
                             } else {
                                 // The 40000 here matches telmetiaScanDuration in
                                 // stopScanningFormTimer.
-                                scanStarted = scanner.startScan(40000);
+                                scanStarted = scanner.startScan(40000) || scanStarted;
                                 DallanexLogger.i(TAG, "check scanning startBLEReaderScanning isScanningInProgress = "+scanStarted);
                             }
                         }
@@ -320,6 +320,9 @@ public class KSBluetoothScanManager implements KSBLEDeviceScanCallback, KSBLESca
                         DallanexLogger.i(TAG, "check scanning stopScanningFormTimer : scanning stop 2");
                         startedScanning = true;
                     }
+                } else {
+                    //A scanner that is not running counts as stopped.
+                    stopCount++;
                 }
             }
 
