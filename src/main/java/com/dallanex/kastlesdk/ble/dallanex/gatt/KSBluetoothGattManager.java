@@ -392,6 +392,10 @@ public class KSBluetoothGattManager implements KSBLEOperationCallback {
                                disconnectDevice(gatt);
                            }
                    }
+                   else {
+                       DallanexLogger.i("onServicesDiscovered", "Disconnecting gat callback as reader info is null");
+                       disconnectDevice(gatt);
+                   }
                 }
                 else {
                     DallanexLogger.i("onServicesDiscovered", "Disconnecting gat callback not success");
@@ -539,6 +543,9 @@ public class KSBluetoothGattManager implements KSBLEOperationCallback {
                     }
 
                     disconnectDevice(gatt);
+                } else if (KSBLEServiceEngine.getInstance().isDeviceConnected()) {
+                    DallanexLogger.i("handleGattDisconnectedState", "calling disconnectDevice after link loss");
+                    disconnectDevice(gatt);
                 }
             }
         }
@@ -547,7 +554,7 @@ public class KSBluetoothGattManager implements KSBLEOperationCallback {
         private void handleGattConnectionUnsuccessfulStatus(BluetoothGatt gatt) {
             synchronized (KSBluetoothGattManager.this) {
 
-                // The threshold is the same 5 as on disconnect. This branch does not call
+                // The threshold is the same 5 as on disconnect. This branch also calls
                 // disconnectDevice.
                 if (KSBLEServiceEngine.getInstance().isDeviceConnected() && mKSReaderInfo != null && mKSReaderInfo.getAuthorizeReader() != null
                         && mKSReaderInfo.getAuthorizeReader().getGattFailedCounter() >= 5) {
@@ -560,6 +567,7 @@ public class KSBluetoothGattManager implements KSBLEOperationCallback {
                     //notify app to restart the process
                     DallanexLogger.i("handleGattConnectionUnsuccessfulStatus", "Notify App to restart process as fail count reach to max");
                     notifyAppToRestartProcess();
+                    disconnectDevice(gatt);
 
                 } else {
                     if (KSBLEServiceEngine.getInstance().isDeviceConnected() && mKSReaderInfo != null && mKSReaderInfo.getAuthorizeReader() != null) {
