@@ -130,6 +130,7 @@ public final class KSDallanexPKOCReaderObfuscationGattCallback extends KSDallane
             if (bytes != null) {
                 if (bytes.length <= 0) {
                     DallanexLogger.i("onCharacteristicRead", "Characteristic Bytes length 0, returning.");
+                    KSBLEServiceEngine.getInstance().disconnectDevice(gatt);
                     return;
                 }
                 String hexCharacteristic = KSReaderScanHelper.bytesToHexString(bytes);
