@@ -292,9 +292,12 @@ public class KSBLEDallanexScanner implements KSBLEScanner, KSBLEDeviceScanCallba
 
                     KSBLEServiceDataModel serviceDataModel = KSBLEServiceDataModel.getInstance();
 
-                    // With a null or empty configured UUID list the loop never runs, so even the
-                    // fixed UUID cannot match and the reader is dropped.
-                    if (
+                    // The fixed initial-scan UUID is accepted whatever the configured list holds,
+                    // even when that list is null or empty.
+                    if (sUUID.equalsIgnoreCase("41fb60a1-d4d0-4ae9-8cbb-b62b5ae81810")) {
+                        isMatched = true;
+                        serviceUuidFound = true;
+                    } else if (
                             serviceDataModel != null && serviceDataModel.getServiceUUID() != null) {
                         for (String sUuid : serviceDataModel.getServiceUUID()) {
 
