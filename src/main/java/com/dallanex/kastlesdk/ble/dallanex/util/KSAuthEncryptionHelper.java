@@ -53,13 +53,11 @@ public class KSAuthEncryptionHelper {
          * Encoded time: the four bytes of the current epoch seconds.
          * For a VKK reader (not tapped, no intent) the first two bytes are replaced by random junk.
          * */
-        byte[] encodedTime = null;
-        if (!isVkkGiven) { // for VKK Given false, use it
-            if (readerNetworkData.isTappedToOpen() || readerNetworkData.isIntentGiven()) {
-                encodedTime = getTimeBytesVKKFlag(false);
-            } else {
-                encodedTime = getTimeBytesVKKFlag(readerNetworkData.isVKKReader());
-            }
+        byte[] encodedTime;
+        if (readerNetworkData.isTappedToOpen() || readerNetworkData.isIntentGiven()) {
+            encodedTime = getTimeBytesVKKFlag(false);
+        } else {
+            encodedTime = getTimeBytesVKKFlag(readerNetworkData.isVKKReader());
         }
         byte[] decryptionKeyBytes = new byte[16];
         if (isVkkGiven) {
