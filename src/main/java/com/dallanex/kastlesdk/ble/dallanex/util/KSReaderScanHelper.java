@@ -102,7 +102,7 @@ public class KSReaderScanHelper {
         BitSet txPowerBits = bitSetFormSeverity.get(2, 6);
         txPowerBits.set(4, 8, false);
         byte[] txPowerBytes = txPowerBits.toByteArray();
-        int txPowerVal = 0;
+        int txPowerVal = -22;
         if (txPowerBytes != null && txPowerBytes.length > 0) {
             txPowerVal = (txPowerBytes[0] * 2) - 22;
         }
