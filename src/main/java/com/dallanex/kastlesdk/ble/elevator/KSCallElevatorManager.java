@@ -157,17 +157,21 @@ public class KSCallElevatorManager {
      */
     public final void callDDElevator() {
         KSServiceCallback ddeElevatorApiCallback;
+        final KSBeaconNetworkData beaconNetworkData;
+        final KSElevatorFloor destinationElevatorFloor;
         synchronized (this) {
+            beaconNetworkData = mBeaconNetworkDataForDDE;
+            destinationElevatorFloor = mDestinationElevatorFloorForDDE;
             ddeElevatorApiCallback = new KSServiceCallback() {
                 @Override
                 public void onResponse(KSServiceResponse serviceResponse) {
-                    synchronized (KSCallElevatorManager.class) {
+                    synchronized (KSCallElevatorManager.this) {
                         // The model and IDs are taken before the pending fields are cleared. A
                         // null response then notifies no one, but the fields are still cleared.
-                        KSCallElevator modal = getCallElevatorModel(mBeaconNetworkDataForDDE, mDestinationElevatorFloorForDDE);
-                        int buildingID = mBeaconNetworkDataForDDE.getBuildingId();
-                        int floorID = mBeaconNetworkDataForDDE.getFloorId();
-                        int readerID =  mBeaconNetworkDataForDDE.getReaderId();
+                        KSCallElevator modal = getCallElevatorModel(beaconNetworkData, destinationElevatorFloor);
+                        int buildingID = beaconNetworkData.getBuildingId();
+                        int floorID = beaconNetworkData.getFloorId();
+                        int readerID =  beaconNetworkData.getReaderId();
                         mBeaconNetworkDataForDDE = null;
                         mDestinationElevatorFloorForDDE = null;
                         if(null != serviceResponse) {
@@ -198,8 +202,8 @@ public class KSCallElevatorManager {
                 }
             };
         }
-        // The request uses the field values as they are at this moment, outside the lock.
-        KSCallDDElevatorApi callDDElevatorApi = new KSCallDDElevatorApi(mBeaconNetworkDataForDDE, mDestinationElevatorFloorForDDE,ddeElevatorApiCallback);
+        // The request uses the values captured under the lock.
+        KSCallDDElevatorApi callDDElevatorApi = new KSCallDDElevatorApi(beaconNetworkData, destinationElevatorFloor,ddeElevatorApiCallback);
         callDDElevatorApi.executeRequest();
     }
 
@@ -208,14 +212,18 @@ public class KSCallElevatorManager {
      */
     public final void callNddElevator() {
         KSServiceCallback elevatorApiCallback;
+        final KSBeaconNetworkData beaconNetworkData;
+        final KSElevatorFloor destinationElevatorFloor;
         synchronized (this) {
+            beaconNetworkData = mBeaconNetworkData;
+            destinationElevatorFloor = mDestinationElevatorFloor;
             elevatorApiCallback = new KSServiceCallback() {
                 @Override
                 public void onResponse(KSServiceResponse serviceResponse) {
-                    synchronized (KSCallElevatorManager.class) {
+                    synchronized (KSCallElevatorManager.this) {
                         // The model is built before the pending fields are cleared. A null
                         // response clears them without notifying anyone.
-                        KSCallElevator modal = getCallElevatorModel(mBeaconNetworkData, mDestinationElevatorFloor);
+                        KSCallElevator modal = getCallElevatorModel(beaconNetworkData, destinationElevatorFloor);
                         mBeaconNetworkData = null;
                         mDestinationElevatorFloor = null;
                         if(null != serviceResponse) {
@@ -236,8 +244,8 @@ public class KSCallElevatorManager {
                 }
             };
         }
-        // The request uses the field values as they are at this moment, outside the lock.
-        KSCallElevatorApi resetEqualizerApi = new KSCallElevatorApi(mBeaconNetworkData, mDestinationElevatorFloor, elevatorApiCallback);
+        // The request uses the values captured under the lock.
+        KSCallElevatorApi resetEqualizerApi = new KSCallElevatorApi(beaconNetworkData, destinationElevatorFloor, elevatorApiCallback);
         resetEqualizerApi.executeRequest();
     }
 }
