@@ -48,13 +48,18 @@ public class KSBLEDevice implements Comparable<KSBLEDevice> {
     }
 
     /**
-     * Equal only when obj is a KSBLEDallanexDevice with the same reader id; type, address, RSSI and
+     * Equal only when obj is of the same class with the same reader id; type, address, RSSI and
      * scan data are ignored.
      */
     @Override
     public boolean equals(Object obj) { // compare reader ids
-        return (obj instanceof KSBLEDallanexDevice)
-                && (((KSBLEDallanexDevice) obj).getReaderId() == this.getReaderId());
+        return (obj != null && obj.getClass() == getClass())
+                && (((KSBLEDevice) obj).getReaderId() == this.getReaderId());
+    }
+
+    @Override
+    public int hashCode() {
+        return getReaderId();
     }
 
     public KSReaderNetworkData getAuthorizeReader() {
