@@ -38,7 +38,7 @@ import java.util.concurrent.CompletableFuture;
  * exposed through accessors, and only some accessors are synchronized.
  */
 public class KSBLEServiceDataModel {
-    public static KSBLEServiceDataModel SInstance;
+    public static volatile KSBLEServiceDataModel SInstance;
     /**
      * Maps institution id, as a string, to its site key. getTelmetiaSiteKeys fills it from the
      * database while it is empty.
@@ -202,8 +202,13 @@ public class KSBLEServiceDataModel {
             // site keys are loaded from the database on a worker thread and delivered through the future
             new Thread(() -> {
                 KSAppDatabase database = KSDatabaseUtil.getDatabaseInstance(DallanexManager.getInstance().getAppContext());
-                completableFuture.complete(KSDatabaseUtil.getTelmetiaSiteKeys(database));
-                KSDatabaseUtil.closeDatabase(database);
+                try {
+                    completableFuture.complete(KSDatabaseUtil.getTelmetiaSiteKeys(database));
+                } catch (Exception e) {
+                    completableFuture.completeExceptionally(e);
+                } finally {
+                    KSDatabaseUtil.closeDatabase(database);
+                }
             }).start();
             try {
                 // Blocks the calling thread until the fetch thread completes the future, so this
