@@ -16,7 +16,7 @@ public class KSEncryptedPreferenceManager {
 
     public static final String KEY_ENCRYPTED_IV = "key_encrypted_iv";
     public SharedPreferences sharedPreferences;
-    public static KSEncryptedPreferenceManager sInstance = null;
+    public static volatile KSEncryptedPreferenceManager sInstance = null;
 
     public KSEncryptedPreferenceManager() {
         try {
@@ -43,7 +43,9 @@ public class KSEncryptedPreferenceManager {
     public static KSEncryptedPreferenceManager getInstance() {
         if (sInstance == null) {
             synchronized (KSEncryptedPreferenceManager.class) {
-                sInstance = new KSEncryptedPreferenceManager();
+                if (sInstance == null) {
+                    sInstance = new KSEncryptedPreferenceManager();
+                }
             }
         }
         return sInstance;
