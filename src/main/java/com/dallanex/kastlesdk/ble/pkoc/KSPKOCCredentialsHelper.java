@@ -644,24 +644,24 @@ public class KSPKOCCredentialsHelper {
             return derSigBytes;
         }
         byte[] de = new byte[64];
-        // DER layout is 0x30, seq length, 0x02, rLength, r, 0x02, sLength, s. A 32-byte integer
-        // starts at 4. Any other rLength is taken as 33 with a leading zero byte, which is
-        // skipped.
+        // DER layout is 0x30, seq length, 0x02, rLength, r, 0x02, sLength, s. The integer starts
+        // at 4. A shorter integer is left-padded with zeros, and a longer one keeps its last 32
+        // bytes, dropping the leading zero byte.
         int rLength = derSigBytes[3];
         byte[] rval = new byte[32];
-        if (rLength == 32) {
-            System.arraycopy(derSigBytes, 4, rval, 0, 32);
+        if (rLength <= 32) {
+            System.arraycopy(derSigBytes, 4, rval, 32 - rLength, rLength);
         } else {
-            System.arraycopy(derSigBytes, 5, rval, 0, 32);
+            System.arraycopy(derSigBytes, 4 + rLength - 32, rval, 0, 32);
         }
         // The s length byte sits after the 4 header bytes, the r bytes and the s tag, so it is at
         // rLength + 5. For example, it is at 37 when rLength is 32.
         int sLength = derSigBytes[rLength + 5];
         byte[] sval = new byte[32];
-        if (sLength == 32) {
-            System.arraycopy(derSigBytes, (rLength + 6), sval, 0, 32);
+        if (sLength <= 32) {
+            System.arraycopy(derSigBytes, (rLength + 6), sval, 32 - sLength, sLength);
         } else {
-            System.arraycopy(derSigBytes, (rLength + 7), sval, 0, 32);
+            System.arraycopy(derSigBytes, (rLength + 6 + sLength - 32), sval, 0, 32);
         }
         System.arraycopy(rval, 0, de, 0, 32);
         System.arraycopy(sval, 0, de, 32, 32);
