@@ -51,15 +51,15 @@ public class KSReaderProcessTimerTask extends TimerTask {
         }
 
         if (readerInfo != null) {
-            if (readerInfo.getDeviceType() == "DALLANEX") {
+            if (readerInfo.getDeviceType().equals("DALLANEX")) {
                 DallanexLogger.i("KSReaderProcessTimerTask", "Process dallanex reader: " + " Reader Id: " + readerInfo.getReaderId() + " Reader RSSI: " + readerInfo.getRssi() + " Reader Description : " + readerInfo.getAuthorizeReader().getDescription() + " Reader Number : " + readerInfo.getAuthorizeReader().getReaderNumber() + " Reader NFC Enabled : " + readerInfo.getAuthorizeReader().isNFCReader() + " Reader Ble Disabled : " + readerInfo.getAuthorizeReader().isBleDisabled());
                 new KSBLEDeviceDallanexProcessor().process(readerInfo);
-            } else if (readerInfo.getDeviceType() == "FEASY BEACON") {
+            } else if (readerInfo.getDeviceType().equals("FEASY BEACON")) {
                 // This cast relies on FEASY BEACON entries being KSFeasyBeaconDevice instances.
                 KSFeasyBeaconDevice beaconInfo = (KSFeasyBeaconDevice) readerInfo;
                 DallanexLogger.i("KSReaderProcessTimerTask", "Process Feasy Beacon: " + " Beacon Id: " + beaconInfo.getBeaconNetworkData().getId() + " Beacon RSSI: " + beaconInfo.getRssi() + " Beacon Description : " + beaconInfo.getBeaconNetworkData().getDescription() + " Beacon Building Number : " + beaconInfo.getBeaconNetworkData().getBuildingNumber());
                 new KSFeasyBeaconDeviceProcessor().process(readerInfo);
-            } else if (readerInfo.getDeviceType() == "TELMETIA") {
+            } else if (readerInfo.getDeviceType().equals("TELMETIA")) {
                 // All three setup flags are required only when Telmetia 2 locks are supported.
                 // Otherwise the reader is shown without these checks. Returning here leaves the
                 // counter at 0.
@@ -71,7 +71,7 @@ public class KSReaderProcessTimerTask extends TimerTask {
                 }
                 DallanexLogger.i("KSReaderProcessTimerTask", "Display telmetia reader: " + " Reader Id: " + readerInfo.getReaderId() + " Reader RSSI: " + readerInfo.getRssi() + " Reader Description : " + readerInfo.getAuthorizeReader().getDescription() + " Reader Number : " + readerInfo.getAuthorizeReader().getReaderNumber());
                 KSBLEServiceEngine.getInstance().updateReaderStatusOnUserInterface(readerInfo, false);
-            } else if (readerInfo.getDeviceType() == "DORMAKABA") {
+            } else if (readerInfo.getDeviceType().equals("DORMAKABA")) {
                 DallanexLogger.i("KSReaderProcessTimerTask", "Display Dormakaba reader data: " + (new Gson().toJson(readerInfo)));
                 DallanexLogger.i("KSReaderProcessTimerTask", "Display Dormakaba reader: " + " Reader Id: " + readerInfo.getReaderId() + " Reader RSSI: " + readerInfo.getRssi() + " Reader Description : " + readerInfo.getAuthorizeReader().getDescription() + " Reader Number : " + readerInfo.getAuthorizeReader().getReaderNumber());
                 DallanexLogger.i("KSReaderProcessTimerTask", "Dormakaba door open : false :: state : UNLOCKING STARTED");
