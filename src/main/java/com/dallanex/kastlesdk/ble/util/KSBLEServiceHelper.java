@@ -726,10 +726,11 @@ public class KSBLEServiceHelper {
             String recentKeyDate = ksReaderObject.getReaderValidKeyDate();
             boolean isMatchingCurrentDate = false;
             if (!TextUtils.isEmpty(recentKeyDate)) {
-                // A Date holds no zone, so the formatter's default time zone decides which day
-                // string is produced.
+                // A Date holds no zone, so the formatter is set to UTC to produce the same day
+                // that the valid keys list check uses.
                 Date rightNow = Calendar.getInstance(TimeZone.getTimeZone("UTC")).getTime();
                 SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
+                sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 isMatchingCurrentDate = sdf.format(rightNow).equals(recentKeyDate);
             }
 
@@ -824,11 +825,23 @@ public class KSBLEServiceHelper {
 
         @Override
         public int compare(KSValidKeyNetworkData firstKey, KSValidKeyNetworkData secondKey) {
+            Date firstDate = parseOrNull(firstKey.getValidDate());
+            Date secondDate = parseOrNull(secondKey.getValidDate());
+            if (firstDate == null) {
+                return secondDate == null ? 0 : -1;
+            }
+            if (secondDate == null) {
+                return 1;
+            }
+            return firstDate.compareTo(secondDate);
+        }
+
+        private Date parseOrNull(String validDate) {
             try {
-                return dateFormat.parse(firstKey.getValidDate()).compareTo(dateFormat.parse(secondKey.getValidDate()));
+                return dateFormat.parse(validDate);
             } catch (ParseException e) {
                 DallanexLogger.e("KSBLEServiceHelper", null, e);
-                return -1;
+                return null;
             }
         }
     }
