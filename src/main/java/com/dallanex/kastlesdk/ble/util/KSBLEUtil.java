@@ -139,7 +139,7 @@ public class KSBLEUtil {
      * minor 7 give 0x00030007 = 196615.
      */
     public static int getVObjectID(int major, int minor) {
-        return (short) (major) << 16 | (short) (minor);
+        return (short) (major) << 16 | (minor & 0xFFFF);
     }
 
     /**
@@ -179,12 +179,12 @@ public class KSBLEUtil {
     public static void saveMajorMinorValue(Integer VObjectId, int rssi) {
         if (VObjectId != null) {
             byte[] vObjectBytes = getBytesFromInt(VObjectId);
-            int lsb = vObjectBytes[0];
-            int lsb1 = (vObjectBytes[1]) << 0x08;
+            int lsb = vObjectBytes[0] & 0xFF;
+            int lsb1 = (vObjectBytes[1] & 0xFF) << 0x08;
             int minor = lsb + lsb1;
 
-            int msb = vObjectBytes[2];
-            int msb1 = (vObjectBytes[3]) << 0x08;
+            int msb = vObjectBytes[2] & 0xFF;
+            int msb1 = (vObjectBytes[3] & 0xFF) << 0x08;
             int major = msb + msb1;
 
             KSAppPreference.setReaderMajor(major);
@@ -347,8 +347,8 @@ public class KSBLEUtil {
             notificationIntent.putExtra("action", "openGate");
             notificationActionIntent.putExtra("action", "openGate");
             notificationActionIntent.putExtra("readerId", readerId);
-            // Request code 1 with FLAG_ONE_SHOT lets the Open Gate action fire only once.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1, notificationActionIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+            // The reader id as request code with FLAG_ONE_SHOT lets the Open Gate action fire only once per reader.
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, readerId, notificationActionIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
             PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             NotificationCompat.Action action = new NotificationCompat.Action(null, context.getString(R.string.open_gate_notification_action), pendingIntent);
             final String channelId = createNotificationChannel(mNotificationManager);
