@@ -331,7 +331,7 @@ public class KSPermissionUtil {
      * @return "true" if all permissions required for Geofence feature is granted
      */
     public static boolean hasGeofencePermissions(Context context) {
-        return hasBLEServicePermissions(DallanexManager.getInstance().getAppContext());
+        return hasLocationFeaturePermissions(context);
     }
 
     /**
