@@ -193,8 +193,9 @@ public class KSBLEDormakabaScanner implements KSOfflineReaderListener {
             KSBLEServiceDataModel dataModel = KSBLEServiceDataModel.getInstance();
 
             if (dataModel != null && dataModel.getScannedReaderInfoList() != null) {
-                KSBLEDevice device = new KSDormakabaDevice();
+                KSDormakabaDevice device = new KSDormakabaDevice();
                 device.setReaderId(dormakabaDevice.getReaderId());
+                device.setReaderUUID(ofsbleReader.getUuid());
                 int scanListIndex = dataModel.getScannedReaderInfoList().indexOf(device);
 
                 // A previously scanned entry passes its counter on, one higher. For example, 4
