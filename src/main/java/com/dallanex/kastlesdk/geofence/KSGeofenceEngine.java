@@ -143,6 +143,9 @@ public class KSGeofenceEngine implements KSGeofenceListener {
         if (geofenceList != null) {
             try {
                 if (geofenceList.size() <= 0) {
+                    synchronized (mLock) {
+                        mIsGeofencingInProcess = false;
+                    }
                     return;
                 }
 
