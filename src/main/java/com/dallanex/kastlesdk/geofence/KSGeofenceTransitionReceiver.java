@@ -52,7 +52,7 @@ public class KSGeofenceTransitionReceiver extends BroadcastReceiver {
                     DallanexLogger.e(TAG, "Transition:" + transition);
                 }
             }
-        } else {
+        } else if (geofencingEvent != null) {
             // Log the error code
             DallanexLogger.e(TAG, GeofenceStatusCodes.getStatusCodeString(geofencingEvent.getErrorCode()));
         }
