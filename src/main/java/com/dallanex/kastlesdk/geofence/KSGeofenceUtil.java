@@ -244,15 +244,16 @@ public class KSGeofenceUtil {
      * there is something to send and before the call, so a failed retry also waits the full
      * interval. The network work runs on a new thread.
      */
-    public static void retryFailureBuildingEntryExitAPIsIfExist() {
+    public static synchronized void retryFailureBuildingEntryExitAPIsIfExist() {
         if (
                 KSAppPreference.getLastRetryTimeOfBuildingEntryExitListAPI() + 1200000L < System.currentTimeMillis()) {
+            final List<KSGeofenceEntryExitModel> failureList = getBuildingEntryExitFailureList();
+            if (failureList != null && failureList.size() > 0)
+                KSAppPreference.saveLastRetryTimeOfBuildingEntryExitListAPI(System.currentTimeMillis());
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    List<KSGeofenceEntryExitModel> failureList = getBuildingEntryExitFailureList();
                     if (failureList != null && failureList.size() > 0) {
-                        KSAppPreference.saveLastRetryTimeOfBuildingEntryExitListAPI(System.currentTimeMillis());
 
                         DallanexLogger.i(KSGeofenceUtil.class.getSimpleName(), "Geofence: BuildingEntryExitList API invoke");
                         KSServiceManagerInternalInteractor apiInteractor = DallanexManager.getInstance().fetchInternalServiceManagerInteractor();
@@ -260,8 +261,8 @@ public class KSGeofenceUtil {
                         for (KSGeofenceEntryExitModel kSGeofenceEntryExitModel : failureList) {
                             buildingEntryExitList.add(createEntryExitRequest(kSGeofenceEntryExitModel));
                         }
-                        // All stored failures go in one batch call. Success clears the whole
-                        // stored list; on failure the list stays for the next retry.
+                        // All stored failures go in one batch call. Success removes the sent
+                        // entries from the stored list; on failure the list stays for the next retry.
                         apiInteractor.buildingEntryExitList(buildingEntryExitList, new KSServiceCallback() {
                             @Override
                             public void onResponse(KSServiceResponse response) {
@@ -271,7 +272,11 @@ public class KSGeofenceUtil {
                                     else
                                         DallanexLogger.i(KSGeofenceUtil.class.getSimpleName(), "BuildingEntryExitList API : Null Response");
                                 } else {
-                                    KSAppPreference.clearBuildingEntryExitAPIFailureListContent();
+                                    List<KSGeofenceEntryExitModel> currentList = getBuildingEntryExitFailureList();
+                                    if (currentList != null && currentList.size() > failureList.size())
+                                        KSAppPreference.setBuildingEntryExitAPIFailureListContent(new Gson().toJson(new ArrayList<>(currentList.subList(failureList.size(), currentList.size()))));
+                                    else
+                                        KSAppPreference.clearBuildingEntryExitAPIFailureListContent();
                                     DallanexLogger.i(KSGeofenceUtil.class.getSimpleName(), "Geofence: BuildingEntryExitList API called successfully ");
                                 }
                             }
