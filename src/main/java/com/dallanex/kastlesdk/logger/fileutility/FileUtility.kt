@@ -101,12 +101,12 @@ internal class FileUtility(application: Application?) {
                 ownerPass.toByteArray(),
                 userPass.toByteArray(),
                 PdfWriter.ALLOW_PRINTING,
-                PdfWriter.STANDARD_ENCRYPTION_40
+                PdfWriter.ENCRYPTION_AES_128
             )
             document.open()
 
             // A single bold, 11pt font is shared by every paragraph in the report.
-            val font = Font(Font.BOLD)
+            val font = Font(Font.HELVETICA, 11F, Font.BOLD)
             font.setColor(27, 5, 255)
             font.setSize(11F)
 
@@ -219,12 +219,14 @@ internal class FileUtility(application: Application?) {
                     val fis = FileInputStream(nfcLogsFile)
                     val isr = InputStreamReader(fis, "UTF-8")
                     val br = BufferedReader(isr)
-                    var line: String?
-                    document.add(Paragraph(getNFCLogString(), font))
-                    // Each log line becomes its own paragraph. Reading stops when readLine returns
-                    // null at end of file.
-                    while ((br.readLine().also { line = it }) != null) {
-                        document.add(Paragraph(line, font))
+                    br.use {
+                        var line: String?
+                        document.add(Paragraph(getNFCLogString(), font))
+                        // Each log line becomes its own paragraph. Reading stops when readLine returns
+                        // null at end of file.
+                        while ((br.readLine().also { line = it }) != null) {
+                            document.add(Paragraph(line, font))
+                        }
                     }
                 } else {
                     DallanexLogger.i(TAG, "generatePDFFile : NFC logs file not exists.")
@@ -247,10 +249,12 @@ internal class FileUtility(application: Application?) {
                 val fis = FileInputStream(ofsLogsFile)
                 val isr = InputStreamReader(fis, "UTF-8")
                 val br = BufferedReader(isr)
-                var line: String?
-                document.add(Paragraph(KSLoggingUtil.getOFSLogString(), font))
-                while ((br.readLine().also { line = it }) != null) {
-                    document.add(Paragraph(line, font))
+                br.use {
+                    var line: String?
+                    document.add(Paragraph(KSLoggingUtil.getOFSLogString(), font))
+                    while ((br.readLine().also { line = it }) != null) {
+                        document.add(Paragraph(line, font))
+                    }
                 }
             } else {
                 DallanexLogger.i(TAG, "generatePDFFile : Dormakaba logs file not exists.")
