@@ -82,7 +82,10 @@ public class KSLogger
 
         Calendar calendar = Calendar.getInstance();
 
-        String timeStamp = FORMAT.format(calendar.getTime());
+        String timeStamp;
+        synchronized (FORMAT) {
+            timeStamp = FORMAT.format(calendar.getTime());
+        }
 
         String level_ = LOG_LEVELS.get(level);
 
