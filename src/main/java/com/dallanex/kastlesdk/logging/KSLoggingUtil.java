@@ -71,8 +71,7 @@ public class KSLoggingUtil {
      */
     public static List<KSDeviceLog> convertFileToJsonAndUpload(String filePath, List<KSDeviceLog> deviceLogs) {
         List<KSDeviceLog> list = new ArrayList<>(deviceLogs);
-        try {
-            BufferedReader br = new BufferedReader(new FileReader(filePath));
+        try (BufferedReader br = new BufferedReader(new FileReader(filePath))) {
             String line;
             // Locale.ENGLISH keeps the "MMM" month abbreviation and the AM/PM marker parseable
             // whatever the device locale is. The pattern uses a 12-hour clock with milliseconds,
