@@ -150,7 +150,7 @@ public class KSMediaNotificationManager {
                 }
 
 
-                if(vibrateEnabled)
+                if(vibrateEnabled && actionType != 7)
                 {
                     if(mVibrator != null)
                     {
