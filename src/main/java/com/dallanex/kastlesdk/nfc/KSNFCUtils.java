@@ -91,6 +91,7 @@ public class KSNFCUtils {
 
                     //check card data with card format 59 and external mapping flag 0
                     String provisionCredIdentifier = null;
+                    boolean isCredentialFound = false;
                     List<KSCardDetailsNetworkData> carDetailsList = KSDatabaseUtil.getCardDetailsList(mDatabase);
                     // The database is closed after all three reads; everything below uses only the
                     // lists already loaded.
@@ -112,12 +113,14 @@ public class KSNFCUtils {
                             ) {
                                 provisionCredIdentifier = cardDetails.getProvisioningCredentialIdentifier();
                                 // If no card matches, provisionCredIdentifier stays null and this
-                                // flag is left as it was.
-                                KSAppPreference.setNFCCredentialAvailable(true);
+                                // flag is stored as false.
+                                isCredentialFound = true;
                                 break;
                             }
                         }
                     }
+
+                    KSAppPreference.setNFCCredentialAvailable(isCredentialFound);
 
                     //All site data add in this
                     List<KSSiteData> siteDataList = new ArrayList<>();
