@@ -51,7 +51,7 @@ public class KSPermission {
         // Equality uses only the permission string; description, flags, messages and status are
         // ignored. An argument whose permission is null never compares equal.
         if (object instanceof KSPermission && ((KSPermission) object).mPermission != null) {
-            return this.mPermission.equals(((KSPermission) object).mPermission);
+            return ((KSPermission) object).mPermission.equals(this.mPermission);
         }
         return false;
     }
