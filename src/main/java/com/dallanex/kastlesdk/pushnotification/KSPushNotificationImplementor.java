@@ -38,12 +38,11 @@ public class KSPushNotificationImplementor implements KSPushNotificationInteract
      * Check and update readers data based on notification response
      */
     public static void updateReadersData(int badge) {
-        // Only the day of the month is compared. A refresh on the 5th and a message on the 6th
-        // triggers a fetch. A refresh on the 5th and a message on the 5th of a later month does
-        // not.
+        // Only the calendar date is compared. A refresh on the 5th and a message on the 6th
+        // triggers a fetch. A refresh and a message on the same date do not.
         long refreshTime = KSAppPreference.getReadersRefreshTime();
         final Calendar cal = Calendar.getInstance();
-        SimpleDateFormat sdf = new SimpleDateFormat("dd");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
         cal.setTimeInMillis(refreshTime);
         String previousDate = sdf.format(cal.getTime());
         String currentDate = sdf.format(Calendar.getInstance().getTime());
