@@ -92,10 +92,11 @@ public class KSAdvanceSettingApi extends KSVolleyBaseNetworkAPI {
             }
         }
 
-        // The request is built here rather than in createRequestInstance. If this check fails, the
-        // error is sent at once and mGsonRequest stays null, so executeRequest never sends it.
+        // The request is built here rather than in createRequestInstance. If this check fails for a
+        // reason other than code 9000, the error is sent at once and mGsonRequest stays null, so
+        // executeRequest never sends it.
         KSError error = Utils.networkAndAuthCheck(pref);
-        if (error != null) {
+        if (error != null && error.getCode() != 9000) {
             prepareAndSendResponse(error);
         } else {
             KSRequestProvider gsonRequestProvider = new KSRequestProvider<>();
@@ -171,7 +172,7 @@ public class KSAdvanceSettingApi extends KSVolleyBaseNetworkAPI {
     public void executeRequest() {
         // validate data
         KSError error = validatePreRequestConditions();
-        if (error == null) {
+        if (error == null || error.getCode() == 9000) {
             // Checks run in this order: a valid mode, no mode 2 for residential, a mode the
             // enterprise offers, then working days and office hours for non-residential only.
             // Every failure uses code 9007.
