@@ -84,6 +84,8 @@ public class KSCreateDigitalCardApi extends KSVolleyBaseNetworkAPI {
         } else {
             KSError error = Utils.prepareError(9004);
             prepareAndSendResponse(error, null);
+            mGsonRequest = null;
+            return;
         }
         ksRequestProvider.setMethodType(KSServiceConstants.MethodType.POST);
         ksRequestProvider.setResponseClass(KSRegisterUserNetworkResponse.class);
