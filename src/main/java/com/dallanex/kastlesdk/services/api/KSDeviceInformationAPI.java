@@ -80,6 +80,11 @@ public class KSDeviceInformationAPI extends KSVolleyBaseNetworkAPI {
         // Loads mBuildingLocations from the database on a separate thread.
         Thread thread = new Thread(this::populateBuildingListMap);
         thread.start();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
 
         //Security token from preferences
         String securityToken = Utils.getSecurityTokenFromPreference();
@@ -212,13 +217,13 @@ public class KSDeviceInformationAPI extends KSVolleyBaseNetworkAPI {
             // Building numbers and IDs are sent as comma-joined strings, so the numbers "A1" and
             // "B2" give "A1,B2". A null number joins as an empty item.
             List<String> buildingNumberList = new ArrayList<>();
-            for( KSBuildingLocationNetworkData buildingLocationList : mBuildingLocations){
+            for( KSBuildingLocationNetworkData buildingLocationList : (mBuildingLocations != null ? mBuildingLocations : new ArrayList<KSBuildingLocationNetworkData>())){
                 buildingNumberList.add(buildingLocationList.getBuildingNumber());
             }
             requestBody.setBldgLocations(StringUtils.join(buildingNumberList, ","));
 
             List<String> buildingIdList = new ArrayList<>();
-            for( KSBuildingLocationNetworkData buildingLocationList : mBuildingLocations){
+            for( KSBuildingLocationNetworkData buildingLocationList : (mBuildingLocations != null ? mBuildingLocations : new ArrayList<KSBuildingLocationNetworkData>())){
                 buildingIdList.add(buildingLocationList.getBuildingId().toString());
             }
             requestBody.setBuildingIds(StringUtils.join(buildingIdList, ","));
