@@ -72,7 +72,7 @@ public class KSFetchBeaconDescriptionAPI extends KSVolleyBaseNetworkAPI {
         // getData().getBeacons(), so a success flag with no data would throw there.
         if (networkResponse.isSuccess() && networkResponse.getData() != null) {
             prepareAndSendResponse(null, networkResponse);
-        } else if (!TextUtils.isEmpty(String.valueOf(networkResponse.getMessage()))) {
+        } else if (networkResponse.getMessage() != null && !TextUtils.isEmpty(String.valueOf(networkResponse.getMessage()))) {
             // The server message travels in the 9002 error and is logged after the callback has
             // already run.
             prepareAndSendResponse(Utils.prepareError(9002, String.valueOf(networkResponse.getMessage())), null);
