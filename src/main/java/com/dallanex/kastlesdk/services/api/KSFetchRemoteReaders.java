@@ -56,6 +56,7 @@ public class KSFetchRemoteReaders implements KSServiceCallback {
     public List<Integer> favouriteDoorList;
     public final ArrayList mReaderList;
     public boolean mIsResponseSend;
+    public boolean mIsReaderResponseReceived;
 
     public KSFetchRemoteReaders(String cardHolderId, KSServiceCallback callback) {
         mCallback = callback;
@@ -178,11 +179,15 @@ public class KSFetchRemoteReaders implements KSServiceCallback {
      * also called again for the single retry.
      */
     public final void getCurrentLocation() {
+        if (mLocationManager != null) {
+            mLocationManager.stopLocationUpdates();
+        }
+        if (mLocationTimer != null) {
+            mLocationTimer.cancel();
+        }
         mLocationManager = new KSLocationManager(location -> {
             mCurrentLocation = location;
-            if (shouldSendResponseInGeofenceRemoteUnlocking()) {
-                sendResponse(null);
-            }
+            sendResponse(null);
         });
         mLocationManager.getLastLocation();
 
@@ -196,11 +201,14 @@ public class KSFetchRemoteReaders implements KSServiceCallback {
                 if (mLocationManager != null) {
                     mLocationManager.stopLocationUpdates();
                 }
+                if (mCurrentLocation != null) {
+                    return;
+                }
                 mIsLocationNotDetermined = true;
                 sendResponse(null);
             }
         };
-        // One shot after 10000 ms (10 s): if no usable fix has produced a response by then, the
+        // One shot after 10000 ms (10 s): if no location fix has arrived by then, the
         // location is marked not determined. The response then carries only the readers without
         // geofencing.
         mLocationTimer.schedule(mLocationTimerTask, 10000L);
@@ -239,6 +247,7 @@ public class KSFetchRemoteReaders implements KSServiceCallback {
         if (response instanceof KSFetchReaderDataResponse) {
 
             KSFetchReaderDataResponse readerDataResponse = (KSFetchReaderDataResponse) response;
+            mIsReaderResponseReceived = true;
             if (readerDataResponse.isSuccess() && readerDataResponse.getData() != null) {
                 // The reader list is taken from the database for this cardholder, not from the
                 // response object.
@@ -327,7 +336,7 @@ public class KSFetchRemoteReaders implements KSServiceCallback {
                         ArrayList mReaders = prepareReaderList(mNonGeofenceRemoteUnlockReaderList);
                         mReaderList.addAll(mReaders);
                     } else {
-                        if (!shouldSendResponseInGeofenceRemoteUnlocking()) {
+                        if (!shouldSendResponseInGeofenceRemoteUnlocking() && !(mIsReaderResponseReceived && mCurrentLocation != null)) {
                             //Response not send, we should wait for the location of the device
                             // so leave this call
                             return;
