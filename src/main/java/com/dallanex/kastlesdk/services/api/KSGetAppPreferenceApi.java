@@ -204,19 +204,19 @@ public class KSGetAppPreferenceApi extends KSVolleyBaseNetworkAPI {
                     case 1:/*Sound*/
                         // Only a value of exactly 1 enables the flag; 0, 2 or any other value
                         // disables it.
-                        KSUserPreferenceUtil.saveSoundEnabled(value == 1);
+                        if (mIsApiCallFromApplication) KSUserPreferenceUtil.saveSoundEnabled(value == 1);
                         preferenceModel.setSoundEnable(value == 1);
                         userPreferenceDataModel.setIsSoundEnable((value == 1));
                         break;
                     case 3:/*Vibrate*/
-                        KSUserPreferenceUtil.saveVibrateEnabled(value == 1);
+                        if (mIsApiCallFromApplication) KSUserPreferenceUtil.saveVibrateEnabled(value == 1);
                         preferenceModel.setVibrateEnable(value == 1);
                         userPreferenceDataModel.setIsVibrateEnable((value == 1));
                         break;
                     case 4: /*Unlock Distance*/
                         preferenceModel.setUnlockDoorDistance(value);
                         userPreferenceDataModel.setUnlockDoorDistance(value);
-                        KSUserPreferenceUtil.saveUnlockDoorDistance(value);
+                        if (mIsApiCallFromApplication) KSUserPreferenceUtil.saveUnlockDoorDistance(value);
                         break;
                     case 5:/*InTime*/
                         preferenceModel.setOfficeStartTime(value);
