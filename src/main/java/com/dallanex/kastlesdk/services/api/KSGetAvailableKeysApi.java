@@ -37,7 +37,9 @@ public class KSGetAvailableKeysApi {
                 prepareAndSendResponse(null, keysList);
             } catch (Exception exception) {
                 DallanexLogger.e("KSGetAvailableKeysApi : getAvailableKeysFromDataBase", "Exception : " + exception.getMessage());
-                prepareAndSendResponse(null, null);
+                KSError ksError = new KSError();
+                ksError.setDescription("Exception : " + exception.getMessage());
+                prepareAndSendResponse(ksError, null);
             } finally {
                 // The database is closed on both the success and the failure path.
                 KSDatabaseUtil.closeDatabase(instance);
