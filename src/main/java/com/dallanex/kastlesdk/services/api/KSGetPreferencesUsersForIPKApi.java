@@ -120,6 +120,9 @@ public class KSGetPreferencesUsersForIPKApi extends KSVolleyBaseNetworkAPI {
             boolean isModeOfOperationOVL = false;
             // set by preference ID 13
             boolean isModeOfOperationTele = false;
+            // Mode flags kept per card holder ID
+            HashMap<String, Boolean> ovlByHolder = new HashMap<>();
+            HashMap<String, Boolean> teleByHolder = new HashMap<>();
 
             // Groups preference entries by card holder ID, so several entries for one holder fill
             // a single model.
@@ -168,13 +171,17 @@ public class KSGetPreferencesUsersForIPKApi extends KSVolleyBaseNetworkAPI {
                             break;
                         case 11:
                             isModeOfOperationOVL = value == 1;
+                            ovlByHolder.put(cardHolderID, isModeOfOperationOVL);
                             break;
                         case 13:
                             isModeOfOperationTele = value == 1;
+                            teleByHolder.put(cardHolderID, isModeOfOperationTele);
                             break;
                     }
                     // 2 when preference 11 is set, else 4 when preference 13 is set, otherwise 1
                     int operationMode = 1;
+                    isModeOfOperationOVL = Boolean.TRUE.equals(ovlByHolder.get(cardHolderID));
+                    isModeOfOperationTele = Boolean.TRUE.equals(teleByHolder.get(cardHolderID));
                     if (isModeOfOperationOVL)
                         operationMode = 2;
                     else if (isModeOfOperationTele)
