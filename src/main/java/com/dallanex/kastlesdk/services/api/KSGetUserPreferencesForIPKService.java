@@ -75,6 +75,7 @@ import java.util.List;
                     } else {
                         DallanexLogger.i("KSGetUserPreferencesForIPKService", "Preference data is already present in the DB");
                         KSUserPreferenceUtil.enqueueWorkForUserPreference(DallanexManager.getInstance().getAppContext());
+                        jobFinished(mJobParameters, false);
                     }
                 }
             }).start();
