@@ -28,6 +28,7 @@ class KSIPKDataSyncApi(val mCallback: KSServiceCallback,val mAction : String) {
     fun executeRequest() {
         if (DallanexManager.getInstance().appContext == null) {
             sendResponse(Utils.prepareError(9013))
+            return
         }
         if (!Utils.isNetworkAvailable()) {
             sendResponse(Utils.prepareError(9000))
