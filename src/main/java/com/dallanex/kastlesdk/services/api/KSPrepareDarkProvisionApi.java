@@ -55,7 +55,7 @@ public class KSPrepareDarkProvisionApi extends KSVolleyBaseNetworkAPI {
                 DallanexLogger.i("KSPrepareDarkProvisionApi", "Retrying to generate RSAPublicKey");
 
                 keyStoreWrapper.generateKeyPairs("RSA_KEY_ALIAS", "RSA", 2048, true);
-                rsaCardholderPublicKeyHexString = keyStoreWrapper.getCardHolderPublicKeyHexString("RSA_KEY_ALIAS");
+                rsaCardholderPublicKeyHexString = keyStoreWrapper.getRSAPublicKeyHexString("RSA_KEY_ALIAS");
             }
             mRequest.setRSAPublicKey(rsaCardholderPublicKeyHexString);
         } catch (Exception e) {
