@@ -56,7 +56,7 @@ public class KSRegisterUserWithOutPinApi extends KSVolleyBaseNetworkAPI {
         if (TextUtils.isEmpty(mobileNumber) && TextUtils.isEmpty(countryCode)) {
             inputData.setMobileNumber("555-555-5555");
             inputData.setCountryCode("+1");
-        } else if (mobileNumber.equals("555-555-5555") && TextUtils.isEmpty(countryCode)) {
+        } else if ("555-555-5555".equals(mobileNumber) && TextUtils.isEmpty(countryCode)) {
             inputData.setCountryCode("+1");
         }
     }
