@@ -40,6 +40,7 @@ import com.dallanex.kastlesdk.storage.preference.KSOfflineUserPreferenceManager;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Registers the primary user with a temporary PIN (and a secondary auth PIN when dual PINs are
@@ -52,6 +53,7 @@ public class KSRegisterUserWithPinApi extends KSVolleyBaseNetworkAPI {
     public KSServiceCallback ipkUpdateCallback;
     public KSGsonRequest<KSRegisterUserNetworkResponse, KSRegisterUserWithPinRequest> mGsonRequest;
     public int retryCounter;
+    private final AtomicBoolean mResponseSent = new AtomicBoolean(false);
 
 
 
@@ -148,6 +150,7 @@ public class KSRegisterUserWithPinApi extends KSVolleyBaseNetworkAPI {
         } else {
             // Reports error 9017 through the callback and leaves the request without a body.
             prepareAndSendResponse(Utils.prepareError(9017), null);
+            return;
         }
 
         requestProvider.setMethodType(KSServiceConstants.MethodType.POST);
@@ -162,6 +165,7 @@ public class KSRegisterUserWithPinApi extends KSVolleyBaseNetworkAPI {
      * before any thread starts.
      */
     public void executeRequest() {
+        mResponseSent.set(false);
 
         if (KSAppPreference.getPrimaryUserSecurityToken().equals("")) {
 
@@ -431,11 +435,14 @@ public class KSRegisterUserWithPinApi extends KSVolleyBaseNetworkAPI {
     }
 
     /**
-     * Sends exactly one callback per call. Data is filled only when userNetworkData is non-null,
+     * Sends at most one callback per request run. Data is filled only when userNetworkData is non-null,
      * and its cardholder details must then be non-null. That check is made at 165 on the success
      * path.
      */
     public final void prepareAndSendResponse(KSError ksError, KSRegisterUserNetworkData userNetworkData) {
+        if (!mResponseSent.compareAndSet(false, true)) {
+            return;
+        }
 
         KSRegisterUserResponse registerUserResponse = new KSRegisterUserResponse();
         KSRegisterUserData registerUserData = null;
