@@ -193,6 +193,9 @@ public class KSRemoteUnlockApi extends KSVolleyBaseNetworkAPI implements KSServi
                         if (mLocationTimer != null) {
                             mLocationTimer.cancel();
                         }
+                        if (mLocationManager != null) {
+                            mLocationManager.stopLocationUpdates();
+                        }
                         // The manager and timer are cleared here, so a later sendResponse does not
                         // stop or cancel them again.
                         mLocationManager = null;
@@ -234,6 +237,9 @@ public class KSRemoteUnlockApi extends KSVolleyBaseNetworkAPI implements KSServi
                                                         R.string.error_message_remote_unlock_user_not_in_range_of_building)
                                         ));
                                     }
+                                } else {
+                                    sendResponse(getInvalidRequestError(DallanexManager.getInstance().getAppContext()
+                                            .getString(R.string.error_message_remote_unlock_data_not_found)));
                                 }
                             }
                         }
