@@ -71,14 +71,12 @@ public class KSSetAwakeAppApi extends KSVolleyBaseNetworkAPI {
     }
 
     public void executeRequest() {
-        // The network check comes before the null check. With no network and an empty token, the
-        // callback gets 9003 from the constructor and then 9000 here.
+        // The null check comes before the network check, so with no network and an empty token the
+        // callback gets only the 9003 from the constructor.
+        if (mGsonRequest == null) {
+            return;
+        }
         if (Utils.isNetworkAvailable()) {
-            // A null request here means the constructor already reported the token error, so
-            // nothing more is sent.
-            if (mGsonRequest == null) {
-                return;
-            }
             mGsonRequest.execute();
         } else {
             KSError error = Utils.prepareError(9000);
