@@ -48,10 +48,10 @@ public class KSSetUserSettingApi extends KSVolleyBaseNetworkAPI {
 
         String token = Utils.getSecurityTokenFromPreference();
 
-        // If this check fails, the error reaches the callback inside the constructor. mGsonRequest
-        // and mPreferencesList then stay null.
+        // If this check fails for a reason other than the network being unavailable, the error
+        // reaches the callback inside the constructor. mGsonRequest and mPreferencesList then stay null.
         KSError error = Utils.networkAndAuthCheck(token);
-        if(error != null) {
+        if(error != null && error.getCode() != 9000) {
             prepareAndSendResponse(error);
         }
         else {
