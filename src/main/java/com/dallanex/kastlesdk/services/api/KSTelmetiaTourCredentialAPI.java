@@ -76,7 +76,7 @@ public class KSTelmetiaTourCredentialAPI extends KSVolleyBaseNetworkAPI {
                             if (telmetiaCredentialData == null) {
                                 // Ids are joined with commas. Starting from null, readers 5 and 9
                                 // give "5,9".
-                                if (lockTourModel.getResidentialReaderIds() == null) {
+                                if (TextUtils.isEmpty(lockTourModel.getResidentialReaderIds())) {
                                     lockTourModel.setResidentialReaderIds(allReaders.get(i).getReaderId() + "");
                                 } else {
                                     lockTourModel.setResidentialReaderIds(lockTourModel.getResidentialReaderIds() + "," + allReaders.get(i).getReaderId());
