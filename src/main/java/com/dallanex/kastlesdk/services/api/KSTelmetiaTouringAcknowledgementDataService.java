@@ -109,6 +109,10 @@ public class KSTelmetiaTouringAcknowledgementDataService extends JobService {
                         KSTelmetiaTourAcknowledgementModel slotData = (KSTelmetiaTourAcknowledgementModel) gson.fromJson(mParamItem, type);
                         tourAcknowledgementModels.add(slotData);
                     }
+                    if (tourAcknowledgementModels.isEmpty()) {
+                        jobFinished(params, false);
+                        return;
+                    }
                     // The first send starts the chain, and each response triggers the next send.
                     KSTelmetiaTouringUtil.invokeTouringAcknowledgementAPI((KSTelmetiaTourAcknowledgementModel) tourAcknowledgementModels.get(arrayIndexCounter++), mTouringAcknowledgementServiceCallback);
                 }).start();
