@@ -30,7 +30,7 @@ public class KSUpdateDeviceIdApi extends KSVolleyBaseNetworkAPI {
         this.mCallback = callback;
 
         String securityToken = Utils.getSecurityTokenFromPreference();
-        DallanexLogger.d("KSUpdateDeviceIdApi",securityToken);
+        DallanexLogger.d("KSUpdateDeviceIdApi","security token present: " + !TextUtils.isEmpty(securityToken));
         // The request is only built when a security token is stored. Otherwise error 9003 is
         // delivered right away, before executeRequest is ever called. mGsonRequest then stays
         // null, so a later executeRequest sends nothing.
