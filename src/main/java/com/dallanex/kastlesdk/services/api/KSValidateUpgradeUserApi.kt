@@ -141,7 +141,7 @@ class KSValidateUpgradeUserApi(validateUpgradeUserRequest: KSValidateUpgradeUser
             KSBLEServiceDataModel.getInstance().setRegistrationIsInProgress(true)
             val networkData = response.data
             // The in-progress flag is raised here, before the database work starts. It is cleared
-            // only in the IPK success branch below.
+            // when the IPK sync below responds.
             Thread{ onRegistrationSuccess(this, networkData) }.start()
         } else {
             val message = response.message
@@ -341,8 +341,10 @@ class KSValidateUpgradeUserApi(validateUpgradeUserRequest: KSValidateUpgradeUser
                             // sync fails, its error is sent instead and the registration data is
                             // not returned.
                             api.prepareAndSendResponse(null, networkData)
-                        } else
+                        } else {
+                            KSBLEServiceDataModel.getInstance().setRegistrationIsInProgress(false)
                             api.prepareAndSendResponse(response.error, null)
+                        }
                     }
                 }
             // IPK syncing is marked pending before the sync request is issued.
