@@ -96,7 +96,7 @@ public class KSAPIServiceDataModel {
         return responseToBeReturned;
     }
 
-    public KSUserPreferenceDataModel getUserPreferenceDataForCardHolder(String cardHolderId) {
+    public synchronized KSUserPreferenceDataModel getUserPreferenceDataForCardHolder(String cardHolderId) {
         KSUserPreferenceDataModel mUserPreferenceDataModel = new KSUserPreferenceDataModel();
         mUserPreferenceDataModel.setCardholderID(cardHolderId);
         KSUserPreferenceDataModel tmp = null;
@@ -175,10 +175,15 @@ public class KSAPIServiceDataModel {
                     return;
                 }
                 List<KSCardHolderData> cardHolders = KSDatabaseUtil.getCardholdersData(database);
-                cardHolderDataList = cardHolders == null ? null : new ArrayList<>(cardHolders);
-                cardHolderConfigurationDataList = KSDatabaseUtil.getCardholdersConfigurationData(database);
-                cardHolderAppInfoList = KSDatabaseUtil.getCardholderAppInfo(database);
-                cardDetailsList = KSDatabaseUtil.getCardDetailsList(database);
+                List<KSCardHolderConfigurationData> configurations = KSDatabaseUtil.getCardholdersConfigurationData(database);
+                List<KSCardHolderAppInfo> appInfos = KSDatabaseUtil.getCardholderAppInfo(database);
+                List<KSCardDetailsNetworkData> cardDetails = KSDatabaseUtil.getCardDetailsList(database);
+                synchronized (KSAPIServiceDataModel.this) {
+                    cardHolderDataList = cardHolders == null ? null : new ArrayList<>(cardHolders);
+                    cardHolderConfigurationDataList = configurations;
+                    cardHolderAppInfoList = appInfos;
+                    cardDetailsList = cardDetails;
+                }
                 KSDatabaseUtil.closeDatabase(database);
             }
         }).start();
@@ -188,7 +193,7 @@ public class KSAPIServiceDataModel {
      * Same lookup as getCardHolderConfigurationByCardHolderId, but without the empty-ID check and
      * without copying the field to a local first.
      */
-    public KSCardHolderConfigurationData getCardHolderConfigurationData(String cardHolderId) {
+    public synchronized KSCardHolderConfigurationData getCardHolderConfigurationData(String cardHolderId) {
         KSCardHolderConfigurationData cardData  = new KSCardHolderConfigurationData();
         cardData.setCardholderID(cardHolderId);
 
