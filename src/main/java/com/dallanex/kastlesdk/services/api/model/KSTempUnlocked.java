@@ -23,6 +23,11 @@ public class KSTempUnlocked {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return readerId != null ? readerId.hashCode() : 0;
+    }
+
     public Integer getReaderId() {
         return readerId;
     }
