@@ -135,4 +135,9 @@ public class KSBuildingLocationNetworkData {
     public boolean equals(@Nullable Object obj) {
         return obj instanceof KSBuildingLocationNetworkData && ((KSBuildingLocationNetworkData) obj).getBuildingId().equals(this.getBuildingId());
     }
+
+    @Override
+    public int hashCode() {
+        return buildingId != null ? buildingId.hashCode() : 0;
+    }
 }
