@@ -82,16 +82,18 @@ public class KSEncryptionCredentialsGUID {
     }
 
     /**
-     * Equal only when the argument's sourceGuid and cardholderID are both non-null. sourceGuid is
-     * compared ignoring case, and cardholderID exactly. For example, "AB" and "ab" with the same
-     * cardholder id compare equal.
+     * Equal when obj is this same instance, or when the argument's sourceGuid and cardholderID are
+     * both non-null. sourceGuid is compared ignoring case, and cardholderID exactly. For example,
+     * "AB" and "ab" with the same cardholder id compare equal.
      */
     @Override
     public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
         if (obj instanceof KSEncryptionCredentialsGUID) {
             KSEncryptionCredentialsGUID credentialsGUID = (KSEncryptionCredentialsGUID) obj;
-            // If either field on the argument is null, the result is false, including when obj is
-            // this same instance.
+            // For another instance, if either field on the argument is null, the result is false.
             if (credentialsGUID.getSourceGuid() != null && credentialsGUID.getCardholderID() != null) {
                 return credentialsGUID.getSourceGuid().equalsIgnoreCase(this.sourceGuid) && credentialsGUID.getCardholderID().equals(this.cardholderID);
             } else {
@@ -104,14 +106,22 @@ public class KSEncryptionCredentialsGUID {
     @Override
     public int hashCode() {
         int hashCode;
-        // When both fields are set, the hash is the product of the two string hashes, so hashes 3
-        // and 5 give 15; larger products wrap on int overflow. Otherwise it falls back to Object's
-        // identity hash.
+        // When both fields are set, the hash is the product of the case-insensitive sourceGuid
+        // hash and the cardholderID hash, so hashes 3 and 5 give 15; larger products wrap on int
+        // overflow. Otherwise it falls back to Object's identity hash.
         if (this.sourceGuid != null && this.cardholderID != null) {
-            hashCode = this.sourceGuid.hashCode() * this.cardholderID.hashCode();
+            hashCode = caseInsensitiveHash(this.sourceGuid) * this.cardholderID.hashCode();
         } else {
             hashCode = super.hashCode();
         }
         return hashCode;
+    }
+
+    private static int caseInsensitiveHash(String value) {
+        int hash = 0;
+        for (int i = 0; i < value.length(); i++) {
+            hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(value.charAt(i)));
+        }
+        return hash;
     }
 }
