@@ -44,6 +44,11 @@ public class KSInstitutionSubscriptionsNetworkData {
                         getModuleId());
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getModuleId());
+    }
+
     public Integer getBuildingId() {
         return buildingId;
     }
