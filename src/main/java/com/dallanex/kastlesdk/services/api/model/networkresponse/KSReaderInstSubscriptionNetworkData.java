@@ -56,6 +56,11 @@ public class KSReaderInstSubscriptionNetworkData {
                         getModuleId());
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getModuleId());
+    }
+
     public Integer getBuildingId() {
         return buildingId;
     }
