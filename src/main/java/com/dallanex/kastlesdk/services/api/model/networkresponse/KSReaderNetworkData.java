@@ -13,6 +13,7 @@ import com.dallanex.kastlesdk.ble.util.KSBLEUtil;
 import com.dallanex.kastlesdk.services.api.model.response.KSElevatorBuilding;
 
 import java.util.List;
+import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -248,8 +249,7 @@ public class KSReaderNetworkData implements Comparable<KSReaderNetworkData> {
         this.isElevatorReader = false;
         this.isTurnsTileReader = false;
         this.isOfflineTypeLock = false;
-        // Only the destination-dispatch flag is cleared here. process never clears the two Type CI
-        // flags once setupSmartElevatorReaderData has set them.
+        // Clears the destination-dispatch flag and both Type CI flags.
         resetSmartElevatorReaderData();
         this.modeOfOperationString = null;
         this.modeOfOperation = -1;
@@ -876,6 +876,11 @@ public class KSReaderNetworkData implements Comparable<KSReaderNetworkData> {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getReaderId());
+    }
+
     // Like setupAutomaticReader, this stores the flag and returns it for the hands-free chain.
     private boolean setupElevatorReader() {
         isElevatorReader = KSBLEServiceHelper.isElevatorReader(this);
@@ -969,6 +974,8 @@ public class KSReaderNetworkData implements Comparable<KSReaderNetworkData> {
 
     private void resetSmartElevatorReaderData() {
         isDDHallwayReader = false;
+        isTypeCIHallwayReader = false;
+        isTypeCIElevatorInCarReader = false;
     }
 
     // Orders readers by calibrated action RSSI, highest first. For example, -50 sorts before -70.
