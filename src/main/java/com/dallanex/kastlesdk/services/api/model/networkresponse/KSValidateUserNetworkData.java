@@ -107,7 +107,7 @@ public class KSValidateUserNetworkData {
 
     public boolean setDualPinSubscribed(Boolean dualPinSubscribed) {
         IsDualPinSubscribed = dualPinSubscribed;
-        return dualPinSubscribed;
+        return Boolean.TRUE.equals(dualPinSubscribed);
     }
 
     public void setInstAlertEnabled(String InstAlertEnabled) {
