@@ -50,7 +50,7 @@ public class KSZoneBuildingInfoNetworkData {
     public boolean equals(Object other) {
         if (other instanceof KSZoneBuildingInfoNetworkData) {
             KSZoneBuildingInfoNetworkData data = (KSZoneBuildingInfoNetworkData) other;
-            return data.getBuildingId().equals(this.mBuildingId);
+            return this.mBuildingId != null ? this.mBuildingId.equals(data.getBuildingId()) : data == this;
         } else {
             return false;
         }
