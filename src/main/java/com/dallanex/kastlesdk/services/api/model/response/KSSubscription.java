@@ -28,6 +28,11 @@ public class KSSubscription {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(this.getModuleId());
+    }
+
     public String getDisplayText() {
         return displayText;
     }
