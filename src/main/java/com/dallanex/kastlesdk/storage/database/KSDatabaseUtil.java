@@ -721,6 +721,7 @@ public class KSDatabaseUtil {
             // A null database is a silent no-op here. Only a null list, a null cardholder or a
             // missing facility string gets logged.
             if (appDatabase != null) {
+                List<KSSiteConfigurationDetailsNetworkData> dataToSave = new ArrayList<>();
                 for (KSSiteConfigurationDetailsNetworkData data : siteConfigurationDetailsNetworkData) {
                     if (!TextUtils.isEmpty(data.getDallanexKey())) {
                         byte[] dallanexKeyBytes = KSPKOCCredentialsHelper.hexStringToByteArray(data.getDallanexKey());
@@ -742,13 +743,15 @@ public class KSDatabaseUtil {
                             data.setDallanexKey(aesEncryptedDallanexKey);
                         } else {
                             DallanexLogger.e("saveSiteConfigurationData", "Dallanex key bytes not found. Data Not saved in DB for card Holder Id : " + cardHolderData.getCardholderID());
+                            continue;
                         }
                     }
+                    dataToSave.add(data);
                 }
                 // The delete runs after the loop, so the old rows stay in place until every entry
                 // has been processed.
                 appDatabase.daoAccess().deleteSiteConfigurationByCardholderID(cardHolderData.getCardholderID());
-                appDatabase.daoAccess().insertSiteConfigurationData(siteConfigurationDetailsNetworkData);
+                appDatabase.daoAccess().insertSiteConfigurationData(dataToSave);
             }
         } else {
             DallanexLogger.e("saveSiteConfigurationData", "Secret key not found. Data Not saved in DB for card Holder Id : " + cardHolderData.getCardholderID());
@@ -895,7 +898,7 @@ public class KSDatabaseUtil {
 
     public static void deleteReaderInstSubscriptionData(KSAppDatabase appDatabase, String cardHolderID) {
         if (appDatabase != null) {
-            appDatabase.daoAccess().deleteElevatorFloorDetailsByCardholderID(cardHolderID);
+            appDatabase.daoAccess().deleteReaderInstSubscriptionsByCardholderID(cardHolderID);
         }
     }
 
@@ -1005,7 +1008,7 @@ public class KSDatabaseUtil {
 
     public static void deleteEnterpriseSubscriptionData(KSAppDatabase appDatabase, String cardHolderID) {
         if (appDatabase != null) {
-            appDatabase.daoAccess().deleteEnterpriseConfigurationsByCardholderID(cardHolderID);
+            appDatabase.daoAccess().deleteEnterpriseSubscriptionsByCardholderID(cardHolderID);
         }
     }
 
@@ -1029,7 +1032,7 @@ public class KSDatabaseUtil {
 
     public static void deleteBleServiceGuid(KSAppDatabase appDatabase, String cardHolderID) {
         if (appDatabase != null) {
-            appDatabase.daoAccess().deleteNonBLEReadersByCardholderID(cardHolderID);
+            appDatabase.daoAccess().deleteServiceUUIDsByCardholderID(cardHolderID);
         }
     }
 
