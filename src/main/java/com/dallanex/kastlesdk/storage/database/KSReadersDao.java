@@ -325,7 +325,7 @@ public interface KSReadersDao {
     @Query("SELECT * FROM enterprise_configuration where cardholderID Like :cardholderID")
     List<KSEnterpriseConfigurationNetworkData> getEnterpriseConfigurationsByCardholderID(String cardholderID);
 
-    @Query("SELECT * FROM enterprise_subscription where moduleId = :id")
+    @Query("SELECT COUNT(*) FROM enterprise_subscription where moduleId = :id")
     int isCardFormatIdExist(int id);
 
     @Query("SELECT * FROM telmetia_cms")

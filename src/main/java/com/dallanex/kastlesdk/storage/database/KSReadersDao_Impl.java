@@ -5546,7 +5546,7 @@ public final class KSReadersDao_Impl implements KSReadersDao {
 
   @Override
   public int isCardFormatIdExist(final int id) {
-    final String _sql = "SELECT * FROM enterprise_subscription where moduleId = ?";
+    final String _sql = "SELECT COUNT(*) FROM enterprise_subscription where moduleId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
