@@ -213,10 +213,10 @@ public class KSReadersDatabaseHandler {
                         byte[] vMobileReaderDetails = KSBLEUtil.getBytesFromInt(vMobileReaderSiteId);
                         // The four bytes from getBytesFromInt are paired into two 16-bit values.
                         // For bytes {0x10, 0x02, 0x03, 0x00}, minor = 0x10 + (0x02 << 8) = 528 and
-                        // major = 0x03 + (0x00 << 8) = 3. Java bytes are signed, so a byte of 0x80
-                        // or above adds a negative amount: a low byte of 0x80 adds -128.
-                        int readerMinor = (int) vMobileReaderDetails[0] + (int) (vMobileReaderDetails[1] << 8);
-                        int readerMajor = (int) vMobileReaderDetails[2] + (int) (vMobileReaderDetails[3] << 8);
+                        // major = 0x03 + (0x00 << 8) = 3. Each byte is masked to 0-255, so a byte of
+                        // 0x80 or above counts as unsigned: a low byte of 0x80 adds 128.
+                        int readerMinor = (vMobileReaderDetails[0] & 0xFF) + ((vMobileReaderDetails[1] & 0xFF) << 8);
+                        int readerMajor = (vMobileReaderDetails[2] & 0xFF) + ((vMobileReaderDetails[3] & 0xFF) << 8);
                         mCardholderDatabaseData.setReaderMajor(readerMajor);
                         mCardholderDatabaseData.setReaderMinor(readerMinor);
                         mCardholderDatabaseData.setReaderRSSI(rssiLimit);
