@@ -52,7 +52,7 @@ public class KSBLEServiceUUID {
     public boolean equals(@Nullable Object obj) {
         if (obj instanceof KSBLEServiceUUID) {
             KSBLEServiceUUID ksbleServiceUUID = (KSBLEServiceUUID) obj;
-            return serviceUUID.equals(ksbleServiceUUID.serviceUUID);
+            return (serviceUUID != null) ? serviceUUID.equals(ksbleServiceUUID.serviceUUID) : this == obj;
         }
         return false;
     }
