@@ -98,4 +98,9 @@ public class KSTelmetiaCredentialData {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return Integer.hashCode(readerId);
+    }
 }
