@@ -75,13 +75,15 @@ public class KSUserPreferenceUtil {
         // The database is closed before the fields are copied, so the two records must already be
         // fully loaded by this point.
         KSDatabaseUtil.closeDatabase(appDatabase);
-        ksUserPreferenceModel.setSoundEnable(userPreferenceDataModel.isIsSoundEnable());
-        ksUserPreferenceModel.setVibrateEnable(userPreferenceDataModel.isIsVibrateEnable());
-        ksUserPreferenceModel.setUnlockDoorDistance(userPreferenceDataModel.getUnlockDoorDistance());
-        ksUserPreferenceModel.setModeOfOperation(userPreferenceDataModel.getModeOfOperation());
-        ksUserPreferenceModel.setOfficeStartTime(userPreferenceDataModel.getOfficeInTimeValue());
-        ksUserPreferenceModel.setOfficeEndTime(userPreferenceDataModel.getOfficeOutTimeValue());
-        ksUserPreferenceModel.setWorkingDays(userPreferenceDataModel.getWorkingDays());
+        if (userPreferenceDataModel != null) {
+            ksUserPreferenceModel.setSoundEnable(userPreferenceDataModel.isIsSoundEnable());
+            ksUserPreferenceModel.setVibrateEnable(userPreferenceDataModel.isIsVibrateEnable());
+            ksUserPreferenceModel.setUnlockDoorDistance(userPreferenceDataModel.getUnlockDoorDistance());
+            ksUserPreferenceModel.setModeOfOperation(userPreferenceDataModel.getModeOfOperation());
+            ksUserPreferenceModel.setOfficeStartTime(userPreferenceDataModel.getOfficeInTimeValue());
+            ksUserPreferenceModel.setOfficeEndTime(userPreferenceDataModel.getOfficeOutTimeValue());
+            ksUserPreferenceModel.setWorkingDays(userPreferenceDataModel.getWorkingDays());
+        }
         ksUserPreferenceModel.setEnterpriseModeOfOperation(cardHolderConfigurationData.getEnterpriseModeOfOperation());
 
         return ksUserPreferenceModel;
