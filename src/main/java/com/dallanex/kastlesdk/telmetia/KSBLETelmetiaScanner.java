@@ -244,6 +244,7 @@ public class KSBLETelmetiaScanner implements KSBLEScanner, KSBLEDeviceScanCallba
     @Override
     public boolean startScan(long scanningTime) {
 
+        telmetiaCMSData = KSBLETelmetiaCredentialsUtil.getTelmetiaCMSData();
 
         if (mOfflineLockManager == null) {
             mOfflineLockManager = new KSOfflineLockManager(telmetiaCMSData);
