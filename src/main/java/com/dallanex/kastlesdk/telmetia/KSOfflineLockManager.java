@@ -39,6 +39,7 @@ import com.dallanex.kastlesdk.services.api.common.Utils;
 import com.dallanex.kastlesdk.services.api.model.response.KSTelmetiaCMSData;
 import com.dallanex.kastlesdk.storage.preference.KSAppPreference;
 
+import java.util.Arrays;
 import java.util.UUID;
 
 import javax.annotation.Nonnull;
@@ -277,7 +278,7 @@ public class KSOfflineLockManager {
                     .setAccessToken(telmetia_accessToken)
                     .setIgnoreCache(ignoreCache)
                     .setRightId(right.getId())
-                    .addPayloadRequests(new AlPayloadsRequest().setPayloadType(right.getPayloadTypes()[0]));
+                    .addPayloadRequests(new AlPayloadsRequest().setPayloadType(Arrays.asList(right.getPayloadTypes()).contains(AlPayloadType.BLE_Platinum) ? AlPayloadType.BLE_Platinum : right.getPayloadTypes()[0]));
 
             rightsManager.setPullAccessPayloadsListener(new IAlListener() {
                 @Override
