@@ -19,7 +19,7 @@ public class KSTelmetiaCMSetupImplementor implements KSTelmetiaCMSSetupInteracto
     public WeakReference<KSTelmetiaCMSSetupCallback> mCallback;
 
     @Override
-    public void getTelmetiaCMSSetupState(KSTelmetiaCMSSetupCallback callback) {
+    public synchronized void getTelmetiaCMSSetupState(KSTelmetiaCMSSetupCallback callback) {
         mCallback = new WeakReference<>(callback);
 
         // Check if credential registration is not required for the current user
