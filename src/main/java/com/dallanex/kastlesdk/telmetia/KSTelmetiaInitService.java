@@ -125,6 +125,7 @@ public class KSTelmetiaInitService extends JobService implements KSTelmetiaInitC
         else{
             KSBLEServiceDataModel.getInstance().setTelmetiaCMSSyncingInProgress(false);
             updateStatus(4,KSBLEUtil.getString(R.string.telmetia_cms_telmetia_enrollment_in_progress_failed));
+            finishedJob();
         }
     }
 
