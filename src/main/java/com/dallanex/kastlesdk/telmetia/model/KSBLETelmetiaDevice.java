@@ -16,6 +16,9 @@ public class KSBLETelmetiaDevice extends KSBLEDevice {
 
     @Override
     public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
         if(obj instanceof KSBLETelmetiaDevice) {
             KSBLETelmetiaDevice otherDevice = (KSBLETelmetiaDevice) obj;
             if (getReaderNumber() != null && !getReaderNumber().trim().isEmpty()
