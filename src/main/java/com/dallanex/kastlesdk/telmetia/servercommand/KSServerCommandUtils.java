@@ -85,7 +85,7 @@ public class KSServerCommandUtils {
         }
 
 
-        return token;
+        return null;
     }
 
 
