@@ -301,7 +301,7 @@ public class KSTelmetiaNoTourGattCallback extends BluetoothGattCallback {
                 commandName = "AL Unlock Server Seq 0 Command";
                 KSLogger.i(null, TAG,  "OnCharacteristicChanged: ***** writing Unlock Seq 0 server command *****");
                 Utils.callTelmetiaMonitorApi(commandName, "Started", "Telmetia Unlock server Seq 0 command writing for Reader : " + mReaderSerialNumber);
-                serverCommand = KSTelmetiaTouringDataModel.getInstance().getResetServerCommand();
+                serverCommand = KSTelmetiaTouringDataModel.getInstance().getUnlockServerCommandSeq0();
                 commandState = KSTelmetiaUnlockCommandState.Seq0CommandSent;
                 break;
             default:
@@ -312,7 +312,7 @@ public class KSTelmetiaNoTourGattCallback extends BluetoothGattCallback {
                 }
                 closeGattConnection(gatt);
                 commandName = "";
-                break;
+                return;
         }
         mCurrentTourCommand = new KSTelmetiaServerUnlockCommand(commandName, serverCommand);
         KSTelmetiaTouringDataModel.getInstance().setCurrentTourCommand(mCurrentTourCommand);
@@ -457,8 +457,8 @@ public class KSTelmetiaNoTourGattCallback extends BluetoothGattCallback {
                 KSTelmetiaTouringDataModel.getInstance().setBluetoothGatt(null);
 
                 // A disconnect after success or an authentication failure is expected and is not
-                // reported.
-                if (commandState != KSTelmetiaUnlockCommandState.Success && commandState != KSTelmetiaUnlockCommandState.AuthenticationFailed)
+                // reported. A status 133 disconnect was already reported as a connection error.
+                if (commandState != KSTelmetiaUnlockCommandState.Success && commandState != KSTelmetiaUnlockCommandState.AuthenticationFailed && status != 133)
                     onReaderConfigureError(4, R.string.error_touring_ble_communication);
                 break;
             default:
