@@ -38,11 +38,13 @@ public class KSTelmetiaTouringDataModel{
     /**
      * Instance
      */
-    public static KSTelmetiaTouringDataModel sInstance;
+    public static volatile KSTelmetiaTouringDataModel sInstance;
     public static KSTelmetiaTouringDataModel getInstance() {
         if (sInstance == null) {
             synchronized (KSTelmetiaTouringDataModel.class) {
-                sInstance =  new KSTelmetiaTouringDataModel();
+                if (sInstance == null) {
+                    sInstance =  new KSTelmetiaTouringDataModel();
+                }
             }
         }
         return sInstance;
