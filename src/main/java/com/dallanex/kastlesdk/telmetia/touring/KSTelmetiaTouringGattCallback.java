@@ -94,7 +94,7 @@ public class KSTelmetiaTouringGattCallback extends BluetoothGattCallback {
 
                 byte[] value = characteristic.getValue();
 
-                if (characteristic.getValue().length > 4) {
+                if (characteristic.getValue().length >= 4) {
                     // Big-endian 16-bit length, e.g. bytes 0x01, 0x2C give 300. Shorter
                     // notifications keep the previous length and destination.
                     mRxLength = ((value[0] & 0xFF) << 8) | (value[1] & 0xFF);
@@ -266,7 +266,7 @@ public class KSTelmetiaTouringGattCallback extends BluetoothGattCallback {
                                 mNextCommand = KSTelmetiaTourCommand.SCHEDULE;
                             }
 
-                        } else {
+                        } else if (!mIsServerCommandWritten) {
                             // Failed or non-matching reply. After the second failure (count 3)
                             // nothing more is sent and no error is raised from here.
                             mAuthCommandWritten++;
