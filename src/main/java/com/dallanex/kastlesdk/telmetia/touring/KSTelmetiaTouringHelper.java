@@ -76,8 +76,8 @@ public class KSTelmetiaTouringHelper {
         byte[] ivValues = hexStringToByteArray(getIvValueFromDataBaseIfEmpty(ivValue));
         byte[] keyArray;
 
-        if (isBase64EncodeString(key) && key.length() < 60) {
-            keyArray = Base64.encode(key.getBytes(), Base64.DEFAULT);
+        if (!key.matches("[0-9A-Fa-f]+") && isBase64EncodeString(key) && key.length() < 60) {
+            keyArray = Base64.decode(key, Base64.DEFAULT);
         } else {
             keyArray = hexStringToByteArray(key);
         }
@@ -154,8 +154,8 @@ public class KSTelmetiaTouringHelper {
                     try {
                         if (nextIndexPosition < securityTokenData.size()) {
                             KSTelmetiaSecurityTokenData next = securityTokenData.get(nextIndexPosition);
-                            token = data.getTelmetiaSecurityToken();
                             data = next;
+                            token = data.getTelmetiaSecurityToken();
                         } else {
                             token = data.getTelmetiaSecurityToken();
                         }
