@@ -157,6 +157,11 @@ public class KSTelmetiaTouringManager {
                     );
                     KSTelmetiaTouringManager.connectDevice();
                 }, 600L);
+            } else {
+                disconnectDevice();
+                mErrorCode = errorCode;
+                mErrorMessage = errorMessage;
+                mIsErrorOccurred = true;
             }
         } else {
             disconnectDevice();
@@ -180,7 +185,10 @@ public class KSTelmetiaTouringManager {
 
     public void onDeviceDisconnected(boolean isFirstSequenceGreaterThanZero, int errorCode, String errorMessage) {
         DallanexLogger.i(TAG, " : onDeviceDisconnected : Server Command");
-        disconnectDevice();
+        BluetoothGatt bluetoothGatt = KSTelmetiaTouringDataModel.getInstance().getBluetoothGatt();
+        if (bluetoothGatt != null) {
+            bluetoothGatt.close();
+        }
         if (errorCode != -1) {
             mReaderConfigureCallback.onServerCommandError(errorCode, errorMessage);
             DallanexLogger.i("KSTelmetiaTouringManager : onDeviceDisconnected :", "Error Occurred in Server Command - " + errorMessage);
@@ -193,13 +201,21 @@ public class KSTelmetiaTouringManager {
     }
 
     public final void scheduleDisconnectTimerTask() {
+        final Timer timer = new Timer();
         mDisconnectTimerTask = new TimerTask() {
             @Override
             public void run() {
                 disconnectDevice();
+                timer.cancel();
+            }
+
+            @Override
+            public boolean cancel() {
+                timer.cancel();
+                return super.cancel();
             }
         };
-        new Timer().schedule(mDisconnectTimerTask, 30000L);
+        timer.schedule(mDisconnectTimerTask, 30000L);
     }
 
     public synchronized void postRunnableOnBackgroundHandler(Runnable runnable) {
