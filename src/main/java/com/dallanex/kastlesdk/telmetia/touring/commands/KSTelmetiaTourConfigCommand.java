@@ -75,7 +75,7 @@ public class KSTelmetiaTourConfigCommand extends KSTelmetiaTourWriteCommand {
         // rtcTime is taken from the device clock as 17 digits (yyyyMMddHHmmssSSS). lockId is
         // inserted without quotes, so the reader name must itself be a valid JSON value, such as a
         // number.
-        final String mConfigRecord = "{\"config\":{\"bleCredRng\":\"long\",\"bleCredEn\":\"T\",\"blePerf\":\"max\", \"relock\": 5,\"dstEnable\": 1,\"dstStart\": \"3022\",\"dstEnd\": \"B012\",\"bprEn\": \"T\",\"rtcTime\": \"" + new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.getDefault()).format(new Date()) + "\",\"jagSectors\": 4,\"lockId\": " + mLockId + ",\"groupIds\": [9999]}}";
+        final String mConfigRecord = "{\"config\":{\"bleCredRng\":\"long\",\"bleCredEn\":\"T\",\"blePerf\":\"max\", \"relock\": 5,\"dstEnable\": 1,\"dstStart\": \"3022\",\"dstEnd\": \"B012\",\"bprEn\": \"T\",\"rtcTime\": \"" + new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.US).format(new Date()) + "\",\"jagSectors\": 4,\"lockId\": " + mLockId + ",\"groupIds\": [9999]}}";
         DallanexLogger.i(TAG,
                 "Config Record : " + mConfigRecord);
         // getBytes never returns null. This block only logs the hex form for debugging.
@@ -87,11 +87,12 @@ public class KSTelmetiaTourConfigCommand extends KSTelmetiaTourWriteCommand {
 
         String encryptedConfigRecord = null;
         try {
-            // An encryption failure is only logged, and mDataBytes is then not assigned in this
-            // method.
+            // An encryption failure is logged and rethrown, so the command ends with the error
+            // callback.
             encryptedConfigRecord = KSTelmetiaTouringHelper.encryptData(mConfigRecord, KSTelmetiaTouringDataModel.getInstance().getTempKey());
         } catch (Exception e) {
             DallanexLogger.e(TAG, e.getMessage());
+            throw new IllegalStateException(mCommandName + " : Config record encryption failed", e);
         }
         if (encryptedConfigRecord != null) {
             DallanexLogger.i(TAG,
@@ -149,18 +150,18 @@ public class KSTelmetiaTourConfigCommand extends KSTelmetiaTourWriteCommand {
             while (!status) {
                 mDataCharacteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
                 mDataCharacteristic.setValue(commandByteValue);
+                mCharacteristicWriteConfirmation = false;
                 DallanexLogger.i(TAG, "Data Writing : " + pos + " Destination Bytes - " + len + " Counter : " + chunkCounter + " Data Bytes: " + mDataBytes.length + " Writing Length : " + len);
                 status = KSTelmetiaTouringDataModel.getInstance().getBluetoothGatt().writeCharacteristic(mDataCharacteristic);
                 if (status) {
                     DallanexLogger.i(TAG,
                             mCommandName + " : RxData Writing response");
                     DallanexLogger.d(TAG, mCommandName + " : RxData Writing response - " + status);
-                    mCharacteristicWriteConfirmation = false;
                     waitForCharacteristicWriteConfirmation();
                 } else {
                     commandWritingFailCounter++;
                     if (5 < commandWritingFailCounter) {
-                        break;
+                        throw new IllegalStateException(mCommandName + " : RxData chunk " + chunkCounter + " refused");
                     }
                 }
             }
