@@ -124,6 +124,7 @@ public class KSTelmetiaTourDataCommand extends KSTelmetiaTourWriteCommand {
             encryptedTourDataRecord = KSTelmetiaTouringHelper.encryptData(command, KSTelmetiaTouringDataModel.getInstance().getTempKey());
         } catch (Exception exception) {
             DallanexLogger.e("KSTelmetiaTourDataCommand", exception.getMessage());
+            throw new IllegalStateException("Touring data encryption failed", exception);
         }
         DallanexLogger.i("KSTelmetiaTourDataCommand", "Length of encrypted touring data record is " + encryptedTourDataRecord.length());
         mDataBytes = KSTelmetiaTouringHelper.hexStringToByteArray(encryptedTourDataRecord.toLowerCase());
@@ -198,7 +199,7 @@ public class KSTelmetiaTourDataCommand extends KSTelmetiaTourWriteCommand {
                     DallanexLogger.d("KSTelmetiaTourDataCommand", mCommandName + " : RxData Writing response - " + status);
                     waitForCharacteristicWriteConfirmation();
                 } else if (++failCount == 6) {
-                    break;
+                    throw new IllegalStateException(mCommandName + " : RxData chunk write failed after retries");
                 }
             } while (!status);
 
