@@ -125,7 +125,7 @@ public class KSTelmetiaTourScheduleCommand extends KSTelmetiaTourWriteCommand {
                     DallanexLogger.d("KSTelmetiaTourScheduleCommand", mCommandName + " : RxData Writing response - " + status);
                     waitForCharacteristicWriteConfirmation();
                 } else if (++failCount == 6) {
-                    break;
+                    throw new IllegalStateException(mCommandName + " : RxData Writing failed at position " + pos);
                 }
 
             } while (!status);
