@@ -31,7 +31,7 @@ public abstract class KSTelmetiaTourWriteCommand {
      * Handshake flag: set false before each GATT write, and the writer waits until
      * setCharacteristicWriteConfirmation(true) arrives.
      */
-    protected boolean mCharacteristicWriteConfirmation;
+    protected volatile boolean mCharacteristicWriteConfirmation;
     /**
      * Maximum payload bytes per RX data write; subclasses may add a prefix byte on top.
      */
