@@ -8,6 +8,9 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.google.gson.Gson;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
 import com.dallanex.kastlesdk.logger.utility.DallanexLogger;
 import com.dallanex.kastlesdk.services.api.KSSetElevatorPreferencesApi;
 import com.dallanex.kastlesdk.services.api.common.KSServiceCallback;
@@ -42,6 +45,8 @@ public class KSSetElevatorPreferenceWorker extends Worker {
         Gson gson = new Gson();
         final KSElevatorBuilding building = gson.fromJson(elevatorBuildingString, KSElevatorBuilding.class);
         final KSElevatorFloor floor = gson.fromJson(elevatorFloorString, KSElevatorFloor.class);
+        final CountDownLatch latch = new CountDownLatch(1);
+        final AtomicBoolean succeeded = new AtomicBoolean(false);
 
         KSSetElevatorPreferencesApi ksSetElevatorPreferencesApi =
                 new KSSetElevatorPreferencesApi(building, floor, new KSServiceCallback() {
@@ -64,21 +69,37 @@ public class KSSetElevatorPreferenceWorker extends Worker {
                                                         KSSetElevatorPreferencesApi ksSetElevatorPreferencesApi =
                                                                 new KSSetElevatorPreferencesApi(building, floor, this);
                                                         ksSetElevatorPreferencesApi.execute();
+                                                    } else {
+                                                        latch.countDown();
                                                     }
                                                     retryCount++;
+                                                } else {
+                                                    succeeded.set(true);
+                                                    latch.countDown();
                                                 }
                                             }
                                         });
                                 ksSetElevatorPreferencesApi.execute();
+                            } else {
+                                latch.countDown();
                             }
                             retryCount++;
+                        } else {
+                            succeeded.set(true);
+                            latch.countDown();
                         }
                     }
                 });
         ksSetElevatorPreferencesApi.execute();
 
-        // The worker reports success as soon as the first request is started. A failed response
-        // only shows up in the log and in the retries above.
-        return Result.success();
+        // The worker waits for the request and its retries to finish, and reports success only
+        // when one of them succeeds; otherwise the scheduler is asked to retry.
+        try {
+            latch.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return Result.retry();
+        }
+        return succeeded.get() ? Result.success() : Result.retry();
     }
 }
