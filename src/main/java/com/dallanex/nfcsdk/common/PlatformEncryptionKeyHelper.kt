@@ -66,11 +66,14 @@ class PlatformEncryptionKeyHelper(keyName : String?) {
             val rLength = mSign[3].toInt()
 
             val x = ByteArray(32)
-            val rpos = if (rLength == 32) { 4 } else { 5 }
-            System.arraycopy(mSign, rpos, x, 0, 32)
+            val rCopy = if (rLength == 33) { 32 } else { rLength }
+            val rpos = if (rLength == 33) { 5 } else { 4 }
+            System.arraycopy(mSign, rpos, x, 32 - rCopy, rCopy)
             val y = ByteArray(32)
-            val spos = if (mSign[rLength+5].toInt() == 32) { rLength+6 } else { rLength+7 }
-            System.arraycopy(mSign, spos, y, 0, 32)
+            val sLength = mSign[rLength+5].toInt()
+            val sCopy = if (sLength == 33) { 32 } else { sLength }
+            val spos = if (sLength == 33) { rLength+7 } else { rLength+6 }
+            System.arraycopy(mSign, spos, y, 32 - sCopy, sCopy)
 
             // The output holds r in bytes 0-31 and s in bytes 32-63.
             System.arraycopy(x, 0, rnsig, 0, 32)
@@ -119,8 +122,8 @@ class PlatformEncryptionKeyHelper(keyName : String?) {
 
     fun deleteKey():Boolean{
         try {
-            // Returns false only when the alias is absent. Otherwise it returns true, even if the
-            // delete threw.
+            // Returns false when the alias is absent or the delete threw. Otherwise it returns
+            // true.
             if(!androidKeyStore!!.containsAlias(keysName)){
                 return false
             }
@@ -131,6 +134,7 @@ class PlatformEncryptionKeyHelper(keyName : String?) {
             androidKeyStore!!.deleteEntry(keysName)
         } catch (e: KeyStoreException) {
             e.printStackTrace()
+            return false
         }
         return true
     }
