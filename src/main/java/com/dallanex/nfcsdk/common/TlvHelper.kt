@@ -51,33 +51,37 @@ object TlvHelper {
 
     fun addAsnHeaderInSignature(signature: ByteArray): ByteArray {
         if (signature.size > 64) return signature
-        val signature1 = ByteArray(32)
-        val signature2 = ByteArray(32)
-        System.arraycopy(signature, 0, signature1, 0, 32)
-        System.arraycopy(signature, 32, signature2, 0, 32)
+        val signature1 = stripLeadingZeros(signature.copyOfRange(0, 32))
+        val signature2 = stripLeadingZeros(signature.copyOfRange(32, 64))
         val firstBitX = (signature1[0].toInt() and 0xFF)
         NFCLogger.i("addAsnHeaderInSignature : firstBitX : ", firstBitX.toString())
         val firstBitY = (signature2[0].toInt() and 0xFF)
         NFCLogger.i("addAsnHeaderInSignature : firstBitY : ", firstBitY.toString())
-        val xLength = (if ((firstBitX > 127)) 33 else 32)
-        val yLength = (if ((firstBitY > 127)) 33 else 32)
+        val xLength = (if ((firstBitX > 127)) signature1.size + 1 else signature1.size)
+        val yLength = (if ((firstBitY > 127)) signature2.size + 1 else signature2.size)
         val signature2Length = xLength + 4 + yLength
         val derSignature = ByteArray(xLength + 6 + yLength)
         derSignature[0] = 0x30.toByte()
         derSignature[1] = signature2Length.toByte()
         derSignature[2] = 0x02.toByte()
         derSignature[3] = xLength.toByte()
-        if (xLength == 33) {
+        if (xLength > signature1.size) {
             derSignature[4] = 0x00.toByte()
         }
-        System.arraycopy(signature1, 0, derSignature, if ((xLength == 32)) 4 else 5, 32)
+        System.arraycopy(signature1, 0, derSignature, if ((xLength == signature1.size)) 4 else 5, signature1.size)
         derSignature[4 + xLength] = 0x02.toByte()
         derSignature[5 + xLength] = yLength.toByte()
-        if (yLength == 33) {
+        if (yLength > signature2.size) {
             derSignature[6 + xLength] = 0x00.toByte()
         }
-        System.arraycopy(signature2, 0, derSignature, if ((yLength == 32)) (6 + xLength) else (7 + xLength), 32)
+        System.arraycopy(signature2, 0, derSignature, if ((yLength == signature2.size)) (6 + xLength) else (7 + xLength), signature2.size)
         return derSignature
+    }
+
+    private fun stripLeadingZeros(value: ByteArray): ByteArray {
+        var start = 0
+        while (start < value.size - 1 && value[start].toInt() == 0) start++
+        return value.copyOfRange(start, value.size)
     }
 
     fun addAsnHeaderToPublicKey(publicKeyArray: ByteArray?): ByteArray {
@@ -158,7 +162,7 @@ object TlvHelper {
     }
     
     fun createEncryptedTlvTypeData(encryptedData: ByteArray): ByteArray {
-        val typeValue = byteArrayOf(GATTTypes.EncryptedDataPacket.value.toByte())
+        val typeValue = byteArrayOf(hexStringToByteArray(GATTTypes.EncryptedDataPacket.value)[0])
         val whichOChar = byteArrayOf(0x01.toByte())
         val version = byteArrayOf(0x01.toByte())
         return typeValue + whichOChar + version + encryptedData
@@ -285,8 +289,9 @@ object TlvHelper {
         try {
             val headerBytes = ByteArray(26)
             System.arraycopy(b!!, 0, headerBytes, 0, 26)
-            publicKeyBytes = ByteArray(65)
-            System.arraycopy(b, 26, publicKeyBytes, 0, 65)
+            val keyBytes = ByteArray(65)
+            System.arraycopy(b, 26, keyBytes, 0, 65)
+            publicKeyBytes = keyBytes
         } catch (e: Exception) {
             e.printStackTrace()
         }
