@@ -109,6 +109,7 @@ object APDUCommandProcessor {
     ) {
 
         platformEncryptionKeyHelper = ePlatformEncryptionKeyHelper
+        tlvEncryptedPacket = null
         try {
            // The async work runs on the IO dispatcher, and getTLVPacketPayload awaits this
            // Deferred. That call must therefore come after this method, or the lateinit property
@@ -132,8 +133,8 @@ object APDUCommandProcessor {
 
 
                 // A packet is built only when there is a site record with an NFC subscription and
-                // a non-empty card key. Otherwise error 209 is sent and tlvEncryptedPacket is left
-                // unchanged.
+                // a non-empty card key. Otherwise error 209 is sent and tlvEncryptedPacket stays
+                // null.
                 if (sitePublicKey != null && sitePublicKey.hasNFCSubscription && !TextUtils.isEmpty(sitePublicKey.cardKeyHex)) {
 
                     // A site record without a public key sends error 203 instead.
