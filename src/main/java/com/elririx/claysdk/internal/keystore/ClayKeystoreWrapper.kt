@@ -44,9 +44,9 @@ internal class ClayKeystoreWrapper : IClayKeystoreWrapper {
                         TAG,
                         "Could not get/create key for alias com.elririx.sdk.privatekey"
                     )
-                    // Without a key the input is returned unchanged, while any exception below
-                    // yields null instead.
-                    return input
+                    // Without a key nothing can be encrypted, so null is returned, as for any
+                    // exception below.
+                    return null
                 }
 
                 if (cipher == null) {
