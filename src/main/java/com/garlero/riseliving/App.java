@@ -172,7 +172,7 @@ public class App extends Hilt_App implements Application.ActivityLifecycleCallba
         // Runs only when going from zero to one started activity, and not when that change comes
         // from a configuration change.
         if (activeActivityCount == 1 && !isActivityChangingConfigurations) {
-            if (dataManager != null && dataManager.isActive()) {
+            if (dataManager != null && Boolean.TRUE.equals(dataManager.isActive())) {
                 String bluetoothState = IntegrationHelper.Companion.getInstance(getApplicationContext()).getBluetoothState();
                 String locationPermission =  IntegrationHelper.Companion.getInstance(getApplicationContext()).getLocationPermissionState();
                 String locationServiceEnable = IntegrationHelper.Companion.getInstance(getApplicationContext()).getLocationServiceState();
@@ -241,8 +241,12 @@ public class App extends Hilt_App implements Application.ActivityLifecycleCallba
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
-        // Treated as an app close whenever no activity remains started when one is destroyed.
-        if (activeActivityCount == 0) {
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
+        // Treated as an app close whenever no activity remains started when one is destroyed,
+        // unless it is destroyed for a configuration change.
+        if (activeActivityCount == 0 && !activity.isChangingConfigurations()) {
             Timber.d("onActivityDestroyed, App Closed");
             BeaconHelper.Companion.getInstance(this).updateAppCloseStatus(true);
         }
