@@ -509,7 +509,8 @@ fun createPdfFile(fileUri: Uri, context: Context): File {
         val path = fileUri.path
         if (path != null && File(path).exists()) return File(path)
     }
-    val name = fileUri.getFileName(context)?.takeIf { it.isNotBlank() } ?: "document_${System.currentTimeMillis()}.pdf"
+    val name = fileUri.getFileName(context)?.substringAfterLast('/')
+        ?.takeIf { it.isNotBlank() && it != "." && it != ".." } ?: "document_${System.currentTimeMillis()}.pdf"
     val file = File(context.cacheDir, name)
     context.contentResolver.openInputStream(fileUri)?.use { input ->
         FileOutputStream(file).use { output -> input.copyTo(output) }
