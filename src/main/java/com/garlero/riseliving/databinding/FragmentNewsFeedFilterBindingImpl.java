@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.garlero.riseliving.R;
 
 /**
- * Binds fragment_news_feed_filter. Its one variable is a click listener that is shared by six
- * views: the two section headers, the post-type arrow, close, confirm and reset.
+ * Binds fragment_news_feed_filter. Its one variable is a click listener that is shared by seven
+ * views: the two section headers, the post-type arrow, close, confirm, reset and clear all.
  */
 public class FragmentNewsFeedFilterBindingImpl extends FragmentNewsFeedFilterBinding  {
 
@@ -17,8 +17,8 @@ public class FragmentNewsFeedFilterBindingImpl extends FragmentNewsFeedFilterBin
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Maps view ids to slots in the bindings array; mapBindings fills slots 7 to 22 from this
-        // table. Slot 0 is the root and slots 1 to 6 are the six click targets, which are found
-        // through their layout tags instead.
+        // table. Slot 0 is the root and slots 1 to 6 and 23 are the seven click targets, which are
+        // found through their layout tags instead.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.clHeader, 7);
         sViewsWithIds.put(R.id.tvFilter, 8);
@@ -45,7 +45,7 @@ public class FragmentNewsFeedFilterBindingImpl extends FragmentNewsFeedFilterBin
     public long mDirtyFlags = -1L;
 
     public FragmentNewsFeedFilterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 23 slots: index 0 for the root plus indices 1 to 22. This must exceed the highest slot
+        // 24 slots: index 0 for the root plus indices 1 to 23. This must exceed the highest slot
         // used above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
     }
@@ -156,7 +156,7 @@ public class FragmentNewsFeedFilterBindingImpl extends FragmentNewsFeedFilterBin
         android.view.View.OnClickListener clickListener = mClickListener;
 
         // 0x3 covers both a listener change and a full invalidation. A null listener is passed to
-        // all six views as well.
+        // all seven views as well.
         if ((dirtyFlags & 0x3L) != 0) {
             this.clPostType.setOnClickListener(clickListener);
             this.clSortBy.setOnClickListener(clickListener);
