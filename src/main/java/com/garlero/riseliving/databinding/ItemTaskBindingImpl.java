@@ -131,7 +131,7 @@ public class ItemTaskBindingImpl extends ItemTaskBinding  {
             this.tvAssigned.setVisibility(loader ? android.view.View.GONE : android.view.View.VISIBLE);
             this.tvTaskStatus.setVisibility(loader ? android.view.View.GONE : android.view.View.VISIBLE);
         }
-        if ((dirtyFlags & 0x6L) != 0 && !loader) {
+        if ((dirtyFlags & 0x7L) != 0 && !loader) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, taskItemTitle);
             com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.binding.TaskListAdapterBindingKt.bindTaskPriority(this.tvPriority, taskItemPriority);
             com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.binding.TaskListAdapterBindingKt.bindTaskAssignedBy(this.tvAssigned, taskItem);
