@@ -129,7 +129,7 @@ public class ListItemEventBindingImpl extends ListItemEventBinding {
     java.lang.String eventItemLocation = null;
     java.lang.String eventItemEventRsvpAttendingText = null;
 
-    if ((dirtyFlags & 0x5L) != 0) {
+    if ((dirtyFlags & 0x7L) != 0) {
 
         if (eventItem != null) {
             // read eventItem.profileImage
