@@ -118,7 +118,7 @@ open class UserContact : RealmObject(), Serializable {
     val symbolName: String
         get() {
             var profileSymbolName = ""
-            profileSymbolName += this.firstname?.take(1)
+            profileSymbolName += this.firstname?.take(1).orEmpty()
             profileSymbolName += if (this.lastname?.isNotEmpty() == true) this.lastname?.take(1) else ""
             return profileSymbolName
         }
@@ -127,7 +127,7 @@ open class UserContact : RealmObject(), Serializable {
     val userDisplayName: String
         get() {
             var displayName = ""
-            displayName += this.firstname
+            displayName += this.firstname.orEmpty()
             // Adds the space only when there is a lastname, so "Anna" never gets a trailing space.
             displayName += if (this.lastname?.isNotEmpty() == true) " ${this.lastname!!}" else ""
             return displayName
