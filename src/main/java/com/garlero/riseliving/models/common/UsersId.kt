@@ -47,7 +47,7 @@ open class UsersId : RealmObject(), Serializable {
     val symbolName: String
         get() {
             var profileSymbolName = ""
-            profileSymbolName += this.firstName?.take(1)
+            profileSymbolName += this.firstName?.take(1) ?: ""
             profileSymbolName += if (this.lastName?.isNotEmpty() == true) this.lastName?.take(1) else ""
             return profileSymbolName
         }
@@ -56,7 +56,7 @@ open class UsersId : RealmObject(), Serializable {
     val userDisplayName: String
         get() {
             var displayName = ""
-            displayName += this.firstName
+            displayName += this.firstName ?: ""
             // "Anna Lee", or just "Anna" when lastName is empty, with no trailing space.
             displayName += if (this.lastName?.isNotEmpty() == true) " ${this.lastName!!}" else ""
             return displayName
