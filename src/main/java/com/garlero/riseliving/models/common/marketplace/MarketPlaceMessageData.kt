@@ -48,17 +48,10 @@ class MarketPlaceMessageData {
     }
 
     /**
-     * Example: both ids null gives 3, and only commentId set gives 21 + commentId.hashCode().
+     * Always 3, since equals may match on either id alone.
      */
     override fun hashCode(): Int {
-        var result = 3
-        if (commentId != null) {
-            result = 7 * result + commentId.hashCode()
-        }
-        if (commentPostUniqueId != null) {
-            result = 7 * result + commentPostUniqueId.hashCode()
-        }
-        return result
+        return 3
     }
 
     fun setNewComment(dataManager: DataManager, message: String?, imagesList: ArrayList<String>?) {
