@@ -17,7 +17,7 @@ class PaymentSetting : Serializable {
     /**
      * An inner class, so each instance holds a reference to its enclosing PaymentSetting.
      */
-    inner class PaymentSettingData {
+    inner class PaymentSettingData : Serializable {
         @SerializedName("isPaymentSettingAvailable")
         @Expose
         var isPaymentSettingAvailable: Boolean? = null
