@@ -91,7 +91,7 @@ open class ClosedBy : RealmObject(), Serializable {
      * Builds initials, e.g. "Ann" and "Lee" give "AL". A null or empty last name adds nothing.
      */
     val symbolName: String get() {
-        val symbol = firstname?.take(1)
+        val symbol = firstname?.take(1) ?: ""
         val symbol1 = if (lastname?.isNotEmpty() == true) {
             lastname?.take(1) ?: ""
         } else {
@@ -105,7 +105,7 @@ open class ClosedBy : RealmObject(), Serializable {
      * trailing space.
      */
     val userDisplayName: String get() {
-        val userName = firstname + if (lastname?.isNotEmpty() == true){
+        val userName = (firstname ?: "") + if (lastname?.isNotEmpty() == true){
             " "+lastname
         }else{
             ""
