@@ -34,7 +34,7 @@ open class ReOpenedBy : RealmObject(), Serializable {
     // Initials built from the first letters of first and last name
     val symbolName: String
         get() {
-            val firstAlphabet = firstname?.take(1)
+            val firstAlphabet = firstname?.take(1) ?: ""
             // A null or empty last name adds nothing. "Anna" with "Lee" gives "AL", and "Anna"
             // alone gives "A".
             val secondAlphabet = if (lastname.isNullOrEmpty()) "" else lastname?.take(1).toString()
@@ -49,6 +49,6 @@ open class ReOpenedBy : RealmObject(), Serializable {
             // The space is added only with a last name, so "Anna" alone gives no trailing space,
             // and "Anna" with "Lee" gives "Anna Lee".
             val lastName = if (lastname.isNullOrEmpty()) "" else " $lastname"
-            return "$firstname$lastName"
+            return "${firstname.orEmpty()}$lastName"
         }
 }
