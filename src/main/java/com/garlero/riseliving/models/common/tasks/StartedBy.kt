@@ -41,12 +41,12 @@ open class StartedBy : RealmObject(), Serializable {
     /**
      * Initials: "Ann" and "Lee" give "AL"; an empty or null lastname gives just "A".
      */
-    val symbolName: String get() = firstname?.take(1) + if (lastname.isNullOrEmpty()) "" else lastname?.take(1)
+    val symbolName: String get() = (firstname?.take(1) ?: "") + if (lastname.isNullOrEmpty()) "" else lastname?.take(1)
     /**
      * "Ann" and "Lee" give "Ann Lee"; an empty or null lastname adds no trailing space, giving
      * "Ann".
      */
-    val userDisplayName: String get() = "" + firstname + if (lastname.isNullOrEmpty()) "" else " $lastname"
+    val userDisplayName: String get() = "" + (firstname ?: "") + if (lastname.isNullOrEmpty()) "" else " $lastname"
 
     @JvmName("setProfileImg")
     fun setProfileImg(profileImg : String) { this.profileImg = profileImg }
