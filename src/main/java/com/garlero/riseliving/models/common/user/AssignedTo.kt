@@ -43,12 +43,12 @@ open class AssignedTo : RealmObject(), Serializable
     // Built from firstname and lastname only; name is not used, e.g. "Ab","Cd" gives "AC".
     val symbolName: String
         get() {
-            return firstname?.take(1) + if (!lastname.isNullOrEmpty()) lastname?.take(1) else ""
+            return firstname.orEmpty().take(1) + if (!lastname.isNullOrEmpty()) lastname?.take(1) else ""
         }
 
     // Adds a space only before a non-empty lastname; name is not used here either.
     val userDisplayName: String
         get() {
-            return firstname + if (!lastname.isNullOrEmpty()) " $lastname" else ""
+            return firstname.orEmpty() + if (!lastname.isNullOrEmpty()) " $lastname" else ""
         }
 }
