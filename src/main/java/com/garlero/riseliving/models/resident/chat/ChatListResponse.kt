@@ -104,13 +104,13 @@ open class ChatListResponse {
                  * trailing space.
                  */
                 val userDisplayName: String
-                    get() = "${firstName}${if (!lastName.isNullOrEmpty()) " $lastName" else ""}"
+                    get() = "${firstName.orEmpty()}${if (!lastName.isNullOrEmpty()) " $lastName" else ""}"
 
                 /**
                  * Initials: "Ann" and "Lee" give "AL"; without a lastName only "A".
                  */
                 val symbolName: String
-                    get() = "${firstName?.take(1)}${if (!lastName.isNullOrEmpty()) lastName?.take(1) else ""}"
+                    get() = "${firstName?.take(1).orEmpty()}${if (!lastName.isNullOrEmpty()) lastName?.take(1) else ""}"
             }
         }
     }
