@@ -13,7 +13,7 @@ import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 import java.io.Serializable
 
-class AvailableReservationsItem : RealmObject(), Serializable {
+open class AvailableReservationsItem : RealmObject(), Serializable {
 
     /**
      * Realm keeps one stored row per id.
