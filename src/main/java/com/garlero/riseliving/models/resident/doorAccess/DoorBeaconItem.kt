@@ -82,7 +82,7 @@ class DoorBeaconItem {
             // Returns false and clears the flag when other is null or not Beacons, or this beacon
             // lacks uuid, major or minor.
             return if (other == null || other.javaClass != Beacons::class.java || uuid == null || major == null || minor == null) {
-                isCorrespondingBeaconEnabled = false
+                setEnclosingFlag(false)
                 false
             } else {
                 // a mismatch leaves the flag as it was; only a match sets it
@@ -90,9 +90,21 @@ class DoorBeaconItem {
                         && other.major?.lowercase(LocaleHelper.appLocale).equals(major?.lowercase(LocaleHelper.appLocale), false)
                         && other.minor?.lowercase(LocaleHelper.appLocale).equals(minor?.lowercase(LocaleHelper.appLocale), false)
                 if (matches) {
-                    isCorrespondingBeaconEnabled = true
+                    setEnclosingFlag(true)
                 }
                 matches
+            }
+        }
+
+        /**
+         * Writes the enclosing door's isCorrespondingBeaconEnabled; instances built without an
+         * enclosing door (as the JSON library does) have none to write, so the write is skipped.
+         */
+        private fun setEnclosingFlag(value: Boolean) {
+            try {
+                isCorrespondingBeaconEnabled = value
+            } catch (e: NullPointerException) {
+                // no enclosing door for this instance
             }
         }
 
