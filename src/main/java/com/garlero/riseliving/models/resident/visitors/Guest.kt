@@ -122,7 +122,7 @@ open class Guest : RealmObject(), Serializable {
      * adds nothing.
      */
     val symbolName: String get() {
-        val first = firstname?.take(1)
+        val first = firstname?.take(1) ?: ""
         val lastName = lastname?.takeIf { it.isNotEmpty() }?.take(1) ?: ""
         return "$first$lastName"
     }
@@ -131,15 +131,16 @@ open class Guest : RealmObject(), Serializable {
      * "Ann" and "Lee" give "Ann Lee"; a null or empty last name adds no trailing space.
      */
     val userDisplayName: String get() {
-        val first = firstname
+        val first = firstname ?: ""
         val lastName = lastname?.takeIf { it.isNotEmpty() }?.let { " $it" } ?: ""
         return first + lastName
     }
 
     // Guests are equal when their ids match, ignoring case
     override fun equals(other: Any?): Boolean {
+        if (this === other) return true
         if (other != null && other::class == this::class) {
-            // A guest with no id never equals anything, not even another null-id guest or itself.
+            // A guest with no id equals only itself, never another guest, not even another null-id guest.
             if (guestId == null) return false
             val other = other as Guest
             return (guestId?.lowercase(LocaleHelper.getLocale()) == other.guestId?.lowercase(
