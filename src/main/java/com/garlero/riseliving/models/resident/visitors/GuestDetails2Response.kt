@@ -100,14 +100,14 @@ class GuestDetails2Response {
          * so "Ann" with "Lee" gives "Ann Lee", and "Ann" with an empty last name gives "Ann".
          */
         val userDisplayName: String
-            get() = "$firstname" + if (lastname.isNullOrEmpty()) "" else " $lastname"
+            get() = firstname.orEmpty() + if (lastname.isNullOrEmpty()) "" else " $lastname"
 
         /**
          * Takes the first character of each name, so "Ann" and "Lee" give "AL"; a null or empty
          * last name adds nothing, giving "A".
          */
         val symbolName: String
-            get() = "${(firstname)?.take(1)}${if (lastname.isNullOrEmpty()) "" else lastname?.take(1)}"
+            get() = "${(firstname)?.take(1).orEmpty()}${if (lastname.isNullOrEmpty()) "" else lastname?.take(1)}"
 
     }
 }
