@@ -34,6 +34,6 @@ open class ApproveActionBy:RealmObject() {
     val userDisplayName: String get() {
         // Adds the last name after one space only when it is non-null and non-empty, e.g. "Ann"
         // and "Lee" give "Ann Lee", and a blank last name gives "Ann".
-        return firstname + (if (lastname != null && lastname!!.isNotEmpty()) " $lastname" else "")
+        return (firstname ?: "") + (if (lastname != null && lastname!!.isNotEmpty()) " $lastname" else "")
     }
 }
