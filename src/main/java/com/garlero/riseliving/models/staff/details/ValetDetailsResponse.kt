@@ -179,7 +179,7 @@ class ValetDetailsResponse {
          * null or empty last name adds nothing, so "Jane" alone gives "J".
          */
         fun getSymbolName(): String {
-            val string1 = firstname?.take(1).toString()
+            val string1 = firstname?.take(1) ?: ""
             val string2 = if (lastname.isNullOrEmpty()) "" else lastname?.take(1).toString()
             return "$string1$string2"
         }
@@ -190,7 +190,7 @@ class ValetDetailsResponse {
          * space.
          */
         fun getUserDisplayName() : String {
-            val string1 = firstname.toString()
+            val string1 = firstname ?: ""
             val string2 = if (lastname.isNullOrEmpty()) "" else " $lastname"
             return "$string1$string2"
         }
