@@ -1,6 +1,7 @@
 package com.garlero.riseliving.network
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import com.garlero.riseliving.R
 import com.google.gson.GsonBuilder
 import okhttp3.OkHttpClient
@@ -19,7 +20,8 @@ class LifeStartServiceHelper {
 
             // BODY logs full request and response bodies and headers, including those passed
             // through @HeaderMap.
-            logging.level = HttpLoggingInterceptor.Level.BODY
+            val debuggable = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+            logging.level = if (debuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
             httpClient.addInterceptor(logging)
             val client = httpClient.build()
 
