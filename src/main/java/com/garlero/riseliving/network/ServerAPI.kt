@@ -167,6 +167,7 @@ import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.HTTP
 import retrofit2.http.Header
 import retrofit2.http.HeaderMap
 import retrofit2.http.Headers
@@ -304,7 +305,7 @@ interface ServerAPI {
      * Retrofit rejects a null url when it builds the request. The default empty header map adds no
      * headers, and the reply is left as a raw JsonElement for the caller to map.
      */
-    @DELETE
+    @HTTP(method = "DELETE", hasBody = true)
     fun makeDeleteRequest(
         @Url url: String?,
         @Body deleteBody: JsonElement?,
