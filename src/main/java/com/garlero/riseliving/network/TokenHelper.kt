@@ -359,19 +359,19 @@ class TokenHelper {
 
               chiperIv = when {
                 isAuthToken -> {
-                  App.dataManager.authChiperIV
+                  App.dataManager.authCipherIV
                 }
 
                 isCookies -> {
-                  App.dataManager.cookiesChiperIV
+                  App.dataManager.cookiesCipherIV
                 }
 
                 isXSRFToken -> {
-                  App.dataManager.xsrfTokenChiperIV
+                  App.dataManager.xsrfTokenCipherIV
                 }
 
                 else -> {
-                  App.dataManager.refreshChiperIV
+                  App.dataManager.refreshCipherIV
                 }
               }
 
