@@ -136,9 +136,9 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
                     val app = applicationContext as? App
 
                     // The call notification is shown and processing ends unless the current
-                    // activity compares equal to CallActivity. If it does, no early return is
+                    // activity is a CallActivity. If it is, no early return is
                     // taken and the message continues through the checks below.
-                    if (app?.currentActivity != CallActivity::class.java) {
+                    if (app?.currentActivity !is CallActivity) {
                         CallNotificationHandler.getInstance(applicationContext)
                             .showCallNotification(data)
                         return
