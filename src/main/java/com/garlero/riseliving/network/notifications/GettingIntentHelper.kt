@@ -355,7 +355,7 @@ class GettingIntentHelper {
             val category = dataItems?.get("category") ?: ""
             // Service id of the screen that belongs to the notification category
             val currentFragmentId = when (category) {
-                "Normal Work Order" -> "5629c4a03949c780667d5c5d"
+                "Normal Work Order", "Normal Work Orders" -> "5629c4a03949c780667d5c5d"
                 "Reservations" -> "5629c5583949c780667d5c5f"
                 "Assignments" ->  "5a1bd5b322af8403cf6e9250"
                 "Chat" ->  "59b8b9d1ba0297a60a76564b"
@@ -363,7 +363,7 @@ class GettingIntentHelper {
                 "Forms" ->  "5be093dfd463f3130bb0f942"
                 "Polls" ->  "56ab40b8d42aba0fd731b1e4"
                 "Valet" ->  "5629c4de3949c780667d5c5e"
-                "Emergency Work Order" ->  "5629c4763949c780667d5c5c"
+                "Emergency Work Order", "Emergency Work Orders" ->  "5629c4763949c780667d5c5c"
                 "Packages" ->  "5629c3cc3949c780667d5c5a"
                 "General" ->  "5787389761f925afa18240c5"
                 "Visitors" ->  "5629c38a3949c780667d5c59"
