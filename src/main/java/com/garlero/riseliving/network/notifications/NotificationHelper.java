@@ -57,6 +57,11 @@ public class NotificationHelper {
      */
     public static int numMessages = 0;
 
+    /**
+     * Added to the time-based request codes so that each PendingIntent gets its own code.
+     */
+    private static int requestCodeCounter = 0;
+
     public static final PushNotificationData pushNotificationData = new PushNotificationData();
 
     public static DBHelper dbHelper;
@@ -225,9 +230,9 @@ public class NotificationHelper {
 
                         Intent news_details_Intent = GettingIntentHelper.Companion.getLaunchScreenNotificationIntent(payload, context, pushModel.getMsgList().size());
 
-                        // A time-based request code keeps this intent from being matched to the
-                        // intents of earlier passes. FLAG_ONE_SHOT lets it fire once.
-                        PendingIntent pIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), news_details_Intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                        // A time-based request code plus a rising counter keeps this intent from
+                        // being matched to other intents of this or earlier passes. FLAG_ONE_SHOT lets it fire once.
+                        PendingIntent pIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis() + requestCodeCounter++, news_details_Intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
                         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "rise_living_default_channel");
                         // On O and later, registers a channel whose id and name are the model
@@ -449,9 +454,9 @@ public class NotificationHelper {
         } else {
             priority = NotificationCompat.PRIORITY_LOW;
         }
-        // Request code 0 without an update flag: if a matching PendingIntent already exists, it is
-        // reused with its original extras.
-        PendingIntent pIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+        // A fresh request code per post keeps this PendingIntent and its extras apart from earlier
+        // ones.
+        PendingIntent pIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis() + requestCodeCounter++, intent, PendingIntent.FLAG_IMMUTABLE);
         numMessages++;
         String NOTIFICATION_CHANNEL_ID = "rise_living_default_channel";
 
@@ -488,7 +493,7 @@ public class NotificationHelper {
     public void createCallNotification(Context context, int notificationId, String message, String title, Intent resultIntent, boolean ongoing) {
 
         currentPushId = notificationId;
-        PendingIntent pIntent = PendingIntent.getActivity(context, 0, resultIntent, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis() + requestCodeCounter++, resultIntent, PendingIntent.FLAG_IMMUTABLE);
         numMessages++;
         String NOTIFICATION_CHANNEL_ID = "rise_living_default_channel";
         Intent intent = new Intent(context, CallNotificationReceiver.class);
@@ -563,10 +568,11 @@ public class NotificationHelper {
     }
 
     /**
-     * Appends one PushMapEntry per map entry to the shared pushNotificationData, then saves it
-     * when a dbHelper is set.
+     * Replaces the entries of the shared pushNotificationData with one PushMapEntry per map entry,
+     * then saves it when a dbHelper is set.
      */
     public static void storeNotificationMap() {
+        pushNotificationData.getPushMapEntries().clear();
         Iterator iterator = NOTIFICATION_CHATS_MAP.entrySet().iterator();
 
         while (iterator.hasNext()) {
