@@ -157,6 +157,13 @@ open class BaseDialogFragment : Hilt_BaseDialogFragment() {
         customHorizontalProgressDialogBinding?.root?.let { loadingProgressDialog?.setContentView(it) }
     }
 
+    override fun onDestroyView() {
+        loadingProgressDialog?.dismiss()
+        loadingProgressDialog = null
+        customHorizontalProgressDialogBinding = null
+        super.onDestroyView()
+    }
+
 
     fun hideKeyboard(context: Context, view: View) {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
