@@ -324,6 +324,7 @@ class KSRefreshReadersAPI(callback: KSServiceCallback) {
                             KSAppPreference.setEnterpriseModeOfOperation(1)
                             KSAppPreference.setEnterpriseType(false)
                             KSAppPreference.setHandsfreeSupportedForResidential(false)
+                            KSAppPreference.saveTelmetia2LockSupported(false)
                             var telmetia2LocksSupportedChecked = false
                             var handsFreeSupportedChecked = false
                             var typeOfEnterpriseChecked = false
@@ -332,6 +333,7 @@ class KSRefreshReadersAPI(callback: KSServiceCallback) {
                                     if (configurationData.isTelmetia2LocksSupported()) {
                                         if (!telmetia2LocksSupportedChecked) {
                                             telmetia2LocksSupportedChecked = true
+                                            KSAppPreference.saveTelmetia2LockSupported(true)
                                         }
                                     } // Telmetia 2 locks supported
                                     // Flags are sticky: one matching configuration is enough to
