@@ -138,6 +138,7 @@ public class KSUpdateReadersDataService extends JobIntentService {
                                     KSAppPreference.setEnterpriseModeOfOperation(1);
                                     KSAppPreference.setEnterpriseType(false);
                                     KSAppPreference.setHandsfreeSupportedForResidential(false);
+                                    KSAppPreference.saveTelmetia2LockSupported(false);
                                     int modeOfOperation = 4;
                                     boolean alreadyProcessedTelmetiaPlus = false;
                                     boolean alreadyProcessedHandsFreeSupport = false;
@@ -150,6 +151,7 @@ public class KSUpdateReadersDataService extends JobIntentService {
                                             // enter if block at least once
                                             if (!alreadyProcessedTelmetiaPlus) {
                                                 alreadyProcessedTelmetiaPlus = true;
+                                                KSAppPreference.saveTelmetia2LockSupported(true);
                                             }
                                         }
                                         if (configurationData.isHandsFreeSupportedForResidential()) {
