@@ -101,7 +101,7 @@ public class KSCardHolderData {
         // The field is boxed, so a null enterprise ID from the response is accepted.
         cardHolderData.setEnterpriseID(loginResponse.getEnterpriseID());
         cardHolderData.setProfileImageUrl(loginResponse.getProfileImageUrl());
-        cardHolderData.setUserEnterpriseFlag(cardHolderData.getUserEnterpriseFlag());
+        cardHolderData.setUserEnterpriseFlag(loginResponse.getEnterpriseFlag());
         cardHolderData.setEnterpriseFlag(loginResponse.getEnterpriseFlag());
         cardHolderData.setFirstName(loginResponse.getFirstName());
         cardHolderData.setLastName(loginResponse.getLastName());
