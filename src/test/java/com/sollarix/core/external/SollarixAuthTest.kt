@@ -4,6 +4,10 @@ import android.app.Application
 import android.content.res.Resources
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import app.db.migrations.DatabaseMigrations
 import auth.AuthRepositoryImpl
 import com.sollarix.core.R
 import com.sollarix.core.model.device.Device
@@ -162,6 +166,29 @@ class SollarixAuthTest {
         auth.logout()
         assertTrue(await(rooms) { it.isEmpty() }.isEmpty())
         awaitCondition { logoutsProcessed == 1 }
+    }
+
+    @Test
+    fun storedUnlockDevicesSurviveTheUpgradeTo49() {
+        // An installed version 48 database with a door in the list that version 49 adds columns to.
+        val db = FrameworkSQLiteOpenHelperFactory().create(
+            SupportSQLiteOpenHelper.Configuration.builder(RuntimeEnvironment.getApplication()).name(null)
+                .callback(object : SupportSQLiteOpenHelper.Callback(48) {
+                    override fun onCreate(db: SupportSQLiteDatabase) {}
+                    override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+                }).build()
+        ).writableDatabase
+        DatabaseMigrations.createUnlockDevicesList.migrate(db)
+        db.execSQL("INSERT INTO `UnlockDevicesList` (id, name, controlPanelId) VALUES (1, 'Main Entrance', 7)")
+
+        DatabaseMigrations.addUnlockDevicesColumns.migrate(db)
+
+        db.query("SELECT name, twoFactorEnabled FROM `UnlockDevicesList`").use {
+            assertTrue(it.moveToFirst())
+            assertEquals("Main Entrance", it.getString(0))
+            assertEquals(0, it.getInt(1))
+        }
+        db.close()
     }
 
     /** What the browser does: the resident consents and the redirect carries the code. */
