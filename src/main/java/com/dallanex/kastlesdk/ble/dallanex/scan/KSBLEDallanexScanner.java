@@ -216,12 +216,12 @@ public class KSBLEDallanexScanner implements KSBLEScanner, KSBLEDeviceScanCallba
                         if (isScannedTelmetiaReaderAvailableForProcessing(telmetiaDevice)) {
                             KSBLEServiceDataModel kSBLEServiceDataModel = KSBLEServiceDataModel.getInstance();
                             if (kSBLEServiceDataModel != null && kSBLEServiceDataModel.getScannedReaderInfoList() != null) {
-                                // indexOf compares with equals, so this probe holding only a
-                                // serial number finds the stored entry only if device equality is
-                                // decided by serial number. The serial may already have been
-                                // replaced by the stored one.
+                                // indexOf compares with equals, which is decided by reader
+                                // number, so the probe carries the reader number found above. The
+                                // serial may already have been replaced by the stored one.
                                 KSBLETelmetiaDevice kSBLETelmetiaDeviceHelper = new KSBLETelmetiaDevice();
                                 kSBLETelmetiaDeviceHelper.setSerialNumber(telmetiaDevice.getSerialNumber());
+                                kSBLETelmetiaDeviceHelper.setReaderNumber(telmetiaDevice.getReaderNumber());
                                 int indexOfDevice = kSBLEServiceDataModel.getScannedReaderInfoList().indexOf(kSBLETelmetiaDeviceHelper);
                                 if (indexOfDevice != -1) {
                                     KSBLEDevice matchedDevice = kSBLEServiceDataModel.getScannedReaderInfoList().get(indexOfDevice);
