@@ -195,9 +195,10 @@ public class KSBLETelmetiaScanner implements KSBLEScanner, KSBLEDeviceScanCallba
                         if (modelInstance != null && modelInstance.getScannedReaderInfoList() != null) {
                             KSBLETelmetiaDevice tempDeviceInfo = new KSBLETelmetiaDevice();
                             tempDeviceInfo.setSerialNumber(telmetiaDeviceInfo.getSerialNumber());
-                            // The lookup object holds only the serial number, so the match depends
-                            // on KSBLETelmetiaDevice equality. The counter is set on the new
-                            // device object, not written back to the list.
+                            tempDeviceInfo.setReaderNumber(telmetiaDeviceInfo.getReaderNumber());
+                            // The lookup object carries the reader number, which KSBLETelmetiaDevice
+                            // equality compares. The counter is set on the new device object, not
+                            // written back to the list.
                             int index = modelInstance.getScannedReaderInfoList().indexOf(tempDeviceInfo);
                             if (index != -1) {
                                 int scanCounter = modelInstance.getScannedReaderInfoList().get(index).getScanCounter();
