@@ -22,7 +22,7 @@ import com.dallanex.kastlesdk.services.api.model.response.KSElevatorFloor;
  */
 public class KSCallElevatorManager {
 
-    public static KSCallElevatorManager sInstance;
+    public static volatile KSCallElevatorManager sInstance;
 
     /**
      * The source floor is cached from the first beacon used. Nothing in this class clears it, so
@@ -42,7 +42,9 @@ public class KSCallElevatorManager {
     public static KSCallElevatorManager getInstance() {
         if (sInstance == null) {
             synchronized (KSCallElevatorManager.class) {
-                sInstance = new KSCallElevatorManager();
+                if (sInstance == null) {
+                    sInstance = new KSCallElevatorManager();
+                }
             }
         }
         return sInstance;
