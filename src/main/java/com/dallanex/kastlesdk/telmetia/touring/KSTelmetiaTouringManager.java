@@ -30,7 +30,7 @@ public class KSTelmetiaTouringManager {
 
     private static final String TAG = "KSTelmetiaTouringManager";
 
-    public static KSTelmetiaTouringManager sInstance;
+    public static volatile KSTelmetiaTouringManager sInstance;
 
     public Handler mBackgroundHandler;
     public boolean mIsBackgroundHandlerInitialized;
@@ -44,7 +44,9 @@ public class KSTelmetiaTouringManager {
     public static KSTelmetiaTouringManager getInstance() {
         if (sInstance == null) {
             synchronized (KSTelmetiaTouringManager.class) {
-                sInstance = new KSTelmetiaTouringManager();
+                if (sInstance == null) {
+                    sInstance = new KSTelmetiaTouringManager();
+                }
             }
         }
         return sInstance;
