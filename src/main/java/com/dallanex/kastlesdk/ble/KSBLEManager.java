@@ -78,7 +78,7 @@ public class KSBLEManager {
 
     private static final String TAG = "KSBLEManager";
 
-    public static KSBLEManager SInstance;
+    public static volatile KSBLEManager SInstance;
     public WeakReference<KSBLECallback> mBLECallback;
     public KSBluetoothReceiver mBluetoothReceiver;
     public KSLocationReceiver mLocationReceiver;
