@@ -264,13 +264,14 @@ public class KSDeviceInformationAPI extends KSVolleyBaseNetworkAPI {
     }
 
     public void executeRequest() {
-        // Without network, the callback gets 9000. A null mGsonRequest means the constructor
-        // already reported 9003, so nothing more is sent.
+        // A null mGsonRequest means the constructor already reported 9003, so nothing more is
+        // sent. Without network, the callback gets 9000.
+        if(mGsonRequest == null) {
+            return;
+        }
         if (Utils.isNetworkAvailable()){
 
-            if(mGsonRequest != null) {
-                mGsonRequest.execute();
-            }
+            mGsonRequest.execute();
 
         }else{
 
