@@ -51,14 +51,15 @@ public class KSUpdateDeviceIdApi extends KSVolleyBaseNetworkAPI {
     }
 
     /**
-     * Connectivity is checked first. When offline, error 9000 is reported and the request is not
-     * touched.
+     * A null request means the constructor already reported 9003, so nothing more is sent. When
+     * offline, error 9000 is reported and the request is not touched.
      */
     public void executeRequest() {
+        if (mGsonRequest == null) {
+            return;
+        }
         if (Utils.isNetworkAvailable()) {
-            if (mGsonRequest != null) {
-                mGsonRequest.execute();
-            }
+            mGsonRequest.execute();
         } else {
             prepareAndSendResponse(Utils.prepareError(9000), null);
         }
