@@ -72,12 +72,12 @@ public class KSBLEHeartbeatApi extends KSVolleyBaseNetworkAPI {
     }
 
     /**
-     * With no network, 9000 is reported even if the constructor already reported 9003. With a
-     * network but no built request, it returns without any callback.
+     * With no built request, because the constructor already reported 9003, it returns without
+     * any callback. With no network, 9000 is reported.
      */
     public void executeRequest() {
+        if (mGsonRequest == null) return;
         if (Utils.isNetworkAvailable()) {
-            if (mGsonRequest == null) return;
             mGsonRequest.execute();
         } else {
             prepareAndSendResponse(Utils.prepareError(9000), null);
