@@ -73,12 +73,12 @@ public class KSBuildingEntryExitApi extends KSVolleyBaseNetworkAPI {
     }
 
     /**
-     * If the constructor already reported 9003 and the network is up, this returns without a
-     * callback. Without a network, 9000 is reported regardless.
+     * If the constructor already reported 9003, this returns without a callback. Without a
+     * network, 9000 is reported.
      */
     public void executeRequest() {
+        if (mBuildingEntryExitReq == null) return;
         if (Utils.isNetworkAvailable()) {
-            if (mBuildingEntryExitReq == null) return;
             mBuildingEntryExitReq.execute();
         } else {
             prepareAndSendResponse(Utils.prepareError(9000), null);
