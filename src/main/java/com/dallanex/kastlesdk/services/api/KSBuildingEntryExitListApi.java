@@ -82,11 +82,11 @@ public class KSBuildingEntryExitListApi extends KSVolleyBaseNetworkAPI {
 
     /**
      * When the request was never built, because the token was empty and 9003 was already sent,
-     * this returns silently if the network is up.
+     * this returns silently.
      */
     public void executeRequest() {
+        if (mRequest == null) return;
         if (Utils.isNetworkAvailable()) {
-            if (mRequest == null) return;
             mRequest.execute();
         } else {
             prepareAndSendResponse(Utils.prepareError(9000), null);
