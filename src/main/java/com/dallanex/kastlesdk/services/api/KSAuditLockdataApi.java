@@ -39,19 +39,17 @@ public class KSAuditLockdataApi extends KSVolleyBaseNetworkAPI {
             mGsonRequest = new KSGsonRequest<>(apiRequestProvider, this, this);
         } else {
             // This callback fires inside the constructor, before the caller can call
-            // executeRequest. A later executeRequest then returns silently, or reports 9000 if
-            // offline.
+            // executeRequest. A later executeRequest then returns silently.
             prepareAndSendResponse(Utils.prepareError(9003), null);
         }
     }
 
     public void executeRequest() {
+        if (mGsonRequest == null) return;
         //Ensure we have an Internet connection
         if (!Utils.isNetworkAvailable()) {
             prepareAndSendResponse(Utils.prepareError(9000), null);
         } else {
-            if (mGsonRequest == null) return;
-
             mGsonRequest.execute();
         }
     }
