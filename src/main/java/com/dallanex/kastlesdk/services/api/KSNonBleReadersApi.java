@@ -48,12 +48,12 @@ public class KSNonBleReadersApi extends KSVolleyBaseNetworkAPI {
     }
 
     public void executeRequest() {
+        // No request was built, and the constructor has already reported the error, so nothing
+        // more is sent.
+        if (mGsonRequest == null) {
+            return;
+        }
         if (Utils.isNetworkAvailable()) {
-            // No request was built, and the constructor has already reported the error, so nothing
-            // more is sent.
-            if (mGsonRequest == null) {
-                return;
-            }
             mGsonRequest.execute();
         } else {
             prepareAndSendResponse(Utils.prepareError(9000), null);
