@@ -166,7 +166,7 @@ public class KSRemoteUnlockApi extends KSVolleyBaseNetworkAPI implements KSServi
 
                     }).start();
                 }
-            } else {
+            } else if (mGsonRequest != null) {
                 prepareAndSendResponse(Utils.prepareError(9000));
             }
         } else {
