@@ -126,12 +126,12 @@ public class KSTelmetiaNoTourGattCallback extends BluetoothGattCallback {
 
                 // New length characteristic received
                 byte[] data = characteristic.getValue();
-                if (characteristic.getValue().length > 4) {
+                if (characteristic.getValue().length >= 4) {
                     int msb = data[0] & 0xFF;
                     int lsb = data[1] & 0xFF;
                     // The length is a big-endian 16-bit value in bytes 0 and 1, and byte 3 is the
-                    // destination. Bytes 0x01 and 0x2C give 300. Byte 2 is skipped. A payload of 4
-                    // bytes or fewer leaves the previous length and destination in place.
+                    // destination. Bytes 0x01 and 0x2C give 300. Byte 2 is skipped. A payload of
+                    // fewer than 4 bytes leaves the previous length and destination in place.
                     mRxLength = (msb << 8) | lsb;
                     mRxDestination = data[3];
                 }
