@@ -59,7 +59,7 @@ public class KSTelmetiaServerUnlockCommand extends KSTelmetiaTourWriteCommand {
                  */
                 writeCRC();
                 // Success is reported once all four steps have returned. A chunk that failed its
-                // retries in writeData does not raise, so it does not reach the catch.
+                // retries in writeData raises, so it reaches the catch.
                 DallanexLogger.i(TAG,
                         mCommandName + " : Finish in millis : " + (System.currentTimeMillis() - commandStartTime));
 
@@ -152,11 +152,11 @@ public class KSTelmetiaServerUnlockCommand extends KSTelmetiaTourWriteCommand {
             byte[] commandByteValue = new byte[len];
             System.arraycopy(mServerCommandDataBytes, pos, commandByteValue, 0, len);
             boolean status = false;
-            // A chunk is retried until the write is accepted. After six refusals the loop gives up
-            // on that chunk and moves to the next one.
+            // A chunk is retried until the write is accepted. After six refusals the command fails.
             while (!status) {
                 mDataCharacteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
                 mDataCharacteristic.setValue(commandByteValue);
+                mCharacteristicWriteConfirmation = false;
                 DallanexLogger.i(TAG,
                         "Data Writing : " + pos + " Destination Bytes - " + len
                                 + " Data Bytes: " + mServerCommandDataBytes.length + " Writing Length : " + len);
@@ -164,14 +164,13 @@ public class KSTelmetiaServerUnlockCommand extends KSTelmetiaTourWriteCommand {
                 if (status) {
                     DallanexLogger.d(TAG,
                             mCommandName + " : RxData Writing response - " + true);
-                    // The flag is cleared, then the call waits for the write callback, so the next
-                    // chunk is not written while a GATT operation is still pending.
-                    mCharacteristicWriteConfirmation = false;
+                    // The flag was cleared before the write; the call waits for the write callback,
+                    // so the next chunk is not written while a GATT operation is still pending.
                     waitForCharacteristicWriteConfirmation();
                 } else {
                     commandWritingFailCounter++;
                     if (5 < commandWritingFailCounter) {
-                        break;
+                        throw new IllegalStateException(mCommandName + " : RxData chunk at " + pos + " refused");
                     }
                 }
             }
