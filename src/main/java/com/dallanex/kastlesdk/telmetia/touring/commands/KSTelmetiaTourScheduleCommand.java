@@ -66,13 +66,14 @@ public class KSTelmetiaTourScheduleCommand extends KSTelmetiaTourWriteCommand {
         DallanexLogger.d("KSTelmetiaTourScheduleCommand", "Hex String : " + hexString + " and length is : " + hexString.length());
         String encryptedScheduleRecord = null;
         try {
-            // If encryption throws, mDataBytes keeps its previous value. On a new command it is
-            // null, so line 238 throws and run() reports error 2.
+            // If encryption throws, the failure is rethrown with its cause and run() reports
+            // error 2.
             encryptedScheduleRecord = KSTelmetiaTouringHelper.encryptData(command, KSTelmetiaTouringDataModel.getInstance().getTempKey());
             DallanexLogger.i("KSTelmetiaTourScheduleCommand", "Length of encrypted schedule record is " + encryptedScheduleRecord.length());
             mDataBytes = KSTelmetiaTouringHelper.hexStringToByteArray(encryptedScheduleRecord.toLowerCase());
         } catch (Exception exception) {
             DallanexLogger.e("KSTelmetiaTourScheduleCommand", exception.getMessage());
+            throw new IllegalStateException("Schedule record encryption failed", exception);
         }
 
         DallanexLogger.i("KSTelmetiaTourScheduleCommand", "Length of config bytes is : " + (mDataBytes.length));
