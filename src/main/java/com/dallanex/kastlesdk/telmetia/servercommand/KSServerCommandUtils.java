@@ -30,7 +30,7 @@ public class KSServerCommandUtils {
         //3.Data to Encrypt (Hex format)
         byte[] ivBytes = new byte[16];
         byte[] keyBytes;
-        if (KSTelmetiaTouringHelper.isBase64EncodeString(telmetiaKey) && telmetiaKey.length() < 60) {
+        if (!telmetiaKey.matches("[0-9A-Fa-f]+") && KSTelmetiaTouringHelper.isBase64EncodeString(telmetiaKey) && telmetiaKey.length() < 60) {
             //Treat as base64 encoding string
             keyBytes = Base64.decode(telmetiaKey.getBytes(), Base64.DEFAULT);
         } else { //Treat as simple hex format string
