@@ -83,10 +83,11 @@ public class KSTelmetiaTourAuthenticationCommand extends KSTelmetiaTourWriteComm
         try {
             DallanexLogger.d(TAG, "data :" + mChallengeData);
             // The challenge is encrypted as 16 bytes with the temp key. If encryption fails, the
-            // exception is only logged.
+            // exception is logged and rethrown, so the command ends with the error callback.
             encryptedChallengeResponse = KSTelmetiaTouringHelper.encryptAuthData(mChallengeData, KSTelmetiaTouringDataModel.getInstance().getTempKey(), 16);
         } catch (Exception e) {
             DallanexLogger.e(TAG, e.getMessage());
+            throw new IllegalStateException(mCommandName + " : Challenge encryption failed", e);
         }
 
         DallanexLogger.i(TAG, "Security Token to be picked up with Retry Logic : " + mIsRetry);
