@@ -5,6 +5,8 @@ import android.os.Looper
 import com.dallanex.nfcsdk.KSNfcManager
 import com.dallanex.nfcsdk.callbacks.KSNfcServiceStatusCallback
 import com.dallanex.nfcsdk.common.NfcUtils
+import com.dallanex.nfcsdk.common.PlatformEncryptionKeyHelper
+import com.dallanex.nfcsdk.common.TlvHelper
 import com.dallanex.nfcsdk.models.KSNfcStatus
 import com.dallanex.nfcsdk.preferences.KSSharedPrefsNFCUtil
 import org.junit.Assert.assertEquals
@@ -76,5 +78,17 @@ class HostCardEmulatorServiceTest {
 
         assertEquals("6F00", send(null))
         assertEquals(KSNfcStatus.Error(201, "APDU Command not found."), updates.last())
+    }
+
+    @Test
+    fun aSignatureWhoseRStartsWithAZeroByteKeepsItsValueBetweenRawAndDer() {
+        // Raw r||s as the reader gets it: r starts with 0x00 (31 bytes in DER), s with 0x80 (a pad byte).
+        val raw = "00" + "11".repeat(31) + "80" + "22".repeat(31)
+        val der = "3044" + "021F" + "11".repeat(31) + "022100" + "80" + "22".repeat(31)
+
+        val rawFromDer = PlatformEncryptionKeyHelper.removeAsnHeaderFromSignature(NfcUtils.hexStringToByteArray(der))
+        assertEquals(raw, NfcUtils.byteArrayToHexString(rawFromDer).uppercase())
+        val derFromRaw = TlvHelper.addAsnHeaderInSignature(NfcUtils.hexStringToByteArray(raw))
+        assertEquals(der, NfcUtils.byteArrayToHexString(derFromRaw).uppercase())
     }
 }
