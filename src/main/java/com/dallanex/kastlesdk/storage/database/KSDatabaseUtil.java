@@ -806,7 +806,7 @@ public class KSDatabaseUtil {
 
     public static void deleteElevatorReaderProcessInfo(KSAppDatabase appDatabase, String cardHolderID) {
         if (appDatabase != null) {
-            appDatabase.daoAccess().deleteElevatorFloorDetailsByCardholderID(cardHolderID);
+            appDatabase.daoAccess().deleteElevatorReaderProcessInfoByCardholderID(cardHolderID);
         }
     }
 
