@@ -7,6 +7,7 @@ import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Before
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,5 +44,29 @@ class FirebaseMessageListenerServiceTest {
         ShadowLooper.idleMainLooper()
         val shown = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
         assertTrue(shown.map { shadowOf(it).contentTitle.toString() }.contains("News"))
+    }
+
+    /**
+     * A category cleared as its details screen clears it stays cleared when a push of another
+     * category comes in.
+     */
+    @Test
+    fun clearedCategoryStaysCleared() {
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(FirebaseMessageListenerService::class.java).create().get()
+        val push = { category: String ->
+            service.onMessageReceived(RemoteMessage(bundleOf("category" to category, "title" to "Notice",
+                "message" to "A new $category notice.")))
+            ShadowLooper.idleMainLooper()
+        }
+
+        push("News")
+        push("Packages")
+        NotificationHelper.clearCategoryNotification(app, "News")
+        push("Packages")
+        val shown = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+            .map { shadowOf(it).contentTitle.toString() }
+        assertTrue(shown.contains("Packages"))
+        assertFalse(shown.contains("News"))
     }
 }
