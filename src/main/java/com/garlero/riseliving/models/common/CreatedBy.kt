@@ -33,14 +33,14 @@ open class CreatedBy : RealmObject() {
      * space.
      */
     val userDisplayName: String get() {
-        return firstname + if (!lastname.isNullOrEmpty()) " " + lastname else ""
+        return firstname.orEmpty() + if (!lastname.isNullOrEmpty()) " " + lastname else ""
     }
 
     /**
      * Initials: "Ana" and "Lee" give "AL"; a null lastname adds nothing.
      */
     val symbolName: String get() {
-        return firstname?.take(1) + lastname?.take(1).orEmpty()
+        return firstname?.take(1).orEmpty() + lastname?.take(1).orEmpty()
     }
 
 }

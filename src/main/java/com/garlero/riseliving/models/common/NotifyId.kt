@@ -16,12 +16,12 @@ open class NotifyId: RealmObject(), Serializable {
     /**
      * Initials: "Ann" and "Lee" give "AL". An empty or null lastname adds nothing, giving "A".
      */
-    val symbolName: String get() = "${firstname?.take(1)}${if (lastname.isNullOrEmpty()) "" else "${lastname?.take(1)}"}"
+    val symbolName: String get() = "${firstname?.take(1).orEmpty()}${if (lastname.isNullOrEmpty()) "" else "${lastname?.take(1)}"}"
 
     /**
      * "Ann Lee", or just "Ann" when lastname is null or empty.
      */
-    val userDisplayName: String get() = "$firstname${if (lastname.isNullOrEmpty()) "" else " $lastname"}"
+    val userDisplayName: String get() = "${firstname.orEmpty()}${if (lastname.isNullOrEmpty()) "" else " $lastname"}"
 
     @Expose
     @SerializedName("user_type_id")

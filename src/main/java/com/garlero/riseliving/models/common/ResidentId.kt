@@ -27,11 +27,10 @@ open class ResidentId : RealmObject() {
 
 
     /**
-     * Initials, e.g. "Ada" and "Lovelace" give "AL". An empty or null lastname gives "A". A null
-     * firstname gives "null".
+     * Initials, e.g. "Ada" and "Lovelace" give "AL". An empty or null lastname gives "A".
      */
     fun getSymbolName(): String {
-        val firstCharacter = firstname?.take(1)
+        val firstCharacter = firstname?.take(1).orEmpty()
         val secondCharacter = if (!lastname.isNullOrEmpty()) {
             lastname?.take(1).toString()
         } else {
@@ -45,7 +44,7 @@ open class ResidentId : RealmObject() {
      * "Ada" and "Lovelace" give "Ada Lovelace". An empty lastname adds no trailing space.
      */
     fun getUserDisplayName(): String {
-        val actualName = "$firstname" + if (!lastname.isNullOrEmpty()) {
+        val actualName = firstname.orEmpty() + if (!lastname.isNullOrEmpty()) {
             " $lastname"
         } else {
             ""

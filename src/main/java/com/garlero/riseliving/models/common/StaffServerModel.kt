@@ -24,7 +24,7 @@ open class StaffServerModel : RealmObject() {
      * Initials, e.g. "Ann" and "Lee" give "AL"; a null or empty lastname gives "A".
      */
     fun getSymbolName(): String {
-        return firstname?.take(1) + if (lastname!=null &&lastname!!.isNotEmpty()) {
+        return firstname?.take(1).orEmpty() + if (lastname!=null &&lastname!!.isNotEmpty()) {
             lastname?.take(1).toString()
         } else {
             ""
@@ -34,6 +34,6 @@ open class StaffServerModel : RealmObject() {
      * A null or empty lastname gives just firstname, with no trailing space.
      */
     fun getUserDisplayName(): String {
-        return firstname + if (lastname.isNullOrEmpty()) "" else " $lastname"
+        return firstname.orEmpty() + if (lastname.isNullOrEmpty()) "" else " $lastname"
     }
 }

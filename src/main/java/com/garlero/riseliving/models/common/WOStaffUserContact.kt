@@ -40,16 +40,15 @@ open class WOStaffUserContact : RealmObject(), Serializable {
 
     val userDisplayName: String
         get() {
-            // A null firstname is rendered as the text "null". The lastname is appended after a
-            // single space only when it is non-empty.
-            return firstname + if(lastname.isNullOrEmpty()) "" else " $lastname"
+            // The lastname is appended after a single space only when it is non-empty.
+            return firstname.orEmpty() + if(lastname.isNullOrEmpty()) "" else " $lastname"
         }
 
     val symbolName: String
         get() {
-            // Builds initials: "Ana" and "Lee" give "AL". A null firstname yields "null", and an
-            // empty one contributes nothing.
-            val firstName = firstname?.take(1)
+            // Builds initials: "Ana" and "Lee" give "AL". A null or empty firstname
+            // contributes nothing.
+            val firstName = firstname?.take(1).orEmpty()
             val lastName = if (lastname.isNullOrEmpty()) "" else lastname?.take(1)
             return "$firstName$lastName"
         }

@@ -35,13 +35,13 @@ open class AssignedBy : RealmObject(), Serializable
     // non-empty, e.g. "Ab","Cd" gives "AC".
     val symbolName: String
         get() {
-            return firstname?.take(1) + if (!lastname.isNullOrEmpty()) lastname?.take(1) else ""
+            return firstname.orEmpty().take(1) + if (!lastname.isNullOrEmpty()) lastname?.take(1) else ""
         }
 
     // Adds a space only before a non-empty lastname, e.g. "Ab","Cd" gives "Ab Cd" and "Ab",""
     // gives "Ab".
     val userDisplayName: String
         get() {
-            return firstname + if (!lastname.isNullOrEmpty()) " $lastname" else ""
+            return firstname.orEmpty() + if (!lastname.isNullOrEmpty()) " $lastname" else ""
         }
 }

@@ -32,11 +32,11 @@ open class User : RealmObject() {
      * space.
      */
     val userDisplayName: String get() {
-        return firstname + if (!lastname.isNullOrEmpty()) " $lastname" else ""
+        return firstname.orEmpty() + if (!lastname.isNullOrEmpty()) " $lastname" else ""
     }
 
     val symbolName: String get() {
         // Initials, e.g. "Ann" and "Lee" give "AL".
-        return firstname?.take(1) + if (!lastname.isNullOrEmpty()) lastname?.take(1).toString() else ""
+        return firstname?.take(1).orEmpty() + if (!lastname.isNullOrEmpty()) lastname?.take(1).toString() else ""
     }
 }

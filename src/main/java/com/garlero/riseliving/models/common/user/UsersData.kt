@@ -191,7 +191,7 @@ open class UsersData : RealmObject() {
     var enableCallForVisitorVideo: Boolean? = null
 
     fun getSymbolName(): String {
-        val firstNameInitial = firstname?.take(1)
+        val firstNameInitial = firstname?.take(1).orEmpty()
 
         // An empty or null last name adds nothing, so only the first-name initial is kept. For
         // example, "Ana" with "Lopez" gives "AL", and "Ana" with "" gives "A".
@@ -214,6 +214,6 @@ open class UsersData : RealmObject() {
             " $lastname"
         }
 
-        return "$firstname$lastNameDisplay"
+        return "${firstname.orEmpty()}$lastNameDisplay"
     }
 }

@@ -32,12 +32,12 @@ open class AddedBy: RealmObject(), Serializable {
      * Initials: "Ann" and "Lee" give "AL"; an empty last name gives "A".
      */
     val symbolName: String
-        get() = "${firstName?.take(1)}${if (lastName.isNullOrEmpty()) "" else "${lastName?.take(1)}"}"
+        get() = "${firstName?.take(1).orEmpty()}${if (lastName.isNullOrEmpty()) "" else "${lastName?.take(1)}"}"
 
 
     /**
      * The space appears only with a last name: "Ann Lee", otherwise "Ann".
      */
-    val userDisplayName get() = "$firstName${if (lastName.isNullOrEmpty()) "" else " $lastName"}"
+    val userDisplayName get() = "${firstName.orEmpty()}${if (lastName.isNullOrEmpty()) "" else " $lastName"}"
 
 }

@@ -25,6 +25,6 @@ open class ConciergeServiceUser : RealmObject() {
      * with no trailing space.
      */
     val userDisplayName: String get() {
-        return this.firstName + if (this.lastName.isNullOrEmpty()) "" else " ${this.lastName}"
+        return this.firstName.orEmpty() + if (this.lastName.isNullOrEmpty()) "" else " ${this.lastName}"
     }
 }

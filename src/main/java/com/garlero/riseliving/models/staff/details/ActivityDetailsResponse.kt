@@ -326,7 +326,7 @@ class ActivityDetailsResponse {
          */
         fun getSymbolName(): String
         {
-            return (firstname?.take(1) + (if (lastname.isNullOrEmpty()) "" else lastname?.take(1)).toString())
+            return (firstname?.take(1).orEmpty() + (if (lastname.isNullOrEmpty()) "" else lastname?.take(1)).toString())
         }
 
         /**
@@ -335,7 +335,7 @@ class ActivityDetailsResponse {
          */
         fun getUserDisplayName(): String
         {
-            return (firstname + (if (lastname.isNullOrEmpty()) "" else " $lastname"))
+            return (firstname.orEmpty() + (if (lastname.isNullOrEmpty()) "" else " $lastname"))
         }
     }
 }

@@ -166,17 +166,16 @@ class GuestDetailsFromBarcodeResponse {
         @Expose
         var profileImg: String? = null
         /**
-         * Example: "Ann" and "Lee" give "Ann Lee". A null or empty lastname gives "Ann". A null
-         * firstname is rendered as the text "null".
+         * Example: "Ann" and "Lee" give "Ann Lee". A null or empty lastname gives "Ann".
          */
         val userDisplayName: String
-            get() = "$firstname${if (lastname != null && lastname?.isNotEmpty() == true) " $lastname" else ""}"
+            get() = "${firstname.orEmpty()}${if (lastname != null && lastname?.isNotEmpty() == true) " $lastname" else ""}"
 
         /**
          * First letter of each name. "Ann" and "Lee" give "AL", and a null or empty lastname gives
-         * "A". A null firstname yields the text "null".
+         * "A". A null firstname adds nothing.
          */
         val symbolName: String
-            get() = "${firstname?.take(1)}${if (lastname == null || lastname?.isEmpty() == true) "" else lastname?.take(1)}"
+            get() = "${firstname?.take(1).orEmpty()}${if (lastname == null || lastname?.isEmpty() == true) "" else lastname?.take(1)}"
     }
 }

@@ -29,14 +29,14 @@ open class ChatAuthor {
      * space.
      */
     val userDisplayName: String get() {
-        return firstname + (if (lastname.isNullOrEmpty()) "" else " $lastname")
+        return firstname.orEmpty() + (if (lastname.isNullOrEmpty()) "" else " $lastname")
     }
 
     /**
      * "Ada" and "Lovelace" give "AL", and an empty lastname leaves only "A".
      */
     val symbolName: String get() {
-        val symbolName = firstname?.take(1)
+        val symbolName = firstname?.take(1).orEmpty()
         return symbolName + (if (lastname.isNullOrEmpty()) "" else lastname?.take(1).toString())
     }
 }
