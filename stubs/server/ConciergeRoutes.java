@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -591,6 +592,12 @@ final class ConciergeRoutes {
         return Reply.ok(Json.obj("msg", "Classes.", "data", list));
     }
 
+    /** Now at the user's property, in whose time zone the classes' times are written. */
+    private LocalDateTime now(Store.User user) {
+        Store.Property p = store.properties.get(user.propertyId);
+        return LocalDateTime.now(p.timezone == null ? ZoneId.systemDefault() : ZoneId.of(p.timezone));
+    }
+
     private FitnessClass findClass(String id) {
         FitnessClass c = null;
         try {
@@ -611,7 +618,7 @@ final class ConciergeRoutes {
         FitnessClass c = findClass(request.string("class_id"));
         if (!registered.containsKey(user.id)) return Reply.error(400, "not_registered", "Register with the studio before booking.");
         if (c.enrolled.contains(user.id)) return Reply.error(400, "already_booked", "You have already booked this class.");
-        if (!c.start.isAfter(LocalDateTime.now())) return Reply.error(400, "class_started", "This class has already started.");
+        if (!c.start.isAfter(now(user))) return Reply.error(400, "class_started", "This class has already started.");
         if (c.enrolled.size() >= c.capacity) return Reply.error(400, "class_full", "This class is full.");
         c.enrolled.add(user.id);
         return Reply.ok(Json.obj("msg", "Your spot in " + c.name + " is booked.",
@@ -622,7 +629,7 @@ final class ConciergeRoutes {
         Store.User user = user(request);
         FitnessClass c = findClass(request.string("class_id"));
         if (!c.enrolled.contains(user.id)) return Reply.error(400, "not_booked", "You have not booked this class.");
-        if (!c.start.isAfter(LocalDateTime.now())) return Reply.error(400, "class_started", "A class that has started can't be cancelled.");
+        if (!c.start.isAfter(now(user))) return Reply.error(400, "class_started", "A class that has started can't be cancelled.");
         c.enrolled.remove(user.id);
         return Reply.ok(Json.obj("msg", "Your booking of " + c.name + " is cancelled."));
     }
