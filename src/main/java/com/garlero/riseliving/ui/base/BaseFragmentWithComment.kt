@@ -166,7 +166,8 @@ abstract class BaseFragmentWithComment(private val isDocumentRequired: Boolean =
     override fun sendDocument() {
         if(documentList.isNotEmpty()){
 
-            commentSharedViewModel?.mutableCommentPostDocumentLiveData?.postValue(documentList as ArrayList<String?>)
+            commentSharedViewModel?.mutableCommentPostDocumentLiveData?.postValue(ArrayList<String?>(documentList))
+            documentList.clear()
             scrollToView()
         }
     }
