@@ -117,8 +117,8 @@ abstract class BaseDoorAdapter<T>(
                                 }
 
                                 i.element == 30 -> {
-                                    --i.element
-                                    holder.sliderButton?.setSlidePosition(--i.element)
+                                    ++i.element
+                                    holder.sliderButton?.setSlidePosition(i.element - 2)
                                 }
 
                                 else -> {
@@ -129,6 +129,11 @@ abstract class BaseDoorAdapter<T>(
                             return@post
                         }
                         return
+                    }
+
+                    override fun cancel(): Boolean {
+                        timer.cancel()
+                        return super.cancel()
                     }
                 }
                 // After a 200 ms delay, the slider advances one position every 50 ms, so reaching
@@ -250,6 +255,7 @@ abstract class BaseDoorAdapter<T>(
             holder.sliderButton?.setProgressAnimate(0)
             holder.sliderButton?.isClickable = false
             holder.sliderButton?.isEnabled = false
+            holder.timerTask?.cancel()
             holder.timerTask = null
             holder.ivKey?.gone()
             holder.llDoorOpenHelper?.gone()
