@@ -179,6 +179,7 @@ class AssignmentsListFragment : BaseFragmentWithScrollRecyclerView() {
             when {
                 !assignmentListResponse.errorMessage.isNullOrEmpty() || dataList == null -> {
                     showSnackBarWithAction(assignmentListResponse.errorMessage)
+                    isUpdateSingleItem = false
                 }
                 else -> {
                     isServerDataLoaded = true
@@ -220,8 +221,7 @@ class AssignmentsListFragment : BaseFragmentWithScrollRecyclerView() {
                     }
 
                     assignmentsListBinding?.tvNoResults?.setVisible(listAssignments.isEmpty())
-                    // The flag is reset only on success. After an error it stays set until the
-                    // next successful response.
+                    // The flag is reset after every response, on success here and on error above.
                     isUpdateSingleItem = false
                 }
             }
