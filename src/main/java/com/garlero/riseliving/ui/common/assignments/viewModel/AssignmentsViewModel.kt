@@ -91,7 +91,7 @@ class AssignmentsViewModel @Inject constructor(
     fun deleteAssignment(assignmentId: String): LiveData<String> {
         val deleteResult = assignmentsRepository.deleteAssignment(assignmentId)
         mutableDeleteAssignmentLiveData = deleteResult
-        return deleteResult.map { it.errorMessage ?: it.message.orEmpty() }
+        return deleteResult.map { it.errorMessage?.takeIf { msg -> msg.isNotEmpty() } ?: it.message.orEmpty() }
     }
 
     fun setAssignmentDeletedId(assignmentId: String) {
