@@ -59,6 +59,12 @@ class AlertBottomSheetFragment : BottomSheetDialogFragment {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // A sheet recreated by the framework has lost its message, flags and listener, so close it.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
+
         dialog?.apply {
             // Applied to the dialog after the view exists, so both flags take effect only when the
             // sheet is shown.
