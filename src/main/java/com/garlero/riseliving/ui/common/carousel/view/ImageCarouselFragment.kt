@@ -33,7 +33,7 @@ class ImageCarouselFragment : BaseFragment() {
     private var fullCarouselImageFragment: FullCarouselImageViewPagerFragment? = null
 
     fun initFullCarouselImageFragment() {
-        fullCarouselImageFragment = if (arguments?.getInt("placeholder") != null){
+        fullCarouselImageFragment = if (arguments?.containsKey("placeholder") == true){
             val args = Bundle().apply {
                 // Only the placeholder value is copied into a fresh bundle for the full-screen
                 // fragment.
@@ -57,6 +57,7 @@ class ImageCarouselFragment : BaseFragment() {
     override fun onDestroyView() {
         // Detaching the snap helper keeps its page listener from outliving this view.
         rvPagerSnapHelperListenable?.detachSnapHelper()
+        binding = null
         super.onDestroyView()
     }
 
@@ -137,7 +138,7 @@ class ImageCarouselFragment : BaseFragment() {
             attachPagerListener()
         }
         carouselViewModel.mutableCarouselImage.observe(viewLifecycleOwner) { list ->
-            if (!carouselImagesList.containsAll(list) || carouselImagesList.size != list.size) {
+            if (carouselImagesList != list) {
                 carouselImagesList.clear()
                 carouselImagesList.addAll(list)
                 // Setting the adapter again makes the list rebind every item against the replaced
