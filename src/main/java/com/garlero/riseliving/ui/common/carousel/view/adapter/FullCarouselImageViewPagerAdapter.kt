@@ -60,7 +60,7 @@ class FullCarouselImageViewPagerAdapter(
         ivCarouselClassic?.gone() // Hide
         ivCarousel?.visible()
 
-        if (customPlaceHolder == null && customPlaceHolder == 0) {
+        if (customPlaceHolder == null || customPlaceHolder == 0) {
             ImageLoader.loadResizedImage(
                 ivCarousel,
                 BaseUtil.getResourceUrl(context, carouselImages[position].imageUrl),
