@@ -160,7 +160,7 @@ class ChangePasswordFragment : BaseFragment(), View.OnClickListener {
             { lowerCaseEvent -> setPasswordPolicyMatchData(binding.tvOneLowerCaseRestriction, lowerCaseEvent) }
 
             atleastThreeMatchEvent.observe(viewLifecycleOwner)
-            { atleastThreeMatchEvent -> if (atleastThreeMatchEvent) binding.btnSave.isEnabled = true }
+            { atleastThreeMatchEvent -> binding.btnSave.isEnabled = atleastThreeMatchEvent }
 
             savePasswordEvent.observe(viewLifecycleOwner)
             { savePasswordEvent ->
