@@ -88,12 +88,10 @@ open class CommentData : RealmObject() {
     }
 
     /**
-     * Example: with only commentId "a", the result is 21 + 97 = 118. With both ids null, it is 3.
+     * Always 3, since two equal comments may share only one of their two ids.
      */
     override fun hashCode(): Int {
-        var hashCode = 3
-        hashCode = if(commentId != null) 21 + (commentId.hashCode()) else hashCode
-        hashCode = if(commentPostUniqueId != null) 7 * hashCode + (commentPostUniqueId.hashCode()) else hashCode
+        val hashCode = 3
         return hashCode
     }
 
