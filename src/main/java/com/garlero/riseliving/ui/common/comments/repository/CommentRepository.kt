@@ -37,8 +37,8 @@ class CommentRepository @Inject constructor(
     }
 
     /**
-     * Only postComment adds entries here. An entry is removed when its response arrives or when
-     * its tag is cancelled.
+     * Only postComment adds entries here. An entry is removed when its response arrives, when
+     * its call fails or when its tag is cancelled.
      */
     val ONGOING_CALL = ArrayMap<String, Call<*>>()
 
@@ -221,6 +221,7 @@ class CommentRepository @Inject constructor(
             // This emits on every failure, including a cancelled call. The unique id lets the
             // observer match the error to its pending comment.
             override fun onFailure(call: Call<CommentPostResponse>?, errorModel: ErrorModel?, isRetryOption: Boolean) {
+                ONGOING_CALL.remove(commentPostRequest.commentPostUniqueId)
                 setCommentPostErrorDataValue(
                     commentPostRequest.commentPostUniqueId,
                     commentPostListener,
