@@ -24,7 +24,6 @@ import com.garlero.riseliving.ui.common.comments.model.CommentPostRequest
 import com.garlero.riseliving.ui.common.comments.view.adapter.SellerCommentAdapter
 import com.garlero.riseliving.ui.common.comments.viewModel.CommentSharedViewModel
 import com.garlero.riseliving.ui.common.community.newsfeed.viewmodel.NewsFeedViewModel
-import com.garlero.riseliving.utils.TimeUtil
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 
 import timber.log.Timber
@@ -315,7 +314,7 @@ class SellerCommentFragment : BaseFragmentWithScrollRecyclerView() {
             message?.created?.let { created ->
                 val commentTime = messageData.created
 
-                TimeUtil.getSleekDateFromLists(ctx, created)
+                messageData.created = created
             }
 
 
