@@ -83,6 +83,7 @@ class CommentsListAdapter(
                         }
                     }
                 }
+                viewHolder.tvComment?.setMargins(0, 0, 0, 0)
                 viewHolder.tvUserName?.visible()
             }else {
                 // Holders are recycled, so each branch sets the background itself rather than
@@ -275,16 +276,16 @@ class CommentsListAdapter(
                         // Ignores taps whose position no longer fits the current list.
                         if (position >= 0 && position < imagesList.size) {
                             // Every entry in one list is of a single kind, so the first entry
-                            // decides how a tap is handled, and a document tap opens the first
+                            // decides how a tap is handled, and a document tap opens the tapped
                             // entry's file.
                             if (imagesList[0].isDocument) {
                                 val bundle = Bundle()
-                                if (imagesList[0].isRemoteUrl) {
+                                if (imagesList[position].isRemoteUrl) {
                                     // Server documents and local files travel under different
                                     // extra keys.
-                                    bundle.putString("pdf_url", imagesList[0].imageUrl)
+                                    bundle.putString("pdf_url", imagesList[position].imageUrl)
                                 } else {
-                                    bundle.putString("PDF_CONTENT_URI", imagesList[0].imageUrl)
+                                    bundle.putString("PDF_CONTENT_URI", imagesList[position].imageUrl)
                                 }
                                 BaseUtil.startActivityWhithoutHistory(
                                     itemView.context,
