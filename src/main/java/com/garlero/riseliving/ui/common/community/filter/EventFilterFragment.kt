@@ -119,6 +119,9 @@ class EventFilterFragment : BaseFragment(), DateSelectListener {
             }
             eventFilterViewModel.eventFilterList.addAll(eventFilterList)
             eventFilterViewModel.mutableEventFilter.value = eventFilterList
+            val chosenTypes = ArrayList(eventFilterViewModel.eventTypeFilterNameList.value.orEmpty())
+            eventTypeFilterNameList.clear()
+            eventTypeFilterNameList.addAll(chosenTypes)
             eventFilterViewModel.eventTypeFilterNameList.value = eventTypeFilterNameList
             dismiss()
         }
