@@ -146,6 +146,7 @@ class MarketPlaceFilterFragment : BaseFragment() {
                 filterValue = "",
                 isMyListing
             )
+            marketPlaceFilterViewModel.marketPlaceFilterList = ArrayList(marketPlaceFilterList)
             ApplyMarketPlaceFilterBottomSheetFragment.mCtx.close()
         }
 
