@@ -21,7 +21,7 @@ class PostTypeRVAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PostTypeRVHolder {
-        val binding = ViewPostTypeBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = ViewPostTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return PostTypeRVHolder(binding)
     }
 
