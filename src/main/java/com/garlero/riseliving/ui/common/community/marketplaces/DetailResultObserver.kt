@@ -32,7 +32,7 @@ class DetailResultObserver(private val fragment: MarketPlaceDetailFragment) : (A
                     // is shown.
                     if (errorModel.responseCode == 404){
                         Handler(Looper.getMainLooper()).postDelayed({
-                            fragment.parentFragmentManager.popBackStack()
+                            if (fragment.isAdded) fragment.parentFragmentManager.popBackStack()
                         }, 2000)
                     }
                 }
