@@ -47,6 +47,7 @@ class MarketPlaceCategoryFragment: BaseDialogFragment(),OnDBDataLoadedListener {
             MarketPlaceCategoryAdapter(it, categoryList, object : OnItemClickListener{
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onClick(position: Int) {
+                    val wasSelected = position in categoryList.indices && categoryList[position].isSelected
                     // Deselect all items
                     for (category in categoryList) {
                         category.isSelected = false
@@ -56,12 +57,13 @@ class MarketPlaceCategoryFragment: BaseDialogFragment(),OnDBDataLoadedListener {
                         // A second tap on the selected item, or on the item matching
                         // lastSelectedCategoryId, only clears that id. Every flag was reset above,
                         // so nothing stays selected.
-                        if (categoryList[position].isSelected || (lastSelectedCategoryId == categoryList[position].id)) {
+                        if (wasSelected || (lastSelectedCategoryId == categoryList[position].id)) {
                             lastSelectedCategoryId = ""
                         } else {
                             // The loop above has reset every flag, so this always sets the tapped
                             // item to selected.
                             categoryList[position].isSelected = !categoryList[position].isSelected
+                            lastSelectedCategoryId = categoryList[position].id ?: ""
                         }
                     }
                     marketPlaceCategoryAdapter?.notifyDataSetChanged()
