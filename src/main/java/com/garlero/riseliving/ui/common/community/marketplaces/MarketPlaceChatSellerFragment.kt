@@ -424,6 +424,8 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
         urisImages.clear()
         val countImages = marketPlaceDetailResponse?.images?.size
         var count = countImages ?: 0
+        // Set while the loops below queue images, so the e-mail is built only once they finish.
+        var queueing = true
         // The comment images are counted here from the same list that the loop below walks. That
         // keeps the starting total matched to the number of decrements.
         val commentLists = marketPlaceSellerCommentsFragment?.messageChatList
@@ -449,7 +451,7 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
                                 uri?.let { urisImages.add(it) }
                             }
                             count -= 1
-                            if (count == 0) {
+                            if (count == 0 && !queueing) {
                                 generateEmail()
                             }
                             continue
@@ -466,7 +468,14 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
                                 CacheUtils.getInstance(context).lru.put(baseUrl + image.url, resource)
                                 urisImages.add(ViewUtil.getImageUri(context, resource))
                                 count -= 1
-                                if (count == 0) {
+                                if (count == 0 && !queueing) {
+                                    generateEmail()
+                                }
+                            }
+
+                            override fun onBitmapError() {
+                                count -= 1
+                                if (count == 0 && !queueing) {
                                     generateEmail()
                                 }
                             }
@@ -481,6 +490,10 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
                     } catch (e: Exception) {
                         e.printStackTrace()
                         Timber.e("MarketPlaceChatSellerFragment - getMarketPlaceImages - Exception for MarketPlaceImages, errMessage: ${e.message}")
+                        count -= 1
+                        if (count == 0 && !queueing) {
+                            generateEmail()
+                        }
                     }
                 }
             }
@@ -501,7 +514,7 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
                                         uri?.let { urisImages.add(it) }
                                     }
                                     count -= 1
-                                    if (count == 0) {
+                                    if (count == 0 && !queueing) {
                                         generateEmail()
                                     }
                                     continue
@@ -511,7 +524,14 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
                                         CacheUtils.getInstance(context).lru.put(baseUrl + url, resource)
                                         urisImages.add(ViewUtil.getImageUri(context, resource))
                                         count -= 1
-                                        if (count == 0) {
+                                        if (count == 0 && !queueing) {
+                                            generateEmail()
+                                        }
+                                    }
+
+                                    override fun onBitmapError() {
+                                        count -= 1
+                                        if (count == 0 && !queueing) {
                                             generateEmail()
                                         }
                                     }
@@ -526,6 +546,10 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 Timber.e("MarketPlaceChatSellerFragment - getMarketPlaceImages - Exception for MarketPlaceCommentImages, errMessage: ${e.message}")
+                                count -= 1
+                                if (count == 0 && !queueing) {
+                                    generateEmail()
+                                }
                             }
                         }
                     }
@@ -543,8 +567,9 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
             }
         }
 
-        // With no images at all, the e-mail is built at once. Otherwise the progress stays up
-        // until the last image callback calls generateEmail.
+        // When no image is still loading, the e-mail is built at once. Otherwise the progress
+        // stays up until the last image callback calls generateEmail.
+        queueing = false
         if (count == 0) {
             generateEmail()
         } else {
