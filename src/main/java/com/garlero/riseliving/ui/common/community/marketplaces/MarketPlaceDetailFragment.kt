@@ -445,6 +445,10 @@ class MarketPlaceDetailFragment : BaseFragment() {
         // Image uris are collected only once. A later tap with a non-empty list goes straight to
         // the email.
         if (urisImages.isEmpty()) {
+            var pendingLoads = 1
+            fun onLoadDone() {
+                if (--pendingLoads == 0 && isAdded) generateEmail()
+            }
             if (marketPlaceDetailResponse?.images != null) {
                 marketPlaceDetailResponse?.images?.map { it.url }.let { listImages ->
                     context?.let { context ->
@@ -466,6 +470,7 @@ class MarketPlaceDetailFragment : BaseFragment() {
                                         }
                                     }
                                 } else {
+                                    pendingLoads++
                                     ImageLoader.loadBitmapWithListener(baseUrl + it,
                                             resources.getDimensionPixelSize(R.dimen.dimen_200dp),
                                             resources.getDimensionPixelSize(R.dimen.dimen_200dp),
@@ -481,6 +486,7 @@ class MarketPlaceDetailFragment : BaseFragment() {
                                                             urisImages.add(img)
                                                         }
                                                     }
+                                                    onLoadDone()
                                                 }
 
                                                 override fun onBitmapError(
@@ -489,7 +495,7 @@ class MarketPlaceDetailFragment : BaseFragment() {
                                                 ) {
                                                     // A failed image load is ignored, and the email is
                                                     // sent without that image.
-                                                    return
+                                                    onLoadDone()
                                                 }
                                             })
                                 }
@@ -501,7 +507,7 @@ class MarketPlaceDetailFragment : BaseFragment() {
                     }
                 }
             }
-            generateEmail()
+            onLoadDone()
         } else {
             generateEmail()
         }
@@ -530,7 +536,7 @@ class MarketPlaceDetailFragment : BaseFragment() {
                     "${marketPlaceDetailResponse?.title} \n" +
                     "${Utils.getStringLabelWithColon(it ,string.common_text)} ${marketPlaceDetailResponse?.content} \n" +
                     "${Utils.getStringLabelWithColon(it ,string.common_type)} " +
-                    "${marketPlaceDetailResponse?.title}" )
+                    "${marketPlaceDetailResponse?.marketPlaceCategoryInfo?.name}" )
         }
         if (urisImages.size > 0) {
             sendIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, urisImages)
