@@ -56,8 +56,8 @@ class AddNewsFeedFragment : GettingFileImageWithFragment("NEWS_FEED") {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The EventBus subscription from onViewCreated is released only here, when the fragment
-        // itself is destroyed.
+        // The EventBus subscription from onViewCreated is released when the view is recreated, or
+        // here, when the fragment itself is destroyed.
         disposable?.dispose()
     }
 
@@ -96,6 +96,7 @@ class AddNewsFeedFragment : GettingFileImageWithFragment("NEWS_FEED") {
                 showProgress()
                 // Each AllContactUserEvent runs getAllResidentsByUnit again for as long as this
                 // subscription lives.
+                disposable?.dispose()
                 disposable = EventBus.getEvents().subscribe {
                     if (it.event == Event.EVENT_RESIDENT_CONTACT_LOADED) {
                         getAllResidentsByUnit()
