@@ -573,6 +573,7 @@ class NewsFeedDetailFragment : BaseFragmentWithComment() {
                     } catch (e: Exception) {
                         e.printStackTrace()
                         Timber.e("NewsFeedDetailFragment - getNewsFeedImages - Exception for NewsFeedImages, " + "errMessage: " + e.message)
+                        counter--
                     }
                 }
             }
@@ -628,6 +629,7 @@ class NewsFeedDetailFragment : BaseFragmentWithComment() {
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 Timber.e("NewsFeedDetailFragment - getNewsFeedImages - Exception for NewsFeedCommentImages, " + "errMessage: " + e.message)
+                                counter--
                             }
                         }
                     }
