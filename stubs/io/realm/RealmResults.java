@@ -76,4 +76,8 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
     public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
         realm.store.addListener(this, listener, realm);
     }
+
+    public void removeAllChangeListeners() {
+        realm.store.removeListeners(this);
+    }
 }

@@ -49,6 +49,7 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
     var selectedNewsFeedId = ""
     var searchString = ""
     val filterList = ArrayList<NewsFeedFilter>()
+    private var cachedFeedResults: RealmResults<NewsFeedItem>? = null
 
     /**
      * Built fresh on each access, so it always reflects the current searchString.
@@ -107,13 +108,14 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
         }
         try {
             val mealInfoQuery: RealmQuery<NewsFeedItem>? = helper.mRealm.where(NewsFeedItem::class.java)
-            arrayTypes.forEach { serviceCategoryId: String ->
-                if (arrayTypes.size > 1) mealInfoQuery?.or()?.equalTo("servicesCategoryId", serviceCategoryId)
+            arrayTypes.forEachIndexed { index: Int, serviceCategoryId: String ->
+                if (index > 0) mealInfoQuery?.or()?.equalTo("servicesCategoryId", serviceCategoryId)
                 else mealInfoQuery?.equalTo("servicesCategoryId", serviceCategoryId)
             }
             // Fires on every Realm change to these results, not just the first load. copyFromRealm
             // gives detached copies, so the list never holds live Realm objects.
-            mealInfoQuery?.findAllAsync()?.addChangeListener(RealmChangeListener<RealmResults<NewsFeedItem>> { results ->
+            cachedFeedResults = mealInfoQuery?.findAllAsync()
+            cachedFeedResults?.addChangeListener(RealmChangeListener<RealmResults<NewsFeedItem>> { results ->
                 // Cached posts are shown only until the server list has arrived
                 if (!isServerDataLoaded) {
                     listNewsFeed.clear()
@@ -168,6 +170,12 @@ class NewsFeedListFragment : BaseFragmentWithScrollRecyclerView() {
         newsFeedSharedViewModel.votedPollItemId.observe(viewLifecycleOwner) { votedPollItemId: String? ->
             updatePollListItem(votedPollItemId)
         }
+    }
+
+    override fun onDestroyView() {
+        cachedFeedResults?.removeAllChangeListeners()
+        cachedFeedResults = null
+        super.onDestroyView()
     }
 
     override fun initAdapter() {
