@@ -36,6 +36,7 @@ class PollDetailFragment : BaseFragmentWithComment() {
     private var pollAnswerAdapter: PollAnswerAdapter? = null
     private val newsFeedViewModel by viewModels<NewsFeedViewModel>()
     private var pollId = ""
+    private val leaveHandler = Handler(Looper.getMainLooper())
     private val pollOptionList: ArrayList<PollOptionData> = ArrayList()
     private val pollOptionColor = intArrayOf(
         R.color.poll_option_one,
@@ -94,9 +95,9 @@ class PollDetailFragment : BaseFragmentWithComment() {
                         displayError(error)
                         // The poll no longer exists, leave the screen after the error is shown
                         if (errorModel.responseCode == 404) {
-                            // This delay is not tied to the view lifecycle, so it can fire after
-                            // the fragment is gone. activity is null-checked for that case.
-                            Handler(Looper.getMainLooper()).postDelayed({
+                            // This delay is cancelled when the view is destroyed. activity is
+                            // still null-checked.
+                            leaveHandler.postDelayed({
                                 activity?.onBackPressed()
                             }, 2000)
                         }
@@ -158,6 +159,11 @@ class PollDetailFragment : BaseFragmentWithComment() {
         }
     }
 
+    override fun onDestroyView() {
+        leaveHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
 
     override fun onContentLoadStart() {
         getPollDetail()
@@ -209,7 +215,7 @@ class PollDetailFragment : BaseFragmentWithComment() {
                             // Integer division truncates each share, so the shares can sum to less
                             // than 100. For example, counts 1, 1 and 1 give a total of 3 and 33
                             // each.
-                            val percentage = (pollResultData?.count?.times(
+                            val percentage = if (totalOptionCount == 0) 0 else (pollResultData?.count?.times(
                                 100
                             ))?.div(totalOptionCount)
                             pollOptionList[pollOptionIndex].percentage = percentage
