@@ -98,6 +98,10 @@ class PollAnswerAdapter(
                     rbAnswer.setOnClickListener { clickListener.onButtonClick(viewHolder.bindingAdapterPosition) }
                     cbAnswer.setOnClickListener { clickListener.onClick(viewHolder.bindingAdapterPosition) }
                     mainLayout.setOnClickListener { clickListener.onButtonClick(viewHolder.bindingAdapterPosition) }
+                } else {
+                    rbAnswer.setOnClickListener(null)
+                    cbAnswer.setOnClickListener(null)
+                    mainLayout.setOnClickListener(null)
                 }
             }
         }
