@@ -51,16 +51,16 @@ class CustomVerticalSeekBar: AppCompatSeekBar {
             MotionEvent.ACTION_DOWN -> {
                 // The top of the view maps to max and the bottom to 0. For example, with max 100,
                 // height 400 and y 100, progress is 100 - 25 = 75.
-                var progress = max - ((max.toFloat() * event.y / height).toInt())
+                var progress = (max - ((max.toFloat() * event.y / height).toInt())).coerceIn(0, max)
                 setProgressInternally(progress, true)
                 seekBarChangeListener?.onStartTrackingTouch(this)
             }
             MotionEvent.ACTION_MOVE -> {
-                var progress = max - ((max.toFloat() * event.y / height).toInt())
+                var progress = (max - ((max.toFloat() * event.y / height).toInt())).coerceIn(0, max)
                 setProgressInternally(progress, true)
             }
             MotionEvent.ACTION_UP -> {
-                var progress = max - ((max.toFloat() * event.y / height).toInt())
+                var progress = (max - ((max.toFloat() * event.y / height).toInt())).coerceIn(0, max)
                 setProgressInternally(progress, true)
                 seekBarChangeListener?.let { seekBarChangeListener?.onStopTrackingTouch(this) }
             }
