@@ -82,8 +82,8 @@ class ActionAlertDialog private constructor(
             (dialog_view?.findViewById(R.id.cvSigning) as? CardView)?.setCardBackgroundColor(backgroundColor)
         }
 
-        (dialog_view?.findViewById(R.id.divider) as? View)?.setBackgroundColor(dividerColor)
-        (dialog_view?.findViewById(R.id.actionDivider) as? View)?.setBackgroundColor(dividerColor)
+        (dialog_view?.findViewById(R.id.divider) as? View)?.setBackgroundColor(ContextCompat.getColor(context, dividerColor))
+        (dialog_view?.findViewById(R.id.actionDivider) as? View)?.setBackgroundColor(ContextCompat.getColor(context, dividerColor))
 
         // The listener runs before dismissal and reads the listener from the most recent show
         // call.
