@@ -85,7 +85,8 @@ class RetryAlertDialog private constructor(
             (view?.findViewById(R.id.cvSigning) as? CardView)
                 ?.setCardBackgroundColor(backgroundColor)
         }
-        view?.findViewById<View>(R.id.divider)?.setBackgroundColor(dividerColor)
+        view?.findViewById<View>(R.id.divider)
+            ?.setBackgroundColor(ContextCompat.getColor(context, dividerColor))
 
         // The listener is read at click time, so the one last passed to show() applies. This
         // handler does not dismiss the dialog.
