@@ -264,6 +264,7 @@ class DoorAccessAdapter(
                 holder.sliderButton?.isEnabled = false
                 // A holder bound while enabled may still hold a demo task or pending countdown
                 // ticks. This branch clears both so none of them fire against the disabled row.
+                holder.timerTask?.cancel()
                 holder.timerTask = null
                 holder.ivKey?.gone()
                 holder.llDoorOpenHelper?.gone()
