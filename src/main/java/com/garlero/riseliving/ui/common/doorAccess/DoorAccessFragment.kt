@@ -129,7 +129,13 @@ class DoorAccessFragment : BaseFragment() {
                 searchDoorBeaconList.clear()
                 doorBeaconsList.addAll(doorBeaconList)
                 searchDoorBeaconList.addAll(doorBeaconList)
-                updateDoorAccessListData()
+                // The stored scan is matched against the new items, because an identical later
+                // scan is skipped by the EventBus handler.
+                if (doorAccessType != "DOOR_ACCESS_TYPE" && isBookingDateCondition) {
+                    filterDoorsWithBeacons()
+                } else {
+                    updateDoorAccessListData()
+                }
                 showHeader()
                 Timber.d("DoorAccessFragment - observeOnDoorBeaconList - doorBeaconList:- $doorBeaconList")
             }
