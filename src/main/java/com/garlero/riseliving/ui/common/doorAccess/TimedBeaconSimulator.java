@@ -76,7 +76,7 @@ public class TimedBeaconSimulator implements BeaconSimulator {
 
 
     /**
-     * Replaces the list, so a list obtained earlier from getBeacons stops changing. With a zero
+     * Replaces the list. With a zero
      * delay and a 10-second period, the list holds 1 beacon at 0 s, 2 at 10 s, 3 at 20 s and 4 at
      * 30 s. At 40 s it is emptied and the executor shuts down.
      */
@@ -137,6 +137,7 @@ public class TimedBeaconSimulator implements BeaconSimulator {
                     // Catching here keeps one failed run from cancelling all later runs, which
                     // scheduleAtFixedRate does for any task that throws.
                     try {
+                        synchronized (TimedBeaconSimulator.this) {
                         if (finalBeacons.size() > beacons.size()) {
                             // The current size is the index of the next beacon, so beacons appear
                             // in their original order.
@@ -145,6 +146,7 @@ public class TimedBeaconSimulator implements BeaconSimulator {
                         else {
                             beacons.clear();
                             scheduleTaskExecutor.shutdown();
+                        }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -156,10 +158,10 @@ public class TimedBeaconSimulator implements BeaconSimulator {
     }
 
     /**
-     * Returns the live list, not a copy, and the scheduled task may change it between calls.
+     * Returns a copy of the list as it stands, since the scheduled task may change it between calls.
      */
     @Override
-    public List<Beacon> getBeacons() {
-        return beacons;
+    public synchronized List<Beacon> getBeacons() {
+        return new ArrayList<>(beacons);
     }
 }
