@@ -68,8 +68,7 @@ open class DoorAccessRepository {
             }
 
             override fun onResponse(response: DoorBeaconAccessResponse?) {
-                // A null doorList posts nothing, so observers of the returned LiveData never
-                // receive a value in that case.
+                // A null response or doorList posts the generic unexpected-error message.
                 if (response?.doorList != null) {
                     if (response.doorList.isNotEmpty()) {
                         for (item in response.doorList) {
@@ -114,6 +113,8 @@ open class DoorAccessRepository {
                         // unexpected-error text is not used here.
                         setErrorDataValue(mutableLiveData, "")
                     }
+                } else {
+                    setErrorDataValue(mutableLiveData)
                 }
             }
         })
