@@ -221,12 +221,10 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener {
                     bindingDialog.btnCancel.setOnClickListener { dialog.dismiss() }
                     bindingDialog.etPasswordConfirm.addTextChangedListener(object :TextWatcher{
                         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-                        // count is the number of characters just inserted, not the total length.
-                        // Any insert enables Submit and any pure deletion disables it, even when
-                        // text remains.
+                        // Submit is enabled whenever the field holds any text.
                         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                             when {
-                                (count <=0) -> {
+                                s.isNullOrEmpty() -> {
                                     bindingDialog.btnSubmit.isClickable =false
                                     bindingDialog.btnSubmit.isEnabled = false
                                 }
