@@ -54,7 +54,7 @@ class EditProfileRepositoryImpl @Inject constructor(
         if (response.code == 200) {
             // The picture upload runs only after the profile update returns 200, and only when
             // image data is non-empty.
-            if (!imageData.isNullOrEmpty()) {
+            val uploadError = if (!imageData.isNullOrEmpty()) {
                 // The picture upload call runs on the IO dispatcher.
                 withContext(Dispatchers.IO) {
                     try {
@@ -66,20 +66,18 @@ class EditProfileRepositoryImpl @Inject constructor(
                         val imageResponse = processNetworkCall(context, imageCall)
 
                         if (imageResponse.code == 200) {
-                            Result.Success(imageResponse)
+                            null
                         } else {
-                            Result.Failure(
-                                Exception(
-                                    imageResponse.message ?: context.resources.getString(R.string.common_something_went_wrong)
-                                )
+                            Exception(
+                                imageResponse.message ?: context.resources.getString(R.string.common_something_went_wrong)
                             )
                         }
                     } catch (e: Exception) {
-                        Result.Failure(Exception(e.message ?: context.resources.getString(R.string.common_something_went_wrong)))
+                        Exception(e.message ?: context.resources.getString(R.string.common_something_went_wrong))
                     }
                 }
-            }
-            Result.Success(response)
+            } else null
+            if (uploadError != null) Result.Failure(uploadError) else Result.Success(response)
         } else {
             Result.Failure(Exception(response.message ?: context.resources.getString(R.string.common_something_went_wrong)))
         }
