@@ -205,6 +205,10 @@ class EventAttendingUserFragment : BaseDialogFragment(), SwipeRefreshLayout.OnRe
             binding?.pbLoader?.setVisible(false)
             binding?.refreshLayout?.isRefreshing = false
 
+            if (event == null) {
+                removeLoadMoreLoader()
+                guestListAdapter?.notifyDataSetChanged()
+            }
             if (event != null) {
                 // The loading row is taken out before appending, so it never stays between loaded
                 // users.
@@ -246,6 +250,7 @@ class EventAttendingUserFragment : BaseDialogFragment(), SwipeRefreshLayout.OnRe
     private fun addLoaderInList() {
         if (!isLoadingInProgress()) {
             attendingGuestList.add(loadingItem)
+            guestListAdapter?.notifyItemInserted(attendingGuestList.size - 1)
         }
     }
 
