@@ -184,6 +184,7 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
         // eventId is posted to the activity-scoped cache view model, so other observers in the
         // same activity learn which event was open.
         eventCacheUpdateViewModel.mutableEventClick?.postValue(eventId)
+        binding = null
     }
 
     override fun onResume() {
@@ -492,9 +493,11 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
 
         statusRequest.eventId = eventId
         eventDetailViewModel?.updateEventAttendanceStatus(statusRequest)?.observe(
-            viewLifecycleOwner,
-            eventAttendanceObserver
-        )
+            viewLifecycleOwner
+        ) {
+            isUpdateOnAllEventInProgress = false
+            eventAttendanceObserver.onChanged(it)
+        }
     }
 
     fun updateEventOccurrenceAttendanceStatus(attend: Boolean) {
@@ -579,9 +582,11 @@ class EventDetailsFragment : BaseFragmentWithComment(), BottomSheetActionListene
         val imageCarouselFragment = ImageCarouselFragment.newInstance(
             resources.getDimensionPixelSize(R.dimen.dimen_270dp)
         )
-        val transaction = childFragmentManager.beginTransaction()
-        transaction.add(R.id.flCarouselImage, imageCarouselFragment, "ImageCarouselFragment")
-        transaction.commit()
+        if (childFragmentManager.findFragmentByTag("ImageCarouselFragment") == null) {
+            val transaction = childFragmentManager.beginTransaction()
+            transaction.add(R.id.flCarouselImage, imageCarouselFragment, "ImageCarouselFragment")
+            transaction.commit()
+        }
 
         binding?.tvActivity?.text = resources.getQuantityString(R.plurals.common_comment_count, 0, 0)
         binding?.commentLayout?.clCommentBlock?.setPadding(
