@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import com.garlero.riseliving.databinding.ItemEventOccurrenceBinding
@@ -52,8 +53,7 @@ class EventOccurrenceAdapter(
 
     /**
      * The view type is ignored, so every row uses the occurrence layout. The all-day flag is
-     * copied into each holder here, so holders created before a later updateAllDayEvent call keep
-     * the earlier value.
+     * copied into each holder here, and onBindViewHolder applies the current one over it.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val itemEventOccurrenceList = ItemEventOccurrenceBinding.inflate(
@@ -78,13 +78,19 @@ class EventOccurrenceAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     fun updateAllDayEvent(isAllDayEvent: Boolean) {
-        // Resets the selection to the first row. No rows are redrawn here.
+        // Resets the selection to the first row and redraws every row.
+        data.forEachIndexed { index, occurrence -> occurrence.isOccurrenceSelected = index == 0 }
         this.selectedOccurrenceIndex = 0
         this.isAllDayEvent = isAllDayEvent
+        notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bind(data[position])
+        DataBindingUtil.getBinding<ItemEventOccurrenceBinding>(holder.itemView)?.apply {
+            this.isAllDayEvent = this@EventOccurrenceAdapter.isAllDayEvent
+            executePendingBindings()
+        }
 
         // Only occurrence rows react to taps.
         if (getItemViewType(position) == viewTypeEventOccurrenceList) {
