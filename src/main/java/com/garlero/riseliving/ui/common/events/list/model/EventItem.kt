@@ -608,9 +608,13 @@ open class EventItem : RealmObject(), Cloneable {
      */
     fun updateAttendanceStatus(context: Context?, eventAttendanceStatus: Int?, dataManager: DataManager) {
         // Update attendee count based on status
-        if (eventAttendanceStatus != null && eventAttendanceStatus == 1) {
+        val wasAttending = rsvpUsers?.any {
+            it.isAttending == 1 && it.rsvpUserId == dataManager.getUserId()
+        } ?: false
+        val isNowAttending = eventAttendanceStatus != null && eventAttendanceStatus == 1
+        if (isNowAttending && !wasAttending) {
             eventAttendeeCount = eventAttendeeCount + 1
-        } else {
+        } else if (!isNowAttending && wasAttending) {
             eventAttendeeCount = eventAttendeeCount - 1
         }
 
