@@ -136,8 +136,8 @@ open class EventOccurrence : RealmObject() {
         if (eventAttendanceStatus == 1) {
             ++attendingCount
             isRsvp = true
-        } else {
-            --attendingCount
+        } else if (eventAttendanceStatus == 2) {
+            if (isRsvp == true) --attendingCount
             isRsvp = false
         }
     }
