@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
@@ -58,6 +59,7 @@ class EventListFragment : BaseFragmentWithScrollRecyclerView() {
     var isServerDataLoaded = false
     private val tempList = arrayListOf<EventItem>()
     private var fragmentListEventsBinding: FragmentEventsBinding? = null
+    private var cacheChangeLiveData: LiveData<*>? = null
     companion object{
         fun newInstance(type: Int): EventListFragment {
             val eventListFragment = EventListFragment()
@@ -183,7 +185,9 @@ class EventListFragment : BaseFragmentWithScrollRecyclerView() {
 
         eventCacheUpdateViewModel.mutableEventClick?.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
+                cacheChangeLiveData?.removeObservers(viewLifecycleOwner)
                 eventCacheUpdateViewModel.getCacheChangeUpdate(it)
+                    ?.also { liveData -> cacheChangeLiveData = liveData }
                     ?.observe(viewLifecycleOwner) { eventItem ->
                         checkCacheUpdatedEvent(eventItem)
                     }
