@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -44,6 +45,7 @@ class FeaturedEventFragment : BaseFragmentWithScrollRecyclerView() {
     private val featuredEventViewModel by activityViewModels<FeaturedEventViewModel>()
     val eventListViewModel by activityViewModels<EventListViewModel>()
     private val eventCacheUpdateViewModel by activityViewModels<EventCacheViewModel>()
+    private var cacheChangeLiveData: LiveData<*>? = null
     var featureEventList = ArrayList<EventItem>()
 
     override fun isContentLoadAlwaysNeeded(): Boolean = true
@@ -232,7 +234,10 @@ class FeaturedEventFragment : BaseFragmentWithScrollRecyclerView() {
         }
         eventCacheUpdateViewModel?.mutableEventClick?.observe(viewLifecycleOwner) { eventId ->
             if (!eventId.isNullOrEmpty()) {
-                eventCacheUpdateViewModel?.getCacheChangeUpdate(eventId)
+                cacheChangeLiveData?.removeObservers(viewLifecycleOwner)
+                val cacheChange = eventCacheUpdateViewModel?.getCacheChangeUpdate(eventId)
+                cacheChangeLiveData = cacheChange
+                cacheChange
                     ?.observe(viewLifecycleOwner) { event ->
                         checkCacheUpdatedEvent(event!!)
                     }
