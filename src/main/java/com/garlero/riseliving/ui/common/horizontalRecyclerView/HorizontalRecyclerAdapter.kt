@@ -110,6 +110,9 @@ class HorizontalRecyclerAdapter(val context: Context,
                 isLoadOnList = true,
                 listener = this
             )
+        } else {
+            holder.progressBarImage?.gone()
+            holder.ivCover?.setImageResource(R.drawable.concierge_default_image)
         }
     } else {
 
