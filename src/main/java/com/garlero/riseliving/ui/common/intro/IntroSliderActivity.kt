@@ -107,6 +107,7 @@ class IntroSliderActivity : BaseActivity(), Animation.AnimationListener {
             val intent = Intent(this, HelloActivity::class.java)
             intent.putExtra(Constants.IntentKeys.NOTIFICATION_SETTINGS_OFF, true)
             startActivity(intent)
+            finishAffinity()
         }
 
         introActivityBinding.tvSkip.setOnClickListener {
@@ -187,6 +188,7 @@ class IntroSliderActivity : BaseActivity(), Animation.AnimationListener {
             gone(introActivityBinding.tvSkip)
         } else {
             visible(introActivityBinding.btnNext)
+            visible(introActivityBinding.tvSkip)
             gone(introActivityBinding.llButtons)
         }
     }
