@@ -71,6 +71,7 @@ class LaunchActivity : BaseActivity(), BaseServerDataHelper.Listener, OnDBDataLo
      */
     private var canProceedInApp: Boolean = false
     private var disposable: Disposable? = null
+    private var navigationTimer: Timer? = null
 
 
     /*
@@ -128,7 +129,7 @@ class LaunchActivity : BaseActivity(), BaseServerDataHelper.Listener, OnDBDataLo
                     // thread, not the main thread. dataManager.isActive is read again when the
                     // timer fires.
                     val delay = intent.getLongExtra("startDelay", 800)
-                    Timer("SettingUp", false).schedule(object : TimerTask() {
+                    Timer("SettingUp", false).also { navigationTimer = it }.schedule(object : TimerTask() {
                         override fun run() {
                             if (dataManager.isActive == true) {
                                 startActivity(Intent(this@LaunchActivity, HelloActivity::class.java))
@@ -154,7 +155,7 @@ class LaunchActivity : BaseActivity(), BaseServerDataHelper.Listener, OnDBDataLo
                             redirectAsPerPushNotification()
                         } else {
                             val delay = intent.getLongExtra("startDelay", 800)
-                            Timer("SettingUp", false).schedule(object : TimerTask() {
+                            Timer("SettingUp", false).also { navigationTimer = it }.schedule(object : TimerTask() {
                                 override fun run() {
                                     if (dataManager.isActive == true) {
                                         startActivity(Intent(this@LaunchActivity, HelloActivity::class.java))
@@ -188,6 +189,7 @@ class LaunchActivity : BaseActivity(), BaseServerDataHelper.Listener, OnDBDataLo
         super.onDestroy()
         // Stops EventBus callbacks from reaching a destroyed activity.
         disposable?.dispose()
+        navigationTimer?.cancel()
     }
 
     override fun onPause() {
@@ -200,13 +202,13 @@ class LaunchActivity : BaseActivity(), BaseServerDataHelper.Listener, OnDBDataLo
         sendFirebaseAnalyticsScreenView(analyticsNames.launchActivity)
         isScreenVisible = true
         /*Continue once the app is allowed to proceed*/
-        if (canProceedInApp) {
+        if (canProceedInApp && navigationTimer == null && !isFinishing) {
             /*If app launch from push notification*/
             if (intent.getBooleanExtra("is_open_from_push", false)) {
                 redirectAsPerPushNotification()
             } else {
                 val delay = intent.getLongExtra("startDelay", 800)
-                Timer("SettingUp", false).schedule(object : TimerTask() {
+                Timer("SettingUp", false).also { navigationTimer = it }.schedule(object : TimerTask() {
                     override fun run() {
                         if (dataManager.isActive == true) {
                             startActivity(Intent(this@LaunchActivity, HelloActivity::class.java))
@@ -254,7 +256,7 @@ class LaunchActivity : BaseActivity(), BaseServerDataHelper.Listener, OnDBDataLo
                     redirectAsPerPushNotification()
                 } else {
                     val delay = intent.getLongExtra("startDelay", 800)
-                    Timer("SettingUp", false).schedule(object : TimerTask() {
+                    Timer("SettingUp", false).also { navigationTimer = it }.schedule(object : TimerTask() {
                         override fun run() {
                             if (dataManager.isActive == true) {
                                 startActivity(Intent(this@LaunchActivity, HelloActivity::class.java))
@@ -297,7 +299,7 @@ class LaunchActivity : BaseActivity(), BaseServerDataHelper.Listener, OnDBDataLo
                         redirectAsPerPushNotification()
                     } else {
                         val delay = intent.getLongExtra("startDelay", 800)
-                        Timer("SettingUp", false).schedule(object : TimerTask() {
+                        Timer("SettingUp", false).also { navigationTimer = it }.schedule(object : TimerTask() {
                             override fun run() {
                                 if (dataManager.isActive == true) {
                                     startActivity(Intent(this@LaunchActivity, HelloActivity::class.java))
@@ -341,7 +343,7 @@ class LaunchActivity : BaseActivity(), BaseServerDataHelper.Listener, OnDBDataLo
             val roomName = dataManager.callNotificationRoom
             if (roomName == null || roomName.isEmpty()) {
                 val delay = this.intent.getLongExtra("startDelay", 800)
-                Timer("SettingUp", false).schedule(object : TimerTask() {
+                Timer("SettingUp", false).also { navigationTimer = it }.schedule(object : TimerTask() {
                     override fun run() {
                         if (dataManager.isActive == true) {
                             startActivity(Intent(this@LaunchActivity, HelloActivity::class.java))
