@@ -33,6 +33,7 @@ import com.garlero.riseliving.gone
 import com.garlero.riseliving.onNext
 import com.garlero.riseliving.setVisible
 import com.garlero.riseliving.visible
+import org.json.JSONException
 import org.json.JSONObject
 
 // region Fragment Creation
@@ -234,7 +235,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
             //enable the login button when the email address is valid
             val disposableEmailValid = emailValid.onNext {
                 // While the password field is hidden, this flag only reflects email validity.
-                emailPasswordValid = it
+                emailPasswordValid = it && (loggedInViaAuth0 || binding.etPassword.text.toString().length >= 3)
                 if (emailPasswordValid) {
                     binding.btnLogin.isActivated = true
                     // Restores full opacity in case the background was dimmed while inactive.
@@ -321,7 +322,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
                                     // flagged, and both can be.
                                     errorModel.errorResponse?.let { response ->
                                         if (response.isNotEmpty()) {
-                                            val json = JSONObject(response)
+                                            val json = try { JSONObject(response) } catch (e: JSONException) { JSONObject() }
                                             val emailErrorStr = json.optString("email")
                                             if (emailErrorStr.isNotEmpty()) {
                                                 context?.let { context ->
@@ -401,6 +402,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
                                 displayError(errorModel.msg)
                             }
                             loginProgressDialog?.dismiss()
+                            binding.btnLogin.isEnabled = true
                         }
                     }
                 }
@@ -423,8 +425,11 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
                                         // the Firebase token feeds loginUser with that access
                                         // token. Each observer is attached before the call that
                                         // drives it.
+                                        loginViewModel.getAuth0IntegrationEvent().removeObservers(viewLifecycleOwner)
+                                        val staleIntegration = loginViewModel.getAuth0IntegrationEvent().value
                                         loginViewModel.getAuth0IntegrationEvent()
                                             .observe(viewLifecycleOwner) { resultEvent ->
+                                                if (resultEvent === staleIntegration) return@observe
                                                 when (resultEvent) {
                                                     is Result.Loading -> {
                                                         loginProgressDialog?.let { dialog ->
@@ -437,8 +442,11 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
                                                         // login.
                                                         resultEvent.data.first.let { accessToken ->
                                                             if (accessToken != null) {
+                                                                loginViewModel.getGetProfileDataEvent().removeObservers(viewLifecycleOwner)
+                                                                val staleProfile = loginViewModel.getGetProfileDataEvent().value
                                                                 loginViewModel.getGetProfileDataEvent()
                                                                     .observe(viewLifecycleOwner) { profileEvent ->
+                                                                        if (profileEvent === staleProfile) return@observe
                                                                         when (profileEvent) {
                                                                             is Result.Loading -> {
                                                                                 if (loginProgressDialog?.isShowing == false) {
@@ -536,8 +544,8 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
                     }
                 }
             // Auto-login needs both EXTRA_EMAIL and EXTRA_PASSWORD. It skips the Auth0 check and
-            // the validity flag, and goes straight to the Firebase token, leaving loggedInViaAuth0
-            // as it is. setText runs after the watchers subscribed, so the validators also see the
+            // the validity flag, and goes straight to the Firebase token, setting loggedInViaAuth0
+            // to false. setText runs after the watchers subscribed, so the validators also see the
             // filled text.
             arguments?.let {
                 if (it.getBoolean(IS_AUTO_LOGIN, false)) {
@@ -554,6 +562,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
                     if (emailVal != null && passwordV != null) {
                         this@LoginFragment.email = emailVal
                         this@LoginFragment.password = passwordV
+                        this@LoginFragment.loggedInViaAuth0 = false
                         loginViewModel.getTokenFromFirebase()
                         // This only leaves the arguments block. The colour setup, dialogs and
                         // message hiding below still run.
@@ -593,7 +602,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
                     .skip(1)
                     .map { it.length >= 3 }
             val disposablePassValid = passValid.onNext {
-                        emailPasswordValid = it
+                        emailPasswordValid = it && Utils.isEmailAddressValid(binding.etEmail.text.toString())
                         if (emailPasswordValid) {
                             binding.btnLogin.isActivated = true
                             binding.btnLogin.background.alpha = 255
