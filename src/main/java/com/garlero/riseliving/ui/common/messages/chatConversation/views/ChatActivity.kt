@@ -228,6 +228,10 @@ class ChatActivity : BaseActivityWithComment() {
                 val responseData = response.data
 
                 if (responseData?.status == 1) {
+                    messageChatList.clear()
+                    chatAdapter?.notifyDataSetChanged()
+                    pageCount = 1
+                    isLastPage = false
                     setChatThreadData(responseData)
                 } else {
                     if (responseData?.message?.isNotEmpty() == true) {
@@ -278,10 +282,10 @@ class ChatActivity : BaseActivityWithComment() {
             Status.SUCCESS -> {
                 val responseData = response.data
 
+                // The placeholder is removed before the page is appended, so it never stays
+                // among the messages.
+                removeLoadMoreLoader()
                 if (responseData?.status == 1) {
-                    // The placeholder is removed before the page is appended, so it never stays
-                    // among the messages.
-                    removeLoadMoreLoader()
                     setChatThreadData(responseData)
                 } else {
                     if ((responseData?.message?.length) ?: 0 > 0) {
@@ -478,7 +482,9 @@ class ChatActivity : BaseActivityWithComment() {
             if(requestCode == 1) {
                 if(data?.getBooleanExtra("isGroupDetailsUpdate", false) == true) {
                     messageChatList.clear()
+                    chatAdapter?.notifyDataSetChanged()
                     pageCount = 1
+                    isLastPage = false
                     // This makes onBackPressed return RESULT_OK, so the caller refreshes its list.
                     isChatListUpdate = true
                     getChatData()
@@ -488,7 +494,9 @@ class ChatActivity : BaseActivityWithComment() {
                 }
             } else if(requestCode == 1004) {
                 messageChatList.clear()
+                chatAdapter?.notifyDataSetChanged()
                 pageCount = 1
+                isLastPage = false
                 isChatListUpdate = true
                 getChatData()
             }
@@ -598,7 +606,10 @@ class ChatActivity : BaseActivityWithComment() {
     private val exitChatObserver : Observer<Resource<ExitChatResponse>> = Observer { response ->
         when (response.status) {
             Status.LOADING -> {}
-            Status.ERROR -> {}
+            Status.ERROR -> {
+                binding.progressBar.gone()
+                toast(resources.getString(R.string.common_something_went_wrong))
+            }
             Status.SUCCESS -> {
                 binding.progressBar.gone()
                 this@ChatActivity.finish()
