@@ -113,6 +113,7 @@ class AddAdminsActivity : BaseActivity() {
     private fun initUiView() {
         if (dataManager.isResidentUsersLoaded && dataManager.isStaffUsersLoaded) {
             hideProgress()
+            disposable?.dispose()
             initAdapter()
         }
     }
