@@ -24,7 +24,7 @@ class ChangeGroupNameActivity : BaseActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // A space is appended after the title, so editing starts after the existing name.
-        activityChangeGroupNameBinding.etGroupName.setText(intent.getStringExtra("title") + " ")
+        activityChangeGroupNameBinding.etGroupName.setText(intent.getStringExtra("title").orEmpty() + " ")
         // The cursor lands at the title's length, before the added space: "Team" gives "Team "
         // with the cursor at 4.
         intent.getStringExtra("title")?.let { activityChangeGroupNameBinding.etGroupName.setSelection(it.length) }
