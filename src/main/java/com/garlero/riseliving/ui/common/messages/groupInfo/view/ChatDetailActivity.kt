@@ -267,6 +267,7 @@ class ChatDetailActivity : BaseActivityWithComment() {
             participantsAdapter?.notifyDataSetChanged()
         } else {
             activityGroupInfoBinding.tvParticipant.gone()
+            participantsAdapter?.notifyDataSetChanged()
         }
 
         if (currentAdminsIdList.contains(dataManager.userId)) {
@@ -283,6 +284,7 @@ class ChatDetailActivity : BaseActivityWithComment() {
             // Non-admins always get the leave button in the branch below.
             checkGroupLeaveOption()
         } else {
+            isCurrentUserAdmin = false
             activityGroupInfoBinding.ivAddAdminIcon.gone()
             activityGroupInfoBinding.tvAddMoreAdmin.gone()
             activityGroupInfoBinding.ivAddParticipantsIcon.gone()
