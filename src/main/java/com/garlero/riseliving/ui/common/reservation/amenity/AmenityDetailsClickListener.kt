@@ -81,7 +81,10 @@ class AmenityDetailsClickListener(
                                 // The observer is attached before getLedgerBalance runs so the
                                 // Loading and result emissions reach it. It is bound to the view
                                 // lifecycle, so it stops when the view is destroyed.
+                                var ledgerBalanceRequested = false
+                                fragment.amenityDetailsViewModel.ledgerBalanceLiveData.removeObservers(fragment.viewLifecycleOwner)
                                 fragment.amenityDetailsViewModel.ledgerBalanceLiveData.observe(fragment.viewLifecycleOwner) { response ->
+                                    if (!ledgerBalanceRequested) return@observe
                                     when (response) {
                                         is Result.Success -> {
                                             fragment.hideProgress()
@@ -104,6 +107,7 @@ class AmenityDetailsClickListener(
                                         }
                                     }
                                 }
+                                ledgerBalanceRequested = true
                                 fragment.amenityDetailsViewModel.getLedgerBalance()
                             }
                         }
