@@ -13,15 +13,17 @@ class AmenityPhotoClickListener(
         if (position >= 0 && position < finalLayouts.size) {
             if (!finalLayouts[position].images.isNullOrEmpty()) {
                 val urlList = ArrayList<String>()
+                var photoIndex = 0
                 // Collects only the first image URL of each layout that has images.
-                for (layout in finalLayouts) {
+                for ((index, layout) in finalLayouts.withIndex()) {
                     if (!layout.images.isNullOrEmpty()) {
+                        if (index == position) photoIndex = urlList.size
                         layout.images?.get(0)?.url?.let { urlList.add(it) }
                     }
                 }
                 ViewUtil.showBigPhotoListFragment(
                     urlList,
-                    position,
+                    photoIndex,
                     fragment.childFragmentManager
                 )
             }
