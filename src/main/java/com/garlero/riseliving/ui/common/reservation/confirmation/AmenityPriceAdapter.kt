@@ -37,6 +37,7 @@ class AmenityPriceAdapter(val data: ArrayList<AmenityPrice>) : RecyclerView.Adap
                 amenityTitle = "$amenityTitle (x${item.amenityQuantity})"
             }
             binding.tvTitle.text = amenityTitle
+            binding.tvPrice.text = ""
 
             // A server-formatted price wins; an empty string counts as absent and falls back to
             // the numeric price.
