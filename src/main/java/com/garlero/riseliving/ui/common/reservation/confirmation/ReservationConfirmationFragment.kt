@@ -451,21 +451,23 @@ class ReservationConfirmationFragment : BaseFragment() {
 
         // The result observer is registered here, not in onViewCreated. The dialog appears only
         // when the response carries a reservation id.
-        confirmReservationViewModel.addReservationLiveData.observe(viewLifecycleOwner) {
-            when (it) {
-                is Result.Loading -> {
-                    showProgress(false)
-                }
-                is Result.Success -> {
-                    hideProgress()
-                    val response = it.data as AddReservationsResponse
-                    response.data?.id?.let { id ->
-                        actionAlertDialog?.show(BookAmenityActionListener(this, id))
+        if (!confirmReservationViewModel.addReservationLiveData.hasObservers()) {
+            confirmReservationViewModel.addReservationLiveData.observe(viewLifecycleOwner) {
+                when (it) {
+                    is Result.Loading -> {
+                        showProgress(false)
                     }
-                }
-                is Result.Failure -> {
-                    hideProgress()
-                    displayError(it.exception.message)
+                    is Result.Success -> {
+                        hideProgress()
+                        val response = it.data as AddReservationsResponse
+                        response.data?.id?.let { id ->
+                            actionAlertDialog?.show(BookAmenityActionListener(this, id))
+                        }
+                    }
+                    is Result.Failure -> {
+                        hideProgress()
+                        displayError(it.exception.message)
+                    }
                 }
             }
         }
@@ -633,7 +635,7 @@ class ReservationConfirmationFragment : BaseFragment() {
                     amenityPrice.amenityTitle =
                         resources.getString(R.string.reservation_credit_from_ledger)
                     amenityPrice.amenityDisplayablePrice =
-                        "-$${roundAndShowDouble(ledger, places = 2)}"
+                        "-$${roundAndShowDouble(-ledger, places = 2)}"
                     amenitiesPriceList.add(amenityPrice)
                     amenityPriceAdapter?.notifyDataSetChanged()
                 }
@@ -651,8 +653,8 @@ class ReservationConfirmationFragment : BaseFragment() {
                 ledgerBalanceObserver
             )
             // This keeps the reserve button disabled until the balance response arrives (set back
-            // to true in the observer). A failed fetch leaves it false, so the button stays
-            // disabled.
+            // to true in the observer). A failed fetch leaves it false when reservation payment
+            // is on, so the button stays disabled.
             isLedgerFetchedIfRequired = false
             confirmReservationViewModel.getLedgerBalance()
         }
@@ -668,10 +670,11 @@ class ReservationConfirmationFragment : BaseFragment() {
                 when (it.data) {
                     is LedgerBalanceResponse -> {
                         hideProgress()
-                        // Staff always store the balance. Residents store it only when reservation
-                        // payment is on, so otherwise isLedgerBalanceFetched stays false.
-                        if (dataManager.isResident()
-                                .not() || availableReservationsItem?.isReservationPaymentOn == true
+                        // Staff other than user type 3 store the balance. Residents other than type 3
+                        // store it only when reservation payment is on, so otherwise
+                        // isLedgerBalanceFetched stays false.
+                        if ((dataManager.isResident()
+                                .not() || availableReservationsItem?.isReservationPaymentOn == true) && dataManager.getUserType() != "3"
                         ) {
                             reservationSharedViewModel.isLedgerBalanceFetched = true
                             reservationSharedViewModel.ledgerBalance =
@@ -695,6 +698,10 @@ class ReservationConfirmationFragment : BaseFragment() {
             is Result.Failure -> {
                 hideProgress()
                 displayError(it.exception.message)
+                if (availableReservationsItem?.isReservationPaymentOn != true) {
+                    isLedgerFetchedIfRequired = true
+                    checkBookingOptionEnable()
+                }
             }
         }
     }
