@@ -110,9 +110,12 @@ class AddonFragment : BaseFragment() {
         // cleared quantities too.
         addonAmenities?.forEach { element ->
             element.quantitySelected = 0
+            element.isChecked = false
             tempList.add(element)
         }
         addonAmenities = tempList
+        updateTotalAmount()
+        adapterAmenities?.notifyDataSetChanged()
         reservationSharedViewModel.updateAddOnAmenities.postValue(addonAmenities)
     }
 
