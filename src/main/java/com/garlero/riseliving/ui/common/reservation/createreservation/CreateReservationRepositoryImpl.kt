@@ -25,8 +25,8 @@ class CreateReservationRepositoryImpl @Inject constructor(
 
     override suspend fun getCost(request: ReservationCostRequest): Result<BookingCostPriceResponse> {
         return try {
-            // Add-ons are sent as two lists, ids and quantities. Null entries are dropped from
-            // each list separately, and quantities are truncated to Int.
+            // Add-ons are sent as two lists, ids and quantities. Add-ons missing an id or a
+            // quantity are dropped from both lists, and quantities are truncated to Int.
             val response = processNetworkCall(
                 context, serverAPI.getBookingCostPrice(
                     amenityId = request.amenityId.orEmpty(),
@@ -36,8 +36,8 @@ class CreateReservationRepositoryImpl @Inject constructor(
                     slotId = request.slotId,
                     isStartingOnNextDay = request.isStartingOnNextDay,
                     isEndingOnNextDay = request.isEndingOnNextDay,
-                    addOnIds = request.addonAmenities?.mapNotNullTo(ArrayList()) { it.addonAmenityId },
-                    addOnQuantities = request.addonAmenities?.mapNotNullTo(ArrayList()) { it.quantity?.toInt() }
+                    addOnIds = request.addonAmenities?.filter { it.addonAmenityId != null && it.quantity != null }?.mapNotNullTo(ArrayList()) { it.addonAmenityId },
+                    addOnQuantities = request.addonAmenities?.filter { it.addonAmenityId != null && it.quantity != null }?.mapNotNullTo(ArrayList()) { it.quantity?.toInt() }
                 )
             ) as BookingCostPriceResponse
             // A response without a total cost counts as a failure, carrying the server message or
