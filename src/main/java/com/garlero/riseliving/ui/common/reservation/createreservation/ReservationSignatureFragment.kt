@@ -57,7 +57,7 @@ class ReservationSignatureFragment : BaseFragment() {
                 val bos = ByteArrayOutputStream()
                 it.compress(Bitmap.CompressFormat.PNG, 50, bos)
                 val bytes = bos.toByteArray()
-                val fileName = UUID.randomUUID().toString() + ".jpg"
+                val fileName = UUID.randomUUID().toString() + ".png"
                 val imagePath: File? = context?.let { cnt ->
                     writeBytesToFile(cnt, bytes, "from_picker", fileName)
                 }
@@ -142,7 +142,7 @@ class ReservationSignatureFragment : BaseFragment() {
 
             override fun onClear() {
                 // Confirm stays enabled only when the question is explicitly optional
-                updateConfirmButton(customBookingQuestions?.get(0)?.isRequired == false)
+                updateConfirmButton(customBookingQuestions?.getOrNull(0)?.isRequired == false)
                 binding?.tvClear?.invisible()
                 binding?.tvPlaceHolder?.visible()
             }
@@ -167,7 +167,7 @@ class ReservationSignatureFragment : BaseFragment() {
 
         // The starting state matches onClear: Confirm is enabled only if an empty signature is
         // allowed.
-        updateConfirmButton(customBookingQuestions?.get(0)?.isRequired == false)
+        updateConfirmButton(customBookingQuestions?.getOrNull(0)?.isRequired == false)
         binding?.tvClear?.invisible()
 
         // Restored strokes count as a signature, so the UI is set as in onStartSigning.
@@ -203,6 +203,11 @@ class ReservationSignatureFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initUi()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     companion object {
