@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.jakewharton.rxbinding2.widget.RxTextView
+import io.reactivex.disposables.Disposable
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.visible
 import com.garlero.riseliving.databinding.ItemReservationsQuestionShortAnswerBinding
@@ -33,8 +34,11 @@ class ReservationsShortAnswerBinder(
     class ViewHolder(private val bindings: ItemReservationsQuestionShortAnswerBinding) :
         RecyclerView.ViewHolder(bindings.root) {
 
+        private var textDisposable: Disposable? = null
+
         fun bind(item: Question, itemClickListener: () -> Unit) {
             bindings.executePendingBindings()
+            textDisposable?.dispose()
 
             if (item.isRequired == true) {
                 ViewUtil.addRedStar(bindings.tvShortQuestion, item.question)
@@ -57,7 +61,7 @@ class ReservationsShortAnswerBinder(
             }
 
             // Typed text is stored as the value of the first option
-            RxTextView.textChanges(bindings.etShortQuestion).subscribe { value ->
+            textDisposable = RxTextView.textChanges(bindings.etShortQuestion).subscribe { value ->
                 if (item.options?.isNotEmpty() == true) {
                     // Writes into the bound Question itself, so the answer outlives the view and
                     // the prefill above restores it on rebind.
