@@ -16,10 +16,10 @@ class AmountDueTextWatcher(
             binding.run {
                 // Remaining balance, floored at zero. With due 100.0: paid 30 gives 70.0, paid 120
                 // gives 0.0, empty gives 100.0.
+                val paid = s?.toString()?.toDoubleOrNull()
                 val amount =
-                    if ((s?.length ?: 0) > 0) (if ((s.toString()
-                            .toDouble()) > amountDue
-                    ) 0.0 else (amountDue - s.toString().toDouble())) else amountDue
+                    if (paid != null) (if (paid > amountDue
+                    ) 0.0 else (amountDue - paid)) else amountDue
                 etAmountDue.setText(amount.toString())
             }
         }
