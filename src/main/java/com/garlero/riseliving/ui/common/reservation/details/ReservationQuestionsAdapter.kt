@@ -50,6 +50,8 @@ class ReservationQuestionsAdapter(
         val binding: ItemReservationQuestionLayoutBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultAnswerColors = binding.tvAnswer.textColors
+
         fun bind(customQuestion: CustomQuestion, listener: ViewSignatureListener?) {
             // Question types are identified by fixed type ids
             val answer = when (customQuestion.type) {
@@ -128,10 +130,13 @@ class ReservationQuestionsAdapter(
                     )
                     tvAnswer.setOnClickListener {
                         // The first option's value is passed as the url, or "" when the option
-                        // list or that value is null.
-                        listener?.viewSignature(customQuestion.options?.first()?.value ?: "")
+                        // list is null or empty or that value is null.
+                        listener?.viewSignature(customQuestion.options?.firstOrNull()?.value ?: "")
                     }
                 }
+            } else {
+                binding.tvAnswer.setTextColor(defaultAnswerColors)
+                binding.tvAnswer.setOnClickListener(null)
             }
 
         }
