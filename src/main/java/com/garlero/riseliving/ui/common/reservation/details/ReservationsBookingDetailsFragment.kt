@@ -79,6 +79,8 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(true), Observ
     private var reservationCommentFragment : CommentsFragment? = null
 
     private var disposable: Disposable? = null
+    private var retryDisposable: Disposable? = null
+    private var isReceiverRegistered = false
 
     private var startDateMs: Long = 0
     private var endDateMs: Long = 0
@@ -488,20 +490,27 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(true), Observ
     }
 
     /**
-     * Only beacon-dependent doors need Bluetooth. onDestroy unregisters the receiver only when
-     * this flag is set.
+     * Only beacon-dependent doors need Bluetooth. onDestroy unregisters the receiver only if it
+     * was registered here.
      */
     private fun checkForBluetoothAndLocationPermission() {
         if (isDoorDependantOnBeacon) {
             val intentFilter = IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED)
-            activity?.registerReceiver(bluetoothBroadcastReceiver, intentFilter)
+            if (!isReceiverRegistered) {
+                activity?.let {
+                    it.registerReceiver(bluetoothBroadcastReceiver, intentFilter)
+                    isReceiverRegistered = true
+                }
+            }
             // The outer subscription is kept so that onDestroy can dispose it.
+            disposable?.dispose()
             disposable = EventBus.getEvents().subscribe(
                 { event ->
                     Timber.d("ReservationsBookingDetailsFragment - checkForBluetoothAndLocationPermission - EventBus: $event")
                     val adapter =
                         binding.fcvDoorAccessFragment.getFragment<DoorAccessFragment>().doorAccessAdapter
-                    EventBus.getEvents().subscribe(
+                    retryDisposable?.dispose()
+                    retryDisposable = EventBus.getEvents().subscribe(
                         { event ->
                             Timber.d("ReservationsBookingDetailsFragment - checkForBluetoothAndLocationPermission - size = ${adapter?.getRetryingList()?.size}")
                         },
@@ -746,14 +755,16 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(true), Observ
     }
 
     /**
-     * Disposes the event subscription. The receiver is unregistered only if it was registered
-     * under the same flag, and a failure to unregister is only printed.
+     * Disposes the event subscriptions. The receiver is unregistered only if it was registered,
+     * and a failure to unregister is only printed.
      */
     override fun onDestroy() {
         super.onDestroy()
         disposable?.dispose()
-        if (isDoorDependantOnBeacon) {
+        retryDisposable?.dispose()
+        if (isReceiverRegistered) {
             try {
+                isReceiverRegistered = false
                 activity?.unregisterReceiver(bluetoothBroadcastReceiver)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -817,7 +828,7 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(true), Observ
                         if(((activity as BaseActivity).checkBluetoothPermission())) {
                             checkBLE()
                         }
-                    } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, locationPermission)) {
+                    } else if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, locationPermission)) {
                         showDialogForAccessPermission()
                     }
                 }
@@ -1020,6 +1031,7 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(true), Observ
                         startActivity(intent)
                     }
                 }
+                hideProgress()
             }
             negativeButton(resources.getString(R.string.common_no)) { dialog ->
                 dialog.dismiss()
