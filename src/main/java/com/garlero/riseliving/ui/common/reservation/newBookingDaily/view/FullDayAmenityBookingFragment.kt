@@ -94,6 +94,12 @@ class FullDayAmenityBookingFragment : AmenityBookingBaseFragment() {
         return fragmentNewBookingBinding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        calendarController = null
+        fragmentNewBookingBinding = null
+    }
+
     override fun onResume() {
         super.onResume()
         if (dataManager.isResident) {
