@@ -328,9 +328,14 @@ class HourlyAmenityBookingFragment : AmenityBookingBaseFragment() {
             // With no slots, the calendar selection is cleared and the error text is set.
             if (it.slotsList.isNullOrEmpty()) {
                 fragmentNewBookingBinding?.mcvCalendar?.clearSelection()
+                hourlySlotsList.clear()
+                hourlySlotAdapter?.notifyDataSetChanged()
+                fragmentNewBookingBinding?.rvSlot?.gone()
                 fragmentNewBookingBinding?.tvError?.text = "No slots available"
+                fragmentNewBookingBinding?.tvError?.visible()
 
             } else {
+                fragmentNewBookingBinding?.tvError?.gone()
                 it.slotsList?.let { item ->
                     hourlySlotsList.clear()
                     hourlySlotsList.addAll(item)
