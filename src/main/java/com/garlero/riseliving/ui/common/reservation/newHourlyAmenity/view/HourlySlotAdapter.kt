@@ -120,7 +120,7 @@ class HourlySlotAdapter(
                         startTimePosition >= clickedPosition -> {
                             startTimePosition = clickedPosition
                         }
-                        endTimePosition >= clickedPosition -> {
+                        endTimePosition != 500 && endTimePosition >= clickedPosition -> {
                             endTimePosition = 500
                         }
                         else -> {
