@@ -264,10 +264,13 @@ class ReservationRepository @Inject constructor(
                 errorModel: ErrorModel?,
                 isRetryOption: Boolean
             ) {
-                // This failure handler does not check isCanceled, so a call stopped by
-                // cancelOngoingRequest still posts an error here.
-                val errorMessage = errorModel?.msg
-                setLedgerBalanceErrorDataValue(data, errorMessage)
+                // A call stopped by cancelOngoingRequest posts nothing here.
+                call?.let {
+                    if (!it.isCanceled) {
+                        val errorMessage = errorModel?.msg
+                        setLedgerBalanceErrorDataValue(data, errorMessage)
+                    }
+                }
             }
 
             override fun onResponse(response: GetLedgerBalanceResponse?) {
