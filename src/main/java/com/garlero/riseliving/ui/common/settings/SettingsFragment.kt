@@ -329,10 +329,9 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
      */
     private fun showBeaconStopConfirmation(status: Boolean?) {
         val activityInstance = requireActivity()
-        // Dialog is shown only for a switch turned off while the stored flag is false; every other
-        // case, including turning it off with the flag already true, sets the flag and starts the
-        // service.
-        if (status == true && !dataManager.isBeaconBackGroundPermissionGranted()) {
+        // Dialog is shown whenever the switch is turned off; turning it on sets the flag and
+        // starts the service.
+        if (status == true) {
             BaseUtil.showAlertDialog(
                 activityInstance,
                 activityInstance.getString(R.string.common_beacon_stop_service_title),
