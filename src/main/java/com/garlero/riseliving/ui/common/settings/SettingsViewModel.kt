@@ -20,7 +20,7 @@ class SettingsViewModel @Inject constructor(val repo : ISettingsRepository) : Vi
 
     //Public Live Data
     val updateSettingsEvent: LiveData<Result<UpdateUserProfileResponse>> get() = mutableUpdateSettingsEvent
-    val deleteUserAccountEvent: LiveData<Result<UpdateUserProfileResponse>> get() = mutableUpdateSettingsEvent
+    val deleteUserAccountEvent: LiveData<Result<UpdateUserProfileResponse>> get() = mutableDeleteUserAccount
 
     //External interaction
     fun uploadSettingsToServer(updateUserProfileRequest: UpdateUserProfileRequest) {
