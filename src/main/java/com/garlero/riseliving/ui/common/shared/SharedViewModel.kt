@@ -49,8 +49,6 @@ class SharedViewModel @Inject constructor(
                 mHomeCheckEvent.value = repo.homeCheckApi()
             } catch (ex: Exception) {
                 mHomeCheckEvent.value = false
-            } finally {
-                mHomeCheckEvent.value = false
             }
         }
     }
