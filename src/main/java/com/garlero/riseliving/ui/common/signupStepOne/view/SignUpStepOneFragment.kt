@@ -255,6 +255,8 @@ class SignUpStepOneFragment : BaseFragment(), View.OnClickListener {
     private fun setPropertyListData(propertyResults: List<PropertiesResponse.Result>) {
         // Only properties with both a name and an id can be selected
         propertyList = propertyResults.filterTo(ArrayList()) { it.name != null && it.id != null }
+        propertyListName.clear()
+        propertyListId.clear()
         propertyList.forEach { property ->
             property.name?.let { propertyListName.add(it) }
             property.id?.let { propertyListId.add(it) }
@@ -303,12 +305,19 @@ class SignUpStepOneFragment : BaseFragment(), View.OnClickListener {
         binding?.let { binding ->
             unitListNumber.clear()
             unitListId.clear()
+            oneCharUnitNumbers.clear()
+            twoCharUnitNumbers.clear()
+            binding.etUnitNumber.setAdapter<ArrayAdapter<String>>(null)
             // With no units the adapter stays unset, so updateArrayAdapter does nothing and
             // selectedUnitId stays empty.
             if (unitResults.isNotEmpty()) {
                 unitResults.forEach { unit ->
-                    unit.unitNumber?.let { unitListNumber.add(it) }
-                    unit.id?.let { unitListId.add(it) }
+                    val number = unit.unitNumber
+                    val id = unit.id
+                    if (number != null && id != null) {
+                        unitListNumber.add(number)
+                        unitListId.add(id)
+                    }
                 }
                 oneCharUnitNumbers = unitListNumber.filter { it.length == 1 }.toCollection(ArrayList())
                 twoCharUnitNumbers = unitListNumber.filter { it.length == 2 }.toCollection(ArrayList())
