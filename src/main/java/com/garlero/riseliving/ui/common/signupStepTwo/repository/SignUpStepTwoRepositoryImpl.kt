@@ -30,6 +30,7 @@ class SignUpStepTwoRepositoryImpl @Inject constructor(
      * resuming a continuation twice throws.
      */
     override suspend fun callLogout(activity: Activity?): Result<Pair<String?, String?>> = suspendCoroutine { continuation ->
+        if (activity == null) continuation.resumeWithException(Exception("Activity is null"))
         activity?.let {
             // The shared helper is re-initialised with dataManager before every Auth0 call, in
             // each of these methods.
@@ -85,6 +86,7 @@ class SignUpStepTwoRepositoryImpl @Inject constructor(
         unitId: String,
         approvalRequired: Boolean
     ): Result<Pair<String?, String?>> = suspendCoroutine { continuation ->
+        if (activity == null) continuation.resumeWithException(Exception("Activity is null"))
         activity?.let {
             val auth0Helper = Auth0Helper.getInstance(context)
             auth0Helper.initAuth0Helper(dataManager)
