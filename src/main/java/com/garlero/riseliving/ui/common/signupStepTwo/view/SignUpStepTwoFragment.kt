@@ -31,6 +31,7 @@ import com.garlero.riseliving.visible
 
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function6
 
 class SignUpStepTwoFragment : BaseFragment(), View.OnClickListener {
@@ -66,6 +67,11 @@ class SignUpStepTwoFragment : BaseFragment(), View.OnClickListener {
         super.onResume()
         // Logs a screen view on every resume, including a return from the background.
         sendFirebaseAnalyticsScreenView(analyticsNames.signUpStepTwo)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     @SuppressLint("CheckResult")
@@ -159,12 +165,14 @@ class SignUpStepTwoFragment : BaseFragment(), View.OnClickListener {
                                 it.toString()
                             )
                         }
-                    val f6 = RxTextView.textChanges(fragmentSignUpStepTwoBinding.etConfirmPassword)
-                        .skip(1).map {
-                            // Re-evaluated only when the confirm field changes; editing the
-                            // password afterwards does not update this result.
-                            it.toString() == fragmentSignUpStepTwoBinding.etPassword.text.toString()
+                    val f6 = Observable.combineLatest(
+                        RxTextView.textChanges(fragmentSignUpStepTwoBinding.etConfirmPassword).skip(1),
+                        RxTextView.textChanges(fragmentSignUpStepTwoBinding.etPassword),
+                        BiFunction { confirm: CharSequence, password: CharSequence ->
+                            // Re-evaluated when either the confirm field or the password changes.
+                            confirm.toString() == password.toString()
                         }
+                    )
                     rxAddSubscription(onNext(Observable.combineLatest(
                         f1,
                         f2,
@@ -202,9 +210,8 @@ class SignUpStepTwoFragment : BaseFragment(), View.OnClickListener {
                     rxAddSubscription(subscribeObserver(f6, ivConfirmPasswordStatusIcon, vConfirmPasswordLine, tvConfirmPasswordError))
                 }
                 if (isAuth0EnabledForProperty){
-                    // The form stays hidden during the Auth0 flow and comes back only on a
-                    // failure. When configData or clientId is null nothing further happens and the
-                    // form stays hidden.
+                    // The form stays hidden during the Auth0 flow and comes back on a
+                    // failure. When configData or clientId is null the form is shown again.
                     clContent?.gone()
                     loginViewModel.getCheckAuth0Event().observe(viewLifecycleOwner) { result ->
                         hideProgress()
@@ -272,6 +279,7 @@ class SignUpStepTwoFragment : BaseFragment(), View.OnClickListener {
                                         )
                                     }
                                 }
+                                if (result.data.auth0Data?.configData?.clientId == null) binding?.clContent?.visible()
                             }
                             is Result.Failure -> {
                                 binding?.clContent?.visible()
@@ -321,9 +329,10 @@ class SignUpStepTwoFragment : BaseFragment(), View.OnClickListener {
 
                         }
                         is Result.Failure -> {
+                            if ((it.exception as? ApiException)?.errorModel == null) displayError(it.exception.message)
                             (it.exception as? ApiException)?.errorModel?.let {
-                                // Only an ApiException carrying an error model shows anything;
-                                // other failures just close the progress dialog.
+                                // An ApiException carrying an error model shows its own message;
+                                // other failures show the exception message.
                                 // self_signup_disabled opens a dialog whose OK clears all
                                 // fragments; other codes show a plain error.
                                 if (it.errorCode == "self_signup_disabled") {
