@@ -39,6 +39,7 @@ import com.garlero.riseliving.ui.util.ImageLoader
 import com.garlero.riseliving.visible
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class UserProfileFragment : BaseFragment(), View.OnClickListener {
@@ -64,6 +65,7 @@ class UserProfileFragment : BaseFragment(), View.OnClickListener {
     var isShowResetPinCodeMsg = true
     var auth0ClientId = ""
     var auth0Domain = ""
+    private var qrDecodeDisposable: Disposable? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentUserProfileBinding.inflate(inflater, container, false)
@@ -263,6 +265,12 @@ class UserProfileFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
+    override fun onDestroyView() {
+        qrDecodeDisposable?.dispose()
+        qrDecodeDisposable = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // The flag is set on the shared activity window, so it is cleared here to keep it from
@@ -436,7 +444,8 @@ class UserProfileFragment : BaseFragment(), View.OnClickListener {
         binding.ivExpandedQRCode.let { imageView ->
             base64QrCode?.let { qrCodeValue ->
                 // Decodes the QR code image off the main thread
-                Flowable.defer<Bitmap> {
+                qrDecodeDisposable?.dispose()
+                qrDecodeDisposable = Flowable.defer<Bitmap> {
                     // Base64.decode throws on malformed input. decodeByteArray returns null for
                     // bytes that are not an image, and Flowable.just rejects null. Both cases
                     // reach the error callback, which still hides the progress bar.
