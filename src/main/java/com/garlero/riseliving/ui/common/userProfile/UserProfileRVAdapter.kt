@@ -95,6 +95,8 @@ class UserProfileRVAdapter(
     inner class UserProfileViewHolder(val binding: ItemUserProfileOptionsBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultTextColors = binding.tvUserProfileOptions.textColors
+
         fun bind(option: String) {
             binding.apply {
                 this.option = option
@@ -103,6 +105,9 @@ class UserProfileRVAdapter(
                 if (context.resources.getString(R.string.common_signout) == option) {
                     tvUserProfileOptions.textColor(R.color.red)
                     ivArrowForward.setVisible(false)
+                } else {
+                    tvUserProfileOptions.setTextColor(defaultTextColors)
+                    ivArrowForward.setVisible(true)
                 }
                 clUserProfileOptions.setOnClickListener(
                     NewsFeedDetailClickListener(
