@@ -105,11 +105,11 @@ class WebActivity : BaseActivity() {
                 // The first URL passed to either overload becomes firstPage and is never replaced.
                 if (firstPage == null)
                     firstPage = request.url.toString()
-                // A redirect is handed to the system only when the first URL this client saw has
+                // A redirect is handed to the system only when the current request URL has
                 // this prefix and contains "code". It opens the current request URL with
                 // ACTION_VIEW and closes this screen, so the WebView never loads it.
-                if (firstPage?.startsWith("com.example.app://app.example/iotasoauth2redirect?", ignoreCase = true) == true) {
-                    if (firstPage?.contains("code") == true) {
+                if (request.url.toString().startsWith("com.example.app://app.example/iotasoauth2redirect?", ignoreCase = true)) {
+                    if (request.url.toString().contains("code")) {
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.data = Uri.parse(request.url.toString())
                         startActivity(intent)
