@@ -44,6 +44,8 @@ object WebViewHelper {
 
   private var connection: CustomTabsServiceConnection? = null
 
+  private var boundContext: Context? = null
+
   fun openWebUrl(
     context: Context?,
     url: String?,
@@ -241,6 +243,10 @@ object WebViewHelper {
   }
 
   fun onStartConnection(context: Context?) {
+    // An existing binding is reused, so only one connection is held at a time.
+    if (boundContext != null && connection != null) {
+      return
+    }
     val dataManager = DataManager(context?.getSharedPreferences("loginData", Context.MODE_PRIVATE))
     val callback: CustomTabsCallback = object : CustomTabsCallback() {
       override fun onRelationshipValidationResult(
@@ -274,7 +280,10 @@ object WebViewHelper {
     val packageName = CustomTabsClient.getPackageName(context, packageNames,  false)
     if (packageName != null) {
       // connection was assigned just above, so the non-null assertion holds.
-      CustomTabsClient.bindCustomTabsService(context, packageName, connection!!)
+      val appContext = context.applicationContext
+      if (CustomTabsClient.bindCustomTabsService(appContext, packageName, connection!!)) {
+        boundContext = appContext
+      }
     }
 
   }
@@ -300,6 +309,8 @@ object WebViewHelper {
     // Resets the connection and session only when a session exists. The cached authToken is left
     // unchanged.
     if (customTabSession != null) {
+      connection?.let { boundContext?.unbindService(it) }
+      boundContext = null
       connection = null
       customTabSession = null
     }
