@@ -222,7 +222,7 @@ class WelcomeActivity : BaseActivity() {
         setContentView(welcomeActivityBinding.root)
         Timber.d("********** Step-3 **********")
 
-        if (intent != null && intent.hasExtra("HASH_CODE")) {
+        if (savedInstanceState == null && intent != null && intent.hasExtra("HASH_CODE")) {
             val hashCode = intent.getStringExtra("HASH_CODE")
             val bundle = Bundle()
             visible(welcomeActivityBinding.fragmentContainer)
@@ -231,7 +231,7 @@ class WelcomeActivity : BaseActivity() {
             fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
             fragmentTransaction.add(R.id.fragmentContainer, ChangePasswordFragment::class.java, bundle, null)
             fragmentTransaction.commit()
-        } else {
+        } else if (savedInstanceState == null) {
             if (intent != null && intent.hasExtra("is_autologin")) {
                 if (intent?.getBooleanExtra("is_autologin", false) == true) {
                     val bundle = Bundle()
