@@ -85,6 +85,10 @@ public class Realm implements Closeable {
         store.cancel();
     }
 
+    public boolean isInTransaction() {
+        return store.inTransaction();
+    }
+
     public void executeTransaction(Transaction transaction) {
         if (!configuration.allowWritesOnUiThread && Looper.getMainLooper().isCurrentThread()) {
             throw new RealmException("Running transactions on the UI thread has been disabled. It can be enabled by setting 'RealmConfiguration.Builder.allowWritesOnUiThread(true)'.");

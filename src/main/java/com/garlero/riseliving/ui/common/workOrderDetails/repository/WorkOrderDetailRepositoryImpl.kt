@@ -359,7 +359,7 @@ class WorkOrderDetailRepositoryImpl @Inject constructor(
                     closedBy.setLastname(dataManager.getLastName())
                     workOrderItemData.serviceCloseDate = TimeUtil.msToServerFormat(System.currentTimeMillis())
                     workOrderItemData.closedBy = closedBy
-                    // Unlike in writeWOOperationToDB, a non-numeric amount here throws out of this
+                    // As in writeWOOperationToDB, a non-numeric amount here throws out of this
                     // method to the caller.
                     workOrderItemData.amountDue = updateCloseRequest?.amountDue?.toFloat()
                     workOrderItemData.amountPaid = updateCloseRequest?.amountPaid?.toFloat()
@@ -451,14 +451,17 @@ class WorkOrderDetailRepositoryImpl @Inject constructor(
                 // Realm reports unmanaged objects as valid, so this check only skips managed
                 // objects that have been deleted or whose Realm is closed.
                 if (responseData != null && responseData.isValid) {
+                    dbHelper.mRealm.beginTransaction()
                     dbHelper.mRealm.copyToRealmOrUpdate(workOrderDetailsResponse.data)
+                    dbHelper.mRealm.commitTransaction()
                 }
             }
         } catch (e: Exception) {
-            // Failures are only logged, and the method still returns a response. If the amount
-            // parsing above throws, nothing is queued and the caller gets the untouched item with
-            // no msg.
+            // Failures are logged, any open transaction is cancelled, and the exception is passed
+            // on to the caller.
             Timber.d("Exception " + e.message)
+            if (dbHelper.mRealm.isInTransaction) dbHelper.mRealm.cancelTransaction()
+            throw e
         }
         return workOrderDetailsResponse
     }
