@@ -144,6 +144,9 @@ class WorkOrderFragment : BaseFragment() {
 
         val mLocalSettingPropertyData = workOrderViewModel.getValidateSettingPropertyData()
 
+        fragmentList.clear()
+        fragmentTitleList.clear()
+
         context?.let {
             // With neither a normal nor an enabled emergency tab, only the PM list is shown. Here
             // it is shown for every user type, whereas the other branch adds PM only when userType
@@ -203,6 +206,7 @@ class WorkOrderFragment : BaseFragment() {
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
+        binding?.tlTabsType?.getTabAt(currentItem)?.text?.let { currentTab = it.toString() }
 
         showCreateWorkOrder = arguments?.getBoolean("showCreateWorkOrder") ?: false
         if (userType == 4) {
