@@ -110,6 +110,7 @@ class WorkOrderListFragment : BaseFragmentWithScrollRecyclerView() {
                         searchFragment.staffNameList
                 }
             })
+            if (createdByFragment.isAdded || createdByFragment.dialog?.isShowing == true) return
             createdByFragment.show(childFragmentManager, "search_criteria_search")
         }
 
