@@ -28,8 +28,9 @@ class CustomFieldsAdapter(val data: List<CustomField>) : RecyclerView.Adapter<Cu
                 name
             }
             holder.etField?.hint = hintName
-            // setText runs before this bind's watcher is attached, so loading the stored value
-            // does not trigger it.
+            // The previous bind's watcher is removed and setText runs before this bind's watcher
+            // is attached, so loading the stored value does not trigger any watcher.
+            holder.watcher?.let { holder.etField?.removeTextChangedListener(it) }
             holder.etField?.setText(value)
             holder.etField?.addTextChangedListener(object : TextWatcher{
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -46,7 +47,7 @@ class CustomFieldsAdapter(val data: List<CustomField>) : RecyclerView.Adapter<Cu
                     // Do nothing
                 }
 
-            })
+            }.also { holder.watcher = it })
         }
 
     }
@@ -61,6 +62,8 @@ class CustomFieldsAdapter(val data: List<CustomField>) : RecyclerView.Adapter<Cu
          * then does nothing.
          */
         val etField: EditText? = itemView.findViewById<View>(R.id.etField) as? EditText
+
+        var watcher: TextWatcher? = null
 
     }
 
