@@ -260,6 +260,7 @@ class AddAssignmentFragment : GettingImagesFragment() {
         }
         addAssignmentRequest.images = imageList
         val result = if (isEdit) addAssignmentsViewModel.getEditAssignmentLiveData() else addAssignmentsViewModel.getAddAssignmentLiveData()
+        result.removeObservers(viewLifecycleOwner)
         result.observe(viewLifecycleOwner, Observer {
             if (it is Result.Loading) return@Observer
             ViewUtil.setClickableButton(fragmentAddAssignmentBinding?.tvDone, true)
@@ -269,11 +270,14 @@ class AddAssignmentFragment : GettingImagesFragment() {
                 activity?.onBackPressed()
                 val id = it.data.id
                 if (!id.isEmpty()) {
+                    // An edit returns to the details screen, which reloads the assignment; a new
+                    // assignment also closes the category step.
                     if (isEdit)
                         assignmentsViewModel.setAssignmentEditedDetailsId(id)
-                    else
+                    else {
                         assignmentsViewModel.setAssignmentCreatedId(id)
-                    activity?.onBackPressed()
+                        activity?.onBackPressed()
+                    }
                 }
             } else {
                 val error = (it as? Result.Failure)?.exception
