@@ -200,7 +200,7 @@ class SelectAssignmentCategoryFragment : BaseFragment() {
             )
             // Recognition is always requested in English, while search lowercases with
             // LocaleHelper's locale.
-            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.ENGLISH)
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.ENGLISH.toLanguageTag())
             intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speech_hint_title))
             speechRecognizeResultLauncher.launch(intent)
         } catch (e: Exception) {
