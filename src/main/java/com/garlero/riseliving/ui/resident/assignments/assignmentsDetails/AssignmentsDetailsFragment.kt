@@ -132,6 +132,14 @@ class AssignmentsDetailsFragment : BaseFragmentWithComment() {
             assignmentsDetailsBinding.rvCustomFields.isNestedScrollingEnabled = false
         }
 
+        // The details observer is attached once per view, before the first request is issued, so
+        // each response reaches setDetails once.
+        assignmentsViewModel.getAssignmentDataDetails
+            .observe(viewLifecycleOwner) {
+                onContentLoadEnd()
+                setDetails(it)
+            }
+
         //Update comment counter on fragment detail screen.
         commentSharedViewModel?.observeOnCommentCount()?.observe(viewLifecycleOwner) {
             setCommentCount(it)
@@ -160,19 +168,14 @@ class AssignmentsDetailsFragment : BaseFragmentWithComment() {
         } else {
             sendFirebaseAnalyticsScreenView(analyticsNames.staffAssignmentDetails)
         }
+        assignmentsDetailsBinding.progressBar.gone()
         registerDownloadBroadcastReceiver()
     }
 
     override fun onContentLoadStart() = getAssignmentDetail()
 
     fun getAssignmentDetail() {
-        // The observer is attached before the request is issued, so the response reaches
-        // setDetails.
-        assignmentsViewModel.getAssignmentDataDetails
-            .observe(viewLifecycleOwner) {
-                onContentLoadEnd()
-                setDetails(it)
-            }
+        // The observer attached in initUi delivers the response to setDetails.
         context?.let { context ->
             if (checkConnection(context)) {
                 assignmentId.let {
