@@ -203,6 +203,7 @@ class IntegrationHelper private constructor(val context: Context) {
 
 
     fun stopScanning() {
+        SaltoHelper.getInstance(context).stopScanning()
         HidHelper.getInstance(context).stopScanning()
         VingCardHelper.getInstance(context).stopScanning()
     }
