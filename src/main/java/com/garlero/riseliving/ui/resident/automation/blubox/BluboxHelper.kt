@@ -170,15 +170,17 @@ class BluboxHelper(val context: Context) {
                     Timber.d("BluboxHelper - scanDevices - DoorList: $doorsList")
                     // The list is rebuilt and posted only while a view model is attached and the
                     // scanned set differs, so repeated identical scan callbacks post nothing.
-                    if (bluboxViewModel != null && isBluBoxDoorListUpdateNeeded(doorsList)) {
-                        bluBoxDoorsList.clear()
-                        doorsList.forEach { door ->
-                            val blubBoxDevice = BluBoxDeviceInformation()
-                            blubBoxDevice.deviceId = door.id
-                            blubBoxDevice.name = door.name
-                            bluBoxDoorsList.add(blubBoxDevice)
+                    synchronized(bluBoxDoorsList) {
+                        if (bluboxViewModel != null && isBluBoxDoorListUpdateNeeded(doorsList)) {
+                            bluBoxDoorsList.clear()
+                            doorsList.forEach { door ->
+                                val blubBoxDevice = BluBoxDeviceInformation()
+                                blubBoxDevice.deviceId = door.id
+                                blubBoxDevice.name = door.name
+                                bluBoxDoorsList.add(blubBoxDevice)
+                            }
+                            bluboxViewModel?.mutableDeviceDiscoveryData?.postValue(ArrayList(bluBoxDoorsList))
                         }
-                        bluboxViewModel?.mutableDeviceDiscoveryData?.postValue(bluBoxDoorsList)
                     }
                 }
             Timber.d("BluboxHelper - scanDevices - scanErr: $scanErr")
@@ -277,8 +279,10 @@ class BluboxHelper(val context: Context) {
     }
 
     fun setBluboxDoorList(doorList:ArrayList<BluBoxDeviceInformation>) {
-        bluBoxDoorsList.clear()
-        bluBoxDoorsList.addAll(doorList)
+        synchronized(bluBoxDoorsList) {
+            bluBoxDoorsList.clear()
+            bluBoxDoorsList.addAll(doorList)
+        }
     }
 
     fun startBluSDKService() {
