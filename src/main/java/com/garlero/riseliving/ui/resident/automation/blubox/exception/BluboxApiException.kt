@@ -9,4 +9,4 @@ import com.garlero.riseliving.ui.resident.automation.blubox.model.BluBoxDeviceIn
 open class BluboxApiException(val bluBoxError: BluIDSDKError? = null,
                              message: String? = null,
                              val deviceInformation: BluBoxDeviceInformation? = null) :
-                            Exception()
+                            Exception(message)
