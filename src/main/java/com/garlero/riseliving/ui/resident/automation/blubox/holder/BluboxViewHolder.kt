@@ -69,6 +69,7 @@ class BluboxViewHolder(
     var userEmail: String = ""
     var userPassword: String = ""
     var bluboxDoorFragment: BluboxDoorListFragment? = null
+    private val restartScanHandler = Handler(Looper.getMainLooper())
 
     init {
         // Initialize local variables
@@ -94,7 +95,7 @@ class BluboxViewHolder(
         }
 
         bluboxViewModel?.observeOnBluboxState()?.observe(lifecycleOwner) { bluboxState ->
-            val isDisplayed = bluboxState == "SCANNING_PROGRESS" && !bluboxDoorFragment?.isVisible!! && !bluboxDoorFragment?.isAdded!!
+            val isDisplayed = bluboxState == "SCANNING_PROGRESS" && bluboxDoorFragment?.isVisible != true && bluboxDoorFragment?.isAdded != true
             if (isDisplayed) {
                 showLoading()
                 binding.tvBluboxState.text = Utils.getStringWithEllipsize(context, R.string.blubox_establishing_connection)
@@ -174,6 +175,10 @@ class BluboxViewHolder(
 
                 is Result.Failure -> {
                     BluboxHelper.getInstance(context).updateState("GENERATE_CREDENTIALS_FAILED")
+                    showRetry(
+                        response.exception.message ?: context.resources.getString(R.string.common_retry),
+                        TAG_GENERATE_CREDENTIAL_RETRY
+                    )
                 }
             }
         }
@@ -220,6 +225,10 @@ class BluboxViewHolder(
 
                 is Result.Failure -> {
                     BluboxHelper.getInstance(context).updateState("GET_PERSONCARDS_FAILED")
+                    showRetry(
+                        response.exception.message ?: context.resources.getString(R.string.common_retry),
+                        TAG_SYNC_PERSON_CARD_RETRY
+                    )
                 }
             }
         }
@@ -354,6 +363,7 @@ class BluboxViewHolder(
                 // The tag is flipped so the next tap on the same button does the opposite action.
                 binding.tvShowHideDoor.tag = "showDoor"
                 binding.flBluboxDoor.gone()
+                restartScanHandler.removeCallbacksAndMessages(null)
                 BluboxHelper.getInstance(context).stopDeviceDiscovery()
             }
             v?.tag == "showDoor" -> {
@@ -390,7 +400,7 @@ class BluboxViewHolder(
 
     // 'device discovery data' observer - Restart device discovery again
     private fun restartScanning() {
-        val handler = Handler(Looper.getMainLooper())
+        val handler = restartScanHandler
         // Runs on the main looper after 3000 ms. Discovery is stopped before scanDoors so that it
         // restarts instead of running twice.
         handler.postDelayed({
