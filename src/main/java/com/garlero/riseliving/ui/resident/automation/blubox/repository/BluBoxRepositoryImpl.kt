@@ -252,12 +252,18 @@ class BluBoxRepositoryImpl @Inject constructor(
             try {
                 val bluBoxPersonId = dbHelper.getUserData()?.bluBoxUser?.getBluBoxPersonId()
                 Timber.d("BluBoxRepositoryImpl - transferCredentials - deviceInformation: $deviceInformation, bluBoxPersonId: $bluBoxPersonId")
-                val transferCredentialResponse = BluboxHelper.getInstance(context).bluIdSDK?.transferCredential(
+                val bluIdSDK = BluboxHelper.getInstance(context).bluIdSDK ?: return@withContext Result.Failure(
+                    BluboxApiException(
+                        message = context.resources.getString(com.garlero.riseliving.R.string.common_something_went_wrong),
+                        deviceInformation = deviceInformation
+                    )
+                )
+                val transferCredentialResponse = bluIdSDK.transferCredential(
                     deviceInformation.deviceId
                 )
                 Timber.d("BluBoxRepositoryImpl - transferCredentials - response: $transferCredentialResponse")
-                // The SDK returns null on success and an error object on failure. A null SDK also
-                // lands here and counts as success.
+                // The SDK returns null on success and an error object on failure. A null SDK
+                // returns a failure before this point.
                 if (transferCredentialResponse == null) {
                     return@withContext Result.Success(deviceInformation)
                 } else {
