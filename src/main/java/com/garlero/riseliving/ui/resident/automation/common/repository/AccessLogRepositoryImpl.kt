@@ -53,10 +53,11 @@ open class AccessLogRepositoryImpl : IAccessLogRepository {
 
             override fun onResponse(response: AccessLogResponse?) {
                 Timber.d("AccessLogRepositoryImpl - saveAccessLog, Success: $accessLogRequest")
-                // Only a non-null body resumes the coroutine with Result.Success.
+                // A non-null body resumes the coroutine with Result.Success, a null body with a
+                // Result.Failure.
                 response?.let {
                     continuation.resume(Result.Success(it))
-                }
+                } ?: continuation.resume(Result.Failure(Exception("Empty response body")))
             }
         })
     }
