@@ -110,6 +110,7 @@ class DallanexHelper private constructor(val context: Context) {
     private var isUserLoggedIn = false
     private var isBLESetup = false
     private var refreshReaderDataCallback: KSServiceCallback? = null
+    private var validateAuthorizedUserCallback: KSServiceCallback? = null
     private var exportLogsCallback: KSGeneratePDFCallback? = null
     private var isNotInRangeLogged = false
 
@@ -160,6 +161,7 @@ class DallanexHelper private constructor(val context: Context) {
         activityInstance = null
         dallanexReaderListener = null
         dallanexPermissionAlertDialog?.dismissDialog()
+        dallanexPermissionAlertDialog = null
     }
 
     fun resetDallanexSetup() {
@@ -214,7 +216,7 @@ class DallanexHelper private constructor(val context: Context) {
                                 isUserLoggedIn = true
                                 updateState("LOGGED_IN_SUCCESS")
                                 listener.onDallanexAuthorized(true, (ksServiceResponse as KSAuthorizedUserResponse).successMessage)
-                                initBLE()
+                                if (!isDallanexUser()) initBLE()
                             } else {
                                 logDallanexInfo("checkAuthorizedUser - validateAuthorizedUser, success case when the user got logged out from rise app")
                                 stopDallanexProcessing()
@@ -228,7 +230,7 @@ class DallanexHelper private constructor(val context: Context) {
                                 Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
                             }
                         }
-                    })
+                    }.also { validateAuthorizedUserCallback = it })
                 } else {
                     // This branch is reached when already logged in, when not registered, or while
                     // a login is in progress. Only the first two change anything here.
