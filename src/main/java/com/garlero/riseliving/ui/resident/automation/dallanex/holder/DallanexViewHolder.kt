@@ -88,7 +88,7 @@ class DallanexViewHolder(
             // again on DALLANEX_BLE_SUCCESS.
             removeDallanexLockListener()
             tvDallanexLoading.text?.let { message ->
-                if (message == "retry") {
+                if (tvDallanexLoading.tag == TAG_RETRY) {
                     DallanexHelper.getInstance(context.applicationContext)?.retryDallanexSDKSetup()
                 }
             }
