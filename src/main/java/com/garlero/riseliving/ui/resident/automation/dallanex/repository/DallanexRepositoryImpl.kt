@@ -93,6 +93,7 @@ class DallanexRepositoryImpl @Inject constructor(
                                 )
                             } else {
                                 DallanexHelper.getInstance(context.applicationContext).stopDallanexProcessing()
+                                cont.resume(Result.Failure(Exception(context.getString(R.string.common_something_went_wrong))))
                             }
                         } else if (!isAuthorizationError(serviceResponse.error, cont)) {
                             logDallanexInfo("generatePinCodeForRegistration - validateUser, failure case")
@@ -222,6 +223,7 @@ class DallanexRepositoryImpl @Inject constructor(
                                 } else {
                                     logDallanexInfo("registerUser - registerUserWithPin, success case when the user got logged out from rise app")
                                     DallanexHelper.getInstance(context.applicationContext).stopDallanexProcessing()
+                                    cont.resume(Result.Failure(Exception(context.getString(R.string.common_something_went_wrong))))
                                 }
                             } else if (!isAuthorizationError(serviceResponse.error, cont)) {
                                 logDallanexInfo("registerUser - registerUserWithPin, failure case")
@@ -269,6 +271,7 @@ class DallanexRepositoryImpl @Inject constructor(
                                 } else {
                                     // stop further processing
                                     DallanexHelper.getInstance(context.applicationContext).stopDallanexProcessing()
+                                    cont.resume(Result.Failure(Exception(context.getString(R.string.common_something_went_wrong))))
                                 }
                             } else if (!isAuthorizationError(response.error, cont)) {
                                 // For a non-authorization error, the failed state is set and the
