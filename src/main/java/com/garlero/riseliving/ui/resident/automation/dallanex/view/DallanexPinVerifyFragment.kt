@@ -45,7 +45,7 @@ class DallanexPinVerifyFragment : BaseDialogFragment() {
     override fun onDestroy() {
         activity?.let {
             // notify the shared view model that the pin screen is closed
-            if (!it.isFinishing && !dataManager.isUserRegisteredOnDallanex) {
+            if (!it.isFinishing && !it.isChangingConfigurations && !dataManager.isUserRegisteredOnDallanex) {
                 dallanexSharedViewModel.onPinScreenClosed()
             }
         }
