@@ -325,16 +325,25 @@ class HidHelper private constructor(val context: Context) : OrigoKeysApiFactory,
 
         /*Initialize Hid functionality*/
         initializeOrigoSdk()
-        // The state is set before the initialization check, so it stays END_POINT_UPDATE_PROGRESS
-        // if the call returns early.
+        // The state is set before the initialization check. An early return or exception below
+        // sets it to END_POINT_SETUP.
         hidState = END_POINT_UPDATE_PROGRESS
         // saveHidCardCode has its own guards and runs before endpointUpdate is sent.
         saveHidCardCode()
         try {
-            if (origoMobileKeysFactory?.isInitialized == false) return
+            if (origoMobileKeysFactory?.isInitialized == false) {
+                hidState = END_POINT_SETUP
+                return
+            }
             endPointAttemptCounter++
-            mobileKeysApiFacade?.mobileKeys?.endpointUpdate(this@HidHelper)
+            val keysApi = mobileKeysApiFacade?.mobileKeys
+            if (keysApi == null) {
+                hidState = END_POINT_SETUP
+                return
+            }
+            keysApi.endpointUpdate(this@HidHelper)
         } catch (e: Exception) {
+            hidState = END_POINT_SETUP
             logHidInfo("updateEndpoint - Exception in update endpoint: ${e.message}")
             e.printStackTrace()
         }
