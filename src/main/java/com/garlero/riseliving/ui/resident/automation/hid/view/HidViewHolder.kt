@@ -254,13 +254,13 @@ class HidViewHolder(
                         "MMM d yyyy",
                         mobileKey.endDate
                     )
-                    // The two substrings join to the first 11 characters of the formatted date. A
-                    // null result or any failure falls through to the catch, which shows the
+                    // The two substrings join to at most the first 11 characters of the formatted
+                    // date. A null result or any failure falls through to the catch, which shows the
                     // "none" string.
                     tvExpirationDate?.text = "${dateToFormat!!.substring(0, 6)}${
                         dateToFormat.substring(
                             6,
-                            11
+                            minOf(11, dateToFormat.length)
                         )
                     }"
                 } catch (e: Exception) {
