@@ -272,8 +272,14 @@ class OpenPathHelper private constructor(val context: Context) : OpenpathEventHa
             openPathStartHandler.removeCallbacks(startOpenPathRunnableCode)
             // The provision flag is read before clearOpenPathData() runs, so whether to
             // unprovision depends on the state from before the clear.
-            val isProvisioned = dataManager?.isOpenPathProvisionSet
+            // A reset has already cleared the flag and marks a provisioned setup with
+            // "RESET_PROGRESS", which is kept so the unprovision reply triggers a new token fetch.
+            val wasResetting = openPathState == "RESET_PROGRESS"
+            val isProvisioned = dataManager?.isOpenPathProvisionSet == true || wasResetting
             clearOpenPathData()
+            if (wasResetting) {
+                openPathState = "RESET_PROGRESS"
+            }
 
             if (isProvisioned == true) {
                 logOpenPathInfo("callUnProvision - calling unprovision")
