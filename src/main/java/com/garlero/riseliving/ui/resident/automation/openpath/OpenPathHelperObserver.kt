@@ -133,11 +133,14 @@ class OpenPathHelperObserver(
                     }
 
                     // Bind Host Item on Selected
-                    addVisitorsActivity.binding.actHost.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
+                    addVisitorsActivity.binding.actHost.onItemClickListener = AdapterView.OnItemClickListener { parent, _, position, _ ->
                         if (addVisitorsActivity.hostResidentList.isNotEmpty()) {
-                            // The clicked position indexes hostResidentList, which relies on it
-                            // having the same order as hostNameList.
-                            addVisitorsActivity.hostResidentItem = addVisitorsActivity.hostResidentList[position]
+                            // The clicked name is read from the (possibly filtered) adapter and
+                            // matched to a resident in hostResidentList by display name.
+                            val selectedName = parent.getItemAtPosition(position)
+                            addVisitorsActivity.hostResidentList.firstOrNull { resident -> resident.userDisplayName == selectedName }?.let { resident ->
+                                addVisitorsActivity.hostResidentItem = resident
+                            }
                         }
                     }
 
