@@ -43,6 +43,7 @@ class SaltoHelper(val context: Context) {
     var saltoState: String = "IDEAL"
 
     val accessLogRepository = AccessLogRepositoryImpl()
+    private val retryHandler = Handler(Looper.getMainLooper())
     val saltoRepository = SaltoRepository()
     var mutableMkeyResponseData: MutableLiveData<SaltoMkeyDataResponse> = MutableLiveData()
 
@@ -67,6 +68,7 @@ class SaltoHelper(val context: Context) {
     }
 
     fun stopScanning() {
+        retryHandler.removeCallbacksAndMessages(null)
         saltoState = "IDEAL"
         removeSaltoLockListener()
     }
@@ -141,7 +143,7 @@ class SaltoHelper(val context: Context) {
                 }
 
                 if (dataManager?.isSaltoUser() == true && !saltoMkeyData.isNullOrEmpty()) {
-                    addSaltoLockListener(null)
+                    addSaltoLockListener(saltoLockListener)
                 }
 
                 // Request fresh mkey data from the backend
@@ -176,6 +178,9 @@ class SaltoHelper(val context: Context) {
                 }
 
                 initializeSaltoClaySDK()
+                if (saltoState == "DOOR_OPEN_PROGRESS") {
+                    return // Door open process already started during SDK init
+                }
                 saltoState = "DOOR_OPEN_PROGRESS"
                 logSaltoInfo("addSaltoLockListener - Started")
                 saltoMkeyData?.let {
@@ -204,10 +209,10 @@ class SaltoHelper(val context: Context) {
                             // state is still "IDEAL", so it never overlaps another attempt.
                             if (exception.errorCode == ClayErrorCode.TIMEOUT_REACHED.value && dataManager?.isActive() == true) {
                                 // On timeout, start listening again after a short delay
-                                val handler = Handler(Looper.getMainLooper())
+                                val handler = retryHandler
                                 val runnable = Runnable {
                                     if (saltoState == "IDEAL") {
-                                        addSaltoLockListener(null)
+                                        addSaltoLockListener(saltoLockListener)
                                     }
                                 }
                                 handler.postDelayed(runnable, 1200)
