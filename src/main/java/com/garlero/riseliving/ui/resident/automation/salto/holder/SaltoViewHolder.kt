@@ -94,7 +94,7 @@ class SaltoViewHolder(
             // Each tag is set by the matching show* method below; a tag with no branch makes the
             // click do nothing.
             when (it.tag) {
-                "retry" -> {
+                "retry", "TAG_GET_SDK_KEY" -> {
                     showLoading()
                     initiateSaltoSetup()
                 }
