@@ -61,8 +61,8 @@ class SaltoSvnHelper private constructor(val context: Context) {
                 logSaltoSvnInfo("saltoMkeyDataObserver - NOT ACTIVE")
                 return@Observer
             }
-            // Passing null also drops any listener set earlier.
-            addSaltoLockListener(null)
+            // Passing the current listener keeps any listener set earlier.
+            addSaltoLockListener(saltoLockListener)
         }?:run {
             val error = "saltoMkeyDataObserver - data is null"
             logSaltoSvnInfo(error)
