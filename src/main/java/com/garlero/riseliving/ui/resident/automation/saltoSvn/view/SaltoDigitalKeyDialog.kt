@@ -105,7 +105,7 @@ class SaltoDigitalKeyDialog : BaseDialogFragment() {
 
         // Defaults to false when the argument is absent.
         if (arguments?.getBoolean(OPEN_DIGITAL_KEY_ACTIVE_SCREEN) == true) {
-            openSaltoUnlockScreen()
+            view.post { openSaltoUnlockScreen() }
         }
     }
 
