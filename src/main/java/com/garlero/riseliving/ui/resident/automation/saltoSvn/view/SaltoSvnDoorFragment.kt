@@ -113,4 +113,9 @@ class SaltoSvnDoorFragment : BaseFragmentWithScrollRecyclerView() {
         binding?.rvData?.itemAnimator?.moveDuration = 0
         onContentLoadStart()
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 }
