@@ -233,12 +233,13 @@ class SaltoSvnViewHolder(
                 }
             }
             else if (showHideDoorTag == "retry") {
-                // Only switches the card to the "creating account" look. This branch makes no
-                // helper call.
+                // Switches the card to the "creating account" look and asks the helper for a
+                // new key.
                 pbSaltoLoading?.visible()
                 tvShowHideDoor.gone()
                 tvShowHideDoor.text = ""
                 startRegisterProcess()
+                context.saltoHelper().getNewMkeyData()
             }
             else if (showHideDoorTag == "register") {
                 pbSaltoLoading?.visible()
