@@ -51,6 +51,11 @@ class SchlageDoorFragment : BaseFragment(), OnItemClickListener {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?
@@ -147,11 +152,12 @@ class SchlageDoorFragment : BaseFragment(), OnItemClickListener {
 
     fun setDoorListNearby(schlageDoorList: ArrayList<SchlageDevice>?) {
 
-        // An empty or null result only hides this section; the previous contents of
-        // deviceItemListNearby stay in the list.
+        // An empty or null result hides this section and empties deviceItemListNearby.
         if (schlageDoorList.isNullOrEmpty()) {
             binding?.tvHeadingNearBy?.gone()
             binding?.rvDataNearBy?.gone()
+            deviceItemListNearby.clear()
+            rvAdapterNearBy?.notifyDataSetChanged()
 
         } else {
             binding?.tvHeadingNearBy?.visible()
