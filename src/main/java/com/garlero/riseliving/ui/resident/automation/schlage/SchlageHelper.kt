@@ -106,11 +106,13 @@ class SchlageHelper private constructor(val context: Context) {
                 dataManager?.setGetSchlageAccessToken(schlageCredentialsResponse.data?.accessToken!!)
                 dataManager?.setGetSchlageIdToken(schlageCredentialsResponse.data?.idToken!!)
                 dataManager?.setGetSchlageUserGuid(schlageCredentialsResponse.data?.guid!!)
-                // Users who are not yet registered enrol first. Registered users skip
-                // straight to fetchCredentialPayload, which reads whatever accessRight is
-                // currently held.
+                // Users who are not yet registered enrol first. Registered users holding an
+                // accessRight skip straight to fetchCredentialPayload; otherwise the rights are
+                // fetched first.
                 if (dataManager?.isUserRegisteredOnSchlage() == false) {
                     enrollDevice()
+                } else if (accessRight == null) {
+                    fetchRights()
                 } else {
                     fetchCredentialPayload()
                 }
@@ -162,11 +164,13 @@ class SchlageHelper private constructor(val context: Context) {
             if (dataManager?.isResident() == true) {
                 activityInstance?.showSnackBarMessage(errorMessage)
             } else {
-                Toast.makeText(
-                    context,
-                    errorMessage,
-                    Toast.LENGTH_SHORT
-                ).show()
+                CoroutineScope(Dispatchers.Main).launch {
+                    Toast.makeText(
+                        context,
+                        errorMessage,
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
             }
         }
     }
@@ -266,7 +270,7 @@ class SchlageHelper private constructor(val context: Context) {
                 }
                 // Only the first returned payload is kept, and it is reused for every unlock until
                 // stopSchlageProcess clears it.
-                alPayload = alPullPayloadsResponse?.getPayloads()?.get(0)
+                alPayload = alPullPayloadsResponse?.getPayloads()?.firstOrNull()
                 searchDevices()
             }
         })
@@ -297,11 +301,13 @@ class SchlageHelper private constructor(val context: Context) {
                         "fetchRights - onSuccess, response.rights exist: ${alPullRightsResponse.getRights() != null}"
                     )
                 }
-                // If the rights list is empty, nothing else happens, so the state stays at
-                // FETCH_RIGHTS_PROGRESS with no failure posted.
+                // If the rights list is empty, the state moves to FETCH_RIGHTS_FAILED.
                 if (alPullRightsResponse.getRights().isNotEmpty()) {
                     accessRight = alPullRightsResponse.getRights()[0]
                     fetchCredentialPayload()
+                } else {
+                    schlageState = "FETCH_RIGHTS_FAILED"
+                    schlageViewModel?.observeOnSchlageState()?.postValue("FETCH_RIGHTS_FAILED")
                 }
             }
         })
@@ -573,6 +579,7 @@ class SchlageHelper private constructor(val context: Context) {
     fun stopSchlageProcess() {
         logSchlageInfo("stopSchlageProcess - invoked")
         schlageState = "IDEAL"
+        schlageViewModel?.observeOnSchlageState()?.postValue("IDEAL")
         schlageItemListNearby.clear()
         schlageItemListOnline.clear()
         schlageOnlineDeviceCacheList.clear()
