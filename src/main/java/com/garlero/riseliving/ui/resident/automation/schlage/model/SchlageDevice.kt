@@ -78,7 +78,7 @@ open class SchlageDevice : RealmObject {
             false
         } else {
             val schlageDevice: SchlageDevice = other as SchlageDevice
-            deviceId?.contains(schlageDevice.deviceId.orEmpty(), true) == true
+            schlageDevice.deviceId?.let { otherId -> deviceId?.contains(otherId, true) } == true
         }
     }
 
