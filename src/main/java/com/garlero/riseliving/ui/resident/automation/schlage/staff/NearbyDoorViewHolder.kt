@@ -22,9 +22,11 @@ class NearbyDoorViewHolder(
     init {
         Timber.d("initSchlageDoorFragment, Adding fragment, doorType: $doorType")
         schlageStaffNearbyDoorFragment?.let {
+            val containerId = View.generateViewId()
+            view.findViewById<View>(R.id.flFragmentContainer).id = containerId
             childFragmentManager.beginTransaction().also {
                 it.add(
-                    R.id.flFragmentContainer,
+                    containerId,
                     schlageStaffNearbyDoorFragment,
                     SchlageStaffNearbyDoorFragment::class.java.simpleName + doorType
                 )
