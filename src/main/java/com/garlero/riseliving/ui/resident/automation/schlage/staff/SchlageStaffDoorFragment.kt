@@ -92,16 +92,17 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
             val pageCount = ((apiResponse.data?.count ?: 0) + 9) / 10
             numberOfPages = pageCount
             // Counts pages up to totalPages; a missing pagination gives 0, which marks all data as
-            // loaded at once.
+            // loaded at once. Only an unfiltered load marks all data as loaded.
             if (currentLoadedPage < pageCount) {
                 currentLoadedPage++
-            } else {
+            } else if (filterText.isNullOrEmpty()) {
                 isAllDataLoaded = true
             }
             isLastPage = getNumberOfPages() <= currentLoadedPage
             if (filterText?.isNotEmpty() == true) {
-                deviceItemListOnline.clear()
-                filterDoorList(filterText.orEmpty(), itemList)
+                deviceItemListOnline.subList(2, deviceItemListOnline.size).clear()
+                deviceItemListOnline.addAll(itemList)
+                filterDoorList(filterText.orEmpty(), deviceItemListOnline)
                 updateNearbyDeviceList()
             } else {
                 // The loading row is removed before the list is refiltered with an empty filter,
@@ -218,8 +219,8 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
             deviceItemListOnline.removeAll {
                 it.isNearbyDoorHeader || it.isOnlineSectionHeader
             }
-            deviceItemListOnline.add(headerNearbyDoorItem)
-            deviceItemListOnline.add(onlineSectionHeaderDoorItem)
+            deviceItemListOnline.add(0, headerNearbyDoorItem)
+            deviceItemListOnline.add(1, onlineSectionHeaderDoorItem)
 
             tempList.clear()
             tempList.addAll(deviceItemListOnline)
@@ -273,7 +274,12 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
                     deviceItemListOnline.addAll(tempList)
                     updateNearbyDeviceList()
                     recyclerViewAdapter?.notifyDataSetChanged()
-                    onContentLoadEnd()
+                    if (isAllDataLoaded) {
+                        onContentLoadEnd()
+                    } else {
+                        isServerDataLoaded = false
+                        onContentLoadStart()
+                    }
                 }
             }
         }
@@ -325,15 +331,15 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
             apiResponse?.itemPosition?.takeIf { it >= 0 }?.let {
                 Timber.d("SpaceDoorFragment - unlockDeviceObserver response $apiResponse")
                 if (it in 0..recyclerViewAdapter?.getItemCount()!!) {
-                    // The same position is applied to the online list and the nearby list, so each
-                    // index is checked against its own list before use.
+                    // The position refers to the online list; the nearby entry for the same door is
+                    // matched by device id, as nearby devices carry no id.
                     if (it in 0..deviceItemListOnline.lastIndex) {
                         deviceItemListOnline[it].unlockSuccess = true
                         deviceItemListOnline[it].unlockFail = false
-                    }
-                    if (it in 0..schlageNearbyDeviceList.lastIndex) {
-                        schlageNearbyDeviceList[it].unlockSuccess = true
-                        schlageNearbyDeviceList[it].unlockFail = false
+                        schlageNearbyDeviceList.filter { nearby -> nearby == deviceItemListOnline[it] }.forEach { nearby ->
+                            nearby.unlockSuccess = true
+                            nearby.unlockFail = false
+                        }
                     }
                     updateNearbyDeviceList()
                     recyclerViewAdapter?.notifyItemChanged(it)
