@@ -14,6 +14,7 @@ import com.garlero.riseliving.ui.util.data.DBHelper
 import com.garlero.riseliving.ui.util.data.DataManager
 import com.garlero.riseliving.ui.util.processNetworkCall
 import com.garlero.riseliving.utils.BaseUtil
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import timber.log.Timber
 import javax.inject.Inject
@@ -47,6 +48,8 @@ class SollarixSmartHomeRepositoryImpl @Inject constructor(
                     exception = Exception(response.msg ?: context.resources.getString(R.string.common_something_went_wrong))
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Only the message survives; the original exception type and stack trace are dropped.
             Result.Failure(exception = Exception(e.message ?: context.getString(R.string.common_something_went_wrong)))
