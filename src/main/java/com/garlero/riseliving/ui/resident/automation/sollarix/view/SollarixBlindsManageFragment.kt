@@ -78,10 +78,10 @@ class SollarixBlindsManageFragment : BaseFragment() {
                     updateBlindLevel(level = blindsLevel)
                 }
             })
-            // These buttons change only the stored level and labels; no update request is sent
-            // from them.
-            shcTurnOn.setOnClickListener { setCurrentStatus(blindsLevel = 100) }
-            shcTurnOff.setOnClickListener { setCurrentStatus(blindsLevel = 0) }
+            // These buttons change the stored level and labels, then send an update request
+            // with that level.
+            shcTurnOn.setOnClickListener { setCurrentStatus(blindsLevel = 100); updateBlindLevel(level = blindsLevel) }
+            shcTurnOff.setOnClickListener { setCurrentStatus(blindsLevel = 0); updateBlindLevel(level = blindsLevel) }
 
             //  .....  data observer  .....  //
             sollarixSmartHomeSharedViewModel.smartHomeDeviceLiveData.observe(viewLifecycleOwner) { sollarixRoom ->
