@@ -344,10 +344,12 @@ class SollarixSmartHomeFragment : BaseFragmentWithScrollRecyclerView() {
             Timber.d("SollarixSmartHomeFragment - changeDeviceState - clickedItemPosition: $clickedItemPosition, success: $it")
 
             sollarixRoom.sollarixSmartDevice?.deviceStateChangeInProgress = false
-            // Only a true result sets activeState; false or null leaves the device state as it
+            // Only a true result flips activeState; false or null leaves the device state as it
             // was.
             if (it == true) {
-                sollarixRoom.sollarixSmartDevice?.activeState = true
+                sollarixRoom.sollarixSmartDevice?.let { device ->
+                    device.activeState = device.activeState != true
+                }
             }
             recyclerViewAdapter?.notifyItemChanged(clickedItemPosition)
         }
