@@ -379,9 +379,10 @@ class SollarixThermostatManageFragment : BaseFragment() {
                 }
             }
             showProgress(context?.resources?.getString(R.string.sollarix_thermostat_temperature_updating))
-            // Heat is tested before Cool here, the reverse of the refresh order. In Auto the cool
-            // view is visible, so the selected side decides which set point feature id is sent.
-            if (sollarixRoom?.sollarixSmartDevice?.getThermostatCurrentMode()?.contains("Heat", true) == true ||
+            // Heat is taken only when the mode name lacks Cool, matching the refresh order. In Auto
+            // the cool view is visible, so the selected side decides which set point feature id is sent.
+            if ((sollarixRoom?.sollarixSmartDevice?.getThermostatCurrentMode()?.contains("Heat", true) == true &&
+                    sollarixRoom?.sollarixSmartDevice?.getThermostatCurrentMode()?.contains("Cool", true) != true) ||
                 (fragmentSmartHomeThermostatBinding?.tvTargetCoolTemp?.isVisible == true && isHeatTempSelected)
             ) {
                 sollarixSmartHomeViewModel.updateThermostatSetTemperature(
