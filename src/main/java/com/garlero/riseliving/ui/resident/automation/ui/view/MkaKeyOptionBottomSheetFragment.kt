@@ -19,7 +19,15 @@ class MkaKeyOptionBottomSheetFragment private constructor(
     val onActionClickListener: (action: String) -> Unit,
 ) :BottomSheetDialogFragment() {
 
+    // Used by the fragment manager on re-creation; the listener cannot be restored, so the sheet closes.
+    constructor() : this({})
+
     var binding: MkaKeyOptionBottomSheetFragmentBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
