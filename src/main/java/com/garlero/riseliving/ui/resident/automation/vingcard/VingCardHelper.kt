@@ -375,9 +375,10 @@ class VingCardHelper private constructor(val context: Context) : MobileKeysCallb
             try {
                 this@VingCardHelper.logVingcardInfo("unregisterVingCard - invoked")
 
-                // Returning here skips unregisterCallBack entirely, so callers waiting on it get
-                // no result.
+                // Returning here reports an unregister error to unregisterCallBack, so callers
+                // waiting on it still get a result.
                 if(mobileKeysFactory?.isInitialized == false) {
+                    unregisterCallBack?.unregisterError(null)
                     return
                 }
 
@@ -404,6 +405,7 @@ class VingCardHelper private constructor(val context: Context) : MobileKeysCallb
             } catch (e: Exception) {
                 e.printStackTrace()
                 this@VingCardHelper.logVingcardInfo("unregisterVingCard - Exception in unregister process, errMsg: ${e.message}")
+                unregisterCallBack?.unregisterError(e.message)
             }
         }
     }
@@ -527,6 +529,8 @@ class VingCardHelper private constructor(val context: Context) : MobileKeysCallb
                 vingCardViewModel?.observeOnVingcardState()?.postValue("VINGCARD_END_POINT_UPDATE_PROGRESS")
                 try {
                     if(mobileKeysFactory?.isInitialized == false) {
+                        vingcardState = "END_POINT_SETUP"
+                        vingCardViewModel?.observeOnVingcardState()?.postValue("VINGCARD_END_POINT_UPDATE_ERROR")
                         return
                     }
 
@@ -537,6 +541,8 @@ class VingCardHelper private constructor(val context: Context) : MobileKeysCallb
                     mobileKeysFactory?.mobileKeys?.endpointUpdate(this@VingCardHelper)
                 } catch (e: Exception) {
                     this@VingCardHelper.logVingcardInfo("updateEndpoint - Exception in updating endpoint, errMsg: ${e.message}")
+                    vingcardState = "END_POINT_SETUP"
+                    vingCardViewModel?.observeOnVingcardState()?.postValue("VINGCARD_END_POINT_UPDATE_ERROR")
                     e.printStackTrace()
                 }
             }
