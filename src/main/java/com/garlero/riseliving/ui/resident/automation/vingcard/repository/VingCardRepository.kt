@@ -95,6 +95,7 @@ open class VingCardRepository {
             override fun onFailure(apiCall: Call<VingCardInvitationCodeResponse>?, errorModel: ErrorModel?,
                                    isRetryOption: Boolean) {
 
+                onGoingApiCallList.remove(getInviteToVingCardApiCall)
                 Timber.d("getInviteToVingCard error ${errorModel?.msg}")
 
                 setVingCardInvitationCodeErrorDataValue(getVingCardInvitationCodeApiResponse, errorModel?.msg)
@@ -104,6 +105,7 @@ open class VingCardRepository {
 
                 // No code check here: a null or non-200 response reaches observers as is, so they
                 // must check code themselves.
+                onGoingApiCallList.remove(getInviteToVingCardApiCall)
                 getVingCardInvitationCodeApiResponse.value = vingCardInvitationCodeResponse
             }
         })
@@ -130,11 +132,13 @@ open class VingCardRepository {
             override fun onFailure(apiCall: Call<VingCardInvitationCodeResponse>?,
                                    errorModel: ErrorModel?, isRetryOption: Boolean) {
 
+                onGoingApiCallList.remove(vingCardRevokeApiCall)
                 setVingCardInvitationCodeErrorDataValue(vingCardRevokeApiResponse, errorModel?.msg)
             }
 
             override fun onResponse(vingCardRevokeResponse: VingCardInvitationCodeResponse?) {
 
+                onGoingApiCallList.remove(vingCardRevokeApiCall)
                 if (vingCardRevokeResponse?.code != null && vingCardRevokeResponse.code == 200) {
                     vingCardRevokeApiResponse.value = vingCardRevokeResponse
                 } else {
@@ -173,6 +177,7 @@ open class VingCardRepository {
             override fun onFailure(apiCall: Call<SaveVingCardCredentialVisionLineResponse>?,
                                    errorModel: ErrorModel?, isRetryOption: Boolean) {
 
+                onGoingApiCallList.remove(vingCardVisionLineApiCall)
                 setVingCardSaveCardCodeErrorDataValue(vingCardVisionLineApiResponse, errorModel?.msg)
             }
 
@@ -180,6 +185,7 @@ open class VingCardRepository {
 
                 // As with the invitation code, the response is passed on unchecked, including
                 // null.
+                onGoingApiCallList.remove(vingCardVisionLineApiCall)
                 vingCardVisionLineApiResponse.value = response
             }
         })
