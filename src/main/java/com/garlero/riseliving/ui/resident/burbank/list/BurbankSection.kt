@@ -72,7 +72,7 @@ class BurbankSection(
             }
         }
         // Keeps the "hh:mm" part and the two-letter AM/PM marker
-        itemHolder.tvTime?.text = "${itemHolder.tvTime?.text?.take(5)}${itemHolder.tvTime?.text?.subSequence(6,8)}"
+        itemHolder.tvTime?.text?.let { t -> if (t.length >= 8) itemHolder.tvTime?.text = "${t.take(5)}${t.subSequence(6,8)}" }
         ViewUtil.loadHtmlData(itemHolder.tvInstructor, itemValue.instructor)
 
         itemHolder.tvTitle?.let{
