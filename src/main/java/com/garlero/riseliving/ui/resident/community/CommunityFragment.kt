@@ -159,6 +159,7 @@ class CommunityFragment : BaseFragment() {
 
         // An error ends this subscription, and the error handler only logs it. The subscription is
         // disposed in onDestroy, not when the view is destroyed.
+        disposable?.dispose()
         disposable = EventBus.getEvents().subscribe(eventsUpdateHandler(), {
             Timber.d("CommunityFragment"+", observeNewsPostsEventsUpdate - throwable : "+"$it")
         })
