@@ -156,6 +156,9 @@ class CommentAdapter(
                 holder.tvTime?.text = message.message
                 holder.tvTime?.visible()
                 holder.constraintLayoutTop?.gone()
+                holder.ivSignature?.setImageDrawable(null)
+                holder.ivSignature?.setOnClickListener(null)
+                holder.ivSignature?.visible()
                 if (!message.imageList.isNullOrEmpty()) {
                     holder.ivSignature?.visible()
                     // Every entry is drawn into the same ivSignature view, so the last image stays
@@ -214,6 +217,7 @@ class CommentAdapter(
                 }
             }
         } else if(type == "BOOKED_RESERVATION_DETAIL"){
+            holder.imageCont?.removeAllViews()
             val userName = "${message.firstName} ${message.lastName}"
             holder.tvUserName?.text = userName
             if (!message.imageList.isNullOrEmpty()) {
