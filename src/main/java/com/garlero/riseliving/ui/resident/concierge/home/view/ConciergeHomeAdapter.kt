@@ -276,6 +276,10 @@ class ConciergeHomeAdapter(
         }
 
         fun bindView(position: Int, item: ConciergeHomeData) {
+            if (bindItem !== item) {
+                lastConciergeLoggedIndex = 0
+                scrollListener.clearPage()
+            }
             bindItem = item
         }
 
@@ -292,6 +296,7 @@ class ConciergeHomeAdapter(
             vendorListRequest.excludeRelatedProperties = false
 
             val call = App.serverResidentAPI.getVendorList(vendorListRequest)
+            val requestItem = bindItem
             ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<VendorListResponse> {
                 override fun onFailure(
                     call: Call<VendorListResponse>?,
@@ -315,28 +320,30 @@ class ConciergeHomeAdapter(
                                 // A full page of 10 or more means more may follow; anything
                                 // shorter, including empty, ends paging for this category.
                                 if (it.isNotEmpty() && it.size >= 10) {
-                                    bindItem?.let {
+                                    requestItem?.let {
                                         it.vendorPageNumber = it.vendorPageNumber + 1
                                     }
                                 } else {
-                                    bindItem?.let {
+                                    requestItem?.let {
                                         it.loadMoreNeeded = false
                                     }
                                 }
 
                                 // The sentinel must come off before appending, otherwise the
                                 // spinner would sit between the old and new vendors.
-                                if (vendorsList.isNotEmpty() && vendorsList.get(vendorsList.size - 1).showLoading) {
-                                    bindItem?.vendorsList?.remove(loadingItem)
+                                requestItem?.vendorsList?.remove(loadingItem)
+                                if (bindItem === requestItem && vendorsList.isNotEmpty() && vendorsList.get(vendorsList.size - 1).showLoading) {
                                     vendorsList.removeAt(vendorsList.size - 1)
                                 }
 
-                                vendorsList.addAll(it)
-                                vendorAdapter?.notifyDataSetChanged()
+                                if (bindItem === requestItem) {
+                                    vendorsList.addAll(it)
+                                    vendorAdapter?.notifyDataSetChanged()
+                                }
                                 // The data item keeps its own copy of loaded vendors so a rebind
                                 // after recycling restores every page fetched so far, not just the
                                 // first.
-                                bindItem?.vendorsList?.addAll(it)
+                                requestItem?.vendorsList?.addAll(it)
                             }
                         }
                     }
