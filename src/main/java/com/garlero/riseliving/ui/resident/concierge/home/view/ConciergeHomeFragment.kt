@@ -93,7 +93,9 @@ class ConciergeHomeFragment : BaseFragmentWithScrollRecyclerView(), ConciergeHom
     override fun onLoadError() {
         onContentLoadEnd()
         // Clearing the flag lets a later tab switch retry the first page.
-        isServerDataFetched = false
+        if (getNumberOfPages() == 1) {
+            isServerDataFetched = false
+        }
     }
 
     override fun onConciergeResponse(conciergeHomePageResponse: ConciergeHomePageResponse?) {
@@ -240,12 +242,11 @@ class ConciergeHomeFragment : BaseFragmentWithScrollRecyclerView(), ConciergeHom
             setBackgroundMainLayout(binding.rootLayout, R.drawable.background_node_perks)
         }
         val isMindbodyTileEnabled =  dbHelper.getValidateSettingPropertyData()?.mindbodyPropertySettings?.isEnabled == true
-        // Only one of the two tiles gets its option flag. This must run before the tile checks.
+        // Each tile gets its option flag. This must run before the tile checks.
         if (isMindbodyTileEnabled) {
             mindbodyItem.isMindbodyOption = true
-        } else {
-            lifeStartItem.isLifeStartOption = true
         }
+        lifeStartItem.isLifeStartOption = true
         loadingItem.showLoading = true
     }
 
