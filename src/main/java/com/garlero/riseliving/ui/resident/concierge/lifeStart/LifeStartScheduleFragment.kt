@@ -71,6 +71,8 @@ class LifeStartScheduleFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
 
         // The next seven days, today selected.
         val today = LocalDate.now()
+        filterDates.clear()
+        filterDays.clear()
         for (i in 0 until 7) {
             val day = today.plusDays(i.toLong())
             filterDates.add(day.toString())
