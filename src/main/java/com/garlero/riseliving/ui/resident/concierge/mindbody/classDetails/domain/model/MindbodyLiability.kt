@@ -9,10 +9,10 @@ import java.io.Serializable
  * allows Java serialization of instances.
  */
 data class MindbodyLiability (
-     @SerializedName("ClassDescription")
+     @SerializedName("AgreementDate")
     val agreementDate: Any,
-    @SerializedName("ClassDescription")
+    @SerializedName("IsReleased")
     val isReleased: Boolean,
-    @SerializedName("ClassDescription")
+    @SerializedName("ReleasedBy")
     val releasedBy: Any,
 ) : Serializable
