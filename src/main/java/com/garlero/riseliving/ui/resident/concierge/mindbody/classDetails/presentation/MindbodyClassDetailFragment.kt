@@ -55,7 +55,7 @@ class MindbodyClassDetailFragment : BaseFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.mindbodyClassesDetailEvent.collect { state -> showState(state) }
         }
 
