@@ -19,7 +19,7 @@ data class Staff(
     @SerializedName("EmpID") val empID: Any,
     @SerializedName("EmploymentEnd") val employmentEnd: Any,
     @SerializedName("EmploymentStart") val employmentStart: Any,
-    @SerializedName("firstName") val firstName: String,
+    @SerializedName(value = "FirstName", alternate = ["firstName"]) val firstName: String,
     @SerializedName("HomePhone") val homePhone: Any,
     @SerializedName("Id") val id: Int,
     @SerializedName("ImageUrl") val imageUrl: String,
