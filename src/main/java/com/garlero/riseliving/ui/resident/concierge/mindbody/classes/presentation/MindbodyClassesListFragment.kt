@@ -102,7 +102,7 @@ class MindbodyClassesListFragment : BaseFragmentWithScrollRecyclerView() {
         binding.clNext.setOnClickListener {
             viewModel.onNextButtonClick()
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
 
             viewModel.mindbodyClassesListEvent.collect {state ->
                 if (state.isLoading) {
