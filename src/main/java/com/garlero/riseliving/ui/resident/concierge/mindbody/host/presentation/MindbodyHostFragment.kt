@@ -87,7 +87,7 @@ class MindbodyHostFragment : BaseFragment() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		lifecycleScope.launch {
+		viewLifecycleOwner.lifecycleScope.launch {
 			viewModel.mindbodyHostEvent.collect { state ->
 				if (state.shouldShowRegisterOption) {
 					binding.ivRegisterUser.visible()
