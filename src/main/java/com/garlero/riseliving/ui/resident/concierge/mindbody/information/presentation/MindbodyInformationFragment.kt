@@ -41,7 +41,7 @@ class MindbodyInformationFragment : BaseFragment() {
         binding.tvHeatMap.setOnClickListener { viewModel.openHeatMapView() }
         binding.tvClose.setOnClickListener { viewModel.closeHeatMapView() }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.mindbodyInformationEvent.collect { state ->
                 binding.progressBar.setVisible(state.isLoading)
                 if (state.isServerErrorOccurred) {
