@@ -46,8 +46,9 @@ class MindbodyInformationViewModel @Inject constructor(val repository: IMindbody
                         it.copy(
                             mindbodyInformationText = info,
                             heatMapText = heatMap,
-                            isInformationLabelShown = isHeatMapViewEnabled,
-                            isHeatMapViewEnabled = isInformationLabelShown,
+                            isLoading = false,
+                            isInformationLabelShown = isInformationLabelShown,
+                            isHeatMapViewEnabled = isHeatMapViewEnabled,
                             isHeatMapViewShown = false,
                             isServerErrorOccurred = isInformationEmpty
                         )
