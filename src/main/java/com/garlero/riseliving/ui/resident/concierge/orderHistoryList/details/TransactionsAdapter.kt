@@ -54,6 +54,7 @@ class TransactionsAdapter(var data: List<TransactionHistoryItem>, val context: C
             "pending" -> context.getString(R.string.common_pending)
             else -> context.getString(R.string.common_declined)
         }
+        holder.tvTotal?.text = ""
         transaction.chargeAmount?.let {
             val amount = it.toFloat()
             holder.tvTotal?.text = "$" + MathUtil.roundAndShowDouble(amount, 2)
