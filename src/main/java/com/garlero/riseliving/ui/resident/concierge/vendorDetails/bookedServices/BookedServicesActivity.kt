@@ -28,6 +28,7 @@ import com.garlero.riseliving.utils.TimeUtil
 import com.garlero.riseliving.visible
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import retrofit2.Call
@@ -54,6 +55,7 @@ class BookedServicesActivity : BaseActivityToolbarWithBackground(),SwipeRefreshL
     var isScreenNameSet: Boolean = false
     var searchView: SearchView? = null
     var searchViewIsExpanded : Boolean = false
+    private var searchDisposable: Disposable? = null
     private lateinit var binding: ActivityVendorServicesBookingListBinding
     /**
      * The screen loads once on create, and only when connected; otherwise it shows a toast and
@@ -117,7 +119,8 @@ class BookedServicesActivity : BaseActivityToolbarWithBackground(),SwipeRefreshL
             // Emits only after typing pauses for 300 ms, and skips a value equal to the previous
             // one. Results are delivered on the main thread because search() changes the adapter's
             // list.
-            searchViewObservable.debounce(300, TimeUnit.MILLISECONDS)
+            searchDisposable?.dispose()
+            searchDisposable = searchViewObservable.debounce(300, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -160,6 +163,11 @@ class BookedServicesActivity : BaseActivityToolbarWithBackground(),SwipeRefreshL
             }
             isScreenNameSet =true
         }
+    }
+
+    override fun onDestroy() {
+        searchDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun onSupportNavigateUp(): Boolean {
