@@ -58,13 +58,15 @@ class BookedServicesAdapter(
             (it as? VendorService)?.name
         }
         val amount = item.cost
-        // The price is set only when a cost exists, shown with a dollar sign and rounded to 2
+        // The price is shown only when a cost exists, with a dollar sign and rounded to 2
         // decimals.
         if (amount != null) {
             val converted: Double = amount.toDouble()
             val amountRounded = MathUtil.roundAndShowDouble(converted, 2)
             val firstServicePrice = "$${amountRounded}"
             holder.tvPrice?.text = firstServicePrice
+        } else {
+            holder.tvPrice?.text = ""
         }
 
 
