@@ -203,6 +203,7 @@ class CartActivity : BaseActivityToolbarWithBackground(), CartContract.IView {
                         errorModel: ErrorModel?,
                         isRetryOption: Boolean
                     ) {
+                        displayErrorFromErrorModel(errorModel)
                     }
 
                     override fun onResponse(data: OrderHistoryResponse?) {
