@@ -298,7 +298,7 @@ class ProductDetailsActivity : BaseActivityToolbarWithBackground(), ObservableSc
             }
         }
 
-        if (product?.link != null && product?.link?.isEmpty() == true) {
+        if (product?.link == null || product?.link?.isEmpty() == true) {
             gone(binding.tvProductLink)
             // With the link row hidden, the description carries the bottom separator itself.
             binding.tvDescription.setBackgroundResource(R.drawable.bottom_separator)
