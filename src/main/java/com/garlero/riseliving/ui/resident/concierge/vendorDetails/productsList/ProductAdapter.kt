@@ -151,7 +151,7 @@ class ProductAdapter(
         if (isBasket) {
             // In the basket the price is unit price times quantity, using the offer price when
             // present and the original price otherwise.
-            product.originalPrice?.toDouble()?.let { originalPrice ->
+            (product.originalPrice ?: product.offerPrice)?.toDouble()?.let { originalPrice ->
                 if (product.offerPrice != null) {
                     product.offerPrice?.toDouble()?.let {  offerPrice ->
                         product.quantity?.let { quantity ->
