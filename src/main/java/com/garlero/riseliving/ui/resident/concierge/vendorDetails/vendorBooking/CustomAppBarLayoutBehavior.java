@@ -35,7 +35,7 @@ public class CustomAppBarLayoutBehavior extends AppBarLayout.Behavior
     {
         // Returning false declines the nested scroll, so content scrolling leaves the app bar
         // alone while disabled.
-        return shouldScroll;
+        return shouldScroll && super.onStartNestedScroll(parent, child, directTargetChild, target, nestedScrollAxes, type);
     }
 
     @Override
