@@ -64,6 +64,7 @@ class VendorServiceForBookingActivity : BaseActivityToolbarWithBackground(), OnM
     private lateinit var binding: ActivityVendorServicesForBookingBinding
     var vendor: Vendor? = null
     private var googleMapGoogleMap: GoogleMap? = null
+    private var infoWindowClickListener: GoogleMap.OnInfoWindowClickListener? = null
     private var phoneNumber = ""
     private var email = ""
     private var linkVendor = ""
@@ -107,6 +108,7 @@ class VendorServiceForBookingActivity : BaseActivityToolbarWithBackground(), OnM
         if (intent.getStringExtra("service_id") == null) {
             BaseUtil.showContentNotFoundToast(this)
             finish()
+            return
         }
         // Fills the screen from the locally stored vendor, if one exists, before the network
         // detail call returns. setVendorDetails runs again once that response arrives.
@@ -136,7 +138,7 @@ class VendorServiceForBookingActivity : BaseActivityToolbarWithBackground(), OnM
         )
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_16dp)
         binding.tvVendorTitle.text = vendor?.name ?: ""
-        googleMapGoogleMap?.setOnInfoWindowClickListener {
+        infoWindowClickListener = GoogleMap.OnInfoWindowClickListener {
             val locationUrl = java.lang.String.format(
                 "google.navigation:q=%f,%f",
                 googleMapGoogleMap!!.cameraPosition.target.latitude,
@@ -264,7 +266,7 @@ class VendorServiceForBookingActivity : BaseActivityToolbarWithBackground(), OnM
             }
         }
         // A view keeps a single click listener, so this one replaces the tvEmail listener set
-        // above. Taps address emergencyContact, with no app package pinned.
+        // above. Taps address the shown email, with no app package pinned.
         binding.tvEmail.setOnClickListener {
             sendFirebaseAnalyticsEmailClickEvent(
                 listOf(
@@ -275,7 +277,7 @@ class VendorServiceForBookingActivity : BaseActivityToolbarWithBackground(), OnM
             )
             val callIntent = Intent(Intent.ACTION_SEND)
             callIntent.type = "text/plain"
-            callIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(vendor?.emergencyContact ?: ""))
+            callIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
             callIntent.putExtra(Intent.EXTRA_SUBJECT, "")
             callIntent.putExtra(Intent.EXTRA_TEXT, "")
             startActivity(callIntent)
@@ -439,6 +441,7 @@ class VendorServiceForBookingActivity : BaseActivityToolbarWithBackground(), OnM
 
     override fun onMapReady(googleMap: GoogleMap) {
         googleMapGoogleMap = googleMap
+        googleMap.setOnInfoWindowClickListener(infoWindowClickListener)
         setMapInformation()
     }
 
