@@ -533,11 +533,11 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
                     DateUtils.getDateToFormat(TimeUtil.getTimePostfix(applicationContext), endDate)
                 binding.tvBookingTimeRange.text =
                     "$startString - $endString".lowercase(LocaleHelper.appLocale)
-                // totalCost is recomputed only when both the hourly and the flat price are set;
-                // otherwise the amount shown is the previous total. Example: 90 minutes at 20/hour
+                // totalCost is recomputed whenever the hourly price is set; a missing flat price
+                // counts as zero. Example: 90 minutes at 20/hour
                 // plus a flat 5 gives 1.5 * 20 + 5 = 35.
                 vendorService?.run { costPerHour?.let { hourlyRate ->
-                    additionalFlatPrice?.let { flatRate ->
+                    (additionalFlatPrice ?: 0.0).let { flatRate ->
                         totalCost = (it / 60.0) * hourlyRate + flatRate
                     }
                     binding.tvBookingAmount.text = "$" + MathUtil.roundAndShowDouble(totalCost, 2)
