@@ -292,6 +292,7 @@ class VendorServiceBookingDetailsStep3 : BaseActivityToolbarWithBackground() {
             binding.clAddPayment.gone()
             binding.tvInfoAboutCardsAccounts.gone()
             checkCardsListToEmpty()
+            paymentCardAccountSelected(cartList.any { it.isSelected })
             setPaymentTermsAndConditions()
             // Fees depend on paymentType, so terms and cost are recalculated after every switch.
             calculateCostWithAmountFees()
@@ -311,6 +312,7 @@ class VendorServiceBookingDetailsStep3 : BaseActivityToolbarWithBackground() {
             binding.clAddPayment.gone()
             binding.tvInfoAboutCardsAccounts.gone()
             checkAccountsListToEmpty()
+            paymentCardAccountSelected(bankAccountList.any { it.isSelected })
             setPaymentTermsAndConditions()
             calculateCostWithAmountFees()
         }
@@ -627,6 +629,7 @@ class VendorServiceBookingDetailsStep3 : BaseActivityToolbarWithBackground() {
 
                     adapterAccounts?.notifyDataSetChanged()
                     adapterCards?.notifyDataSetChanged()
+                    paymentCardAccountSelected(false)
 
                     checkAccountsListToEmpty()
                     checkCardsListToEmpty()
