@@ -266,7 +266,7 @@ class VendorServiceDetails : BaseActivityToolbarWithBackground() {
             // vendorService
             vendorService?.name?.let { binding.tvService.text = it }
 
-            binding.tvBookedBy.text = reservation.conciergeServiceUser?.userDisplayName.toString()
+            binding.tvBookedBy.text = reservation.conciergeServiceUser?.userDisplayName?.toString() ?: ""
             binding.tvBookedBy1.text = resources.getString(R.string.reservation_booked_by).capitalizeFirstCharacter()
 
             // time
