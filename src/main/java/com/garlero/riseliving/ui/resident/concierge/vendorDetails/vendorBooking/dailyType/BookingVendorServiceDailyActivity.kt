@@ -373,10 +373,10 @@ open class BookingVendorServiceDailyActivity : BaseActivity() {
                             it.first.isHoliday == false &&
                                     ((it.second.getOrNull(0)?.date?.time ?: 0) <= (dateFrom.date.time) &&
                                             (it.second.getOrNull(it.second.size - 1)?.date?.time ?: 0) <= (dateTo.date.time) &&
-                                            (it.second.getOrNull(0)?.date?.time ?: 0) > (dateTo.date.time)) ||
+                                            (it.second.getOrNull(it.second.size - 1)?.date?.time ?: 0) >= (dateFrom.date.time)) ||
                                     ((it.second.getOrNull(0)?.date?.time ?: 0) >= (dateFrom.date.time) &&
                                             (it.second.getOrNull(it.second.size - 1)?.date?.time ?: 0) >= (dateTo.date.time) &&
-                                            (it.second.getOrNull(it.second.size - 1)?.date?.time ?: 0) < (dateFrom.date.time))
+                                            (it.second.getOrNull(0)?.date?.time ?: 0) <= (dateTo.date.time))
                         }?.let {
                             activity.toast(activity.resources.getString(R.string.property_date_not_available), 1)
                             activity.binding.mcvCalendar.clearSelection()
@@ -412,10 +412,10 @@ open class BookingVendorServiceDailyActivity : BaseActivity() {
             date: CalendarDay,
             selected: Boolean,
         ) {
-            // Matches on the day of month only, so an entry with the same day number in any month
-            // or year triggers the unselect.
+            // Matches on the full date, so only an entry with the same day, month and year
+            // triggers the unselect.
             activity.specificWorkingDaysWithBusinessSpecDay.find {
-                it.first.isHoliday == false && (it.second.find { dates ->  dates.day == date.day} != null)
+                it.first.isHoliday == false && (it.second.find { dates ->  dates == date} != null)
             }?.let {
                 widget.setDateSelected(date, false)
                 activity.toast(activity.resources.getString(R.string.property_date_not_available), 1)
