@@ -149,10 +149,12 @@ class TimePickerController(
                                 it.value == sub2
                             }
                             // The slot where the booking ends stays free
-                            val fromIndex = indexSub1
+                            // A start that matches no slot label falls back to the slot it falls in,
+                            // an end to the first slot at or after it.
+                            val fromIndex = indexSub1.takeIf { it != -1 } ?: firstSlotFrom(sub1)?.let { maxOf(it - 1, 0) } ?: timeList.size
                             // With 30-minute slots, a booking from 10:00 to 11:00 marks 10:00 and
                             // 10:30.
-                            val toIndex = indexSub2 - 1
+                            val toIndex = (indexSub2.takeIf { it != -1 } ?: firstSlotFrom(sub2) ?: 0) - 1
 
                             timeList.forEachIndexed { index, _ ->
                                 if (index in fromIndex..toIndex) {
@@ -165,6 +167,19 @@ class TimePickerController(
                 }
             }
         }
+    }
+
+    /**
+     * Index of the first slot at or after the given time label, timeList.size when none is, or
+     * null when the label cannot be read.
+     */
+    private fun firstSlotFrom(label: String?): Int? {
+        val format = SimpleDateFormat(TimeUtil.getTimePostfix(context), LocaleHelper.appLocale)
+        val target = try { label?.let { format.parse(it) } } catch (e: ParseException) { null } ?: return null
+        val index = timeList.indexOfFirst {
+            try { format.parse(it.value)?.let { slot -> slot >= target } ?: false } catch (e: ParseException) { false }
+        }
+        return if (index == -1) timeList.size else index
     }
 
     @Throws(ParseException::class)
@@ -239,7 +254,7 @@ class TimePickerController(
                 // specific date.
                 mVendorService?.timeSlotIncrement?.let {
                     tempDate = DateUtils.addMinutes(tempDate, it.toInt())
-                }
+                } ?: break
             } while (tempDate <= dateTo)
 
             for (z in 0 until times.size) {
