@@ -52,7 +52,7 @@ class SpecificHolidaysDecorator(
                         TimeUtil.getDaysBetweenDates(startDate, endDate)?.let { daysBetween ->
                             isSpecificHoliday = daysBetween.contains(dayDate)
                         }
-                    } else if (!DateUtils.isEqualsTwoDatesWithoutTimes(startDate, dayDate)) {
+                    } else if (DateUtils.isEqualsTwoDatesWithoutTimes(startDate, dayDate)) {
                         isSpecificHoliday = true
                     }
                 }
