@@ -94,6 +94,9 @@ open class BookingVendorServiceHourlyActivity : BaseActivity() {
             costPerHour = vendorService?.costPerHour!!
         }
 
+        // The limit is in minutes. With no maximum set, any range is allowed.
+        maxHours = vendorService?.maxTimeAllowed?.let { it / 60.0 } ?: Double.MAX_VALUE
+
         initUi()
 
         if (checkConnection()) {
