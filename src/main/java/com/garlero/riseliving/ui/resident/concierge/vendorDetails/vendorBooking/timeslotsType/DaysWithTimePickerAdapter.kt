@@ -325,6 +325,7 @@ class DaysWithTimePickerAdapter(
                     holder.rvData?.visible()
                     val timeSlotsRecyclerView = TimePickerAdapter(timePickerItemList, data[holder.adapterPosition], context, activity, this@DaysWithTimePickerAdapter)
                     val layoutManager = WrapContentLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+                    (holder.rvData?.adapter as? TimePickerAdapter)?.let { timePickerAdapterList.remove(it) }
                     holder.rvData?.adapter = timeSlotsRecyclerView
                     holder.rvData?.layoutManager = layoutManager
                     // Each inner adapter is kept so onTimeSlotSelected can reach it.
