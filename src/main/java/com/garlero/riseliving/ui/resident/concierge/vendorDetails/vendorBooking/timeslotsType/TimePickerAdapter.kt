@@ -59,6 +59,7 @@ class TimePickerAdapter(val data: ArrayList<TimePickerItem>,
         when (item.isHoliday) {
             true -> {
                 holder.tvTime?.text = context.getString(R.string.common_closed)
+                holder.tvTime?.setOnClickListener(null)
             }
             false -> {
                 holder.tvTime?.text = item.time.lowercase()
