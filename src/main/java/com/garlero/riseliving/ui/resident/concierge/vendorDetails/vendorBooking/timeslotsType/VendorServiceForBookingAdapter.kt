@@ -87,6 +87,7 @@ class VendorServiceForBookingAdapter(
         // picks the expand-in-place branch on title click.
         if (item.minTimeAllowed == item.maxTimeAllowed && item.minTimeAllowed != null && item.maxTimeAllowed != null) {
             holder.tvServiceTimezone?.text = "(Service Timezone - ${item.timezone?.name})"
+            holder.tvServiceTimezone?.visible()
         } else {
             holder.tvServiceTimezone?.gone()
         }
@@ -157,6 +158,7 @@ class VendorServiceForBookingAdapter(
         // Only an explicit false collapses the content on rebind. Null leaves whatever visibility
         // the view already has.
         if (item.isViewContent != null && item.isViewContent == false) holder.clContent?.gone()
+        else if (item.isViewContent == true) holder.clContent?.visible()
         holder.btnSowBookedServices?.setOnClickListener(CommentsControllerLambda9(item, this, 1))
     }
 }
