@@ -58,6 +58,7 @@ class PropertyContactFragment : BaseFragmentWithScrollRecyclerView() {
     override fun getListData(page: Int) {
         // A SUCCESS replaces the whole list, so every call fetches all contacts and the page
         // number is not used.
+        propertyContactViewModel.getPropertyContactListEvent.removeObservers(viewLifecycleOwner)
         propertyContactViewModel.getPropertyContactListEvent.observe(viewLifecycleOwner) {
             if (it.status == Status.SUCCESS) {
                 stopLoading()
