@@ -99,7 +99,7 @@ class DiscoverDetailFragment : BaseFragment() {
         ImageCarouselFragment.newInstance(resources.getDimensionPixelSize(R.dimen.dimen_270dp))
             ?.let {
                 childFragmentManager.beginTransaction()
-                    .add(
+                    .replace(
                         R.id.flCarouselImage,
                         it,
                         "ImageCarouselFragment"
