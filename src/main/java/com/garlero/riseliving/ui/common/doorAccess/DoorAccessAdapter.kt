@@ -143,6 +143,11 @@ class DoorAccessAdapter(
                                         }
                                     }
                                 }
+
+                                override fun cancel(): Boolean {
+                                    timer.cancel()
+                                    return super.cancel()
+                                }
                             }
 
                             // Schedule the gesture to be performed continuously
