@@ -165,6 +165,7 @@ class SchlageDoorAdapter(
                     // after scheduling.
                     if (!isTimerShowing && dataManager.isShowSchlageSwipeEffectDemo() == true && timerTask == null) {
                         var count = 0
+                        val timer = Timer()
                         timerTask = object : TimerTask() {
                             override fun run() {
                                 // TimerTask runs on a background thread, so slider updates are
@@ -180,8 +181,12 @@ class SchlageDoorAdapter(
                                     }
                                 }
                             }
+
+                            override fun cancel(): Boolean {
+                                timer.cancel()
+                                return super.cancel()
+                            }
                         }
-                        val timer = Timer()
                         // After 200 ms, the task ticks every 50 ms and adds 5 per tick. It reaches
                         // 60 after 12 ticks, about 600 ms, then cancels itself and sets progress
                         // back to 0.
