@@ -16,7 +16,7 @@ class CategoryTypeRVAdapter(val list: ArrayList<NewsFeedFilterPostTypeFilter>, v
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryTypeRVHolder {
-        val viewBinding = ViewPostTypeBinding.inflate(LayoutInflater.from(parent.context))
+        val viewBinding = ViewPostTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CategoryTypeRVHolder(viewBinding)
     }
 
