@@ -73,4 +73,42 @@ class PdfViewActivityTest {
             server.stop()
         }
     }
+
+    @Test
+    fun theTappedOfTwoCommentDocumentsOpens() {
+        val server = HostLogin.logIn()
+        try {
+            // One staff comment on "Rooftop Summer Party" with two documents; the resident taps the second.
+            val staff = HostLogin.token(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
+            val eventId = HostLogin.request(server, "GET", "api/events", bearer = staff).getAsJsonObject("data").getAsJsonArray("results")
+                .map { it.asJsonObject }.first { it.get("title").asString == "Rooftop Summer Party" }.get("_id").asString
+            val post = URL(server.baseUrl + "api/events/$eventId/comments").openConnection() as HttpURLConnection
+            post.requestMethod = "POST"
+            post.doOutput = true
+            post.setRequestProperty("Authorization", "Bearer $staff")
+            post.setRequestProperty("Content-Type", "multipart/form-data; boundary=b0")
+            post.outputStream.use {
+                it.write(("--b0\r\nContent-Disposition: form-data; name=\"data\"\r\n\r\n{\"comment\":\"Plans\"}\r\n" +
+                    listOf("floor-plan.pdf", "house-rules.pdf").joinToString("") { name ->
+                        "--b0\r\nContent-Disposition: form-data; name=\"documents\"; filename=\"$name\"\r\n" +
+                            "Content-Type: application/pdf\r\n\r\n$pdf\r\n"
+                    } + "--b0--\r\n").toByteArray())
+            }
+            assertEquals(200, post.responseCode)
+
+            val host = HostLogin.openHost() as ResidentHostActivity
+            host.binding!!.bottomNavigationView.selectedItemId = R.id.navigation_community
+            val events = HostLogin.await { host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<EventListFragment>().firstOrNull()?.view }
+            HostLogin.await { HostLogin.rows(events)?.takeIf { it.childCount == 2 } }.getChildAt(1).performClick()
+            val event = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<EventDetailsFragment>().firstOrNull() }
+            HostLogin.await { event.childFragmentManager.fragments.filterIsInstance<CommentsFragment>().firstOrNull()?.view }
+            val detail = event.requireView()
+            HostLogin.await { HostLogin.layOut(detail); detail.findViewById<RecyclerView>(R.id.rvCommentImages)?.getChildAt(1) }.performClick()
+
+            val opened = HostLogin.await { shadowOf(host).nextStartedActivity?.takeIf { it.component?.className == PdfViewActivity::class.java.name } }
+            assertEquals("house-rules.pdf", opened.getStringExtra("pdf_url")?.substringAfterLast('/'))
+        } finally {
+            server.stop()
+        }
+    }
 }
