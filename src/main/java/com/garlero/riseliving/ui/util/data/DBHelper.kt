@@ -627,10 +627,10 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
     ) {
         try {
             // With ids null or empty no condition is added and every row of T matches. A single id
-            // becomes one equalTo. With several ids, or() is placed before each equalTo.
+            // becomes one equalTo. With several ids, or() is placed before each equalTo but the first.
             mRealm.where(T::class.java)?.apply {
                 ids?.forEach {
-                    if (ids.size > 1) {
+                    if (ids.indexOf(it) > 0) {
                         this.or()?.equalTo(fieldName, it)
                     } else {
                         this.equalTo(fieldName, it)
@@ -695,7 +695,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
             // Same id-condition rule as the string overload, using integer values.
             mRealm.where(T::class.java)?.apply {
                 ids?.forEach {
-                    if (ids.size > 1) {
+                    if (ids.indexOf(it) > 0) {
                         this.or()?.equalTo(fieldName, it)
                     } else {
                         this.equalTo(fieldName, it)
@@ -1016,7 +1016,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
         try {
             mRealm.where(mClass.javaClass)?.apply {
                 ids?.forEach {
-                    if (ids.size > 1) {
+                    if (ids.indexOf(it) > 0) {
                         this.or()?.equalTo(fieldName, it)
                     } else {
                         this.equalTo(fieldName, it)
