@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.jakewharton.rxbinding2.widget.RxTextView
+import io.reactivex.disposables.Disposable
 import com.garlero.riseliving.R
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.models.common.forms.Question
@@ -38,6 +39,7 @@ class ParagraphAnswerBinder(
         } else holder.tvParagraphAnswerDescription?.gone()
 
         with(holder) {
+            textDisposable?.dispose()
             try {
                 // Only the first option stores the paragraph answer. An empty options list throws
                 // here, and the catch below logs it.
@@ -49,7 +51,7 @@ class ParagraphAnswerBinder(
                     // RxBinding emits the current text as soon as it subscribes. The text is set
                     // before subscribing, so the first value written back is the restored answer.
                     // For a required question, each bind also calls the listener once.
-                    RxTextView.textChanges(it).subscribe {
+                    textDisposable = RxTextView.textChanges(it).subscribe {
                         item.options?.get(0)?.value = it.toString()
                         if (item.isRequired == true)
                             listener?.onDataChanged()
@@ -85,6 +87,7 @@ class ParagraphAnswerBinder(
         val tvParagraphAnswerDescription: TextView? = rootView.findViewById<View>(R.id.tvParagraphAnswerDescription) as? TextView
 
         val etParagraphAnswer: EditText? = rootView.findViewById<View>(R.id.etParagraphAnswer) as? EditText
+        var textDisposable: Disposable? = null
 
     }
 }

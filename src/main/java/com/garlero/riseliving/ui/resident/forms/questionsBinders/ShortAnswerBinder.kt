@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.jakewharton.rxbinding2.widget.RxTextView
+import io.reactivex.disposables.Disposable
 import com.garlero.riseliving.R
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.models.common.forms.Question
@@ -44,6 +45,7 @@ class ShortAnswerBinder(
             holder.tvShortQuestionDescription?.text = item.description
             holder.tvShortQuestionDescription?.visible()
         }
+        holder.textDisposable?.dispose()
         try {
             // The answer lives in the first option only. An empty options list makes [0] throw,
             // which the catch below logs, leaving the field unbound.
@@ -53,7 +55,7 @@ class ShortAnswerBinder(
             }
             // textChanges emits the current text on subscribe, so each bind writes the shown text
             // back into options[0] and fires the listener once.
-            holder.etShortQuestion?.let { RxTextView.textChanges(it) }?.subscribe {
+            holder.textDisposable = holder.etShortQuestion?.let { RxTextView.textChanges(it) }?.subscribe {
                 item.options?.let { options ->
                     options[0]?.value = it.toString()
                 }
@@ -89,5 +91,6 @@ class ShortAnswerBinder(
         val tvShortQuestionDescription: TextView? =
             itemView.findViewById<View>(R.id.tvShortQuestionDescription) as? TextView
         val etShortQuestion: EditText? = itemView.findViewById<View>(R.id.etShortQuestion) as? EditText
+        var textDisposable: Disposable? = null
     }
 }
