@@ -15,6 +15,7 @@ import com.garlero.riseliving.R
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.models.common.workorders.Questions
 import com.garlero.riseliving.visible
+import io.reactivex.disposables.Disposable
 import io.realm.Realm
 import me.drakeet.multitype.ItemViewBinder
 
@@ -30,6 +31,7 @@ class ParagraphAnswerBinders(
         val tiParagraphQuestion: TextInputLayout = itemView.findViewById(R.id.tiParagraphQuestion)
         val etParagraphQuestion: EditText = itemView.findViewById(R.id.etParagraphQuestion)
         val ivRequired: ImageView = itemView.findViewById(R.id.ivRequired)
+        var textDisposable: Disposable? = null
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -40,6 +42,7 @@ class ParagraphAnswerBinders(
             gone(holder.ivRequired)
         }
         holder.tiParagraphQuestion.hint = item.questionText
+        holder.textDisposable?.dispose()
 
         // Keep the parent from stealing the scroll gesture while the multi-line field is touched
         holder.etParagraphQuestion.setOnTouchListener { view, event ->
@@ -63,7 +66,7 @@ class ParagraphAnswerBinders(
                 }
                 // textChanges emits the current text on subscribe, so the first write-back runs
                 // inside this transaction.
-                RxTextView.textChanges(holder.etParagraphQuestion).subscribe(AnswerValueUpdater(item))
+                holder.textDisposable = RxTextView.textChanges(holder.etParagraphQuestion).subscribe(AnswerValueUpdater(item))
             }
         } catch (e: java.lang.IllegalStateException) {
             e.printStackTrace()

@@ -13,6 +13,7 @@ import com.garlero.riseliving.R
 import com.garlero.riseliving.gone
 import com.garlero.riseliving.models.common.workorders.Questions
 import com.garlero.riseliving.visible
+import io.reactivex.disposables.Disposable
 import io.realm.Realm
 import me.drakeet.multitype.ItemViewBinder
 
@@ -28,6 +29,7 @@ class ShortAnswerBinders(
         val tiShortQuestion: TextInputLayout = itemView.findViewById(R.id.tiShortQuestion)
         val etShortQuestion: EditText = itemView.findViewById(R.id.etShortQuestion)
         val ivRequired: ImageView = itemView.findViewById(R.id.ivRequired)
+        var textDisposable: Disposable? = null
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: Questions) {
@@ -37,6 +39,7 @@ class ShortAnswerBinders(
             gone(holder.ivRequired)
         }
         holder.tiShortQuestion.hint = item.questionText
+        holder.textDisposable?.dispose()
         // Without an option there is nowhere to store the answer, so the field is neither
         // prefilled nor tracked.
         if (!item.options.isNullOrEmpty()){
@@ -49,7 +52,7 @@ class ShortAnswerBinders(
             }
             val observable = RxTextView.textChanges(holder.etShortQuestion)
             // The first emission is the prefilled text, so the answer is written once on bind.
-            observable.subscribe { text ->
+            holder.textDisposable = observable.subscribe { text ->
                 try {
                     // Each edit gets its own transaction, since Realm rejects writes to managed
                     // objects outside one.
