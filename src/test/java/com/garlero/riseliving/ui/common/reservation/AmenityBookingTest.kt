@@ -107,7 +107,7 @@ class AmenityBookingTest {
                 .getAsJsonObject("addon_amenity_id").get("addon_amenity_title").asString)
             val answers = booked.getAsJsonArray("custom_booking_questions").map { it.asJsonObject.getAsJsonArray("options")[0].asJsonObject.get("value").asString }
             assertEquals("3", answers[0])
-            assertEquals(true, answers[1].endsWith(".jpg"))
+            assertEquals(true, answers[1].endsWith(".png"))
             assertEquals(165.0, booked.get("total_price").asDouble, 0.001)
             assertEquals(true, booked.get("is_add_charge_required").asBoolean)
         } finally {
