@@ -84,6 +84,28 @@ class LoginFragmentTest {
     }
 
     @Test
+    fun aMalformedAddressKeepsTheLogInShutAfterAValidPassword() {
+        val server = HostLogin.startServer()
+        try {
+            val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+            HostLogin.click(welcome.window.decorView, R.id.btnLogin)
+            val form = HostLogin.await { welcome.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull()?.view }
+            HostLogin.type(form, R.id.etEmail, HostLogin.RESIDENT)
+            HostLogin.click(form, R.id.btnLogin)
+            HostLogin.waitFor { form.findViewById<View>(R.id.clPassword).isShown }
+
+            // The address is spoilt, then a valid password typed: the form still asks for its fields and logs no one in.
+            HostLogin.type(form, R.id.etEmail, "resident@harborview")
+            HostLogin.type(form, R.id.etPassword, HostLogin.RESIDENT_PASSWORD)
+            HostLogin.click(form, R.id.btnLogin)
+            HostLogin.waitFor { "Please fill in all required fields." in HostLogin.shownTexts(welcome.window.decorView) }
+            assertFalse(welcome.isFinishing)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
     fun auth0PropertySignsInOnItsSignInPage() {
         val server = HostLogin.startServer()
         try {
