@@ -80,4 +80,30 @@ class HourlyAmenityBookingTest {
             server.stop()
         }
     }
+
+    @Test
+    fun residentPicksStartAndEndHoursOfAMultiDayBooking() {
+        val server = HostLogin.logIn()
+        try {
+            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val gym = BookingScreens.amenity(server, token, "Gym").get("_id").asString
+            val host = HostLogin.openHost()
+            val detail = BookingScreens.bookNow(gym)
+            val picker = HostLogin.await { detail.childFragmentManager.findFragmentByTag("booking_type_picker")?.view }
+            HostLogin.click(picker, R.id.llMulti)
+
+            // Two days make the range; the hours of both are listed under their days.
+            val booking = BookingScreens.top<HourlyAmenityBookingFragment>(host)
+            val calendar = booking.requireView().findViewById<MaterialCalendarView>(R.id.mcvCalendar)
+            BookingScreens.pickDay(calendar, 2)
+            BookingScreens.pickDay(calendar, 3)
+            // The first hour tapped starts the booking and a later one ends it.
+            HostLogin.viewWithText({ HostLogin.rows(booking.view) }, "10:00").performClick()
+            HostLogin.viewWithText({ HostLogin.rows(booking.view) }, "12:00").performClick()
+            val book = HostLogin.await { booking.view?.findViewById<TextView>(R.id.tvBook)?.takeIf { it.isEnabled && booking.timeTo != null } }
+            assertTrue(BookingScreens.readable(book))
+        } finally {
+            server.stop()
+        }
+    }
 }
