@@ -496,6 +496,7 @@ class TaskListFragment : BaseFragmentWithScrollRecyclerView() {
                         searchFragment?.staffNameList
                 }
             })
+            if (createdByFragment?.isAdded == true || createdByFragment?.dialog?.isShowing == true) return
             createdByFragment?.show(childFragmentManager, "search_criteria_search")
         }
 
