@@ -120,6 +120,7 @@ class ValetListActivity : BaseActivityToolbarWithBackground(), BaseStaffListCont
                                 binding?.tvCreatedBy?.text = searchFragment.staffNameList
                             }
                         })
+                        if (createdByFragment.isAdded || createdByFragment.dialog?.isShowing == true) return
                         createdByFragment.show(supportFragmentManager, "search_criteria_search")
                     }
 
