@@ -228,6 +228,7 @@ class ActivitiesListActivity : BaseActivityToolbarWithBackground(), BaseStaffLis
             }
             // The listener is set again on each opening.
             activity.createdByFragment?.setListener(CreatedByListener())
+            if (activity.createdByFragment?.isAdded == true || activity.createdByFragment?.dialog?.isShowing == true) return
             activity.createdByFragment?.show(activity.supportFragmentManager, "search_criteria_search")
         }
 
