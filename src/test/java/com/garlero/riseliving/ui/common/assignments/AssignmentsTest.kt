@@ -91,6 +91,9 @@ class AssignmentsTest {
             HostLogin.type(form, R.id.etDescription, "Bay 14, level 2")
             HostLogin.click(form, R.id.tvDone)
             HostLogin.waitFor { listed().first { it.get("_id").asString == parkingId }.get("description").asString == "Bay 14, level 2" }
+            // The form closes back to the detail, whose back returns to the list.
+            val detail = HostLogin.await { host.getCurrentVisibleFragment() as? AssignmentsDetailsFragment }
+            detail.requireView().findViewById<View>(R.id.toolbar).findViewById<View>(R.id.ivBack).performClick()
             HostLogin.waitFor { host.getCurrentVisibleFragment() === list }
 
             val menu = menu("Parking spot 12")
