@@ -181,6 +181,8 @@ class SchlageDoorFragment : BaseFragment(), OnItemClickListener {
         if (schlageDoorList.isNullOrEmpty()) {
             binding?.tvHeadingOnline?.gone()
             binding?.rvDataOnline?.gone()
+            deviceItemListOnline.clear()
+            rvAdapterOnline?.notifyDataSetChanged()
         } else {
             // The full list, including non-lock devices, is saved before the lock filter below.
             dbHelper.updateArrayListDBAsync(schlageDoorList)
