@@ -219,7 +219,7 @@ class TimePickerController(
 
             vendorService?.timeSlotIncrement?.let {
                 tempDate = DateUtils.addMinutes(tempDate, it.toInt())
-            }
+            } ?: break
         } while (tempDate <= dateTo)
 
         for (z in 0 until times.size) {
