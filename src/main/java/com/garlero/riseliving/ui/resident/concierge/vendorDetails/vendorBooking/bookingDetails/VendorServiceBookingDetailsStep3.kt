@@ -405,10 +405,10 @@ class VendorServiceBookingDetailsStep3 : BaseActivityToolbarWithBackground() {
                         TimeUtil.getDifferenceMsBetweenToDate(dateTo!!, dateFrom!!) / 60000
 
                     val costPerHour = vendorService?.costPerHour
-                    val additionalFlatPrice = vendorService?.additionalFlatPrice
+                    // A missing flat price counts as zero.
+                    val additionalFlatPrice = vendorService?.additionalFlatPrice ?: 0.0
 
-                    // totalCost stays 0.0 unless both prices are present.
-                    if (costPerHour != null && additionalFlatPrice != null) {
+                    if (costPerHour != null) {
                         totalCost = countBookedMinutes.toDouble() / 60 * costPerHour.toDouble() + additionalFlatPrice.toDouble()
                     }
                 }
