@@ -261,7 +261,7 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
         val imageCarouselFragment = ImageCarouselFragment.newInstance(
             resources.getDimensionPixelSize(R.dimen.dimen_250dp))
         val transaction = childFragmentManager.beginTransaction()
-        transaction.add(R.id.flCarouselImage, imageCarouselFragment, "ImageCarouselFragment")
+        transaction.replace(R.id.flCarouselImage, imageCarouselFragment, "ImageCarouselFragment")
         transaction.commit()
         marketPlaceChatSellerBinding.commentLayout.clCommentBlock.setPadding(0, 0,
             resources.getDimensionPixelSize(R.dimen.dimen_15dp), 0)
