@@ -245,7 +245,7 @@ class MarketPlaceDetailFragment : BaseFragment() {
         val imageCarouselFragment = ImageCarouselFragment.newInstance(resources.getDimensionPixelSize(R.dimen.dimen_250dp))
 
         this.childFragmentManager.beginTransaction()
-            .add(
+            .replace(
                     R.id.flCarouselImage,
                     imageCarouselFragment,
                     "ImageCarouselFragment"
