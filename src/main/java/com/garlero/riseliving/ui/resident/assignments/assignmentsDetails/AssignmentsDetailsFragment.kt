@@ -112,7 +112,7 @@ class AssignmentsDetailsFragment : BaseFragmentWithComment() {
         //carousel image initialization
         val carouselImageFragment =
             ImageCarouselFragment.newInstance(resources.getDimensionPixelSize(R.dimen.dimen_250dp))
-        childFragmentManager.beginTransaction().add(
+        childFragmentManager.beginTransaction().replace(
             R.id.flCarouselImage, carouselImageFragment, "ImageCarouselFragment"
         ).commit()
 
