@@ -188,9 +188,8 @@ class WorkOrderResidentDetailFragment : BaseFragmentWithComment(true) {
             getWorkOrderDetails()
         }
 
-        // Collected in the fragment's lifecycleScope, so collection follows the fragment rather
-        // than its view.
-        lifecycleScope.launch {
+        // Collected in the view's lifecycleScope, so a recreated view does not add a collector.
+        viewLifecycleOwner.lifecycleScope.launch {
             workOrderDetailViewModel.workOrderApprovalEvent.collect { result ->
                 if (result is Result.Success) {
                     getWorkOrderDetails()
