@@ -125,7 +125,7 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener {
         binding.ivChangePassword.setOnClickListener(this)
 
         // Performing binding work here
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.editProfileUIState.collect {
                 binding.uiState = it
             }
