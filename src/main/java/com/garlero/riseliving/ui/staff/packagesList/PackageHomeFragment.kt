@@ -459,7 +459,9 @@ class PackageHomeFragment : BaseFragment() {
     }
 
     private fun addObservableEventBus() {
-        // A submitted package asks for a refresh. The subscription is disposed only in onDestroy.
+        // A submitted package asks for a refresh. The subscription of an earlier view is disposed
+        // here, the last one in onDestroy.
+        disposable?.dispose()
         disposable = EventBus.getEvents().subscribe(ObservableEventConsumer(EventBusEventHandler(this)), ObservableEventConsumer(EventBusErrorHandler))
     }
 
