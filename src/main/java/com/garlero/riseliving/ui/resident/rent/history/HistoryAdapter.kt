@@ -58,12 +58,13 @@ class HistoryAdapter(
         } catch (e: Exception) {
         }
         
+        holder.tvProcessingFee?.text = ""
         item.totalPaidAmount?.let {
             item.chargeAmount?.let { chargeAmount ->
                 try {
                     // The processing fee is total paid minus charge, rounded to two places. For
                     // example, 105.50 - 100.00 = 5.50. A value that fails to convert leaves the
-                    // fee text unchanged.
+                    // fee text empty.
                     holder.tvProcessingFee?.text = "$" + MathUtil.roundAndShowDouble((it.toFloat() - chargeAmount.toFloat()).toDouble(), 2)
                 } catch (e: Exception) {
                 }
