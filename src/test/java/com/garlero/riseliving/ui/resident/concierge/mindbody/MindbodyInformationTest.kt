@@ -52,6 +52,17 @@ class MindbodyInformationTest {
     }
 
     @Test
+    fun aSuccessfulFetchEndsLoading_andOnlyAnInformationTextEnablesTheHeatMapLinkWithoutTheLabel() {
+        val model = viewModel(Result.Success(MindbodyConfigurationData().apply { mindbodyInformationText = "<p>Studio hours</p>" }))
+        model.fetchMindbodyInformation()
+
+        val state = model.mindbodyInformationEvent.value
+        assertFalse(state.isLoading)
+        assertTrue(state.isHeatMapViewEnabled)
+        assertFalse(state.isInformationLabelShown)
+    }
+
+    @Test
     fun noStoredConfiguration_orAnEmptyOne_isAnError() {
         val missing = viewModel(Result.Failure(Exception("no configuration")))
         missing.fetchMindbodyInformation()
