@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.resident.concierge.mindbody
 
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.URI
+import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 
@@ -71,8 +73,13 @@ class MindbodyClassBookingTest {
             classes.onRefresh()
             HostLogin.waitFor { server.requestsStartingWith("GET /api/mindbody/classes") > loads }
             val list = classes.veilRecyclerView!!.recyclerView
-            // The week's last morning class, which has not started yet.
-            val yoga = rows.indexOfLast { it.className == "Morning Yoga" }
+            // Next week's classes have not started yet, whatever the day and hour.
+            val today = LocalDate.now(ZoneId.of("America/Chicago"))
+            val monday = today.plusDays(8L - today.dayOfWeek.value).toString()
+            HostLogin.click(classes.requireView(), R.id.clNext)
+            HostLogin.waitFor { rows.isNotEmpty() && rows.all { it.startDateTime!!.take(10) >= monday } && !classes.refreshLayout!!.isRefreshing }
+            // That week's first morning class.
+            val yoga = rows.indexOfFirst { it.className == "Morning Yoga" }
             list.scrollToPosition(yoga)
             HostLogin.layOut(list)
             // Its row shows the class the server lists.
@@ -88,7 +95,7 @@ class MindbodyClassBookingTest {
             assertEquals(true, enrolled(server, token))
             // Back in the list, the booked class's row, and only it, says "Enrolled"; once cancelled, no row does.
             val word = host.getString(R.string.concierge_enrolled)
-            fun marked() = HostLogin.layOut(list).let { (0 until list.childCount).map(list::getChildAt).filter { word in HostLogin.shownTexts(it) }.map(list::getChildAdapterPosition) }
+            fun marked() = HostLogin.layOut(list).let { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); (0 until list.childCount).map(list::getChildAt).filter { word in HostLogin.shownTexts(it) }.map(list::getChildAdapterPosition) }
             host.onBackPressed()
             HostLogin.waitFor { marked() == listOf(yoga) }
             list.findViewHolderForAdapterPosition(yoga)!!.itemView.findViewById<View>(R.id.clClassListItem).performClick()
