@@ -37,6 +37,8 @@ class AltBeaconServiceTest {
             val settings = SettingsFragment.newInstance(Bundle().apply { putString("title", "Settings") })
             HandleBackStack.addFragmentAndBackStack(R.id.navigation_home, settings)
             HostLogin.waitFor { settings.view != null }
+            // The switch starts on: turning it off asks before stopping, and turning it on again starts the scanning.
+            HostLogin.click(settings.requireView(), R.id.clProximityNotification)
             HostLogin.click(settings.requireView(), R.id.clProximityNotification)
 
             val manager = BeaconManager.getInstanceForApplication(app)
