@@ -629,8 +629,8 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
             // With ids null or empty no condition is added and every row of T matches. A single id
             // becomes one equalTo. With several ids, or() is placed before each equalTo but the first.
             mRealm.where(T::class.java)?.apply {
-                ids?.forEach {
-                    if (ids.indexOf(it) > 0) {
+                ids?.forEachIndexed { index, it ->
+                    if (index > 0) {
                         this.or()?.equalTo(fieldName, it)
                     } else {
                         this.equalTo(fieldName, it)
@@ -694,8 +694,8 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
         try {
             // Same id-condition rule as the string overload, using integer values.
             mRealm.where(T::class.java)?.apply {
-                ids?.forEach {
-                    if (ids.indexOf(it) > 0) {
+                ids?.forEachIndexed { index, it ->
+                    if (index > 0) {
                         this.or()?.equalTo(fieldName, it)
                     } else {
                         this.equalTo(fieldName, it)
@@ -1015,8 +1015,8 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
     ): RealmResults<RealmObject?>? {
         try {
             mRealm.where(mClass.javaClass)?.apply {
-                ids?.forEach {
-                    if (ids.indexOf(it) > 0) {
+                ids?.forEachIndexed { index, it ->
+                    if (index > 0) {
                         this.or()?.equalTo(fieldName, it)
                     } else {
                         this.equalTo(fieldName, it)

@@ -426,6 +426,12 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
         var count = countImages ?: 0
         // Set while the loops below queue images, so the e-mail is built only once they finish.
         var queueing = true
+        fun imageDone() {
+            count -= 1
+            if (count == 0 && !queueing) {
+                generateEmail()
+            }
+        }
         // The comment images are counted here from the same list that the loop below walks. That
         // keeps the starting total matched to the number of decrements.
         val commentLists = marketPlaceSellerCommentsFragment?.messageChatList
@@ -450,10 +456,7 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
                                 val uri = ViewUtil.getImageUri(context, bitmap)
                                 uri?.let { urisImages.add(it) }
                             }
-                            count -= 1
-                            if (count == 0 && !queueing) {
-                                generateEmail()
-                            }
+                            imageDone()
                             continue
                         }
 
@@ -467,17 +470,11 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
                             override fun onBitmapSuccess(resource: Bitmap) {
                                 CacheUtils.getInstance(context).lru.put(baseUrl + image.url, resource)
                                 urisImages.add(ViewUtil.getImageUri(context, resource))
-                                count -= 1
-                                if (count == 0 && !queueing) {
-                                    generateEmail()
-                                }
+                                imageDone()
                             }
 
                             override fun onBitmapError() {
-                                count -= 1
-                                if (count == 0 && !queueing) {
-                                    generateEmail()
-                                }
+                                imageDone()
                             }
                         }
                         ImageLoader.loadBitmapWithListener(
@@ -490,10 +487,7 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
                     } catch (e: Exception) {
                         e.printStackTrace()
                         Timber.e("MarketPlaceChatSellerFragment - getMarketPlaceImages - Exception for MarketPlaceImages, errMessage: ${e.message}")
-                        count -= 1
-                        if (count == 0 && !queueing) {
-                            generateEmail()
-                        }
+                        imageDone()
                     }
                 }
             }
@@ -513,27 +507,18 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
                                         val uri = ViewUtil.getImageUri(context, bitmap)
                                         uri?.let { urisImages.add(it) }
                                     }
-                                    count -= 1
-                                    if (count == 0 && !queueing) {
-                                        generateEmail()
-                                    }
+                                    imageDone()
                                     continue
                                 }
                                 val listener: OnBitmapLoadListener = object : OnBitmapLoadListener {
                                     override fun onBitmapSuccess(resource: Bitmap) {
                                         CacheUtils.getInstance(context).lru.put(baseUrl + url, resource)
                                         urisImages.add(ViewUtil.getImageUri(context, resource))
-                                        count -= 1
-                                        if (count == 0 && !queueing) {
-                                            generateEmail()
-                                        }
+                                        imageDone()
                                     }
 
                                     override fun onBitmapError() {
-                                        count -= 1
-                                        if (count == 0 && !queueing) {
-                                            generateEmail()
-                                        }
+                                        imageDone()
                                     }
                                 }
                                 ImageLoader.loadBitmapWithListener(
@@ -546,10 +531,7 @@ class MarketPlaceChatSellerFragment : BaseFragmentWithComment() {
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 Timber.e("MarketPlaceChatSellerFragment - getMarketPlaceImages - Exception for MarketPlaceCommentImages, errMessage: ${e.message}")
-                                count -= 1
-                                if (count == 0 && !queueing) {
-                                    generateEmail()
-                                }
+                                imageDone()
                             }
                         }
                     }

@@ -27,6 +27,7 @@ class CreateReservationRepositoryImpl @Inject constructor(
         return try {
             // Add-ons are sent as two lists, ids and quantities. Add-ons missing an id or a
             // quantity are dropped from both lists, and quantities are truncated to Int.
+            val addons = request.addonAmenities?.filter { it.addonAmenityId != null && it.quantity != null }
             val response = processNetworkCall(
                 context, serverAPI.getBookingCostPrice(
                     amenityId = request.amenityId.orEmpty(),
@@ -36,8 +37,8 @@ class CreateReservationRepositoryImpl @Inject constructor(
                     slotId = request.slotId,
                     isStartingOnNextDay = request.isStartingOnNextDay,
                     isEndingOnNextDay = request.isEndingOnNextDay,
-                    addOnIds = request.addonAmenities?.filter { it.addonAmenityId != null && it.quantity != null }?.mapNotNullTo(ArrayList()) { it.addonAmenityId },
-                    addOnQuantities = request.addonAmenities?.filter { it.addonAmenityId != null && it.quantity != null }?.mapNotNullTo(ArrayList()) { it.quantity?.toInt() }
+                    addOnIds = addons?.mapNotNullTo(ArrayList()) { it.addonAmenityId },
+                    addOnQuantities = addons?.mapNotNullTo(ArrayList()) { it.quantity?.toInt() }
                 )
             ) as BookingCostPriceResponse
             // A response without a total cost counts as a failure, carrying the server message or

@@ -208,8 +208,7 @@ class EventAttendingUserFragment : BaseDialogFragment(), SwipeRefreshLayout.OnRe
             if (event == null) {
                 removeLoadMoreLoader()
                 guestListAdapter?.notifyDataSetChanged()
-            }
-            if (event != null) {
+            } else {
                 // The loading row is taken out before appending, so it never stays between loaded
                 // users.
                 removeLoadMoreLoader()
