@@ -90,13 +90,11 @@ class HomeDiscoverLinkFragment : BaseFragmentWithScrollRecyclerView() {
                         isLoading = false
                         refreshData()
                         if (discoverList.isNotEmpty()) {
-                            // The cache is replaced off the main thread, and only when the list is
+                            // The cache is replaced with a copy of the list, and only when the list is
                             // non-empty, so an empty or failed load keeps the previously cached
                             // links. The old rows are deleted before the new list is saved.
-                            Thread {
-                                dbHelper.deleteOldCacheData(DiscoverLinkResult().javaClass, "1")
-                                dbHelper.mRealm.executeTransactionAsync(DBHelper.DBHelperSaveListTransaction(discoverList))
-                            }.start()
+                            dbHelper.deleteOldCacheData(DiscoverLinkResult().javaClass, "1")
+                            dbHelper.mRealm.executeTransactionAsync(DBHelper.DBHelperSaveListTransaction(ArrayList(discoverList)))
                         }
                     }
                 }
