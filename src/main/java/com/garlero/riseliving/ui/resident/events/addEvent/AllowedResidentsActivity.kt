@@ -69,9 +69,9 @@ class AllowedResidentsActivity : BaseActivity() {
 
             tvDone.setOnClickListener {
                 val response = arrayListOf<String?>()
-                // Selected ids from searchResult go back under the same "list" key that supplied
+                // Selected ids from residentList go back under the same "list" key that supplied
                 // the pre-selection.
-                searchResult.filter { it.isSelected }.mapTo(response) { it.id }
+                residentList.filter { it.isSelected }.mapTo(response) { it.id }
                 val returnIntent = Intent().putStringArrayListExtra("list", response)
                 setResult(RESULT_OK, returnIntent)
                 finish()
