@@ -10,6 +10,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.jakewharton.rxbinding2.widget.RxTextView
+import io.reactivex.disposables.Disposable
 import com.garlero.riseliving.R
 import com.garlero.riseliving.inflate
 import com.garlero.riseliving.models.common.newsfeed.Document
@@ -27,7 +28,8 @@ class PdfsAdapter(val data: List<Document>, val context: Context, val mListener:
         holder.etTitle?.setText(doc.pdfTitle)
         // textChanges emits the current text on subscribe, so the title just set is reported back
         // at once. Empty text is filtered out, and position is the one captured at bind time.
-        holder.etTitle?.let { RxTextView.textChanges(it) }?.filter { it.isNotEmpty() }?.subscribe {
+        holder.titleSubscription?.dispose()
+        holder.titleSubscription = holder.etTitle?.let { RxTextView.textChanges(it) }?.filter { it.isNotEmpty() }?.subscribe {
             mListener?.onTextChanged(position, it.toString())
         }
         holder.delete?.setOnClickListener {
@@ -47,6 +49,7 @@ class PdfsAdapter(val data: List<Document>, val context: Context, val mListener:
          */
         val etTitle: EditText? = itemView.findViewById<View>(R.id.etTitle) as? EditText
         val delete: ImageView? = itemView.findViewById<View>(R.id.delete) as? ImageView
+        var titleSubscription: Disposable? = null
     }
 
     interface AdapterListener {
