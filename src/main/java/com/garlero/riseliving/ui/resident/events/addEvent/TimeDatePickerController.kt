@@ -3,7 +3,6 @@ package com.garlero.riseliving.ui.resident.events.addEvent
 import com.garlero.riseliving.ui.resident.events.addEvent.fragments.PickerHowLongRepeatFragment
 import com.garlero.riseliving.ui.resident.events.addEvent.fragments.PickerRepeatFragment
 import android.content.Context
-import android.text.format.DateFormat
 import androidx.core.content.ContextCompat
 import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.ActivityNewEventBinding
@@ -125,12 +124,12 @@ class TimeDatePickerController(baseActivity: BaseActivity,
         val calendar = Calendar.getInstance()
 
         if (endtDateView.isNotEmpty()) {
-            val simpleDateFormat = if (DateFormat.is24HourFormat(context)) {
-                SimpleDateFormat("EEE MMM d, yyyy HH:mm", selectedAppLocale)
-            } else {
-                SimpleDateFormat("EEE MMM d, yyyy hh:mm a", selectedAppLocale)
+            // The pickers store "hh:mm a" text; an edited event's text is "HH:mm" on a 24-hour device.
+            val currentDate = try {
+                SimpleDateFormat("EEE MMM d, yyyy hh:mm a", selectedAppLocale).parse(endtDateView)
+            } catch (e: ParseException) {
+                SimpleDateFormat("EEE MMM d, yyyy HH:mm", selectedAppLocale).parse(endtDateView)
             }
-            val currentDate = simpleDateFormat.parse(endtDateView)
             if (currentDate != null) {
                 calendar.time = currentDate
             }
@@ -222,28 +221,51 @@ class TimeDatePickerController(baseActivity: BaseActivity,
                     currentDateNow
                 )
 
-                if (currentDate == currentDateNow) {
-                    timePicker.setMinTime(
-                        calendarNow[Calendar.HOUR_OF_DAY],
-                        calendarNow[Calendar.MINUTE],
-                        calendarNow[Calendar.SECOND]
+                if (binding.switchAllDayEvent.isChecked) {
+                    binding.tvEndDate.text = currentDateNow
+                    endtDateViewAllDay = currentDateNow
+
+                    var conversionCurrentDate =
+                        "$year-${monthOfYear + 1}-$dayOfMonth"
+                    conversionCurrentDate = TimeUtil.convertFormatToFormatWithoutAnyTimezones(
+                        "yyyy-MM-dd",
+                        "yyyy-MM-dd",
+                        conversionCurrentDate
                     )
 
-                    if (endtDateView.isNotEmpty()) {
-                        timePicker.setInitialSelection(
+                    // The all-day end is the end of the chosen day in the property time zone.
+                    conversionCurrentDate =
+                        TimeUtilsPropertyTimeZone.getEndTimeOfDate(conversionCurrentDate, activity.dataManager.propertyTimezone)
+
+                    endtDateServerAllDay = conversionCurrentDate
+
+                    checkTimeLowerMaximum()
+
+                    onDateSelectListener?.onDateSelected()
+                } else {
+                    if (TimeUtil.getCurrentDateWithFormat("EEE MMM d, yyyy") == currentDateNow) {
+                        timePicker.setMinTime(
                             calendarNow[Calendar.HOUR_OF_DAY],
                             calendarNow[Calendar.MINUTE],
-                            calendarNow[Calendar.SECOND])
+                            calendarNow[Calendar.SECOND]
+                        )
+
+                        if (endtDateView.isNotEmpty()) {
+                            timePicker.setInitialSelection(
+                                calendarNow[Calendar.HOUR_OF_DAY],
+                                calendarNow[Calendar.MINUTE],
+                                calendarNow[Calendar.SECOND])
+                        }
+                    } else {
+                        // Any time of day is allowed on this branch.
+                        timePicker.setMinTime(0, 0, 0)
                     }
-                } else {
-                    // Any time of day is allowed on this branch.
-                    timePicker.setMinTime(0, 0, 0)
+                    // The time set next is appended to the chosen date.
+                    currentDate = currentDateNow
+                    // The time picker opens only after a date is chosen, so a timed value always gets
+                    // both parts.
+                    timePicker.show(activity.supportFragmentManager, "Timepickerdialog")
                 }
-                // The time set next is appended to the chosen date.
-                currentDate = currentDateNow
-                // The time picker opens only after a date is chosen, so a timed value always gets
-                // both parts.
-                timePicker.show(activity.supportFragmentManager, "Timepickerdialog")
             },
             calendar[Calendar.YEAR],
             calendar[Calendar.MONTH],
@@ -273,16 +295,15 @@ class TimeDatePickerController(baseActivity: BaseActivity,
         context.createConfigurationContext(config)
 
         val calendar = Calendar.getInstance()
-        // The timed display text is parsed with the device's 12- or 24-hour pattern to seed the
-        // picker.
+        // The timed display text seeds the picker: "hh:mm a" as the pickers store it, or "HH:mm"
+        // as an edited event's text is on a 24-hour device.
         if (startDateView.isNotEmpty()) {
 
-            val simpleDateFormat = if (DateFormat.is24HourFormat(context)) {
-                SimpleDateFormat("EEE MMM d, yyyy HH:mm", selectedAppLocale)
-            } else {
-                SimpleDateFormat("EEE MMM d, yyyy hh:mm a", selectedAppLocale)
+            val currentDate = try {
+                SimpleDateFormat("EEE MMM d, yyyy hh:mm a", selectedAppLocale).parse(startDateView)
+            } catch (e: ParseException) {
+                SimpleDateFormat("EEE MMM d, yyyy HH:mm", selectedAppLocale).parse(startDateView)
             }
-            val currentDate = simpleDateFormat.parse(startDateView)
             if (currentDate != null) {
                 calendar.time = currentDate
             }
