@@ -68,6 +68,11 @@ class FilterDateAdapter(
                         changeCarrierBackground(tvFilter, R.color.inactiveTabColor)
                         tvFilter?.setTextColor(ContextCompat.getColor(context, R.color.inactiveTabTextColor))
                     }
+                    clickListener?.apply {
+                        tvFilter?.setOnClickListener {
+                            this(position)
+                        }
+                    }
                 }
             }
             filterAdapterType == "PACKAGE_LOCATION" || filterAdapterType == "WORK_ORDER" -> {
