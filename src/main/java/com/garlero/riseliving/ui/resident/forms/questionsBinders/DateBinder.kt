@@ -40,7 +40,7 @@ class DateBinder(
         val tvDateField: TextView? = itemView.findViewById<View>(R.id.tvDateField) as? TextView
     }
 
-    // Last picked date as yyyy-MM-dd in UTC; used to preset the picker
+    // Last picked date as yyyy-MM-dd in the property time zone; used to preset the picker
     var date: String = ""
 
     /**
@@ -66,6 +66,7 @@ class DateBinder(
         }
 
         // The stored value is shown as is; this binder writes it as MM/dd/yyyy.
+        holder.tvDateField?.text = ""
         if (item.options?.isNotEmpty() == true) {
             item.options?.firstOrNull()?.datetimeValue?.let { holder.tvDateField?.text = it }
         }
@@ -124,10 +125,9 @@ class DateBinder(
 
                         val destinationDateString = sdfGetDate.parse(dateString)
 
-                        // Formatting that midnight in UTC can shift the day: 5 March 00:00 at
-                        // UTC+2 is 4 March 22:00 UTC, so date becomes "2024-03-04"; zones west of
-                        // UTC keep the same day.
-                        inputFormat.timeZone = TimeZone.getTimeZone("UTC")
+                        // Formatting that midnight in the same zone keeps the day: 5 March gives
+                        // date "2024-03-05".
+                        inputFormat.timeZone = sdfGetDate.timeZone
 
                         // A null parse result leaves the label, date and stored answer unchanged.
                         if (destinationDateString != null) {
@@ -139,8 +139,8 @@ class DateBinder(
                             var selectedDate =
                                 "$dayOfMonth/$newMonth/$year"
 
-                            // The label skips the time zone step and shows the picked day itself,
-                            // e.g. "2024-03-05", so it can differ from date.
+                            // The label shows the picked day itself, e.g. "2024-03-05", as date
+                            // does.
                             selectedDate = TimeUtil.convertFormatToFormat(
                                 "dd/MM/yyyy", "yyyy-MM-dd",
                                 selectedDate
@@ -184,7 +184,7 @@ class DateBinder(
         } else {
 
             // After submission the same handler is used; when edits are not allowed, this bind
-            // sets no click listener.
+            // clears the click listener.
             if (item.isResponseEditAllowed == true) {
 
                 holder.llDate?.setOnClickListener {
@@ -225,7 +225,7 @@ class DateBinder(
                             val destinationDateString =
                                 sdfGetDate.parse(dateString)
 
-                            inputFormat.timeZone = TimeZone.getTimeZone("UTC")
+                            inputFormat.timeZone = sdfGetDate.timeZone
 
                             if (destinationDateString != null) {
                                 val convertedDate =
@@ -274,6 +274,8 @@ class DateBinder(
                     )
                     dpd.show(fragmentManager, "DatePickerDialog")
                 }
+            } else {
+                holder.llDate?.setOnClickListener(null)
             }
         }
     }
