@@ -59,11 +59,11 @@ class DateTimeBinder(val context: Context) : ItemViewBinder<Question, DateTimeBi
 
             val adapter = ArrayAdapter<String>(context, R.layout.simple_list_item_1_black, hours)
             holder.spinnerHours?.adapter = adapter
-            // The list is rebuilt on every bind as a blank entry plus "1" to "60", 61 entries in
-            // all, so position i shows minute i.
+            // The list is rebuilt on every bind as a blank entry plus "0" to "59", 61 entries in
+            // all, so position i shows minute i - 1.
             mins.clear()
             mins.add("")
-            for (i in 1..60) mins.add(i.toString())
+            for (i in 0..59) mins.add(i.toString())
             val adapter1 = ArrayAdapter<String>(context, R.layout.simple_list_item_1_black, mins)
             holder.spinnerMinutes?.adapter = adapter1
             val adapter2 = ArrayAdapter<String>(context, R.layout.simple_list_item_1_black, meridian)
@@ -142,7 +142,7 @@ class DateTimeBinder(val context: Context) : ItemViewBinder<Question, DateTimeBi
         val minute = spinnerMinutes?.selectedItem.toString().toIntOrNull()
         val meridian = spinnerMeridian?.selectedItem.toString()
         if (hour != null && minute != null && meridian.isNotEmpty()) {
-            if (hour > 0 && minute > 0 && meridian.length > 0) {
+            if (hour > 0 && minute >= 0 && meridian.length > 0) {
                 val h = "%02d".format(hour)
                 val m = "%02d".format(minute)
                 if (!item.options.isNullOrEmpty()){
@@ -175,20 +175,20 @@ class DateTimeBinder(val context: Context) : ItemViewBinder<Question, DateTimeBi
         }
         val minutesInt  = try {
             // For "09:05 PM", the part after the first colon is "05 PM"; take(3) gives "05 ", so
-            // the minutes are 5. Any parse failure falls back to 0, the blank entry.
+            // the minutes are 5. Any parse failure falls back to -1, which selects the blank entry.
             minutes.take(3).replace(" ","").toInt()
         }catch (e: Exception){
             Timber.d("error minutesInt toInt : ${e.message}")
-            0
+            -1
         }
         Timber.d("hoursInt: $hoursInt")
         Timber.d("minutesInt: $minutesInt")
 
 
-        // Spinner positions equal the hour and minute numbers because position 0 of each list is
-        // blank.
+        // Hour positions equal the hour numbers and minute positions are one past the minute
+        // numbers, because position 0 of each list is blank.
         spinnerHours?.setSelection(hoursInt)
-        spinnerMinutes?.setSelection(minutesInt)
+        spinnerMinutes?.setSelection(minutesInt + 1)
         // Any other value, including an empty one, selects PM at position 2.
         if (amPm == "AM") {
             spinnerMeridian?.setSelection(1)
