@@ -93,11 +93,13 @@ class FileUploadBinder(
                 }
             }
         }
-        if(!item.options.isNullOrEmpty() && item.options?.get(0)?.files != null
-            && item.options?.get(0)?.formsAttachmentList != null) {
-            // The list is rebuilt from the files on every bind. Clearing first keeps a rebind from
+        if(!item.options.isNullOrEmpty() && item.options?.get(0)?.formsAttachmentList != null) {
+            // The file entries are rebuilt on every bind. Removing them first keeps a rebind from
             // adding each file again.
-            item.options?.get(0)?.formsAttachmentList?.clear()
+            val storedFiles = item.options?.get(0)?.files
+            item.options?.get(0)?.formsAttachmentList?.removeAll { attachment ->
+                storedFiles?.any { it == attachment.filePath } == true
+            }
             item.options?.get(0)?.files?.forEach { url ->
                 val extension = MimeTypeMap.getFileExtensionFromUrl(url)
                 val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
@@ -122,6 +124,8 @@ class FileUploadBinder(
                 it.adapter = adapter
                 it.layoutManager = layoutManager
             }
+        } else {
+            holder.filesCont?.adapter = null
         }
     }
     fun updateAttachmentList(selectedAttachmentList: ArrayList<Image>) {
