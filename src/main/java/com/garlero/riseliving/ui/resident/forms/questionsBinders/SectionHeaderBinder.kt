@@ -22,11 +22,13 @@ class SectionHeaderBinder(val context: Context) : ItemViewBinder<Question, Secti
             tvTitle?.text = item.section?.title
             tvDescription?.text = item.section?.description
 
-            // Visibility depends on the question's own description, while the text comes from the
-            // section. This method never hides the view.
-            if (!item.description.isNullOrEmpty()) {
+            // Visibility depends on the section's description, which also supplies the text.
+            // The view is hidden when that description is empty.
+            if (!item.section?.description.isNullOrEmpty()) {
                 tvDescription?.text = item.section?.description
                 tvDescription?.visible()
+            } else {
+                tvDescription?.visibility = View.GONE
             }
         }
     }
