@@ -9,8 +9,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.garlero.riseliving.R
 
 /**
- * Hands the Word document in the "url" extra to an app that views it, titled with the "name"
- * extra, and closes. Without such an app a short message is shown instead.
+ * Hands the Word document in the "url" extra to an app that views it, and closes. Without such
+ * an app a short message is shown instead.
  */
 class DocViewActivity : AppCompatActivity() {
 
@@ -21,7 +21,7 @@ class DocViewActivity : AppCompatActivity() {
             val viewIntent = Intent(Intent.ACTION_VIEW)
                 .setDataAndType(Uri.parse(url), "application/vnd.openxmlformats-officedocument.wordprocessingml.document")
             try {
-                startActivity(Intent.createChooser(viewIntent, intent.getStringExtra("name")))
+                startActivity(viewIntent)
             } catch (e: ActivityNotFoundException) {
                 Toast.makeText(this, getString(R.string.common_something_went_wrong), Toast.LENGTH_SHORT).show()
             }

@@ -44,10 +44,10 @@ class PackageDetailSelectionTest {
         val open = Intent().putExtra("url", "http://127.0.0.1/docs/lease.docx").putExtra("name", "Lease")
         val activity = Robolectric.buildActivity(DocViewActivity::class.java, open).setup().get()
 
-        val chooser = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        @Suppress("DEPRECATION")
-        val view = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        // The view intent itself is started, so a phone without a viewer app throws and the
+        // screen can say so.
+        val view = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("http://127.0.0.1/docs/lease.docx", view.dataString)
         assertTrue(activity.isFinishing)
     }
