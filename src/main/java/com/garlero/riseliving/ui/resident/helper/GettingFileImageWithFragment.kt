@@ -127,9 +127,12 @@ abstract class GettingFileImageWithFragment(private val gettingImageType: String
 
     fun compressImage(imageFileList: ArrayList<File>) {
         // This counts the files still outstanding in this batch. It drops for each oversized file
-        // and for each successful compression, and the batch ends when it reaches zero. An empty
-        // list does nothing, and sendImages is not called.
+        // and for each compression, and the batch ends when it reaches zero. An empty list ends
+        // the batch at once.
         var totalImageCount = imageFileList.count()
+        if (totalImageCount == 0 && imageList.isNotEmpty()) {
+            isLoopComplete()
+        }
 
         imageFileList.forEach { file ->
             if (file.length() / (1024 * 1024) > 50.0) {
@@ -139,11 +142,14 @@ abstract class GettingFileImageWithFragment(private val gettingImageType: String
                 )
                 // A skipped file still counts towards the end of the loop
                 --totalImageCount
+                if (totalImageCount <= 0 && imageList.isNotEmpty()) {
+                    isLoopComplete()
+                }
                 return@forEach
             }
 
             // This only catches errors raised while setting up the observable. Errors from
-            // compression itself go to the error callback and are only logged.
+            // compression itself go to the error callback.
             try {
                 context?.let {
                     val imageCompressor = ImageCompressor.getInstance(it.applicationContext)
@@ -164,6 +170,10 @@ abstract class GettingFileImageWithFragment(private val gettingImageType: String
 
                         }, { errMessage ->
                             Timber.e("GettingFileImageWithFragment - compressImage - errMessage: ${errMessage.message}")
+                            --totalImageCount
+                            if (totalImageCount <= 0 && imageList.isNotEmpty()) {
+                                isLoopComplete()
+                            }
                         })
                 }
             } catch (e: Exception) {
@@ -204,11 +214,21 @@ abstract class GettingFileImageWithFragment(private val gettingImageType: String
         context?.let { context ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // Use the Photo Picker for devices running Android 13 or later
+                val remaining = 5 - countPhotos
+                if (remaining <= 0) {
+                    showDialogAlert(
+                        context.resources.getString(R.string.common_max_photo_count),
+                        context.resources.getString(R.string.common_alert)
+                    )
+                    return@let
+                }
                 val intent = Intent(MediaStore.ACTION_PICK_IMAGES).apply {
                     type = "image/*"
-                    // The system picker limits one pick to 5 images. The camera path applies the
-                    // same 5 to countPhotos.
-                    putExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, 5)
+                    // The system picker limits one pick to the photos left under 5. The camera
+                    // path applies the same 5 to countPhotos.
+                    if (isMultipleImagePicker && remaining > 1) {
+                        putExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, remaining)
+                    }
                 }
                 resultLauncher.launch(intent)
             } else {
