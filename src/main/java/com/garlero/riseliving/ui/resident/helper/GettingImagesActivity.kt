@@ -226,7 +226,7 @@ open class GettingImagesActivity(private val gettingImageType: String = "OTHER")
         rvPhoto.adapter = adapterPhoto
         // When the screen reopens with existing photos, PACKAGE mode restores the placeholder and
         // shows the list.
-        if(photoListUri.isNotEmpty()){
+        if(photoListUri.isNotEmpty() || photoListSmallUri.isNotEmpty()){
             if(gettingImageType == "PACKAGE"){
                 addImageSelectorIcon()
                 updatePhotos()
@@ -338,6 +338,11 @@ open class GettingImagesActivity(private val gettingImageType: String = "OTHER")
     }
 
     private fun setSelectedImages(imageFileList: MutableList<File>, ){
+        if (imageFileList.size > 5 - countPhotos) {
+            showDialogAlert("Max count photos is 5","Alert")
+            while (imageFileList.isNotEmpty() && imageFileList.size > 5 - countPhotos) imageFileList.removeAt(imageFileList.lastIndex)
+            if (imageFileList.isEmpty()) return
+        }
 
         // The placeholder is removed first so the compressed images land before it. compressImage
         // adds it back at the end.
@@ -432,9 +437,14 @@ open class GettingImagesActivity(private val gettingImageType: String = "OTHER")
 
     fun compressImage(imageFileList: ArrayList<File>) {
         var size = imageFileList.size
+        fun skipOne() {
+            size -= 1
+            if (size <= 0 && photoListSmallUri.isNotEmpty()) addImageSelectorIcon()
+        }
         imageFileList.forEach {
             if (it.length().div(1048576).toDouble() > 50) {
                 showDialogAlert(getString(R.string.common_loading_large_image) + " 50.0 Mb", getString(R.string.common_alert))
+                skipOne()
                 return@forEach //skip images more than 50 Mb
             }
 
@@ -451,11 +461,12 @@ open class GettingImagesActivity(private val gettingImageType: String = "OTHER")
                                 val fileUri = Uri.fromFile(file)
                                 fileUri?.let { fileUri ->
                                     photoListSmallUri.add(fileUri)
+                                    filePath.add(file.absolutePath)
                                     countPhotos++
                                     updatePhotos()
 
-                                    // The counter drops only when a compression succeeds. Skipped
-                                    // or failed files never bring it to zero.
+                                    // The counter drops for every file, whether its compression
+                                    // succeeds, it is skipped or it fails.
                                     size -= 1
                                     if(size <= 0) {
                                         // Each compressed image adds one URI and one count.
@@ -464,15 +475,18 @@ open class GettingImagesActivity(private val gettingImageType: String = "OTHER")
                                         if (countPhotos == photoListSmallUri.size)
                                             addImageSelectorIcon()
                                     }
-                                    filePath.add(file.absolutePath)
                                 }
 
                         } },
-                        { e -> Timber.d("ImageCompressionError : $e") })
+                        { e -> Timber.d("ImageCompressionError : $e")
+                            showDialogAlert(getString(R.string.common_image_too_large_message), getString(R.string.common_alert))
+                            skipOne() })
             } catch (e: Exception) {
                 showDialogAlert(getString(R.string.common_image_too_large_message), getString(R.string.common_alert))
+                skipOne()
             } catch (ex: OutOfMemoryError) {
                 showDialogAlert(getString(R.string.common_image_too_large_message), getString(R.string.common_alert))
+                skipOne()
             }
         }
     }
