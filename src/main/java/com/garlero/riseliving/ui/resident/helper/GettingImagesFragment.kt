@@ -277,6 +277,8 @@ open class GettingImagesFragment(private val gettingImageType: String = "ASSIGNM
                 // the full-size copy.
                 val exifAngle = ViewUtil.getImageOrientation(file)
                 var uri: Uri?
+                var smallUri: Uri? = null
+                var fullUri: Uri? = null
                 val bitmapScaled = BitmapFactory.decodeFile(file.absolutePath)?.resizeByHeight(480)
                 var rotatedBitmap = bitmapScaled
 
@@ -293,7 +295,7 @@ open class GettingImagesFragment(private val gettingImageType: String = "ASSIGNM
                 if (rotatedBitmap != null) {
                     context?.let {
                         uri = ViewUtil.getImageUri(it, rotatedBitmap)
-                        uri?.let {uriData -> photoListSmallUri.add(uriData) }
+                        smallUri = uri
                     }
                 }
 
@@ -322,12 +324,19 @@ open class GettingImagesFragment(private val gettingImageType: String = "ASSIGNM
                 if (rotatedBitmap != null) {
                     context?.let {
                         uri = ViewUtil.getImageUri(it, rotatedBitmap)
-                        uri?.let {uriData -> photoListUri.add(uriData) }
+                        fullUri = uri
                     }
                 }
 
-                // This point is reached only if nothing above threw. A file that threw is reported
-                // and not counted.
+                // Both copies are stored together only if both were produced; otherwise the file is
+                // skipped. A file that threw is reported and not counted.
+                val small = smallUri
+                val full = fullUri
+                if (small == null || full == null) {
+                    continue
+                }
+                photoListSmallUri.add(small)
+                photoListUri.add(full)
                 photoListFiles.add(file)
                 filePath.add(file.absolutePath)
                 val image = Image()
@@ -365,17 +374,17 @@ open class GettingImagesFragment(private val gettingImageType: String = "ASSIGNM
             resources.getString(R.string.common_ok)
         ) { _, _ ->
             try {
-                // Only an entry with a non-null id is recorded in deletedImages and removed from
-                // workingImageList.
+                // Only an entry with a non-null id is recorded in deletedImages; the entry is
+                // removed from workingImageList either way.
                 if (!workingImageList.isEmpty()) {
                     val image = workingImageList[pos]
                     if (image != null) {
                         val id = image.id
                         if (id != null) {
                             deletedImages.add(id)
-                            workingImageList.removeAt(pos)
                         }
                     }
+                    workingImageList.removeAt(pos)
                 }
             } catch (exc: Exception) {
                 // ignored: the list may not hold this position
