@@ -110,6 +110,10 @@ abstract class GettingImagesWithCompressor : BaseActivity() {
     fun galleryImage() {
         // The API 33+ system photo picker needs no storage permission, so it is launched directly.
         if (Build.VERSION.SDK_INT >= 33) {
+            if (!isMultipleImagePicker) {
+                openDocuments()
+                return
+            }
             val intent = Intent(MediaStore.ACTION_PICK_IMAGES)
             intent.type="image/*"
             // The picker allows at most 5 images.
@@ -225,6 +229,11 @@ abstract class GettingImagesWithCompressor : BaseActivity() {
                             "${getString(R.string.common_loading_large_image)} 50.0 Mb",
                             getString(R.string.common_alert)
                         )
+                        counter++
+                        if (size == counter) {
+                            hideProgAlertDialog()
+                            sendImages()
+                        }
                     } else {
                         ImageCompressor.getInstance(applicationContext)
                             .compressToFileAsObservable(it, it.name)
@@ -256,11 +265,21 @@ abstract class GettingImagesWithCompressor : BaseActivity() {
                         getString(R.string.common_image_too_large_message),
                         getString(R.string.common_alert)
                     )
+                    counter++
+                    if (size == counter) {
+                        hideProgAlertDialog()
+                        sendImages()
+                    }
                 } catch (er: OutOfMemoryError) {
                     showDialogAlert(
                         getString(R.string.common_image_too_large_message),
                         getString(R.string.common_alert)
                     )
+                    counter++
+                    if (size == counter) {
+                        hideProgAlertDialog()
+                        sendImages()
+                    }
                 }
             }
         } else {
@@ -297,10 +316,10 @@ abstract class GettingImagesWithCompressor : BaseActivity() {
                     )
                     val bitmapData: ByteArray = bos.toByteArray()
                     //write the bytes in file
-                    val fos = FileOutputStream(photoNewFile)
-                    fos.write(bitmapData)
-                    fos.flush()
-                    fos.close()
+                    FileOutputStream(photoNewFile).use { fos ->
+                        fos.write(bitmapData)
+                        fos.flush()
+                    }
                 }
                 photoListUri.add(Uri.fromFile(photoNewFile))
                 // In multi-pick mode this stays unset. If several files arrive in single mode, the
