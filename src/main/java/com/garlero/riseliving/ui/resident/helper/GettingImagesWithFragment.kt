@@ -259,8 +259,21 @@ abstract class GettingImagesWithFragment : BaseFragment() {
             // size counts only files that exist. Missing files never reach the compressor.
             val size = file.size
 
+            fun sendIfAllDone() {
+                if (size == counter) {
+                    hideProgress()
+                    if (isWorkOrderAttachment) {
+                        sendWorkOrderImage()
+                        isWorkOrderAttachment = false
+                    } else {
+                        sendImages()
+                    }
+                }
+            }
+
             loadingProgressDialog?.setCanceledOnTouchOutside(false)
             showProgress()
+            sendIfAllDone()
 
             file.forEach {
                 // Whole megabytes after integer division. 50.9 MB gives 50 and passes; 51 MB shows
@@ -270,6 +283,8 @@ abstract class GettingImagesWithFragment : BaseFragment() {
                         "${getString(R.string.common_loading_large_image)} 50.0 Mb",
                         "${getString(R.string.common_alert)}"
                     )
+                    counter++
+                    sendIfAllDone()
                 } else {
                     try {
                         context?.let { context ->
