@@ -108,6 +108,12 @@ abstract class GettingImagesWithSelectActivity(val gettingAttachmentType: String
     }
 
     private fun galleryImage() {
+        // Forms attachments are not counted against the limit of 5, as for PDFs.
+        val remaining = if (isFormsAttachment) 5 else 5 - eventImageList.size
+        if (remaining <= 0) {
+            showDialogAlert(getString(R.string.common_max_photo_count), getString(R.string.common_alert))
+            return
+        }
 
         // From Android 13 the system photo picker is used and returns through resultLauncher.
         // Below 13, EasyImage's gallery is used and returns through onActivityResult, after
@@ -133,9 +139,10 @@ abstract class GettingImagesWithSelectActivity(val gettingAttachmentType: String
             // Android 13 or higher
             val intent = Intent(MediaStore.ACTION_PICK_IMAGES)
             intent.type = "image/*"
-            intent.putExtra(
+            // The picker takes a limit above 1 only; without it one image is picked.
+            if (remaining > 1) intent.putExtra(
                 MediaStore.EXTRA_PICK_IMAGES_MAX,
-                5
+                remaining
             )
             resultLauncher.launch(intent)
         }
@@ -173,7 +180,8 @@ abstract class GettingImagesWithSelectActivity(val gettingAttachmentType: String
                         }
                     } else {
                         selectedPhotoProfileItem[position].filePath?.let {
-                            ViewUtil.showBigPhotoFromUriFragment(Uri.fromFile(File(it)), "", supportFragmentManager)
+                            val uri = if (it.startsWith("content://")) Uri.parse(it) else Uri.fromFile(File(it))
+                            ViewUtil.showBigPhotoFromUriFragment(uri, "", supportFragmentManager)
                         }
                     }
                 }
@@ -199,7 +207,7 @@ abstract class GettingImagesWithSelectActivity(val gettingAttachmentType: String
 
         EasyImage.handleActivityResult(requestCode, resultCode, data, this, object : DefaultCallback() {
             override fun onImagesPicked(images: MutableList<File>, source: EasyImage.ImageSource?, type: Int) {
-                setSelectImage(images)
+                setSelectImage(if (isFormsAttachment) images else images.take((5 - eventImageList.size).coerceAtLeast(0)))
             }
         })
     }
@@ -240,18 +248,27 @@ abstract class GettingImagesWithSelectActivity(val gettingAttachmentType: String
         // Compress each picked image and add it to the list; files over 50 MB are rejected
         var processedImages = 0
 
+        fun onImageSkipped() {
+            processedImages++
+            if (isFormsAttachment && processedImages == imageFiles.size) {
+                sendAttachmentToForms(false)
+                isFormsAttachment = false
+            }
+        }
+
 
        imageFiles.forEach { file ->
            if (file.length() / 1048576 > 50) {
                 val message = getString(R.string.common_loading_large_image) + " " + 50.00 + " Mb"
                 val alert = getString(R.string.common_alert)
                 showDialogAlert(message, alert)
+                onImageSkipped()
             } else {
                 // These catches only cover errors thrown while building or subscribing to the
                 // observable. Failures during compression go to the error consumer below, which
-                // just logs them.
+                // logs them and counts them as done.
                 try {
-                    ImageCompressor.getInstance(applicationContext)
+                    rxAddSubscription(ImageCompressor.getInstance(applicationContext)
                         .compressToFileAsObservable(file, file.name)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -275,9 +292,9 @@ abstract class GettingImagesWithSelectActivity(val gettingAttachmentType: String
                                     adapterPhoto?.updatePhotoList(selectedPhotoProfileItem)
                                     if (selectedPhotoProfileItem.isNotEmpty() && rvPhoto != null) rvPhoto?.visible()
 
-                                    // This counts only successful compressions. The final forms
-                                    // send, with showLoading false, happens when the count reaches
-                                    // imageFiles.size.
+                                    // This counts every finished file, skipped ones included. The
+                                    // final forms send, with showLoading false, happens when the
+                                    // count reaches imageFiles.size.
                                     processedImages++
                                     if (isFormsAttachment) {
                                         if (processedImages == imageFiles.size) {
@@ -292,16 +309,19 @@ abstract class GettingImagesWithSelectActivity(val gettingAttachmentType: String
                             { error ->
                                 // Handle error
                                 Timber.d("""ImageCompressionError : $error""".trimIndent())
+                                onImageSkipped()
                             }
-                        )
+                        ))
                 } catch (e: Exception) {
                     val message = getString(R.string.common_image_too_large_message)
                     val alert = getString(R.string.common_alert)
                     showDialogAlert(message, alert)
+                    onImageSkipped()
                 } catch (e: OutOfMemoryError) {
                     val message = getString(R.string.common_image_too_large_message)
                     val alert = getString(R.string.common_alert)
                     showDialogAlert(message, alert)
+                    onImageSkipped()
                 }
             }
         }
