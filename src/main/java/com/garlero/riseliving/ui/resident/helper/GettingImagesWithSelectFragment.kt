@@ -172,7 +172,7 @@ open class GettingImagesWithSelectFragment (
                                 ViewUtil.showBigPhotoFromUriFragment(null, imageAbsUrl, childFragmentManager)
                             }
                         } else {
-                            val imageUri= selectedPhotoItem[position]?.filePath?.let { java.io.File(it).toUri() }
+                            val imageUri= selectedPhotoItem[position]?.filePath?.let { if (it.startsWith("/")) java.io.File(it).toUri() else it.toUri() }
                             ViewUtil.showBigPhotoFromUriFragment(imageUri, "", childFragmentManager)
                         }
                     }
@@ -269,7 +269,7 @@ open class GettingImagesWithSelectFragment (
             } else {
 
                 // Compression runs on the io scheduler, and each picture is appended on the main
-                // thread when it finishes, after this loop has returned. The try only covers
+                // thread when it finishes, while fewer than 5 items exist, after this loop has returned. The try only covers
                 // building the subscription. Compression failures go to the error callback and are
                 // only logged.
                 try {
@@ -282,7 +282,13 @@ open class GettingImagesWithSelectFragment (
                                 subscribe( { compressedImageFile ->
                                     compressedImageFile.let {
                                         picture.filePath = it.path
-                                        selectedPhotoItem.add(picture)
+                                        if (selectedPhotoItem.size < 5) {
+                                            selectedPhotoItem.add(picture)
+                                        }
+                                    }
+                                    adapterPhoto?.updatePhotoList(selectedPhotoItem)
+                                    if (selectedPhotoItem.isNotEmpty()) {
+                                        rvPhoto?.visible()
                                     }
                                     Timber.d("onImagesPicked : " + selectedPhotoItem.size)
                                 },{ throwable ->
