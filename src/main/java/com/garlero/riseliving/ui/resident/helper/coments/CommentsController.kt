@@ -439,9 +439,9 @@ open class CommentsController {
     }
 
     /**
-     * Returns false only when the size can't be read or the file is over 50 MB. For example, 60000
-     * KB / 1024 ≈ 58.6 MB, which is rejected. Decode errors are caught, add nothing and still
-     * return true. On success it adds one bitmap and its Uri.
+     * Returns false when the size can't be read, the file is over 50 MB, or decoding fails. For
+     * example, 60000 KB / 1024 ≈ 58.6 MB, which is rejected. Decode errors are caught, add nothing
+     * and return false. On success it adds one bitmap and its Uri.
      */
     fun processingImage(bitmapList: ArrayList<Bitmap>, uriPath: UriPath?): Boolean {
         // The size is read from the Uri's path as a File, so a null path rejects the image.
@@ -479,6 +479,7 @@ open class CommentsController {
             e.printStackTrace()
             Timber.d("Throwable: ${e.message}")
             progressBar?.invisible()
+            return false
         } catch (e: OutOfMemoryError) {
             e.printStackTrace()
             Timber.d("Throwable: ${e.message}")
@@ -487,6 +488,7 @@ open class CommentsController {
                 activity.getString(R.string.common_alert),
             )
             progressBar?.invisible()
+            return false
         }
         return true
     }
@@ -522,8 +524,7 @@ open class CommentsController {
 
     /**
      * Rebuilds commentList from the server thread, dropping locally added items. A null entry
-     * still yields an empty Message. An empty result clears the list without notifying the
-     * adapter.
+     * still yields an empty Message. An empty result clears the list and notifies the adapter.
      */
     open fun setMessageList(
         messageList: RealmList<ThreadDatum>?,
@@ -583,8 +584,8 @@ open class CommentsController {
             }
             commentList.add(message)
         }
+        adapterComment?.notifyDataSetChanged()
         if (commentList.isNotEmpty()) {
-            adapterComment?.notifyDataSetChanged()
             if (isAddedNewPost) {
                 scrollToView()
             }
@@ -807,8 +808,8 @@ open class CommentsController {
     }
 
     /**
-     * Reads the whole file into memory and sends it as a PDF data URI. If reading fails, only the
-     * bare prefix is sent.
+     * Reads the whole file into memory and sends it as a PDF data URI. If reading fails, nothing
+     * is sent.
      */
     open fun sendDocument(documentUri: Uri) {
         Timber.d("sendDocument, documentUri: $documentUri")
@@ -816,14 +817,17 @@ open class CommentsController {
         try {
             val inputStream = contentResolver?.openInputStream(documentUri)
 
-            val bytes = if (contentResolver != null && inputStream != null) inputStream.readBytes() else null
+            val bytes = if (contentResolver != null && inputStream != null) inputStream.use { it.readBytes() } else null
             fileEncoded = "data:application/pdf;base64," + Base64.encodeToString(bytes, Base64.NO_WRAP)
         } catch (exc: IOException) {
             exc.printStackTrace()
+            return
         } catch (exc: Exception) {
             exc.printStackTrace()
+            return
         } catch (exc: OutOfMemoryError) {
             activity.displayErrorSnackBar(activity.getString(R.string.common_image_too_large_message))
+            return
         }
 
         val request = App.appComponent.addThreadRequest
