@@ -237,13 +237,17 @@ class ResidentHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
         // The events block is added only with events access. The child fragment's tag is
         // "FeaturedEventFragment".
         if (isServiceCategoryAccess("events", false)) {
-            val featuredEventFragment = FeaturedEventFragment.newInstance()
+            val featuredEventFragment =
+                childFragmentManager.findFragmentByTag("FeaturedEventFragment") as? FeaturedEventFragment
+                    ?: FeaturedEventFragment.newInstance()
             val fragmentTransaction = childFragmentManager.beginTransaction()
-            fragmentTransaction.add(
-                R.id.fcvUpcomingEvents,
-                featuredEventFragment,
-                "FeaturedEventFragment"
-            )
+            if (!featuredEventFragment.isAdded) {
+                fragmentTransaction.add(
+                    R.id.fcvUpcomingEvents,
+                    featuredEventFragment,
+                    "FeaturedEventFragment"
+                )
+            }
             fragmentTransaction.commit()
 
             featuredEventViewModel?.mutableFeaturedEvent?.observe(this.viewLifecycleOwner) {
@@ -252,7 +256,9 @@ class ResidentHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
                 // state.
                 if (featuredEventFragment.isVisible != isFragmentVisible) {
                     if (isFragmentVisible) {
-                        fragmentTransaction.show(featuredEventFragment)
+                        val transaction = childFragmentManager.beginTransaction()
+                        transaction.show(featuredEventFragment)
+                        transaction.commit()
                     } else {
                         val transaction = childFragmentManager.beginTransaction()
                         transaction.hide(featuredEventFragment)
@@ -268,13 +274,17 @@ class ResidentHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
         }
 
         if (isServiceCategoryAccess("discover", false)) {
-            val homeDiscoverLinkFragment = HomeDiscoverLinkFragment.newInstance()
+            val homeDiscoverLinkFragment =
+                childFragmentManager.findFragmentByTag("HomeDiscoverLinkFragment") as? HomeDiscoverLinkFragment
+                    ?: HomeDiscoverLinkFragment.newInstance()
             val fragmentTransaction = childFragmentManager.beginTransaction()
-            fragmentTransaction.add(
-                R.id.fcvDiscoverLinks,
-                homeDiscoverLinkFragment,
-                "HomeDiscoverLinkFragment"
-            )
+            if (!homeDiscoverLinkFragment.isAdded) {
+                fragmentTransaction.add(
+                    R.id.fcvDiscoverLinks,
+                    homeDiscoverLinkFragment,
+                    "HomeDiscoverLinkFragment"
+                )
+            }
             fragmentTransaction.commit()
 
             discoverViewModel?.mutableDiscoverLinks?.observe(this.viewLifecycleOwner) {
@@ -283,7 +293,9 @@ class ResidentHomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
                 // attached.
                 if (homeDiscoverLinkFragment.isAdded && homeDiscoverLinkFragment.isVisible != isFragmentVisible) {
                     if (isFragmentVisible) {
-                        fragmentTransaction.show(homeDiscoverLinkFragment)
+                        val transaction = childFragmentManager.beginTransaction()
+                        transaction.show(homeDiscoverLinkFragment)
+                        transaction.commit()
                     } else {
                         val transaction = childFragmentManager.beginTransaction()
                         transaction.hide(homeDiscoverLinkFragment)
