@@ -54,7 +54,7 @@ class QuickActionAdapter(
                     // The item is re-read at tap time from the holder's current adapter position,
                     // not the position captured at bind time, so a list that changed after binding
                     // still opens the tapped row.
-                    data[adapterPosition].apply {
+                    data.getOrNull(adapterPosition)?.apply {
                         // Routing is by slug, as on the features tab; the two reservation links
                         // compare against localized string resources, so those names must equal
                         // the translated text. Slugs without a feature tile do nothing.
