@@ -41,11 +41,11 @@ class HomeFeedAdapter(private val feedList: OrderedRealmCollection<HomeNewsFeedI
     }
 
     /**
-     * The id is the row position, so it is unique among current rows but stays with the slot, not
-     * the item, when rows move.
+     * The id is derived from the item's own id, so it stays with the item, not the slot, when rows
+     * move.
      */
     override fun getItemId(index: Int): Long {
-        return index.toLong()
+        return feedList[index]?.id?.hashCode()?.toLong() ?: index.toLong()
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -80,13 +80,14 @@ class HomeFeedAdapter(private val feedList: OrderedRealmCollection<HomeNewsFeedI
             val feedItemHolder = holder as ViewHolder
             feedItemHolder.bind(homeNewsFeedItem!!)
 
-            // The click looks the item up again with the position captured at this bind, so it
-            // acts on whatever item is at that index when tapped.
+            // The click looks the item up with the holder's current position when tapped.
             holder.itemView.setOnClickListener {
-                feedItemHolder.onFeedClick(feedList[position]!!)
+                val pos = feedItemHolder.adapterPosition
+                if (pos != RecyclerView.NO_POSITION) feedList[pos]?.let { feedItemHolder.onFeedClick(it) }
             }
             feedItemHolder.listHomeFeedItemBinding.tvFeedDescription.setOnClickListener {
-                feedItemHolder.onFeedClick(feedList[position]!!)
+                val pos = feedItemHolder.adapterPosition
+                if (pos != RecyclerView.NO_POSITION) feedList[pos]?.let { feedItemHolder.onFeedClick(it) }
             }
         } else if (viewType == viewTypeWeather) {
             val weatherViewHolder = holder as ViewHolderWeather
