@@ -76,10 +76,11 @@ object BackStack {
                 // removed, and false means nothing changed or the id has no stack.
                 if ((getFragmentStack(menuId)?.size ?: 0) > 1) {
                     getFragmentStack(menuId)?.apply {
-                        val popFragment = this.pop()
+                        val popFragment = this.peek()
                         if (popFragment != null) {
                             fragmentManager.beginTransaction().remove(popFragment).commit()
                         }
+                        this.pop()
                     }
                     return true
                 }
