@@ -161,7 +161,7 @@ class ResidentHostActivity : BaseActivity(), OnDBDataLoadedListener {
         HandleBackStack.updateActiveMenu(activeMenuId)
 
         // Redirection if comes from push
-        onNewIntent(intent)
+        if (savedInstanceState == null) onNewIntent(intent)
         if (intent.getBooleanExtra("is_open_from_push", false)) {
             if (intent.getStringExtra("target_screen") == "show_notifications") {
                 redirectionOnNotificationScreen(true)
@@ -907,6 +907,22 @@ class ResidentHostActivity : BaseActivity(), OnDBDataLoadedListener {
     override fun onDestroy() {
         super.onDestroy()
         checkBeaconAutomationService()
+        bluetoothBroadcastReceiver?.let {
+            try {
+                unregisterReceiver(it)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        bluetoothBroadcastReceiver = null
+        gpsLocationBroadcastReceiver?.let {
+            try {
+                unregisterReceiver(it)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        gpsLocationBroadcastReceiver = null
     }
 
     private fun checkBeaconAutomationService() {
