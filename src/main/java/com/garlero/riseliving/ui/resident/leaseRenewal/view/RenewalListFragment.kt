@@ -134,7 +134,7 @@ class RenewalListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
             }
 
             override fun onFailure() {
-                binding?.refreshLayout?.isRefreshing = true
+                binding?.refreshLayout?.isRefreshing = false
             }
 
         })
