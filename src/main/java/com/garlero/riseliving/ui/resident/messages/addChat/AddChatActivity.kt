@@ -232,7 +232,7 @@ class AddChatActivity : BaseActivity() {
             addChatRequest.chatType = 1
             addChatRequest.toUsersId = arrayListOf()
             // A direct chat sends only the first participant, even when several are listed.
-            val id = participantsList[0]?.id
+            val id = participantsList.firstOrNull()?.id
             if (id != null) {
                 addChatRequest.toUsersId?.add(id)
             }
