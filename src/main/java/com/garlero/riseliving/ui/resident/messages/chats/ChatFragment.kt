@@ -193,9 +193,12 @@ class ChatFragment : BaseFragmentWithScrollRecyclerView(), SwipeRefreshLayout.On
         }
 
         // Any String posted on the bus is treated as a chat id to remove from this list.
+        disposable?.dispose()
         disposable = EventBus.events.subscribe({ event ->
             if (event is String) {
-                deletePushNotificationChat(event)
+                lifecycleScope.launch(Dispatchers.Main) {
+                    deletePushNotificationChat(event)
+                }
             }
         }, {
             Timber.e("ChatFragment - addEventObservable - Exception at Chat List, errMessage : $it")
@@ -302,11 +305,9 @@ class ChatFragment : BaseFragmentWithScrollRecyclerView(), SwipeRefreshLayout.On
         }
         if (indexToBeRemoved >= 0) {
             chatList.removeAt(indexToBeRemoved)
-            // The list changes at once, but the adapter is notified from the main dispatcher
-            // because bus events may arrive on another thread.
-            lifecycleScope.launch(Dispatchers.Main) {
-                recyclerViewAdapter?.notifyItemRemoved(indexToBeRemoved)
-            }
+            // Called on the main thread, so the adapter is told in the same step as the list
+            // changes.
+            recyclerViewAdapter?.notifyItemRemoved(indexToBeRemoved)
             dbHelper.saveArrayToDBAsync(chatList)
         }
     }
@@ -544,7 +545,7 @@ class ChatFragment : BaseFragmentWithScrollRecyclerView(), SwipeRefreshLayout.On
                                 selectedPosition = -1
                                 return
                             }else{
-                                if(selectedPosition != -1){
+                                if(selectedPosition != -1 && selectedPosition < chatList.size){
                                     chatList[selectedPosition].isItemSelected = false
                                     recyclerViewAdapter?.notifyItemChanged(selectedPosition)
                                     selectedPosition = -1
