@@ -14,7 +14,7 @@ fun bindMessageText(tvComment: ExpandCollapseTextView, message: String?) {
     // A message ending in whitespace then "null" has its last word replaced, e.g. "abc null" shows
     // as "abc image".
     if (matcher.find()) {
-        val link = message?.substring(0,message.lastIndexOf(" "))
+        val link = message?.substring(0,matcher.start())
         tvComment.displayExpandableText("$link image")
     } else {
         tvComment.displayExpandableText(message)
