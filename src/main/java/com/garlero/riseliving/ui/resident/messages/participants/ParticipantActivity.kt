@@ -95,6 +95,8 @@ class ParticipantActivity : BaseActivity() {
             initUiView("staff_resident_contact_loaded")
         }else{
             showProgress()
+            if (dataManager.isResidentUsersLoaded) initUiView("resident_contact_loaded")
+            if (dataManager.isStaffUsersLoaded) initUiView("staff_contact_loaded")
             val eventBusObservable = EventBus.getEvents()
             // Each event fills only its own tab, and the progress indicator is hidden as soon as
             // either list arrives. The subscription is disposed in onDestroy.
