@@ -131,9 +131,12 @@ class ParticipantFragment : BaseFragment() {
             selectedIdList.forEach {id ->
                 val index = participantList.indexOfFirst { it.id == id }
                 if (index != -1) {
-                    searchResult[index].isSelected = true
-                    participantAdapter?.notifyItemInserted(index)
-                    selectedItem.add(participantList[index])
+                    participantList[index].isSelected = true
+                    val position = searchResult.indexOf(participantList[index])
+                    if (position != -1)
+                        participantAdapter?.notifyItemChanged(position)
+                    if (!selectedItem.contains(participantList[index]))
+                        selectedItem.add(participantList[index])
                 }
             }
             if (selectedItem.isNotEmpty())
