@@ -123,9 +123,9 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
             packages ->
             if (packages) onRefresh()
         }
-        // packageStatus 0 loads rows whose is_signed is true. Any other value, or no arguments,
+        // packageStatus 1 loads rows whose is_signed is true. Any other value, or no arguments,
         // loads rows whose is_signed is false.
-        dbHelper.getObjectListsAsync("is_signed", arguments?.getInt("packageStatus") == 0, AdditionalPackageItem(), this)
+        dbHelper.getObjectListsAsync("is_signed", arguments?.getInt("packageStatus") == 1, AdditionalPackageItem(), this)
     }
 
     override fun setMenuVisibility(visible: Boolean) {
@@ -153,7 +153,7 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
                             // This applies the same is_signed rule as the query at creation, so
                             // the cache holds to the tab's filter.
                             val filterList = items.filter { additionalPackageItem ->
-                                additionalPackageItem.isSigned == (arguments?.getInt("packageStatus") == 0)
+                                additionalPackageItem.isSigned == (arguments?.getInt("packageStatus") == 1)
                             }
                             try {
                                 showList(ArrayList(filterList), filterList.count())
@@ -379,7 +379,7 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
                     }
                 }
             } else {
-                val result = packagesItems.filter { item -> item.packageRoom?.id == mPackage.packageRoom?.id && !(refArray.contains(mPackage.packageRoom?.id)) }
+                val result = packagesItems.filter { item -> item.packageRoom?.id == mPackage.packageRoom?.id && !(refArray.contains(item.id)) }
                 result.map { str ->
                     str.isHeaderCbCheck = true
                     str.isPackageCheck = true
