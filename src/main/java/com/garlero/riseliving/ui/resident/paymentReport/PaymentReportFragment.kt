@@ -227,8 +227,12 @@ class PaymentReportFragment : BaseFragment() {
         viewModel.workOrderDetailsEvent.observe(viewLifecycleOwner) { workOrderResourceResponse ->
             when (workOrderResourceResponse) {
                 is Result.Success -> {
+                    hideProgress()
+                    if (workOrderResourceResponse.data.msg == null) {
+                        sharedWorkOrderViewModel.updated = true
+                        sharedWorkOrderViewModel.fetchWorkOrderDetails()
+                    }
                     workOrderResourceResponse.data.msg?.let { msg ->
-                        hideProgress()
                         // An empty message hides the progress but shows no dialog.
                         if (msg.isNotEmpty()) {
                             val title = resources.getString(R.string.common_alert)
