@@ -27,9 +27,11 @@ class NotificationSettingAdapter(
         with(data[position]) {
             holder.tvName?.text = title
 
-            // This listener is replaced before the switch state is set below. A change made during
-            // binding therefore updates this item, not one bound earlier, and can still call
+            // The previous listener is cleared and the stored switch state is set before this
+            // listener is added, so binding neither updates an item bound earlier nor calls
             // changedTo.
+            holder.scEnable?.setOnCheckedChangeListener(null)
+            isChecked?.let { holder.scEnable?.isChecked = it }
             holder.scEnable?.setOnCheckedChangeListener { _, isChecked ->
                 this.isChecked = isChecked
                 notifyChangeListener.changedTo(isChecked = isChecked)
@@ -38,8 +40,6 @@ class NotificationSettingAdapter(
             // Holders are reused, so both edges are hidden before the right one is shown.
             holder.ivTop?.invisible()
             holder.ivBottom?.invisible()
-
-            isChecked?.let { holder.scEnable?.isChecked = it }
 
             // With a single item, only position 0 matches, so ivBottom stays hidden.
             when (position) {
