@@ -385,11 +385,11 @@ class NotificationsSettingsActivity : BaseActivity(), NotifyChangeListener {
                                 }
                             }
                         }
-                        // Only ever turns the switch on and leaves its prior state otherwise. With
-                        // an empty list none() is true, so the switch shows on.
-                        if (listNotifySettings.none { it.isChecked == false }) {
-                            binding.switchSelectAll.isChecked = true
-                        }
+                        // Matches the switch to the rows. With an empty list none() is true, so
+                        // the switch shows on.
+                        binding.switchSelectAll.setOnCheckedChangeListener(null)
+                        binding.switchSelectAll.isChecked =
+                            listNotifySettings.none { it.isChecked == false }
                         // Attached only after the initial state is set above, so that programmatic
                         // check does not push a value onto every item. Toggling it copies the new
                         // state to every item unless the change came from an item via changedTo.
@@ -416,6 +416,7 @@ class NotificationsSettingsActivity : BaseActivity(), NotifyChangeListener {
 
                 override fun onUserDataFailed(errorMessage: String) {
                     binding.progress.invisible()
+                    onUserDataLoad(null)
                 }
             }
         // Progress stays visible until one of the listener callbacks hides it.
