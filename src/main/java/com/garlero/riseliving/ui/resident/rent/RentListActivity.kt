@@ -25,7 +25,7 @@ class RentListActivity : BaseActivity() {
     var adapter = RentPagerAdapter(supportFragmentManager, this)
 
       fun initAdapter() {
-        val paymentFragment = PaymentFragment()
+        val paymentFragment = supportFragmentManager.fragments.filterIsInstance<PaymentFragment>().firstOrNull() ?: PaymentFragment()
         paymentFragment.setListener(object : PaymentFragment.PaymentFragmentListener {
             override fun onPaymentFinish() {
                 // Set before switching tabs, so a later return to the payment tab reloads its
@@ -39,10 +39,10 @@ class RentListActivity : BaseActivity() {
         // Tab order is fixed: payment 0, history 1, ledgers 2. The getFragment casts and the page
         // checks depend on these indices.
         adapter.addFragment(paymentFragment)
-        adapter.addFragment(HistoryFragment())
+        adapter.addFragment(supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().firstOrNull() ?: HistoryFragment())
         // The ledgers tab exists only when this flag is true, so index 2 may be absent.
         if (getDataManager().isLedgerBalanceVisible() == true) {
-            adapter.addFragment(LedgersFragment())
+            adapter.addFragment(supportFragmentManager.fragments.filterIsInstance<LedgersFragment>().firstOrNull() ?: LedgersFragment())
         }
         binding.vpPager.adapter = adapter
         // Keeps pages up to two away from the current one, so all tabs stay loaded while
@@ -76,8 +76,8 @@ class RentListActivity : BaseActivity() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
             override fun onPageSelected(position: Int) {
-                // The search icon is shown only on the history tab.
-                if (position == 1) {
+                // The search icon is shown on the history and ledgers tabs.
+                if (position == 1 || position == 2) {
                     binding.ivSearch.visible()
                 } else {
                     binding.ivSearch.gone()
