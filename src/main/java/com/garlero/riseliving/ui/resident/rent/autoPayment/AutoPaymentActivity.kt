@@ -28,6 +28,7 @@ import com.garlero.riseliving.ui.util.MathUtil
 import com.garlero.riseliving.utils.Utils
 import com.garlero.riseliving.visible
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import retrofit2.Call
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
@@ -51,6 +52,7 @@ class AutoPaymentActivity : BaseActivityToolbarWithBackground() {
     var isAccountSelected = false
 
     private var processingFeeAmount = 0.0
+    private var amountChangesDisposable: Disposable? = null
     /**
      * These are the default day choices. They are replaced in initUi when the property settings
      * supply a non-empty list.
@@ -261,6 +263,11 @@ class AutoPaymentActivity : BaseActivityToolbarWithBackground() {
         onContentLoadStart()
     }
 
+    override fun onDestroy() {
+        amountChangesDisposable?.dispose()
+        super.onDestroy()
+    }
+
     private fun setAutoPayDate(paymentDate: String) {
         val paymentDatePosition = autoPaymentDateList.indexOf(paymentDate)
         // Spinner index 0 is the "choose date" placeholder added in initUi, so positions are
@@ -391,7 +398,7 @@ class AutoPaymentActivity : BaseActivityToolbarWithBackground() {
         }
 
         // get processing fee after adding amount
-        RxTextView.textChanges(binding.etAmount)
+        amountChangesDisposable = RxTextView.textChanges(binding.etAmount)
             .filter {
                 it.isNotEmpty()
             }
@@ -399,7 +406,7 @@ class AutoPaymentActivity : BaseActivityToolbarWithBackground() {
                 // Empty and zero amounts are dropped, so neither triggers a fee lookup. The
                 // debounce waits for one second without typing before the fee is fetched on the
                 // main thread.
-                binding.etAmount.text.toString().toDouble() != 0.0
+                (binding.etAmount.text.toString().toDoubleOrNull() ?: 0.0) != 0.0
             }
             .debounce(1000, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
@@ -481,9 +488,9 @@ class AutoPaymentActivity : BaseActivityToolbarWithBackground() {
                 val output = img.substringBefore(",")
 
                 // Only the text before the first comma is kept and sent as the chosen day. It is
-                // compared with a fixed placeholder text, and the save request is skipped while it
-                // matches.
-                if (output != "Choose Date") {
+                // compared with the spinner's placeholder text, and the save request is skipped
+                // while it matches.
+                if (output != resources.getString(R.string.common_choose_date).substringBefore(",")) {
                     showSetPaymentProgress()
                     val request = App.serverResidentAPI.saveRecurringPaymentsDetails(
 
