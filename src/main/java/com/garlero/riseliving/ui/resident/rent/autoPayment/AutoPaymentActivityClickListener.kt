@@ -44,11 +44,13 @@ internal class AutoPaymentActivityClickListener(val target: Any, private val typ
                         !(binding.switchEnable.isChecked && paymentType.isEmpty())->{
                             val request = SaveRecurringPaymentsDetailsRequest()
                             try {
-                                // If the text does not parse as a number, amount keeps whatever
-                                // value the new request already holds.
+                                // If the text does not parse as a number, the user is asked for
+                                // an amount and nothing is sent.
                                 request.amount = (binding.etAmount.text.toString().toDouble())
                             }
                             catch (exc: Exception) {
+                                showSnackBarMessage(resources.getString(R.string.common_enter_amount))
+                                return
                             }
                             request.propertyId = dataManager.propertyId
                             request.unitsId = dataManager.unitsId
