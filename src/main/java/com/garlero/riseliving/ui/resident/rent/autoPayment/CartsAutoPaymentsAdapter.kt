@@ -60,6 +60,7 @@ class CartsAutoPaymentsAdapter(var data: List<Card>, val context: Context) : Rec
             // Both edge dividers are reset first because holders are reused across positions.
             holder.ivTopDivider?.invisible()
             holder.ivBottomDivider?.invisible()
+            holder.divider?.visible()
 
             // Position 0 is tested first, so in a one-item list the last-item branch never runs.
             if (position == 0) {
