@@ -59,6 +59,7 @@ class BankAccountAdapter(var data: List<BankAccount>,
             holder.btnDefault?.gone()
             holder.layoutDefault?.gone()
         } else {
+            holder.titleView?.let { it.setPadding(it.paddingLeft, holder.titleTopPadding, it.paddingRight, it.paddingBottom) }
             holder.layoutDefault?.visible()
             if (item.isDefaultSource == true) {
                 holder.tvDefault?.visible()
@@ -116,6 +117,7 @@ class BankAccountAdapter(var data: List<BankAccount>,
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val tvAccountNumber: TextView? = itemView.findViewById<View>(R.id.tvAccountNumber) as? TextView
         val titleView: LinearLayout? = itemView.findViewById<View>(R.id.titleView) as? LinearLayout
+        val titleTopPadding: Int = titleView?.paddingTop ?: 0
         val tvBankName: TextView? = itemView.findViewById<View>(R.id.tvBankName) as? TextView
         val tvCurrency: TextView? = itemView.findViewById<View>(R.id.tvCurrency) as? TextView
         val tvRouting: TextView? = itemView.findViewById<View>(R.id.tvRouting) as? TextView
