@@ -506,14 +506,17 @@ class BankAccountListActivity : BaseActivity() {
                     if (response != null &&
                         response.code == 200
                     ) {
-                        // position was captured when delete was tapped and is used as the index
-                        // once the call succeeds. The list is then reloaded from the server by
-                        // onContentLoadStart below.
-                        bankAccountList.removeAt(position)
-                        adapter?.notifyItemRemoved(position)
-                        adapter?.notifyItemRangeChanged(
-                            position, bankAccountList.size - 1
-                        )
+                        // The account is looked up by id once the call succeeds, since the list
+                        // may have changed since delete was tapped. The list is then reloaded
+                        // from the server by onContentLoadStart below.
+                        val index = bankAccountList.indexOfFirst { it.id == bankAccountId }
+                        if (index >= 0) {
+                            bankAccountList.removeAt(index)
+                            adapter?.notifyItemRemoved(index)
+                            adapter?.notifyItemRangeChanged(
+                                index, bankAccountList.size - 1
+                            )
+                        }
                         response.message?.let {
                             val title = resources.getString(R.string.common_alert)
                             showDialogAlert(it, title)
