@@ -52,7 +52,7 @@ class BankAccountListViewModel @Inject constructor(val repository: IBankAccountL
                 val result = repository.addNewBankAccount(addNewBankAccountRequest)
                 mutableAddNewBankAccountEvent.value = result
             } catch (error: Exception) {
-                mutableLinkTokenEvent.postError(error)
+                mutableAddNewBankAccountEvent.postError(error)
             }
         }
     }
@@ -78,7 +78,7 @@ class BankAccountListViewModel @Inject constructor(val repository: IBankAccountL
                 val result = repository.verifyBankAccount(verifyBankRequest)
                 mutableVerifyBankAccountEvent.value = result
             } catch (error: Exception) {
-                mutableLinkTokenEvent.postError(error)
+                mutableVerifyBankAccountEvent.postError(error)
             }
         }
     }
