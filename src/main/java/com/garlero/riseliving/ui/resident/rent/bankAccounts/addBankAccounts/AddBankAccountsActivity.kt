@@ -238,7 +238,7 @@ class AddBankAccountsActivity : BaseActivity() {
                     accountTypeList.add(getString(R.string.payments_account_type_checking))
                     accountTypeList.add(getString(R.string.payments_account_type_saving))
 
-                    addNewBankAccountRequest.achPlaidAccount.bankAccountType = binding.etAccountNumber.text.toString()!!.trim()
+                    addNewBankAccountRequest.achPlaidAccount.bankAccountType = accountTypeList[binding.spinnerAccountType?.selectedIndex!!]
                     // accountTypeList is built in the same order as the spinner items in initUi,
                     // so selectedIndex picks the matching label.
                     addNewBankAccountRequest.achPlaidAccount.accountName = accountTypeList[binding.spinnerAccountType?.selectedIndex!!]
