@@ -256,13 +256,11 @@ class AddCardActivity : BaseActivity() {
         Stripe(applicationContext, stripePublicKey).createCardToken(params,
             callback = object : ApiResultCallback<Token> {
                 override fun onError(error: Exception) {
-                    val errorMessage = error.message
-                    if (errorMessage != null) {
-                        Timber.d("onError $errorMessage")
-                        hideProgress()
-                        showDialogAlert(errorMessage, resources.getString(R.string.common_error), 400)
-                        logCardOperationFailed("Stripe Create Token Request Failed", errorMessage, null)
-                    }
+                    val errorMessage = error.message ?: error.toString()
+                    Timber.d("onError $errorMessage")
+                    hideProgress()
+                    showDialogAlert(errorMessage, resources.getString(R.string.common_error), 400)
+                    logCardOperationFailed("Stripe Create Token Request Failed", errorMessage, null)
                 }
 
                 // The progress shown above stays up; addCard shows it again and hides it when the
