@@ -166,10 +166,10 @@ class HistoryFragment : BaseFragment(),  SwipeRefreshLayout.OnRefreshListener {
                 totalItemCount = layoutManager.itemCount
                 val pastVisibleItems = layoutManager.findFirstVisibleItemPosition()
 
-                // loading is always true, so only the item counts gate the request. For example,
-                // with 5 visible and the first visible at 15 of 20 items, 5 + 15 >= 20 loads the
-                // next page.
-                if (loading && visibleItemCount + pastVisibleItems >= totalItemCount ) {
+                // loading is always true, so the item counts and any request still in progress
+                // gate the request. For example, with 5 visible and the first visible at 15 of 20
+                // items, 5 + 15 >= 20 loads the next page.
+                if (loading && !binding.refreshLayout.isRefreshing && visibleItemCount + pastVisibleItems >= totalItemCount ) {
                     binding.refreshLayout.isRefreshing = true
                     getList()
                 }
@@ -212,6 +212,7 @@ class HistoryFragment : BaseFragment(),  SwipeRefreshLayout.OnRefreshListener {
             snackbar?.dismiss()
             numberOfPages = 0
             list.clear()
+            adapter?.notifyDataSetChanged()
             getList()
         } else {
             // When offline nothing is fetched, but the spinner still stops and the empty-state
