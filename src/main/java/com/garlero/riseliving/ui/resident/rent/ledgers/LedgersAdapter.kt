@@ -35,6 +35,7 @@ class LedgersAdapter(
 
     class ViewHolder(val context: Context, val binding: ItemLedgerBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: LedgersItem) {
+            binding.tvDate.text = ""
 
             item.date?.let {
                 binding.tvDate.text = TimeUtil.convertFormatToFormatWithTimezone("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "MMM d, yyyy", it)
@@ -43,14 +44,16 @@ class LedgersAdapter(
             binding.tvDescription.text = BaseUtil.getPaymentDescription(context, item.notes)
 
             // Each row fills one column and marks the other as not applicable. A type other than
-            // payment or charge sets neither column.
+            // payment or charge leaves both columns blank.
+            binding.tvPayments.text = ""
+            binding.tvCharges.text = ""
             when(item.type){
                 "payment" -> {
                     try {
                         item.amount?.let {
                             // The sign from showSign goes between the dollar sign and the
                             // two-place amount. A conversion failure is swallowed, leaving this
-                            // column's text unchanged.
+                            // column blank.
                             binding.tvPayments.text = "$" + MathUtil.showSign(it.toFloat()) + MathUtil.roundAndShowDouble(it.toFloat().toDouble(), 2)
                         }
                     } catch (e: Exception) {
