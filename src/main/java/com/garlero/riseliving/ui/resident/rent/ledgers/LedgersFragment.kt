@@ -64,6 +64,7 @@ class LedgersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener{
         // Progress stops only when the total arrives, and that value becomes the balance passed
         // with later page requests.
         paymentLedgerTransactionViewModel?.getLedgerBalance()?.observe(viewLifecycleOwner, Observer{ item ->
+            SingletonLedgerEntries.getMutableLiveDataTotal().removeObservers(viewLifecycleOwner)
             SingletonLedgerEntries.getMutableLiveDataTotal().observe(viewLifecycleOwner, Observer{ response ->
                 hideProgress()
                 response?.let {
@@ -99,10 +100,10 @@ class LedgersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener{
                     if (v.scrollY >= v.getChildAt(v.childCount - 1).measuredHeight - v.measuredHeight && loading) {
                         totalItemCount = linearManager.itemCount
                         visibleItemCount = linearManager.childCount
-                        // Pages hold 10 entries. With 15 loaded and numberOfPages 0, 15 > 10
-                        // requests page 1. Then 15 > 20 fails until more entries arrive, so each
+                        // Pages hold 10 entries. With 10 loaded and numberOfPages 0, 10 >= 10
+                        // requests page 1. Then 10 >= 20 fails until more entries arrive, so each
                         // page is requested only once.
-                        if (totalItemCount > (numberOfPages + 1) * 10) {
+                        if (totalItemCount >= (numberOfPages + 1) * 10) {
                             numberOfPages += 1
 
                             loadLedgerEntries()
@@ -116,6 +117,11 @@ class LedgersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener{
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentHistoryBinding.inflate(inflater, container, false)
         return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     /**
@@ -203,6 +209,7 @@ class LedgersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener{
                 }
                 adapter?.notifyDataSetChanged()
             }
+            onContentLoadEnd()
         })
     }
 }
