@@ -91,6 +91,8 @@ class SearchCriteriaLedgersFragment : BaseDialogFragment() {
         binding?.btnClearAll?.setOnClickListener {
             binding?.tvStartDate?.text = ""
             binding?.tvEndDate?.text = ""
+            startDate = ""
+            endDate = ""
             // "Clear all" calls onClickReset, not onClearAll.
             searchFragmentListener?.onClickReset()
             dismiss()
