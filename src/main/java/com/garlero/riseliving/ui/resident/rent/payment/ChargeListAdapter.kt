@@ -28,12 +28,13 @@ class ChargeListAdapter(var data: List<ChargeForUnitItem>, val context: Context)
         val item = data[position]
         // The price is the remaining balance and is shown only when both amount and paidAmount are
         // present.
+        holder.tvPrice?.text = ""
         item.amount?.let {amount ->
             item.paidAmount?.let {paidAmount ->
                 try {
                     // Example: amount 100 and paidAmount 40.5 give 59.5, rounded to 2 places and
                     // prefixed with the dollar string. Any exception is swallowed and the text is
-                    // not set.
+                    // left empty.
                     holder.tvPrice?.text = context.resources?.getString(
                         R.string.common_currency_dollar
                     ) + MathUtil.roundAndShowDouble(
@@ -46,10 +47,11 @@ class ChargeListAdapter(var data: List<ChargeForUnitItem>, val context: Context)
             }
         }
 
+        holder.tvDate?.text = ""
         item.dueDate?.let {
             try{
                 // The due date is shown in MMM d, yyyy form inside parentheses. If conversion
-                // throws, the error is swallowed and the date text is not set.
+                // throws, the error is swallowed and the date text is left empty.
                 holder.tvDate?.text = "(" + TimeUtil.convertFormatToFormat(
                     "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                     "MMM d, yyyy",
