@@ -247,6 +247,11 @@ class PaymentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     /**
      * Triggered when the user refreshes the content by pulling down to refresh the view. Initiates a content load operation and requests the latest due balance information.
      */
