@@ -230,9 +230,7 @@ class ResidentsReservationListFragment : BaseFragmentWithScrollRecyclerView() {
                         if (newReservationList.isEmpty() || newReservationList.size < 20) {
                             isLastPage = true
                         }
-                        if (newReservationList.isNotEmpty()) {
-                            residentReservationList.addAll(newReservationList)
-                        } else {
+                        if (newReservationList.isEmpty()) {
                             checkDataExistOrNot(context?.resources?.getString(R.string.event_past))
                         }
                         // Once past rows are loaded, later taps on the past header only show or
@@ -361,7 +359,7 @@ class ResidentsReservationListFragment : BaseFragmentWithScrollRecyclerView() {
                         }
                     }else{
                         val subCategoryBundle = Bundle()
-                        subCategoryBundle.putString("amenity_id", data.id)
+                        subCategoryBundle.putString("amenity_id", data.amenity?.id)
                         subCategoryBundle.putString("toolbarType", "toolbarWithBackIcon")
                         subCategoryBundle.putBoolean("isDefaultToolbarVisible", false)
                         subCategoryBundle.putBoolean("isVisibleBottomTabs", false)
