@@ -32,6 +32,11 @@ class RangePriceAdapter(val data: ArrayList<RangePriceResponse>) :
         return data.size
     }
 
+    // The header row uses its own view type so its holder is never shared with a price row
+    override fun getItemViewType(position: Int): Int {
+        return if (position == 0) 0 else 1
+    }
+
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = data[position]
         holder.bind(item, position)
