@@ -81,7 +81,7 @@ class LayoutImageSliderListAdapter(
                 // The viewer opens only once the image view holds a drawable and this item has a
                 // url.
                 if (ivSlideImage.drawable != null && mListItem.url != null) {
-                    ViewUtil.showBigPhotoListFragment(listStrings, position, supportFragmentManager, isLuxerTypeImage)
+                    ViewUtil.showBigPhotoListFragment(listStrings, mList.subList(0, position).count { it.url != null }, supportFragmentManager, isLuxerTypeImage)
                 }
             }
         } catch (e : Exception) {
