@@ -82,6 +82,16 @@ class CurrentFloorZoomFragment : BaseDialogFragment() {
         handler?.postDelayed(it, 1500)}
     }
 
+    override fun onResume() {
+        super.onResume()
+        screenTimer()
+    }
+
+    override fun onPause() {
+        myRunnable?.let { handler?.removeCallbacks(it) }
+        super.onPause()
+    }
+
     /**
      * Call this before the view is created, because onViewCreated is the only place these values
      * are read.
