@@ -233,10 +233,9 @@ class ElevatorFragment : BaseFragment() {
 
     private fun onClick() {
         fragmentCallElevatorBinding?.tvCallElevator?.setOnClickListener {
-            // Outside an NFC tap, both lists must be non-empty and both positions in range before
+            // Both lists must be non-empty and both positions in range before
             // they are read.
-            if ((terminalIdList.size > 0 && onGoingFloorIdList.size > 0 && terminalIdList.size > terminalPosition && onGoingFloorIdList.size > onGoingFloorPosition)
-                || isNfcTap()) {
+            if (terminalIdList.size > 0 && onGoingFloorIdList.size > 0 && terminalIdList.size > terminalPosition && onGoingFloorIdList.size > onGoingFloorPosition) {
                 callElevator(
                     terminalIdList[terminalPosition],
                     onGoingFloorIdList[onGoingFloorPosition],
