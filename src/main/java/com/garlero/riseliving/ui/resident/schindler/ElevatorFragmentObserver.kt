@@ -74,10 +74,10 @@ class ElevatorFragmentObserver(
                     ?.let { targetFragment.terminalNameList.add(element = it) }
 
                 response.data?.terminalList?.map {
-                    it.id?.let { terminalId ->
+                    val terminalId = it.id
+                    val terminalName = it.name
+                    if (terminalId != null && terminalName != null) {
                         targetFragment.terminalIdList.add(terminalId)
-                    }
-                    it.name?.let { terminalName ->
                         targetFragment.terminalNameList.add(terminalName)
                     }
                 }
