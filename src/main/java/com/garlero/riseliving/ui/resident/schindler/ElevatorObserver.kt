@@ -192,6 +192,10 @@ class ElevatorObserver(private val fragment: BaseFragment, private val classId: 
                                     // The category name is looked up by id. If no category
                                     // matches, the field is set to null.
                                     etMaterialCategory.setText(fragment.materialCategoryList?.firstOrNull { it.id == material?.materialCategoryId }?.name)
+                                    fragment.positionMaterialCategory =
+                                        fragment.materialCategoryNameList.indexOf(
+                                            etMaterialCategory.text.toString()
+                                        )
                                     etQuantity.setText(quantity.toString())
                                     switchMarkupTaxRate.isChecked =
                                         material?.isMarkupRate == true
