@@ -219,10 +219,10 @@ class ValetDetailsFragment : BaseFragmentWithComment(), ObservableScrollViewCall
     }
 
     override fun scrollToCommentBlock() {
-        // Posted so the scroll runs after layout. The view's bottom coordinate is used as a target
-        // past the content end, which NestedScrollView clamps to its maximum.
+        // Posted so the scroll runs after layout. The content's bottom coordinate is used as a target
+        // at or past the content end, which NestedScrollView clamps to its maximum.
         binding?.nestedScroll?.post {
-            binding?.nestedScroll?.let { it.scrollTo(0, it.bottom) }
+            binding?.nestedScroll?.let { it.scrollTo(0, it.getChildAt(0)?.bottom ?: it.bottom) }
         }
     }
 
