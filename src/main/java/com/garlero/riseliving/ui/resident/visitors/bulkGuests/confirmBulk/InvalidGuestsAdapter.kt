@@ -58,9 +58,8 @@ class InvalidGuestsAdapter(var data: List<Guest>, val context: Context) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         data[position].let { floorPlan ->
             holder.tvFirstName?.text = floorPlan.firstname
-            // Only a non-null last name is written, so a null one leaves whatever text the view
-            // already holds.
-            floorPlan.lastname?.let { holder.tvLastName?.text = it }
+            // A null last name clears the field, so no text from an earlier bind remains.
+            holder.tvLastName?.text = floorPlan.lastname
             // Null and empty both show the "not entered" text instead of a blank field.
             if (floorPlan.phoneNo.isNullOrEmpty().not()
             ) {
