@@ -131,9 +131,8 @@ class ValidGuestsActivity : BaseActivity() {
             guestsData.lastname = guest.lastname
             addBulkGuestsRequest.guestsData.add(guestsData)
         }
-        // The shared bulk list is cleared as soon as it is copied into the request. A second run
-        // of onCreate would therefore send a request with no guests.
-        DBGuestsHelper.clearBulkGuestListData()
+        // The shared bulk list is kept until the activity finishes, so a recreated activity
+        // builds the same request again.
 
         val mService = serverResidentAPI.addBulkGuests(addBulkGuestsRequest)
         ApiHelper.enqueueWithRetry(mService, object : OnCallbackListener<AddBulkGuestsResponse> {
@@ -394,6 +393,16 @@ class ValidGuestsActivity : BaseActivity() {
             sendFirebaseAnalyticsScreenView(analyticsNames.residentValidVisitor)
         } else {
             sendFirebaseAnalyticsScreenView(analyticsNames.staffValidVisitor)
+        }
+    }
+
+    /**
+     * The shared bulk list is cleared once the activity is finishing for good.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) {
+            DBGuestsHelper.clearBulkGuestListData()
         }
     }
 
