@@ -24,8 +24,8 @@ class ValidGuestsAdapter(var data: List<Guest>, val context: Context) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         data[position].let { floorPlan ->
             holder.tvFirstName?.text = floorPlan.firstname
-            // A null last name is not written, so the view keeps whatever text it already holds.
-            floorPlan.lastname?.let { holder.tvLastName?.text = it }
+            // A null last name is shown as empty text.
+            holder.tvLastName?.text = floorPlan.lastname ?: ""
             // Null and empty both show the "not entered" text.
             if (floorPlan.phoneNo.isNullOrEmpty().not()
             ) {
