@@ -57,7 +57,7 @@ class ConfirmGuestDetailsActivity: BaseActivity() {
                         dialog.dismiss()
                         // Field text is read when OK is pressed, so edits made after the dialog
                         // opened are included.
-                        addGuest(binding.etFirstName.text.toString(), binding.etLastName.text.toString())
+                        addGuest(binding.etFirstName.text.trim().toString(), binding.etLastName.text.trim().toString())
                     }
                     .setNegativeButton(android.R.string.cancel) { dialog, _ ->
                         dialog.dismiss()
@@ -143,8 +143,7 @@ class ConfirmGuestDetailsActivity: BaseActivity() {
             showProgress()
             val addGuestRequest: AddGuestRequest = App.appResidentComponent.addGuestRequest
             val serverResidentAPI: ServerResidentAPI = App.appResidentComponent.serverResidentAPI
-            // The names come from the caller untrimmed, while the enable check used trimmed
-            // copies.
+            // The names come from the caller, which trims them as the enable check does.
             addGuestRequest.firstname = firstName
             addGuestRequest.lastname = lastName
             addGuestRequest.email = binding.etEmailName.text.toString()
