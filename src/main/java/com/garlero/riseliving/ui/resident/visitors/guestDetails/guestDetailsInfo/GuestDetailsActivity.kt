@@ -153,6 +153,7 @@ class GuestDetailsActivity : BaseActivity() {
                             isRetryOption: Boolean
                         ) {
                             hideProgress()
+                            displayErrorFromErrorModel(errorModel)
                         }
 
                         override fun onResponse(response: GuestDetailsResponse?) {
@@ -186,10 +187,10 @@ class GuestDetailsActivity : BaseActivity() {
 
                                     guestDetailsResponse?.results?.phoneNo?.let { phone = it }
                                     guestDetailsResponse?.results?.firstname?.let { firstName = it }
-                                    guestDetailsResponse?.results?.visits?.get(0)?.smsData?.residentAddress?.let { residentAddress = it }
-                                    guestDetailsResponse?.results?.visits?.get(0)?.smsData?.profileLink?.let { profileLink = it }
-                                    guestDetailsResponse?.results?.visits?.get(0)?.smsData?.residentFirstName?.let { residentFirstName = it }
-                                    guestDetailsResponse?.results?.visits?.get(0)?.smsData?.residentLastName?.let { residentLastName = it }
+                                    guestDetailsResponse?.results?.visits?.firstOrNull()?.smsData?.residentAddress?.let { residentAddress = it }
+                                    guestDetailsResponse?.results?.visits?.firstOrNull()?.smsData?.profileLink?.let { profileLink = it }
+                                    guestDetailsResponse?.results?.visits?.firstOrNull()?.smsData?.residentFirstName?.let { residentFirstName = it }
+                                    guestDetailsResponse?.results?.visits?.firstOrNull()?.smsData?.residentLastName?.let { residentLastName = it }
 
                                     // The host row appears only when at least one name part is
                                     // non-empty. For example, "Ann" and "" give "Ann", and "Ann"
@@ -486,7 +487,7 @@ class GuestDetailsActivity : BaseActivity() {
                                 }
                             }
                             try {
-                                binding.tvUserName.text = response.result?.userDisplayName.toString()
+                                response.result?.userDisplayName?.let { binding.tvUserName.text = it.toString() }
                                 setGuestCreatedDate()
                             } catch (npe: NullPointerException) {
 
