@@ -54,7 +54,7 @@ class GuestInfoUpdateCallback(private val activity: EditGuestInfoActivity, priva
                 val isGuestEdited = activity.guestDetailsResponse?.results?.guestId != response.guestData?.id
                 if(isGuestEdited) {
                     if (response.scheduleId.isNullOrEmpty()) {
-                        response.scheduleId?.let {
+                        response.scheduleId?.takeIf { it.isNotEmpty() }?.let {
                             bundle.putString("service_id", response.scheduleId)
                             bundle.putBoolean("SHOW_EXISTING_SCHEDULING_TIP", true)
                         }
