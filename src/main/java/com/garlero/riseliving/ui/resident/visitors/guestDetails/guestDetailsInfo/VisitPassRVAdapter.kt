@@ -46,6 +46,9 @@ class VisitPassRVAdapter(private val visitList: ArrayList<VisitInfo>) :
          * and the item binds as it already is.
          */
         fun bind(visitInfo: VisitInfo) {
+            binding.clVisitPassInfo.setVisible(true)
+            binding.tvPassDate.setVisible(true)
+            binding.tvPassTime.setVisible(true)
             // Scheduling types: 1 today, 2 recurring (option: 1 date range, 2 weekly, 3 monthly), 3 indefinite, 4 specific day
             visitInfo.schedulingType?.let {
                 when (it.toInt()) {
