@@ -40,7 +40,7 @@ class AddGuestScheduleListener(private val activity: GuestDetailsScheduleActivit
                 }
                 // Whether the invite-sent message appears depends only on the first SMS entry
                 // having an email or phone; otherwise the generic visitor-created alert shows.
-                if (response.smsData != null && (!response.smsData!![0].guestEmail.isNullOrEmpty() || !response.smsData!![0].guestPhone.isNullOrEmpty())) {
+                if (!response.smsData.isNullOrEmpty() && (!response.smsData!![0].guestEmail.isNullOrEmpty() || !response.smsData!![0].guestPhone.isNullOrEmpty())) {
                     activity.showVisitorInviteSentMessage()
                 } else {
                     val value = activity.resources.getString(R.string.visitor_created_message)
