@@ -33,6 +33,10 @@ class EditBulkGuestScheduleListener(private val activity: GuestDetailsScheduleAc
                 Toast.makeText(activity, response.results, Toast.LENGTH_SHORT).show()
                 activity.closeDialog()
             }
+        } else if (activity.validList.isNullOrEmpty()) {
+            activity.hideProgress()
+            activity.binding.btnSaveChanges.isEnabled = true
+            if (response?.message != null) activity.displayErrorSnackBar(response.message!!)
         }
     }
 }
