@@ -617,11 +617,11 @@ class GuestDetailsScheduleActivity : BaseActivity() {
             // shown expanded.
             visitList.clear()
             visitList.addAll(visits)
-            visitList[0].expanded = true
-            adapter.notifyItemChanged(0)
+            visitList.firstOrNull()?.expanded = true
+            adapter.notifyDataSetChanged()
             // When the first loaded visit has scheduling type 3, the list keeps only that visit
             // and the add button is hidden.
-            if (visitList[0].schedulingType == 3)
+            if (visitList.firstOrNull()?.schedulingType == 3)
                 hideAddVisitButtonOnIndefinitePassType(visitList[0], 5)
         }
 
