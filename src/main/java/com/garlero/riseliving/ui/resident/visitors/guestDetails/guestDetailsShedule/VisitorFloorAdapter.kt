@@ -25,7 +25,7 @@ class VisitorFloorAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VisitorFloorRVHolder {
-        val binding = ListItemVisitorFloorBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = ListItemVisitorFloorBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return VisitorFloorRVHolder(binding)
     }
 
