@@ -44,6 +44,7 @@ class GuestAdapter(
                 tvUserName.text = item.userDisplayName
                 tvUnitNumber.text = item.unitNumber.toString()
                 tvEmail.text = item.email
+                tvDate.text = ""
                 item.created?.let {
                     tvDate.text = TimeUtil.getDateFromLists(it)
                 }
