@@ -264,6 +264,8 @@ class CallNotificationHandler private constructor(val context: Context) {
         if (mPlayer?.isPlaying == true) {
             mPlayer?.stop()
         }
+        mPlayer?.release()
+        mPlayer = null
         vibrator?.cancel()
 
         dataManager()?.clearCallNotificationPref()
