@@ -18,4 +18,9 @@ public class LocalAudioTrack {
     public void enable(boolean enabled) {
         this.enabled = enabled;
     }
+
+    /** Frees the microphone: the track stays off. */
+    public void release() {
+        enabled = false;
+    }
 }

@@ -30,4 +30,10 @@ public class LocalVideoTrack {
         if (!sinks.contains(sink)) sinks.add(sink);
         sink.setShowing(enabled);
     }
+
+    /** Frees the camera: the track goes off and leaves the views it was shown in. */
+    public void release() {
+        enable(false);
+        sinks.clear();
+    }
 }

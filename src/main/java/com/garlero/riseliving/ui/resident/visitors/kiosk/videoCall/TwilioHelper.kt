@@ -68,6 +68,7 @@ class TwilioHelper(
                 return
             }
         }
+        localAudioTrack?.release()
         localAudioTrack = LocalAudioTrack.create(context, true)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
@@ -85,9 +86,12 @@ class TwilioHelper(
 
 
         // Create a video track
-        if (!context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FRONT)) {
-            // Without a front camera the call ends here: no room is made and the view gets no
-            // callback.
+        if (!context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FRONT) &&
+            !context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA)) {
+            // Without a front or rear camera the call ends here: no room is made and the view
+            // gets no callback.
+            localAudioTrack?.release()
+            localAudioTrack = null
             return
         } else {
             val enumerator = Camera1Enumerator()
@@ -177,8 +181,17 @@ class TwilioHelper(
         Timber.d("TwilioHelper, onConnectFailure room: $room, twilioException : $twilioException")
         Timber.d("TwilioHelper, onConnectFailure, twilioException" + "code : " + twilioException.code)
 
+        releaseLocalTracks()
+
         // Notify the user that there was an error
         view.onDisconnected(context.getString(R.string.common_unexpected_error))
+    }
+
+    private fun releaseLocalTracks() {
+        localVideoTrack?.release()
+        localVideoTrack = null
+        localAudioTrack?.release()
+        localAudioTrack = null
     }
 
     override fun onConnected(room: Room) {
@@ -226,6 +239,8 @@ class TwilioHelper(
     override fun onDisconnected(room: Room, twilioException: TwilioException?) {
         Timber.d("TwilioHelper, onDisconnected, room: $room, twilioException : $twilioException")
         Timber.d("TwilioHelper, onDisconnected, twilioException" + "code : " + twilioException?.code)
+
+        releaseLocalTracks()
 
         // A non-null exception means the room ended with an error. A null one comes from a local
         // disconnect.
