@@ -139,8 +139,8 @@ class CallActivity : BaseActivity(), VideoCallsContract.IView {
                             helper.audioManager.isSpeakerphoneOn = false
                             helper.audioManager.setSpeakerphoneOn(false)
                             helper.audioManager.setBluetoothScoOn(false)
-                            helper.audioManager.setMode(AudioManager.MODE_NORMAL)
-                            helper.audioManager.setMicrophoneMute(true)
+                            helper.audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION)
+                            helper.audioManager.setMicrophoneMute(false)
                             Timber.d("Speaker mode is OFF")
                             break
                         }
@@ -154,7 +154,7 @@ class CallActivity : BaseActivity(), VideoCallsContract.IView {
                             helper.audioManager.isSpeakerphoneOn = true
                             helper.audioManager.setSpeakerphoneOn(true)
                             helper.audioManager.setBluetoothScoOn(false)
-                            helper.audioManager.setMode(AudioManager.STREAM_MUSIC)
+                            helper.audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION)
                             helper.audioManager.setMicrophoneMute(false)
                             Timber.d("Speaker mode is ON")
                             break
