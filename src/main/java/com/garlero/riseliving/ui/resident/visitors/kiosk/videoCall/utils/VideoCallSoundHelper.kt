@@ -20,6 +20,7 @@ class VideoCallSoundHelper(
         // Speakerphone stays on until playback completes.
         call.setOnCompletionListener {
             audioManager.isSpeakerphoneOn = false
+            it.release()
         }
     }
 }
