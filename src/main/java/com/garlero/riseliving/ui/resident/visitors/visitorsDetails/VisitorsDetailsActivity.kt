@@ -301,7 +301,7 @@ class VisitorsDetailsActivity : BaseActivity() {
             gone(binding.llButtons)
         }
 
-        if (serviceDetailsResponse?.serviceData?.isVisitorApproved!! && serviceDetailsResponse.serviceData?.isVisitorApproved == true){
+        if (serviceDetailsResponse?.serviceData?.isVisitorApproved == true){
             // The lift code is for staff only, and only when the lift setting is true. On load the
             // existing code is fetched rather than a new one generated.
             if (!dataManager.isResident() && dataManager.isLiftEnableSetting()!=null && dataManager.isLiftEnableSetting() == true){
