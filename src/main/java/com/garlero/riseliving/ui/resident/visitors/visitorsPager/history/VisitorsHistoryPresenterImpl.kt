@@ -211,6 +211,7 @@ class VisitorsHistoryPresenterImpl(
             // Cached rows are used only when every loaded object is a NotificationsResidentItem; a
             // mixed result adds nothing, though the shimmer is still hidden.
             if (servicesDbItems.size == realmObject.size) {
+                visitorsItems.clear()
                 visitorsItems.addAll(servicesDbItems)
             }
             view?.hideShimmer()
