@@ -141,6 +141,7 @@ class GuestListFragment: BaseFragmentNew(), SwipeRefreshLayout.OnRefreshListener
         // Check if the arguments contain the extra and if it's true
         if (arguments?.containsKey("showAddNewVisitor") == true) {
             val showAddNewVisitor = arguments?.getBoolean("showAddNewVisitor", false) ?: false
+            arguments?.remove("showAddNewVisitor")
             if (showAddNewVisitor) {
                 presenter?.onClickAddGuest()
             }
