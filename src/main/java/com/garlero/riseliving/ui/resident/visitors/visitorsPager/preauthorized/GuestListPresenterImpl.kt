@@ -49,7 +49,7 @@ class GuestListPresenterImpl(val dbHelper: DBHelper,val dataManager: DataManager
     private var isAlreadyLoaded = false
     @Inject
     lateinit var serverAPIResident: ServerResidentAPI
-    private val loading = true
+    private var loading = true
     /**
      * One slot per entry in PERMISSIONS. A slot left null counts as denied in the check in
      * onRequestPermissionsResult.
@@ -207,6 +207,7 @@ class GuestListPresenterImpl(val dbHelper: DBHelper,val dataManager: DataManager
                         // The loading state ends for every response, including non-200 codes,
                         // before the body is checked.
                         onContentLoadEnd()
+                        loading = true
                         if (response != null) {
                             if (response.code == 200) {
                                 try {
@@ -230,6 +231,9 @@ class GuestListPresenterImpl(val dbHelper: DBHelper,val dataManager: DataManager
                                     )
                                 } else {
                                     response.results?.let { visitorsPreauthListItems ->
+                                        if (visitorsPreauthListItems.isEmpty() && page.toInt() > 0) {
+                                            loading = false
+                                        }
                                         if (numberOfPages == 0) {
                                             guestsItems.clear()
                                             dbHelper.saveArrayToDBAsync(visitorsPreauthListItems)
@@ -249,6 +253,7 @@ class GuestListPresenterImpl(val dbHelper: DBHelper,val dataManager: DataManager
                                     }
                                 }
                             } else {
+                                rollBackPage(page)
                                 view?.hideShimmer()
                                 view?.handleError()
                             }
@@ -260,6 +265,7 @@ class GuestListPresenterImpl(val dbHelper: DBHelper,val dataManager: DataManager
                             }
                             Timber.d("searchResult.size: " + guestsItems.size)
                         } else {
+                            rollBackPage(page)
                             view?.hideShimmer()
                             view?.handleError()
                         }
@@ -270,12 +276,18 @@ class GuestListPresenterImpl(val dbHelper: DBHelper,val dataManager: DataManager
                         errorModel: ErrorModel?,
                         isRetryOption: Boolean
                     ) {
+                        rollBackPage(page)
                         view?.handleError()
                         onContentLoadEnd()
                     }
                 })
             }
         }
+    }
+
+    private fun rollBackPage(page: String) {
+        if (page.toInt() > 0 && numberOfPages == page.toInt()) numberOfPages--
+        loading = true
     }
 
     override fun onResumeView() {
@@ -308,6 +320,7 @@ class GuestListPresenterImpl(val dbHelper: DBHelper,val dataManager: DataManager
             // 10 visible plus 40 scrolled past against 50 total requests page 1, because
             // numberOfPages is incremented first.
             if (visibleItemCount + pastVisiblesItems >= totalItemCount) {
+                loading = false
                 numberOfPages++
                 view?.setRefreshLayout(true)
                 Timber.d("Calling from onListScroll()")
@@ -320,6 +333,7 @@ class GuestListPresenterImpl(val dbHelper: DBHelper,val dataManager: DataManager
         // The search text is kept and sent with every later request, including scroll paging and
         // refreshes. Non-empty text also stops the cache read in onRefresh.
         currentSearchName = text
+        numberOfPages = 0
         if(isNeedToResetList) {
             guestsItems.clear()
         }
