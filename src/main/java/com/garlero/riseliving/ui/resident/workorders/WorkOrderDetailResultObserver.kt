@@ -25,9 +25,9 @@ internal class WorkOrderDetailResultObserver(
                     }
                     fragment.setDetailsData(response)
                 } ?: run {
-                    // A response without msg is not rendered; the details are requested again and
-                    // progress stays visible.
-                    fragment.workOrderDetailViewModel.getWorkOrderDetails(fragment.serviceId)
+                    // A response without msg is rendered without a dialog.
+                    fragment.hideProgress()
+                    fragment.setDetailsData(response)
                 }
             }
             else -> Unit
