@@ -17,6 +17,7 @@ import com.garlero.riseliving.models.common.workorders.Questions
 import com.garlero.riseliving.utils.LocaleHelper
 import com.garlero.riseliving.visible
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.realm.Realm
 import me.drakeet.multitype.ItemViewBinder
 import timber.log.Timber
@@ -35,10 +36,11 @@ class DropdownBinders(val context: Context,
         val autocompleteDropdown: AutoCompleteTextView = itemView.findViewById(R.id.autocompleteDropdown) as AutoCompleteTextView
         val ivStarDropdown: ImageView = itemView.findViewById(R.id.ivStarDropdown) as ImageView
         val ivArrowDropdown: ImageView = itemView.findViewById(R.id.ivArrowDropdown) as ImageView
+        var disposable: Disposable? = null
     }
 
     /**
-     * The Disposable from subscribe is not kept, so nothing here ever disposes the subscription.
+     * The Disposable from subscribe is kept on the holder and disposed when the holder is bound again.
      */
     @SuppressLint("CheckResult")
     override fun onBindViewHolder(holder: ViewHolder, item: Questions) {
@@ -70,7 +72,7 @@ class DropdownBinders(val context: Context,
         // Opens the option list on arrow taps and moves focus to the enclosing input layout.
         holder.ivArrowDropdown.setOnClickListener {
             holder.autocompleteDropdown.showDropDown()
-            (holder.autocompleteDropdown.getParent() as TextInputLayout).requestFocus();
+            holder.tiDropdown.requestFocus();
         }
 
         val autocompleteDropdown = holder.autocompleteDropdown
@@ -80,7 +82,8 @@ class DropdownBinders(val context: Context,
             mRealm.executeTransaction {
                 // Emits only once typing has paused for 100 ms. Each option's name is compared
                 // with the text, ignoring case in the app locale.
-                autocompleteDropdown.textChanges()
+                holder.disposable?.dispose()
+                holder.disposable = autocompleteDropdown.textChanges()
                     .debounce(100, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
@@ -92,16 +95,18 @@ class DropdownBinders(val context: Context,
                         // When no name matches, indexOfItem is -1 and the lookup throws. That is
                         // logged, and every option stays cleared, so unmatched text means no
                         // selection.
-                        try {
-                            item.options?.forEach {
-                                it.booleanValue = false
+                        mRealm.executeTransaction {
+                            try {
+                                item.options?.forEach {
+                                    it.booleanValue = false
+                                }
+                                // A matching empty name selects nothing.
+                                if (dropDownListNames[indexOfItem].isNotEmpty()) {
+                                    item.options?.get(indexOfItem)?.booleanValue = true
+                                }
+                            } catch (e: Exception) {
+                                Timber.e("DropdownBinders - onBindViewHolder - autocompleteDropdown onNext, errMessage: ${e.message}")
                             }
-                            // A matching empty name selects nothing.
-                            if (dropDownListNames[indexOfItem].isNotEmpty()) {
-                                item.options?.get(indexOfItem)?.booleanValue = true
-                            }
-                        } catch (e: Exception) {
-                            Timber.e("DropdownBinders - onBindViewHolder - autocompleteDropdown onNext, errMessage: ${e.message}")
                         }
                     })
             }
