@@ -213,6 +213,7 @@ class AddEditWorkOrderRepositoryImpl @Inject constructor(
             loadContacts(staffUserDataListener)
         } else {
             // Wait until the staff contacts have been loaded before fetching the assignment groups
+            disposable?.dispose()
             disposable = EventBus.events.subscribe {
                 // Every bus event is cast to Event. Only the "wo_staff_contact_loaded" event
                 // triggers loading.
