@@ -279,6 +279,14 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
     }
 
     /**
+     * Cancels any queued suite search so it does not run after the view is destroyed.
+     */
+    override fun onDestroyView() {
+        handler.removeCallbacks(runnable)
+        super.onDestroyView()
+    }
+
+    /**
      * Cancels any queued suite search so it does not run after the fragment is destroyed.
      */
     override fun onDestroy() {
@@ -1343,7 +1351,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
             // Records which problem these issues belong to, so reselecting the same problem does
             // not fetch them again.
             addEditWOViewModel.selectedIssueProblemId =
-                data.first().problemId ?: addEditWOViewModel.addEditNormalWorkOrderRequest.problemId
+                data.firstOrNull()?.problemId ?: addEditWOViewModel.addEditNormalWorkOrderRequest.problemId
                         ?: addEditWOViewModel.selectedIssueProblemId
             (binding.edIssue.adapter as? ArrayAdapter<*>)?.clear()
             addEditWOViewModel.issueNameList.clear()
@@ -1599,7 +1607,9 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
                                 if (binding.edDescription.length() <= 1500) {
                                     // A successful save closes the screen through the back press.
                                     // A failure only shows the message.
-                                    addEditWOViewModel.workOrderDataLiveData.observe(viewLifecycleOwner, AddEditWorkOrderResultObserver(this))
+                                    if (!addEditWOViewModel.workOrderDataLiveData.hasObservers()) {
+                                        addEditWOViewModel.workOrderDataLiveData.observe(viewLifecycleOwner, AddEditWorkOrderResultObserver(this))
+                                    }
                                     addEditWOViewModel.addEditNormalWorkOrder(
                                         selectedPhotoItem,
                                         deletedImageIdsList,
