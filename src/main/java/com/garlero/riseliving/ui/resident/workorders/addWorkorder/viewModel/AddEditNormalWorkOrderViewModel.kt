@@ -284,10 +284,12 @@ class AddEditNormalWorkOrderViewModel @Inject constructor(private val context: A
     }
 
     /**
-     * Only units of the request's property are kept. Each call appends to unitNameList and
-     * unitIdList without clearing them, and the returned list is that same field.
+     * Only units of the request's property are kept. Each call refills unitNameList and
+     * unitIdList from scratch, and the returned list is that same field.
      */
     fun getUnitList() : ArrayList<String> {
+        unitNameList.clear()
+        unitIdList.clear()
         val unitList = repo.getUnitList()
         if (unitList != null) {
             val list = unitList.filter { (it as UnitModel).propertyId == addEditNormalWorkOrderRequest.propertyId } as ArrayList<UnitModel>
