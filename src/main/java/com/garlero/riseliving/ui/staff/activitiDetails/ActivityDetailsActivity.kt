@@ -167,6 +167,7 @@ class ActivityDetailsActivity : BaseActivity() {
                                     binding.tvCategoryLabel.text = Utils.getStringLabelWithColon(this@ActivityDetailsActivity, R.string.common_category)
                                     binding.llUnit.visible()
                                     binding.llLocation.visible()
+                                    binding.llCategory.visible()
                                 }
                             }
                             // Category 4 is checked outside the type switch, so the unsafe and
