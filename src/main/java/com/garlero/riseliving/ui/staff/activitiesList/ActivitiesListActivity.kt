@@ -136,6 +136,8 @@ class ActivitiesListActivity : BaseActivityToolbarWithBackground(), BaseStaffLis
             // This runs once per non-null response, so numberOfPages always names the next page to
             // request. After the first page it is 2.
             numberOfPages++
+            // A page that arrives while the screen is stopped leaves the dialog to onResume.
+            if (numberOfPages == 2 && !supportFragmentManager.isStateSaved) openNewRequest()
         }
         // A null count leaves both labels as they were, and so does a negative count.
         count?.let {
