@@ -123,6 +123,8 @@ class SearchCriteriaActivitiesFragment : BaseDialogFragment() {
         binding?.btnClearAll?.setOnClickListener {
             startDate = ""
             endDate = ""
+            searchFragmentListener?.onClearAll()
+            dismiss()
         }
 
         // RxBinding emits the current text on subscribe, so title is synced at once and then on
