@@ -28,8 +28,8 @@ class DocumentAdapter(
             onItemClickListener?.onClick(holder.adapterPosition)
         }
 
-        // Matching is exact and case-sensitive. A null or unlisted extension leaves ivDoc's
-        // current drawable unchanged, which may be one set for an earlier recycled row.
+        // Matching is exact and case-sensitive. A null or unlisted extension clears ivDoc's
+        // drawable, so no icon set for an earlier recycled row remains.
         when (documentData.extension) {
             "pdf" -> holder.ivDoc?.setImageDrawable(
                 ContextCompat.getDrawable(
@@ -65,6 +65,8 @@ class DocumentAdapter(
                     R.drawable.csv_file_image
                 )
             )
+
+            else -> holder.ivDoc?.setImageDrawable(null)
         }
     }
 
