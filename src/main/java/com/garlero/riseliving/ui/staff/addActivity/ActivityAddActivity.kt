@@ -78,8 +78,7 @@ class ActivityAddActivity : GettingImagesActivity() {
             units.forEach {
                 // The unit watcher looks up an id in unitIdList at the position where the typed
                 // name sits in unitList.
-                it.unitNumber?.let { number -> unitList.add(number) }
-                it.id?.let { id -> unitIdList.add(id) }
+                it.id?.let { id -> it.unitNumber?.let { number -> unitList.add(number); unitIdList.add(id) } }
             }
             val adapters = ArrayAdapter(this, R.layout.simple_list_item_1_black, unitList)
             binding.etUnitNumber.setAdapter(adapters)
@@ -200,8 +199,7 @@ class ActivityAddActivity : GettingImagesActivity() {
                     dbHelper.userData?.associatedProperties?.map { it.propertyId?.let { data -> filteredStaffIds.add(data) } }
                     for (staff in allStaffData) {
                         if (filteredStaffIds.contains(staff.propertyId)) {
-                            staff.userDisplayName.let { staffList.add(it) }
-                            staff.id?.let { staffIdList.add(it) }
+                            staff.id?.let { staffList.add(staff.userDisplayName); staffIdList.add(it) }
                         }
                     }
                     // If the result is null, no adapter is set and the staff field has no
