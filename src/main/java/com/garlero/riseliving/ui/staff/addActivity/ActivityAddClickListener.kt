@@ -50,6 +50,8 @@ class ActivityAddClickListener(
             // field.
             if (target.categoryIndex == 4) {
                 target.request.staffId = target.staffId
+            } else {
+                target.request.staffId = null
             }
 
             // The same request object is refilled on every submit.
