@@ -13,6 +13,7 @@ class SelectCategoryListener (
         activity.categoryIndex = pos + 2
         activity.binding.etCorrectiveAction.gone()
         activity.binding.etUnsafe.gone()
+        activity.binding.llStaff.gone()
         if (pos == 2) {
             activity.binding.llStaff.visible()
             activity.binding.etCorrectiveAction.visible()
