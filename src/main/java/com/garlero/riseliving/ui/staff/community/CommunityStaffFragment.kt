@@ -159,6 +159,8 @@ class CommunityStaffFragment : BaseFragment() {
      * a new listener bound to this fragment each time.
      */
     private fun addSearchFragment() {
+        parentFragmentManager.executePendingTransactions()
+        if (searchFragment.isAdded) return
         val bundle = Bundle()
         searchFragment.arguments = bundle
         val fragmentManager = parentFragmentManager
