@@ -48,6 +48,7 @@ class ContactListActivity: BaseActivity() {
     private var contactFilter = "CONTACT_FILTER_A_TO_Z"
 
     private var reviewBottomSheet: FrameLayout? = null
+    private var uiTimer: Timer? = null
     private var bottomSheetBehavior: BottomSheetBehavior<View>? = null
 
     /**
@@ -289,7 +290,7 @@ class ContactListActivity: BaseActivity() {
      * names only hide the progress indicator.
      */
     fun initUiView(timing: Long, eventName: String) {
-        val timer = Timer()
+        val timer = uiTimer ?: Timer().also { uiTimer = it }
         timer.schedule(
             object : TimerTask() {
                 override fun run() {
@@ -357,6 +358,7 @@ class ContactListActivity: BaseActivity() {
         // Ends the EventBus subscription so later events no longer schedule view updates for this
         // destroyed activity.
         disposable?.dispose()
+        uiTimer?.cancel()
     }
 
     // Handle Dispatch Touch events.
