@@ -21,7 +21,7 @@ fun setUnreadCount(
         setColor(ContextCompat.getColor(textView.context, R.color.blueTheme))
     }
     textView.text = serviceId?.let {
-        "$notificationCount ".plus(
+        "${notificationCount ?: 0} ".plus(
             when (it) {
                 "wo" -> textView.context.getString(R.string.common_open)
                 "pckg" -> textView.context.getString(R.string.common_pending)
