@@ -110,7 +110,7 @@ class PackageSignatureFragment(
         binding?.tvClear?.setOnClickListener {
             try {
                 binding?.signaturePad?.clear()
-                binding?.tvPlaceHolder?.gone()
+                binding?.tvPlaceHolder?.visible()
             } catch (e: Exception) {
                 Timber.d(e)
             }
