@@ -122,9 +122,8 @@ class PackageHomeSearchListener(private val fragment: PackageHomeFragment) : Sea
                                 it.id?.let { id ->
                                     fragment.searchFragment.residentId = id
                                 }
-                                // A null unit passes the text "null", because toString is called
-                                // on a nullable value.
-                                fragment.searchFragment.unitNumber = it.unit?.unitNumber.toString()
+                                // A resident without a unit passes an empty unit number.
+                                fragment.searchFragment.unitNumber = it.unit?.unitNumber?.toString() ?: ""
                                 it.unit?.id?.let { id ->
                                     fragment.searchFragment.unitId = id
                                     // The unit id is written to both unitId and tempUnitId.
