@@ -18,6 +18,11 @@ import com.garlero.riseliving.visible
 class PackageListAdapter(val context: Context, private var packageItemList: List<AdditionalPackageItem>, val packageSelectViewModel: PackageSelectViewModel?,
                          private val dataManager: DataManager, val packageAdapterBase: String = "PACKAGE_LIST", val packageListener: PackageListener? = null) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    private val currentPackageItemList = object : AbstractList<AdditionalPackageItem>() {
+        override val size: Int get() = packageItemList.size
+        override fun get(index: Int): AdditionalPackageItem = packageItemList[index]
+    }
+
     override fun getItemCount(): Int {
         return packageItemList.size
     }
@@ -31,7 +36,7 @@ class PackageListAdapter(val context: Context, private var packageItemList: List
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         val binding = PackageListItemBinding.inflate(layoutInflater, parent, false)
-        return ViewHolder(binding,packageItemList, packageSelectViewModel, dataManager, packageAdapterBase, packageListener)
+        return ViewHolder(binding,currentPackageItemList, packageSelectViewModel, dataManager, packageAdapterBase, packageListener)
       }
 
   override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
