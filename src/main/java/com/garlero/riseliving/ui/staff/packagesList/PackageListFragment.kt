@@ -120,8 +120,8 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
         packageViewModel.mutableRefreshPackageListLiveData?.observe(viewLifecycleOwner
         ) { isRefresh ->
             if (isRefresh) {
-                // A refresh restarts from page 1 with the base request, so search filters are not
-                // sent.
+                // A refresh restarts from page 1 with the same request that later pages use, so an
+                // applied filter is kept.
                 numberOfPages = 1
                 isLastPage = false
                 try {
@@ -129,7 +129,7 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
                 } catch (exception: Exception) {
                     Timber.e("PackageListFragment(Staff) - searchPackagesData - errMessage: ${exception.message}")
                 }
-                getList(initBaseInfoForRequest(), numberOfPages)
+                getList(if (isFilterApplied) initInfoForRequestWithSearch(getSearchDate()) else initBaseInfoForRequest(), numberOfPages)
             }
         }
     }
@@ -206,7 +206,7 @@ class PackageListFragment : BaseFragmentWithScrollRecyclerView(), OnDBDataLoaded
             if (isDbHelperInitialized()) {
                 // Results come back asynchronously through onDBDataLoaded on this listener.
                 // Nothing is queried until dbHelper is initialized.
-                dbHelper.getObjectListsAsync("is_signed",arguments?.getInt("packageStatus") == 0, AdditionalPackageItem(), this)
+                dbHelper.getObjectListsAsync("is_signed",arguments?.getInt("packageStatus") == 1, AdditionalPackageItem(), this)
             }
         } catch (e: Exception) {
             e.printStackTrace()
