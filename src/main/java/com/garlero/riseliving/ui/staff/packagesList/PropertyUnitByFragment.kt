@@ -85,6 +85,7 @@ class PropertyUnitByFragment(
                     }
                     if (unitList.isEmpty()) {
                         // reload units once the server list has been loaded
+                        disposable?.dispose()
                         disposable = EventBus.getEvents().subscribe { event ->
                             Timber.d("addObservableEventBus, event: ${event.event}, unitListSize: ${unitList.size}")
                             // Re-checking for an empty list stops repeated reloads once units have
