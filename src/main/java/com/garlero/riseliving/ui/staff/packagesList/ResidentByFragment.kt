@@ -186,6 +186,8 @@ class ResidentByFragment(val enumType: String = "OTHER") : BaseDialogFragment() 
             }
 
             override fun onUserDataFailed() {
+                fragmentResidentListBinding?.tvNoResults?.visible()
+                fragmentResidentListBinding?.rvRecipient?.gone()
             }
         })
         fragmentResidentListBinding?.editResidentSearch?.addTextChangedListener(object : TextWatcher {
