@@ -127,10 +127,10 @@ class PackageRepository @Inject constructor(
                             var packagehome: PackageHomeFragment? = null
                             if (atv is StaffHostActivity) {
                                 packagehome =
-                                    atv.getCurrentVisibleFragment() as PackageHomeFragment
+                                    atv.getCurrentVisibleFragment() as? PackageHomeFragment
                             }
                             // Confirm with a toast unless the not-picked-up package list is on screen
-                            if (atv !is StaffHostActivity || (packagehome != null && !packagehome.isNotPickedUpPackageVisible())) {
+                            if (packagehome == null || !packagehome.isNotPickedUpPackageVisible()) {
                                 Toast.makeText(
                                     context,
                                     context.resources?.getString(R.string.package_for) + " " + newPackageRequest.data.residentName +
@@ -385,7 +385,7 @@ class PackageRepository @Inject constructor(
                         // request. The contents of the response list are not checked, so any
                         // non-null body counts as success.
                         for (item in addSignatureRequest.packageId) {
-                            updateStatusInDb(item!!, true)
+                            updateStatusInDb(item!!, addSignatureRequest.addSignatureData.isSigned != 0)
                         }
 
                         val packagePickUnpickResponse = PackagePickedUnPickedResponse()
