@@ -12,10 +12,11 @@ fun bindCreateDateFormatText(
     createdDate: String?,
     dataManager: DataManager
 ) {
-    // Empty or null dates hide the view, and nothing here makes it visible again.
+    // Empty or null dates hide the view; a present date makes it visible again.
     if (createdDate.isNullOrEmpty()) {
         view.visibility = View.GONE
     } else {
+        view.visibility = View.VISIBLE
         // Two lines from one server time: the date as MM/dd/yyyy, then a 12-hour time with AM/PM.
         view.text = "${
             TimeUtil.getTimeFromServerTime(
