@@ -358,13 +358,15 @@ class CreateNewPackageActivity :GettingImagesActivity("PACKAGE") {
         // The exact name "In Unit" wins when in-unit delivery is set and stops the loop. A default
         // room is selected, but the loop goes on, so later entries are still checked.
         for(i in packageRoomList.indices) if(!packageRoomList[i].id.isNullOrEmpty() && isSetInUnitPackageLocation && packageRoomList[i].name == "In Unit") {
-            packageRoomId = locationList[i]?.id
-            resetDefaultPackageLocation(i)
+            val position = locationList.indexOfFirst { it?.id == packageRoomList[i].id }
+            packageRoomId = locationList.getOrNull(position)?.id
+            resetDefaultPackageLocation(position)
             return
         } else if(!packageRoomList[i].id.isNullOrEmpty() && packageRoomList[i].isDefaultRoom) {
-            packageRoomId = locationList[i]?.id
-            resetDefaultPackageLocation(i)
-        } else if (packageRoomId != null) {
+            val position = locationList.indexOfFirst { it?.id == packageRoomList[i].id }
+            packageRoomId = locationList.getOrNull(position)?.id
+            resetDefaultPackageLocation(position)
+        } else if (packageRoomId != null && packageRoomList.none { !it.id.isNullOrEmpty() && it.isDefaultRoom }) {
             packageRoomId = null
             resetDefaultPackageLocation(-1)
         }
