@@ -81,8 +81,9 @@ class AvailableSubCategoryFragment : BaseFragment() {
                     // still hidden.
                     result.data.result?.let {
                         dbHelper.saveArrayToDBAsync(it)
+                        amenityList.clear()
                         amenityList.addAll(it)
-                        // The adapter was built over amenityList itself, so new items are appended
+                        // The adapter was built over amenityList itself, so its contents are replaced
                         // in place and the whole list is redrawn.
                         amenityNonCalendarAdapter?.notifyDataSetChanged()
                     }
