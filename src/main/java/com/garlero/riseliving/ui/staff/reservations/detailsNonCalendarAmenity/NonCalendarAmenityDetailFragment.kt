@@ -159,7 +159,15 @@ class NonCalendarAmenityDetailFragment : BaseFragment() {
         }
 
         binding?.btnBookNow?.setOnClickListener {
-            bookAmenity()
+            if (disclaimer.isNotEmpty() || disclaimerPdfPath.isNotEmpty()) {
+                showDialogAlertDisclaimer(
+                    disclaimer,
+                    availableReservationsItem?.amenityDisplayName,
+                    disclaimerPdfPath.takeIf { it.isNotEmpty() }
+                )
+            } else {
+                bookAmenity()
+            }
         }
 
         // A fresh LiveData replaces the one on the activity-scoped shared view model each time the
