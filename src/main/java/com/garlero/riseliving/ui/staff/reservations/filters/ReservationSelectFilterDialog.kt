@@ -18,8 +18,17 @@ abstract class ReservationSelectFilterDialog : DialogFragment() {
 
     abstract fun createFilterFragment(): Fragment
 
+    private var containerId = View.NO_ID
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return FragmentContainerView(inflater.context).apply { id = View.generateViewId() }
+        if (containerId == View.NO_ID) containerId = savedInstanceState?.getInt(KEY_CONTAINER_ID, View.NO_ID) ?: View.NO_ID
+        if (containerId == View.NO_ID) containerId = View.generateViewId()
+        return FragmentContainerView(inflater.context).apply { id = containerId }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CONTAINER_ID, containerId)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -33,5 +42,9 @@ abstract class ReservationSelectFilterDialog : DialogFragment() {
     override fun onStart() {
         super.onStart()
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    }
+
+    private companion object {
+        const val KEY_CONTAINER_ID = "reservation_select_filter_container_id"
     }
 }
