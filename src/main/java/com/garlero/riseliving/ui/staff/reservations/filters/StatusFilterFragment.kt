@@ -83,12 +83,13 @@ class StatusFilterFragment : BaseFragment() {
     }
 
     /**
-     * Each id flips on its own membership, and the row's check state follows the last id. With ids
-     * [a, b], a chosen and b not: a is removed, b is added, and the row ends checked.
+     * All ids of the row move together: if any is chosen, all are removed and the row unchecks;
+     * otherwise all are added. With ids [a, b], a chosen and b not: both end removed, row unchecked.
      */
     fun handleClick(position : Int, idList : ArrayList<String>) {
+        val isRowChecked = idList.any { selectedList.contains(it) }
         idList.forEach {
-            if (selectedList.contains(it)) {
+            if (isRowChecked) {
                 selectedList.remove(it)
                 statusFilterAdapter?.updateItem(position,false)
             } else {
