@@ -121,6 +121,7 @@ open class AssignedToFragment : BaseDialogFragment() {
                             false
                         ))
                     }
+                    searchResult.add(staffList.last())
                 }
             }
         } else {
