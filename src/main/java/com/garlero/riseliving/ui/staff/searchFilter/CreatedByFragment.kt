@@ -39,6 +39,7 @@ open class CreatedByFragment : BaseDialogFragment() {
 
     fun clearList() {
         staffList.clear()
+        searchResult.clear()
         adapter?.notifyDataSetChanged()
     }
 
@@ -122,6 +123,7 @@ open class CreatedByFragment : BaseDialogFragment() {
             dismiss()
         }
         binding.ivOk.setOnClickListener {
+            mListener?.onClickDone()
             dismiss()
         }
         context?.let { ctx ->
