@@ -211,11 +211,11 @@ open class SearchCriteriaFragment : BaseDialogFragment() {
         }
 
         fragmentSearchCriteriaBinding?.rlCreatedBy?.setOnClickListener {
-            // The assigned-to label is cleared before the listener is asked to handle the
-            // assigned-to selection.
-            fragmentSearchCriteriaBinding?.tvAssignegTo?.text= ""
+            // The created-by label is cleared before the listener is asked to handle the
+            // created-by selection.
+            fragmentSearchCriteriaBinding?.tvCreatedBy?.text= ""
 
-            searchFragmentListener?.onClickAssignedTo()
+            searchFragmentListener?.onClickCreatedBy()
         }
 
         fragmentSearchCriteriaBinding?.btnReset?.setOnClickListener {
