@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.list.checkAllItems
 import com.afollestad.materialdialogs.list.checkItem
 import com.afollestad.materialdialogs.list.isItemChecked
 import com.afollestad.materialdialogs.list.listItems
@@ -111,14 +112,17 @@ class SearchCriteriaTasksFragment : SearchCriteriaFragment() {
                 }
             }
         }
+        dialogChoiceProperty?.checkAllItems()
         // The list is also empty when every property has a null propertyId, not only when there
         // are no properties.
         if (selectedIndexes.isEmpty()) {
             dataManager.getPropertyId()?.let { selectedIndexes.add(it) }
             view?.findViewById<TextView>(R.id.tvProperties)?.text =
                     dataManager.getPropertyName()?.trim().toString()
-            dialogChoiceProperty?.checkItem(associatedPropertyIds.indexOf(dataManager.getPropertyName()?.trim()))
+            val currentIndex = associatedPropertyIds.indexOfFirst { it.trim() == dataManager.getPropertyName()?.trim() }
+            if (currentIndex >= 0) dialogChoiceProperty?.checkItem(currentIndex)
         }
+        getUnitsList(associatedProperties)
         searchFragmentListener?.onPropertySelected(selectedIndexes)
     }
 
@@ -214,7 +218,8 @@ class SearchCriteriaTasksFragment : SearchCriteriaFragment() {
             dataManager.getPropertyId()?.let { selectedIndexes.add(it) }
             view?.findViewById<TextView>(R.id.tvProperties)?.text =
                     dataManager.getPropertyName()?.trim().toString()
-            dialogChoiceProperty?.checkItem(associatedPropertyIds.indexOf(dataManager.getPropertyName()?.trim()))
+            val currentIndex = associatedPropertyIds.indexOfFirst { it.trim() == dataManager.getPropertyName()?.trim() }
+            if (currentIndex >= 0) dialogChoiceProperty?.checkItem(currentIndex)
         }
         // Units are reloaded for the new selection before listeners are told which properties were
         // chosen.
