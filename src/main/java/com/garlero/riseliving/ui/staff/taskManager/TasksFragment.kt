@@ -28,6 +28,7 @@ class TasksFragment : BaseFragment() {
     val createdByFragment = CreatedByFragment()
     var assignedToFragment: AssignedToFragment? = null
     var searchFragment: SearchCriteriaTasksFragment? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -97,7 +98,8 @@ class TasksFragment : BaseFragment() {
                             ) + " " + adapter?.getFragment(currentItem)?.totalItemCount
                     }
 
-                    it.vpPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                    pageChangeListener?.let { old -> it.vpPager.removeOnPageChangeListener(old) }
+                    pageChangeListener = object : ViewPager.OnPageChangeListener {
                         override fun onPageScrollStateChanged(state: Int) {
                         }
 
@@ -123,7 +125,8 @@ class TasksFragment : BaseFragment() {
                                     ) + " " + adapter?.getFragment(currentItem)?.totalItemCount
                             }
                         }
-                    })
+                    }
+                    pageChangeListener?.let { l -> it.vpPager.addOnPageChangeListener(l) }
                 }
             }
         }
