@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.staff.taskManager
 
 import android.content.Context
+import android.view.ViewGroup
 
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -34,6 +35,12 @@ class TasksPagerAdapter(fm: FragmentManager, val context: Context) :
 
     override fun getItem(i: Int): TaskListFragment {
         return mFragmentList[i]
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position) as TaskListFragment
+        mFragmentList[position] = fragment
+        return fragment
     }
 
     override fun getPageTitle(i: Int): String? {
