@@ -113,9 +113,9 @@ class AddEditTaskFragment : BaseFragment() {
                     title = it.title
                     privateNote = it.privateNote
                     assignedTo = it.assignedTo
-                    // isAssignedToStaff is only set in initUi and onClickDone. Until one of them
-                    // runs it is false, so assignedToGroup copies assignedTo.
-                    assignedToGroup = if (!isAssignedToStaff) it.assignedTo else assignedToGroup
+                    // isAssignedToStaff is only set in initUi and onClickDone, so the task item
+                    // decides here whether assignedToGroup copies assignedTo.
+                    assignedToGroup = if (it.assignedToGroup != null || it.assignedToUser == null) it.assignedTo else assignedToGroup
                     finishBefore = context?.let { c ->
                         it.getDateInDDDMMYYYSlashFormatWithoutTimeZone(c, it.finishBefore)
                     }
@@ -138,7 +138,7 @@ class AddEditTaskFragment : BaseFragment() {
     private fun initUi() {
         // initUi runs from a server callback that can arrive after the fragment is detached.
         // Without this guard, the resources and parentFragmentManager calls below would throw.
-        if (!isAdded) return
+        if (!isAdded || view == null) return
         // When adding, this is null, so the non-null Int taskPriority never equals it and both
         // flags below are false. When editing, they are true only while taskPriority is 3.
         val assignedPriority = if (isEdit) 3 else null
@@ -311,7 +311,7 @@ class AddEditTaskFragment : BaseFragment() {
             initValidationItem(b.tvFinish, resources.getString(R.string.workorder_invalid_deadline))
         }
 
-        addEditTaskViewModel.taskDetailsEvent.observe(this) { event ->
+        addEditTaskViewModel.taskDetailsEvent.observe(viewLifecycleOwner) { event ->
              when (event) {
                 is AddEditTaskActions.SetProgressBarStatus -> setProgressBarStatus(event.progressBarIsAnimate)
                 is AddEditTaskActions.TaskSaved -> {
