@@ -163,7 +163,7 @@ class CompleteTaskRepositoryImpl @Inject constructor(
         if (realmResult != null) {
             realmResult.taskStatus = 2
             realmResult.taskCompleteDate = TimeUtil.msToServerFormatCompleteTask(System.currentTimeMillis())
-            realmResult.closure.add(Closure())
+            if (realmResult.closure.isEmpty()) realmResult.closure.add(Closure())
             realmResult.closure.first()?.notes = completeTaskRequest.notes
             realmResult.closure.first()?.hours = completeTaskRequest.hoursEffort
             realmResult.closure.first()?.parts = completeTaskRequest.partsUsed
