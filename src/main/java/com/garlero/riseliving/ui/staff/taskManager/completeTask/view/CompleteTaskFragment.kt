@@ -159,8 +159,8 @@ class CompleteTaskFragment : GettingImagesWithSelectFragment(), View.OnClickList
             if (isEdit) {
 
                 // Prefill from the closure, falling back to the estimation
-                if (taskItem?.closure?.isNullOrEmpty() == false) {
-                    val dateIn = taskItem?.closure?.first()?.hours ?: taskItem?.estimation?.first()?.hours
+                if (taskItem?.closure?.isNullOrEmpty() == false || taskItem?.estimation?.isNullOrEmpty() == false) {
+                    val dateIn = taskItem?.closure?.firstOrNull()?.hours ?: taskItem?.estimation?.firstOrNull()?.hours
                     if (dateIn?.isNotEmpty() == true) {
                         val onlyHoursStr = dateIn.substringBefore(":")
                         val onlyHours = onlyHoursStr.trim().toIntOrNull()
@@ -192,15 +192,16 @@ class CompleteTaskFragment : GettingImagesWithSelectFragment(), View.OnClickList
                 // When neither the closure nor the estimation has images, the list stays empty
                 // because it was just cleared.
                 selectedPhotoItem.addAll(
-                    taskItem?.closure?.first()?.images ?: taskItem?.estimation?.first()?.images ?: selectedPhotoItem
+                    taskItem?.closure?.firstOrNull()?.images ?: taskItem?.estimation?.firstOrNull()?.images ?: selectedPhotoItem
                 )
                 adapterPhoto?.updatePhotoList(selectedPhotoItem)
-                completeTaskRequest.notes = taskItem?.closure?.first()?.notes
-                    ?: taskItem?.estimation?.first()?.notes.toString()
-                completeTaskRequest.partsUsed = taskItem?.closure?.first()?.parts
-                    ?: taskItem?.estimation?.first()?.parts.toString()
+                completeTaskRequest.notes = taskItem?.closure?.firstOrNull()?.notes
+                    ?: taskItem?.estimation?.firstOrNull()?.notes?.toString() ?: completeTaskRequest.notes
+                completeTaskRequest.partsUsed = taskItem?.closure?.firstOrNull()?.parts
+                    ?: taskItem?.estimation?.firstOrNull()?.parts?.toString() ?: completeTaskRequest.partsUsed
                 completeTaskRequest.cost =
-                    taskItem?.closure?.first()?.cost ?: taskItem?.estimation?.first()?.cost.toString()
+                    taskItem?.closure?.firstOrNull()?.cost ?: taskItem?.estimation?.firstOrNull()?.cost?.toString()
+                        ?: completeTaskRequest.cost
             }
             completeTaskRequest.taskType = taskItem?.taskType
             binding.taskItem = completeTaskRequest
@@ -309,6 +310,7 @@ class CompleteTaskFragment : GettingImagesWithSelectFragment(), View.OnClickList
                     }
                     // The observer is registered before the request is sent, so the result is
                     // handled when it arrives.
+                    completeTaskViewModel.completeTaskEvent.removeObservers(viewLifecycleOwner)
                     completeTaskViewModel.completeTaskEvent.observe(viewLifecycleOwner)
                     { completeTask ->
                         // The screen stays until the request has an outcome: leaving clears this
