@@ -536,12 +536,11 @@ class TaskListFragment : BaseFragmentWithScrollRecyclerView() {
         searchFragment?.let {
             if (!it.isAdded) {
                 if (it.dialog == null || (it.dialog != null && !it.dialog!!.isShowing)) {
-                    // The listener is attached only when the dialog is not already up, but show is
-                    // called in every case.
+                    // The listener is attached and the dialog shown only when it is not already up.
                     it.setListener(searchFragmentListener)
+                    it.show(childFragmentManager, "search_criteria_search")
                 }
             }
-            searchFragment?.show(childFragmentManager, "search_criteria_search")
         }
     }
 
