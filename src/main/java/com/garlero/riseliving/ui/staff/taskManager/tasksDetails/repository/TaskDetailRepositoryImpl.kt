@@ -144,9 +144,11 @@ class TaskDetailRepositoryImpl @Inject constructor(
                     realm.copyToRealm(tasksOfflineHelperModel)
                 }
             }
-            realm.where(ResultTasks::class.java).equalTo("taskId", tasksOfflineHelperModel.tasksId)
+            realm.where(ResultTasks::class.java).equalTo("id", tasksOfflineHelperModel.tasksId)
                 .findFirst()?.let {
-                    it.taskStatus = 3
+                    realm.executeTransaction { _ ->
+                        it.taskStatus = 3
+                    }
                     dbHelper.mRealm.executeTransaction { _ ->
                         dbHelper.mRealm.copyToRealmOrUpdate(it)
                     }
