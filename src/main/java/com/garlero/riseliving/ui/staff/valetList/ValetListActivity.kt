@@ -155,7 +155,7 @@ class ValetListActivity : BaseActivityToolbarWithBackground(), BaseStaffListCont
         RvItemClickSupport
             .addTo(binding.rvData)
             .setOnItemClickListener { _, position, _ ->
-                if (list[position].vehicleRequestId!!.isNotNullOrEmpty()) {
+                if (!list[position].vehicleRequestId.isNullOrEmpty()) {
 
                     // Valet requests from these two sender ids do nothing when tapped.
                     if (!(list[position].staffCategoryKey == AppConstant.VALET_REQUESTS && (list[position].fromUserId.equals(
