@@ -68,8 +68,7 @@ class ValetListAdapter(
                 tvAmount?.invisible()
 
             // Order matters: a non-empty cancelledBy shows as cancelled whatever isSigned says.
-            // When nothing is cancelled and isSigned is null, no branch runs and tvStatus is not
-            // set here.
+            // When nothing is cancelled and isSigned is null, tvStatus is cleared.
             when {
                 item.cancelledBy.isNullOrEmpty().not() -> {
                     tvStatus?.text = context.getString(R.string.valet_request_canceled)
@@ -85,6 +84,8 @@ class ValetListAdapter(
                     tvStatus?.text = context.getString(R.string.valet_status_awaiting_pickup)
                     tvStatus?.setTextColor(ContextCompat.getColor(context, R.color.yellowTheme))
                 }
+
+                else -> tvStatus?.text = ""
             }
         }
     }
