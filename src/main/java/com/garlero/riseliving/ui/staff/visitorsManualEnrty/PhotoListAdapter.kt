@@ -97,6 +97,8 @@ class PhotoListAdapter(
                         holder.delete?.setVisible(
                             isResident && !(workOrderStatus == 3 || workOrderStatus == 4)
                         )
+                    } else {
+                        holder.deleteLayoutVisibility?.let { holder.delete?.visibility = it }
                     }
                 }
             }
@@ -175,6 +177,7 @@ class PhotoListAdapter(
         val photo: ImageView? = itemView.findViewById<View>(R.id.photo) as? ImageView
         val viewShadow: View? = itemView.findViewById<View>(R.id.viewShadow) as? View
         val delete: ImageView? = itemView.findViewById<View>(R.id.delete) as? ImageView
+        val deleteLayoutVisibility: Int? = delete?.visibility
         val clContainer: ConstraintLayout? = itemView.findViewById<View>(R.id.clContainer) as? ConstraintLayout
 
         init {
