@@ -89,9 +89,9 @@ class VisitorsPreauthorizedBarcodeCallback(val activity: VisitorsPreauthorizedDe
 
                 activity.guestDetailData = response.results?.get(0)?.data
                 activity.scheduleId = response.results?.get(0)?.data?.scheduleId
-                activity.binding.toolbar.tvUserName.text = response.results?.get(0)?.data?.guestId?.userDisplayName.toString()
-                activity.binding.tvUnitNumber.text = response.results?.get(0)?.data?.unitNumber.toString()
-                activity.binding.tvCategory.text = response.results?.get(0)?.data?.categoryKey.toString()
+                activity.binding.toolbar.tvUserName.text = response.results?.get(0)?.data?.guestId?.userDisplayName?.toString().orEmpty()
+                activity.binding.tvUnitNumber.text = response.results?.get(0)?.data?.unitNumber?.toString().orEmpty()
+                activity.binding.tvCategory.text = response.results?.get(0)?.data?.categoryKey?.toString().orEmpty()
                 activity.visitorFloor = response.results?.get(0)?.data?.visitorFloor?.floorName
                 activity.visitorSuite = response.results?.get(0)?.data?.visitorSuite?.suiteName
 
