@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.provider.ContactsContract
+import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.garlero.riseliving.ui.resident.visitors.guestList.AddGuestFragment
@@ -29,6 +30,7 @@ class AddGuestListener(private val fragment: AddGuestFragment, private val activ
                 activity.startActivityForResult(intent, 7)
             }
         } catch (e: Exception) {
+            Toast.makeText(activity, "Unable to open contacts", Toast.LENGTH_SHORT).show()
 
         }
     }
