@@ -56,10 +56,12 @@ class VisitorPreathorizedListAdapter(var data: List<Guest>, val context: Context
             binding.tvUserName.text = item.userDisplayName
             binding.tvEmail.text = item.email
             val created = item.created
-            // When created is null, tvDate is not written and keeps the text of the row this view
-            // last showed.
+            // When created is null, tvDate is cleared rather than keeping the text of the row this
+            // view last showed.
             if (created != null) {
                 binding.tvDate.text = TimeUtil.getDateFromLists(created)
+            } else {
+                binding.tvDate.text = ""
             }
             binding.tvPhone.setOnClickListener {
                 Utils.callNumber(item.phoneNo, context)
