@@ -68,8 +68,10 @@ open class VisitorPreauthorizedSearchFragment : BaseDialogFragment() {
             val units: List<UnitModel>? =
                 mRealm.copyFromRealm(filteredList) as? ArrayList<UnitModel>
             units?.forEach { it: UnitModel ->
-                if (it.unitNumber !== null) { unitList.add(it.unitNumber!!) }
-                if (it.id !== null) { unitIdList.add(it.id!!) }
+                if (it.unitNumber !== null && it.id !== null) {
+                    unitList.add(it.unitNumber!!)
+                    unitIdList.add(it.id!!)
+                }
             }
         }
     }
