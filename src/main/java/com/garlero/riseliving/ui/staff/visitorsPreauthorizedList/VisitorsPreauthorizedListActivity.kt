@@ -63,6 +63,10 @@ class VisitorsPreauthorizedListActivity : BaseActivity(), SwipeRefreshLayout.OnR
      * to server data.
      */
     private var isServerDataLoaded = false
+    /**
+     * Identifies the latest list request; responses to earlier requests are ignored.
+     */
+    private var listRequestToken = 0
 
 
     private val visitorsListForPropertyRequest = VisitorsListForPropertyRequest()
@@ -183,6 +187,7 @@ class VisitorsPreauthorizedListActivity : BaseActivity(), SwipeRefreshLayout.OnR
             adapter?.notifyDataSetChanged()
 
             if (dataList.isNotEmpty()) {
+                binding.tvNoResults.gone()
                 binding.tvListCount.text = Utils.getStringLabelWithColon(this, R.string.common_total_records) + " " + dataList.size
                 binding.tvListCount.visible() // List count
                 // Calls the base version so the refresh spinner is not cleared, since the server
@@ -233,6 +238,7 @@ class VisitorsPreauthorizedListActivity : BaseActivity(), SwipeRefreshLayout.OnR
     }
 
     fun getList() {
+        val requestToken = ++listRequestToken
         // Cleared so that a later non-OK result from the detail screen does not trigger another
         // reload.
         VisitorsPreauthorizedDetailActivity.isVisitorDetailsEdited = false
@@ -269,6 +275,7 @@ class VisitorsPreauthorizedListActivity : BaseActivity(), SwipeRefreshLayout.OnR
         val call = serverAPI.getVisitorsListForProperty("Bearer " + App.dataManager?.authToken, visitorsListForPropertyRequest)
         ApiHelper.enqueueWithRetry(call, object : OnCallbackListener<VisitorsListForPropertyResponse> {
             override fun onFailure(call: Call<VisitorsListForPropertyResponse>?, errorModel: ErrorModel?, isRetryOption: Boolean) {
+                if (requestToken != listRequestToken) return
                 try {
                     binding.refreshLayout.isRefreshing = false
                 } catch (_: Exception) {}
@@ -277,6 +284,7 @@ class VisitorsPreauthorizedListActivity : BaseActivity(), SwipeRefreshLayout.OnR
             }
 
             override fun onResponse(response: VisitorsListForPropertyResponse?) {
+                if (requestToken != listRequestToken) return
                 if (response != null) {
                     if (response.code == 200) {
                         isServerDataLoaded = true
