@@ -21,6 +21,7 @@ class BottomSheetWorkOrderUserDetailFragment : BottomSheetDialogFragment() {
 
     companion object {
         const val FRAGMENT_TAG = "BottomSheetWorkOrderUserDetailFragment"
+        private const val KEY_PHONE_NUMBER = "phoneNumber"
 
         fun newInstance(workOrderItemData: WorkOrderItemData?): BottomSheetWorkOrderUserDetailFragment {
             val bottomSheetFragment = BottomSheetWorkOrderUserDetailFragment()
@@ -76,8 +77,19 @@ class BottomSheetWorkOrderUserDetailFragment : BottomSheetDialogFragment() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        if (workOrderItemData == null) {
+            savedInstanceState?.getString(KEY_PHONE_NUMBER)?.takeIf { it.isNotEmpty() }?.let { phone ->
+                phoneNumber = phone
+                binding.tvPhoneNumber?.text = "${context?.resources?.getString(R.string.common_call)} $phone"
+            }
+        }
         // Set outside the try so dismissing on click works even when reading the phone number
         // failed.
         binding.clickListener = View.OnClickListener { dismiss() }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_PHONE_NUMBER, phoneNumber)
     }
 }
