@@ -104,6 +104,7 @@ class WorkOrderActivityTabFragment : BaseFragmentWithComment(true) {
                 }
             }
             binding?.tvActivity?.visible()
+            binding?.fcViewComment?.visible()
             binding?.tvNewComment?.visible()
             binding?.commentLayout?.clCommentBlock?.visible()
         } else {
