@@ -310,6 +310,7 @@ class WorkOrderStaffDetailFragment : BaseFragment() {
                                 context.resources?.getDimensionPixelSize(R.dimen.dimen_5dp), 0, 0, 0
                             )
                             visible(binding.btnChangeStatus)
+                            gone(binding.btnHoldResumeWorkOrderInProgress)
                         } else {
                             gone(binding.btnChangeStatus)
                             val holdButton = binding.btnHoldResumeWorkOrderInProgress
