@@ -34,6 +34,7 @@ import com.garlero.riseliving.ui.staff.workorderAddEmergency.viewModel.AddEditEm
 import com.garlero.riseliving.utils.BaseUtil
 import com.garlero.riseliving.utils.Utils
 import com.garlero.riseliving.visible
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 class AddEditEmergencyWorkOrderFragment : BaseFragment() {
@@ -55,6 +56,7 @@ class AddEditEmergencyWorkOrderFragment : BaseFragment() {
     private val unitModelList = ArrayList<UnitModel>()
     private var isExistingSuite = false
     private var isSuiteTextChangeListenerAdded = false
+    private var propertyChangeDisposable: Disposable? = null
 
     /**
      * Observes the suite list once and requests the suites matching the current search text.
@@ -299,6 +301,8 @@ class AddEditEmergencyWorkOrderFragment : BaseFragment() {
                                             response.result?.let { data ->
                                                 unitModelList.clear()
                                                 unitModelList.addAll(data)
+                                                unitNameList.clear()
+                                                unitIdList.clear()
                                                 binding.let {
                                                     // Only units of the request's property are offered.
                                                     // unitModelList keeps every returned unit.
@@ -359,12 +363,11 @@ class AddEditEmergencyWorkOrderFragment : BaseFragment() {
 
                             // Property changes are only followed when a property id is known.
                             if (!addEditEmergencyWORequest.propertyId.isNullOrEmpty()) {
-                                EventBus.events.subscribe(
+                                propertyChangeDisposable = EventBus.events.subscribe(
                                     Consumer {
                                         when (it) {
                                             is OnPropertyChanged -> {
                                                 unitNameList.clear()
-                                                unitModelList.clear()
                                                 suitesList.clear()
                                                 suiteNameList.clear()
                                                 suiteIdList.clear()
@@ -495,7 +498,7 @@ class AddEditEmergencyWorkOrderFragment : BaseFragment() {
                     }
                 }
 
-                addEditEmergencyWOViewModel.workOrderDataLiveData.observe(viewLifecycleOwner) {
+                if (!addEditEmergencyWOViewModel.workOrderDataLiveData.hasActiveObservers()) addEditEmergencyWOViewModel.workOrderDataLiveData.observe(viewLifecycleOwner) {
                     hideProgress()
                     when (it) {
                         is Result.Loading -> showProgress()
@@ -543,6 +546,13 @@ class AddEditEmergencyWorkOrderFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         sendFirebaseAnalyticsScreenView(analyticsNames.staffSubmitEmergencyWorkOrder)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        handler.removeCallbacks(runnable)
+        propertyChangeDisposable?.dispose()
+        propertyChangeDisposable = null
     }
 
     override fun onDestroy() {
