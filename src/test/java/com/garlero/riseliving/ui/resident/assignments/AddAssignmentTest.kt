@@ -53,7 +53,7 @@ class AddAssignmentTest {
             HostLogin.click(units.window.decorView, R.id.btnNext)
             val residentStep = shadowOf(units).nextStartedActivityForResult.intent
             val residents = Robolectric.buildActivity(SelectResidentAssignmentsActivity::class.java, residentStep).setup().get()
-            HostLogin.viewWithText({ residents.window.decorView.also { HostLogin.layOut(it) } }, "101 - Rita Resident").performClick()
+            HostLogin.viewWithText({ residents.window.decorView.also { HostLogin.layOut(it) } }, "Rita Resident").performClick()
             HostLogin.click(residents.window.decorView, R.id.btnNext)
             // Each step's answer goes back to the screen that opened it, as Android hands it back.
             shadowOf(units).receiveResult(residentStep, shadowOf(residents).resultCode, shadowOf(residents).resultIntent)

@@ -47,7 +47,7 @@ class StaffItemBookingTest {
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
             val residents = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<SelectResidentReservationsFragment>().firstOrNull() }
-            HostLogin.viewWithText({ HostLogin.rows(residents.view) }, "101 - Rita Resident").performClick()
+            HostLogin.viewWithText({ HostLogin.rows(residents.view) }, "Rita Resident").performClick()
             HostLogin.await { host.binding.tvDone.takeIf { it.isShown && residents.isVisible } }.performClick()
 
             val resident = HostLogin.user(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD).get("_id").asString

@@ -40,9 +40,8 @@ class ResidentsAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val userData = data[position]
         when (getItemViewType(position)) {
-            // No activity is passed here, so bindItem sees its default null and always labels the
-            // row as "unit - name".
-            viewTypeListItem -> (holder as ViewHolder).bindItem(userData, clickListener = clickListener)
+            // The adapter's activity is passed on, so bindItem can choose the row label for it.
+            viewTypeListItem -> (holder as ViewHolder).bindItem(userData, activity = activity, clickListener = clickListener)
             viewTypeLoader -> (holder as ViewHolderLoaderItem)
         }
     }
