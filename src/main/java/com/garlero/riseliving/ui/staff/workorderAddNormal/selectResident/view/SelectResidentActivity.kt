@@ -182,11 +182,12 @@ open class SelectResidentActivity : BaseActivity() {
         binding.rvData.layoutManager = manager
 
         RvItemClickSupport.addTo(binding.rvData).setOnItemClickListener { _, position, _ ->
+            val item = searchResult.getOrNull(position) ?: return@setOnItemClickListener
             startIntent(
                 position,
                 this,
-                residentList.get(position).id,
-                residentList.get(position).userDisplayName,
+                item.id,
+                item.userDisplayName,
                 BaseUtil.getResidentsString(this)
             )
         }
