@@ -171,6 +171,7 @@ open class SelectResidentFragment : BaseFragment() {
                                     residentList.addAll(sorted)
                                     searchResult.addAll(sorted)
                                     adapter?.notifyDataSetChanged()
+                                    search(etSearchQuery.text?.toString() ?: "")
                                 }
                             }
                         }
