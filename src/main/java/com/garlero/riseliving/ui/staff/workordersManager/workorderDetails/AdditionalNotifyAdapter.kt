@@ -36,6 +36,7 @@ class AdditionalNotifyAdapter(
          */
         val editText = itemView.findViewById(R.id.editText) as? EditText
         val delItem = itemView.findViewById(R.id.del_item) as? ImageView
+        var textWatcher: TextWatcher? = null
     }
 
     interface GuestAdapterListener {
@@ -48,11 +49,12 @@ class AdditionalNotifyAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         Timber.d("position ${data[position]}")
         holder.apply {
+            textWatcher?.let { editText?.removeTextChangedListener(it) }
             editText?.setText(data[position])
             editText?.hint = context.resources.getString(R.string.common_to)
 
-            // Reports the whole current text with the bound position on every change, including
-            // the change made by setText above.
+            // Reports the whole current text with the bound position on every change made after
+            // this row was bound.
             editText?.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {
                 }
@@ -66,7 +68,7 @@ class AdditionalNotifyAdapter(
                         position
                     )
                 }
-            })
+            }.also { textWatcher = it })
             // Enter confirms only non-empty text.
             editText?.setOnKeyListener { v, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
