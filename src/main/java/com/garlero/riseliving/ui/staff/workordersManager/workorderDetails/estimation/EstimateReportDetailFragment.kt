@@ -72,8 +72,8 @@ class EstimateReportDetailFragment : GettingImagesWithFragment() {
                 context?.resources?.getString(R.string.workorder_add_estimate_report)
         }
 
-        // The adapter holds documentsList itself, not a copy. setEstimateReport and
-        // sendWorkOrderDocument change that list in place, so the adapter sees the same entries.
+        // The adapter holds documentsList itself, not a copy. setEstimateReport changes that list
+        // in place, so the adapter sees the same entries.
         estimateAttachmentAdapter = EstimateAttachmentAdapter(
             context,
             documentsList,
@@ -343,12 +343,6 @@ class EstimateReportDetailFragment : GettingImagesWithFragment() {
         if (documentList.isNotEmpty()) {
             val mAttachedDocument = RealmList<Image>()
             for (i in documentList.indices) {
-                val document = Document()
-                document.pdfTitle =
-                    context?.resources?.getString(R.string.common_attachment) + " " + (documentsList.size + 1)
-                document.filePath = documentList[i]
-                documentsList.add(document)
-
                 val image = Image()
                 // isImage = false marks this upload as a document, not an image.
                 image.isImage = false
