@@ -87,6 +87,8 @@ class AddEditLaborFragment : BaseFragment(), View.OnClickListener {
 		// verifySelected* relies on the prompt being at index 0.
 		laborHoursList.apply {
             context?.resources?.let {
+                clear()
+                laborMinsList.clear()
                 add(it.getString(R.string.common_select_hours))
                 laborMinsList.add(it.getString(R.string.common_select_minutes))
                 (0..200).onEach { hours ->
@@ -321,7 +323,7 @@ class AddEditLaborFragment : BaseFragment(), View.OnClickListener {
 			) {
 				// Success publishes the saved item and flags the work order list for refresh
 				// before leaving the screen; REDIRECT_WO also reloads the work order details.
-				addEditLaborViewModel.addEditLaborEvent.observe(viewLifecycleOwner) {
+				if (!addEditLaborViewModel.addEditLaborEvent.hasObservers()) addEditLaborViewModel.addEditLaborEvent.observe(viewLifecycleOwner) {
 					hideProgress()
 					when (it) {
 						is Result.Loading -> showProgress()
@@ -439,8 +441,8 @@ class AddEditLaborFragment : BaseFragment(), View.OnClickListener {
 	fun calculateDataForEdit() {
 		labor?.let { item ->
 			item.rate?.let { rate ->
-				item.laborCost = addEditLaborViewModel.timeInHours * rate.toFloat()
-				item.rate = rate.toFloat()
+				laborCost = addEditLaborViewModel.timeInHours * rate.toFloat()
+				this.rate = rate.toFloat()
 			}
             item.markupTaxPercentage?.let {
 				markupTaxPercentage = it.toFloat()
@@ -473,6 +475,10 @@ class AddEditLaborFragment : BaseFragment(), View.OnClickListener {
 				calculateDataForEdit()
 		} catch (e: Exception) {
 			e.printStackTrace()
+		}
+		binding?.let {
+			if (!it.switchBasicTax.isChecked)
+				basicTax = 0.0F
 		}
 	}
 
