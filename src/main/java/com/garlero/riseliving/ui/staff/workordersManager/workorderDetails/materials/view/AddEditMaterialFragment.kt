@@ -98,12 +98,14 @@ class AddEditMaterialFragment : BaseFragment(), View.OnClickListener {
             }
 
 
-            // The check runs on dest, the text as it stood before this edit, not on the result.
-            // Returning null keeps the typed input and returning an empty string drops it. dest
-            // may be up to nine digits with at most one decimal digit, empty, or a lone dot.
+            // The check runs on the text as it would stand after this edit.
+            // Returning null keeps the typed input and returning an empty string drops it. The
+            // result may be up to nine digits with at most one decimal digit, empty, or a lone dot.
             binding?.etQuantity?.filters = arrayOf(
-                InputFilter { source, _, _, dest, _, _ ->
-                    if (Pattern.compile("[0-9]{0,9}+((\\.[0-9]{0,1})?)||(\\.)?").matcher(dest)
+                InputFilter { source, start, end, dest, dstart, dend ->
+                    val result = dest.subSequence(0, dstart).toString() +
+                            source.subSequence(start, end) + dest.subSequence(dend, dest.length)
+                    if (Pattern.compile("[0-9]{0,9}+((\\.[0-9]{0,1})?)||(\\.)?").matcher(result)
                             .matches()
                     )
                         null
@@ -366,9 +368,11 @@ class AddEditMaterialFragment : BaseFragment(), View.OnClickListener {
             totalCost = materialCost
 
             // Both taxes are always computed, but only a checked switch adds its amount to the
-            // total.
+            // total. An unchecked basic tax switch then resets its amount to 0.
             if (switchBasicTax.isChecked) {
                 totalCost += basicTax
+            } else {
+                basicTax = 0.0f
             }
 
             if (switchMarkupTaxRate.isChecked) {
@@ -404,6 +408,8 @@ class AddEditMaterialFragment : BaseFragment(), View.OnClickListener {
 
         if (binding?.switchBasicTax?.isChecked == true) {
             totalCost += basicTax
+        } else {
+            basicTax = 0.0f
         }
 
         if (binding?.switchMarkupTaxRate?.isChecked == true) {
@@ -555,7 +561,7 @@ class AddEditMaterialFragment : BaseFragment(), View.OnClickListener {
                 )
             ) {
                 displayError(resources.getString(R.string.common_field_validator))
-            } else if (etQuantity.text?.toString()?.toDouble() == 0.0) {
+            } else if ((etQuantity.text?.toString()?.toDoubleOrNull() ?: 0.0) == 0.0) {
                 displayError(
                     resources.getString(R.string.workorder_minimum_quantity_greater_than_zero_message)
                 )
