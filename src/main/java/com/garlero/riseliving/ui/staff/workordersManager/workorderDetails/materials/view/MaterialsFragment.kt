@@ -38,6 +38,7 @@ class MaterialsFragment : BaseFragment() {
     private var adapter: MaterialsAdapter? = null
     private val sharedWorkOrderViewModel by activityViewModels<SharedWorkOrderViewModel>()
     private var position: Int = 0
+    private var deletingMaterialId: String? = null
 
     companion object {
         fun newInstance(args: Bundle) = MaterialsFragment().apply { arguments = args }
@@ -66,8 +67,10 @@ class MaterialsFragment : BaseFragment() {
                 setOnMenuItemClickListener {
                     when (it.itemId) {
                         R.id.edit -> {
-                            sharedWorkOrderViewModel.setMaterialData(materials[position])
-                            openAddEditMaterial(true)
+                            if (position >= 0 && position < materials.size) {
+                                sharedWorkOrderViewModel.setMaterialData(materials[position])
+                                openAddEditMaterial(true)
+                            }
                             true
                         }
                         R.id.delete -> {
@@ -76,10 +79,11 @@ class MaterialsFragment : BaseFragment() {
                             if (position >= 0 && position < materials.size) {
                                 // Kept in the field because the delete result arrives later
                                 // through deleteMaterialEvent, and its success branch removes the
-                                // row at this stored index. A second delete started before the
-                                // first answers overwrites it.
+                                // row whose id matches the stored one. A second delete started
+                                // before the first answers overwrites it.
                                 this@MaterialsFragment.position = position
                                 materials[position]?.id?.let { id ->
+                                    deletingMaterialId = id
                                     workOrderManagerViewModel.deleteMaterial(
                                         arguments?.getString("service_id"),
                                         id
@@ -144,8 +148,9 @@ class MaterialsFragment : BaseFragment() {
         workOrderManagerViewModel.deleteMaterialEvent.observe(viewLifecycleOwner) {
             when (it) {
                 is Result.Success -> {
-                    // Removes by the index saved when delete was chosen, not by material id.
-                    materials.removeAt(position)
+                    // Removes the row whose material id was saved when delete was chosen.
+                    val deletedIndex = materials.indexOfFirst { material -> material.id == deletingMaterialId }
+                    if (deletedIndex >= 0) materials.removeAt(deletedIndex)
                     adapter?.notifyDataSetChanged()
                     hideProgress()
                     binding?.apply {
@@ -160,6 +165,7 @@ class MaterialsFragment : BaseFragment() {
 
                 }
                 is Result.Failure -> {
+                    hideProgress()
                     it.exception.message?.let { msg ->
                         displayError(msg)
                     }
@@ -221,7 +227,7 @@ class MaterialsFragment : BaseFragment() {
             }
         }
         binding?.apply {
-            tvInfo?.setVisible(materialsList?.isEmpty() == true)
+            tvInfo?.setVisible(materials.isEmpty())
         }
         workOrderStatus = status
         binding?.apply {
