@@ -139,7 +139,8 @@ class TasksFragment : BaseFragmentWithScrollRecyclerView() {
 
     override fun getListData(page: Int) {
         if (checkConnection(context)) {
-            workOrderDetailViewModel.taskListEvent.observe(viewLifecycleOwner) {
+            if (!workOrderDetailViewModel.taskListEvent.hasObservers())
+                workOrderDetailViewModel.taskListEvent.observe(viewLifecycleOwner) {
                 when (it) {
                     is Result.Success -> {
                         val data = it.data
