@@ -410,9 +410,9 @@ class SearchCriteriaWorkOrdersFragment : SearchCriteriaFragment() {
         }
         // resetCheckBoxList below replaces the list contents and notifies the adapter again.
         adapter?.notifyItemRangeChanged(0, checkBoxList.size)
-        resetCheckBoxList()
         approvalStatusFilter.clear()
         approvalStatusString.clear()
+        resetCheckBoxList()
         fragmentSearchCriteriaBinding?.tvProperties?.setText("")
         var updatedPropertyIds = arrayListOf<String>()
         associatedProperties.forEach { associatedProperty ->
@@ -566,6 +566,8 @@ class SearchCriteriaWorkOrdersFragment : SearchCriteriaFragment() {
         // The approval status choice also goes back to its default of both checked.
         if (isFromChooseProperties) {
             resetCategory()
+            approvalStatusFilter.clear()
+            approvalStatusString.clear()
             setDefaultApprovalStatus()
             dialogApprovalStatus?.listItemsMultiChoice(
                 items = approvalStatusString,
