@@ -215,6 +215,8 @@ abstract class GettingImagesWithCompressor : BaseActivity() {
             showProgAlertDialog()
             val size = validFiles.size
             var counter = 0
+            // With no file left to compress there is nothing to wait for or send.
+            if (size == 0) hideProgAlertDialog()
             // sendImages() should fire once, after the last compression reports back. Success and
             // error both advance counter until it equals size. Callbacks are observed on the main
             // thread, so counter is not updated concurrently.
