@@ -332,11 +332,15 @@ abstract class GettingImagesWithFragment : BaseFragment() {
                             getString(R.string.common_image_too_large_message),
                             "${getString(R.string.common_alert)}"
                         )
+                        counter++
+                        sendIfAllDone()
                     } catch (e: OutOfMemoryError) {
                         showDialogAlert(
                             getString(R.string.common_image_too_large_message),
                             "${getString(R.string.common_alert)}"
                         )
+                        counter++
+                        sendIfAllDone()
                     }
                 }
             }
