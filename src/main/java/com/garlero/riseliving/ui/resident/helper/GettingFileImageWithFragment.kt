@@ -181,11 +181,19 @@ abstract class GettingFileImageWithFragment(private val gettingImageType: String
                     getString(R.string.common_image_too_large_message),
                     getString(R.string.common_alert)
                 )
+                --totalImageCount
+                if (totalImageCount <= 0 && imageList.isNotEmpty()) {
+                    isLoopComplete()
+                }
             } catch (e: OutOfMemoryError) {
                 showDialogAlert(
                     getString(R.string.common_image_too_large_message),
                     getString(R.string.common_alert)
                 )
+                --totalImageCount
+                if (totalImageCount <= 0 && imageList.isNotEmpty()) {
+                    isLoopComplete()
+                }
             }
         }
     }
