@@ -441,6 +441,8 @@ open class GettingImagesActivity(private val gettingImageType: String = "OTHER")
             size -= 1
             if (size <= 0 && photoListSmallUri.isNotEmpty()) addImageSelectorIcon()
         }
+        // No file at all ends the batch at once, so the placeholder removed for it comes back.
+        if (size == 0 && photoListSmallUri.isNotEmpty()) addImageSelectorIcon()
         imageFileList.forEach {
             if (it.length().div(1048576).toDouble() > 50) {
                 showDialogAlert(getString(R.string.common_loading_large_image) + " 50.0 Mb", getString(R.string.common_alert))
