@@ -50,9 +50,7 @@ class ShortAnswerBinder(
             // The answer lives in the first option only. An empty options list makes [0] throw,
             // which the catch below logs, leaving the field unbound.
             val optionValue = item.options?.let { it[0]?.value }
-            if (optionValue != null) {
-                holder.etShortQuestion?.setText(optionValue)
-            }
+            holder.etShortQuestion?.setText(optionValue ?: "")
             // textChanges emits the current text on subscribe, so each bind writes the shown text
             // back into options[0] and fires the listener once.
             holder.textDisposable = holder.etShortQuestion?.let { RxTextView.textChanges(it) }?.subscribe {
