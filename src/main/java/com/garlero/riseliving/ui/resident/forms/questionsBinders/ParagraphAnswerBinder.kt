@@ -44,7 +44,7 @@ class ParagraphAnswerBinder(
                 // Only the first option stores the paragraph answer. An empty options list throws
                 // here, and the catch below logs it.
                 item.options?.get(0)?.let {
-                    it.value?.let { holder.etParagraphAnswer?.setText(it) }
+                    holder.etParagraphAnswer?.setText(it.value ?: "")
                 }
 
                 holder.etParagraphAnswer?.let {
