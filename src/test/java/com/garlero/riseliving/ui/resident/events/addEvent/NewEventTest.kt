@@ -11,12 +11,14 @@ import com.garlero.riseliving.ui.common.events.detail.view.EventDetailsFragment
 import com.garlero.riseliving.ui.common.events.list.view.EventListFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.utils.TimeUtilsPropertyTimeZone
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,6 +102,48 @@ class NewEventTest {
             host.onBackPressed()
             val events = host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<EventListFragment>().single()
             HostLogin.viewWithText({ HostLogin.rows(events.view) }, "Book swap")
+        } finally {
+            server.stop()
+        }
+    }
+
+    /**
+     * An all-day event takes whole days from the date pickers alone, no time picker opening; the
+     * property's event ends at the end of the end day picked.
+     */
+    @Test
+    fun residentCreatesAllDayEvent() {
+        val server = HostLogin.logIn()
+        try {
+            server.setPropertySetting("is_resident_event_post_allowed", true)
+            val host = HostLogin.openHost() as ResidentHostActivity
+            host.binding!!.bottomNavigationView.selectedItemId = R.id.navigation_community
+            HostLogin.viewWithText({ host.window.decorView }, host.getString(R.string.events)).performClick()
+            HostLogin.await { host.binding!!.layoutAppHeader.ivAdd.takeIf { it.isShown } }.performClick()
+            var started: ShadowActivity.IntentForResult? = null
+            HostLogin.waitFor { started = shadowOf(host).nextStartedActivityForResult; started?.intent?.component?.className == NewEventActivity::class.java.name }
+            val screen = Robolectric.buildActivity(NewEventActivity::class.java, started!!.intent).setup().get()
+            val root = screen.window.decorView
+            HostLogin.type(root, R.id.etEnterTitle, "Garden day")
+            HostLogin.click(root, R.id.switchAllDayEvent)
+            val end = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 2) }
+            for ((field, days) in listOf(screen.binding.tvStartDate to 1, screen.binding.tvEndDate to 2)) {
+                (field.parent as View).performClick()
+                val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, days) }
+                val date = HostLogin.await { screen.supportFragmentManager.findFragmentByTag("Datepickerdialog") as? DatePickerDialog }
+                date.onDayOfMonthSelected(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])
+                date.requireDialog().findViewById<View>(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick()
+                HostLogin.waitFor { screen.supportFragmentManager.findFragmentByTag("Datepickerdialog") == null }
+                assertNull(screen.supportFragmentManager.findFragmentByTag("Timepickerdialog"))
+            }
+            HostLogin.click(root, R.id.tvDone)
+
+            HostLogin.waitFor { screen.isFinishing }
+            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val event = HostLogin.request(server, "GET", "api/events?filters%5Btitle%5D=Garden", bearer = token)
+                .getAsJsonObject("data").getAsJsonArray("results").single().asJsonObject
+            val endDay = "%04d-%02d-%02d".format(end[Calendar.YEAR], end[Calendar.MONTH] + 1, end[Calendar.DAY_OF_MONTH])
+            assertEquals(TimeUtilsPropertyTimeZone.getEndTimeOfDate(endDay, screen.dataManager.propertyTimezone), event.get("timeto").asString)
         } finally {
             server.stop()
         }
