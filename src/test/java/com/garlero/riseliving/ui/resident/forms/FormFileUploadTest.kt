@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.bottomSheet.BottomSheetAttachmentFragment
 import com.garlero.riseliving.ui.resident.forms.formsDetails.FormDetailsActivity
@@ -42,6 +43,9 @@ class FormFileUploadTest {
             shadowOf(detail.contentResolver).registerInputStreamSupplier(picked) { "%PDF-1.4 signed lease".byteInputStream() }
             shadowOf(detail).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
             HostLogin.await { detailView().findViewById<View>(R.id.tvFileUploadFieldAttachments)?.takeIf { it.isShown } }
+            // The question's row bound again (as when it scrolls off and back) keeps the picked file.
+            detailView().findViewById<RecyclerView>(R.id.rvData).adapter!!.notifyDataSetChanged()
+            HostLogin.await { detailView().findViewById<RecyclerView>(R.id.filesCont)?.takeIf { it.adapter?.itemCount == 1 } }
             HostLogin.await { detailView().findViewById<View>(R.id.btnSave)?.takeIf { it.isShown } }.performClick()
 
             val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
