@@ -422,7 +422,7 @@ class StaffHostActivity : BaseActivity(), OnDBDataLoadedListener {
                     HandleBackStack.addFragmentAndBackStack(HandleBackStack.getActiveMenu(),pair)
                 }
             }
-        } else if(intent.hasExtra("HASH_CODE")){
+        } else if(savedInstanceState == null && intent.hasExtra("HASH_CODE")){
             val bundle = Bundle()
             bundle.putString("HASH_CODE",intent.getStringExtra("HASH_CODE"))
             bundle.putString("toolbarType", "toolbarWithBackIcon")
