@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.resident.leaseRenewal
 
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -76,6 +77,28 @@ class LeaseRenewalTest {
             }
             assertEquals("T12", chosen.get("leaseId").asString)
             assertEquals(JsonParser.parseString("""{"parking":["P-14"],"storage":["S-3"]}"""), chosen.get("rentableItems"))
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun refreshThatFailsStopsTheSpinner() {
+        val server = HostLogin.logIn()
+        try {
+            val host = HostLogin.openHost() as ResidentHostActivity
+            val renewals = RenewalListFragment.newInstance(null)
+            HandleBackStack.addFragmentAndBackStack(R.id.navigation_features, renewals)
+            host.binding!!.bottomNavigationView.selectedItemId = R.id.navigation_features
+            HostLogin.waitFor { renewals.binding?.rvData?.adapter?.itemCount == 2 }
+
+            // Pulled down with the phone offline: the offers can't load, and the spinner stops.
+            shadowOf(host.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+            val refresh = renewals.binding!!.refreshLayout
+            refresh.isRefreshing = true
+            renewals.onRefresh()
+            HostLogin.waitFor { !refresh.isRefreshing }
+            assertEquals(2, renewals.binding!!.rvData.adapter!!.itemCount)
         } finally {
             server.stop()
         }
