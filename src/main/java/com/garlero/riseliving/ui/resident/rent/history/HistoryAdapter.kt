@@ -40,6 +40,7 @@ class HistoryAdapter(
                     it.text = context.getString(R.string.payments_bank)
                 }
             }
+            else -> holder.tvPaymentBy?.text = null
         }
 
         item.created?.let {
@@ -54,7 +55,7 @@ class HistoryAdapter(
         holder.tvTransaction?.text = item.transactionNo
         
         try {
-            holder.tvPrice?.text = "$" + item.totalPaidAmount?.toFloat()?.toDouble()?.let { MathUtil.roundAndShowDouble(it, 2) }
+            holder.tvPrice?.text = item.totalPaidAmount?.toFloat()?.toDouble()?.let { "$" + MathUtil.roundAndShowDouble(it, 2) }
         } catch (e: Exception) {
         }
         
@@ -96,7 +97,8 @@ class HistoryAdapter(
         }
 
         // Color.parseColor throws IllegalArgumentException for a code it cannot parse. Catching it
-        // lets the bind carry on with the current text color.
+        // lets the bind carry on with the default text color.
+        holder.defaultStatusColors?.let { holder.tvStatus?.setTextColor(it) }
         try {
             item.transactionStatusData?.colourCode?.let { colourCode ->
                 holder.tvStatus?.setTextColor(
@@ -125,6 +127,7 @@ class HistoryAdapter(
          * onBindViewHolder is null-safe.
          */
         var tvStatus: TextView? = itemView.findViewById<View>(R.id.tvStatus) as? TextView
+        val defaultStatusColors: ColorStateList? = tvStatus?.textColors
         var tvDescription: TextView? = itemView.findViewById<View>(R.id.tvDescription) as? TextView
         var tvDescriptionError: TextView? = itemView.findViewById<View>(R.id.tvDescriptionError) as? TextView
         var tvPrice: TextView? = itemView.findViewById<View>(R.id.tvPrice) as? TextView
