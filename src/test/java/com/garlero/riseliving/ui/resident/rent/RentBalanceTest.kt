@@ -29,7 +29,7 @@ import java.util.TimeZone
  * J26: after a card payment of 100.00 on this month's 1,850.00 rent, the rent screen shows the
  * 1,750.00 still due, the payment (with its fee and date) in the history, the charge and the dated
  * payment in the ledger, each a row of its own, and a past date range with nothing in it empties the
- * history (which then says "No results") and the ledger.
+ * history and the ledger (each of which then says "No results").
  */
 @RunWith(RobolectricTestRunner::class)
 class RentBalanceTest {
@@ -103,10 +103,13 @@ class RentBalanceTest {
             // The ledger's search, as the toolbar's search icon opens it on the ledger tab, with the same past range.
             activity.binding.vpPager.currentItem = 2
             val ledgers = activity.adapter.getFragment(2) as LedgersFragment
-            ledgers.showSearchCriteriaDialog()
+            assertTrue(activity.binding.ivSearch.isShown)
+            HostLogin.click(activity.window.decorView, R.id.ivSearch)
             HostLogin.waitFor { ledgers.searchFragment.view != null }
             pickPastRange(ledgers.searchFragment.requireView())
             HostLogin.waitFor { rows(ledgerList).isEmpty() && !ledgers.requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing }
+            // The empty ledger says so too.
+            assertTrue(ledgers.requireView().findViewById<TextView>(R.id.tvNoResults).isShown)
         } finally {
             server.stop()
         }
