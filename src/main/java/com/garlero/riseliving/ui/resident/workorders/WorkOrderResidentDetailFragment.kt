@@ -270,9 +270,9 @@ class WorkOrderResidentDetailFragment : BaseFragmentWithComment(true) {
             } ?: 0.0
             binding.tvAmountDueLabel.text = context?.resources?.getString(R.string.common_amount_due_small)
         }
-        // The amount text is only written for positive amounts. Zero hides the whole block on the
+        // The amount text is only written for non-zero amounts. Zero hides the whole block on the
         // next line.
-        if (amountDue > 0.0) {
+        if (amountDue != 0.0) {
             binding.tvAmountDue.text = "${context?.resources?.getString(R.string.common_currency_dollar)}${MathUtil.roundToDigit(amountDue.toFloat(), "###,###,##0.00")}"
         }
         // This reads the fragment's copy of the property settings, taken from the view model in
@@ -312,12 +312,14 @@ class WorkOrderResidentDetailFragment : BaseFragmentWithComment(true) {
 
         try {
             if (data.documents.isNullOrEmpty()) {
+                documentsList.clear()
+                attachmentAdapter?.notifyDataSetChanged()
                 binding.rvAttachment.gone()
             } else {
                 binding.rvAttachment.visible()
                 // The list is refilled in place because attachmentAdapter was given this list
-                // object at creation. When the server returns no documents, the old entries stay
-                // but the list is hidden.
+                // object at creation. When the server returns no documents, the list is emptied
+                // and hidden.
                 documentsList.clear()
                 data.documents?.let { documents ->
                     for (i in 0 until documents.size) {
