@@ -48,6 +48,8 @@ class ShortAnswerBinders(
                 val answer = item.options?.get(0)?.value
                 if (!answer.isNullOrEmpty()) {
                     holder.etShortQuestion.setText(answer)
+                } else {
+                    holder.etShortQuestion.setText("")
                 }
             }
             val observable = RxTextView.textChanges(holder.etShortQuestion)
