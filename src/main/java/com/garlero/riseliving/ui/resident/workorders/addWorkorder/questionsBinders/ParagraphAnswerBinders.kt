@@ -63,6 +63,8 @@ class ParagraphAnswerBinders(
                 val answer = item.options?.getOrNull(0)?.value
                 if (!answer.isNullOrEmpty()) {
                     holder.etParagraphQuestion.setText(answer)
+                } else {
+                    holder.etParagraphQuestion.setText("")
                 }
                 // textChanges emits the current text on subscribe, so the first write-back runs
                 // inside this transaction.
