@@ -161,6 +161,7 @@ class GuestListPresenterImpl(val dbHelper: DBHelper,val dataManager: DataManager
                 }
 
             list?.let {
+                guestsItems.clear()
                 guestsItems.addAll(it)
                 view?.setReachableText("""${Utils.getStringLabelWithColon(view?.getContext(),R.string.common_total_records)} ${it.size}""")
                 view?.showReachableText()
