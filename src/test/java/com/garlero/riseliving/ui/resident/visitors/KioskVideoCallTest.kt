@@ -104,6 +104,21 @@ class KioskVideoCallTest {
     }
 
     @Test
+    fun aPhoneWithOnlyARearCameraJoinsTheRoom() {
+        grant(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
+            setSystemFeature(PackageManager.FEATURE_CAMERA_FRONT, false)
+            setSystemFeature(PackageManager.FEATURE_CAMERA, true)
+        }
+        val screen = CallScreen()
+        val helper = TwilioHelper(activity(), screen).apply { initializeTwilioHelper() }
+        helper.connectToRoom("token", "room-103")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.connected)
+        assertTrue(screen.localVideo != null)
+    }
+
+    @Test
     fun withoutMicrophonePermissionNoRoomIsJoined() {
         val screen = CallScreen()
         val helper = TwilioHelper(activity(), screen).apply { initializeTwilioHelper() }

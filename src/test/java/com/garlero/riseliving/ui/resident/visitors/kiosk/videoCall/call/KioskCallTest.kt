@@ -6,6 +6,8 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.pm.PackageManager
 import android.hardware.Camera
+import android.media.AudioDeviceInfo
+import android.media.AudioManager
 import androidx.core.os.bundleOf
 import com.garlero.riseliving.R
 import com.garlero.riseliving.network.notifications.FirebaseMessageListenerService
@@ -19,6 +21,7 @@ import com.twilio.video.Room
 import com.twilio.video.TwilioException
 import com.twilio.video.Video
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.AudioDeviceInfoBuilder
 import org.robolectric.shadows.ShadowCamera
 
 /**
@@ -84,6 +88,14 @@ class KioskCallTest {
             call.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
 
             HostLogin.waitFor { kioskSees.size == 1 && call.findViewById<com.twilio.video.VideoView>(R.id.videoViewDelivery).mirror }
+            // From the speaker back to the earpiece, the visitor still hears the resident.
+            val audio = call.helper.audioManager
+            shadowOf(audio).setOutputDevices(listOf(AudioDeviceInfo.TYPE_BUILTIN_EARPIECE, AudioDeviceInfo.TYPE_BUILTIN_SPEAKER)
+                .map { AudioDeviceInfoBuilder.newBuilder().setType(it).build() })
+            HostLogin.click(call.window.decorView, R.id.btnVolume)
+            assertFalse(audio.isSpeakerphoneOn)
+            assertFalse(audio.isMicrophoneMute)
+            assertEquals(AudioManager.MODE_IN_COMMUNICATION, audio.mode)
             // Approved from the box that holds its words.
             assertEquals(R.id.btnApprove, HostLogin.viewWithText({ call.window.decorView }, call.getString(R.string.call_grant_access)).apply { performClick() }.id)
             HostLogin.waitFor {
