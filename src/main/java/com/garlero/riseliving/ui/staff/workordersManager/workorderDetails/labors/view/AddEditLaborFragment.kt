@@ -479,6 +479,8 @@ class AddEditLaborFragment : BaseFragment(), View.OnClickListener {
 		binding?.let {
 			if (!it.switchBasicTax.isChecked)
 				basicTax = 0.0F
+			if (!it.switchMarkupTaxRate.isChecked)
+				markUpTax = 0.0F
 		}
 	}
 
