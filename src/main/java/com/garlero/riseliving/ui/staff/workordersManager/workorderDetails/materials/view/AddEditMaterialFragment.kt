@@ -368,7 +368,7 @@ class AddEditMaterialFragment : BaseFragment(), View.OnClickListener {
             totalCost = materialCost
 
             // Both taxes are always computed, but only a checked switch adds its amount to the
-            // total. An unchecked basic tax switch then resets its amount to 0.
+            // total. An unchecked switch then resets its amount to 0.
             if (switchBasicTax.isChecked) {
                 totalCost += basicTax
             } else {
@@ -377,6 +377,8 @@ class AddEditMaterialFragment : BaseFragment(), View.OnClickListener {
 
             if (switchMarkupTaxRate.isChecked) {
                 totalCost += markUpTax
+            } else {
+                markUpTax = 0.0f
             }
         }
 
@@ -414,6 +416,8 @@ class AddEditMaterialFragment : BaseFragment(), View.OnClickListener {
 
         if (binding?.switchMarkupTaxRate?.isChecked == true) {
             totalCost += markUpTax
+        } else {
+            markUpTax = 0.0f
         }
 
         // Select material from Exist data Otherwise replace with new data
