@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.staff.workordersManager.workorderDetails
 
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
 import androidx.fragment.app.Fragment
@@ -19,10 +20,12 @@ import com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.materi
 import com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.materials.view.MaterialsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * J31: on a resident's work order that they accepted, a staff member opens its detail's materials and labors tabs and adds
@@ -58,6 +61,11 @@ class WorkOrderMaterialsLaborsTest {
         HostLogin.waitFor { (materialForm.view!!.findViewById<AutoCompleteTextView>(R.id.etMaterialCategory).adapter?.count ?: 0) > 0 }
         HostLogin.type(materialForm.requireView(), R.id.etMaterialCategory, "Plumbing")
         HostLogin.type(materialForm.requireView(), R.id.etMaterial, "Faucet cartridge")
+        // A lone decimal point, which the quantity field takes, is no quantity: Done says so and the form stays.
+        HostLogin.type(materialForm.requireView(), R.id.etQuantity, ".")
+        host.binding.tvDone.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(materialForm.isAdded)
         HostLogin.type(materialForm.requireView(), R.id.etQuantity, "2")
         host.binding.tvDone.performClick()
         val material = HostLogin.await { workOrder(workOrderId).getAsJsonArray("materials").firstOrNull()?.asJsonObject }
