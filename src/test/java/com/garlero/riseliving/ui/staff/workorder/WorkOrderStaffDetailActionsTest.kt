@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowLooper
  * and start, put on hold, resume and complete, with the unassigned work orders' tab open behind it;
  * the server holds each step and the work order as theirs, the tab's task list asked it for its
  * first page only as it opened, and the accepted work order left the tab's list, which then says it is empty.
+ * Resumed from a hold taken while started, with the payment report and complete shown, it offers its change of
+ * status and no second resume.
  * Edited, the work order's form lists the two e-mails it notifies (J30). Staff who have just logged in edit a
  * resident's work order from its detail under the form's toolbar: the equipment picker lists the property's equipment
  * categories, and the new problem and description sent are the server's and the detail's.
@@ -141,6 +143,31 @@ class WorkOrderStaffDetailActionsTest {
         tap(detail, R.id.btnCompleteCloseWorkOrder, host.getString(R.string.workorder_complete_button_text))
         HostLogin.await { workOrder(workOrderId).takeIf { it.get("work_order_status").asInt == 4 } }
         assertEquals(2, pageOneRequests())
+    }
+
+    @Test
+    fun resumedWorkOrderOffersItsChangeOfStatusOnly() {
+        server.setPropertySetting("is_onhold_workorder_status_enabled", true)
+        server.setPropertySetting("complete_workorder_enabled", true)
+        server.setPropertySetting("show_wo_amount_fields_to", "2")
+        val workOrderId = residentWorkOrder(server, HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD),
+            "normal", "The blind is stuck.").get("_id").asString
+        HostLogin.request(server, "PUT", "api/workorders/$workOrderId/start", "{}", token)
+        HostLogin.request(server, "PUT", "api/workorders/$workOrderId/change-on-hold-status", """{"is_workorder_on_hold":true}""", token)
+        val host = HostLogin.openHost() as StaffHostActivity
+        HostLogin.await { App.dbHelper.getFeatureBySlugFromDB("wom") }
+        val detail = WorkOrderStaffDetailFragment.newInstance(Bundle().apply {
+            putString("service_id", workOrderId)
+            putString("property_id", App.dataManager.propertyId)
+        })
+        HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, detail)
+        tap(detail, R.id.btnHoldResumeWorkOrderInProgress, host.getString(R.string.common_resume))
+        HostLogin.await { workOrder(workOrderId).takeIf { it.get("work_order_status").asInt == 2 } }
+        // Resumed, with the payment report and complete shown, the order changes status through its own button;
+        // the resume button is gone.
+        HostLogin.await { detail.view?.findViewById<View>(R.id.btnChangeStatus)?.takeIf { it.isShown } }
+        assertEquals(listOf(true, true, false), listOf(R.id.btnPaymentReport, R.id.btnCompleteCloseWorkOrder, R.id.btnHoldResumeWorkOrderInProgress)
+            .map { detail.requireView().findViewById<View>(it).isShown })
     }
 
     @Test
