@@ -99,6 +99,7 @@ open class AssignedToFragment : BaseDialogFragment() {
 
     fun clearList() {
         staffList.clear()
+        searchResult.clear()
         selectedStaffOrGroupList = null
         adapter?.notifyDataSetChanged()
     }
