@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,5 +45,19 @@ class ReservationSelectFilterDialogTest {
 
         assertFalse(dialog.isAdded)
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aFilterOpenWhenTheScreenIsRecreatedIsShownAgainInTheDialog() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        FilterDialog().show(controller.get().supportFragmentManager, "filter")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = controller.get().supportFragmentManager.findFragmentByTag("filter") as FilterDialog
+        val filter = dialog.childFragmentManager.fragments.single() as ShownFilter
+        assertSame(dialog.view, filter.view?.parent)
     }
 }
