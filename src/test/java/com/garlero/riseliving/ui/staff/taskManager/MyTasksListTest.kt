@@ -63,6 +63,8 @@ class MyTasksListTest {
         // The filter the header's search icon opens on the shown tab: status "closed", then apply.
         host.binding.ivSearch.performClick()
         val filter = HostLogin.await { tasks.searchFragment?.fragmentSearchCriteriaBinding }
+        // A second tap while the filter is up leaves it as it is.
+        host.binding.ivSearch.performClick()
         HostLogin.layOut(filter.rvCheckbox)
         filter.rvCheckbox.getChildAt(2).performClick()
         filter.btnApply.performClick()
