@@ -477,7 +477,7 @@ class VisitorsPreauthorizedDetailActivity : BaseActivity() {
 
                         try {
                             binding.toolbar.tvUserName.text =
-                                guestDetailsResponse?.results?.userDisplayName.toString()
+                                guestDetailsResponse?.results?.userDisplayName.orEmpty()
                         } catch (e: NullPointerException) {
                         }
                         if (dbHelper.getValidateSettingPropertyData()?.allowVisitorFloorSelection == true) {
@@ -495,7 +495,7 @@ class VisitorsPreauthorizedDetailActivity : BaseActivity() {
                         )
 
                         binding.tvUnitNumber.text =
-                            guestDetailsResponse?.results?.unitNumber.toString()
+                            guestDetailsResponse?.results?.unitNumber.orEmpty()
                         val symbolName = guestDetailsResponse?.results?.symbolName
                         guestDetailsResponse?.results?.profileImg?.let { guestProfileImage = it }
                         guestProfileImage.let {
