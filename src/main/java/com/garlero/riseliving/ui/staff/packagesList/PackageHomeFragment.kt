@@ -253,6 +253,7 @@ class PackageHomeFragment : BaseFragment() {
             fragmentPackageBinding?.btnSignOff?.gone()
             fragmentPackageBinding?.btnScanPackage?.visible()
             enableLayoutBehaviour()
+            fragmentPackageBinding?.vpPager?.setPadding(0, 0, 0, 0)
         }
     }
 
