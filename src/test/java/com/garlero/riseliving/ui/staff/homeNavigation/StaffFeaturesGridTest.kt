@@ -1,10 +1,14 @@
 package com.garlero.riseliving.ui.staff.homeNavigation
 
+import android.os.Bundle
+import android.view.View
 import com.garlero.riseliving.ui.common.assignments.view.AssignmentsListFragment
+import com.garlero.riseliving.ui.common.community.search.SearchFragment
 import com.garlero.riseliving.ui.common.doorAccess.DoorAccessActivity
 import com.garlero.riseliving.ui.common.workOrderList.view.fragment.WorkOrderFragment
 import com.garlero.riseliving.ui.resident.automation.ui.view.StaffMkaListActivity
 import com.garlero.riseliving.ui.resident.forms.FormsListActivity
+import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.staff.activitiesList.ActivitiesListActivity
 import com.garlero.riseliving.ui.staff.community.CommunityStaffFragment
@@ -71,5 +75,18 @@ class StaffFeaturesGridTest {
         list.findViewHolderForAdapterPosition(tile)!!.itemView.performClick()
         val workOrders = HostLogin.await { host.currentVisibleFragment as? WorkOrderFragment }
         HostLogin.viewWithText({ workOrders.adapter?.getFragment(0)?.view?.also { HostLogin.layOut(it) } }, "Leaking kitchen faucet")
+    }
+
+    /** A quick second tap on the community's search, before the first has opened it, opens it once. */
+    @Test
+    fun communitySearchTappedTwiceOpensOnce() {
+        HostLogin.openHost() as StaffHostActivity
+        val community = CommunityStaffFragment.newInstance(Bundle())
+        HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, community)
+        val search = HostLogin.await { community.view?.findViewById<View>(R.id.ivSearch) }
+        search.performClick()
+        search.performClick()
+        HostLogin.waitFor { community.parentFragmentManager.fragments.any { it is SearchFragment } }
+        assertEquals(1, community.parentFragmentManager.fragments.count { it is SearchFragment })
     }
 }

@@ -2,6 +2,7 @@ package com.garlero.riseliving.ui.staff.packagesScan
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -10,6 +11,7 @@ import android.provider.MediaStore
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
@@ -88,6 +90,26 @@ class ScanPackageTest {
                     (0 until list.childCount).any { "DHL" in HostLogin.shownTexts(list.getChildAt(it)) }
                 } == true
             }
+        } finally {
+            server.stop()
+        }
+    }
+
+    /**
+     * Where the property keeps its packages in rooms, a new package starts in its default room,
+     * the Mail Room, though another room (Parcel Lockers) follows it in the list.
+     */
+    @Test
+    fun newPackageStartsInTheDefaultRoom() {
+        val server = HostLogin.logIn(HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
+        try {
+            val host = HostLogin.openHost()
+            host.getSharedPreferences("loginData", Context.MODE_PRIVATE).edit().putBoolean("isReceiveProperty", true).commit()
+            val create = Intent(host, CreateNewPackageActivity::class.java).putExtra("property_id", App.dataManager.propertyId)
+            val screen = Robolectric.buildActivity(CreateNewPackageActivity::class.java, create).setup().get()
+            HostLogin.waitFor { screen.locationList.any { it.name == "Parcel Lockers" } }
+            assertEquals(listOf("Mail Room"), screen.locationList.filter { it.isSelected }.map { it.name })
+            assertEquals(screen.locationList.first { it.name == "Mail Room" }.id, screen.packageRoomId)
         } finally {
             server.stop()
         }
