@@ -113,8 +113,12 @@ class ElevatorFragment : BaseFragment() {
         terminalIdList.clear()
         terminalNameList.clear()
         terminalList.forEach { terminal ->
-            terminal.id?.let { terminalIdList.add(it) }
-            terminal.name?.let { terminalNameList.add(it) }
+            val terminalId = terminal.id
+            val terminalName = terminal.name
+            if (terminalId != null && terminalName != null) {
+                terminalIdList.add(terminalId)
+                terminalNameList.add(terminalName)
+            }
         }
         fragmentCallElevatorBinding?.tvEmptyCurrentFloor?.gone()
         // With three names the range is 0..2, matching the displayedValues set just after.
