@@ -25,7 +25,7 @@ class VisitorSuiteAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VisitorSuiteRVHolder {
-        val binding = ListItemVisitorFloorBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = ListItemVisitorFloorBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return VisitorSuiteRVHolder(binding)
     }
 
