@@ -1,6 +1,7 @@
 package com.garlero.riseliving.ui.resident.visitors
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
@@ -123,6 +124,30 @@ class GuestsTest {
             HostLogin.waitFor {
                 HostLogin.request(server, "POST", "rise_api/VisitorsListForProperty", "{}", token).getAsJsonArray("results").isEmpty
             }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun namesCorrectedOnTheConfirmScreenAreStoredWithoutTheirSpaces() {
+        val server = HostLogin.logIn()
+        try {
+            // A picked contact's details are confirmed; the names, corrected there, end with a space.
+            val confirm = Robolectric.buildActivity(ConfirmGuestDetailsActivity::class.java,
+                Intent(RuntimeEnvironment.getApplication(), ConfirmGuestDetailsActivity::class.java)
+                    .putExtra("first_name", "Dana").putExtra("email", "dana.whitfield@example.com")).setup().get()
+            HostLogin.type(confirm.window.decorView, R.id.etFirstName, "Dana ")
+            HostLogin.type(confirm.window.decorView, R.id.etLastName, "Whitfield ")
+            HostLogin.click(confirm.window.decorView, R.id.tvNext)
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val stored = HostLogin.await {
+                HostLogin.request(server, "POST", "rise_api/VisitorsListForProperty", "{}", token).getAsJsonArray("results")
+                    .singleOrNull()?.asJsonObject
+            }
+            assertEquals(listOf("Dana", "Whitfield"), listOf(stored.get("firstname").asString, stored.get("lastname").asString))
         } finally {
             server.stop()
         }
