@@ -55,9 +55,7 @@ class ReservationsShortAnswerBinder(
 
             // With no options the field is neither prefilled nor saved into the item.
             if (item.options?.isNotEmpty() == true) {
-                item.options?.get(0)?.value?.let {
-                    bindings.etShortQuestion.setText(it)
-                }
+                bindings.etShortQuestion.setText(item.options?.get(0)?.value ?: "")
             }
 
             // Typed text is stored as the value of the first option
