@@ -53,12 +53,9 @@ class ReservationsParagraphAnswerBinder(val itemClickListener: () -> Unit) :
         bindings.tvParagraphAnswerDescription.visible()
       }
 
-      // Only the first option holds the answer. With no options or a null value, the field text is
-      // left as it was.
+      // Only the first option holds the answer. With no options, the field text is left as it was.
       if (!item.options.isNullOrEmpty()) {
-        item.options?.get(0)?.value?.let {
-          bindings.etParagraphAnswer.setText(it)
-        }
+        bindings.etParagraphAnswer.setText(item.options?.get(0)?.value ?: "")
       }
 
       // RxTextView.textChanges emits the current text on subscribe. The first option is written
