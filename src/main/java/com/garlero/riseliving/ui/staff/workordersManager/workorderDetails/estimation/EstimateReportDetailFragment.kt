@@ -123,10 +123,10 @@ class EstimateReportDetailFragment : GettingImagesWithFragment() {
             is Result.Loading -> showProgress()
 
             is Result.Success -> {
-                // A success with a null msg changes nothing, not even the progress indicator. An
-                // empty msg still updates the shared state but shows no dialog.
+                // A success with a null msg only hides the progress indicator. An empty msg still
+                // updates the shared state but shows no dialog.
+                hideProgress()
                 result.data.msg?.let { msg ->
-                    hideProgress()
                     if (msg.isNotEmpty()) {
                         showDialogAlert(msg)
                     }
