@@ -250,8 +250,8 @@ class SearchCriteriaActivitiesFragment : BaseDialogFragment() {
     }
 
     /**
-     * Rebuilds the parallel lists unitList and unitIdList, which are read by shared index. They
-     * stay aligned only while every unit has both a number and an id.
+     * Rebuilds the parallel lists unitList and unitIdList, which are read by shared index. A unit
+     * lacking a number or an id goes into neither.
      */
     fun setUnitList() {
         unitList.clear()
@@ -263,8 +263,10 @@ class SearchCriteriaActivitiesFragment : BaseDialogFragment() {
             // stay empty.
             if (modelList != null && modelList.size == unitModelList?.size) {
                 for (unitItem in modelList) {
-                    unitItem.unitNumber?.let { unitList.add(it) }
-                    unitItem.id?.let { unitIdList.add(it) }
+                    if (unitItem.unitNumber != null && unitItem.id != null) {
+                        unitList.add(unitItem.unitNumber!!)
+                        unitIdList.add(unitItem.id!!)
+                    }
                 }
             }
         } catch (e: Exception) {
