@@ -130,6 +130,12 @@ abstract class GettingFileImageWithFragment(private val gettingImageType: String
         // and for each compression, and the batch ends when it reaches zero. An empty list ends
         // the batch at once.
         var totalImageCount = imageFileList.count()
+        fun skipOne() {
+            --totalImageCount
+            if (totalImageCount <= 0 && imageList.isNotEmpty()) {
+                isLoopComplete()
+            }
+        }
         if (totalImageCount == 0 && imageList.isNotEmpty()) {
             isLoopComplete()
         }
@@ -141,10 +147,7 @@ abstract class GettingFileImageWithFragment(private val gettingImageType: String
                     getString(R.string.common_alert)
                 )
                 // A skipped file still counts towards the end of the loop
-                --totalImageCount
-                if (totalImageCount <= 0 && imageList.isNotEmpty()) {
-                    isLoopComplete()
-                }
+                skipOne()
                 return@forEach
             }
 
@@ -170,10 +173,7 @@ abstract class GettingFileImageWithFragment(private val gettingImageType: String
 
                         }, { errMessage ->
                             Timber.e("GettingFileImageWithFragment - compressImage - errMessage: ${errMessage.message}")
-                            --totalImageCount
-                            if (totalImageCount <= 0 && imageList.isNotEmpty()) {
-                                isLoopComplete()
-                            }
+                            skipOne()
                         })
                 }
             } catch (e: Exception) {
@@ -181,19 +181,13 @@ abstract class GettingFileImageWithFragment(private val gettingImageType: String
                     getString(R.string.common_image_too_large_message),
                     getString(R.string.common_alert)
                 )
-                --totalImageCount
-                if (totalImageCount <= 0 && imageList.isNotEmpty()) {
-                    isLoopComplete()
-                }
+                skipOne()
             } catch (e: OutOfMemoryError) {
                 showDialogAlert(
                     getString(R.string.common_image_too_large_message),
                     getString(R.string.common_alert)
                 )
-                --totalImageCount
-                if (totalImageCount <= 0 && imageList.isNotEmpty()) {
-                    isLoopComplete()
-                }
+                skipOne()
             }
         }
     }

@@ -301,28 +301,12 @@ abstract class GettingImagesWithFragment : BaseFragment() {
                                         compressedImages.add(file.absolutePath)
                                     }
 
-                                    if (size == counter) {
-                                        hideProgress()
-                                        if (isWorkOrderAttachment) {
-                                            sendWorkOrderImage()
-                                            isWorkOrderAttachment = false
-                                        } else {
-                                            sendImages()
-                                        }
-                                    }
+                                    sendIfAllDone()
 
                                 }, { throwable: Throwable ->
                                     counter++
 
-                                    if (size == counter) {
-                                        hideProgress()
-                                        if (isWorkOrderAttachment) {
-                                            sendWorkOrderImage()
-                                            isWorkOrderAttachment = false
-                                        } else {
-                                            sendImages()
-                                        }
-                                    }
+                                    sendIfAllDone()
 
                                     Timber.d("ImageCompressionError : $throwable")
                                 })
