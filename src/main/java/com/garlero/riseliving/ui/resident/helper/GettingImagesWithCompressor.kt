@@ -215,6 +215,13 @@ abstract class GettingImagesWithCompressor : BaseActivity() {
             showProgAlertDialog()
             val size = validFiles.size
             var counter = 0
+            fun countOne() {
+                counter++
+                if (size == counter) {
+                    hideProgAlertDialog()
+                    sendImages()
+                }
+            }
             // With no file left to compress there is nothing to wait for or send.
             if (size == 0) hideProgAlertDialog()
             // sendImages() should fire once, after the last compression reports back. Success and
@@ -231,33 +238,21 @@ abstract class GettingImagesWithCompressor : BaseActivity() {
                             "${getString(R.string.common_loading_large_image)} 50.0 Mb",
                             getString(R.string.common_alert)
                         )
-                        counter++
-                        if (size == counter) {
-                            hideProgAlertDialog()
-                            sendImages()
-                        }
+                        countOne()
                     } else {
                         ImageCompressor.getInstance(applicationContext)
                             .compressToFileAsObservable(it, it.name)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ compressedFile: File? ->
-                                counter++
                                 compressedFile?.let { it1 ->
                                     compressedImages.add(
                                         it1.absolutePath
                                     )
                                 }
-                                if (size == counter) {
-                                    hideProgAlertDialog()
-                                    sendImages()
-                                }
+                                countOne()
                             }, { throwable: Throwable ->
-                                counter++
-                                if (size == counter) {
-                                    hideProgAlertDialog()
-                                    sendImages()
-                                }
+                                countOne()
                                 Timber.d("ImageCompressionError : $throwable")
                             })
                     }
@@ -267,21 +262,13 @@ abstract class GettingImagesWithCompressor : BaseActivity() {
                         getString(R.string.common_image_too_large_message),
                         getString(R.string.common_alert)
                     )
-                    counter++
-                    if (size == counter) {
-                        hideProgAlertDialog()
-                        sendImages()
-                    }
+                    countOne()
                 } catch (er: OutOfMemoryError) {
                     showDialogAlert(
                         getString(R.string.common_image_too_large_message),
                         getString(R.string.common_alert)
                     )
-                    counter++
-                    if (size == counter) {
-                        hideProgAlertDialog()
-                        sendImages()
-                    }
+                    countOne()
                 }
             }
         } else {

@@ -907,22 +907,7 @@ class ResidentHostActivity : BaseActivity(), OnDBDataLoadedListener {
     override fun onDestroy() {
         super.onDestroy()
         checkBeaconAutomationService()
-        bluetoothBroadcastReceiver?.let {
-            try {
-                unregisterReceiver(it)
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-        }
-        bluetoothBroadcastReceiver = null
-        gpsLocationBroadcastReceiver?.let {
-            try {
-                unregisterReceiver(it)
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-        }
-        gpsLocationBroadcastReceiver = null
+        unregisterBeaconReceivers()
     }
 
     private fun checkBeaconAutomationService() {
@@ -944,24 +929,28 @@ class ResidentHostActivity : BaseActivity(), OnDBDataLoadedListener {
                 registerReceiver(gpsLocationBroadcastReceiver, filter)
             }
         } else {
-            // Unregister failures are swallowed and the field is still cleared, so a later enable
-            // registers a fresh receiver.
-            if (bluetoothBroadcastReceiver != null) {
-                try {
-                    unregisterReceiver(bluetoothBroadcastReceiver)
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-                bluetoothBroadcastReceiver = null
+            unregisterBeaconReceivers()
+        }
+    }
+
+    private fun unregisterBeaconReceivers() {
+        // Unregister failures are swallowed and the field is still cleared, so a later enable
+        // registers a fresh receiver.
+        if (bluetoothBroadcastReceiver != null) {
+            try {
+                unregisterReceiver(bluetoothBroadcastReceiver)
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
-            if (gpsLocationBroadcastReceiver != null) {
-                try {
-                    unregisterReceiver(gpsLocationBroadcastReceiver)
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-                gpsLocationBroadcastReceiver = null
+            bluetoothBroadcastReceiver = null
+        }
+        if (gpsLocationBroadcastReceiver != null) {
+            try {
+                unregisterReceiver(gpsLocationBroadcastReceiver)
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
+            gpsLocationBroadcastReceiver = null
         }
     }
 

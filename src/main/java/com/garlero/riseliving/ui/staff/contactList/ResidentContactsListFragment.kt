@@ -340,7 +340,7 @@ class ResidentContactsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefres
                 arguments?.getInt("user_type_id")
             )
 
-            request.setParam("filters%5Bactivation_pending%5D", false)
+            request.setParam(RequestHelper.QUERY_ACTIVATION_PENDING, false)
             val userData = dbHelper.getUserData()
             val userPropertyList: List<AssociatedProperty>? =
                 userData?.associatedProperties?.let { mRealm.copyFromRealm(it) }

@@ -170,7 +170,7 @@ class BaseServerDataHelper(val context: Context) {
         var requestHelper = RequestHelper(requestUrl)
         requestHelper.setUserContactListQueryParams(page)
         requestHelper.setWorkOrderStaffContactListParams()
-        requestHelper.setParam("filters%5Bactivation_pending%5D", false)
+        requestHelper.setParam(RequestHelper.QUERY_ACTIVATION_PENDING, false)
 
         dbHelper?.getUserData()?.associatedProperties?.forEach {
             requestHelper.setParam("filters%5Bassociated_properties%5D%5B%5D", it.propertyId)

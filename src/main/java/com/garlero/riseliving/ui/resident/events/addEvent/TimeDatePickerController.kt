@@ -124,12 +124,7 @@ class TimeDatePickerController(baseActivity: BaseActivity,
         val calendar = Calendar.getInstance()
 
         if (endtDateView.isNotEmpty()) {
-            // The pickers store "hh:mm a" text; an edited event's text is "HH:mm" on a 24-hour device.
-            val currentDate = try {
-                SimpleDateFormat("EEE MMM d, yyyy hh:mm a", selectedAppLocale).parse(endtDateView)
-            } catch (e: ParseException) {
-                SimpleDateFormat("EEE MMM d, yyyy HH:mm", selectedAppLocale).parse(endtDateView)
-            }
+            val currentDate = parsePickerText(endtDateView, selectedAppLocale)
             if (currentDate != null) {
                 calendar.time = currentDate
             }
@@ -299,11 +294,7 @@ class TimeDatePickerController(baseActivity: BaseActivity,
         // as an edited event's text is on a 24-hour device.
         if (startDateView.isNotEmpty()) {
 
-            val currentDate = try {
-                SimpleDateFormat("EEE MMM d, yyyy hh:mm a", selectedAppLocale).parse(startDateView)
-            } catch (e: ParseException) {
-                SimpleDateFormat("EEE MMM d, yyyy HH:mm", selectedAppLocale).parse(startDateView)
-            }
+            val currentDate = parsePickerText(startDateView, selectedAppLocale)
             if (currentDate != null) {
                 calendar.time = currentDate
             }
@@ -518,5 +509,12 @@ class TimeDatePickerController(baseActivity: BaseActivity,
         val newEventActivity = activity as NewEventActivity
         PickerHowLongRepeatFragment(newEventActivity.customRepeatType, NewEventActivityHowLongRepeatFragmentListener(newEventActivity))
             .show(activity.supportFragmentManager, PickerHowLongRepeatFragment.TAG)
+    }
+
+    // The pickers store "hh:mm a" text; an edited event's text is "HH:mm" on a 24-hour device.
+    private fun parsePickerText(text: String, locale: Locale): Date? = try {
+        SimpleDateFormat("EEE MMM d, yyyy hh:mm a", locale).parse(text)
+    } catch (e: ParseException) {
+        SimpleDateFormat("EEE MMM d, yyyy HH:mm", locale).parse(text)
     }
 }
