@@ -19,7 +19,7 @@ class WorkOrderCategoryAutoCompleteAdapter(
 ) : ArrayAdapter<WorkOrderCategory>(context, layoutResource, woCategoryList) {
 
     /**
-     * Reused on every filter pass; the results hold this same list, not a copy.
+     * Reused on every filter pass; the results hold a copy of this list.
      */
     private val woCategoryFilterList = ArrayList<WorkOrderCategory>()
     /**
@@ -72,7 +72,7 @@ class WorkOrderCategoryAutoCompleteAdapter(
                     }
                 }
                 FilterResults().apply {
-                    values = woCategoryFilterList
+                    values = ArrayList(woCategoryFilterList)
                     count = woCategoryFilterList.size
                 }
 
