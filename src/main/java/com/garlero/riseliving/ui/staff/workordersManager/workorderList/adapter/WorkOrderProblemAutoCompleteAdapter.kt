@@ -19,7 +19,7 @@ class WorkOrderProblemAutoCompleteAdapter(
 ) : ArrayAdapter<WorkOrderProblem>(context, layoutResource, woProblemList) {
 
     /**
-     * Cleared and refilled on each pass; FilterResults points at this same list.
+     * Cleared and refilled on each pass; FilterResults gets a copy of it.
      */
     private val woProblemFilterList = ArrayList<WorkOrderProblem>()
     /**
@@ -61,7 +61,7 @@ class WorkOrderProblemAutoCompleteAdapter(
                     .forEach { woProblemFilterList.add(it) }
 
                 FilterResults().apply {
-                    values = woProblemFilterList
+                    values = ArrayList(woProblemFilterList)
                     count = woProblemFilterList.size
                 }
             } ?: FilterResults()
