@@ -61,7 +61,7 @@ class CommunicateUtil {
                 context.contentResolver, columns, dtStart, dtEnd, titleText
             )
 
-            return cursor.count > 0
+            return cursor.use { it.count > 0 }
         }
 
         fun runCallWithDialer(number: String?, context: Context) {

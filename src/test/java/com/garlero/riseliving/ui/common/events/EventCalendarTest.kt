@@ -30,6 +30,7 @@ class EventCalendarTest {
             // The phone's calendar holds no events yet.
             shadowOf(host.contentResolver).setCursor(object : BaseCursor() {
                 override fun getCount() = 0
+                override fun close() {}
             })
             val events = HostLogin.communityPage(host, EventListFragment::class.java)
             // "Yoga in the Courtyard" comes first.
