@@ -36,6 +36,8 @@ class EmailListAdapter : TypeAdapter<RealmList<String>>() {
                 }
             }
             reader.endArray()
+        } else {
+            reader.skipValue()
         }
         return list
     }
