@@ -519,11 +519,12 @@ class ImageLoader {
             // A null name draws nothing and leaves the progress bar as it was.
             userName?.let { name ->
                 name.toString().toUpperCaseWithLocale(LocaleHelper)?.let { truncName ->
+                    val cacheKey = "$truncName|$colour|$width|$height"
                     // Check if a bitmap for the user's name exists in cache
-                    val drawable = if (ViewUtil.getUserNameBitmap(context, truncName) != null) {
-                        // The cache is keyed by the upper-cased name only. Two users with the same
-                        // name share the first bitmap drawn, whatever colour the second asks for.
-                        BitmapDrawable(context.resources, ViewUtil.getUserNameBitmap(context, truncName))
+                    val drawable = if (ViewUtil.getUserNameBitmap(context, cacheKey) != null) {
+                        // The cache is keyed by the upper-cased name together with the colour and
+                        // the size, so each combination gets its own bitmap.
+                        BitmapDrawable(context.resources, ViewUtil.getUserNameBitmap(context, cacheKey))
                     } else {
                         // Create a new bitmap if it doesn't exist
                         val color = colour?.let { Color.parseColor(it) }
@@ -536,7 +537,7 @@ class ImageLoader {
                         // in loadImage passes the request size instead.
                         val bitmap = ViewUtil.drawableToBitmap(height, width, builder)
                         //Need to check the cache for the username images
-                        CacheUtils.getInstance(context).lru.put(truncName, bitmap)
+                        CacheUtils.getInstance(context).lru.put(cacheKey, bitmap)
                         BitmapDrawable(context.resources, bitmap)
                     }
                     // Update the ImageView and hide the ProgressBar
@@ -668,12 +669,6 @@ class ImageLoader {
             // The request manager is bound to App.context, not to an Activity. The load is
             // therefore not paused or cleared with a screen's lifecycle.
             val glide = Glide.with(App.context)
-            // The default options are set before load() so that the request built below picks them
-            // up.
-            requestOptions?.let { options ->
-                // Customize request options for the image loading
-                glide.setDefaultRequestOptions(options)
-            }
             // Load the image with Glide
             val request = glide
                 .load(
@@ -730,6 +725,9 @@ class ImageLoader {
                                 )
                             }
                         }
+                        if (symbolsName == null || color == null) {
+                            progressBar?.gone()
+                        }
                         // Returning false lets Glide go on to apply the request's error drawable
                         // to the target.
                         return false
@@ -744,12 +742,19 @@ class ImageLoader {
                     ): Boolean {
                         view.visible()
                         progressBar?.gone()
+                        (drawable as? CircularProgressDrawable)?.stop()
                         // Returning false lets Glide set the resource into the ImageView itself.
                         // This callback only toggles visibility.
                         return false
                     }
                 })
 
+            // The options are applied to this request only, before the per-request placeholder
+            // and size below.
+            requestOptions?.let { options ->
+                // Customize request options for the image loading
+                request.apply(options)
+            }
             // The same resource serves as the loading placeholder and the error image.
             placeholder?.let {
                 request.error(it)
@@ -862,8 +867,8 @@ class ImageLoader {
                 } else {
                     dontTransform()
                 }
-                centerCrop()
                 dontTransform()
+                centerCrop()
                 dontAnimate()
                 placeholder?.let {
                     placeholder(it)
