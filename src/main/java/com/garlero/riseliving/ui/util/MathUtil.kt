@@ -36,7 +36,7 @@ class MathUtil {
                 formatNew = priceFormat
             } else {
                 // Example: places 2 gives "0.00", which always shows one integer digit.
-                formatNew = "0."
+                formatNew = if (places > 0) "0." else "0"
                 for (i in 0 until places) {
                     formatNew += "0"
                 }
