@@ -172,7 +172,7 @@ open class DataManager @Inject constructor(val loginSharedPreferences: SharedPre
     }
 
     fun setQrCodeValue(qrCodeValue: ByteArray?) {
-        editor?.putString("encodedQRCode", Base64.encodeToString(qrCodeValue, Base64.DEFAULT))
+        editor?.putString("encodedQRCode", qrCodeValue?.let { Base64.encodeToString(it, Base64.DEFAULT) })
         editor?.commit()
     }
 
@@ -193,7 +193,7 @@ open class DataManager @Inject constructor(val loginSharedPreferences: SharedPre
     }
 
     fun setPackagePinCodeValue(packagePinCodeValue: ByteArray?) {
-        editor?.putString("encodedPackagePinCode", Base64.encodeToString(packagePinCodeValue, Base64.DEFAULT))
+        editor?.putString("encodedPackagePinCode", packagePinCodeValue?.let { Base64.encodeToString(it, Base64.DEFAULT) })
         editor?.commit()
     }
 
@@ -551,7 +551,7 @@ open class DataManager @Inject constructor(val loginSharedPreferences: SharedPre
         editor?.commit()
     }
 
-    fun getPincode(): String? = loginSharedPreferences?.getString("pincode", "")
+    fun getPincode(): String? = loginSharedPreferences?.getString("pinCode", "")
 
     fun setPinCode(pinCode: String) {
         editor?.putString("pinCode", pinCode)
@@ -1817,6 +1817,7 @@ open class DataManager @Inject constructor(val loginSharedPreferences: SharedPre
         shareAllValues?.remove("isEndpointHIDUpdated")
         shareAllValues?.remove("endPointID")
         shareAllValues?.remove("validateApiLastTimeStamp")
+        shareAllValues?.remove("IS_SALTO_LOGIN_REQUIRED")
         // These writes go through the shared editor before the loop runs. The loop removes again
         // any key that already existed when the entries were read above. So each of these writes
         // persists only for a key that was absent at that moment.
