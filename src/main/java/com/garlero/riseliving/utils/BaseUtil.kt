@@ -524,7 +524,7 @@ class BaseUtil {
         ): String {
             // The alpha byte is masked off so the value fits CSS #RRGGBB. The color 0xFF336699
             // gives "#336699".
-            return "#" + Integer.toHexString(ContextCompat.getColor(context, color) and 0x00ffffff)
+            return "#" + Integer.toHexString(ContextCompat.getColor(context, color) and 0x00ffffff).padStart(6, '0')
         }
 
         // Loads the url with the session headers so the result can serve a WebView request
@@ -568,7 +568,7 @@ class BaseUtil {
         /**
          * Links to an accepted host are reloaded in this same WebView with the bearer token and
          * platform header, and true is returned because loadUrl already handled them. All other
-         * links go to showWebPage. Returning false also lets this WebView load them.
+         * non-empty links go to showWebPage, and true keeps this WebView from loading them too.
          */
         private fun getWebViewClientWithCustomHeader(dataManager: DataManager, context: Context): WebViewClient {
             return object : WebViewClient() {
@@ -587,10 +587,11 @@ class BaseUtil {
                         if (dataManager.isActive == true) {
                             if (callbackUrl.isNotEmpty()) {
                                 showWebPage(callbackUrl, context)
-                                return false
+                                return true
                             }
                         } else if (callbackUrl.isNotEmpty()) {
                             showWebPage(callbackUrl, context)
+                            return true
                         }
                     }
 
@@ -1090,10 +1091,11 @@ class BaseUtil {
             val intent = Intent(activity, targetActivity)
             if (b != null)
                 intent.putExtras(b)
-            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            if (requestCode == 0)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            if (requestCode == 0) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 ContextCompat.startActivity(activity, intent, null)
-            else
+            } else
                 activity.startActivityForResult(intent, requestCode)
         }
 
@@ -1178,7 +1180,7 @@ class BaseUtil {
                 val index = App.activityHistoryList.indexOfLast { it == activity }
                 listIndexOfActivity.add(index)
             }
-            val indexLastRunnedActivity = listIndexOfActivity.maxOrNull() ?: 0
+            val indexLastRunnedActivity = listIndexOfActivity.maxOrNull()?.takeIf { it >= 0 } ?: 0
             Timber.d("indexLastRunnedActivity $indexLastRunnedActivity")
             return App.activityHistoryList[indexLastRunnedActivity]
         }
@@ -1200,6 +1202,7 @@ class BaseUtil {
             try {
                 val contactUri = data.data
                 if (contactUri != null) {
+                    cursor?.close()
                     cursor = contentResolver.query(contactUri, null, null, null, null)
                 }
                 val contactCursor = cursor
@@ -1262,6 +1265,8 @@ class BaseUtil {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                cursor?.close()
             }
             return bundle
         }
@@ -1814,9 +1819,9 @@ class BaseUtil {
             while (matcher.find()) {
                 val urlString = matcher.group()
 
-                // indexOf finds the first occurrence, so a URL that appears twice is always
-                // measured at its first position.
-                val urlStart = descriptionText.indexOf(urlString)
+                // The match position is used, so a URL that appears twice is measured where this
+                // occurrence was found.
+                val urlStart = matcher.start()
                 val urlEnd = urlStart + urlString.length
 
                 // This fires only when the URL starts at or before the cut and the cut lies inside
