@@ -31,12 +31,14 @@ class BlurTransformation(context: Context?, private val blurRadius: Float) : Bit
         script.setRadius(blurRadius)
         script.forEach(output)
         output.copyTo(bitmap)
-        // The source bitmap is recycled here, so callers must not use toTransform afterwards.
-        toTransform.recycle()
+        input.destroy()
+        output.destroy()
+        script.destroy()
+        // The source bitmap stays owned by Glide, which returns it to the pool.
         return bitmap
     }
 
-    override fun updateDiskCacheKey(messageDigest: MessageDigest) = Unit
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) = messageDigest.update("$id$blurRadius".toByteArray(Charsets.UTF_8))
 
     val id: String
         get() = "blur"
