@@ -102,7 +102,9 @@ object DateUtils {
     fun daysBetweenDays(dateFrom: String?, dateTo: String?): Int? {
         val from = parseAny(dateFrom) ?: return null
         val to = parseAny(dateTo) ?: return null
-        return (TimeUnit.MILLISECONDS.toDays(to.time - from.time) + 1).toInt()
+        val zone = TimeZone.getDefault()
+        val span = (to.time + zone.getOffset(to.time)) - (from.time + zone.getOffset(from.time))
+        return (TimeUnit.MILLISECONDS.toDays(span) + 1).toInt()
     }
 
     /**
