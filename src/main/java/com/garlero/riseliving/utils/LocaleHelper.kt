@@ -83,7 +83,7 @@ object LocaleHelper {
         dataManager.setRequestHeaderLocale(locale)
     }
 
-    private fun supportedLanguages() = arrayListOf("en", "es", "ca")
+    private fun supportedLanguages() = arrayListOf("en", "es", "fr")
 
     val appLocale: Locale
         @JvmName("appLocale") get() {
@@ -158,8 +158,7 @@ object LocaleHelper {
         val deviceLocale = dataManager.getDeviceLanguage() ?: Locale.getDefault().language
 
         // Priority is the user's explicit choice, then a supported device language, then the
-        // property manager's locale, then Locale.US. supportedLanguages holds only en, es and ca,
-        // so a French device language falls through.
+        // property manager's locale, then Locale.US. supportedLanguages holds only en, es and fr.
         riseAppLocale = if (!userLocale.isNullOrEmpty()) {
             getLocaleFromString(userLocale)
         } else if (supportedLanguages().contains(deviceLocale)) {
