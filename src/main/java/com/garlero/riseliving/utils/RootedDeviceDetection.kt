@@ -68,14 +68,14 @@ class RootedDeviceDetection {
                 try {
                     // exec throws IOException when the binary cannot be started, which leaves the
                     // flag false.
-                    hasSUBinary = Runtime.getRuntime().exec("su") != null
+                    hasSUBinary = Runtime.getRuntime().exec("su").also { it.destroy() } != null
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
                 //      Check for known Busybox Binary in PATH
                 if (!hasSUBinary) {
                     try {
-                        hasBusyboxBinary = Runtime.getRuntime().exec("busybox") != null
+                        hasBusyboxBinary = Runtime.getRuntime().exec("busybox").also { it.destroy() } != null
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
