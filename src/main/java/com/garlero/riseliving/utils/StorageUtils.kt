@@ -46,8 +46,7 @@ fun writeBytesToFile(context: Context, bytes: ByteArray?, dirName: String, fileN
 fun writeDataByBytes(bytes: ByteArray?, dstFile: File) {
     try {
         val out: OutputStream = FileOutputStream(dstFile)
-        out.write(bytes)
-        out.close()
+        out.use { it.write(bytes) }
     } catch (e: Exception) {
         println("Exception: $e")
     }
@@ -77,6 +76,7 @@ fun writeDataByUri(context: Context, uri: Uri, dstFile: File) {
     } catch (e: Exception) {
         e.printStackTrace()
         Timber.d("Exception: " + e.message)
+        dstFile.delete()
     } finally {
         try {
             bis?.close()
@@ -102,5 +102,5 @@ fun writeUriToFile(context: Context, fileUri: Uri, dirName: String, fileName: St
         return null
     }
     writeDataByUri(context, fileUri, dstFile)
-    return dstFile
+    return if (dstFile.exists()) dstFile else null
 }
