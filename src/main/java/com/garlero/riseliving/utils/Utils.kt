@@ -167,11 +167,13 @@ object Utils {
         val file = File(cacheDir, UUID.randomUUID().toString() + ".jpg")
         try {
             val out: OutputStream = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-            out.flush()
-            out.close()
+            out.use {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                out.flush()
+            }
         } catch (e: Exception) {
             Timber.d("Error writing bitmap: $e")
+            return null
         }
         return file
     }
