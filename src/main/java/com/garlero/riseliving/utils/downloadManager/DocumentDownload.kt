@@ -99,12 +99,17 @@ class DocumentDownload {
                     if (response.code == 200 && response.body != null) {
                         // Saves into cacheDir under documentName and replaces any existing file
                         // with that name.
-                        val fos = FileOutputStream(File(context.cacheDir, documentName))
                         val responseBody: ResponseBody? = response.body
                         if (responseBody != null) {
-                            // bytes() reads the whole body into memory before writing.
-                            fos.write(responseBody.bytes())
-                            fos.close()
+                            try {
+                                FileOutputStream(File(context.cacheDir, documentName)).use { fos ->
+                                    // bytes() reads the whole body into memory before writing.
+                                    fos.write(responseBody.bytes())
+                                }
+                            } catch (e: IOException) {
+                                onFailure(call, e)
+                                return
+                            }
                             // A successful csv download sends no broadcast.
                             if (fileType != "csv") {
                                 val intent = Intent()
@@ -120,6 +125,7 @@ class DocumentDownload {
                     } else {
                         // A 403 asks for a token update; if that succeeds, the listener runs the
                         // download again.
+                        response.close()
                         if(response.code == 403){
                             Timber.d("DocumentDownload - downloadFile - errCode: ${response.code}, " +
                                     "FilePath: $sourceDocumentUrl")
