@@ -23,7 +23,7 @@ class ImageCompressor private constructor(val context: Context) {
     private var compressFormat = Bitmap.CompressFormat.JPEG
     private var bitmapConfig = Bitmap.Config.ARGB_8888
     private var quality = 100
-    private var destinationDirectoryPath: String = context.cacheDir.path + File.pathSeparator + "FileUtil.FILES_PATH"
+    private var destinationDirectoryPath: String = context.cacheDir.path + File.separator + "FileUtil.FILES_PATH"
     private var fileNamePrefix: String? = null
     private var fileName: String? = null
 
@@ -96,7 +96,7 @@ class ImageCompressor private constructor(val context: Context) {
                     updatedBitmap = ViewUtil.fixRotation(bitmap, imageFile.absolutePath)
                 }
             }
-            Observable.just(updatedBitmap)
+            if (updatedBitmap != null) Observable.just<Bitmap?>(updatedBitmap) else Observable.empty<Bitmap?>()
         }
     }
 
@@ -107,7 +107,7 @@ class ImageCompressor private constructor(val context: Context) {
                     UriUtils.getImageUri(context, bitmap)
                 )
             else
-                null
+                Observable.empty<Uri?>()
         }
     }
 
