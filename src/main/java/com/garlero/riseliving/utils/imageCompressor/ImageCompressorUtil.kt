@@ -28,11 +28,12 @@ class ImageCompressorUtil {
                         file.mkdirs()
                 }
             }
+            val bitmap = compressFormat?.let { decodeSampledBitmapFromFile(imageFile, reqWidth, reqHeight) ?: return null }
             try {
                 fileOutputStream = FileOutputStream(destinationPath)
                 // write the compressed bitmap at the destination specified by destinationPath.
                 compressFormat?.let {
-                    decodeSampledBitmapFromFile(imageFile, reqWidth, reqHeight)?.compress(
+                    bitmap?.compress(
                         it, quality, fileOutputStream)
                 }
             } finally {
@@ -106,9 +107,9 @@ class ImageCompressorUtil {
             if (options.outHeight > actualHeight || options.outWidth > actualWidth) {
                 val halfHeight = options.outHeight / 2
                 val halfWidth = options.outWidth / 2
-                do {
+                while (halfHeight / inSampleSize >= actualHeight && halfWidth / inSampleSize >= actualWidth) {
                     inSampleSize *= 2
-                } while (halfHeight / inSampleSize >= actualHeight && halfWidth / inSampleSize >= actualWidth)
+                }
             }
             options.inSampleSize = inSampleSize
 
@@ -117,13 +118,14 @@ class ImageCompressorUtil {
             options.inTempStorage = ByteArray(16 * 1024)
 
             try {
-                // On OutOfMemoryError bm stays null from the bounds pass, which skips drawing
-                // below.
+                // On OutOfMemoryError bm stays null from the bounds pass, and no bitmap is
+                // returned.
                 bm = BitmapFactory.decodeFile(imageFile.absolutePath, options)
             } catch (exception: OutOfMemoryError) {
                 exception.printStackTrace()
 
             }
+            if (bm == null) return null
             var scaledBitmap: Bitmap? = null
             try {
                 scaledBitmap = Bitmap.createBitmap(actualWidth, actualHeight, Bitmap.Config.ARGB_8888)
