@@ -24,6 +24,10 @@ class MaterialSpinner @JvmOverloads constructor(
     fun <T : Any> setItems(items: List<T>) {
         this.items.clear()
         this.items.addAll(items)
+        if (items.isEmpty()) {
+            selectedIndex = -1
+            text = ""
+        }
         setIndex(0)
     }
 
