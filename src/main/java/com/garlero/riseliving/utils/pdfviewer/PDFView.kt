@@ -60,7 +60,13 @@ class PDFView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         fun load() {
             recycle()
             try {
-                val pdf = PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))
+                val fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+                val pdf = try {
+                    PdfRenderer(fd)
+                } catch (e: Throwable) {
+                    fd.close()
+                    throw e
+                }
                 renderer = pdf
                 pageCount = pdf.pageCount
                 showPage(page.coerceIn(0, (pageCount - 1).coerceAtLeast(0)))
