@@ -508,6 +508,10 @@ public class Realm implements Closeable {
             listeners.add(new Registration(target, (RealmChangeListener<Object>) listener, new Handler(looper), owner));
         }
 
+        void removeListener(Object target, RealmChangeListener<?> listener) {
+            listeners.removeIf(r -> r.target.get() == target && r.listener == listener);
+        }
+
         void removeListeners(Object targetOrOwner) {
             for (Registration r : listeners) {
                 if (r.target.get() == targetOrOwner || r.owner == targetOrOwner) {

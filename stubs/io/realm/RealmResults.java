@@ -77,6 +77,10 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         realm.store.addListener(this, listener, realm);
     }
 
+    public void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) {
+        realm.store.removeListener(this, listener);
+    }
+
     public void removeAllChangeListeners() {
         realm.store.removeListeners(this);
     }

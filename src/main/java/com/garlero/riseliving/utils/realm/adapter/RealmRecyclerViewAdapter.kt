@@ -3,6 +3,7 @@ package com.garlero.riseliving.utils.realm.adapter
 import androidx.recyclerview.widget.RecyclerView
 
 import io.realm.OrderedRealmCollection
+import io.realm.RealmChangeListener
 import io.realm.RealmResults
 
 /**
@@ -16,9 +17,17 @@ abstract class RealmRecyclerViewAdapter<T, VH : RecyclerView.ViewHolder>(
     updateOnModification: Boolean
 ) : RecyclerView.Adapter<VH>() {
 
-    init {
-        if (autoUpdate) {
-            (data as? RealmResults<T>)?.addChangeListener { notifyDataSetChanged() }
-        }
+    private val results: RealmResults<T>? = if (autoUpdate) data as? RealmResults<T> else null
+
+    private val listener = RealmChangeListener<RealmResults<T>> { notifyDataSetChanged() }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        results?.addChangeListener(listener)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        results?.removeChangeListener(listener)
     }
 }
