@@ -3,6 +3,7 @@ package com.garlero.riseliving.utils.views
 import com.garlero.riseliving.utils.LocaleHelper
 import java.io.File
 import java.io.FileFilter
+import java.util.Locale
 
 class ImageFileFilter(internal var file: File) : FileFilter {
     private val okFileExtensions = arrayOf("jpg", "png", "gif", "jpeg")
@@ -11,7 +12,7 @@ class ImageFileFilter(internal var file: File) : FileFilter {
         for (extension in okFileExtensions) {
             // This is a plain lowercase suffix test. "PHOTO.JPG" passes, and so does a name like
             // "xjpg" that has no dot.
-            if (file.name.lowercase(LocaleHelper.getLocale()).endsWith(extension)) {
+            if (file.name.lowercase(Locale.ROOT).endsWith(extension)) {
                 return true
             }
         }
