@@ -49,7 +49,7 @@ class TouchImageView @JvmOverloads constructor(
     override fun onTouchEvent(event: MotionEvent): Boolean {
         scaleDetector.onTouchEvent(event)
         if (currentScale == MIN_SCALE && !scaleDetector.isInProgress) {
-            return super.onTouchEvent(event)
+            return super.onTouchEvent(event) || event.actionMasked == MotionEvent.ACTION_DOWN
         }
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
@@ -61,6 +61,14 @@ class TouchImageView @JvmOverloads constructor(
                 imageMatrix = zoomMatrix
                 lastX = event.x
                 lastY = event.y
+            } else {
+                lastX = event.x
+                lastY = event.y
+            }
+            MotionEvent.ACTION_POINTER_UP -> {
+                val index = if (event.actionIndex == 0) 1 else 0
+                lastX = event.getX(index)
+                lastY = event.getY(index)
             }
         }
         parent?.requestDisallowInterceptTouchEvent(true)
