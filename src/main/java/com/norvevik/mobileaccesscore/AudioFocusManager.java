@@ -16,6 +16,8 @@ public final class AudioFocusManager {
     public HashMap<String, FocusObserver> observers;
     public HandlerThread thread;
     public final Object lock = new Object();
+    private AudioManager audioManager;
+    private AudioFocusListener focusListener;
 
     public interface FocusObserver {
         void onFocusChanged(String str);
@@ -74,7 +76,13 @@ public final class AudioFocusManager {
      */
     public void requestAudioFocus(Context context) {
         try {
-            ((AudioManager) context.getSystemService("audio")).requestAudioFocus(new AudioFocusListener(), 0, 1);
+            AudioManager manager = (AudioManager) context.getSystemService("audio");
+            AudioFocusListener listener = new AudioFocusListener();
+            synchronized (this.lock) {
+                this.audioManager = manager;
+                this.focusListener = listener;
+            }
+            manager.requestAudioFocus(listener, 0, 1);
         } catch (Exception e) {
             OpenpathLogging.e("error requesting audio focus");
         }
@@ -83,6 +91,11 @@ public final class AudioFocusManager {
     public void close() {
         boolean z;
         synchronized (this.lock) {
+            if (this.audioManager != null && this.focusListener != null) {
+                this.audioManager.abandonAudioFocus(this.focusListener);
+            }
+            this.audioManager = null;
+            this.focusListener = null;
             Handler handler = this.handler;
             if (handler != null) {
                 // Pending notifications are removed before quitting, so none run after close.
