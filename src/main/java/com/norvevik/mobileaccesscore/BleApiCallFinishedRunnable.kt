@@ -40,8 +40,8 @@ class BleApiCallFinishedRunnable(
                     } else {
                         // The status is the second space-separated word, e.g. "HTTP/1.1 201
                         // Created" gives 201. A line with no space, or with a non-numeric second
-                        // word, throws.
-                        response.split(" ")[1].toInt()
+                        // word, gives -1.
+                        response.split(" ").getOrNull(1)?.toIntOrNull() ?: -1
                     }
 
                 // a 201, or a 400 carrying code 458, means the token is stored on the acu
@@ -81,7 +81,7 @@ class BleApiCallFinishedRunnable(
                     if (response == null) {
                         -1
                     } else {
-                        response.split(" ")[1].toInt()
+                        response.split(" ").getOrNull(1)?.toIntOrNull() ?: -1
                     }
                 service.finishApiRequest(request, "ble", status, body)
             }
