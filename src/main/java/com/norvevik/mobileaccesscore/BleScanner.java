@@ -184,6 +184,9 @@ public final class BleScanner {
             stopScan2();
             handler.postDelayed(new Runnable() {
                 public void run() {
+                    if (!scannerEnabled) {
+                        return;
+                    }
                     OpenpathLogging.v("restarting scan");
                     startScan();
                 }
