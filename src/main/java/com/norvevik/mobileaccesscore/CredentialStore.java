@@ -437,7 +437,7 @@ public final class CredentialStore {
         for (String authId: accessTokens.keySet()) {
             // saveMapWithPrefix writes keys as <userId>-<authId>, so a prefix test selects this
             // user's tokens.
-            if (authId.startsWith(userId)) {
+            if (authId.startsWith(userId + "-")) {
                 userTokens.put(authId, accessTokens.get(authId));
             }
         }
@@ -525,12 +525,12 @@ public final class CredentialStore {
     /// loads access tokens async and returns a map of acuOpals to token revisions
     public HashMap<String, String> loadUserTokenRevisions(String userId) {
         HashMap<String, String> accessTokenHashes = new HashMap<>();
+        ExecutorService executor = Executors.newSingleThreadExecutor(new TitaniumThreadFactory());
 
         try {
             HashMap<String, String> tokens = new HashMap<>();
             // The load runs on a one-off titanium_security thread, but future.get() blocks until
             // it finishes, so the caller still waits for the file to be read and decrypted.
-            ExecutorService executor = Executors.newSingleThreadExecutor(new TitaniumThreadFactory());
             Future<HashMap<String, String>> future = executor.submit(new AccessTokensLoader(this, userId));
 
             tokens = future.get();
@@ -544,10 +544,10 @@ public final class CredentialStore {
                 String revision = t.getString("revision");
                 accessTokenHashes.put(acu, revision);
             }
-
-            executor.shutdown();
         } catch (Exception e) {
             OpenpathLogging.e("loadUserTokenRevisions error ", e);
+        } finally {
+            executor.shutdown();
         }
 
         return accessTokenHashes;
@@ -556,10 +556,10 @@ public final class CredentialStore {
     /// loads acu configs async and returns a map of acuOpals to phoneConfig hashes
     public HashMap<String, String> loadUserPhoneConfigHashes(String userId) {
         HashMap<String, String> configHashes = new HashMap<>();
+        ExecutorService executor = Executors.newSingleThreadExecutor(new TitaniumThreadFactory());
 
         try {
             HashMap<String, String> tokens = new HashMap<>();
-            ExecutorService executor = Executors.newSingleThreadExecutor(new TitaniumThreadFactory());
             Future<HashMap<String, String>> future = executor.submit(new AcuConfigsLoader(this, userId));
 
             tokens = future.get();
@@ -573,10 +573,10 @@ public final class CredentialStore {
                 String hash = t.getString("hash");
                 configHashes.put(acu, hash);
             }
-
-            executor.shutdown();
         } catch (Exception e) {
             OpenpathLogging.e("loadUserPhoneConfigHashes error ", e);
+        } finally {
+            executor.shutdown();
         }
 
         return configHashes;
@@ -997,7 +997,7 @@ public final class CredentialStore {
         String data = "";
 
         for(String id: tokens.keySet()){
-            if(!id.equals(userId)){
+            if(!id.equals(userId) && !id.startsWith(userId + "-")){
                 // Values are written back unchanged, so multi-field values such as AWS credentials
                 // keep their comma format.
                 data += id + "," + tokens.get(id) + "\n";
@@ -1166,18 +1166,20 @@ public final class CredentialStore {
         // Loaded once per instance. Later calls return the cached store even if the file changes
         // on disk.
         if (bksKeyStore == null) {
-            bksKeyStore = KeyStore.getInstance("BKS");
+            KeyStore store = KeyStore.getInstance("BKS");
             // if the file doesn't exist, we'll create it
             if (new File(context.getFilesDir() + "op-bks-ks").exists()) {
-                FileInputStream inStream = new FileInputStream(context.getFilesDir() + "op-bks-ks");
-                // The store file uses the same password as the encrypted map files.
-                bksKeyStore.load(inStream, getOrCreatePassword().toCharArray());
+                try (FileInputStream inStream = new FileInputStream(context.getFilesDir() + "op-bks-ks")) {
+                    // The store file uses the same password as the encrypted map files.
+                    store.load(inStream, getOrCreatePassword().toCharArray());
+                }
 
             } else {
                 // With no file yet the store starts empty, and nothing is written until
                 // saveBksKeyStore.
-                bksKeyStore.load(null);
+                store.load(null);
             }
+            bksKeyStore = store;
         }
         return bksKeyStore;
     }
@@ -1317,8 +1319,9 @@ public final class CredentialStore {
             // Read the encrypted password from the file system
             int size = (int) keyPasswordFile.length();
             byte[] bytes = new byte[size];
-            BufferedInputStream buf = new BufferedInputStream(new FileInputStream(keyPasswordFile));
-            buf.read(bytes, 0, bytes.length);
+            try (BufferedInputStream buf = new BufferedInputStream(new FileInputStream(keyPasswordFile))) {
+                buf.read(bytes, 0, bytes.length);
+            }
 
             // Reconstruct password
             PrivateKey pk = (PrivateKey)androidKeyStore.getKey("opPassAlias", null);
