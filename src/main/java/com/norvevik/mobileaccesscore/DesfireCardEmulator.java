@@ -47,7 +47,7 @@ public final class DesfireCardEmulator {
     public byte[] processCommand(byte[] command) {
         if (command[0] == (byte) 0x5A) {
             sessionKey = null;
-            selectedAppId = (command[1] | command[2] << 8 | command[3] << 16);
+            selectedAppId = ((command[1] & 0xFF) | (command[2] & 0xFF) << 8 | (command[3] & 0xFF) << 16);
             OpenpathLogging.v("nfc received select application command " + selectedAppId);
             return new byte[] { 0x00 };
 
@@ -135,6 +135,9 @@ public final class DesfireCardEmulator {
                 cmacUpdate(sessionKey, inpt1);
 
                 byte[] data = app.files.get(fileNum);
+                if (data == null) {
+                    return null;
+                }
                 byte commType = 3;
                 int accessRights = 0x1000;
                 int fileSize = data.length;
