@@ -67,6 +67,7 @@ public final class FusedLocationManager {
             // Stamped with the time of receipt, not the fix's own time. Consumers judge a
             // location's age by this value.
             location.fixTimeMillis = System.currentTimeMillis();
+            final TimedLocation previousLocation = lastLocation;
             lastLocation = location;
 
             final android.location.Location systemLocation = locationResult.getLastLocation();
@@ -75,7 +76,7 @@ public final class FusedLocationManager {
                 if(locationClient != null && context != null) {
                     // Re-requests in self-regulated mode, so each such update lengthens the
                     // interval by 2 min, up to 10 min.
-                    if ((systemLocation.distanceTo(lastLocation) < 200f && currentMode == LocationMode.BACKGROUND) || currentMode == LocationMode.BACKGROUND_SELF_REGULATED) {
+                    if ((previousLocation != null && systemLocation.distanceTo(previousLocation) < 200f && currentMode == LocationMode.BACKGROUND) || currentMode == LocationMode.BACKGROUND_SELF_REGULATED) {
                         requestUpdates(context, LocationMode.BACKGROUND_SELF_REGULATED);
                     }
                 } else {
@@ -88,14 +89,16 @@ public final class FusedLocationManager {
 
             // Null before start and after close, so no observers are called then. An exception in
             // one observer skips the observers after it.
-            if(observers != null){
-                try{
-                    for(LocationObserver location_observer : observers.values()){
-                        location_observer.onLocationUpdate(lastLocation);
+            synchronized (lock){
+                if(observers != null){
+                    try{
+                        for(LocationObserver location_observer : observers.values()){
+                            location_observer.onLocationUpdate(lastLocation);
+                        }
+                        OpenpathLogging.d("updated " + observers.size() + " observers");
+                    } catch (Exception e){
+                        OpenpathLogging.e("error updating observers");
                     }
-                    OpenpathLogging.d("updated " + observers.size() + " observers");
-                } catch (Exception e){
-                    OpenpathLogging.e("error updating observers");
                 }
             }
         }
@@ -106,9 +109,11 @@ public final class FusedLocationManager {
      * first observer registered for a tag stays.
      */
     public final void addObserver(String tag, LocationObserver observer){
-        if(observers != null && observer != null && !observers.containsKey(tag)){
-            OpenpathLogging.d("adding listener [tag] ".concat(tag));
-            observers.put(tag, observer);
+        synchronized (lock){
+            if(observers != null && observer != null && !observers.containsKey(tag)){
+                OpenpathLogging.d("adding listener [tag] ".concat(tag));
+                observers.put(tag, observer);
+            }
         }
     }
 
