@@ -45,7 +45,7 @@ public final class HeliumApiClient {
      * connecting, writing or reading throws.
      */
     public static ApiError sendRequest(String urlStr, JSONObject body, String requestMethod, String authHeader){
-        HttpsURLConnection con;
+        HttpsURLConnection con = null;
         try{
             OpenpathLogging.d("calling helium api " + urlStr);
             con = openConnection3(urlStr, requestMethod, authHeader);
@@ -78,6 +78,9 @@ public final class HeliumApiClient {
 
         } catch (Exception e){
             OpenpathLogging.e("got error calling helium api" + e);
+            if(con != null){
+                con.disconnect();
+            }
         }
         return null;
     }
@@ -103,7 +106,7 @@ public final class HeliumApiClient {
             urlConnection.setReadTimeout(10000);
 
             if(method.equals("POST")){
-                urlConnection.setDoOutput(false);
+                urlConnection.setDoOutput(true);
             }
 
         } catch (IOException e) {
