@@ -76,9 +76,9 @@ public final class MovementDetector {
     public final Object lock = new Object();
     public long lastSensorTime = 0;
     public final Runnable movementStopTask = () -> {
-        // sawMovement must also be set. Movement marked only by startDetecting or the failsafe
-        // does not produce a stop report.
-        if (this.movementDetected && this.sawMovement) {
+        // Movement marked by a reading, by startDetecting or by the failsafe all produce a stop
+        // report.
+        if (this.movementDetected) {
             OpenpathLogging.d("movement stopped");
             this.movementDetected = false;
             OpenpathForegroundService service = ((OpenpathForegroundService.ServiceMotionHandler) MovementDetector.this.listener).this$0;
