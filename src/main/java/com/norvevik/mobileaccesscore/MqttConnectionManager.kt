@@ -138,7 +138,6 @@ class MqttConnectionManager(
             }
 
             OpenpathLogging.v("connecting with client id $clientId to $endpoint")
-            connecting = true
             validateEndpoint(endpoint!!.split(":")[0])
             // For "abc.iot.us-east-1.amazonaws.com:443", the port is dropped and the first label
             // "abc" becomes the prefix.
@@ -180,6 +179,7 @@ class MqttConnectionManager(
                 }
             }
 
+            connecting = true
             try {
                 // Raw TLS is used only with a certificate and the debug flag. Every other case
                 // uses WebSockets. Both go to port 443.
@@ -227,7 +227,8 @@ class MqttConnectionManager(
             if (isConnected) {
                 try {
                     OpenpathLogging.v("disconnecting from mqtt")
-                    it.disconnect()
+                    it.disconnect().waitForCompletion()
+                    handleDisconnect()
                 } catch (e: MqttException) {
                     OpenpathLogging.e("disconnect error", e)
                     handleDisconnect()
@@ -343,7 +344,7 @@ class MqttConnectionManager(
     private var started = false
 
     /** variable time for reconnect */
-    private var reconnectDelay = 5000
+    private var reconnectDelay = RECONNECT_DELAY_MS
 
     /** shared connection metrics */
     private val metrics: ConfigStore = ConfigStore.instance
@@ -355,13 +356,12 @@ class MqttConnectionManager(
      * tasks
      ***********************************************************/
     private val reconnectTask = Runnable {
-        // Only a run with a zero delay connects. A run with a nonzero delay just resets the delay
-        // to 0.
+        // A zero delay set by reconnect() is used once. The delay is then restored so later
+        // retries wait again.
         if (reconnectDelay == 0) {
-            connect()
-        } else {
-            reconnectDelay = 0
+            reconnectDelay = RECONNECT_DELAY_MS
         }
+        connect()
     }
 
     private val keepAliveTask: Runnable by lazy {
@@ -550,6 +550,9 @@ class MqttConnectionManager(
     companion object {
         /** Keepalive interval in milliseconds. **/
         private const val KEEPALIVE_INTERVAL_MS = 20 * 60 * 1000
+
+        /** Reconnect delay in milliseconds. **/
+        private const val RECONNECT_DELAY_MS = 5000
 
         /** Verify AWS endpoint **/
         fun validateEndpoint(endpoint: String) {
