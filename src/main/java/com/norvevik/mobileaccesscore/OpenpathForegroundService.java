@@ -593,9 +593,9 @@ public class OpenpathForegroundService extends Service {
         public final String getHostname(int readerId) {
             String hostname = "";
             try {
-                // A reader missing from readerAcuIds maps to acu id 0, the SparseIntArray default.
+                // A reader missing from entryCounts maps to acu id 0, the SparseIntArray default.
                 // A missing acu yields null, which is what gets returned.
-                hostname = acuHostNames.get(readerAcuIds.get(readerId));
+                hostname = acuHostNames.get(entryCounts.get(readerId));
                 if (hostname == null) {
                     OpenpathLogging.e("error hostname is null for reader " + readerId);
                     // Joins every known hostname with commas, only for the log line.
@@ -829,10 +829,9 @@ public class OpenpathForegroundService extends Service {
                             && shouldShowErrorNotification(batch)) {
                         showUnlockFailedNotification(code, batch.requestType);
                     }
-                    // environment is called with equals, so it has to be non-null whenever a 200
-                    // arrives with a requestType.
+                    // environment may be null, so the literal is the receiver of equals.
                     if (status == 200 && batch.requestType != null
-                            && (environment.equals("dev") || parseDeviceName(userOpal).equals("302"))
+                            && ("dev".equals(environment) || parseDeviceName(userOpal).equals("302"))
                             && (batch.requestType.equals("touch") || batch.requestType.equals("auto"))) {
                         showUnlockNotification(batch.requestType);
                     }
@@ -1607,7 +1606,7 @@ public class OpenpathForegroundService extends Service {
 
                     // -1 is the value when no auto-unlock RSSI is read.
                     int autoUnlockRssi = -1;
-                    if (portObject.has("autoUnlockEnabled")) {
+                    if (portObject.has("autoUnlockRssi")) {
                         autoUnlockRssi = portObject.getInt("autoUnlockRssi");
                     }
 
@@ -2187,7 +2186,7 @@ public class OpenpathForegroundService extends Service {
 
         try {
             final AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-            isMicrophoneOn = audioManager.isMicrophoneMute();
+            isMicrophoneOn = !audioManager.isMicrophoneMute();
         } catch (Exception e) {
             OpenpathLogging.e("cannot check mic status", e);
         }
@@ -2324,6 +2323,9 @@ public class OpenpathForegroundService extends Service {
         long activeTime = -1;
         for (int i: keys) {
             ReaderConnection reader = this.readerManager.getReader(i);
+            if (reader == null) {
+                continue;
+            }
             // this reader has seen the target entry
             if (reader.timeSinceLastSeen() != -1 && (
                     activeTime == -1 || reader.timeSinceLastSeen() < activeTime)
@@ -2533,7 +2535,7 @@ public class OpenpathForegroundService extends Service {
             }
             // A missing key keeps the value the field already holds (-80 and -95 by default).
             nearRssi = userPrefs.getInt("connect-rssi", nearRssi);
-            farRssi = userPrefs.getInt("connect-rssi", farRssi);
+            farRssi = userPrefs.getInt("disconnect-rssi", farRssi);
             alwaysScan = userPrefs.getBoolean("alwaysScan", false);
         }
         // Everything below needs a user id. Without one, only the preference fields above are
@@ -3570,7 +3572,7 @@ public class OpenpathForegroundService extends Service {
         refreshPending = false;
 
         if (! credentialsRefreshPending) {
-            handler.postDelayed(() -> checkMqttCredentialsRefresh(), awsCredentialsValidTime);
+            handler.postDelayed(callbackHandler2, awsCredentialsValidTime);
         }
 
         else {
@@ -5982,11 +5984,11 @@ public class OpenpathForegroundService extends Service {
     public final void dispatchActionResult(FusedLocationManager.LocationMode status) {
         // Without a location manager the mode change is ignored and the location mode is not
         // refreshed.
-        if (fusedLocationManager == null) {
+        if (actionDispatcher == null) {
             return;
         }
 
-        fusedLocationManager.requestUpdates(this, status);
+        actionDispatcher.requestUpdates(this, status);
         refreshLocationMode();
     }
 
