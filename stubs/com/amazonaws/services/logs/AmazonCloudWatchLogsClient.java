@@ -47,7 +47,7 @@ public class AmazonCloudWatchLogsClient {
         synchronized (STREAMS) {
             for (String name : STREAMS.keySet()) {
                 if (name.startsWith(prefix)) {
-                    found.add(new LogStream(name.substring(name.lastIndexOf('|') + 1)));
+                    found.add(new LogStream(name.substring(name.lastIndexOf('|') + 1), STREAMS.get(name).nextToken));
                 }
             }
         }

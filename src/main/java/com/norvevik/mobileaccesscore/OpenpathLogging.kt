@@ -116,7 +116,7 @@ class OpenpathLogging(
                     if (stream.logStreamName == logStream) logExists = true
                 }
                 if (logExists) {
-                    sequenceToken = result.nextToken
+                    sequenceToken = result.logStreams.firstOrNull { it.logStreamName == logStream }?.uploadSequenceToken
                     v("log stream " + logStream + " exists")
                     streamReady = true
                 } else {
@@ -158,18 +158,21 @@ class OpenpathLogging(
         var i = 1
         for (fileName in fileNames) {
             val br = BufferedReader(FileReader(logDirectory + fileName))
-            logs.setLength(0)
-            var line: String?
-            while ((br.readLine().also { line = it }) != null) {
+            try {
+                logs.setLength(0)
+                var line: String?
+                while ((br.readLine().also { line = it }) != null) {
 
-                // we don't want infinite log files!
-                if (totalLength < LOG_FILE_MAX_COMPRESS_SIZE) {
-                    logs.append(line)
-                    logs.append("\n")
-                    totalLength += line!!.length
+                    // we don't want infinite log files!
+                    if (totalLength < LOG_FILE_MAX_COMPRESS_SIZE) {
+                        logs.append(line)
+                        logs.append("\n")
+                        totalLength += line!!.length
+                    }
                 }
+            } finally {
+                br.close()
             }
-            br.close()
 
             // zip and base64 encode each log file individually
             if (logs.length > 0) {
@@ -295,6 +298,11 @@ class OpenpathLogging(
                     }
                 }
                 v("opening new log file $logDirectory$logFileName")
+                try {
+                    logWatcher?.close()
+                } catch (closeError: IOException) {
+                    Companion.e("error closing previous log file", closeError)
+                }
                 logWatcher = FileWriter(logDirectory + logFileName, true)
             } catch (e: IOException) {
                 Companion.e("error setting up log file", e)
@@ -306,9 +314,11 @@ class OpenpathLogging(
             running = true
 
             // create the logging thread
-            flushThread = Thread(fileRunnable)
-            // Each opened file starts its own writer thread running the shared fileRunnable.
-            flushThread!!.start()
+            // A writer thread running the shared fileRunnable is started only when none is alive.
+            if (flushThread == null || !flushThread!!.isAlive) {
+                flushThread = Thread(fileRunnable)
+                flushThread!!.start()
+            }
         }
     }
 
@@ -657,15 +667,17 @@ class OpenpathLogging(
                     val subHandler = loggingInstance.handler
                     if (subHandler != null) {
                         subHandler.post {
-                            if (loggingInstance.fileReady) {
-                                loggingInstance.bufferedLogs.add("$message\n")
+                            synchronized(loggingInstance) {
+                                if (loggingInstance.fileReady) {
+                                    loggingInstance.bufferedLogs.add("$message\n")
+                                }
                             }
                             val entry = LogEntry().apply {
                                 this.message = message
                                 this.timestamp = System.currentTimeMillis()
                                 this.level = logLevel
                             }
-                            loggingInstance.pendingEntries.add(entry)
+                            if (loggingInstance.cloudWatchEnabled) loggingInstance.pendingEntries.add(entry)
                             loggingInstance.lastLogTime = System.currentTimeMillis()
                             // Every log line checks whether a batch is due.
                             loggingInstance.sendPendingLogs()
