@@ -169,6 +169,10 @@ public class OpenpathMobileAccessCore {
                     boolean enabled;
                     // This loop stops only when it draws an enabled reader, so at least one value
                     // in the map must be true.
+                    if (!hasEnabledValue(readerNotifications)) {
+                        OpenpathLogging.d("no reader with notifications enabled");
+                        return;
+                    }
                     do {
                         int index = new Random().nextInt(readerNotifications.size());
                         enabled = readerNotifications.valueAt(index);
@@ -180,6 +184,10 @@ public class OpenpathMobileAccessCore {
                     if (entryNotifications != null && entryNotifications.size() > 0) {
                         // pick a random entry that has notifications enabled
                         boolean enabled;
+                        if (!hasEnabledValue(entryNotifications)) {
+                            OpenpathLogging.d("no entry with notifications enabled");
+                            return;
+                        }
                         do {
                             int index = new Random().nextInt(entryNotifications.size());
                             enabled = entryNotifications.valueAt(index);
@@ -220,6 +228,15 @@ public class OpenpathMobileAccessCore {
         } else {
             OpenpathLogging.e("foreground service is null");
         }
+    }
+
+    private static boolean hasEnabledValue(SparseArray<Boolean> values) {
+        for (int i = 0; i < values.size(); i++) {
+            if (Boolean.TRUE.equals(values.valueAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Keep
@@ -960,7 +977,7 @@ public class OpenpathMobileAccessCore {
                         ResponseFactory.getBodyText(application.getApplicationContext(), null, null, false, -1),
                         ResponseFactory.getBodyText(application.getApplicationContext(), null, null, true, -1),
                         ResponseFactory.getResultText(-1, null));
-                eventHandler.onRevertResponse(response);
+                eventHandler.onOverrideResponse(response);
             }
         }
     }
