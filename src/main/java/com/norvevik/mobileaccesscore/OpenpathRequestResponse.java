@@ -41,8 +41,10 @@ public class OpenpathRequestResponse {
     bundle.putInt("requestId", requestId);
     bundle.putInt("status", statusCode);
     bundle.putInt("intCode", intCode);
-    // putInt unboxes itemId, so a null itemId throws NullPointerException here.
-    bundle.putInt("itemId", itemId);
+    // itemId is only stored when it is not null.
+    if (itemId != null) {
+      bundle.putInt("itemId", itemId);
+    }
     bundle.putString("itemType", itemType);
     bundle.putString("result", result);
     bundle.putString("localizedResult", localizedResult);
