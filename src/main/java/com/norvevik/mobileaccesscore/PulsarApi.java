@@ -60,9 +60,10 @@ public final class PulsarApi {
     }
 
     public static ApiResponse callPulsar(String url, String bearerToken, JSONObject body) {
+        HttpsURLConnection con = null;
         try {
             OpenpathLogging.d("calling pulsar api " + url);
-            HttpsURLConnection con = openConnection(url, bearerToken);
+            con = openConnection(url, bearerToken);
             OutputStream os = new BufferedOutputStream(con.getOutputStream());
             os.write(body.toString().getBytes());
             os.flush();
@@ -90,6 +91,10 @@ public final class PulsarApi {
 
         } catch (Exception e) {
             OpenpathLogging.e("error calling pulsar api", e);
+        } finally {
+            if (con != null) {
+                con.disconnect();
+            }
         }
 
         return null;
