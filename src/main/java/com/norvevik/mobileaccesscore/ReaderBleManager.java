@@ -382,9 +382,9 @@ public final class ReaderBleManager extends BleManager {
                                 // Application data is read only after the handshake. While
                                 // handshaking, the engine's pending output is sent instead.
                                 if (handshakeStatus == SSLEngineResult.HandshakeStatus.NOT_HANDSHAKING) {
-                                    if (result.bytesProduced() > 0) {
-                                        String response = new String(plainBuffer.array())
-                                                .substring(0, result.bytesProduced());
+                                    if (plainBuffer.position() > 0) {
+                                        String response = new String(plainBuffer.array(), 0,
+                                                plainBuffer.position());
                                         String[] headers = response.split("\r\n");
                                         int responseRequestId = -1;
                                         for (String header : headers) {
