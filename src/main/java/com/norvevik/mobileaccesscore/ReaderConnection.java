@@ -211,6 +211,7 @@ public final class ReaderConnection {
             this.disconnectPending = false;
             this.pendingRequestId = -1;
             this.handler.removeCallbacks(this.apiTimeoutTask);
+            this.handler.removeCallbacks(this.serviceTimeoutTask);
             cancelMtuRequest();
             this.servicesReady = false;
             this.handshakeReady = false;
