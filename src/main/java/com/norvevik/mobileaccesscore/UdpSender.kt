@@ -51,7 +51,7 @@ class UdpSender : LocationMarker {
         // Messages are dropped unless the debug flag is on and a posted connect has already
         // finished, because connected is only set on the handler thread.
         if (DebugFeatures.UDP_DEBUG.isEnabled && connected) {
-            handler!!.post {
+            handler?.post {
                 try {
                     // Packet layout: message text, payload length, NUL terminator, then the payload bytes
                     var msgByte = (msg + data.size + "\u0000").toByteArray()
