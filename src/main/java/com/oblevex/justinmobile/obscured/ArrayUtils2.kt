@@ -16,7 +16,8 @@ object ArrayUtils2 {
     @JvmStatic
     fun <T> prepend(first: T, second: Array<T>): Array<T> {
         val result = Arrays.copyOf(second, second.size + 1)
-        result[second.size] = first
+        System.arraycopy(second, 0, result, 1, second.size)
+        result[0] = first
         return result
     }
 
