@@ -42,7 +42,7 @@ class BitStream(
                 bitPosition += offset
             }
             SeekOrigin.END -> {
-                bitPosition = bytes.size + offset
+                bitPosition = bitLength + offset
             }
         }
 
