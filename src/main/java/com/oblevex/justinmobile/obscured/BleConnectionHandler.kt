@@ -73,17 +73,17 @@ internal class BleConnectionHandler(
                 when (connectionState.state) {
                     ConnectionEvents.ConnectionState.READ_PROTOCOL_INFO -> {
                         // Data shorter than 6 characters is rejected before parsing; for example,
-                        // "01" alone gives unexpectedResponse.
+                        // "01" alone gives disconnect.
                         if (data == null || data.length < 6) {
-                            connectionState.dispatch(ConnectionEvents.ConnectionAction.unexpectedResponse)
+                            connectionState.dispatch(ConnectionEvents.ConnectionAction.disconnect)
                             return
                         }
-                        // A parse failure becomes unexpectedResponse instead of propagating out of
+                        // A parse failure becomes disconnect instead of propagating out of
                         // this handler.
                         runCatching {
                             BleKeyParams(data, BleVersion.VERSION_BLE_2)
                         }.onFailure {
-                            connectionState.dispatch(ConnectionEvents.ConnectionAction.unexpectedResponse)
+                            connectionState.dispatch(ConnectionEvents.ConnectionAction.disconnect)
                         }.getOrNull()?.also { bleKeyParams ->
                             connectionState.payload = bleKeyParams
                             // The payload is stored whatever the header, but only header "01"
