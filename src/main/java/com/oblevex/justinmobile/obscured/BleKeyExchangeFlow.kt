@@ -182,7 +182,7 @@ import java.util.UUID
                              if (activeOperation == null) {
                                  localFlowState.post(ConnectionEvent.disconnect)
                              }
-                             activeOperation!!.bind(digitalKey!!)
+                             activeOperation?.bind(digitalKey!!)
                          }
                      } else {
                          logger.debug("Error managing received version")
