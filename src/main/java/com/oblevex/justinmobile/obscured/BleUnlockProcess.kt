@@ -60,10 +60,10 @@ internal class BleUnlockProcess(private val context: Context) {
     }
 
     init {
-        initializeBleServiceIfAbsent()
-        // The permission error is thrown from the constructor after the service bind has already
-        // been requested.
+        // The permission error is thrown from the constructor before the service bind is
+        // requested.
         blePermissionUtils.checkBluetoothPermissions()?.let { throw it }
+        initializeBleServiceIfAbsent()
     }
 
     fun handleStartUnlocking(
@@ -77,7 +77,7 @@ internal class BleUnlockProcess(private val context: Context) {
 
         if (BackendStateRegistry.isRunning(Backend.BLE)) {
             // An unlocking process is already running!
-            this.callOnFailure(JustinException(401))
+            Handler(context.mainLooper).post { callbacks.onFailure(JustinException(401)) }
             return
         }
         this.context.bindService(
