@@ -79,8 +79,8 @@ object ByteUtils {
     fun bytesToHex(data: ByteArray): String = toHexString(data)
 
     fun intToBytesLe(n: Int): ByteArray {
-        return ByteBuffer.allocate(Int.SIZE_BYTES).putInt(n)
-            .order(ByteOrder.LITTLE_ENDIAN).array()
+        return ByteBuffer.allocate(Int.SIZE_BYTES).order(ByteOrder.LITTLE_ENDIAN)
+            .putInt(n).array()
     }
 
     /**
