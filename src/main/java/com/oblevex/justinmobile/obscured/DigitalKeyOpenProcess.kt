@@ -144,6 +144,8 @@ internal class DigitalKeyOpenProcess(
                                 state?.apply { fire(ConnectionAction.disconnect) }
                             }
                             logger.debug("ENCRYPTED RANDOM WROTE")
+                        } else {
+                            state?.apply { fire(ConnectionAction.disconnect) }
                         }
 
                     } else {
@@ -281,12 +283,14 @@ internal class DigitalKeyOpenProcess(
 
                         // parse the status report; format "05srauditsMaybe"
                         if (data == null || data.isEmpty() || data.length < 4) { // srau needed
+                            session.fire(ConnectionAction.disconnect)
                             return
                         }
 
                         val responseCode = data.substring(0, 2)
 
                         if (responseCode != "05") {
+                            session.fire(ConnectionAction.disconnect)
                             return
                         }
 
@@ -295,6 +299,7 @@ internal class DigitalKeyOpenProcess(
                             if (BleUtil.isHexString(statusRaw)) BleUtil.parseByte(statusRaw) else null
 
                         if (statusCode == null) { // sr always needed
+                            session.fire(ConnectionAction.disconnect)
                             return
                         }
 
