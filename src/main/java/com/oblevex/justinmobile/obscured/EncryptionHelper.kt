@@ -179,7 +179,7 @@ class EncryptionHelper {
         cipher.init(Cipher.ENCRYPT_MODE, publicKey)
         return cipher.doFinal(input, 0, input.size)
       } else {
-        LoggerFactory.getLogger(EncryptionHelper::class.java).warn("KeyStore not found, alias: " + keyStoreAlias!!)
+        LoggerFactory.getLogger(EncryptionHelper::class.java).warn("KeyStore not found, alias: " + keyStoreAlias)
         return null
       }
     }
@@ -206,7 +206,7 @@ class EncryptionHelper {
         LoggerFactory.getLogger(EncryptionHelper::class.java).error("Loading Android Keystore", e)
       }
 
-      return keyStore
+      return null
     }
 
     fun generateSelfCertificate(context: Context, alias: String?) {
