@@ -34,7 +34,7 @@ data class FileTag(val identifier: ByteArrayWrapper, @set:JvmName("rawData") var
             return false
         val that = other
         // Returns false as soon as any member differs.
-        if (this.identifier !== that.identifier)
+        if (this.identifier != that.identifier)
             return false
         // rawData is compared by content, because the generated data class equals would compare
         // the arrays by reference.
@@ -65,7 +65,7 @@ data class FileTag(val identifier: ByteArrayWrapper, @set:JvmName("rawData") var
     override fun hashCode(): Int {
         var result = identifier.hashCode()
         result = 31 * result + rawData.contentHashCode()
-        result = 31 * result + (flags?.hashCode() ?: 0)
+        result = 31 * result + (flags?.toSet()?.hashCode() ?: 0)
         // 1231 and 1237 are the values java.lang.Boolean.hashCode returns for true and false.
         result = 31 * result + if (isLegacyTag) 1231 else 1237
         return result
