@@ -116,7 +116,7 @@ open class JustinProtocolLayer(
                 digitalKey = outputInstance.retrieveKey()
                 keyRetrieved = true
             } catch (e: Exception) {
-                logger.debug("Failed retrieving Key: ${e.localizedMessage!!}")
+                logger.debug("Failed retrieving Key: ${e.localizedMessage}")
                 digitalKey = null
             }
         }
@@ -148,7 +148,7 @@ open class JustinProtocolLayer(
             keyRetrieved = result.second
             ResultCode.SUCCESS
         } catch (e: Exception) {
-            logger.debug("Failed processing OPEN Command: ${e.localizedMessage!!}")
+            logger.debug("Failed processing OPEN Command: ${e.localizedMessage}")
             digitalKey = null
             ResultCode.NOT_FOUND
         }
@@ -509,7 +509,7 @@ open class JustinProtocolLayer(
                                                 key.updateKeyTag(audit)
 
                                             }  catch (e: Exception) {
-                                                logger.error("JustIN Mobile Protocol layer, updateAudit: ${e.localizedMessage!!}")
+                                                logger.error("JustIN Mobile Protocol layer, updateAudit: ${e.localizedMessage}")
                                             }
                                         } else {
                                             throw StackException("Invalid legacy audit size")
@@ -570,7 +570,7 @@ open class JustinProtocolLayer(
                     key.updateKeyTag(opResultTag)
                     logger.debug("JustIN Mobile Protocol layer, updateOpResult set as $opResultValue")
                 } catch (e: Exception) {
-                    logger.error("JustIN Mobile Protocol layer,updateOpResult: ${e.localizedMessage!!}")
+                    logger.error("JustIN Mobile Protocol layer,updateOpResult: ${e.localizedMessage}")
                 }
             }
         }?: throw(StackException("No key is present"))
