@@ -72,8 +72,8 @@ abstract class KeyTagStore @Throws(JustinException::class) constructor(hexData: 
     }
 
     override fun hashCode(): Int {
-        // reduce needs at least one key, so an empty store throws here.
-        return keyTags.keys.map { it.hashCode() }.reduce { acc, h -> acc * 17 + h }
+        // Starts from 0, so an empty store hashes to 0.
+        return keyTags.keys.map { it.hashCode() }.fold(0) { acc, h -> acc * 17 + h }
     }
 
     override fun equals(other: Any?): Boolean {
