@@ -190,7 +190,9 @@ DeviceOperations, ActionCallback {
         // Unregistering first keeps a repeated start from adding this manager on top of an earlier
         // registration.
         unregisterEventHandler()
-        BleServiceEventManager.register(this)
+        if (executionFlags.isRunning) {
+            BleServiceEventManager.register(this)
+        }
     }
 
     /**
