@@ -11,7 +11,7 @@ import com.oblevex.justinmobile.sdk.exceptions.JustinException
 @OpenForTesting
 open class PermissionChecker2(private val context: Context) {
     open fun needsLocationPermission(): Boolean {
-        return isLocationAvailable() && Build.VERSION.SDK_INT < Build.VERSION_CODES.S
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.S
     }
 
     open fun isLocationAvailable() = LocationPermissionHelper.isPermissionGranted(context) &&
@@ -19,7 +19,6 @@ open class PermissionChecker2(private val context: Context) {
 
     open fun checkPermissions(): JustinException? {
         var err: JustinException? = null
-        if (isLocationAvailable()) {
             // Check location permission
             if (needsLocationPermission()) {
                 val checkedPermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -44,7 +43,6 @@ open class PermissionChecker2(private val context: Context) {
                 // Check bluetooth permissions
                 err = checkBluetoothPermissions()
             }
-        }
         return err
     }
 
