@@ -53,6 +53,7 @@ open class ScanController(@get:VisibleForTesting open val context: Context) {
         val bluetoothManager =
             context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
         val permissionChecker = createPermissionChecker()
+        stopScan()
         val scannerInternal = BleScanner(this.context, technologyVersion, bluetoothManager, permissionChecker)
         scannerInternal.startScan(scanInterval, callback)
         scanner = scannerInternal
