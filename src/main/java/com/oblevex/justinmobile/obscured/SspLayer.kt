@@ -177,7 +177,7 @@ class SspLayer(var justinManager: JustinProtocolLayer) {
                     random.nextBytes(randomB!!)
 
                     logger.debug("SSP layer, Step 1, key number loaded")
-                    logger.debug("SSP layer, Step 1, RandomB: " + randomB!!.toHexString())
+                    logger.debug("SSP layer, Step 1, RandomB generated")
 
                     // Build opcode + RandomB
                     val tmp = ByteArray(17)
@@ -235,24 +235,25 @@ class SspLayer(var justinManager: JustinProtocolLayer) {
                     // Retrieve RandomA sent by the peer
                     randomA = ByteArray(16)
                     System.arraycopy(plain, 2, randomA!!, 0, 16)
-                    logger.debug("SSP layer, Step 2, RandomA: " + randomA!!.toHexString())
+                    logger.debug("SSP layer, Step 2, RandomA received")
 
                     // Retrieve RandomB'
                     val recvRandomBPrime = ByteArray(16)
                     System.arraycopy(plain, 18, recvRandomBPrime, 0, 16)
-                    logger.debug("SSP layer, Step 2, RandomB': " + recvRandomBPrime.toHexString())
+                    logger.debug("SSP layer, Step 2, RandomB' received")
 
                     // Check RandomB' is correct
                     val randomBPrimeBuilt = ByteUtils.rotate(randomB!!, ArrayUtils2.Direction.RIGHT)
                     for (i in 0 until 16) {
                         if (randomBPrimeBuilt!![i] != recvRandomBPrime[i]) {
+                            stateMachine!!.onEvent(SspEvent.OpenSessError, stateHolder)
                             throw StackException("SSP Error - RandomB' mismatch")
                         }
                     }
 
                     // Build RandomA' by rotating RandomA
                     val randomAPrime: ByteArray = ByteUtils.rotate(randomA!!, ArrayUtils2.Direction.RIGHT)!!
-                    logger.debug("SSP layer, Step 2, built RandomA': " + randomAPrime.toHexString())
+                    logger.debug("SSP layer, Step 2, RandomA' built")
 
                     // Build the random A' + control data
                     val tmp = ByteArray(17)
@@ -339,7 +340,7 @@ class SspLayer(var justinManager: JustinProtocolLayer) {
                     logger.debug("SSP layer, SetKeyValue, IV is now: " + iv.toHexString())
 
                     // Build the response (encrypted control packet)
-                    val response = ByteArray(33)
+                    val response = ByteArray(enc.size + 1)
                     response[0] = 3
                     System.arraycopy(enc, 0, response, 1, enc.size)
 
