@@ -45,12 +45,12 @@ internal class StackVersionDetector {
             val dataLength = (data[4].toInt().and(0xFF))
             if (dataLength < 1) {
                 throw (RuntimeException("Invalid ISO-7816-4 SELECT_AID Lc byte"))
-            } else if (data.size != 5 + dataLength) {
+            } else if (data.size != 5 + dataLength && data.size != 6 + dataLength) {
                 throw (RuntimeException("Invalid ISO-7816-4 SELECT_AID packet length"))
             } else {
-                // The version is the last two bytes, compared with the hex of each
+                // The version is the last two bytes of the AID, compared with the hex of each
                 // StackVersion.version.
-                val version = data.copyOfRange(data.size - 2, data.size)
+                val version = data.copyOfRange(5 + dataLength - 2, 5 + dataLength)
                 when {
                     version.contentEquals(HexCodec.hexToBytes(StackVersion.STACK_0100.version)) -> {
                         logger.debug("Select stack version is 0100")
