@@ -274,10 +274,10 @@ internal class TlvCodec {
             return bytesToWrite
         }
 
-        // Keeps the bytes from the last non-zero byte to the end; an empty array if all bytes are zero.
+        // Keeps the bytes from the first non-zero byte to the end; an empty array if all bytes are zero.
         private fun ByteArray.toTrimmedBigEndianMinimal(): ByteArray {
             // An all-zero input gives an empty array, which callers turn into a single zero byte.
-            val trimPos = indexOfLast { it != 0.toByte() }
+            val trimPos = indexOfFirst { it != 0.toByte() }
             return if (trimPos != -1) {
                 copyOfRange(trimPos, size)
             }
