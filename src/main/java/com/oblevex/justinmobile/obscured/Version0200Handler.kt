@@ -54,7 +54,7 @@ class Version0200Handler(
         // Each bind starts with a new stack, so no state from an earlier session carries over.
         stack = JustinStack0100Layer(this, this)
         val services = bleService.supportedGattServices
-        if (services == null || services.isNotEmpty()) {
+        if (services != null && services.isNotEmpty()) {
             val responseChar =
                 services!![0].getCharacteristic(UUID.fromString("B6E60002-E2E3-BC82-4C72-929D0D29CA17"))
             // Replies arrive as notifications on the B6E60002 characteristic, so they must be
