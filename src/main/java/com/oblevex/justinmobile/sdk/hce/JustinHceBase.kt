@@ -191,7 +191,6 @@ abstract class JustinHceBase {
 
             ActivityLifecycleRegistry.apply {
                 register(applicationContext, routeActivityLifecycleCallback)
-                unregister(applicationContext, routeActivityLifecycleCallback)
             }
         }
 
