@@ -34,6 +34,8 @@ public final class EncryptedFileLogger {
     private final LinkedBlockingQueue<Entry> pending = new LinkedBlockingQueue<>();
     private byte[] keyBytes;
     private CountDownLatch latch;
+    // Entries queued but not yet written (including one the writer has taken).
+    private int unwritten;
     private LogWriterThread writer;
 
     public synchronized void setKeyBytes(byte[] keyBytes) {
@@ -47,8 +49,9 @@ public final class EncryptedFileLogger {
             write(item);
             return;
         }
-        pending.add(item);
         synchronized (this) {
+            unwritten++;
+            pending.add(item);
             if (writer == null) {
                 writer = new LogWriterThread(this);
                 writer.setUncaughtExceptionHandler(new CrashHandler(this));
@@ -62,7 +65,7 @@ public final class EncryptedFileLogger {
         if (latch == null) {
             latch = new CountDownLatch(1);
         }
-        if (pending.isEmpty()) {
+        if (unwritten == 0) {
             latch.countDown();
         }
         return latch;
@@ -76,6 +79,8 @@ public final class EncryptedFileLogger {
                 write(item);
             } catch (GeneralSecurityException | IOException e) {
                 e.printStackTrace();
+            } finally {
+                markWritten();
             }
         }
         releaseLatch();
@@ -86,9 +91,14 @@ public final class EncryptedFileLogger {
     }
 
     private synchronized void releaseLatch() {
-        if (latch != null && pending.isEmpty()) {
+        if (latch != null && unwritten == 0) {
             latch.countDown();
         }
+    }
+
+    private synchronized void markWritten() {
+        unwritten--;
+        releaseLatch();
     }
 
     private synchronized void write(Entry item) throws GeneralSecurityException, IOException {
@@ -170,8 +180,9 @@ public final class EncryptedFileLogger {
                     owner.write(item);
                 } catch (GeneralSecurityException | IOException e) {
                     e.printStackTrace();
+                } finally {
+                    owner.markWritten();
                 }
-                owner.releaseLatch();
             }
         }
     }
