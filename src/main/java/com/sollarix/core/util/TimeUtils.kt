@@ -53,7 +53,7 @@ object TimeUtils {
 
 
     fun initGuestRoutineDefaultStartTime(): String =
-        DateTime.now().withMinuteOfHour(0)
+        DateTime.now().withMinuteOfHour(0).withSecondOfMinute(0)
             .toString(DateTimeFormat.forPattern(ROUTINE_GUEST_START_END_TIME_FORMAT))
 
     /**
@@ -61,7 +61,7 @@ object TimeUtils {
      * before the start.
      */
     fun initGuestRoutineDefaultEndTime(): String =
-        DateTime.now().withMinuteOfHour(0).plusHours(1)
+        DateTime.now().withMinuteOfHour(0).withSecondOfMinute(0).plusHours(1)
             .toString(DateTimeFormat.forPattern(ROUTINE_GUEST_START_END_TIME_FORMAT))
 
 }
