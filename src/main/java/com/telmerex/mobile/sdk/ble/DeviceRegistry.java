@@ -257,13 +257,13 @@ public class DeviceRegistry implements GattConnectionListener {
         BleDevice bleDevice = this.pendingDevice;
         if (bleDevice != null && device.equals(bleDevice)) {
         }
-        // connectedDevice is cleared before disconnecting, so the nested callback for the same
-        // device does not disconnect it again.
+        // connectedDevice is cleared before disconnecting, and the server is asked directly, so
+        // the device is removed and reported only once, here.
         BleDevice bleDevice2 = this.connectedDevice;
         if (bleDevice2 != null && device.equals(bleDevice2)) {
             BleDevice toDisconnect = this.connectedDevice;
             this.connectedDevice = null;
-            disconnect(toDisconnect);
+            this.gattServer.disconnect(toDisconnect);
         }
         if (bluetoothDevice == null) {
             return;
