@@ -211,6 +211,8 @@ public class BluetoothLeController implements GattServerDelegate, DataListener, 
 
         updateRole(BleInterface.BLE_Peripheral);
         updateRole(BleInterface.BLE_Central);
+
+        context.unregisterReceiver(stateReceiver);
     }
 
     @Override
