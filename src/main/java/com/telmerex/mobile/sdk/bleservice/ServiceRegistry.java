@@ -42,7 +42,10 @@ public class ServiceRegistry {
             service.setState(BleServiceState.PreEnabled);
 
             // check if we have already a service with the same uuid registered
-            final boolean hasService = hasActiveService(service.getUuid());
+            final boolean hasService;
+            synchronized (lock) {
+                hasService = hasActiveService(service.getUuid());
+            }
             if (hasService == true){
                 // notify the client that the service is already enabled
                 this.listener.notifyServiceAdded(service.getUuid(), true);
@@ -53,6 +56,7 @@ public class ServiceRegistry {
                 // Only a failure is reported here; success sends no notification from this method.
                 final boolean isExecuted = this.connector.addService(service);
                 if(isExecuted == false) {
+                    service.setActive(false);
                     // notify the client that the service could not be added
                     this.listener.notifyServiceAdded(service.getUuid(), false);
                 }
@@ -110,8 +114,7 @@ public class ServiceRegistry {
     }
 
     /**
-     * The lock is released after the lookup and before detaching, so the list may change between
-     * those steps.
+     * The lookup and the detach run under one lock, so only one caller detaches a given service.
      */
     public boolean removeService(final TelmerexService service) {
         TelmerexService found = null;
@@ -122,19 +125,23 @@ public class ServiceRegistry {
                     break;
                 }
             }
+            if(found != null) {
+                // detach the service from our list
+                this.detach(found);
+            }
         }
         if(found == null) {
             return false;
         }
 
-        // detach the service from our list
-        this.detach(found);
-
         boolean result = false;
-        // After detaching, a remaining service with the same UUID keeps the GATT service in place,
-        // and removal counts as success. Exceptions from the connector are swallowed and leave
-        // result false.
-        boolean hasActive = this.findServiceByUuid(found.getUuid()) != null;
+        // After detaching, a remaining active service with the same UUID keeps the GATT service in
+        // place, and removal counts as success. Exceptions from the connector are swallowed and
+        // leave result false.
+        boolean hasActive;
+        synchronized (lock) {
+            hasActive = this.hasActiveService(found.getUuid());
+        }
 
         if(hasActive == false) {
             // remove the service from peripheral layer unless another service shares its UUID
@@ -146,7 +153,7 @@ public class ServiceRegistry {
             result = true;
         }
 
-        service.setState(BleServiceState.Disabled);
+        found.setState(BleServiceState.Disabled);
         this.listener.notifySessionState(found, result);
 
         return result;
@@ -190,7 +197,10 @@ public class ServiceRegistry {
                     this.listener.notifyServiceAdded(service.getUuid(), true);
                 } else {
                     service.setActive(true);
-                    this.connector.addService(service);
+                    if (this.connector.addService(service) == false) {
+                        service.setActive(false);
+                        this.listener.notifyServiceAdded(service.getUuid(), false);
+                    }
                 }
             }
         }
