@@ -58,9 +58,11 @@ public class BleGattServer extends BluetoothGattServerCallback {
      */
     public boolean addService(ServiceDefinition service) {
         synchronized (lock) {
+            boolean acquired = false;
             try {
                 // Acquire the permit now and release it once we get the 'onServiceAdded()' callback.
                 acquirePermit();
+                acquired = true;
                 boolean result = gattServer.addService(service.getGattService());
                 if (!result) {
                     // If the service did not get added then we can safely release the permit otherwise
@@ -71,7 +73,9 @@ public class BleGattServer extends BluetoothGattServerCallback {
                 
             } catch (Exception e) {
                 // Release the permit in case of an exception. Otherwise it won't be released.
-                releasePermit();
+                if (acquired) {
+                    releasePermit();
+                }
             } catch (Throwable e) {
                 // Errors that are not Exceptions also release the permit, then propagate to the
                 // caller.
@@ -88,13 +92,17 @@ public class BleGattServer extends BluetoothGattServerCallback {
      */
     public boolean removeService(ServiceDefinition service) {
         synchronized (lock) {
+            boolean acquired = false;
             try {
                 acquirePermit();
+                acquired = true;
                 return gattServer.removeService(service.getGattService());
             } catch (Exception e) {
                 // Ignored, reported as failure.
             } finally {
-                releasePermit();
+                if (acquired) {
+                    releasePermit();
+                }
             }
             return false;
         }
@@ -205,6 +213,7 @@ public class BleGattServer extends BluetoothGattServerCallback {
             } catch (Exception e) {
                 // Ignored.
             }
+            return;
         }
         UUID serviceUuid = characteristic.getService().getUuid();
         BleDevice session = delegate.getSession(device);
@@ -261,8 +270,12 @@ public class BleGattServer extends BluetoothGattServerCallback {
             } catch (Exception e) {
                 // Ignored.
             }
+            return;
         }
         BleDevice session = delegate.getSession(device);
+        if (session == null) {
+            return;
+        }
         session.setServiceUuid(serviceUuid);
         // The response always reports success and echoes the written value, and it is sent before
         // the delegate has processed the data.
@@ -299,8 +312,13 @@ public class BleGattServer extends BluetoothGattServerCallback {
     
     @Override
     public void onExecuteWrite(BluetoothDevice device, int requestId, boolean execute) {
-        // A cancelled prepared write gets no response and nothing is passed to the delegate.
+        // A cancelled prepared write is acknowledged and nothing is passed to the delegate.
         if (!execute) {
+            try {
+                gattServer.sendResponse(device, requestId, BluetoothGatt.GATT_SUCCESS, 0, null);
+            } catch (Exception e) {
+                // Ignored.
+            }
             return;
         }
         
@@ -311,6 +329,9 @@ public class BleGattServer extends BluetoothGattServerCallback {
         }
         
         BleDevice session = delegate.getSession(device);
+        if (session == null) {
+            return;
+        }
         // Executing a prepared write calls the delegate with offset 0, a null value and returnData
         // true; a rejection sets the permit just like a failed direct write.
         if (!delegate.writeData(session, 0, null, true)) {
