@@ -275,8 +275,11 @@ public class SecureDataManager {
         }
         // The session is switched on only when the status is 0. Any other status leaves
         // sessionActive unchanged.
-        if (database.getStatus() == 0) {
-            sessionActive = true;
+        try {
+            if (database.getStatus() == 0) {
+                sessionActive = true;
+            }
+        } catch (Exception ex) {
         }
     }
 
@@ -756,6 +759,7 @@ public class SecureDataManager {
                 valid = isSdkConfigValid();
             }
             if (!valid) {
+                tableStore.rollbackPrimary();
                 return false;
             }
             try {
