@@ -80,12 +80,12 @@ public class KeyStoreCipher extends BaseCipher {
      * This is shared by all instances and loaded on the first init. isKeyInHardware depends on it
      * already being set.
      */
-    public static KeyStore keyStore;
+    public static volatile KeyStore keyStore;
 
     /**
      * Below API 28 this returns false without generating a key. Any exception also gives false. A
-     * key that is generated but not reported inside secure hardware stays under the alias, so a
-     * later init finds the alias and skips generation.
+     * key that is generated but not reported inside secure hardware is removed from the alias, so a
+     * later init generates it again.
      */
     public static boolean generateKeyStrongBox(String alias) {
         if (Build.VERSION.SDK_INT >= 28) {
@@ -97,7 +97,11 @@ public class KeyStoreCipher extends BaseCipher {
                 instance.init(c$$ExternalSyntheticApiModelOutline0.m(ViewDataBinding$$ExternalSyntheticApiModelOutline0.m(MasterKeys$$ExternalSyntheticApiModelOutline2.m(AlKeyManagement$$ExternalSyntheticApiModelOutline4.m(alias)
                         .setEncryptionPaddings("PKCS7Padding").setBlockModes("CBC")))).build());
                 instance.generateKey();
-                return isKeyInHardware(alias);
+                boolean inHardware = isKeyInHardware(alias);
+                if (!inHardware) {
+                    keyStore.deleteEntry(alias);
+                }
+                return inHardware;
             } catch (Exception ignored) {
             }
         }
@@ -105,8 +109,8 @@ public class KeyStoreCipher extends BaseCipher {
     }
 
     /**
-     * init treats false as failure. OS_PROTECTION therefore also fails when the new key is not
-     * reported inside secure hardware.
+     * init treats false as failure. OS_PROTECTION accepts a key that is not reported inside
+     * secure hardware.
      */
     public static boolean generateKeyDefault(String alias) {
         try {
@@ -115,7 +119,7 @@ public class KeyStoreCipher extends BaseCipher {
             instance.init(ViewDataBinding$$ExternalSyntheticApiModelOutline0.m(MasterKeys$$ExternalSyntheticApiModelOutline2.m(AlKeyManagement$$ExternalSyntheticApiModelOutline4.m(alias)
                     .setEncryptionPaddings("PKCS7Padding").setBlockModes("CBC"))).build());
             instance.generateKey();
-            return isKeyInHardware(alias);
+            return true;
         } catch (Exception ignored) {
             return false;
         }
@@ -123,7 +127,7 @@ public class KeyStoreCipher extends BaseCipher {
 
     /**
      * Every failure, including a missing alias or a keyStore not yet set, becomes an unchecked
-     * RuntimeException. Both callers catch it.
+     * RuntimeException. Its caller catches it.
      */
     public static boolean isKeyInHardware(String alias) {
         try {
@@ -184,8 +188,8 @@ public class KeyStoreCipher extends BaseCipher {
             if (keyStore == null) {
                 try {
                     KeyStore instance = KeyStore.getInstance("AndroidKeyStore");
-                    keyStore = instance;
                     instance.load(null);
+                    keyStore = instance;
                 } catch (Exception e) {
                     throw new CryptoProviderException(e);
                 }
