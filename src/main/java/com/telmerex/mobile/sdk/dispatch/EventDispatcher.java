@@ -497,7 +497,7 @@ public class EventDispatcher {
         final RfInterface rfInterface = toRfInterface(interfaceType);
         try {
             // Each listener is waited for before the next one is notified
-            for (final ReaderEventListener listener : readerListeners) {
+            for (final ReaderEventListener listener : new LinkedList<>(readerListeners)) {
                 final ReaderConnectMobileAppTask task = new ReaderConnectMobileAppTask(listener, id,
                         version, uuid, rfInterface);
                 // If a listener throws, get() throws ExecutionException and the remaining
@@ -505,6 +505,8 @@ public class EventDispatcher {
                 // way.
                 executor.submit(task).get();
             }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         } catch (Exception e) {
             // Do nothing
         }
