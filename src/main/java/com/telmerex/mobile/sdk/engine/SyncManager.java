@@ -137,7 +137,8 @@ public class SyncManager implements ResponseCallback {
                 request.put("lcMessages", lcMessages);
             }
         } catch (FileNameException | JSONException e) {
-            // the request is sent with whatever content was built so far
+            // an incomplete request is not sent
+            throw BackendHelper.fromThrowable(e);
         }
 
         backend.postJson("synchronize", request, this);
@@ -257,7 +258,8 @@ public class SyncManager implements ResponseCallback {
                 try {
                     sendSync(null);
                 } catch (SdkError e) {
-                    // no caller to pass the error to
+                    // no caller to pass the error to, so the listener is told
+                    callback.onStateChanged(e.getStatus());
                 }
             }
         }, retryDelaysMs[index]);
