@@ -87,7 +87,7 @@ public class FileInfo {
             retval.setFileDefinitionId(FileDefinitionId.fromJson(input.getJSONObject("fileDefinitionIdentifier")));
         }
         retval.setFileState(FileState.valueOf(input.getString("fileStateSdk")));
-        retval.setMetadataVersion(input.getInt("metadataVersion"));
+        retval.setMetadataVersion(input.getLong("metadataVersion"));
         if (input.has("missingSeData")) {
             retval.setMissingSeData(input.getBoolean("missingSeData"));
         }
