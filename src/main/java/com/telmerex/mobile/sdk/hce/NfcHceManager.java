@@ -143,8 +143,9 @@ public final class NfcHceManager implements HceLibCallback
         // The response goes to the remote service only while bound. A RemoteException is dropped,
         // and the callback still gets the data.
         try {
-            if (remoteBound) {
-                remoteService.sendResponse(data);
+            RemoteHceService service = remoteService;
+            if (remoteBound && service != null) {
+                service.sendResponse(data);
             }
         } catch (RemoteException remoteexception) {}
 
@@ -172,7 +173,7 @@ public final class NfcHceManager implements HceLibCallback
         }
     }
 
-    public void removeService(long serviceId, IdMode idMode, boolean skipCallback) throws HceException {
+    public synchronized void removeService(long serviceId, IdMode idMode, boolean skipCallback) throws HceException {
         synchronized (lock) {
             ServiceEntry entry = findService(serviceId, idMode);
             if (entry == null) {
@@ -279,22 +280,19 @@ public final class NfcHceManager implements HceLibCallback
         return disabled;
     }
 
-    public void removeAllServices(boolean skipCallback) {
+    public synchronized void removeAllServices(boolean skipCallback) {
         synchronized (lock) {
             if(cardEmulation == null || hceHandlerComponent == null) {
                 return;
             }
 
-            // The keys are copied first because removeService changes services, and iterating the
+            // The entries are copied first because removeService changes services, and iterating the
             // live list would throw ConcurrentModificationException.
-            ArrayMap<Long, IdMode> arraymap = new ArrayMap<>(services.size());
-            for(ServiceEntry serviceEntry : services) {
-                arraymap.put(serviceEntry.getServiceId(), serviceEntry.getIdMode());
-            }
+            ArrayList<ServiceEntry> entries = new ArrayList<>(services);
 
-            for(Map.Entry<Long, IdMode> entry : arraymap.entrySet()) {
+            for(ServiceEntry entry : entries) {
                 try {
-                    removeService(entry.getKey(), entry.getValue(), skipCallback);
+                    removeService(entry.getServiceId(), entry.getIdMode(), skipCallback);
                 }catch (HceException ex) {}
             }
         }
