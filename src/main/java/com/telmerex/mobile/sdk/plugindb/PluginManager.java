@@ -251,6 +251,7 @@ public class PluginManager {
                     // write updated config version //
                     writeConfigVersion(FieldId.kDbConfigDataVersion, 2);
                     configTable.commit();
+                    configTable.end();
                 } catch (Exception e) {
                     configTable.end();
                     throw new StoreException("Error during conversion", e);
