@@ -125,7 +125,7 @@ public class PluginManager {
         }
         try {
             // The order is openDatabase, each file, then commit. If any step throws, purge runs
-            // instead of commit, and syncAll returns normally without reporting the error.
+            // instead of commit, and syncAll then reports the error.
             openDatabase();
             for (String str : entries) {
                 processPlugin(str);
@@ -135,10 +135,12 @@ public class PluginManager {
             try {
                 purge();
             } catch (StoreException e2) {
-                // a failed purge is ignored
+                // a failed purge is recorded with the original error
+                e.addSuppressed(e2);
             } catch (Exception e3) {
                 throw new StoreException(e3);
             }
+            throw new StoreException(e);
         }
     }
 
