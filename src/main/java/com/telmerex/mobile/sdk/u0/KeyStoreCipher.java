@@ -89,7 +89,8 @@ public class KeyStoreCipher extends BaseSecurityModule {
                         throw new CryptoException("Error during init");
                     }
                 } else {
-                    if (!createKey(alias, false)) {
+                    createKey(alias, false);
+                    if (!keyStore.containsAlias(alias)) {
                         throw new CryptoException("Error during init");
                     }
                 }
