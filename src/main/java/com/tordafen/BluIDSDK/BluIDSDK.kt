@@ -157,7 +157,9 @@ class BluIDSDK(
                     CoroutineScope(Dispatchers.IO).launch {
                         continuation.resume(device.blinkLED(timeInSeconds))
                     }
-                }
+                } ?: continuation.resume(
+                    BluIDSDKError(DEVICE_CONNECT_FAILURE, "Unable to connect device $deviceID")
+                )
             }
         }
     }
@@ -567,8 +569,7 @@ class BluIDSDK(
                 // With no logged-in user, the server steps are skipped and only the
                 // auto-authenticator is asked to unlock this device.
                 if (m_loggedInUser == null) {
-                    m_autoAuthenticator.transferCredentials(deviceID)
-                    return@run BluIDSDKError()
+                    return@run m_autoAuthenticator.transferCredentials(deviceID) ?: BluIDSDKError()
                 }
                 val loginResult = m_BluSKYAPIClient.login(m_loggedInUser!!)
 
@@ -661,8 +662,8 @@ class BluIDSDK(
             m_accessLogsDB.clearAllLogs()
             m_mobileDeviceDB.clearAll()
             m_autoAuthenticator.clearAll()
-            m_loggedInUser = credentials
         }
+        m_loggedInUser = credentials
         UserCredentialsDB(context).addUserCredentials(credentials)
         syncPersonCards()
 
