@@ -77,9 +77,9 @@ class FirmwareUpdater(val mActivity: Activity, val mBluPOINTAPI: BluPOINTAPI) :
                                 val percentDelta = 100.0 / firmwareFiles.size
                                 // Scales this file's 0–100 progress into its share of the whole
                                 // run. With 2 files the share is 50, so 40% of the second file
-                                // gives round(40*50/100) + 50*1 = 70, and 100% of it gives 100.
+                                // gives round(40*50/100 + 50*1) = 70, and 100% of it gives 100.
                                 val value =
-                                    Math.round(progress * percentDelta / 100).toInt() + (percentDelta * index).toInt()
+                                    Math.round(progress * percentDelta / 100 + percentDelta * index).toInt()
                                 PrintLogger.logOmkar("Progress ${value}")
                                 onProgress(value)
                             },
@@ -117,6 +117,7 @@ class FirmwareUpdater(val mActivity: Activity, val mBluPOINTAPI: BluPOINTAPI) :
                                         delay(3000)
                                         val connected = mBluPOINTAPI.connect()
                                         if (!connected) {
+                                            isFirmwareUpdate = false
                                             if (!didResponse) {
                                                 didResponse = true
                                                 continuation.resume(
