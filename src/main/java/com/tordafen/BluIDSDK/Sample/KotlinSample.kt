@@ -89,7 +89,7 @@ class KotlinSample (environment: BluIDSDK_Environment, val mActivity: Activity, 
             Device_LED_Color(0, - 1, 0),
             5 /* flashes for 5 seconds */
         )
-        val respLed = mBluIDSDK_Client.identifyDevice(ledOnTime, "00:0a:0b:0c:0d:0e")
+        val respLed = mBluIDSDK_Client.identifyDevice(withLED, deviceID)
     }
 
     suspend fun identifyDevice(deviceID: String, withBuzzerOnInSeconds: Int) {
@@ -97,7 +97,7 @@ class KotlinSample (environment: BluIDSDK_Environment, val mActivity: Activity, 
         println("Device needs to be unlocked")
         val buzOn_ID = 5
         /* flashes lights/ beeper to identify devices */
-        val respBuz = mBluIDSDK_Client.identifyDevice("00:0a:0b:0c:0d:0e", buzOn_ID)
+        val respBuz = mBluIDSDK_Client.identifyDevice(deviceID, withBuzzerOnInSeconds)
     }
 
     suspend fun identifyDevice(deviceID: String, bothLEDnBuzzerOnInSeconds: Device_LED) {
@@ -106,7 +106,7 @@ class KotlinSample (environment: BluIDSDK_Environment, val mActivity: Activity, 
             Device_LED_Color(0, - 1, 0),
             5 /* flashes for 5 seconds */
         )
-        val resp_both = mBluIDSDK_Client.identifyDevice("00:0a:0b:0c:0d:0e", both_onTime)
+        val resp_both = mBluIDSDK_Client.identifyDevice(deviceID, bothLEDnBuzzerOnInSeconds)
     }
 
     suspend fun blinkLED() {
@@ -139,10 +139,11 @@ class KotlinSample (environment: BluIDSDK_Environment, val mActivity: Activity, 
         )
         // The discovery callback gets a list of devices at a time, not a single device, so each
         // entry is printed in turn.
-        val discoveredDevices = mBluIDSDK_Client.startDeviceDiscovery(scanFilter, { bleDevices ->
+        val discoveredDevices = mBluIDSDK_Client.startDeviceDiscovery(filter ?: scanFilter, { bleDevices ->
            for(device in bleDevices){
                print(device)
            }
+           onDeviceDiscovered(bleDevices)
         })
     }
 
@@ -152,7 +153,7 @@ class KotlinSample (environment: BluIDSDK_Environment, val mActivity: Activity, 
     }
 
 
-    suspend fun unlockDevice(deviceID: String, onResponse: (BluIDSDKError, Long) -> Unit, disconnectCallback: (String)-> Unit) {
+    suspend fun unlockDevice(deviceID: String, onResponse: (BluIDSDKError?, Long?) -> Unit, disconnectCallback: (String)-> Unit) {
 
         print("User needs to be logged in")
         // The first callback gets a response code and the time left. The second runs on
@@ -161,7 +162,8 @@ class KotlinSample (environment: BluIDSDK_Environment, val mActivity: Activity, 
         mBluIDSDK_Client.unlockDeviceAccess(deviceID, { responseCode, timeLeft ->
             print(responseCode)
             print(timeLeft)
-        }, { deviceID ->  print("Device disconnected. ID: $deviceID")})
+            onResponse(responseCode, timeLeft)
+        }, { deviceID ->  print("Device disconnected. ID: $deviceID"); disconnectCallback(deviceID) })
     }
 
     /**
@@ -429,7 +431,7 @@ class KotlinSample (environment: BluIDSDK_Environment, val mActivity: Activity, 
     suspend fun  downloadFirmware() {
 
         /* to force d/l of firmware */
-        mBluIDSDK_Client.downloadFirmware("0:00:36")
+        mBluIDSDK_Client.downloadFirmware("0.00.36")
     }
 
     fun deleteFirmware() {
