@@ -72,6 +72,13 @@ internal suspend fun updateSingleDeviceFirmwareSteps(idsdk: BluIDSDK, pointapi: 
                 }
             } else {
                 val device = idsdk.m_bleCentral.getConnectedDevice(deviceID)
+                if (device == null) {
+                    idsdk.m_ignoreDisconnect.remove(deviceID)
+                    if (!didRespond.element) {
+                        didRespond.element = true
+                        continuation.resume(BluIDSDKError(BluIDSDKErrorType.DEVICE_CONNECT_FAILURE))
+                    }
+                }
                 device?.let { device ->
                     CoroutineScope(Dispatchers.Default).launch {
                         // onCompletion is a plain callback, so the suspend update runs in a new
