@@ -101,13 +101,16 @@ class BluPOINTAPI (m_activity: Activity, m_gatt: BluetoothGatt, m_characteristic
         // [BLINK_LED, 1, 5]. toByte keeps only the low 8 bits, so a 256-byte payload would be
         // announced as length 0.
         val data = (arrayListOf(apiType, payload.size.toByte()) + payload).toByteArray()
+        val timer = Timer("0x%02X".format(apiType) + " API Timeout timer", false)
+        // Each write arms a 20 s non-daemon timer for its API type before sending, so a quick
+        // response can clear it; a failed write drops it. If no response clears it,
+        // APIResponseTimeoutTask fires for that type.
+        timer.schedule(APIResponseTimeoutTask(this, apiType), 20000L)
+        m_apiResponseTimeouts[apiType] = timer
         val isWritten = m_bleCentral.writeCharacteristics(m_gatt, m_characteristics, data)
-        if (isWritten) {
-            val timer = Timer("0x%02X".format(apiType) + " API Timeout timer", false)
-            // Each write that succeeds arms a 20 s non-daemon timer for its API type. If no
-            // response clears it, APIResponseTimeoutTask fires for that type.
-            timer.schedule(APIResponseTimeoutTask(this, apiType), 20000L)
-            m_apiResponseTimeouts[apiType] = timer
+        if (!isWritten) {
+            if (m_apiResponseTimeouts[apiType] === timer) m_apiResponseTimeouts.remove(apiType)
+            timer.cancel()
         }
         return isWritten
     }
@@ -201,12 +204,12 @@ class BluPOINTAPI (m_activity: Activity, m_gatt: BluetoothGatt, m_characteristic
     }
 
     /**
-     * Called when a response timer expires. The timer entry is dropped first. The callback is
+     * Called when a response timer expires. The timer entry is dropped and cancelled first. The callback is
      * passed on only if it is still registered; a callback that already ran has removed itself, so
      * nothing happens.
      */
     fun apiResponseTimeout(apiType: Byte){
-        m_apiResponseTimeouts.remove(apiType)
+        m_apiResponseTimeouts.remove(apiType)?.cancel()
         val cb = m_asyncCallbacks[apiType]
         if(cb != null) {
             CoroutineScope(Dispatchers.Default).launch {
@@ -1217,7 +1220,9 @@ class BluPOINTAPI (m_activity: Activity, m_gatt: BluetoothGatt, m_characteristic
             // nothing.
             return@suspendCoroutine continuation.resume(BluIDSDKError(BluIDSDKErrorType.INVALID_INPUT))
         }
-        CommonsUtils.isMACFormat(macAddress = mac)
+        if (!CommonsUtils.isMACFormat(macAddress = mac)) {
+            return@suspendCoroutine continuation.resume(BluIDSDKError(BluIDSDKErrorType.INVALID_INPUT))
+        }
         val macByteArray = CommonsUtils.decodeHex(mac)
         val macWrapperList = CommonsUtils.byteArrayToWrapperList(macByteArray)
         val apiType: Byte = BluPOINT_API_Type.SET_MAC.value
@@ -1298,7 +1303,8 @@ class BluPOINTAPI (m_activity: Activity, m_gatt: BluetoothGatt, m_characteristic
             data += token
             val key: Byte = BluPOINT_API_Type.SWITCH_TO_UPDATE_MODE.value
 
-            // An error-free reply completes the call only when it carries at least one byte.
+            // An error-free reply succeeds only when it carries at least one byte; an empty one
+            // is reported as an invalid response.
             m_asyncCallbacks[key] = { error, response ->
                 m_asyncCallbacks.remove(key)
                 if (error != null) {
@@ -1306,6 +1312,8 @@ class BluPOINTAPI (m_activity: Activity, m_gatt: BluetoothGatt, m_characteristic
                     continuation.resume(SwitchToUpdateModeResponse(error, null))
                 } else if(response != null && response.isNotEmpty()){
                     continuation.resume(SwitchToUpdateModeResponse(null, response))
+                } else {
+                    continuation.resume(SwitchToUpdateModeResponse(BluIDSDKError(BluIDSDKErrorType.DEVICE_INVALID_RESPONSE), null))
                 }
             }
 
@@ -1494,8 +1502,9 @@ class BluPOINTAPI (m_activity: Activity, m_gatt: BluetoothGatt, m_characteristic
 
             CoroutineScope(Dispatchers.IO).launch {
 
-                // Only the keyset UUID bytes go into this request.
-                val sense = CommonsUtils.byteArrayToWrapperList(keysetUIDBytes)
+                // Layout is keyset UUID bytes, then the key index byte, then two zero bytes, then
+                // the credentials.
+                val sense = CommonsUtils.byteArrayToWrapperList(keysetUIDBytes + byteArrayOf(keyIndex.toByte(), 0, 0) + credentials)
 
                 val isSend = sendData(index, sense)
 
