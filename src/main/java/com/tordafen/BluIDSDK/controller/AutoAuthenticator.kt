@@ -424,6 +424,7 @@ internal class AutoAuthenticator(
     /**
      * Stores the inRange enabled devices of one scan sample and averages the last three samples
      */
+    @Synchronized
     internal fun computeAverageInWindow(peripherals: ArrayList<BLEPeripheral>, sampledTime: Long) {
         m_bleInRangeDevicesWindow.removeAll { record ->
             sampledTime - record.sampled > 10000L
@@ -511,12 +512,12 @@ internal class AutoAuthenticator(
             return
         }
 
-        val inRangeDevicesWindow = m_bleInRangeDevicesWindow
+        val inRangeDevicesWindow = synchronized(this) { ArrayList(m_bleInRangeDevicesWindow) }
         val averageDevicesWindow = m_averageBLEDevicesWindow
         val rampUpDevices = ArrayList<Device_Information>()
         // Work on a copy as the window keeps changing while scanning
         @Suppress("UNCHECKED_CAST")
-        val averageWindow = averageDevicesWindow.clone() as ArrayList<BluPOINT_Devices_Record>
+        val averageWindow = synchronized(this) { averageDevicesWindow.clone() } as ArrayList<BluPOINT_Devices_Record>
 
         // At least three averaged records are needed before any trend is judged.
         if (averageWindow.size >= 3) {
@@ -698,7 +699,12 @@ internal class AutoAuthenticator(
         }
 
         // Update credential transfer status
-        m_isTransferringCredentials = true
+        synchronized(this) {
+            if (m_isTransferringCredentials) {
+                return BluIDSDKError(type = BluIDSDKErrorType.DEVICE_BUSY)
+            }
+            m_isTransferringCredentials = true
+        }
 
         // Trigger phone Vibrating sensor
         val mVibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
@@ -883,8 +889,9 @@ internal class AutoAuthenticator(
 
         PrintLogger.logDebug(twistTag, "Twist gesture sent to ${this.currentHighestPowerDevice?.deviceDataContainer?.device?.name}")
 
+        val twistDevice = this.currentHighestPowerDevice ?: return
         CoroutineScope(Dispatchers.Default).launch {
-            val response = preTransferCredentials(this@AutoAuthenticator.currentHighestPowerDevice!!)
+            val response = preTransferCredentials(twistDevice)
             PrintLogger.logDebug(twistTag, "Twist Transfer Response: $response")
         }
     }
