@@ -1,6 +1,7 @@
 package com.tordafen.BluIDSDK.controller
 
 import android.util.Base64
+import android.view.HapticFeedbackConstants
 import android.view.View
 import com.tordafen.BluIDSDK.api.BluPOINTAPI
 import com.tordafen.BluIDSDK.models.AccessLogItem
@@ -89,6 +90,8 @@ internal suspend fun transferCredentialsAccess(
                     )
                 )
                 autoAuthenticator.m_lastAuthenticated = System.currentTimeMillis()
+                autoAuthenticator.m_isTransferringCredentials =
+                    false
                 return
             }
             // A device key set is present, but with no cards held there is nothing to match
@@ -364,7 +367,7 @@ internal suspend fun transferCredentialsAccess(
             if (autoAuthenticator.m_gestureSettings.enableVibrate) {
                 autoAuthenticator.m_activity.getWindow().getDecorView()
                     .findViewById<View>(android.R.id.content)
-                    .performHapticFeedback(17)
+                    .performHapticFeedback(HapticFeedbackConstants.CONFIRM)
             }
 
             if (autoAuthenticator.m_enableFileLogging) {
