@@ -33,7 +33,7 @@ internal class AccessLogsDB constructor(context: Context): DBManager<ArrayList<A
 
     fun rollbackAccessLogs(logsDB: ArrayList<AccessLogItem>) : ArrayList<AccessLogItem>{
         if(logsDB.size >= 100){
-            logsDB.removeLast()
+            logsDB.removeAt(0)
         }
         return logsDB
     }
