@@ -57,6 +57,10 @@ public class UserPreferences {
         this.enableTwist = enableTwist;
     }
 
+    public boolean getEnableWave() {
+        return enableWave;
+    }
+
     public void setEnableWave(boolean enableWave) {
         this.enableWave = enableWave;
     }
@@ -65,7 +69,39 @@ public class UserPreferences {
         return enableRange;
     }
 
+    public void setEnableRange(boolean enableRange) {
+        this.enableRange = enableRange;
+    }
+
     public boolean getEnableVibrate() {
         return enableVibrate;
+    }
+
+    public void setEnableVibrate(boolean enableVibrate) {
+        this.enableVibrate = enableVibrate;
+    }
+
+    public boolean getEnableAI() {
+        return enableAI;
+    }
+
+    public void setEnableAI(boolean enableAI) {
+        this.enableAI = enableAI;
+    }
+
+    public boolean getEnableAppSpecific() {
+        return enableAppSpecific;
+    }
+
+    public void setEnableAppSpecific(boolean enableAppSpecific) {
+        this.enableAppSpecific = enableAppSpecific;
+    }
+
+    public boolean getEnableAppleWatch() {
+        return enableAppleWatch;
+    }
+
+    public void setEnableAppleWatch(boolean enableAppleWatch) {
+        this.enableAppleWatch = enableAppleWatch;
     }
 }
