@@ -49,7 +49,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.withContext
 
@@ -113,7 +115,7 @@ class BLECentral : Service() {
         // The channel id must match the one passed to NotificationCompat.Builder. Re-creating an
         // existing channel changes nothing.
         createNotificationChannel(getSystemService(NOTIFICATION_SERVICE) as NotificationManager)
-        val notificationIntent = Intent(this, BLECentral::class.java)
+        val notificationIntent = packageManager.getLaunchIntentForPackage(packageName) ?: Intent(this, BLECentral::class.java)
         val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent.FLAG_MUTABLE
         } else {
@@ -155,6 +157,9 @@ class BLECentral : Service() {
     }
     override fun onDestroy() {
         super.onDestroy()
+        stopDiscovery()
+        m_connectedDevice.values.toList().forEach { it.m_gatt.close() }
+        m_connectedDevice.clear()
 
     }
 
@@ -169,7 +174,7 @@ class BLECentral : Service() {
             // t=6001 is delivered.
             if (returnListOfDevices(m_scanFilter.callbackGapInMillis, m_lastUpdatedTimeSDK)) {
                 m_lastUpdatedTimeSDK = System.currentTimeMillis()
-                val blePeripheralMap = m_scannedDevices.toMutableMap()
+                val blePeripheralMap = runBlocking { m_scannedDevicesLock.withLock { m_scannedDevices.toMutableMap() } }
                 val deviceInfoList = getFilteredDevices(blePeripheralMap)
                 m_deviceDiscoveryCallback?.let {
                     it(deviceInfoList)
@@ -325,10 +330,11 @@ class BLECentral : Service() {
                     Manifest.permission.BLUETOOTH_SCAN
                 )
             } == PackageManager.PERMISSION_GRANTED
-            // On API 31 and above, BLUETOOTH_CONNECT is checked only when BLUETOOTH_SCAN is
-            // missing. An error is returned only when both are missing.
+            // On API 31 and above, BLUETOOTH_SCAN and BLUETOOTH_CONNECT must both be granted.
+            // An error is returned when either is missing.
+            if (!bluetoothScanPermission) return BluIDSDKErrorType.BLUETOOTH_UNAUTHORIZED
             var bleConnectionPermission = false
-            if (!bluetoothScanPermission) {
+            run {
                 bleConnectionPermission = m_activity?.let { activity ->
                     ContextCompat.checkSelfPermission(
                         activity,
@@ -454,11 +460,11 @@ class BLECentral : Service() {
                     )
                     deviceScannedList[gatt.device.address]?.let {
                         PrintLogger.logDebug(m_TAG, "Using ${gatt.device.address}")
-                        // When the scan cache holds manufacturer data under key 0xFFFF, its first
-                        // 24 bytes replace the address-based details.
+                        // When the scan cache holds at least 24 bytes of manufacturer data under
+                        // key 0xFFFF, its first 24 bytes replace the address-based details.
                         it.deviceDataContainer.scanRecord?.manufacturerSpecificData?.get(
                             0xFFFF
-                        )?.let { deviceNameData ->
+                        )?.takeIf { data -> data.size >= 24 }?.let { deviceNameData ->
                             deviceDetails = Device_Details(
                                 name = deviceName,
                                 mac = gatt.device.address,
@@ -633,7 +639,7 @@ class BLECentral : Service() {
                     // The post-decrement checks the old value, so starting from 5 there are five
                     // reconnect attempts. The sixth consecutive failure reports a disconnect
                     // instead. A successful service discovery restores the count to 5.
-                    if (m_retryConnection-- != 0 && connectCallback != null && disconnectCallback != null && activity != null){
+                    if (m_retryConnection-- > 0 && connectCallback != null && disconnectCallback != null && activity != null){
                         CoroutineScope(Dispatchers.Default).launch {
                             // gatt is closed before reconnecting so the failed client is released.
                             gatt.close()
@@ -669,7 +675,7 @@ class BLECentral : Service() {
     }
     internal suspend fun disconnectAllDevices(){
         // Devices disconnect one at a time; each call waits for its confirmation before the next.
-        m_connectedDevice.keys.forEach {
+        m_connectedDevice.keys.toList().forEach {
             disconnectDevice(it)
         }
     }
@@ -779,6 +785,9 @@ class BLECentral : Service() {
                     }
                     if (it == BluIDSDKErrorType.LOCATION_UNAUTHORIZED) {
                         continuation.resume(BluIDSDKError(it, "Permission not granted to access location"))
+                    }
+                    if (it == BluIDSDKErrorType.BLUETOOTH_POWER_OFF) {
+                        continuation.resume(BluIDSDKError(it, "Permission not granted to access bluetooth"))
                     }
                     return@launch
                 }
