@@ -47,8 +47,10 @@ class CommonsUtils(context: Context? = null) {
             BluIDSDKError(BluIDSDKErrorType.FIRMWARE_UPDATE_FAILED, "Update stopped after another device failed")
         fun byteArrayToInt(bytes: ByteArray): Int {
             var result = 0
+            // Little-endian and signed: only the last byte keeps its sign, so a one-byte TX power of
+            // 0xFC stays -4, as setBLEPower reads it.
             for (i in bytes.indices) {
-                result = result or (bytes[i].toInt() shl i * 8)
+                result = result or ((if (i == bytes.lastIndex) bytes[i].toInt() else bytes[i].toInt() and 0xFF) shl i * 8)
             }
             return result
         }
@@ -60,7 +62,7 @@ class CommonsUtils(context: Context? = null) {
         fun littleEndianConversion(bytes: ByteArray): Long {
             var result: Long = 0
             for (i in bytes.indices) {
-                result = result or (bytes[i].toLong() shl i * 8)
+                result = result or ((bytes[i].toLong() and 0xFFL) shl i * 8)
             }
             return result
         }
@@ -285,8 +287,7 @@ class CommonsUtils(context: Context? = null) {
             val file = File(path)
 
             if (file.exists()) {
-                file.delete()
-                return true
+                return file.delete()
             } else {
                 return false
             }
