@@ -56,7 +56,7 @@ class DeviceStateObserver : BroadcastReceiver(), LifecycleObserver {
 
         val allowAccess =m_gestureSettingsDB?.settings?.allowAccess
 
-        m_autoAuthenticator?.deviceState("locked")
+        if (intent.getAction() == Intent.ACTION_SCREEN_OFF) m_autoAuthenticator?.deviceState("locked")
 
         if (intent.getAction() == Intent.ACTION_SCREEN_OFF) {
             isScreenLocked = true
