@@ -208,7 +208,8 @@ class Gestures(val activity: Activity): SensorEventListener{
         var peripheral : BLEPeripheral
 
         // Picks the strongest device with twist enabled. If none has it, currentHighestPowerDevice
-        // keeps its earlier value, which may be null.
+        // is null.
+        currentHighestPowerDevice = null
         for (i in 0..devices.size -1) {
             peripheral = devices[i]
             if (peripheral.blupointDetails?.twistSettings?.enabled == true) {
