@@ -7,7 +7,7 @@ import java.util.logging.LogRecord
 
 class LogFormatter : Formatter() {
 
-    val dateFormat = SimpleDateFormat("dd/MM/yyyy hh:mm:ss.SSS")
+    val dateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm:ss.SSS")
 
     override fun format(record: LogRecord): String {
 
