@@ -22,6 +22,7 @@ import com.tordafen.BluIDSDK.utils.PrintLogger
 import java.io.File
 import java.lang.reflect.Field
 import java.util.Date
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
@@ -85,8 +86,8 @@ class DiagnosticsLogs(environment: BluIDSDK_Environment, activity: Activity, val
             "Not Present"
         }
         val fields: Array<Field> = Build.VERSION_CODES::class.java.fields
-        // Takes the name of the VERSION_CODES field at index SDK_INT in the reflected field array.
-        val codeName = fields[Build.VERSION.SDK_INT].name
+        // Takes the name of the VERSION_CODES field whose value equals SDK_INT.
+        val codeName = fields.firstOrNull { it.getInt(null) == Build.VERSION.SDK_INT }?.name ?: ""
 
         val pInfo = context.packageManager.getPackageInfo(context.packageName, 1)
         // Version name followed by version code in parentheses, e.g. "2.1(34)".
@@ -167,7 +168,7 @@ class DiagnosticsLogs(environment: BluIDSDK_Environment, activity: Activity, val
     {
         // Set once a result has been delivered or claimed, so the disconnect callback does not
         // resume the continuation a second time.
-        var isDisconnected = false
+        val isDisconnected = AtomicBoolean(false)
         val deviceInformationResponse = suspendCoroutine<DeviceInformationResponse?> {
             CoroutineScope(Dispatchers.Default).launch {
                 PrintLogger.logError(TAG," before m_bleCentral.connectDevice")
@@ -175,7 +176,7 @@ class DiagnosticsLogs(environment: BluIDSDK_Environment, activity: Activity, val
                     PrintLogger.logError(TAG,"m_bleCentral.connectDevice")
                     if (!success) {
                         PrintLogger.logError(TAG, "returning error")
-                        isDisconnected = true
+                        isDisconnected.set(true)
                         val err = BluIDSDKError(BluIDSDKErrorType.DEVICE_CONNECT_FAILURE, "Unable to connect device $deviceID")
                         // A failed connect resumes with DEVICE_CONNECT_FAILURE and no device
                         // details.
@@ -184,12 +185,11 @@ class DiagnosticsLogs(environment: BluIDSDK_Environment, activity: Activity, val
                         // If no connected device is found, this branch does not resume. The result
                         // then comes only from the disconnect callback.
                         val bluPoint = m_bleCentral.getConnectedDevice(deviceID)
-                        if (bluPoint != null) {
+                        // Claimed before launching so the disconnect callback cannot also
+                        // resume, including the disconnect that disconnectDevice causes.
+                        if (bluPoint != null && isDisconnected.compareAndSet(false, true)) {
                             PrintLogger.logError(TAG,"m_bleCentral.getConnectedDevice")
                             CoroutineScope(Dispatchers.Default).launch {
-                                // Set before disconnectDevice so the disconnect this causes does
-                                // not resume with a failure.
-                                isDisconnected = true
                                 val deviceInfoResponse: DeviceInformationAdvanceResponse?
                                 deviceInfoResponse = m_bleCentral.getConnectedDevice(deviceID)?.deviceInformation()
                                 // The device is disconnected after the read, whether or not the
@@ -204,8 +204,7 @@ class DiagnosticsLogs(environment: BluIDSDK_Environment, activity: Activity, val
                     PrintLogger.logError(TAG,"onDisconnect " + isDisconnected)
                     // An unexpected disconnect is reported as a connect failure, and only if no
                     // other path has already resumed.
-                    if (!isDisconnected) {
-                        isDisconnected = true
+                    if (isDisconnected.compareAndSet(false, true)) {
                         val err = BluIDSDKError(BluIDSDKErrorType.DEVICE_CONNECT_FAILURE, "Unable to connect device $deviceID")
                         it.resume(DeviceInformationResponse(err, null))
                     }
