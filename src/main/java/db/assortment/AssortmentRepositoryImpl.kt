@@ -41,7 +41,7 @@ class AssortmentRepositoryImpl @Inject constructor(
             }
 
             override fun loadFromDb(): LiveData<Assortment> {
-                return assortmentDao.getFavoriteSceneLive(assortmentId)
+                return assortmentDao.getFavoriteDeviceLive(assortmentId)
             }
         }.asLiveData()
     }
