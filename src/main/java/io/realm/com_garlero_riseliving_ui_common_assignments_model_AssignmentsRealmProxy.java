@@ -502,7 +502,7 @@ public class com_garlero_riseliving_ui_common_assignments_model_AssignmentsRealm
       return assignmentCustomFieldsRealmList;
     } else {
       OsList link = proxyState.getRow$realm().getModelList(columnInfo.assignmentCustomFieldsColKey);
-      assignmentCustomFieldsRealmList = new RealmList<AssignmentCustomField>(proxyState.getRealm$realm(), link, AssignmentCustomField.class);
+      assignmentCustomFieldsRealmList = new RealmList<AssignmentCustomField>(AssignmentCustomField.class, link, proxyState.getRealm$realm());
       return assignmentCustomFieldsRealmList;
     }
   }
