@@ -134,7 +134,7 @@ public class com_garlero_riseliving_ui_staff_taskManager_tasksOffline_DataForTas
 			return countDataRealmList;
 		}
 		OsList osList = proxyState.getRow$realm().getModelList(columnInfo.countDataColKey);
-		countDataRealmList = new RealmList<CountData>(proxyState.getRealm$realm(), osList, CountData.class);
+		countDataRealmList = new RealmList<CountData>(CountData.class, osList, proxyState.getRealm$realm());
 		return countDataRealmList;
 	}
 
