@@ -42,8 +42,8 @@ class SendWelcomeEmailLambda(val target: Any) : DoubleFunction,
     override fun onDateSet(dialog: DatePickerDialog?, i: Int, i1: Int, i2: Int) {
         val visitorPreauthorizedSearchFragment =
             target as VisitorPreauthorizedSearchFragment
-        // The picked day is read at midnight in the property time zone, then formatted in UTC.
-        // When the zones differ, the stored day can differ from the picked one.
+        // The picked day is read at midnight in the property time zone, then formatted in that zone.
+        // The stored day matches the picked one.
         val sdfServer = SimpleDateFormat("yyyy-MM-dd", LocaleHelper.appLocale)
         val sdfFormat = SimpleDateFormat("dd/MM/yyyy", LocaleHelper.appLocale)
         sdfFormat.timeZone =
@@ -53,7 +53,7 @@ class SendWelcomeEmailLambda(val target: Any) : DoubleFunction,
                     Context.MODE_PRIVATE
                 )?.getString("property_timezone", "")
             )
-        sdfServer.timeZone = TimeZone.getTimeZone("UTC")
+        sdfServer.timeZone = sdfFormat.timeZone
         // The picker passes a zero-based month, so i1 + 1 turns month index 0 into 1.
         val date = sdfFormat.parse("$i2/${i1 + 1}/$i")
         // If parsing returns null, selectedDate keeps its old value, but the label below is still
