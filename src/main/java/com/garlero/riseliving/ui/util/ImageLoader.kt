@@ -894,13 +894,13 @@ class ImageLoader {
                             val glide = Glide.with(App.context)
                             // Local files bypass the token check and URL headers that network
                             // loads go through.
-                            glide.setDefaultRequestOptions(
+                            glide.load(file).apply(
                                 getAvatarRequestOptions(
                                     width,
                                     height,
                                     true
                                 )
-                            ).load(file).placeholder(R.drawable.no_image).error(R.drawable.no_image)
+                            ).placeholder(R.drawable.no_image).error(R.drawable.no_image)
                                 .listener(LoadLocalImageRequestListener())
                                 .into(iv)
                         }
@@ -1008,8 +1008,8 @@ class ImageLoader {
             // same listener object is given to the check and to the target.
             if (!ApiHelper.isRefreshTokenExpired(null, "ASSET_IMAGE_BITMAP", listener))
                 Glide.with(App.context)
-                    .setDefaultRequestOptions(getRequestOptions(width, height, isResize))
                     .asBitmap()
+                    .apply(getRequestOptions(width, height, isResize))
                     .load(if (imageUrl.isNullOrEmpty()) imageUrl else getUrlWithHeaders(imageUrl))
                     .into(LoadBitmapWithListenerTarget(listener, onBitmapLoadListener))
         }
@@ -1025,8 +1025,8 @@ class ImageLoader {
             requestListener: RequestListener<Bitmap?>
         ) {
             Glide.with(App.context)
-                .setDefaultRequestOptions(getRequestOptions(width, height, isResize))
                 .asBitmap()
+                .apply(getRequestOptions(width, height, isResize))
                 .load(if (imageUrl.isNullOrEmpty()) imageUrl else getUrlWithHeaders(imageUrl))
                 .listener(requestListener)
                 .submit()
