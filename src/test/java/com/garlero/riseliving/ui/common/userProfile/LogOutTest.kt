@@ -91,4 +91,21 @@ class LogOutTest {
             server.stop()
         }
     }
+
+    @Test
+    fun signingOutLeavesSaltoLogInRequired() {
+        val server = HostLogin.logIn()
+        // A Salto user who has logged in to Salto has the flag stored as not required.
+        App.dataManager.setSaltoLoginRequired(false)
+        try {
+            val service = Robolectric.buildService(FirebaseMessageListenerService::class.java).create().get()
+            service.onMessageReceived(RemoteMessage(bundleOf("pushNotificationType" to "device_deleted_by_pm")))
+
+            welcomeStarted()
+            // Whoever signs in next has to log in to Salto again.
+            assertTrue(App.dataManager.isSaltoLoginRequired())
+        } finally {
+            server.stop()
+        }
+    }
 }
