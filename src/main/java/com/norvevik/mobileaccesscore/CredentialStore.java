@@ -460,7 +460,7 @@ public final class CredentialStore {
 
         for(String authId: configs.keySet()){
             // Uses the same <userId>-<authId> key scheme as getAccessTokens.
-            if(authId.startsWith(userId)){
+            if(authId.startsWith(userId + "-")){
                 userConfigs.put(authId, configs.get(authId));
             }
         }
