@@ -529,11 +529,13 @@ public class EventDispatcher {
         final RfInterface rfInterface = toRfInterface(interfaceType);
         try {
             // Each listener is waited for before the next one is notified
-            for (final ReaderEventListener listener : readerListeners) {
+            for (final ReaderEventListener listener : new LinkedList<>(readerListeners)) {
                 final ReaderConnectProjectTask task = new ReaderConnectProjectTask(listener, id,
                         version, uuid, rfInterface);
                 executor.submit(task).get();
             }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         } catch (Exception e) {
             // Do nothing
         }
