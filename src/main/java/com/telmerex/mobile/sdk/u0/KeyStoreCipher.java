@@ -38,14 +38,15 @@ public class KeyStoreCipher extends BaseSecurityModule {
      * Shared by every instance and loaded lazily. If loadKeyStore has not run,
      * isInsideSecureHardware2 throws and createKey and createStrongBoxKey return false.
      */
-    public static KeyStore keyStore;
+    public static volatile KeyStore keyStore;
 
     public static void loadKeyStore() throws CryptoException {
         if (keyStore == null) {
             try {
-                keyStore = KeyStore.getInstance("AndroidKeyStore");
+                KeyStore instance = KeyStore.getInstance("AndroidKeyStore");
                 // AndroidKeyStore takes no input stream, so it loads with null.
-                keyStore.load(null);
+                instance.load(null);
+                keyStore = instance;
             } catch (Exception e) {
                 throw new CryptoException(e);
             }
