@@ -229,7 +229,7 @@ public class KeyStoreCipher extends BaseSecurityModule {
                     .build());
                 keyGenerator.generateKey();
                 retVal = isInsideSecureHardware2(alias);
-                if (test) {
+                if (test || !retVal) {
                     try {
                         keyStore.deleteEntry(alias);
                     } catch (KeyStoreException e) {
