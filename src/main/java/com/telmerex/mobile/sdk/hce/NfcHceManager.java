@@ -206,7 +206,7 @@ public final class NfcHceManager implements HceLibCallback
         }
     }
 
-    public boolean enableService(long serviceId, IdMode idMode) throws HceException {
+    public synchronized boolean enableService(long serviceId, IdMode idMode) throws HceException {
         boolean onEnabled;
         synchronized (lock) {
             ServiceEntry entry = findService(serviceId, idMode);
@@ -244,7 +244,7 @@ public final class NfcHceManager implements HceLibCallback
         return onEnabled;
     }
 
-    public boolean disableService(long serviceId, IdMode idMode, boolean skipCallback) throws HceException {
+    public synchronized boolean disableService(long serviceId, IdMode idMode, boolean skipCallback) throws HceException {
         boolean disabled;
         synchronized (lock) {
             ServiceEntry entry = findService(serviceId, idMode);
