@@ -467,6 +467,8 @@ class BaseServerDataHelper(val context: Context) {
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                } finally {
+                    reader.close()
                 }
             } catch (exception: IOException) {
                 exception.printStackTrace()
