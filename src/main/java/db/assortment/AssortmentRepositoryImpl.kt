@@ -64,7 +64,7 @@ class AssortmentRepositoryImpl @Inject constructor(
             }
 
             override fun loadFromDb(): LiveData<Assortment> {
-                return assortmentDao.getFavoriteDeviceLive(assortmentId)
+                return assortmentDao.getFavoriteSceneLive(assortmentId)
             }
         }.asLiveData()
     }
