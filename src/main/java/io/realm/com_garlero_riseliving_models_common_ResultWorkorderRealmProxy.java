@@ -466,7 +466,7 @@ public class com_garlero_riseliving_models_common_ResultWorkorderRealmProxy exte
       return toUsersIdRealmList;
     } else {
       OsList osList = proxyState.getRow$realm().getModelList(columnInfo.toUsersIdColKey);
-      toUsersIdRealmList = new RealmList<ToUsersId>(proxyState.getRealm$realm(), osList, ToUsersId.class);
+      toUsersIdRealmList = new RealmList<ToUsersId>(ToUsersId.class, osList, proxyState.getRealm$realm());
       return toUsersIdRealmList;
     }
   }

@@ -314,7 +314,7 @@ public class com_garlero_riseliving_models_common_forms_FormListItemRealmProxy e
             return staffRoleTypeSelectedRealmList;
         } else {
             OsList osList = proxyState.getRow$realm().getValueList(columnInfo.staffRoleTypeSelectedColKey, RealmFieldType.STRING_LIST);
-            staffRoleTypeSelectedRealmList = new RealmList<String>(proxyState.getRealm$realm(), osList, String.class);
+            staffRoleTypeSelectedRealmList = new RealmList<String>(String.class, osList, proxyState.getRealm$realm());
             return staffRoleTypeSelectedRealmList;
         }
     }
@@ -356,7 +356,7 @@ public class com_garlero_riseliving_models_common_forms_FormListItemRealmProxy e
             return residentRolesTypesRealmList;
         } else {
             OsList osList = proxyState.getRow$realm().getValueList(columnInfo.residentRolesTypesColKey, RealmFieldType.STRING_LIST);
-            residentRolesTypesRealmList = new RealmList<String>(proxyState.getRealm$realm(), osList, String.class);
+            residentRolesTypesRealmList = new RealmList<String>(String.class, osList, proxyState.getRealm$realm());
             return residentRolesTypesRealmList;
         }
     }
@@ -395,7 +395,7 @@ public class com_garlero_riseliving_models_common_forms_FormListItemRealmProxy e
             return submittedResponsesRealmList;
         } else {
             OsList osList = proxyState.getRow$realm().getValueList(columnInfo.submittedResponsesColKey, RealmFieldType.STRING_LIST);
-            submittedResponsesRealmList = new RealmList<String>(proxyState.getRealm$realm(), osList, String.class);
+            submittedResponsesRealmList = new RealmList<String>(String.class, osList, proxyState.getRealm$realm());
             return submittedResponsesRealmList;
         }
     }
@@ -434,7 +434,7 @@ public class com_garlero_riseliving_models_common_forms_FormListItemRealmProxy e
             return respondentsRealmList;
         } else {
             OsList osList = proxyState.getRow$realm().getValueList(columnInfo.respondentsColKey, RealmFieldType.STRING_LIST);
-            respondentsRealmList = new RealmList<String>(proxyState.getRealm$realm(), osList, String.class);
+            respondentsRealmList = new RealmList<String>(String.class, osList, proxyState.getRealm$realm());
             return respondentsRealmList;
         }
     }
@@ -591,7 +591,7 @@ public class com_garlero_riseliving_models_common_forms_FormListItemRealmProxy e
             return questionsRealmList;
         } else {
             OsList osList = proxyState.getRow$realm().getModelList(columnInfo.questionsColKey);
-            questionsRealmList = new RealmList<Question>(proxyState.getRealm$realm(), osList, Question.class);
+            questionsRealmList = new RealmList<Question>(Question.class, osList, proxyState.getRealm$realm());
             return questionsRealmList;
         }
     }

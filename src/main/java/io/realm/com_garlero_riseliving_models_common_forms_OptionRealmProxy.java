@@ -197,7 +197,7 @@ public class com_garlero_riseliving_models_common_forms_OptionRealmProxy extends
             return filesRealmList;
         }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.filesColKey, RealmFieldType.STRING_LIST);
-        filesRealmList = new RealmList<String>(proxyState.getRealm$realm(), osList, String.class);
+        filesRealmList = new RealmList<String>(String.class, osList, proxyState.getRealm$realm());
         return filesRealmList;
     }
 
@@ -572,7 +572,7 @@ public class com_garlero_riseliving_models_common_forms_OptionRealmProxy extends
             return filesPathOnPhoneRealmList;
         }
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.filesPathOnPhoneColKey, RealmFieldType.STRING_LIST);
-        filesPathOnPhoneRealmList = new RealmList<String>(proxyState.getRealm$realm(), osList, String.class);
+        filesPathOnPhoneRealmList = new RealmList<String>(String.class, osList, proxyState.getRealm$realm());
         return filesPathOnPhoneRealmList;
     }
 
@@ -608,7 +608,7 @@ public class com_garlero_riseliving_models_common_forms_OptionRealmProxy extends
             return formsAttachmentListRealmList;
         }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.formsAttachmentListColKey);
-        formsAttachmentListRealmList = new RealmList<Image>(proxyState.getRealm$realm(), osList, Image.class);
+        formsAttachmentListRealmList = new RealmList<Image>(Image.class, osList, proxyState.getRealm$realm());
         return formsAttachmentListRealmList;
     }
 

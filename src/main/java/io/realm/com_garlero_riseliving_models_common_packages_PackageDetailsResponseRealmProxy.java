@@ -507,7 +507,7 @@ public class com_garlero_riseliving_models_common_packages_PackageDetailsRespons
             return documentsRealmList;
         } else {
             OsList osList = proxyState.getRow$realm().getModelList(columnInfo.documentsColKey);
-            documentsRealmList = new RealmList<Document>(proxyState.getRealm$realm(), osList, Document.class);
+            documentsRealmList = new RealmList<Document>(Document.class, osList, proxyState.getRealm$realm());
             return documentsRealmList;
         }
     }

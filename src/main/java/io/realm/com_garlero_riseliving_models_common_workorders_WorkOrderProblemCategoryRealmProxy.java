@@ -222,7 +222,7 @@ public class com_garlero_riseliving_models_common_workorders_WorkOrderProblemCat
             return problemsRealmList;
         } else {
             OsList osList = proxyState.getRow$realm().getModelList(columnInfo.problemsColKey);
-            problemsRealmList = new RealmList<com.garlero.riseliving.models.common.workorders.WorkOrderProblem>(proxyState.getRealm$realm(), osList, com.garlero.riseliving.models.common.workorders.WorkOrderProblem.class);
+            problemsRealmList = new RealmList<com.garlero.riseliving.models.common.workorders.WorkOrderProblem>(com.garlero.riseliving.models.common.workorders.WorkOrderProblem.class, osList, proxyState.getRealm$realm());
             return problemsRealmList;
         }
     }

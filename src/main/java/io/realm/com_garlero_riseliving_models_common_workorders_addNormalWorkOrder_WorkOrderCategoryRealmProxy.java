@@ -153,7 +153,7 @@ public class com_garlero_riseliving_models_common_workorders_addNormalWorkOrder_
             return problemsRealmList;
         } else {
             OsList osList = proxyState.getRow$realm().getModelList(columnInfo.problemsColKey);
-            problemsRealmList = new RealmList<WorkOrderProblem>(proxyState.getRealm$realm(), osList, WorkOrderProblem.class);
+            problemsRealmList = new RealmList<WorkOrderProblem>(WorkOrderProblem.class, osList, proxyState.getRealm$realm());
             return problemsRealmList;
         }
     }

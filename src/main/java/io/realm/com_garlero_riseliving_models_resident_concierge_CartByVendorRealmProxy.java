@@ -130,7 +130,7 @@ public class com_garlero_riseliving_models_resident_concierge_CartByVendorRealmP
             return productListRealmList;
         } else {
             OsList osList = proxyState.getRow$realm().getModelList(columnInfo.productListColKey);
-            productListRealmList = new RealmList<ProductInCart>(proxyState.getRealm$realm(), osList, ProductInCart.class);
+            productListRealmList = new RealmList<ProductInCart>(ProductInCart.class, osList, proxyState.getRealm$realm());
             return productListRealmList;
         }
     }

@@ -957,7 +957,7 @@ public class com_garlero_riseliving_models_resident_concierge_OrderHistoryItemRe
             return realmList;
         }
         OsList modelList = this.proxyState.getRow$realm().getModelList(this.columnInfo.productsColKey);
-        this.productsRealmList = new RealmList<>(this.proxyState.getRealm$realm(), modelList, ProductInCart.class);
+        this.productsRealmList = new RealmList<>(ProductInCart.class, modelList, this.proxyState.getRealm$realm());
         return this.productsRealmList;
     }
 
@@ -989,7 +989,7 @@ public class com_garlero_riseliving_models_resident_concierge_OrderHistoryItemRe
             return realmList;
         }
         OsList modelList = this.proxyState.getRow$realm().getModelList(this.columnInfo.transactionsColKey);
-        this.transactionsRealmList = new RealmList<>(this.proxyState.getRealm$realm(), modelList, TransactionHistoryItem.class);
+        this.transactionsRealmList = new RealmList<>(TransactionHistoryItem.class, modelList, this.proxyState.getRealm$realm());
         return this.transactionsRealmList;
     }
 

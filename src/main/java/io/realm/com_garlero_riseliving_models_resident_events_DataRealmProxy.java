@@ -159,7 +159,7 @@ public class com_garlero_riseliving_models_resident_events_DataRealmProxy extend
 			return repeatingWeekDaysRealmList;
 		} else {
 			OsList osList = proxyState.getRow$realm().getValueList(columnInfo.repeatingWeekDaysColKey, RealmFieldType.INTEGER_LIST);
-			repeatingWeekDaysRealmList = new RealmList<Integer>(proxyState.getRealm$realm(), osList, Integer.class);
+			repeatingWeekDaysRealmList = new RealmList<Integer>(Integer.class, osList, proxyState.getRealm$realm());
 			return repeatingWeekDaysRealmList;
 		}
 	}

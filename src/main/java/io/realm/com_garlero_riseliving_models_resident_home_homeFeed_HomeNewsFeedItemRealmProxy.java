@@ -271,7 +271,7 @@ public class com_garlero_riseliving_models_resident_home_homeFeed_HomeNewsFeedIt
             return imagesRealmList;
         } else {
             OsList osList = proxyState.getRow$realm().getModelList(columnInfo.imagesColKey);
-            imagesRealmList = new RealmList<Image>(proxyState.getRealm$realm(), osList, Image.class);
+            imagesRealmList = new RealmList<Image>(Image.class, osList, proxyState.getRealm$realm());
             return imagesRealmList;
         }
     }

@@ -114,7 +114,7 @@ public class com_garlero_riseliving_models_resident_home_weather_WeatherResultRe
             return weatherIconRealmList;
         } else {
             OsList osList = proxyState.getRow$realm().getModelList(columnInfo.weatherIconColKey);
-            weatherIconRealmList = new RealmList<WeatherIcon>(proxyState.getRealm$realm(), osList, WeatherIcon.class);
+            weatherIconRealmList = new RealmList<WeatherIcon>(WeatherIcon.class, osList, proxyState.getRealm$realm());
             return weatherIconRealmList;
         }
     }

@@ -261,7 +261,7 @@ public class com_garlero_riseliving_models_staff_UnitModelRealmProxy extends Uni
             // The RealmList wraps the stored list, not a copy. It is created on first read and
             // reused by this proxy afterwards.
             OsList osList = proxyState.getRow$realm().getModelList(columnInfo.visitorFloorListColKey);
-            visitorFloorListRealmList = new RealmList<VisitorFloorInfo>(proxyState.getRealm$realm(), osList, VisitorFloorInfo.class);
+            visitorFloorListRealmList = new RealmList<VisitorFloorInfo>(VisitorFloorInfo.class, osList, proxyState.getRealm$realm());
             return visitorFloorListRealmList;
         }
     }
@@ -380,7 +380,7 @@ public class com_garlero_riseliving_models_staff_UnitModelRealmProxy extends Uni
             return visitorSuitesListRealmList;
         } else {
             OsList osList = proxyState.getRow$realm().getModelList(columnInfo.visitorSuitesListColKey);
-            visitorSuitesListRealmList = new RealmList<VisitorSuiteInfo>(proxyState.getRealm$realm(), osList, VisitorSuiteInfo.class);
+            visitorSuitesListRealmList = new RealmList<VisitorSuiteInfo>(VisitorSuiteInfo.class, osList, proxyState.getRealm$realm());
             return visitorSuitesListRealmList;
         }
     }

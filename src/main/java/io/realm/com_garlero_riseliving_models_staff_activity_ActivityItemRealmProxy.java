@@ -291,7 +291,7 @@ public class com_garlero_riseliving_models_staff_activity_ActivityItemRealmProxy
       OsList osList = proxyState.getRow$realm().getModelList(columnInfo.imagesColKey);
       // The wrapper is created once and reused, so later calls return the same live RealmList tied
       // to this row.
-      imagesRealmList = new RealmList<Image>(proxyState.getRealm$realm(), osList, Image.class);
+      imagesRealmList = new RealmList<Image>(Image.class, osList, proxyState.getRealm$realm());
       return imagesRealmList;
     }
   }
@@ -306,7 +306,7 @@ public class com_garlero_riseliving_models_staff_activity_ActivityItemRealmProxy
     } else {
       OsList osList = proxyState.getRow$realm().getModelList(columnInfo.groupCommentsColKey);
       // Cached the same way as images; changes through the returned list go straight to the row.
-      groupCommentsRealmList = new RealmList<GroupComment>(proxyState.getRealm$realm(), osList, GroupComment.class);
+      groupCommentsRealmList = new RealmList<GroupComment>(GroupComment.class, osList, proxyState.getRealm$realm());
       return groupCommentsRealmList;
     }
   }

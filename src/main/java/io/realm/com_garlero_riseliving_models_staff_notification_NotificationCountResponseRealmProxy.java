@@ -517,7 +517,7 @@ public class com_garlero_riseliving_models_staff_notification_NotificationCountR
         if (realmList != null) {
             return realmList;
         }
-        this.resultsRealmList = new RealmList<>(this.proxyState.getRealm$realm(), this.proxyState.getRow$realm().getModelList(this.columnInfo.resultsColKey), ResultNotiCount.class);
+        this.resultsRealmList = new RealmList<>(ResultNotiCount.class, this.proxyState.getRow$realm().getModelList(this.columnInfo.resultsColKey), this.proxyState.getRealm$realm());
         return this.resultsRealmList;
     }
 

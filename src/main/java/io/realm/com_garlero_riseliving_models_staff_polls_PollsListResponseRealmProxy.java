@@ -168,7 +168,7 @@ public class com_garlero_riseliving_models_staff_polls_PollsListResponseRealmPro
             return resultRealmList;
         }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.resultColKey);
-        return this.resultRealmList = new RealmList<PollsResults>(proxyState.getRealm$realm(), osList, PollsResults.class);
+        return this.resultRealmList = new RealmList<PollsResults>(PollsResults.class, osList, proxyState.getRealm$realm());
     }
 
     @Override
@@ -264,7 +264,7 @@ public class com_garlero_riseliving_models_staff_polls_PollsListResponseRealmPro
             return count_dataRealmList;
         }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.count_dataColKey);
-        return this.count_dataRealmList = new RealmList<PollsUnreadNews>(proxyState.getRealm$realm(), osList, PollsUnreadNews.class);
+        return this.count_dataRealmList = new RealmList<PollsUnreadNews>(PollsUnreadNews.class, osList, proxyState.getRealm$realm());
     }
 
     @Override

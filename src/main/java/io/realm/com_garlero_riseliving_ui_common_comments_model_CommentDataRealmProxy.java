@@ -317,7 +317,7 @@ public class com_garlero_riseliving_ui_common_comments_model_CommentDataRealmPro
             return commentImagesListRealmList;
         } else {
             OsList osList = proxyState.getRow$realm().getModelList(columnInfo.commentImagesListColKey);
-            commentImagesListRealmList = new RealmList<Image>(proxyState.getRealm$realm(), osList, Image.class);
+            commentImagesListRealmList = new RealmList<Image>(Image.class, osList, proxyState.getRealm$realm());
             return commentImagesListRealmList;
         }
     }
@@ -445,7 +445,7 @@ public class com_garlero_riseliving_ui_common_comments_model_CommentDataRealmPro
             return commentDocumentsListRealmList;
         } else {
             OsList osList = proxyState.getRow$realm().getModelList(columnInfo.commentDocumentsListColKey);
-            commentDocumentsListRealmList = new RealmList<Document>(proxyState.getRealm$realm(), osList, Document.class);
+            commentDocumentsListRealmList = new RealmList<Document>(Document.class, osList, proxyState.getRealm$realm());
             return commentDocumentsListRealmList;
         }
     }
@@ -565,7 +565,7 @@ public class com_garlero_riseliving_ui_common_comments_model_CommentDataRealmPro
             // The value list is opened as STRING_LIST, which must match the type declared for this
             // property in createExpectedObjectSchemaInfo.
             OsList osList = proxyState.getRow$realm().getValueList(columnInfo.messageDynamicCharsColKey, RealmFieldType.STRING_LIST);
-            messageDynamicCharsRealmList = new RealmList<java.lang.String>(proxyState.getRealm$realm(), osList, java.lang.String.class);
+            messageDynamicCharsRealmList = new RealmList<java.lang.String>(java.lang.String.class, osList, proxyState.getRealm$realm());
             return messageDynamicCharsRealmList;
         }
     }
@@ -607,7 +607,7 @@ public class com_garlero_riseliving_ui_common_comments_model_CommentDataRealmPro
             return messageDynamicTranslationListRealmList;
         } else {
             OsList osList = proxyState.getRow$realm().getModelList(columnInfo.messageDynamicTranslationListColKey);
-            messageDynamicTranslationListRealmList = new RealmList<DynamicTranslation>(proxyState.getRealm$realm(), osList, DynamicTranslation.class);
+            messageDynamicTranslationListRealmList = new RealmList<DynamicTranslation>(DynamicTranslation.class, osList, proxyState.getRealm$realm());
             return messageDynamicTranslationListRealmList;
         }
     }
@@ -756,7 +756,7 @@ public class com_garlero_riseliving_ui_common_comments_model_CommentDataRealmPro
             return commentImagesFilePathsListRealmList;
         } else {
             OsList osList = proxyState.getRow$realm().getValueList(columnInfo.commentImagesFilePathsListColKey, RealmFieldType.STRING_LIST);
-            commentImagesFilePathsListRealmList = new RealmList<java.lang.String>(proxyState.getRealm$realm(), osList, java.lang.String.class);
+            commentImagesFilePathsListRealmList = new RealmList<java.lang.String>(java.lang.String.class, osList, proxyState.getRealm$realm());
             return commentImagesFilePathsListRealmList;
         }
     }
@@ -796,7 +796,7 @@ public class com_garlero_riseliving_ui_common_comments_model_CommentDataRealmPro
             return commentDocumentFilePathsListRealmList;
         } else {
             OsList osList = proxyState.getRow$realm().getValueList(columnInfo.commentDocumentFilePathsListColKey, RealmFieldType.STRING_LIST);
-            commentDocumentFilePathsListRealmList = new RealmList<java.lang.String>(proxyState.getRealm$realm(), osList, java.lang.String.class);
+            commentDocumentFilePathsListRealmList = new RealmList<java.lang.String>(java.lang.String.class, osList, proxyState.getRealm$realm());
             return commentDocumentFilePathsListRealmList;
         }
     }

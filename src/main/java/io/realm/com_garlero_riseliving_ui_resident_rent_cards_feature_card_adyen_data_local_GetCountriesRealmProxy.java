@@ -177,7 +177,7 @@ public class com_garlero_riseliving_ui_resident_rent_cards_feature_card_adyen_da
             return dataRealmList;
         } else {
             OsList osList = proxyState.getRow$realm().getModelList(columnInfo.dataColKey);
-            dataRealmList = new RealmList<CountryItem>(proxyState.getRealm$realm(), osList, CountryItem.class);
+            dataRealmList = new RealmList<CountryItem>(CountryItem.class, osList, proxyState.getRealm$realm());
             return dataRealmList;
         }
     }

@@ -350,7 +350,7 @@ public class com_garlero_riseliving_ui_staff_taskManager_tasksOffline_TasksOffli
             // OsList, so later calls return the same instance and see writes made through
             // realmSet$photoList.
             OsList osList = proxyState.getRow$realm().getModelList(columnInfo.photoListColKey);
-            photoListRealmList = new RealmList<Image>(proxyState.getRealm$realm(), osList, Image.class);
+            photoListRealmList = new RealmList<Image>(Image.class, osList, proxyState.getRealm$realm());
             return photoListRealmList;
         }
     }
