@@ -38,9 +38,9 @@ fun writeBytesToFile(context: Context, bytes: ByteArray?, dirName: String, fileN
         return null
     }
 
-    // Write errors are only logged, so the file is returned even if nothing was written.
+    // Write errors are only logged; a failed write deletes the file, so null is returned.
     writeDataByBytes(bytes, dstFile)
-    return dstFile
+    return if (dstFile.exists()) dstFile else null
 }
 
 fun writeDataByBytes(bytes: ByteArray?, dstFile: File) {
@@ -49,6 +49,7 @@ fun writeDataByBytes(bytes: ByteArray?, dstFile: File) {
         out.use { it.write(bytes) }
     } catch (e: Exception) {
         println("Exception: $e")
+        dstFile.delete()
     }
 }
 
