@@ -15,6 +15,7 @@ import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.bookingDetails.VendorServiceBookingDetailsStep1
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.bookingDetails.VendorServiceBookingDetailsStep3
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.utils.DateUtils
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import org.junit.Assert.assertEquals
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
+import java.util.TimeZone
 
 /**
  * J46 (service booking by the day, booked services): a vendor's day-priced service, opened from
@@ -117,6 +119,18 @@ class BookingVendorServiceDailyActivityTest {
             assertTrue(HostLogin.shownTexts(booked.window.decorView).containsAll(listOf("Pet sitting", "$120.00", booked.getString(R.string.common_paid))))
         } finally {
             server.stop()
+        }
+    }
+
+    @Test
+    fun daysPickedAcrossTheSpringClockChangeAreAllCounted() {
+        // The count the booking prices its picked range by; summer time begins on 2026-03-08 in New York.
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            assertEquals(3, DateUtils.daysBetweenDays("2026-03-07", "2026-03-09"))
+        } finally {
+            TimeZone.setDefault(zone)
         }
     }
 }
