@@ -31,10 +31,10 @@ import java.util.UUID
                 flowState.apply {
                     if (state == ConnectionState.READ_PROTOCOL_INFO) {
                         // Only a 6-character value is parsed as protocol info. Null, any other
-                        // length or a failed parse posts unexpectedResponse.
+                        // length or a failed parse posts disconnect.
                         if (value != null && value.length == 6) {
                             runCatching {  BleKeyParams(value, BleVersion.VERSION_BLE_1) }
-                                .onFailure { post(ConnectionContract.ConnectionEvent.unexpectedResponse) }
+                                .onFailure { post(ConnectionContract.ConnectionEvent.disconnect) }
                                 .getOrNull()
                                 ?.let {
                                 payload = it
@@ -45,7 +45,7 @@ import java.util.UUID
                                 }
                             }
                         } else {
-                            post(ConnectionContract.ConnectionEvent.unexpectedResponse)
+                            post(ConnectionContract.ConnectionEvent.disconnect)
                         }
                     } else {
                         logger.debug("New data and not in READ_PROTOCOL_INFO")
