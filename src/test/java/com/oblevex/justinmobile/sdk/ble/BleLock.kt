@@ -50,8 +50,11 @@ class BleLock(private val app: Application, private val idd: ByteArray, private 
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Runs one opening, once the app has started unlocking; [opResult] is what the lock reports. */
-    fun open(opResult: Byte) {
+    /**
+     * Runs one opening, once the app has started unlocking; [opResult] is what the lock reports, in the status
+     * [report] it sends last.
+     */
+    fun open(opResult: Byte, report: ByteArray = byteArrayOf(0x05, opResult)) {
         idle()
         val service = BluetoothGattService(uuid(1), BluetoothGattService.SERVICE_TYPE_PRIMARY)
         val answers = BluetoothGattCharacteristic(
@@ -94,7 +97,7 @@ class BleLock(private val app: Application, private val idd: ByteArray, private 
         val cipher = Cipher.getInstance("AES/CBC/NoPadding")
         cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(authKey, "AES"), IvParameterSpec(ByteArray(16) { 0xFF.toByte() }))
         assertArrayEquals(random, cipher.doFinal(written.copyOfRange(1, written.size)))
-        answers.value = byteArrayOf(0x05, opResult)
+        answers.value = report
         shadowOf(gatt).gattCallback.onCharacteristicChanged(gatt, answers)
         idle()
     }

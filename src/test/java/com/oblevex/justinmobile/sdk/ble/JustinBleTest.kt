@@ -60,4 +60,54 @@ class JustinBleTest {
         assertEquals(0, result!!.opResult)
         assertEquals(OpResult.Group.ACCEPTED, OpResult.getGroup(result!!.opResult))
     }
+
+    @Test
+    fun aSecondUnlockingWhileOneRunsIsRefusedToItsOwnCaller() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        val lock = BleLock(app, byteArrayOf(0x11, 0x22, 0x33, 0x44), ByteArray(16) { (it * 7 + 1).toByte() })
+        val first = Outcome()
+        val second = Outcome()
+
+        JustinBle.getInstance(app).startUnlocking(retrieverOf(lock), first)
+        JustinBle.getInstance(app).startUnlocking(retrieverOf(lock), second)
+        lock.open(0x00)
+
+        assertEquals(401, second.failure!!.errorCode)
+        assertNull(second.result)
+        assertNull(first.failure)
+        assertEquals(0, first.result!!.opResult)
+    }
+
+    @Test
+    fun aWronglyTaggedStatusReportFailsTheUnlocking() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        val lock = BleLock(app, byteArrayOf(0x11, 0x22, 0x33, 0x44), ByteArray(16) { (it * 7 + 1).toByte() })
+        val outcome = Outcome()
+
+        JustinBle.getInstance(app).startUnlocking(retrieverOf(lock), outcome)
+        lock.open(0x00, byteArrayOf(0x06, 0x00))
+
+        assertNotNull(outcome.failure)
+        assertNull(outcome.result)
+    }
+
+    private fun retrieverOf(lock: BleLock) = object : IJustinBleDigitalKeyRetriever {
+        override fun retrieve(digitalKeyRetrieveParams: DigitalKeyRetrieveParams) =
+            DigitalKey(lock.keyBytes.joinToString("") { "%02X".format(it) })
+    }
+
+    private class Outcome : IJustinBleResultAndDiscoverCallbacks {
+        var result: JustinResult? = null
+        var failure: JustinException? = null
+
+        override fun onDeviceFound() {}
+
+        override fun onSuccess(justinResult: JustinResult) {
+            result = justinResult
+        }
+
+        override fun onFailure(ex: JustinException) {
+            failure = ex
+        }
+    }
 }
