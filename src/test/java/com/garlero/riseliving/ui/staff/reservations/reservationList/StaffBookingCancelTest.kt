@@ -57,7 +57,7 @@ class StaffBookingCancelTest {
             val token = HostLogin.token(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
             val id = next.getStringExtra(CancellationReasonActivity.EXTRA_RESERVATION_ID)
             HostLogin.waitFor { HostLogin.request(server, "GET", "api/reservations/$id", bearer = token).getAsJsonObject("data").get("is_booked").asInt == 5 }
-            assertEquals(true, reason.isFinishing)
+            HostLogin.waitFor { reason.isFinishing }
         } finally {
             server.stop()
         }
