@@ -1,6 +1,5 @@
 package com.garlero.riseliving.utils.views
 
-import com.garlero.riseliving.utils.LocaleHelper
 import java.io.File
 import java.io.FileFilter
 import java.util.Locale
