@@ -1,4 +1,4 @@
-package torlavo;
+package hilt_aggregated_deps;
 
 import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
@@ -7,7 +7,7 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
  */
 @AggregatedDeps(
     components = "dagger.hilt.components.SingletonComponent",
-    entryPoints = "com.garlero.riseliving.di.component.AppComponent"
+    entryPoints = "com.garlero.riseliving.di.component.AppResidentComponent"
 )
-public class _com_garlero_riseliving_di_component_AppComponent {
+public class _com_garlero_riseliving_di_component_AppResidentComponent {
 }

@@ -1,4 +1,4 @@
-package torlavo;
+package hilt_aggregated_deps;
 
 import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
@@ -7,7 +7,7 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
  */
 @AggregatedDeps(
     components = "dagger.hilt.components.SingletonComponent",
-    modules = "com.garlero.riseliving.di.module.staff.RequestModule"
+    modules = "com.garlero.riseliving.di.module.staff.ListRequestModule"
 )
-public class _com_garlero_riseliving_di_module_staff_RequestModule {
+public class _com_garlero_riseliving_di_module_staff_ListRequestModule {
 }

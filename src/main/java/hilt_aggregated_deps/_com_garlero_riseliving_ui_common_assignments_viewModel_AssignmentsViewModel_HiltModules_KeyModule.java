@@ -1,4 +1,4 @@
-package torlavo;
+package hilt_aggregated_deps;
 
 import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
@@ -7,7 +7,7 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
  */
 @AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityRetainedComponent",
-    modules = "com.garlero.riseliving.ui.common.changePassword.ChangePasswordViewModel_HiltModules.KeyModule"
+    modules = "com.garlero.riseliving.ui.common.assignments.viewModel.AssignmentsViewModel_HiltModules.KeyModule"
 )
-public class _com_garlero_riseliving_ui_common_changePassword_ChangePasswordViewModel_HiltModules_KeyModule {
+public class _com_garlero_riseliving_ui_common_assignments_viewModel_AssignmentsViewModel_HiltModules_KeyModule {
 }

@@ -1,4 +1,4 @@
-package torlavo;
+package hilt_aggregated_deps;
 
 import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
@@ -7,7 +7,7 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
  */
 @AggregatedDeps(
     components = "dagger.hilt.android.components.FragmentComponent",
-    entryPoints = "com.garlero.riseliving.ui.base.BaseFragmentNew_GeneratedInjector"
+    entryPoints = "com.garlero.riseliving.ui.base.BaseDialogFragment_GeneratedInjector"
 )
-public class _com_garlero_riseliving_ui_base_BaseFragmentNew_GeneratedInjector {
+public class _com_garlero_riseliving_ui_base_BaseDialogFragment_GeneratedInjector {
 }

@@ -1,4 +1,4 @@
-package torlavo;
+package hilt_aggregated_deps;
 
 import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
@@ -7,7 +7,7 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
  */
 @AggregatedDeps(
     components = "dagger.hilt.android.components.FragmentComponent",
-    entryPoints = "com.garlero.riseliving.ui.base.BaseTransparentDialogFragment_GeneratedInjector"
+    entryPoints = "com.garlero.riseliving.ui.base.BaseFragment_GeneratedInjector"
 )
-public class _com_garlero_riseliving_ui_base_BaseTransparentDialogFragment_GeneratedInjector {
+public class _com_garlero_riseliving_ui_base_BaseFragment_GeneratedInjector {
 }
