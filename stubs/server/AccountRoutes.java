@@ -144,7 +144,7 @@ final class AccountRoutes {
         return s == null || s.isEmpty();
     }
 
-    // J4 log in, J1 home check, J6 log out, token refresh
+    // log in, home check, log out, token refresh
 
     private Reply login(Request request) {
         JsonObject body = request.json();
@@ -230,7 +230,7 @@ final class AccountRoutes {
         return Reply.ok(Json.obj("data", data, "msg", "Auth0 configuration."));
     }
 
-    // J3 sign up
+    // sign up
 
     private Reply properties(Request request) {
         String bundle = request.query("filters[bundle_identifier]");
@@ -317,7 +317,7 @@ final class AccountRoutes {
         return Reply.ok(Json.obj("msg", msg, "data", Json.obj("enable_auto_registration", user.approved)));
     }
 
-    // J5 passwords
+    // passwords
 
     private Reply forgotPassword(Request request) {
         Store.User user = store.userByEmail(request.string("email"));
@@ -362,7 +362,7 @@ final class AccountRoutes {
         return Reply.ok(Json.obj("msg", "Your password has been changed."));
     }
 
-    // J7 profile
+    // profile
 
     private Reply profileInfo(Request request) {
         Store.User user = ownUser(request, request.path("userId"));
@@ -452,7 +452,7 @@ final class AccountRoutes {
         return Reply.ok(Json.obj("code", 200, "result", "Your package pin code has been updated.", "pincode", user.packagesPinCode));
     }
 
-    // J8 settings
+    // settings
 
     private Reply updateLanguage(Request request) {
         Store.User user = ownUser(request, request.path("userId"));

@@ -190,7 +190,7 @@ final class ConciergeRoutes {
         return store.users.get(request.session.userId);
     }
 
-    // J46 concierge: vendors, products, cart, orders, payment
+    // concierge: vendors, products, cart, orders, payment
 
     private JsonObject vendorJson(Vendor v) {
         return Json.obj("_id", v.id, "name", v.name, "about_default", v.about, "concierge_category_id", v.categoryId,
@@ -511,7 +511,7 @@ final class ConciergeRoutes {
         return Reply.ok(reservationJson(r));
     }
 
-    // J47 fitness classes
+    // fitness classes
 
     private Reply mindbodyConfig(Request request) {
         user(request);

@@ -93,7 +93,7 @@ public final class DoorRoutes {
                 "beacons", List.of(Json.obj("uuid", BEACON_UUID, "name", d.name, "major", d.beaconMajor, "minor", d.beaconMinor)));
     }
 
-    // J13 door list and door opening
+    // door list and door opening
 
     private Reply doorList(Request request) {
         Store.User user = currentUser(request);
@@ -119,7 +119,7 @@ public final class DoorRoutes {
         return Reply.ok(Json.obj("code", 200, "message", d.name + " is open."));
     }
 
-    // J14 beacons
+    // beacons
 
     private Reply nearBeacon(Request request) {
         Store.User user = currentUser(request);

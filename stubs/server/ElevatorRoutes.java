@@ -115,7 +115,7 @@ final class ElevatorRoutes {
         return Json.obj("_id", f.id, "name", f.name, "display_name", f.name);
     }
 
-    // J24 terminals and floors
+    // terminals and floors
 
     private Reply terminalList(Request request) {
         String propertyId = currentUser(request).propertyId;
@@ -138,7 +138,7 @@ final class ElevatorRoutes {
         return Reply.ok(Json.obj("data", list, "msg", "Floors"));
     }
 
-    // J25 calling an elevator and the recent trips
+    // calling an elevator and the recent trips
 
     private Reply callElevator(Request request) {
         Store.User user = currentUser(request);
@@ -173,7 +173,7 @@ final class ElevatorRoutes {
         return Reply.ok(Json.obj("data", list, "msg", "Recent trips"));
     }
 
-    // J15 access logs of the mobile keys
+    // access logs of the mobile keys
 
     private Reply saveAccessLog(Request request) {
         JsonObject log = request.json();

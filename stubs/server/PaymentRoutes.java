@@ -156,7 +156,7 @@ final class PaymentRoutes {
         return Reply.json(code, o);
     }
 
-    // J26 rent due, ledgers, history
+    // rent due, ledgers, history
 
     private Reply amountDue(Request request) {
         Account a = account(ownUser(request));
@@ -226,7 +226,7 @@ final class PaymentRoutes {
         return rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE));
     }
 
-    // J27 one-time payment: fee, duplicate check, payment
+    // one-time payment: fee, duplicate check, payment
 
     private Reply processingFee(Request request) {
         ownUser(request);
@@ -345,7 +345,7 @@ final class PaymentRoutes {
         return t;
     }
 
-    // J28 autopay
+    // autopay
 
     private Reply autopay(Request request) {
         Account a = account(ownUser(request));
@@ -386,7 +386,7 @@ final class PaymentRoutes {
         return coded(200, "message", Boolean.TRUE.equals(status) ? "Autopay is on." : "Autopay is off.");
     }
 
-    // J29 bank accounts and cards
+    // bank accounts and cards
 
     private Reply savedSources(Request request) {
         Account a = account(ownUser(request));

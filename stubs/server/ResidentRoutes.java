@@ -233,7 +233,7 @@ final class ResidentRoutes {
         notifications.add(n);
     }
 
-    // J11 notifications: newest first, a page at a time, optionally of some service categories
+    // notifications: newest first, a page at a time, optionally of some service categories
 
     private Reply notifications(Request request) {
         Store.User user = currentUser(request);
@@ -268,7 +268,7 @@ final class ResidentRoutes {
                 && (NORMAL_WORK_ORDER_TYPE_ID.equals(n.categoryId) || EMERGENCY_WORK_ORDER_TYPE_ID.equals(n.categoryId));
     }
 
-    // J11 the bell's count: the user's notifications not fetched yet, optionally of one service category
+    // the bell's count: the user's notifications not fetched yet, optionally of one service category
 
     private Reply notificationCount(Request request) {
         Store.User user = currentUser(request);
@@ -280,7 +280,7 @@ final class ResidentRoutes {
         return Reply.ok(Json.obj("count", count));
     }
 
-    // J45 property contacts: the property's front desk, from its phone and support address
+    // property contacts: the property's front desk, from its phone and support address
 
     private Reply property(Request request) {
         Store.Property p = store.properties.get(request.path("propertyId"));
@@ -304,7 +304,7 @@ final class ResidentRoutes {
         return Reply.ok(Json.obj("_id", p.id, "contacts", contacts));
     }
 
-    // J9 home tab: the quick actions are the features of the user's property (HomePageResponse)
+    // home tab: the quick actions are the features of the user's property (HomePageResponse)
 
     private Reply homepage(Request request) {
         List<JsonObject> quickActions = new ArrayList<>();
@@ -326,7 +326,7 @@ final class ResidentRoutes {
         return Reply.ok(Json.obj("code", 200, "results", Json.obj("name", p.city, "main", Json.obj("temp", p.temperature))));
     }
 
-    // J35 guests: add, list, delete
+    // guests: add, list, delete
 
     private JsonObject guestJson(Guest g) {
         Store.Unit unit = g.unitsId == null ? null : store.units.get(g.unitsId);
@@ -412,7 +412,7 @@ final class ResidentRoutes {
         return Reply.ok(Json.obj("code", 200, "message", "Guest added.", "guest_id", g.id, "guest_data", guestJson(g)));
     }
 
-    // J35 bulk guests: the edit dialog of a valid guest checks, adds or updates one guest
+    // bulk guests: the edit dialog of a valid guest checks, adds or updates one guest
 
     private Guest sameContact(String residentId, String email, String phoneNo) {
         for (Guest g : guests.values()) {
@@ -530,7 +530,7 @@ final class ResidentRoutes {
                 "guest_id", first.id, "guest_data", guestJson(first)));
     }
 
-    // J35 guest detail: edit a stored guest's name, email and phone
+    // guest detail: edit a stored guest's name, email and phone
     private Reply editGuestInfo(Request request) {
         Store.User user = currentUser(request);
         Guest g = guests.get(request.string("guest_id"));
@@ -552,7 +552,7 @@ final class ResidentRoutes {
                 "guest_id", g.id, "guest_data", guestJson(g)));
     }
 
-    // J35 guest detail: the authorization by schedule, the guest's name and contacts by guest id
+    // guest detail: the authorization by schedule, the guest's name and contacts by guest id
 
     private Guest ownGuest(Request request, Guest g) {
         Store.User user = currentUser(request);
@@ -692,7 +692,7 @@ final class ResidentRoutes {
         return Reply.ok(Json.obj("code", 200, "message", "", "result", result));
     }
 
-    // J36 a visitor at the door: staff check the guest's pass and ask the resident (Get approval, flag false) or let
+    // a visitor at the door: staff check the guest's pass and ask the resident (Get approval, flag false) or let
     // the visitor in and notify the resident (flag true); the resident lets an asked-about visitor in or not
 
     private Reply visitorAtDoor(Request request) {
@@ -890,7 +890,7 @@ final class ResidentRoutes {
         return Reply.error(404, "schedule_not_found", "This guest authorization no longer exists.");
     }
 
-    // J30 work orders: create (multipart, the request as JSON in the "data" part, with its files) and list
+    // work orders: create (multipart, the request as JSON in the "data" part, with its files) and list
 
     private Reply createNormalWorkOrder(Request request) {
         return createWorkOrder(request, NORMAL_WORK_ORDER_TYPE_ID);
@@ -1267,7 +1267,7 @@ final class ResidentRoutes {
                 "created", w.created);
     }
 
-    // J30 the property's work-order categories, with their problems and custom questions
+    // the property's work-order categories, with their problems and custom questions
 
     private Reply workOrderCategories(Request request) {
         Store.User user = currentUser(request);

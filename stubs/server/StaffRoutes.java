@@ -222,7 +222,7 @@ final class StaffRoutes {
         return Reply.ok(Json.obj("data", task, "msg", msg));
     }
 
-    // J10 home grid counts
+    // home grid counts
 
     private Reply featuresCount(Request request) {
         Store.User user = currentUser(request);
@@ -246,7 +246,7 @@ final class StaffRoutes {
         return Reply.ok(data);
     }
 
-    // J32 tasks
+    // tasks
 
     private Reply taskList(Request request) {
         Store.User user = currentUser(request);
@@ -383,7 +383,7 @@ final class StaffRoutes {
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
-    // J31 work-order actions
+    // work-order actions
 
     private Reply workOrderReply(WorkOrder w, String msg) {
         return Reply.ok(Json.obj("data", workOrderJson(w), "msg", msg));
@@ -456,7 +456,7 @@ final class StaffRoutes {
         return workOrderReply(w, "Work order closed.");
     }
 
-    // J31 materials and labors
+    // materials and labors
 
     private static Reply list(List<JsonObject> results) {
         return Reply.ok(Json.obj("data", Json.obj("count", results.size(), "results", results), "msg", ""));

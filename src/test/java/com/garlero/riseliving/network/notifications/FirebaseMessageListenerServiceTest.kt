@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper
 import server.StubServer
 
 /**
- * J12: with no screen open, a push to the logged-in resident is shown as a system notification
+ * With no screen open, a push to the logged-in resident is shown as a system notification
  * under its category.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J12: a push that comes while the resident has the app open is shown on the open screen as a
+ * A push that comes while the resident has the app open is shown on the open screen as a
  * banner, and the bell takes the push's unread count.
  */
 @RunWith(RobolectricTestRunner::class)

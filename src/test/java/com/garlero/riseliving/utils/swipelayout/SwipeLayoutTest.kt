@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-// The swipe rows of the saved cards and the concierge cart (J29, J46): the front row slides over the
+// The swipe rows of the saved cards and the concierge cart: the front row slides over the
 // actions behind it, stays open when dragged past half of them and slides back otherwise.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

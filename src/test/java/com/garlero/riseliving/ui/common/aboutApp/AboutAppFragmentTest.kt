@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J8: the profile's "About the app" opens the privacy policy and the terms and offers to rate the app; saying yes opens its store page. */
+/** The profile's "About the app" opens the privacy policy and the terms and offers to rate the app; saying yes opens its store page. */
 @RunWith(RobolectricTestRunner::class)
 class AboutAppFragmentTest {
 

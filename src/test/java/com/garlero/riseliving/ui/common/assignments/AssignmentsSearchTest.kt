@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J33: a staff member opens the assignments list from its home tile, opens its search form from
+ * A staff member opens the assignments list from its home tile, opens its search form from
  * the header's search icon, enters one assignment's number and searches; the list then shows only
  * that assignment; a number no assignment has leaves it empty, saying "No assignments found"; and
  * back returns to the home grid.

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J33: a staff member opens the assignments list as the staff features tile opens it, sees the
+ * A staff member opens the assignments list as the staff features tile opens it, sees the
  * property's assignments, edits one from its detail's menu and then deletes it there; the server
  * no longer lists it. (The two assignments are made through the backend; AddAssignmentTest adds
  * one through the app, from its unit and resident to its form.) A resident who holds none is told

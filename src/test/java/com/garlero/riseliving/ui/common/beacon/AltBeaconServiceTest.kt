@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StubServer
 
 /**
- * J14: at a property with beacons, the resident turns proximity on in the settings; the beacon
+ * At a property with beacons, the resident turns proximity on in the settings; the beacon
  * service then monitors and ranges, and a beacon the library ranges is reported to the server as
  * near, which matches it to its door.
  */

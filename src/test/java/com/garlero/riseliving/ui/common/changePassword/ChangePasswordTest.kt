@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J5: from the profile's edit screen the resident changes the password; a wrong current password is
+ * From the profile's edit screen the resident changes the password; a wrong current password is
  * refused by the server and shown, the right one makes the new password the one that signs in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J44: a signed-in resident opens an event from the community tab and comments on it in the
+ * A signed-in resident opens an event from the community tab and comments on it in the
  * screen's comment box; the backend's thread for the event holds the comment, and the event's
  * comment list shows it.
  */

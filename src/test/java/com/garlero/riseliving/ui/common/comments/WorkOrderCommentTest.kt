@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J44: with work-order comments switched on at the property, a resident comments on their work
+ * With work-order comments switched on at the property, a resident comments on their work
  * order in its detail's comment box (the box of the screens that attach documents); the backend's
  * thread for the work order holds the one comment, and the detail's comment list shows it.
  */

@@ -27,7 +27,7 @@ import java.time.Instant
 import java.time.temporal.ChronoUnit
 
 /**
- * J41, J40: on the community tab the header's add and filter act on the page shown: on the news
+ * On the community tab the header's add and filter act on the page shown: on the news
  * feed page add opens the new post and filter the news feed's filter, whose sort buttons are labelled
  * and, tapped, show their sort, which Confirm applies to the feed, and whose post types, listed on
  * their page, narrow the feed to the type picked; on the events page filter opens the events'

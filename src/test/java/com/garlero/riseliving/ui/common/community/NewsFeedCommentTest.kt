@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J41: a signed-in resident opens a post of the news feed and comments on it in the post's
+ * A signed-in resident opens a post of the news feed and comments on it in the post's
  * comment box; the backend's thread for the post holds the comment and the post's comment list
  * shows it. A photo taken from the box reaches the thread too.
  */

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * J41: a signed-in resident likes a post from the news feed's list, where its likes are counted,
+ * A signed-in resident likes a post from the news feed's list, where its likes are counted,
  * searches the feed (a search that finds nothing says so), and opens the post, takes the like back,
  * shares it and goes back; the backend follows each like. A resident writes a post from the header's
  * add, then edits it and deletes it from the post's menu.

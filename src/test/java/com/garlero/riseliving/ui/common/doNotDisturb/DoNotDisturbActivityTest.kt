@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J8: from the notification settings the resident turns on do-not-disturb, for an hour or until a
+ * From the notification settings the resident turns on do-not-disturb, for an hour or until a
  * picked time; the screen names the choice and closes, and a push that comes in the quiet time
  * with no screen open shows no notification.
  */

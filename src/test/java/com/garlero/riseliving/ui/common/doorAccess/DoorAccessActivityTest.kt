@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J13: a resident's door list comes from the server, doors and lifts on their own tabs; a slide
+ * A resident's door list comes from the server, doors and lifts on their own tabs; a slide
  * opens a door through the server, and a door that needs its beacon opens only once the beacon is
  * in range (the server is told so).
  */

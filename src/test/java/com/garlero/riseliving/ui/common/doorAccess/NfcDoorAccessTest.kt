@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J15: a door's NFC tag link, opened by a signed-in resident, goes through HelloActivity to the
+ * A door's NFC tag link, opened by a signed-in resident, goes through HelloActivity to the
  * resident host, which opens that door through the server as an NFC opening (or shows why the
  * server refused); an elevator terminal's tag opens the elevator screen with that terminal as the
  * current floor.

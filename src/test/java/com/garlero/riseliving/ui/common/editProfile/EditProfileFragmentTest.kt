@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * J7: the resident opens the profile's edit screen, which shows their details, and changes the name,
+ * The resident opens the profile's edit screen, which shows their details, and changes the name,
  * the phone and the e-mail (which takes the password); the server holds them and the new e-mail signs in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import java.io.File
 import java.net.URL
 
 /**
- * J7: the resident picks a photo from the gallery on the profile's edit screen and saves; the app
+ * The resident picks a photo from the gallery on the profile's edit screen and saves; the app
  * decodes it, sends it as a JPEG, and the server holds it as the resident's profile picture.
  */
 @RunWith(RobolectricTestRunner::class)

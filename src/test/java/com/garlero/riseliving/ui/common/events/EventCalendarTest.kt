@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.BaseCursor
 
 /**
- * J40: from an event's detail the resident adds it to their calendar: the calendar's editor is
+ * From an event's detail the resident adds it to their calendar: the calendar's editor is
  * opened with the event's title, place and times.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J40: a signed-in resident opens an event from the community tab's event list (its row reads its
+ * A signed-in resident opens an event from the community tab's event list (its row reads its
  * hour at the property), answers its RSVP
  * and finds themself in its guest list, once however often the list is pulled to refresh; the backend now counts
  * them as going.

@@ -19,7 +19,7 @@ import java.time.Instant
 import java.time.temporal.ChronoUnit
 
 /**
- * J40: for a weekly event the resident answers the RSVP for its next date only; the server counts
+ * For a weekly event the resident answers the RSVP for its next date only; the server counts
  * them in for that date and not for the following ones.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.time.Duration
 
-/** J5: forgot password sends the reset mail; its link opens the app and the reset screen, whose rules check the new password. */
+/** Forgot password sends the reset mail; its link opens the app and the reset screen, whose rules check the new password. */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordActivityTest {
 

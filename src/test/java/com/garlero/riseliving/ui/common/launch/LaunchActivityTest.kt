@@ -27,9 +27,9 @@ import server.StubServer
 import java.time.Duration
 
 /**
- * J1: the program starts as the manifest says (AnalyticsApplication, then LaunchActivity), and a
+ * The program starts as the manifest says (AnalyticsApplication, then LaunchActivity), and a
  * logged-out user is routed to the welcome screen, a logged-in resident to HelloActivity and from
- * there to the resident host. J54: the links that open the app reach HelloActivity, which opens their screens.
+ * there to the resident host. The links that open the app reach HelloActivity, which opens their screens.
  */
 @RunWith(RobolectricTestRunner::class)
 class LaunchActivityTest {

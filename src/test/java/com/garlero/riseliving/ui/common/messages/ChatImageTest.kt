@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J43: the resident opens the conversation with the staff member from the messages tab, reads the
+ * The resident opens the conversation with the staff member from the messages tab, reads the
  * staff member's message (at the time the tab lists it, the property's) and takes a photo with the
  * comment bar's camera; the photo goes out as a message, and the staff member's thread holds it
  * with its image.

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J43: a signed-in resident starts a direct chat from the messages tab, picks the staff member
+ * A signed-in resident starts a direct chat from the messages tab, picks the staff member
  * and sends a message in the conversation that opens; the staff member's thread holds it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import java.util.Calendar
 
 /**
- * J38 (booking): with payments on at the property, a signed-in resident books the party room for
+ * Booking: with payments on at the property, a signed-in resident books the party room for
  * a day from its calendar, takes the extra tables add-on, answers the booking question, signs the
  * house rules, confirms and chooses to pay later; the backend then holds the booking with its
  * add-on, answer, signature and price (a day at 150.00 plus 15.00 of tables) to be charged.

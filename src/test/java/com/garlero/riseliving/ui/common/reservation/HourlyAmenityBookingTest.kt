@@ -25,7 +25,7 @@ import java.time.ZoneId
 import java.util.Calendar
 
 /**
- * J38 (hourly): a signed-in resident books the gym (by the hour) as a single booking, picks a day,
+ * Hourly: a signed-in resident books the gym (by the hour) as a single booking, picks a day,
  * 10:00 to 12:00 from the day's hours, books once the price is in and confirms; the backend then
  * holds the gym booked for those two hours at the property, and the booking's details open from the
  * confirmation.

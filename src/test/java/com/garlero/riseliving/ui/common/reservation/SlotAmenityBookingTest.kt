@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J38 (slot, pay now): with payments on at the property, a signed-in resident reserves the tennis
+ * Slot, pay now: with payments on at the property, a signed-in resident reserves the tennis
  * court's 08:00 slot (its Reserve reads so), confirms and chooses to pay now; the app opens the payment of the
  * slot's price (20.00) for that slot, and nothing is booked before it is paid. Their saved card listed (and no
  * "no saved" line), they agree and pay: the slot is booked, its success dialog shown on its own card, and the

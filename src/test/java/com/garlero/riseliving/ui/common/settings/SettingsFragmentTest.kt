@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import java.io.IOException
 
 /**
- * J8: from the profile's settings the resident turns public chat around and saves it, turns off
+ * From the profile's settings the resident turns public chat around and saves it, turns off
  * package notifications and changes the language; the server holds each. Deleting the account takes the password, the
  * server drops the account and the app returns to the welcome screen.
  */

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J6: the resident signs out from the profile, which shows that it is signing out; a session the
+ * The resident signs out from the profile, which shows that it is signing out; a session the
  * server has ended (a 401 asking for log-out) or a revocation push signs the app out by itself.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J7: at a property with personal QR codes the resident expands the profile card and sees the QR
+ * At a property with personal QR codes the resident expands the profile card and sees the QR
  * code the server drew for them; the push of a new package PIN opens the profile on that code.
  */
 @RunWith(RobolectricTestRunner::class)

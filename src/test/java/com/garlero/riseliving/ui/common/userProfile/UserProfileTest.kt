@@ -21,8 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import server.StubServer
 
 /**
- * J7: the logged-in resident opens the profile from the header, sees their name, unit and package
- * PIN and resets the PIN to a new one from the server. J46, J29: the profile's "My orders" opens the
+ * The logged-in resident opens the profile from the header, sees their name, unit and package
+ * PIN and resets the PIN to a new one from the server. The profile's "My orders" opens the
  * order history and "Manage payment methods" the payment screen.
  */
 @RunWith(RobolectricTestRunner::class)

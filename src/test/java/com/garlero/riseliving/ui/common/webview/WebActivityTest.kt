@@ -20,7 +20,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * J53: the in-app web view opens a page of the app's server with the session's credentials (the
+ * The in-app web view opens a page of the app's server with the session's credentials (the
  * server accepts the headers it sends), and a photo opens full screen over it and closes. With the
  * session run out and no server to renew it, the page is not loaded and the screen stops waiting.
  */

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J2: five taps on the welcome logo open the server picker; the chosen server becomes `base_url` and the API's address. */
+/** Five taps on the welcome logo open the server picker; the chosen server becomes `base_url` and the API's address. */
 @RunWith(RobolectricTestRunner::class)
 class SelectBaseUrlTest {
 

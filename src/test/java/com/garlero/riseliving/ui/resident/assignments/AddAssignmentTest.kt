@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J33: a staff member starts a new assignment from the list, picks unit 101 and its resident, then
+ * A staff member starts a new assignment from the list, picks unit 101 and its resident, then
  * the category, fills its form (description, the category's custom field, expiration date) and
  * submits it; the server holds the new assignment for that unit and resident.
  */

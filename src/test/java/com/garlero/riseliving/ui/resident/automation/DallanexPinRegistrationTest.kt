@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Dallanex key registration with a one-time PIN (J18): the PIN screen asks for a PIN, then
+ * Dallanex key registration with a one-time PIN: the PIN screen asks for a PIN, then
  * registers with the one typed in; every request shows its progress first, and a refused PIN
  * comes back as a failure the screen shows.
  */

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Smart home (J21): the status line of a device tile comes from the device's features, e.g. a
+ * Smart home: the status line of a device tile comes from the device's features, e.g. a
  * thermostat shows the set point of its current mode, blinds show how far they are closed.
  */
 @RunWith(RobolectricTestRunner::class)

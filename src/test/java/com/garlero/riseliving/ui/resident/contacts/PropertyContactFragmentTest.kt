@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J45: the property contacts screen, opened in the resident host as its features tile opens it,
+ * The property contacts screen, opened in the resident host as its features tile opens it,
  * lists the contacts the server holds for the property, and a contact's call button dials it.
  */
 @RunWith(RobolectricTestRunner::class)

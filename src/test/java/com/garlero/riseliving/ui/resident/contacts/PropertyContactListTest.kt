@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The property contact list (J45): every request shows its progress first, then the contacts the
+ * The property contact list: every request shows its progress first, then the contacts the
  * property lists; a failed request reaches the screen as a failure to show, not as a crash.
  */
 @RunWith(RobolectricTestRunner::class)

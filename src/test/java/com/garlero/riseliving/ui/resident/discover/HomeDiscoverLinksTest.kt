@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J45: the resident's home tab lists the property's discover links; a web link opens its page
+ * The resident's home tab lists the property's discover links; a web link opens its page
  * and a category opens its detail, which shows the category's links.
  */
 @RunWith(RobolectricTestRunner::class)

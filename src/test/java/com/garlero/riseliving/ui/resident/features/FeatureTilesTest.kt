@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J9: every tile of the resident's features tab opens its screen: a fragment pushed on the tab's
+ * Every tile of the resident's features tab opens its screen: a fragment pushed on the tab's
  * back stack (and shown), or an activity started.
  */
 @RunWith(RobolectricTestRunner::class)

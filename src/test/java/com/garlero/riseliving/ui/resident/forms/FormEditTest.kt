@@ -16,7 +16,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * J34: a resident who answered a form whose responses may be edited opens it from the Submitted
+ * A resident who answered a form whose responses may be edited opens it from the Submitted
  * list, changes the answer and saves; the server holds the one response with the new answer.
  */
 @RunWith(RobolectricTestRunner::class)

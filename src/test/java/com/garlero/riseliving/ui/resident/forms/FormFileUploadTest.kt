@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J34: a resident opens the pending form whose question asks for a file, uploads a PDF picked in
+ * A resident opens the pending form whose question asks for a file, uploads a PDF picked in
  * the document picker and submits the form; the server holds the response with the file.
  */
 @RunWith(RobolectricTestRunner::class)

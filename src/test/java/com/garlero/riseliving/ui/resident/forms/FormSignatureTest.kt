@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J34: a resident opens the pending form whose one required question is a signature, signs it on
+ * A resident opens the pending form whose one required question is a signature, signs it on
  * the signature pad and submits the form; the server holds the response with the signature's image.
  */
 @RunWith(RobolectricTestRunner::class)

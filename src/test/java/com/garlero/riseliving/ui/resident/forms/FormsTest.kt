@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J34: a resident opens Forms as the features tile opens it, picks the pending form, answers its
+ * A resident opens Forms as the features tile opens it, picks the pending form, answers its
  * required question and submits it; the server holds the answer and the form is listed under
  * Submitted, which until then says it has none, on a phone's screen.
  */

@@ -19,8 +19,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J9: a logged-in resident reaches the resident host from HelloActivity; its bottom tabs follow the
- * property's enabled features, home is shown first, and a features tile opens its screen; J46: on
+ * A logged-in resident reaches the resident host from HelloActivity; its bottom tabs follow the
+ * property's enabled features, home is shown first, and a features tile opens its screen; on
  * the concierge tab, a pull on the vendor list loads it again and the header's cart icon says when the cart is empty.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,7 +64,7 @@ class ResidentHostActivityTest {
             HostLogin.waitFor { navigation.menu.findItem(R.id.navigation_concierge) != null }
             navigation.selectedItemId = R.id.navigation_concierge
             val concierge = HostLogin.await { host.supportFragmentManager.fragments.filterIsInstance<ConciergeHomeFragment>().firstOrNull { it.isResumed } }
-            // The vendor list fills the refresh area (issue 92): a touch there reaches it (on the empty area it threw) and a pull loads it again.
+            // The vendor list fills the refresh area: a touch there reaches it (on the empty area it threw) and a pull loads it again.
             HostLogin.waitFor { !concierge.binding.refreshLayout.isRefreshing }
             HostLogin.touch(concierge.binding.refreshLayout)
             assertSame(concierge.binding.refreshLayout, concierge.binding.rvData.parent)

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J51: the resident's renewal offers are listed; the 12-month offer opens its details, a parking
+ * The resident's renewal offers are listed; the 12-month offer opens its details, a parking
  * space and a storage locker are picked from the rentable items, the total adds both, and the
  * submitted renewal is what the server holds.
  */

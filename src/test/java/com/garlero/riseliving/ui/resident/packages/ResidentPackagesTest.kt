@@ -20,10 +20,10 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 /**
- * J48: the resident's packages screen, opened in the host as its features tile opens it, lists
+ * The resident's packages screen, opened in the host as its features tile opens it, lists
  * the unit's packages not picked up and picked in two tabs; a package opens its detail, where each
  * comment sent from its comment box is one row, reading its time at the property, and one comment of
- * the package's thread on the server (J44), and marking it picked up there leaves it signed off on the server, which the detail
+ * the package's thread on the server, and marking it picked up there leaves it signed off on the server, which the detail
  * confirms before offering to mark it not picked up again.
  */
 @RunWith(RobolectricTestRunner::class)

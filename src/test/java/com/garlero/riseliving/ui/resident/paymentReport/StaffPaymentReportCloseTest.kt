@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J31 payment report: where closing notes are shown to staff, closing a started work order from its
+ * Payment report: where closing notes are shown to staff, closing a started work order from its
  * detail opens the payment report; the staff member writes the closing note and saves, and the
  * server then holds the work order closed with that note.
  */

@@ -26,7 +26,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 /**
- * J26: after a card payment of 100.00 on this month's 1,850.00 rent, the rent screen shows the
+ * After a card payment of 100.00 on this month's 1,850.00 rent, the rent screen shows the
  * 1,750.00 still due, the payment (with its fee and date) in the history, the charge and the dated
  * payment in the ledger, each a row of its own, and a past date range with nothing in it empties the
  * history and the ledger (each of which then says "No results").

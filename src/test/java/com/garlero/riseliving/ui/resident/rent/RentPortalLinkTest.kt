@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StubServer
 
 /**
- * J29: at a property that takes rent through Bilt or Paymentus, the resident's pay tile opens the
+ * At a property that takes rent through Bilt or Paymentus, the resident's pay tile opens the
  * resident's link to that portal, which the server hands out, in the web view; at a property with a
  * payment address of its own, that address.
  */

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J25: the elevator screen lists the property's terminals and the floors each reaches; the chosen
+ * The elevator screen lists the property's terminals and the floors each reaches; the chosen
  * trip is called through the server, and a recent trip, offered when the screen opens again, is
  * called once more after the confirmation.
  */

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J50: a resident asks the valet for their vehicle in 20 minutes and confirms; the request is
+ * A resident asks the valet for their vehicle in 20 minutes and confirms; the request is
  * listed, opens its details, and is cancelled there, which the server then holds.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J35: a resident enters a guest by hand from the pre-authorized list's add and confirms it on the
+ * A resident enters a guest by hand from the pre-authorized list's add and confirms it on the
  * confirm screen (as a picked contact is), the server adds the guest and the schedule screen opens
  * for it; the pre-authorized list then shows the guest, whose detail opens from it with the guest's name, edits the
  * guest's name and deletes the authorization. On the bulk screen a resident adds two guests, one from the toolbar's

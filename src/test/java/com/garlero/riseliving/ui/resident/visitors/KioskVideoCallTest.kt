@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J36 kiosk video call: the resident's call screen joins the visitor's room through TwilioHelper
+ * Kiosk video call: the resident's call screen joins the visitor's room through TwilioHelper
  * (over the video stand-in) and shows the visitor's video; the call ends when the visitor leaves.
  */
 @RunWith(RobolectricTestRunner::class)

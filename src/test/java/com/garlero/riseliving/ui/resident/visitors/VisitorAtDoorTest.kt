@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J36: staff check a resident's guest in at the door and ask the resident; the resident opens the
+ * Staff check a resident's guest in at the door and ask the resident; the resident opens the
  * visit as its notification opens it, sees the guest (and no lift code, which is staff's) and lets them in
  * (or turns them away); the server holds the answer. Visitors then opens with no error, and its history lists the
  * visitor let in.

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J30: with emergency work orders switched on at the property, My work orders has a Normal and an
+ * With emergency work orders switched on at the property, My work orders has a Normal and an
  * Emergency tab; the Emergency tab lists only the resident's emergency work order, and its row
  * opens that work order's detail.
  */

@@ -30,7 +30,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 /**
- * J30: a resident opens My work orders as the features tile opens it, creates a normal work order
+ * A resident opens My work orders as the features tile opens it, creates a normal work order
  * (category, problem, location, description, the category's required question, others to be notified and a
  * PDF) and sends it from the toolbar; the server holds it with the answer and the file, and its
  * detail opens naming the problem. Staff then estimate the work,

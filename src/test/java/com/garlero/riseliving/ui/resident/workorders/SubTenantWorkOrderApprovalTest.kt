@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * J30: the tenant of sub-unit 101A asks for a work order; the resident of unit 101, a work-order
+ * The tenant of sub-unit 101A asks for a work order; the resident of unit 101, a work-order
  * approver, opens it, approves it and confirms; the backend holds it approved and the approve and
  * decline buttons go away.
  */

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * J30: a resident opens an open work order, taps its attachment link and uploads a PDF from the
+ * A resident opens an open work order, taps its attachment link and uploads a PDF from the
  * attachment sheet; the backend holds the document and the detail lists it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J30: staff close a resident's work order; the resident opens it, as the work order list opens a
+ * Staff close a resident's work order; the resident opens it, as the work order list opens a
  * row, and taps the fifth star of its rating; the backend holds the rating.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J52: the activity log's tile lists the added entries, and its filter narrows the list to the
+ * The activity log's tile lists the added entries, and its filter narrows the list to the
  * entries whose title holds the typed words.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -34,7 +34,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 /**
- * J52: the staff activity log lists the property's activities, each row reading when it was made
+ * The staff activity log lists the property's activities, each row reading when it was made
  * as at the property (as the detail's date line does); a row opens its detail; a new activity is
  * added from the category picker's form with a photo from the camera, and the server then lists it
  * with that photo, stored as the JPEG taken.

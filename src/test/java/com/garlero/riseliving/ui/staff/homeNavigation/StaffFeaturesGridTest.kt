@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J10: with every staff feature switched on at the property, each tile of the staff home grid opens
+ * With every staff feature switched on at the property, each tile of the staff home grid opens
  * its screen: an Activity started from the host, or a Fragment pushed on the home tab. The
  * work-order tile counts the staff member's open work order (the seeded one) and its list lists it.
  */

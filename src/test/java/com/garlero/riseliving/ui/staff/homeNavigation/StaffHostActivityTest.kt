@@ -29,10 +29,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J10: a logged-in staff member reaches the staff host from HelloActivity; its tabs follow the work
- * order features, and a tile of the home features grid opens its screen; J45: the contact list opens
+ * A logged-in staff member reaches the staff host from HelloActivity; its tabs follow the work
+ * order features, and a tile of the home features grid opens its screen; the contact list opens
  * on its residents, a staff contact of the list opens its detail, and a search for a name nobody has
- * says "No results". J7: the header's avatar opens the staff member's profile. The header's send icon
+ * says "No results". The header's avatar opens the staff member's profile. The header's send icon
  * sends the shown form (a new work order).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -68,7 +68,7 @@ class StaffHostActivityTest {
             assertEquals(0, screen.binding.vpPager.currentItem)
             val (avatar, name) = listOf(R.id.ivAvatar, R.id.tvUserName).map { HostLogin.box(resident.findViewById(it)) }
             assertTrue(HostLogin.beside(avatar, name))
-            // J45: the staff page lists the property's staff A-Z; the filter's Z-A, once applied, reverses them.
+            // The staff page lists the property's staff A-Z; the filter's Z-A, once applied, reverses them.
             val sheet = screen.binding.layoutContactFilterBottomSheet
             val staffNames = { HostLogin.rows(screen.adapter.getFragment(1).view)?.let { list -> (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tvUserName)?.text?.toString()?.substringBefore(" (") } } }
             screen.binding.vpPager.currentItem = 1

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J11 (staff): the resident lets in a guest the staff member asked about; the visitors'
+ * Staff: the resident lets in a guest the staff member asked about; the visitors'
  * notification list the push opens shows the answer (the server counts it read) and tapping it
  * opens the visit. The bell's list holds all of the staff member's notifications, the work order's among them.
  */

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J49: a staff member's package home lists the property's packages not picked up and picked in
+ * A staff member's package home lists the property's packages not picked up and picked in
  * its tabs; a package opens its detail, where it is moved to another room and signed off with a
  * signature drawn on the pad. The server then holds it in that room, signed, with the signature, and
  * the photo taken from its comment box among its comments.

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
- * J49 scan and create: on the package home a staff member scans a package's label with the
+ * Scan and create: on the package home a staff member scans a package's label with the
  * camera (refused at first: the home names the permission it lacks); the label can't be read (the
  * text recognition stand-in), so the new package is entered by hand with the photo; backing out of
  * it takes the photo again. Then resident (and so their unit) and carrier. The server then holds

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J32: a staff member opens a started work order's tasks tab, which lists its task from the server,
+ * A staff member opens a started work order's tasks tab, which lists its task from the server,
  * and adds a task from it on the add/edit screen, with the priority picked and assigned to themselves,
  * then opens it and edits it from its detail; the server holds the task with the typed and then the
  * edited title, each save closes its form, the tab lists the new task and the detail shows the new

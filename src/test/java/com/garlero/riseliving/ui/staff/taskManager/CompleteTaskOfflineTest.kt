@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J32: the assignee completes a task with a report while offline; the report waits in the app's
+ * The assignee completes a task with a report while offline; the report waits in the app's
  * offline queue (the server's task stays open), and once back online the task list sends it, so
  * the server then holds the task completed with that report. Where the property asks for the time
  * spent, the report's hour and minute pickers give it (2 h 30 min), which the task's detail then shows; the cost

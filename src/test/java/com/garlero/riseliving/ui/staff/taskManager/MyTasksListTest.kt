@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J32: the staff host's "my tasks" tab lists the high-priority tasks assigned to the signed-in
+ * The staff host's "my tasks" tab lists the high-priority tasks assigned to the signed-in
  * staff member (not the unassigned one nor another member's), and the filter's "closed" status
  * narrows the list the server sends to the closed one; a listed task opens on that tab. Of fourteen
  * tasks it shows ten, and a scroll to the end asks for the next page, which brings the rest. A task

@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment
 import com.garlero.riseliving.R
 
 /**
- * J32: a signed-in staff member opens the seeded open task's detail in the staff host, accepts it
+ * A signed-in staff member opens the seeded open task's detail in the staff host, accepts it
  * and closes it; the server then holds the task as the staff member's and closed, and its answer
  * to the close is shown. The detail shows the task's unit number.
  */

@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J32: a work-order manager opens a task assigned to another staff member, takes it over from the
+ * A work-order manager opens a task assigned to another staff member, takes it over from the
  * detail (the server then holds it as theirs) and deletes it (the server then no longer lists it,
  * and its answer is shown as the detail closes).
  */

@@ -10,7 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J44, the comment box of the screens that keep their own thread (CommentsController): a staff
+ * The comment box of the screens that keep their own thread (CommentsController): a staff
  * member comments on a resident's valet request in its detail; the request's thread on the server
  * holds the comment, and the detail, opened again, shows it.
  */

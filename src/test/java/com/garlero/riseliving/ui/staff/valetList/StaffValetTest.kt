@@ -21,7 +21,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 /**
- * J50, staff side: a resident's valet request is on the staff member's valet list, its row opens
+ * Staff side: a resident's valet request is on the staff member's valet list, its row opens
  * the request's detail; on the request's own screen (as its notification opens it) the vehicle is
  * marked picked up, which the server then holds. The list and the request's screen read the time
  * it was made at the property, as the resident's list does.

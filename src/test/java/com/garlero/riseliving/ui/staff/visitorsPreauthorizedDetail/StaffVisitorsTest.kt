@@ -35,7 +35,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 /**
- * J37: a resident's guest is on the staff member's pre-authorized list; its pass, whose visits were a
+ * A resident's guest is on the staff member's pre-authorized list; its pass, whose visits were a
  * week ago and weekly the week before, opens from the list showing their days, as needing approval,
  * staff ask the resident's approval (the visit then waits for the resident's answer) and the pass is
  * deleted. The staff visitor log lists the server's

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J31: a signed-in staff member opens the seeded work order waiting for approval from its task's
+ * A signed-in staff member opens the seeded work order waiting for approval from its task's
  * detail in the staff host, approves it (the server's answer is shown) and starts it; the server
  * then holds it approved and started. A resident's new work order, assigned to no one, staff accept
  * and start, put on hold, resume and complete, with the unassigned work orders' tab open behind it;
@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper
  * first page only as it opened, and the accepted work order left the tab's list, which then says it is empty.
  * Resumed from a hold taken while started, with the payment report and complete shown, it offers its change of
  * status and no second resume.
- * Edited, the work order's form lists the two e-mails it notifies (J30). Staff who have just logged in edit a
+ * Edited, the work order's form lists the two e-mails it notifies. Staff who have just logged in edit a
  * resident's work order from its detail under the form's toolbar: the equipment picker lists the property's equipment
  * categories, and the new problem and description sent are the server's and the detail's.
  */

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * J42: from the marketplace tab a resident adds an item through the header's add: title, price, a category from the
+ * From the marketplace tab a resident adds an item through the header's add: title, price, a category from the
  * category picker and a photo from the camera (the fields say what they take); once submitted, the
  * server lists the item and the marketplace tab shows it, the only marketplace item.
  */

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J42: a resident opens another user's marketplace item, taps Contact Seller and writes to the
+ * A resident opens another user's marketplace item, taps Contact Seller and writes to the
  * seller twice; the seller's thread with the resident holds both messages, and the chat shows them,
  * without the seller's Mark as sold.
  */

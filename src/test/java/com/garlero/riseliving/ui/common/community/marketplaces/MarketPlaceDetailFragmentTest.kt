@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J42: a resident's item posted to the marketplace is listed and opens in its detail, where the
+ * A resident's item posted to the marketplace is listed and opens in its detail, where the
  * seller's menu reaches its edit screen, Email hands it to the mail chooser, and Mark as sold
  * (confirmed) leaves the server holding it sold, as does Mark as sold in a buyer's chat. The seller deletes an item from the menu: the
  * server and the list drop it, and opened again it says it no longer exists.

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J41: a signed-in resident opens the management's poll from the news feed, picks an answer and
+ * A signed-in resident opens the management's poll from the news feed, picks an answer and
  * submits it; the backend counts the vote and the poll comes back with its results, its options
  * locked.
  */

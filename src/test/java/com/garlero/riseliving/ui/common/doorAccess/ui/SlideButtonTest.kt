@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The slide-to-open control of a door row (J13): a slide that reaches the end opens the door,
+ * The slide-to-open control of a door row: a slide that reaches the end opens the door,
  * one let go before the end slides back, and a slide must start on the thumb.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * J4: on the welcome screen the resident opens the log-in form, is told a wrong password, logs in
+ * On the welcome screen the resident opens the log-in form, is told a wrong password, logs in
  * with the right one and walks the first-time intro to the notification settings. A resident of a
  * property that signs in through Auth0 signs in on the tenant's page in the browser instead.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J43: the resident who made a group chat opens its info from the conversation's name, sees
+ * The resident who made a group chat opens its info from the conversation's name, sees
  * themself by name as its admin and the staff member as its participant, and renames the group; the
  * backend's chat has the new name. The group's photo opens full size from the info's header, and
  * once the group is deleted its info says so.

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J38 (list, search and detail): a signed-in resident searches the amenity list by name: a name no
+ * List, search and detail: a signed-in resident searches the amenity list by name: a name no
  * amenity has shows "No amenities found", and the match the backend finds opens its detail screen,
  * with the amenity's name and its booking button; a tap on one of its rooms (under their heading) shows the room's photo.
  */

@@ -22,7 +22,7 @@ import java.time.Instant
 import java.time.temporal.ChronoUnit
 
 /**
- * J13: the resident's confirmed gym booking, going on now, shows the gym's door on the booking's
+ * The resident's confirmed gym booking, going on now, shows the gym's door on the booking's
  * detail; sliding it opens the door through the booking (the server logs the opening).
  */
 @RunWith(RobolectricTestRunner::class)

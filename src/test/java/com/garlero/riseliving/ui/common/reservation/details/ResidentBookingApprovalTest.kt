@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J39 (resident): with reservation approval switched on at the property, a signed-in resident
+ * Resident: with reservation approval switched on at the property, a signed-in resident
  * opens their bookings, opens the yoga studio booking waiting for the unit's approver and
  * confirms it, or rejects it after the warning; the backend then holds it so and the screen shows it.
  */

@@ -31,7 +31,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 /**
- * J39 (resident): a signed-in resident opens their confirmed party-room booking, whose house rules
+ * Resident: a signed-in resident opens their confirmed party-room booking, whose house rules
  * they signed, and views the signature, or removes the booking after the warning (the backend then
  * holds it cancelled and the detail shows it so); or, during their bike booking, opens the bike
  * room's door from the booking (the backend records the opening); or reads the front desk's

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J39 (return): a signed-in staff member opens a resident's booking of a lent item (a bike, an
+ * Return: a signed-in staff member opens a resident's booking of a lent item (a bike, an
  * amenity with no calendar) and marks it returned; the backend then holds it returned and the
  * detail no longer offers the return.
  */

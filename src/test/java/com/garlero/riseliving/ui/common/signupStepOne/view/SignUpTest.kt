@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J3: from the welcome screen a new resident picks the property and unit, enters their details and
+ * From the welcome screen a new resident picks the property and unit, enters their details and
  * registers (the passwords hidden); the server holds the account, and the app signs the resident in with it.
  */
 @RunWith(RobolectricTestRunner::class)

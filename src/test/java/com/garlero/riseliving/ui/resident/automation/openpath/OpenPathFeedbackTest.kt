@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J21 (OpenPath): a provisioned resident sends the lock logs to support. The SDK sends them as feedback
+ * OpenPath: a provisioned resident sends the lock logs to support. The SDK sends them as feedback
  * to its cloud, with the helper's cached OpenPath responses as the message and its log files zipped.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J21 (OpenPath): when a provisioned resident's session starts on the mobile keys screen, the app asks
+ * OpenPath: when a provisioned resident's session starts on the mobile keys screen, the app asks
  * for each permission the OpenPath SDK reports as not granted.
  */
 @RunWith(RobolectricTestRunner::class)

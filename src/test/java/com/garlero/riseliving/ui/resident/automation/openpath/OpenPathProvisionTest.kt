@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J21 (OpenPath): a resident of a property with OpenPath registers there from the keys screen's
+ * OpenPath: a resident of a property with OpenPath registers there from the keys screen's
  * OpenPath card through the app's backend (which may refuse: the card says why and offers the step
  * again), whose setup token the OpenPath SDK takes to its cloud (validate, then use with the
  * phone's CSR); the provisioned user's session starts (switchUser) and lists the doors of their org.

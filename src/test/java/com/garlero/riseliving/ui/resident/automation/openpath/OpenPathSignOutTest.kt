@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J21 (OpenPath): a provisioned resident signs out, and the OpenPath SDK unprovisions them. */
+/** OpenPath: a provisioned resident signs out, and the OpenPath SDK unprovisions them. */
 @RunWith(RobolectricTestRunner::class)
 class OpenPathSignOutTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J21 (OpenPath): on the mobile keys screen a provisioned resident's Main Entrance comes into range once its
+ * OpenPath: on the mobile keys screen a provisioned resident's Main Entrance comes into range once its
  * reader's advertisement reaches the SDK's scan, and its slider unlocks it: the SDK publishes the signed request
  * over AWS IoT MQTT to the door's ACU, whose answer the helper logs as an opened lock.
  */

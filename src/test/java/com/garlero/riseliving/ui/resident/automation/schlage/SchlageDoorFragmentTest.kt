@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J20: at a Schlage property the mobile keys screen's Schlage card takes the property's settings,
+ * At a Schlage property the mobile keys screen's Schlage card takes the property's settings,
  * has the backend issue the phone's credentials, enrols the phone and pulls its right and payload,
  * lists the property's locks, and opens the one found close by over BLE when the resident slides it.
  */

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J47 (LifeStart): a signed-in resident, past the app's start, opens the LifeStart schedule (its calendar included), picks
+ * LifeStart: a signed-in resident, past the app's start, opens the LifeStart schedule (its calendar included), picks
  * a class and books it from the class screen; the LifeStart service then holds the enrolment. With the property's
  * LifeStart information and heat map given, the concierge's LifeStart screen and the fitness link's list show them.
  */

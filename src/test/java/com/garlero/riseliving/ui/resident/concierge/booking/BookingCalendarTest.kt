@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import java.util.Calendar
 
 /**
- * J46 service booking calendar: days that a pending reservation covers are marked booked (a
+ * Service booking calendar: days that a pending reservation covers are marked booked (a
  * copy, so later list changes don't move the marks), and the vendor's closed weekdays and
  * listed holiday dates are the days that can't be picked.
  */

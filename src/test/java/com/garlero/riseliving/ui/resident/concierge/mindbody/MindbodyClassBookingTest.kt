@@ -28,7 +28,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 
 /**
- * J47 Mindbody: the fitness classes screen, opened in the resident host as its concierge tile opens
+ * Mindbody: the fitness classes screen, opened in the resident host as its concierge tile opens
  * it, lists the week's classes, which a pull loads again; a class's detail registers the resident with
  * the studio, books a spot the backend then holds, which the class's row in the list then shows, and
  * cancels it again. Opened by a fitness link, its tabs read "Class schedule" and "Information", whose heat map link
@@ -64,7 +64,7 @@ class MindbodyClassBookingTest {
             val (host, classes) = openClasses()
             val rows = (classes.getRecyclerViewAdapter() as MindbodyClassesListAdapter).mindbodyClassList
             HostLogin.waitFor { rows.isNotEmpty() }
-            // The class list fills the refresh area, the screen's width (issue 92): a touch there reaches it (on the empty
+            // The class list fills the refresh area, the screen's width: a touch there reaches it (on the empty
             // area it threw) and a pull loads the week again.
             HostLogin.waitFor { !classes.refreshLayout!!.isRefreshing }
             HostLogin.touch(classes.refreshLayout!!)

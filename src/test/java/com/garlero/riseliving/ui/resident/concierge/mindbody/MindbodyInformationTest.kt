@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J47 fitness information tab: the view model turns the stored studio configuration into the
+ * Fitness information tab: the view model turns the stored studio configuration into the
  * tab's state, opens and closes the heat map page, and reports a missing configuration.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -32,7 +32,7 @@ import java.time.temporal.ChronoUnit
 import java.util.Calendar
 
 /**
- * J40: a resident creates an event on the new-event screen, which the community header's add opens
+ * A resident creates an event on the new-event screen, which the community header's add opens
  * on the events page (title, place, start and end picked in its date and time pickers); the screen
  * closes, the property's event list holds it and the host's events list shows it. The organiser
  * edits it from its detail, removing its photo, then deletes it there.

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J9 (home tab): the recent feed shows the property's posts with the weather of its city, both from
+ * Home tab: the recent feed shows the property's posts with the weather of its city, both from
  * the server, and a post opens its detail.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J9 (home tab): the resident's home tab shows the quick actions the server's home page lists (the
+ * Home tab: the resident's home tab shows the quick actions the server's home page lists (the
  * features it has a button for), and each opens the screen of its feature (the events one, the
  * community's events).
  */

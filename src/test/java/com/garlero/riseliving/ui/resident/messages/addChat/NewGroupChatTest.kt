@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J43: a signed-in resident starts a group chat from the messages tab: names it, adds the staff
+ * A signed-in resident starts a group chat from the messages tab: names it, adds the staff
  * member in the participant picker and creates it; the group's conversation opens and the server
  * holds the named group with both members.
  */

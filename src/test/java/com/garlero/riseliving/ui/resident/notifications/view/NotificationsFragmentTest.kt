@@ -22,7 +22,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 /**
- * J11: the resident's bell shows the unread count, the list shows the notification with the time it
+ * The resident's bell shows the unread count, the list shows the notification with the time it
  * came at the property (and the server counts it read), and tapping one opens its target: the
  * guest's pass, or the work order's detail. Once the list is closed, the bell shows no count.
  */

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J27: from the rent screen's autopay button the resident turns autopay on, pays by card, picks
+ * From the rent screen's autopay button the resident turns autopay on, pays by card, picks
  * their saved card from the list and the amount (shown with its total), is asked for a day when saving
  * without one, picks the 30th of the month and saves; the backend holds the autopay setting with that
  * card, day and amount, and autopay opened again shows that amount.

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J28: from the rent screen's manage-bank-accounts button the resident adds an account by hand
+ * From the rent screen's manage-bank-accounts button the resident adds an account by hand
  * (a company's; Stripe turns it into a token), which is listed by its last four digits, unverified until the two micro-deposits are
  * typed in; the verified account is made the default and then deleted. An account linked through
  * Plaid instead (the backend's link token, then the bank Plaid hands back) is listed verified; where

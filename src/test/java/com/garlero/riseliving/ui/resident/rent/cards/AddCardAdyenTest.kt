@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J29 cards: the Adyen add-card view model checks the billing address before anything is sent,
+ * Cards: the Adyen add-card view model checks the billing address before anything is sent,
  * then stores the card with the backend (stubs/server), which lists it among the saved cards;
  * a card number the backend can't read comes back as a failure.
  */

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J29: from the rent screen's manage-cards button the resident adds a card through Stripe (the
+ * From the rent screen's manage-cards button the resident adds a card through Stripe (the
  * property's card gateway); Stripe's stand-in declines it, and once it gives a token the backend
  * saves the card and the card list shows its last four digits. Where the property takes cards
  * through Adyen, adding a card opens Adyen's form instead, which refuses a number failing the Luhn

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J27: from the rent screen's make-payment button the resident enters 100.00, picks their saved
+ * From the rent screen's make-payment button the resident enters 100.00, picks their saved
  * card (payment method, then the card list), sees the card listed, no "no saved" line, and the card's
  * processing fee in the total, agrees and pays; as 100.00 was already paid today the duplicate check
  * asks first, and a yes makes the payment the backend records with its fee. With the card deleted

@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J36: staff let a resident's guest in at the door and open the visit; at a property with the lift
+ * Staff let a resident's guest in at the door and open the visit; at a property with the lift
  * they generate the visitor's lift code, which the screen shows and the server now holds for the
  * visit.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J39 (non-calendar booking for a resident): a signed-in staff member picks an item of an amenity
+ * Non-calendar booking for a resident: a signed-in staff member picks an item of an amenity
  * with no calendar (a bike), books it, picks unit 101 and its resident with the toolbar's Done; the
  * backend then holds the item lent to that resident.
  */

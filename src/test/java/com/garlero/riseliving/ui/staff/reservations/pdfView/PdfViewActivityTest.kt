@@ -20,7 +20,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * J53: a PDF the staff attached to an event's comments opens, from the resident's comment list, in
+ * A PDF the staff attached to an event's comments opens, from the resident's comment list, in
  * the PDF viewer, which downloads it from the server into its cache. (Drawing the page is the
  * platform's PdfRenderer, which can't run on the JVM: it reports an error the viewer shows.)
  */

@@ -18,7 +18,7 @@ import java.time.Instant
 import java.util.TimeZone
 
 /**
- * J39 (reminder): a signed-in staff member opens a resident's confirmed party-room booking; an
+ * Reminder: a signed-in staff member opens a resident's confirmed party-room booking; an
  * alarm is set 15 minutes before it starts, and when it goes off while the app is open the
  * reminder shows over the screen and opens the booking in the staff host when tapped.
  */

@@ -24,7 +24,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 /**
- * J39: a signed-in staff member opens the property's reservations, opens the resident's confirmed
+ * A signed-in staff member opens the property's reservations, opens the resident's confirmed
  * party-room booking (its detail names the amenity, its day and hours at the property) and cancels
  * it with a reason; the backend now holds the booking cancelled.
  * The resident's guest-suite booking waits for management: staff confirm it with its payment or

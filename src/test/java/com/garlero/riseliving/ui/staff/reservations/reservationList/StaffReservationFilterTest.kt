@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J39: a signed-in staff member opens the reservations (the residents' confirmed party-room,
+ * A signed-in staff member opens the reservations (the residents' confirmed party-room,
  * awaiting yoga and pending guest-suite bookings, and a resident's gym bookings, whose hours read
  * as at the property: the seeded party room's 10:00 to 14:00, the suite's whole day),
  * filters them to the confirmed status and applies; the list now shows the confirmed bookings and

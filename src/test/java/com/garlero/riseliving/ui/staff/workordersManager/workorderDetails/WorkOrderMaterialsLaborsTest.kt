@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J31: on a resident's work order that they accepted, a staff member opens its detail's materials and labors tabs and adds
+ * On a resident's work order that they accepted, a staff member opens its detail's materials and labors tabs and adds
  * a material (category, material, quantity) and a labor (rate, time) from them, saving each with the
  * toolbar's Done; the server then lists both on the work order with the costs the forms worked out,
  * and each tab lists its own.

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J31 work-order list filters: the unassigned work orders tab lists the residents' two work orders;
+ * Work-order list filters: the unassigned work orders tab lists the residents' two work orders;
  * a staff member searches one by its number in the list's filter, opened from the header's search
  * icon, and the list narrows to it; back then leaves the tab.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J22: at a BluBox property the mobile keys screen's BluBox card signs the resident in to the BluID
+ * At a BluBox property the mobile keys screen's BluBox card signs the resident in to the BluID
  * SDK with the account the backend hands out, has the backend issue the mobile credential, syncs the
  * person's cards and shows the card; back on the home screen the app scans for doors, and the door
  * found close by opens when the resident slides it: the reader gets the credential and the backend

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J19, BLE set-up: once the phone is registered, the app sets up the readers SDK's BLE (initBLE);
+ * BLE set-up: once the phone is registered, the app sets up the readers SDK's BLE (initBLE);
  * the SDK checks the user, starts its NFC module, answers onInitSuccess and starts its readers
  * service, which with the app in the background goes through an exact alarm.
  */

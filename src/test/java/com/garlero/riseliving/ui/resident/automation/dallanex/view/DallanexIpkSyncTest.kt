@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J19, IPK sync: after an app update the reader refresh (refreshReaderData) first syncs the phone's
+ * IPK sync: after an app update the reader refresh (refreshReaderData) first syncs the phone's
  * IPK with the reader service (UpdateIPK), whose cardholder record the SDK saves over its own; the
  * refresh then goes on with that record's token to the readers.
  */

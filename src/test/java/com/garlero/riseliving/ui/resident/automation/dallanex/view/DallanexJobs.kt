@@ -28,7 +28,7 @@ import server.StubServer
 import java.io.File
 import java.lang.ref.Reference
 
-/** Shared set-up of the Dallanex job tests (J19): a resident at a property with Dallanex readers. */
+/** Shared set-up of the Dallanex job tests: a resident at a property with Dallanex readers. */
 object DallanexJobs {
     private const val CARDHOLDER = """{"is_user":true,"guid":"5f1c2a90-7d4e-4b8a-9c1e-2a6f3b8d1001","has_access_profile":true,"country_code":"+1"}"""
 

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * J19, log export: the resident's exported readers log (exportLogs) becomes an encrypted PDF that
+ * Log export: the resident's exported readers log (exportLogs) becomes an encrypted PDF that
  * the mail composer gets attached, and the log lines are uploaded to the service (DeviceLog).
  */
 @RunWith(RobolectricTestRunner::class)

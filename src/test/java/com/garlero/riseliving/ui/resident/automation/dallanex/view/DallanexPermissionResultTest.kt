@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * J19, permission result: with the phone's location denied, the readers SDK's BLE set-up fails and
+ * Permission result: with the phone's location denied, the readers SDK's BLE set-up fails and
  * the mobile keys screen asks for location; once the resident allows it, the screen hands the
  * result to the SDK (onRequestPermissionsResult), whose verdict sets BLE up again.
  */

@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment
 import java.util.Calendar
 
 /**
- * J19, wake-up push: the reader service's push data (a "default" payload with badge 9), handed to
+ * Wake-up push: the reader service's push data (a "default" payload with badge 9), handed to
  * the app's Dallanex helper as the app's messaging service does, goes to the readers SDK
  * (processReceivedMessage), which tells the service the app is awake (AppAwake).
  */

@@ -6,7 +6,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J19, push token: a new push token handed to the app reaches the readers SDK (processToken), which
+ * Push token: a new push token handed to the app reaches the readers SDK (processToken), which
  * registers it with the service for the phone (UpdateDeviceId).
  */
 @RunWith(RobolectricTestRunner::class)

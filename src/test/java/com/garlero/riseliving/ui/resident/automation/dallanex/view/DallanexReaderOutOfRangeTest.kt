@@ -9,7 +9,7 @@ import org.robolectric.RuntimeEnvironment
 import java.lang.ref.Reference
 
 /**
- * J19, no reader in range: while the readers SDK's BLE service finds none of the resident's readers
+ * No reader in range: while the readers SDK's BLE service finds none of the resident's readers
  * (more than 20 processing rounds without one), the mobile keys screen is told the door is not in
  * range (onError, code 7).
  */

@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J19, reader refresh: when the app starts scanning for a registered phone (refreshReaderData), the
+ * Reader refresh: when the app starts scanning for a registered phone (refreshReaderData), the
  * readers SDK fetches the resident's preferences, subscriptions and readers; the readers are kept in
  * the SDK's database and the app hears of the refresh's success.
  */

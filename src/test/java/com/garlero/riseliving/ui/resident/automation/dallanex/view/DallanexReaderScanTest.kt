@@ -6,7 +6,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J19, reader in range: the mobile keys screen registers for the readers SDK's reader callbacks
+ * Reader in range: the mobile keys screen registers for the readers SDK's reader callbacks
  * (registerReaderCallback), which starts the SDK's BLE service; when its scan sees the
  * advertisement of one of the resident's readers, the screen hears of that reader (onBLEReaderScan).
  */

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J19, unlock: with the phone in a reader's unlock zone, the readers SDK connects to the reader and
+ * Unlock: with the phone in a reader's unlock zone, the readers SDK connects to the reader and
  * writes the resident's credential; the reader opens, the mobile keys screen hears of the unlock
  * (onReaderUnlocked) and the app posts the access log for that reader.
  */

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J19: at a property with Dallanex readers, a resident who agrees to mobile credentials gets the
+ * At a property with Dallanex readers, a resident who agrees to mobile credentials gets the
  * mobile keys screen, whose Dallanex card asks for the PIN the reader service mails (ValidateUser);
  * the PIN typed in registers the phone (RegisterSdkMobileUserWithTempPin) and the card shows the key.
  */

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J19, validation: when the app starts again, the phone's registration is checked with the reader
+ * Validation: when the app starts again, the phone's registration is checked with the reader
  * service (ValidateUserToken); a key the service no longer knows (error 9009) is dropped, the
  * mobile keys screen asks for the PIN again, and a newly mailed PIN registers the phone once more.
  */

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J19, stop: when the app stops Dallanex for a registered phone (unregisterUser), the SDK drops the
+ * Stop: when the app stops Dallanex for a registered phone (unregisterUser), the SDK drops the
  * phone's registration and token, and the app no longer counts the resident as registered.
  */
 @RunWith(RobolectricTestRunner::class)

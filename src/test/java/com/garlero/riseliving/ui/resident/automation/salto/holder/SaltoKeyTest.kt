@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J23 (Salto): for a resident with a Salto account, the mobile keys screen's Salto card gets the
+ * Salto: for a resident with a Salto account, the mobile keys screen's Salto card gets the
  * Clay SDK's app key, sends the phone's public key for a digital key (signed by the property's
  * Salto system and encrypted for this phone), and opens the lock it finds over BLE.
  */

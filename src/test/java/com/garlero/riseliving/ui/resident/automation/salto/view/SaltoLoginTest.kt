@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 import server.StubServer
 
 /**
- * J23 (Salto): the mobile keys screen's Salto card registers the resident's Salto account by
+ * Salto: the mobile keys screen's Salto card registers the resident's Salto account by
  * e-mail (Salto mails a verification link, which the login dialog has sent again) and logs in to
  * it, which hands the phone its digital key.
  */

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J23 (Salto SVN): at a Salto SVN property with remote locks, the mobile keys screen's Salto card
+ * Salto SVN: at a Salto SVN property with remote locks, the mobile keys screen's Salto card
  * registers the resident (the backend hands out their mobile key), opens the lock nearby over BLE
  * with that key, lists the property's doors, and a slide on a door opens it through the backend.
  */

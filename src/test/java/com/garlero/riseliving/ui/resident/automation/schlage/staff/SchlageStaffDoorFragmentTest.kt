@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J20: on the staff mobile keys screen the common doors tab lists the property's Schlage locks
+ * On the staff mobile keys screen the common doors tab lists the property's Schlage locks
  * from the backend, and sliding one unlocks it remotely through the backend.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J24: the smart-home sign-in's redirect opens the resident host on the smart-home screen, which
+ * The smart-home sign-in's redirect opens the resident host on the smart-home screen, which
  * fetches the OAuth client from the app's backend, signs in to the smart-home SDK with the code and
  * lists the unit's rooms with their devices (the blinds' position in percent); tapping the lock tile sets the lock's value on the SDK's server,
  * and the dimmer's screen turns the light off and on and goes back to the list.

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J16: at a property with Dallanex readers and Schlage locks, the resident agrees to use mobile
+ * At a property with Dallanex readers and Schlage locks, the resident agrees to use mobile
  * credentials, and the mobile access screen, opened from its features tile, shows a card for each.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J18: at a VingCard property the mobile keys screen's VingCard card fetches an invitation code
+ * At a VingCard property the mobile keys screen's VingCard card fetches an invitation code
  * from the backend, sets up the mobile keys endpoint with it, has the backend issue the credential
  * on that endpoint, and shows the key the endpoint then holds.
  */

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J46 (cart and payment, order history): three cleanings in the resident's cart, opened from the
+ * Cart and payment, order history: three cleanings in the resident's cart, opened from the
  * vendor's cart icon, taken down to two with "-", are paid with the cart's Pay from their saved card
  * with the card's fee; the backend then holds the completed order, and the order history lists it
  * with its totals, once.

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J46 (vendors and products): a concierge vendor's page, opened as the concierge list opens it,
+ * Vendors and products: a concierge vendor's page, opened as the concierge list opens it,
  * shows the vendor's products under its toolbar, whose cart icon says the cart is empty; a product's page adds it
  * to the resident's cart, which the backend then holds, and the vendor's cart icon then opens the
  * cart. Each vendor's page shows its website, deal and social links, which open the vendor's own pages.

@@ -34,7 +34,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 /**
- * J35: after a resident confirms a new guest, the schedule screen that opens takes the visit's
+ * After a resident confirms a new guest, the schedule screen that opens takes the visit's
  * host, picked by name from the unit's residents, a note to staff and the guest's category, picked
  * from the category list over the screen; saving stores the schedule with the guest and returns to
  * the visitors list. Edited again, the schedule shows the saved note, and its edit icon stays; its

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J31 estimates: a signed-in staff member opens the estimate of a resident's work order from its
+ * Estimates: a signed-in staff member opens the estimate of a resident's work order from its
  * activity tab in the staff host; the work order has none, so its button adds one: a labor (rate and
  * time) and a material (category, material and quantity) from their forms in estimate mode, then
  * save; the server then holds the estimate with both. The button then edits it: the form opens with

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J31 estimates: where the property lets staff answer estimates instead of residents, a staff
+ * Estimates: where the property lets staff answer estimates instead of residents, a staff
  * member opens the estimate of a resident's work order from its detail, reads its materials' cost, and
  * approves it; the server then holds the estimate approved.
  */

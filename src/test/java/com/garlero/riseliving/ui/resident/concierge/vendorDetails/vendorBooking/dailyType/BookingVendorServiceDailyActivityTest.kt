@@ -32,7 +32,7 @@ import java.time.LocalDate
 import java.util.TimeZone
 
 /**
- * J46 (service booking by the day, booked services): a vendor's day-priced service, opened from
+ * Service booking by the day, booked services: a vendor's day-priced service, opened from
  * the vendor's page, is booked for three days picked on the calendar; the backend holds the pending
  * reservation at three days' price, the payment step opens for it, the resident pays it with a saved
  * card there, and the booked services list it, paid.

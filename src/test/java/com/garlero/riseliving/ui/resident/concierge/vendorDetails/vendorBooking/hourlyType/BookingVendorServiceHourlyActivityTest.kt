@@ -38,7 +38,7 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 
 /**
- * J46 (service booking by the hour): a vendor's hour-priced service is booked for a day a week
+ * Service booking by the hour: a vendor's hour-priced service is booked for a day a week
  * ahead from 10:00 to 12:00 (the vendor's time) picked on the time grid; the price is two hours
  * plus the flat fee, the payment step opens, and the backend holds the reservation for those hours.
  * A service booked in fixed one-hour slots, opened by its link, is booked from its own screen once

@@ -33,7 +33,7 @@ import org.robolectric.shadows.AudioDeviceInfoBuilder
 import org.robolectric.shadows.ShadowCamera
 
 /**
- * J36: a visitor calls the resident from the lobby kiosk; the call's push shows the incoming call,
+ * A visitor calls the resident from the lobby kiosk; the call's push shows the incoming call,
  * whose notification opens the call screen; the resident answers (allowing camera and microphone),
  * joins the kiosk's video room, sees the kiosk's camera and lets the visitor in; the server holds
  * the answer and the kiosk has the resident in its room.
