@@ -12,17 +12,17 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.accessoption.BuildingAccessOptionDao;
-import app.accessoption.BuildingAccessOptionDao2;
+import app.accessoption.BuildingAccessOptionDao_Impl;
 import app.accessoption.VirtualKeyAccessOptionDao;
-import app.accessoption.VirtualKeyAccessOptionDao2;
+import app.accessoption.VirtualKeyAccessOptionDao_Impl;
 import account.AccountDao;
 import account.AccountDaoImpl;
 import app.action.RoutineActionDao;
-import app.action.RoutineActionDao2;
+import app.action.RoutineActionDao_Impl;
 import app.action.SceneActionDao;
-import app.action.SceneActionDao2;
+import app.action.SceneActionDao_Impl;
 import app.alexa.AlexaResidentLinkDao;
-import app.alexa.AlexaResidentLinkDao2;
+import app.alexa.AlexaResidentLinkDao_Impl;
 import db.amenity.AmenityAvailableScheduleDao;
 import amenity.AmenityAvailableScheduleDaoImpl;
 import db.amenity.AmenityDao;
@@ -32,31 +32,31 @@ import db.amenity.AmenityReservationDaoImpl;
 import db.amenity.AmenityScheduleDao;
 import db.amenity.AmenityScheduleDaoImpl;
 import db.assortment.AssortmentDao;
-import db.assortment.AssortmentDao2;
+import db.assortment.AssortmentDao_Impl;
 import auth.AuthPairDao;
 import auth.AuthPairDaoImpl;
 import app.building.BuildingConfigurationDao;
 import app.building.BuildingConfigurationDaoImpl;
 import app.building.BuildingDao;
-import app.building.BuildingDao2;
+import app.building.BuildingDao_Impl;
 import app.device.DeviceDao;
-import app.device.DeviceDao2;
+import app.device.DeviceDao_Impl;
 import app.device.UnlockDeviceDao;
 import app.device.UnlockDevicesDaoImpl;
 import app.doorcode.DoorCodeDetailDao;
-import app.doorcode.DoorCodeDetailDao2;
+import app.doorcode.DoorCodeDetailDao_Impl;
 import app.eventtype.EventTypeDao;
-import app.eventtype.EventTypeDao2;
+import app.eventtype.EventTypeDao_Impl;
 import app.feature.dao.FeatureDao;
 import app.feature.dao.FeatureDaoImpl;
 import app.guest.GuestDao;
 import app.guest.GuestDaoImpl;
 import app.hub.dao.HubDao;
-import app.hub.dao.HubDao2;
+import app.hub.dao.HubDao_Impl;
 import app.integration.dao.IntegrationDao;
-import app.integration.dao.IntegrationDao2;
+import app.integration.dao.IntegrationDao_Impl;
 import app.notification.dao.NotificationDao;
-import app.notification.dao.NotificationDao2;
+import app.notification.dao.NotificationDao_Impl;
 import app.notification.dao.NotificationPreferenceDao;
 import app.notification.dao.NotificationPreferenceStore;
 import app.oauth.OAuthCredentialsDao;
@@ -66,21 +66,21 @@ import recent.RecentDaoImpl;
 import app.residency.ResidencyDao;
 import app.residency.ResidencyDaoImpl;
 import app.retention.DataRetentionPeriodDao;
-import app.retention.DataRetentionPeriodDao2;
+import app.retention.DataRetentionPeriodDao_Impl;
 import app.retention.UnitDataRetentionDao;
-import app.retention.UnitDataRetentionDao2;
+import app.retention.UnitDataRetentionDao_Impl;
 import app.room.RoomDao;
 import room.RoomDaoImpl;
 import app.routine.RecentRoutineDao;
 import app.routine.RecentRoutineDaoImpl;
 import app.routine.RoutineDao;
-import app.routine.RoutineDao2;
+import app.routine.RoutineDao_Impl;
 import app.scene.data.SceneDao;
 import app.scene.data.SceneDaoImpl;
 import app.trigger.FeatureTypeTriggerDao;
-import app.trigger.FeatureTypeTriggerDao2;
+import app.trigger.FeatureTypeTriggerDao_Impl;
 import app.trigger.RoutineTriggerDao;
-import app.trigger.RoutineTriggerDao2;
+import app.trigger.RoutineTriggerDao_Impl;
 import app.unit.UnitDao;
 import app.unit.UnitDaoImpl;
 import app.virtualkey.VirtualKeyDao;
@@ -108,9 +108,9 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
    */
   public volatile AccountDaoImpl accountDao;
 
-  public volatile AlexaResidentLinkDao2 alexaResidentLinkDao;
+  public volatile AlexaResidentLinkDao_Impl alexaResidentLinkDao;
 
-  public volatile AssortmentDao2 assortmentDao;
+  public volatile AssortmentDao_Impl assortmentDao;
 
   public volatile AmenityDaoImpl amenityDao;
 
@@ -120,35 +120,35 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
 
   public volatile AuthPairDaoImpl authPairDao;
 
-  public volatile BuildingAccessOptionDao2 buildingAccessOptionDao;
+  public volatile BuildingAccessOptionDao_Impl buildingAccessOptionDao;
 
   public volatile BuildingConfigurationDaoImpl buildingConfigurationDao;
 
-  public volatile BuildingDao2 buildingDao;
+  public volatile BuildingDao_Impl buildingDao;
 
-  public volatile DataRetentionPeriodDao2 dataRetentionPeriodDao;
+  public volatile DataRetentionPeriodDao_Impl dataRetentionPeriodDao;
 
-  public volatile DeviceDao2 deviceDao;
+  public volatile DeviceDao_Impl deviceDao;
 
-  public volatile DoorCodeDetailDao2 doorCodeDetailDao;
+  public volatile DoorCodeDetailDao_Impl doorCodeDetailDao;
 
-  public volatile EventTypeDao2 eventTypeDao;
+  public volatile EventTypeDao_Impl eventTypeDao;
 
   public volatile FeatureDaoImpl featureDao;
 
-  public volatile FeatureTypeTriggerDao2 featureTypeTriggerDao;
+  public volatile FeatureTypeTriggerDao_Impl featureTypeTriggerDao;
 
   public volatile GuestDaoImpl guestDao;
 
-  public volatile IntegrationDao2 integrationDao;
+  public volatile IntegrationDao_Impl integrationDao;
 
-  public volatile NotificationDao2 notificationDao;
+  public volatile NotificationDao_Impl notificationDao;
 
   public volatile NotificationPreferenceStore notificationPreferenceDao;
 
   public volatile OAuthCredentialsStore oauthCredentialsDao;
 
-  public volatile HubDao2 hubDao;
+  public volatile HubDao_Impl hubDao;
 
   public volatile RecentDaoImpl recentDao;
 
@@ -158,21 +158,21 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
 
   public volatile RoomDaoImpl roomDao;
 
-  public volatile RoutineActionDao2 routineActionDao;
+  public volatile RoutineActionDao_Impl routineActionDao;
 
-  public volatile RoutineDao2 routineDao;
+  public volatile RoutineDao_Impl routineDao;
 
-  public volatile RoutineTriggerDao2 routineTriggerDao;
+  public volatile RoutineTriggerDao_Impl routineTriggerDao;
 
-  public volatile SceneActionDao2 sceneActionDao;
+  public volatile SceneActionDao_Impl sceneActionDao;
 
   public volatile SceneDaoImpl sceneDao;
 
   public volatile UnitDaoImpl unitDao;
 
-  public volatile UnitDataRetentionDao2 unitDataRetentionDao;
+  public volatile UnitDataRetentionDao_Impl unitDataRetentionDao;
 
-  public volatile VirtualKeyAccessOptionDao2 virtualKeyAccessOptionDao;
+  public volatile VirtualKeyAccessOptionDao_Impl virtualKeyAccessOptionDao;
 
   public volatile VirtualKeyDaoImpl virtualKeyDao;
 
@@ -1262,41 +1262,41 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     // The key is the interface returned by the getter, while the value comes from the
     // implementation class that the getter creates.
     _typeConvertersMap.put(AccountDao.class, AccountDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(AlexaResidentLinkDao.class, AlexaResidentLinkDao2.getRequiredConverters());
-    _typeConvertersMap.put(AssortmentDao.class, AssortmentDao2.getRequiredConverters());
+    _typeConvertersMap.put(AlexaResidentLinkDao.class, AlexaResidentLinkDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AssortmentDao.class, AssortmentDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(AmenityDao.class, AmenityDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(AmenityReservationDao.class, AmenityReservationDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(AmenityScheduleDao.class, AmenityScheduleDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(AuthPairDao.class, AuthPairDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(BuildingAccessOptionDao.class, BuildingAccessOptionDao2.getRequiredConverters());
+    _typeConvertersMap.put(BuildingAccessOptionDao.class, BuildingAccessOptionDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(BuildingConfigurationDao.class, BuildingConfigurationDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(BuildingDao.class, BuildingDao2.getRequiredConverters());
-    _typeConvertersMap.put(DataRetentionPeriodDao.class, DataRetentionPeriodDao2.getRequiredConverters());
-    _typeConvertersMap.put(DeviceDao.class, DeviceDao2.getRequiredConverters());
-    _typeConvertersMap.put(DoorCodeDetailDao.class, DoorCodeDetailDao2.getRequiredConverters());
-    _typeConvertersMap.put(EventTypeDao.class, EventTypeDao2.getRequiredConverters());
+    _typeConvertersMap.put(BuildingDao.class, BuildingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(DataRetentionPeriodDao.class, DataRetentionPeriodDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(DeviceDao.class, DeviceDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(DoorCodeDetailDao.class, DoorCodeDetailDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EventTypeDao.class, EventTypeDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(FeatureDao.class, FeatureDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(FeatureTypeTriggerDao.class, FeatureTypeTriggerDao2.getRequiredConverters());
+    _typeConvertersMap.put(FeatureTypeTriggerDao.class, FeatureTypeTriggerDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(GuestDao.class, GuestDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(IntegrationDao.class, IntegrationDao2.getRequiredConverters());
-    _typeConvertersMap.put(NotificationDao.class, NotificationDao2.getRequiredConverters());
+    _typeConvertersMap.put(IntegrationDao.class, IntegrationDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(NotificationDao.class, NotificationDao_Impl.getRequiredConverters());
     // Here the implementation is NotificationPreferenceStore, so its converter list is the one
     // that counts for NotificationPreferenceDao.
     _typeConvertersMap.put(NotificationPreferenceDao.class, NotificationPreferenceStore.getRequiredConverters());
     _typeConvertersMap.put(OAuthCredentialsDao.class, OAuthCredentialsStore.getRequiredConverters());
-    _typeConvertersMap.put(HubDao.class, HubDao2.getRequiredConverters());
+    _typeConvertersMap.put(HubDao.class, HubDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(RecentDao.class, RecentDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(RecentRoutineDao.class, RecentRoutineDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ResidencyDao.class, ResidencyDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(RoomDao.class, RoomDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(RoutineActionDao.class, RoutineActionDao2.getRequiredConverters());
-    _typeConvertersMap.put(RoutineDao.class, RoutineDao2.getRequiredConverters());
-    _typeConvertersMap.put(RoutineTriggerDao.class, RoutineTriggerDao2.getRequiredConverters());
-    _typeConvertersMap.put(SceneActionDao.class, SceneActionDao2.getRequiredConverters());
+    _typeConvertersMap.put(RoutineActionDao.class, RoutineActionDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RoutineDao.class, RoutineDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RoutineTriggerDao.class, RoutineTriggerDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(SceneActionDao.class, SceneActionDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(SceneDao.class, SceneDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(UnitDao.class, UnitDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(UnitDataRetentionDao.class, UnitDataRetentionDao2.getRequiredConverters());
-    _typeConvertersMap.put(VirtualKeyAccessOptionDao.class, VirtualKeyAccessOptionDao2.getRequiredConverters());
+    _typeConvertersMap.put(UnitDataRetentionDao.class, UnitDataRetentionDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(VirtualKeyAccessOptionDao.class, VirtualKeyAccessOptionDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(VirtualKeyDao.class, VirtualKeyDaoImpl.getRequiredConverters());
     // The interface UnlockDeviceDao is backed by UnlockDevicesDaoImpl and reads the
     // UnlockDevicesList table. The key must stay the interface, not the implementation.
@@ -1336,7 +1336,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     } else {
       synchronized(this) {
         if(alexaResidentLinkDao == null) {
-          alexaResidentLinkDao = new AlexaResidentLinkDao2(this);
+          alexaResidentLinkDao = new AlexaResidentLinkDao_Impl(this);
         }
         return alexaResidentLinkDao;
       }
@@ -1350,7 +1350,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     } else {
       synchronized(this) {
         if(assortmentDao == null) {
-          assortmentDao = new AssortmentDao2(this);
+          assortmentDao = new AssortmentDao_Impl(this);
         }
         return assortmentDao;
       }
@@ -1420,7 +1420,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     } else {
       synchronized(this) {
         if(buildingAccessOptionDao == null) {
-          buildingAccessOptionDao = new BuildingAccessOptionDao2(this);
+          buildingAccessOptionDao = new BuildingAccessOptionDao_Impl(this);
         }
         return buildingAccessOptionDao;
       }
@@ -1448,7 +1448,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     } else {
       synchronized(this) {
         if(buildingDao == null) {
-          buildingDao = new BuildingDao2(this);
+          buildingDao = new BuildingDao_Impl(this);
         }
         return buildingDao;
       }
@@ -1462,7 +1462,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     } else {
       synchronized(this) {
         if(dataRetentionPeriodDao == null) {
-          dataRetentionPeriodDao = new DataRetentionPeriodDao2(this);
+          dataRetentionPeriodDao = new DataRetentionPeriodDao_Impl(this);
         }
         return dataRetentionPeriodDao;
       }
@@ -1476,7 +1476,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     } else {
       synchronized(this) {
         if(deviceDao == null) {
-          deviceDao = new DeviceDao2(this);
+          deviceDao = new DeviceDao_Impl(this);
         }
         return deviceDao;
       }
@@ -1490,7 +1490,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     } else {
       synchronized(this) {
         if(doorCodeDetailDao == null) {
-          doorCodeDetailDao = new DoorCodeDetailDao2(this);
+          doorCodeDetailDao = new DoorCodeDetailDao_Impl(this);
         }
         return doorCodeDetailDao;
       }
@@ -1504,7 +1504,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     } else {
       synchronized(this) {
         if(eventTypeDao == null) {
-          eventTypeDao = new EventTypeDao2(this);
+          eventTypeDao = new EventTypeDao_Impl(this);
         }
         return eventTypeDao;
       }
@@ -1532,7 +1532,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     } else {
       synchronized(this) {
         if(featureTypeTriggerDao == null) {
-          featureTypeTriggerDao = new FeatureTypeTriggerDao2(this);
+          featureTypeTriggerDao = new FeatureTypeTriggerDao_Impl(this);
         }
         return featureTypeTriggerDao;
       }
@@ -1560,7 +1560,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     } else {
       synchronized(this) {
         if(hubDao == null) {
-          hubDao = new HubDao2(this);
+          hubDao = new HubDao_Impl(this);
         }
         return hubDao;
       }
@@ -1574,7 +1574,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     } else {
       synchronized(this) {
         if(integrationDao == null) {
-          integrationDao = new IntegrationDao2(this);
+          integrationDao = new IntegrationDao_Impl(this);
         }
         return integrationDao;
       }
@@ -1588,7 +1588,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     } else {
       synchronized(this) {
         if(notificationDao == null) {
-          notificationDao = new NotificationDao2(this);
+          notificationDao = new NotificationDao_Impl(this);
         }
         return notificationDao;
       }
@@ -1694,7 +1694,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     } else {
       synchronized(this) {
         if(routineActionDao == null) {
-          routineActionDao = new RoutineActionDao2(this);
+          routineActionDao = new RoutineActionDao_Impl(this);
         }
         return routineActionDao;
       }
@@ -1708,7 +1708,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     } else {
       synchronized(this) {
         if(routineDao == null) {
-          routineDao = new RoutineDao2(this);
+          routineDao = new RoutineDao_Impl(this);
         }
         return routineDao;
       }
@@ -1722,7 +1722,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     } else {
       synchronized(this) {
         if(routineTriggerDao == null) {
-          routineTriggerDao = new RoutineTriggerDao2(this);
+          routineTriggerDao = new RoutineTriggerDao_Impl(this);
         }
         return routineTriggerDao;
       }
@@ -1736,7 +1736,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     } else {
       synchronized(this) {
         if(sceneActionDao == null) {
-          sceneActionDao = new SceneActionDao2(this);
+          sceneActionDao = new SceneActionDao_Impl(this);
         }
         return sceneActionDao;
       }
@@ -1778,7 +1778,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     } else {
       synchronized(this) {
         if(unitDataRetentionDao == null) {
-          unitDataRetentionDao = new UnitDataRetentionDao2(this);
+          unitDataRetentionDao = new UnitDataRetentionDao_Impl(this);
         }
         return unitDataRetentionDao;
       }
@@ -1810,7 +1810,7 @@ public final class SollarixDatabase_Impl extends SollarixDatabase {
     } else {
       synchronized(this) {
         if(virtualKeyAccessOptionDao == null) {
-          virtualKeyAccessOptionDao = new VirtualKeyAccessOptionDao2(this);
+          virtualKeyAccessOptionDao = new VirtualKeyAccessOptionDao_Impl(this);
         }
         return virtualKeyAccessOptionDao;
       }

@@ -24,14 +24,14 @@ import java.util.concurrent.Callable;
  * Room data access for DoorCodeDetail rows. Every write runs in its own transaction, and reads map
  * the six columns back through the type converter held in this class.
  */
-public final class DoorCodeDetailDao2 extends DoorCodeDetailDao {
+public final class DoorCodeDetailDao_Impl extends DoorCodeDetailDao {
     public final RoomTypeConverters __db2converter = new RoomTypeConverters();
     public final RoomDatabase __db3;
     public final EntityDeletionOrUpdateAdapter<DoorCodeDetail> __updateAdapterOfDoorCodeDetail;
     public final DoorCodeDetailDeleteAllStatement doorCodeDetailDeleteAllStatement;
     public final EntityInsertionAdapter<DoorCodeDetail> insertAdapter;
 
-    public DoorCodeDetailDao2(RoomDatabase __db3) {
+    public DoorCodeDetailDao_Impl(RoomDatabase __db3) {
         this.__db3 = __db3;
         // INSERT OR IGNORE skips a row whose id already exists instead of throwing. The stored row
         // stays unchanged, and its returned id is -1.
@@ -56,7 +56,7 @@ public final class DoorCodeDetailDao2 extends DoorCodeDetailDao {
                 stmt.bindLong(5, (long) _tmp);
                 // The converter turns the type into text. A null result is stored as NULL, and on
                 // read that null is handed back to the converter.
-                String _tmp2 = DoorCodeDetailDao2.this.__db2converter.doorCodeDetailTypeToString(entity.getType());
+                String _tmp2 = DoorCodeDetailDao_Impl.this.__db2converter.doorCodeDetailTypeToString(entity.getType());
                 if (_tmp2 == null) {
                     stmt.bindNull(6);
                 } else {
@@ -86,7 +86,7 @@ public final class DoorCodeDetailDao2 extends DoorCodeDetailDao {
                 }
                 int _tmp = entity.isCodeSet() ? 1 : 0;
                 stmt.bindLong(5, (long) _tmp);
-                String _tmp2 = DoorCodeDetailDao2.this.__db2converter.doorCodeDetailTypeToString(entity.getType());
+                String _tmp2 = DoorCodeDetailDao_Impl.this.__db2converter.doorCodeDetailTypeToString(entity.getType());
                 if (_tmp2 == null) {
                     stmt.bindNull(6);
                 } else {
@@ -166,7 +166,7 @@ public final class DoorCodeDetailDao2 extends DoorCodeDetailDao {
         return this.__db3.getInvalidationTracker().createLiveData(new String[]{"doorcodedetail"}, false, new Callable<List<DoorCodeDetail>>() {
             @Override
             public List<DoorCodeDetail> call() throws Exception {
-                Cursor _cursor = DBUtil.query(DoorCodeDetailDao2.this.__db3, _statement, false, null);
+                Cursor _cursor = DBUtil.query(DoorCodeDetailDao_Impl.this.__db3, _statement, false, null);
                 try {
                     int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
@@ -192,7 +192,7 @@ public final class DoorCodeDetailDao2 extends DoorCodeDetailDao {
                         if (!_cursor.isNull(_cursorIndexOfType)) {
                             _tmp = _cursor.getString(_cursorIndexOfType);
                         }
-                        _result.add(new DoorCodeDetail(_tmpId, _tmpDeviceId, _tmpUnitId, _tmpPinCode, _tmpIsCodeSet, DoorCodeDetailDao2.this.__db2converter.doorCodeDetailTypeFromString(_tmp)));
+                        _result.add(new DoorCodeDetail(_tmpId, _tmpDeviceId, _tmpUnitId, _tmpPinCode, _tmpIsCodeSet, DoorCodeDetailDao_Impl.this.__db2converter.doorCodeDetailTypeFromString(_tmp)));
                     }
                     return _result;
                 } finally {
@@ -242,7 +242,7 @@ public final class DoorCodeDetailDao2 extends DoorCodeDetailDao {
             public DoorCodeDetail call() throws Exception {
                 DoorCodeDetail _result;
                 boolean _tmpIsCodeSet;
-                Cursor _cursor = DBUtil.query(DoorCodeDetailDao2.this.__db3, _statement, false, null);
+                Cursor _cursor = DBUtil.query(DoorCodeDetailDao_Impl.this.__db3, _statement, false, null);
                 try {
                     int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
@@ -264,7 +264,7 @@ public final class DoorCodeDetailDao2 extends DoorCodeDetailDao {
                         if (!_cursor.isNull(_cursorIndexOfType)) {
                             _tmpType = _cursor.getString(_cursorIndexOfType);
                         }
-                        _result = new DoorCodeDetail(_tmpId, _tmpDeviceId, _tmpUnitId, _tmpPinCode, _tmpIsCodeSet, DoorCodeDetailDao2.this.__db2converter.doorCodeDetailTypeFromString(_tmpType));
+                        _result = new DoorCodeDetail(_tmpId, _tmpDeviceId, _tmpUnitId, _tmpPinCode, _tmpIsCodeSet, DoorCodeDetailDao_Impl.this.__db2converter.doorCodeDetailTypeFromString(_tmpType));
                     } else {
                         _result = null;
                     }

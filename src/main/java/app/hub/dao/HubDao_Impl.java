@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class HubDao2 extends HubDao {
+public final class HubDao_Impl extends HubDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<Hub> __insertionAdapterOfHub;
@@ -21,7 +21,7 @@ public final class HubDao2 extends HubDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAllHubs;
 
-  public HubDao2(RoomDatabase __db) {
+  public HubDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfHub = new EntityInsertionAdapter<Hub>(__db) {
       @Override

@@ -23,7 +23,7 @@ import java.util.concurrent.Callable;
 /**
  * Room DAO implementation for buildings.
  */
-public final class BuildingDao2 extends BuildingDao{
+public final class BuildingDao_Impl extends BuildingDao{
 
     /** The room type converter */
     public final RoomTypeConverters temperatureConverter = new RoomTypeConverters();
@@ -40,7 +40,7 @@ public final class BuildingDao2 extends BuildingDao{
      * Both adapters and the delete statement are bound to this database. The same converter
      * instance is used for writing and reading temperature units.
      */
-    public BuildingDao2(final RoomDatabase __db) {
+    public BuildingDao_Impl(final RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfBuilding = new EntityInsertionAdapter<Building>(__db) {
             @Override

@@ -32,7 +32,7 @@ import java.util.concurrent.Callable;
  * all routines, and a routine read together with its actions, triggers and feature type triggers,
  * each loaded by routine id.
  */
-public final class  RoutineDao2 extends RoutineDao {
+public final class  RoutineDao_Impl extends RoutineDao {
   public final RoomDatabase database;
 
   /**
@@ -52,7 +52,7 @@ public final class  RoutineDao2 extends RoutineDao {
 
   public final DeleteAllRoutinesStatement deleteAllStatement;
 
-  public RoutineDao2(RoomDatabase database) {
+  public RoutineDao_Impl(RoomDatabase database) {
     this.database = database;
     this.insertAdapter = new EntityInsertionAdapter<Routine>(database) {
       @Override

@@ -20,13 +20,13 @@ import java.util.concurrent.Callable;
  * Room data access for EventType rows. Each write runs in its own transaction, so a failure leaves
  * the table as it was.
  */
-public final class EventTypeDao2 extends EventTypeDao {
+public final class EventTypeDao_Impl extends EventTypeDao {
     public final RoomDatabase __db3;
     public final EventTypeDeleteAllStatement deleteAllStatement2;
     public final EventTypeInsertAdapter insertAdapter;
     public final EventTypeUpdateAdapter updateAdapter2;
 
-    public EventTypeDao2(RoomDatabase database) {
+    public EventTypeDao_Impl(RoomDatabase database) {
         this.__db3 = database;
         this.insertAdapter = new EventTypeInsertAdapter(database);
         this.updateAdapter2 = new EventTypeUpdateAdapter(database);
@@ -60,7 +60,7 @@ public final class EventTypeDao2 extends EventTypeDao {
         return this.__db3.getInvalidationTracker().createLiveData(new String[]{"eventtype"}, false, new Callable<List<EventType>>() {
             @Override
             public List<EventType> call() throws Exception {
-                Cursor _cursor = DBUtil.query(EventTypeDao2.this.__db3, _statement, false, null);
+                Cursor _cursor = DBUtil.query(EventTypeDao_Impl.this.__db3, _statement, false, null);
                 try {
                     int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");

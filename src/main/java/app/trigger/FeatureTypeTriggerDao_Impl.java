@@ -21,7 +21,7 @@ import java.util.List;
  * back.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class FeatureTypeTriggerDao2 extends FeatureTypeTriggerDao {
+public final class FeatureTypeTriggerDao_Impl extends FeatureTypeTriggerDao {
   public final RoomDatabase __db;
 
   public final FeatureTypeTriggerInsertAdapter __insertionAdapterOfFeatureTypeTrigger;
@@ -34,7 +34,7 @@ public final class FeatureTypeTriggerDao2 extends FeatureTypeTriggerDao {
 
   // Each adapter and shared statement is built once and then reused on every call against this
   // database.
-  public FeatureTypeTriggerDao2(@NonNull final RoomDatabase __db) {
+  public FeatureTypeTriggerDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfFeatureTypeTrigger = new FeatureTypeTriggerInsertAdapter(__db);
     this.__updateAdapterOfFeatureTypeTrigger = new FeatureTypeTriggerUpdateAdapter(__db);

@@ -31,7 +31,7 @@ import java.util.concurrent.Callable;
  * inside a caller's transaction commits only with that outer transaction.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class DeviceDao2 extends DeviceDao {
+public final class DeviceDao_Impl extends DeviceDao {
         // Converts category and triggerTags in both directions. What the write methods produce
         // must be readable by the matching read methods, or stored values will not round-trip.
         public final RoomTypeConverters converters = new RoomTypeConverters();
@@ -40,7 +40,7 @@ public final class DeviceDao2 extends DeviceDao {
         public final EntityDeletionOrUpdateAdapter<Device> updateAdapter;
         public final DeleteAllDevicesStatement deleteAllStatement;
 
-        public DeviceDao2(final RoomDatabase database) {
+        public DeviceDao_Impl(final RoomDatabase database) {
                 this.database = database;
                 this.insertAdapter = new EntityInsertionAdapter<Device>(database) {
                         @Override

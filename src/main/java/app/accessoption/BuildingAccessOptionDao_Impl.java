@@ -21,7 +21,7 @@ import java.util.concurrent.Callable;
  * setTransactionSuccessful is reached. Any exception before that rolls the write back.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class BuildingAccessOptionDao2 extends BuildingAccessOptionDao {
+public final class BuildingAccessOptionDao_Impl extends BuildingAccessOptionDao {
   public final RoomDatabase __db;
 
   public final BuildingAccessOptionInsertAdapter __insertAdapterOfBuildingAccessOption;
@@ -32,7 +32,7 @@ public final class BuildingAccessOptionDao2 extends BuildingAccessOptionDao {
 
   public final BuildingAccessOptionDeleteAllStatement __preparedStmtOfDeleteAll;
 
-  public BuildingAccessOptionDao2(RoomDatabase __db) {
+  public BuildingAccessOptionDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertAdapterOfBuildingAccessOption = new BuildingAccessOptionInsertAdapter(__db);
     this.__updateAdapterOfBuildingAccessOption = new BuildingAccessOptionUpdateAdapter(__db);

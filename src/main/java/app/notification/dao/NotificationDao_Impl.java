@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class NotificationDao2 extends NotificationDao {
+public final class NotificationDao_Impl extends NotificationDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<Notification> __insertionAdapterOfNotification;
@@ -33,7 +33,7 @@ public final class NotificationDao2 extends NotificationDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAllNotifications;
 
-  public NotificationDao2(RoomDatabase __db) {
+  public NotificationDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfNotification = new EntityInsertionAdapter<Notification>(__db) {
       @Override

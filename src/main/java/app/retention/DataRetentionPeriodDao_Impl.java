@@ -10,7 +10,7 @@ import java.util.List;
  * DAO for the DataRetentionPeriod table. Each write runs in its own transaction and is committed
  * only if setTransactionSuccessful is reached before endTransaction.
  */
-public final class DataRetentionPeriodDao2 extends DataRetentionPeriodDao {
+public final class DataRetentionPeriodDao_Impl extends DataRetentionPeriodDao {
     public final RoomDatabase __db;
 
     public final DataRetentionPeriodInsertAdapter __insertionAdapterOfDataRetentionPeriod;
@@ -18,7 +18,7 @@ public final class DataRetentionPeriodDao2 extends DataRetentionPeriodDao {
 
     public final DataRetentionPeriodDeleteAllStatement __preparedStmtOfDeleteAll;
 
-    public DataRetentionPeriodDao2(RoomDatabase __db) {
+    public DataRetentionPeriodDao_Impl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfDataRetentionPeriod = new DataRetentionPeriodInsertAdapter(__db);
         this.__updateAdapterOfDataRetentionPeriod = new DataRetentionPeriodUpdateAdapter(__db);

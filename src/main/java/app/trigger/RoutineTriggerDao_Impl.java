@@ -21,7 +21,7 @@ import java.util.List;
  * back.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class RoutineTriggerDao2 extends RoutineTriggerDao {
+public final class RoutineTriggerDao_Impl extends RoutineTriggerDao {
   public final RoomDatabase __db;
 
   public final RoutineTriggerInsertAdapter __insertionAdapterOfRoutineTrigger;
@@ -34,7 +34,7 @@ public final class RoutineTriggerDao2 extends RoutineTriggerDao {
 
   // Each adapter and shared statement is built once and then reused on every call against this
   // database.
-  public RoutineTriggerDao2(@NonNull final RoomDatabase __db) {
+  public RoutineTriggerDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfRoutineTrigger = new RoutineTriggerInsertAdapter(__db);
     this.__updateAdapterOfRoutineTrigger = new RoutineTriggerUpdateAdapter(__db);

@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class IntegrationDao2 extends IntegrationDao {
+public final class IntegrationDao_Impl extends IntegrationDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<Integration> __insertionAdapterOfIntegration;
@@ -23,7 +23,7 @@ public final class IntegrationDao2 extends IntegrationDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteByClientId;
 
-  public IntegrationDao2(RoomDatabase __db) {
+  public IntegrationDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfIntegration = new EntityInsertionAdapter<Integration>(__db) {
       @Override

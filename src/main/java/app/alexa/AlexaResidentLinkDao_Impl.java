@@ -19,7 +19,7 @@ import java.util.List;
  * setTransactionSuccessful is reached.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class AlexaResidentLinkDao2 extends AlexaResidentLinkDao {
+public final class AlexaResidentLinkDao_Impl extends AlexaResidentLinkDao {
     public final RoomDatabase database;
 
     // As a field initialiser, this exists before the constructor builds the adapters that call it
@@ -32,7 +32,7 @@ public final class AlexaResidentLinkDao2 extends AlexaResidentLinkDao {
 
     public final SharedSQLiteStatement deleteAllStatement;
 
-    public AlexaResidentLinkDao2(final RoomDatabase database) {
+    public AlexaResidentLinkDao_Impl(final RoomDatabase database) {
         this.database = database;
         // Parameters 1–15 follow the column list in order. The linked resident is flattened into
         // the linkedResident_ columns.
@@ -49,7 +49,7 @@ public final class AlexaResidentLinkDao2 extends AlexaResidentLinkDao {
                              final AlexaForResidentialResidentLink value) {
                 stmt.bindLong(1, value.getUnitId());
                 // Status is stored as text, and a null from the converter is stored as NULL.
-                final String _tmp = AlexaResidentLinkDao2.this.__roomTypeConverters.alexaResidentLinkStatusToString(value.getStatus());
+                final String _tmp = AlexaResidentLinkDao_Impl.this.__roomTypeConverters.alexaResidentLinkStatusToString(value.getStatus());
                 if (_tmp == null) {
                     stmt.bindNull(2);
                 } else {
@@ -135,7 +135,7 @@ public final class AlexaResidentLinkDao2 extends AlexaResidentLinkDao {
             public final void bind(final SupportSQLiteStatement stmt,
                              final AlexaForResidentialResidentLink value) {
                 stmt.bindLong(1, value.getUnitId());
-                final String _tmp = AlexaResidentLinkDao2.this.__roomTypeConverters.alexaResidentLinkStatusToString(value.getStatus());
+                final String _tmp = AlexaResidentLinkDao_Impl.this.__roomTypeConverters.alexaResidentLinkStatusToString(value.getStatus());
                 if (_tmp == null) {
                     stmt.bindNull(2);
                 } else {

@@ -13,7 +13,7 @@ import java.util.List;
  * setTransactionSuccessful runs. An exception rolls it back.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class VirtualKeyAccessOptionDao2 extends VirtualKeyAccessOptionDao {
+public final class VirtualKeyAccessOptionDao_Impl extends VirtualKeyAccessOptionDao {
   public final RoomDatabase __db;
 
   public final VirtualKeyAccessOptionInsertAdapter __insertAdapterOfVirtualKeyAccessOption;
@@ -24,7 +24,7 @@ public final class VirtualKeyAccessOptionDao2 extends VirtualKeyAccessOptionDao 
 
   public final VirtualKeyAccessOptionDeleteAllStatement __preparedStmtOfDeleteAll;
 
-  public VirtualKeyAccessOptionDao2(RoomDatabase __db) {
+  public VirtualKeyAccessOptionDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertAdapterOfVirtualKeyAccessOption = new VirtualKeyAccessOptionInsertAdapter(__db);
     this.__updateAdapterOfVirtualKeyAccessOption = new VirtualKeyAccessOptionUpdateAdapter(__db);

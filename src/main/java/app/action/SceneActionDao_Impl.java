@@ -19,7 +19,7 @@ import java.util.List;
  * part-way through leaves the table as it was.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class SceneActionDao2 extends SceneActionDao {
+public final class SceneActionDao_Impl extends SceneActionDao {
     public final RoomDatabase database;
 
     public final SceneActionInsertAdapter insertAdapter;
@@ -30,7 +30,7 @@ public final class SceneActionDao2 extends SceneActionDao {
 
     public final SceneActionDeleteAllStatement deleteAllStatement;
 
-    public SceneActionDao2(final RoomDatabase database) {
+    public SceneActionDao_Impl(final RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new SceneActionInsertAdapter(database);
         this.updateAdapter = new SceneActionUpdateAdapter(database);

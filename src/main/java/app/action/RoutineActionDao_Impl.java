@@ -18,7 +18,7 @@ import java.util.List;
  * Each write method wraps its work in a transaction that ends in finally, so an exception before
  * setTransactionSuccessful rolls the change back.
  */
-public final class RoutineActionDao2 extends RoutineActionDao {
+public final class RoutineActionDao_Impl extends RoutineActionDao {
   public final RoomDatabase __db;
 
   public final RoutineActionInsertAdapter __insertionAdapterOfRoutineAction;
@@ -29,7 +29,7 @@ public final class RoutineActionDao2 extends RoutineActionDao {
 
   public final ClearRoutineActionStatement __preparedStmtOfClear;
 
-  public RoutineActionDao2(final RoomDatabase __db) {
+  public RoutineActionDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfRoutineAction = new RoutineActionInsertAdapter(__db);
     this.__updateAdapterOfRoutineAction = new RoutineActionUpdateAdapter(__db);

@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
  * Room data access for the Assortment table. Every write runs in its own transaction, and every
  * one-row lookup returns null when nothing matches.
  */
-public final class AssortmentDao2 extends AssortmentDao {
+public final class AssortmentDao_Impl extends AssortmentDao {
     public final RoomDatabase __db;
     public final EntityInsertionAdapter __insertionAdapterOfAssortment;
     /**
@@ -35,7 +35,7 @@ public final class AssortmentDao2 extends AssortmentDao {
     public final EntityDeletionOrUpdateAdapter __updateAdapterOfAssortment;
     public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public AssortmentDao2(RoomDatabase __db) {
+    public AssortmentDao_Impl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfAssortment = new EntityInsertionAdapter<Assortment>(__db) {
             @Override

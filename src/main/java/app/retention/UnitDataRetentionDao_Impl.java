@@ -12,7 +12,7 @@ import java.util.List;
  * DAO for UnitDataRetention. Each write runs in its own transaction, with the embedded retention
  * period kept as columns of the same row.
  */
-public final class UnitDataRetentionDao2 extends UnitDataRetentionDao {
+public final class UnitDataRetentionDao_Impl extends UnitDataRetentionDao {
     public final RoomDatabase __db;
 
     public final UnitDataRetentionInsertAdapter __insertionAdapterOfUnitDataRetention;
@@ -21,7 +21,7 @@ public final class UnitDataRetentionDao2 extends UnitDataRetentionDao {
 
     public final UnitDataRetentionDeleteAllStatement __preparedStmtOfDeleteAll;
 
-    public UnitDataRetentionDao2(RoomDatabase __db) {
+    public UnitDataRetentionDao_Impl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfUnitDataRetention = new UnitDataRetentionInsertAdapter(__db);
         this.__updateAdapterOfUnitDataRetention = new UnitDataRetentionUpdateAdapter(__db);
