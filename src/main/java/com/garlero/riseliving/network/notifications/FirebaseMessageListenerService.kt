@@ -1498,7 +1498,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
     private suspend fun updateVisitorsStaff(activity: VisitorsDetailsActivity, message: String?) =
         updateVisitorDetails(activity, message)
 
-    private suspend fun updatePackagesStaff(activity: StaffHostActivity, message: String?) = updateDetailsStaff2(activity, message)
+    private suspend fun updatePackagesStaff(activity: StaffHostActivity, message: String?) = refreshStaffPackageDetail(activity, message)
 
     private suspend fun updateValetDetailsStaff(activity: ValetDetailsActivity, message: String?) =
         updateDetailsStaff3(activity, message)

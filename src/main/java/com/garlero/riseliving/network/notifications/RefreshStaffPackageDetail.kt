@@ -3,7 +3,7 @@ package com.garlero.riseliving.network.notifications
 import com.garlero.riseliving.ui.common.packageDetail.PackageDetailFragment
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
 
-suspend fun updateDetailsStaff2(activity: StaffHostActivity, message: String?) {
+suspend fun refreshStaffPackageDetail(activity: StaffHostActivity, message: String?) {
     with(activity as StaffHostActivity) {
         // A non-empty message passes true, and null or empty passes false; another fragment type
         // throws.
