@@ -1501,7 +1501,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
     private suspend fun updatePackagesStaff(activity: StaffHostActivity, message: String?) = refreshStaffPackageDetail(activity, message)
 
     private suspend fun updateValetDetailsStaff(activity: ValetDetailsActivity, message: String?) =
-        updateDetailsStaff3(activity, message)
+        refreshStaffValetDetails(activity, message)
 
     private suspend fun updateStaffWorkOrder(activity: StaffHostActivity) = updateDetailsStaff6(activity)
 
