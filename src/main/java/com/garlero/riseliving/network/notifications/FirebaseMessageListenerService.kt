@@ -1482,7 +1482,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
     private suspend fun updateReservationResidentHost(activity: ResidentHostActivity) =
         ResidentReservationDetailsRefresher(activity).run()
 
-    private suspend fun updateReservationStaffHost(activity: StaffHostActivity) = updateDetailsStaff5(activity)
+    private suspend fun updateReservationStaffHost(activity: StaffHostActivity) = refreshStaffReservationDetails(activity)
 
     private suspend fun updateVisitorsResident(activity: VisitorsDetailsActivity, message: String?) =
         VisitorsDetailsRefresher(activity, message).run()
