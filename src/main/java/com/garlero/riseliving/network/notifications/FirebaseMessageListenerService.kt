@@ -1503,7 +1503,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
     private suspend fun updateValetDetailsStaff(activity: ValetDetailsActivity, message: String?) =
         refreshStaffValetDetails(activity, message)
 
-    private suspend fun updateStaffWorkOrder(activity: StaffHostActivity) = updateDetailsStaff6(activity)
+    private suspend fun updateStaffWorkOrder(activity: StaffHostActivity) = refreshStaffWorkOrderDetails(activity)
 
     private suspend fun updateStaffWorkOrderFromNormal(activity: StaffHostActivity) = updateDetailsStaff7(activity)
 

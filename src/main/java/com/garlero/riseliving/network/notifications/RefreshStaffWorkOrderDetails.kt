@@ -6,6 +6,6 @@ import com.garlero.riseliving.ui.staff.workorder.WorkOrderStaffDetailFragment
 /**
  * Visible fragment must be a WorkOrderStaffDetailFragment or null; null skips reloading details.
  */
-fun FirebaseMessageListenerService.updateDetailsStaff6(activity: StaffHostActivity) {
+fun FirebaseMessageListenerService.refreshStaffWorkOrderDetails(activity: StaffHostActivity) {
     (activity.currentVisibleFragment as WorkOrderStaffDetailFragment?)?.getWorkOrderDetails()
 }
