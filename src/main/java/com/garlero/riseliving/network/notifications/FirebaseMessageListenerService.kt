@@ -1505,7 +1505,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
 
     private suspend fun updateStaffWorkOrder(activity: StaffHostActivity) = refreshStaffWorkOrderDetails(activity)
 
-    private suspend fun updateStaffWorkOrderFromNormal(activity: StaffHostActivity) = updateDetailsStaff7(activity)
+    private suspend fun updateStaffWorkOrderFromNormal(activity: StaffHostActivity) = reloadStaffWorkOrderDetails(activity)
 
     private suspend fun updateNewsStaff(activity: StaffHostActivity) = updateDetailsStaff8(activity)
 

@@ -6,6 +6,6 @@ import com.garlero.riseliving.ui.staff.workorder.WorkOrderStaffDetailFragment
 /**
  * Visible fragment must be a WorkOrderStaffDetailFragment or null; null skips reloading details.
  */
-fun FirebaseMessageListenerService.updateDetailsStaff7(activity: StaffHostActivity) {
+fun FirebaseMessageListenerService.reloadStaffWorkOrderDetails(activity: StaffHostActivity) {
     (activity.currentVisibleFragment as WorkOrderStaffDetailFragment?)?.getWorkOrderDetails()
 }
