@@ -1507,7 +1507,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
 
     private suspend fun updateStaffWorkOrderFromNormal(activity: StaffHostActivity) = reloadStaffWorkOrderDetails(activity)
 
-    private suspend fun updateNewsStaff(activity: StaffHostActivity) = updateDetailsStaff8(activity)
+    private suspend fun updateNewsStaff(activity: StaffHostActivity) = refreshStaffNewsFeedDetail(activity)
 
     private suspend fun updateMarketplaceStaff(activity: StaffHostActivity) = updateDetailsStaff9(activity)
 

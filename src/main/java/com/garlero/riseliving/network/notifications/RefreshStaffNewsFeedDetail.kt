@@ -6,6 +6,6 @@ import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
 /**
  * Visible fragment must be a NewsFeedDetailFragment or null; other types make the cast throw.
  */
-fun FirebaseMessageListenerService.updateDetailsStaff8(activity: StaffHostActivity) {
+fun FirebaseMessageListenerService.refreshStaffNewsFeedDetail(activity: StaffHostActivity) {
     (activity.currentVisibleFragment as NewsFeedDetailFragment?)?.getNewsFeedDetail()
 }
