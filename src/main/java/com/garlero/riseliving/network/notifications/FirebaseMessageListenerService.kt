@@ -1509,7 +1509,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
 
     private suspend fun updateNewsStaff(activity: StaffHostActivity) = refreshStaffNewsFeedDetail(activity)
 
-    private suspend fun updateMarketplaceStaff(activity: StaffHostActivity) = updateDetailsStaff9(activity)
+    private suspend fun updateMarketplaceStaff(activity: StaffHostActivity) = refreshStaffMarketPlaceDetail(activity)
 
     private suspend fun updateEventsStaff(activity: StaffHostActivity) = updateDetailsStaff10(activity)
 

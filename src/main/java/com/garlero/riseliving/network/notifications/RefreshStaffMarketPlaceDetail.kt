@@ -6,6 +6,6 @@ import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
 /**
  * Visible fragment must be a MarketPlaceDetailFragment or null; other types make the cast throw.
  */
-fun FirebaseMessageListenerService.updateDetailsStaff9(activity: StaffHostActivity) {
+fun FirebaseMessageListenerService.refreshStaffMarketPlaceDetail(activity: StaffHostActivity) {
     (activity.currentVisibleFragment as MarketPlaceDetailFragment?)?.getMarketPlaceDetail()
 }
