@@ -1511,7 +1511,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
 
     private suspend fun updateMarketplaceStaff(activity: StaffHostActivity) = refreshStaffMarketPlaceDetail(activity)
 
-    private suspend fun updateEventsStaff(activity: StaffHostActivity) = updateDetailsStaff10(activity)
+    private suspend fun updateEventsStaff(activity: StaffHostActivity) = refreshStaffEventDetails(activity)
 
     private suspend fun updateStaffAssignments(activity: StaffHostActivity) = updateDetailsStaff11(activity)
 

@@ -3,7 +3,7 @@ package com.garlero.riseliving.network.notifications
 import com.garlero.riseliving.ui.common.events.detail.view.EventDetailsFragment
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
 
-suspend fun updateDetailsStaff10(activity: StaffHostActivity) {
+suspend fun refreshStaffEventDetails(activity: StaffHostActivity) {
     with(activity as StaffHostActivity) {
         // Null skips the refresh; any fragment other than EventDetailsFragment makes this cast
         // throw.
