@@ -1513,7 +1513,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
 
     private suspend fun updateEventsStaff(activity: StaffHostActivity) = refreshStaffEventDetails(activity)
 
-    private suspend fun updateStaffAssignments(activity: StaffHostActivity) = updateDetailsStaff11(activity)
+    private suspend fun updateStaffAssignments(activity: StaffHostActivity) = refreshStaffAssignmentDetail(activity)
 
     private suspend fun updateTasksStaff(activity: StaffHostActivity) = updateDetailsStaff12(activity)
 

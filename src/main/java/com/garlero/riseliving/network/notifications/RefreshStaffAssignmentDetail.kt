@@ -3,7 +3,7 @@ package com.garlero.riseliving.network.notifications
 import com.garlero.riseliving.ui.resident.assignments.assignmentsDetails.AssignmentsDetailsFragment
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
 
-suspend fun updateDetailsStaff11(activity: StaffHostActivity) {
+suspend fun refreshStaffAssignmentDetail(activity: StaffHostActivity) {
     with(activity as StaffHostActivity) {
         // Null skips the refresh; a visible fragment of another type makes this cast throw.
         val fragmentInstance = currentVisibleFragment as AssignmentsDetailsFragment?
