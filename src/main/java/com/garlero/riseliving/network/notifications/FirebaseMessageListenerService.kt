@@ -1515,7 +1515,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
 
     private suspend fun updateStaffAssignments(activity: StaffHostActivity) = refreshStaffAssignmentDetail(activity)
 
-    private suspend fun updateTasksStaff(activity: StaffHostActivity) = updateDetailsStaff12(activity)
+    private suspend fun updateTasksStaff(activity: StaffHostActivity) = refreshStaffTaskDetails(activity)
 
     private suspend fun updatePollsStaff(activity: StaffHostActivity) = updateDetailsStaff13(activity)
 

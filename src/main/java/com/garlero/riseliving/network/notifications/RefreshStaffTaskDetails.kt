@@ -3,7 +3,7 @@ package com.garlero.riseliving.network.notifications
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
 import com.garlero.riseliving.ui.staff.taskManager.tasksDetails.view.fragments.TaskDetailFragment
 
-suspend fun updateDetailsStaff12(activity: StaffHostActivity) {
+suspend fun refreshStaffTaskDetails(activity: StaffHostActivity) {
     with(activity as StaffHostActivity) {
         // Refreshes only a visible TaskDetailFragment; null is ignored and other fragment types
         // throw.
