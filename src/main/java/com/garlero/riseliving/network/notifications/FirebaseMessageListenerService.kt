@@ -1517,7 +1517,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
 
     private suspend fun updateTasksStaff(activity: StaffHostActivity) = refreshStaffTaskDetails(activity)
 
-    private suspend fun updatePollsStaff(activity: StaffHostActivity) = updateDetailsStaff13(activity)
+    private suspend fun updatePollsStaff(activity: StaffHostActivity) = refreshStaffPollDetail(activity)
 
     private suspend fun processChatStaff(isDeleted: String?, activity: ChatActivity, stateId: String?, chatId: Int?) =
         updateDetailsStaff14(isDeleted, activity, stateId, chatId)
