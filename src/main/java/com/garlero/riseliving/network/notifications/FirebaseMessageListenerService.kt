@@ -1520,7 +1520,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
     private suspend fun updatePollsStaff(activity: StaffHostActivity) = refreshStaffPollDetail(activity)
 
     private suspend fun processChatStaff(isDeleted: String?, activity: ChatActivity, stateId: String?, chatId: Int?) =
-        updateDetailsStaff14(isDeleted, activity, stateId, chatId)
+        updateStaffChatFromPush(isDeleted, activity, stateId, chatId)
 
     private suspend fun updateStaffBadge(activity: StaffHostActivity, badge: String?) = updateDetailsStaff15(activity, badge)
 

@@ -2,7 +2,7 @@ package com.garlero.riseliving.network.notifications
 
 import com.garlero.riseliving.ui.common.messages.chatConversation.views.ChatActivity
 
-suspend fun updateDetailsStaff14(
+suspend fun updateStaffChatFromPush(
     isDeleted: String?,
     activity: ChatActivity,
     stateId: String?,
