@@ -1522,7 +1522,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
     private suspend fun processChatStaff(isDeleted: String?, activity: ChatActivity, stateId: String?, chatId: Int?) =
         updateStaffChatFromPush(isDeleted, activity, stateId, chatId)
 
-    private suspend fun updateStaffBadge(activity: StaffHostActivity, badge: String?) = updateDetailsStaff15(activity, badge)
+    private suspend fun updateStaffBadge(activity: StaffHostActivity, badge: String?) = updateStaffBellCount(activity, badge)
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
