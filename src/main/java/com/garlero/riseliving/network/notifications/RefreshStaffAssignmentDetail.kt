@@ -4,7 +4,7 @@ import com.garlero.riseliving.ui.resident.assignments.assignmentsDetails.Assignm
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
 
 suspend fun refreshStaffAssignmentDetail(activity: StaffHostActivity) {
-    with(activity as StaffHostActivity) {
+    with(activity) {
         // Null skips the refresh; a visible fragment of another type makes this cast throw.
         val fragmentInstance = currentVisibleFragment as AssignmentsDetailsFragment?
         fragmentInstance?.getAssignmentDetail()

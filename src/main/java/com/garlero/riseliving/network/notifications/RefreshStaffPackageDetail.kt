@@ -4,7 +4,7 @@ import com.garlero.riseliving.ui.common.packageDetail.PackageDetailFragment
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
 
 suspend fun refreshStaffPackageDetail(activity: StaffHostActivity, message: String?) {
-    with(activity as StaffHostActivity) {
+    with(activity) {
         // A non-empty message passes true, and null or empty passes false; another fragment type
         // throws.
         val fragmentInstance = currentVisibleFragment as PackageDetailFragment?

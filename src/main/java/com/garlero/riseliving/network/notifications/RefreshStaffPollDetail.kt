@@ -4,7 +4,7 @@ import com.garlero.riseliving.ui.common.community.polls.PollDetailFragment
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
 
 suspend fun refreshStaffPollDetail(activity: StaffHostActivity) {
-    with(activity as StaffHostActivity) {
+    with(activity) {
         // Refreshes only when PollDetailFragment is showing; null does nothing and other fragments
         // throw here.
         val fragmentInstance = currentVisibleFragment as PollDetailFragment?

@@ -4,7 +4,7 @@ import com.garlero.riseliving.ui.common.reservation.details.ReservationsBookingD
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
 
 suspend fun refreshStaffReservationDetails(activity: StaffHostActivity) {
-    with(activity as StaffHostActivity) {
+    with(activity) {
         // Reloads a visible ReservationsBookingDetailsFragment, ignores null, and throws on other
         // fragment types.
         val fragmentInstance = currentVisibleFragment as ReservationsBookingDetailsFragment?
