@@ -454,7 +454,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
         when (category) {
             "Polls" -> {
                 if (currentActivity is ResidentHostActivity) {
-                    val activity = currentActivity as ResidentHostActivity
+                    val activity = currentActivity
                     if (activity.currentVisibleFragment == null || activity.currentVisibleFragment is PollDetailFragment) {
 
                         CoroutineScope(Dispatchers.Main).launch {
@@ -466,7 +466,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
 
             "News" -> {
                 if (currentActivity is ResidentHostActivity) {
-                    val activity = currentActivity as ResidentHostActivity
+                    val activity = currentActivity
                     if (activity.currentVisibleFragment == null || activity.currentVisibleFragment is NewsFeedDetailFragment) {
 
                         CoroutineScope(Dispatchers.Main).launch {
@@ -480,7 +480,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
 
             "Marketplace" -> {
                 if (currentActivity is ResidentHostActivity) {
-                    val activity = currentActivity as ResidentHostActivity
+                    val activity = currentActivity
                     if (activity.currentVisibleFragment == null || activity.currentVisibleFragment is MarketPlaceDetailFragment) {
 
                         CoroutineScope(Dispatchers.Main).launch {
@@ -492,7 +492,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
 
             "Events" -> {
                 if (currentActivity is ResidentHostActivity) {
-                    val activity = currentActivity as ResidentHostActivity
+                    val activity = currentActivity
                     if (activity.currentVisibleFragment == null || activity.currentVisibleFragment is EventDetailsFragment) {
                          CoroutineScope(Dispatchers.Main).launch {
                             updateEventsResident(currentActivity)
@@ -503,7 +503,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
 
             "Assignments" -> {
                 if (currentActivity is ResidentHostActivity) {
-                    val activity = currentActivity as ResidentHostActivity
+                    val activity = currentActivity
                     if (activity.currentVisibleFragment == null || activity.currentVisibleFragment is AssignmentsDetailsFragment) {
                          CoroutineScope(Dispatchers.Main).launch {
                             updateAssignmentsResident(currentActivity)
@@ -514,7 +514,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
 
             "Packages" -> {
                 if (currentActivity is ResidentHostActivity) {
-                    val activity = currentActivity as ResidentHostActivity
+                    val activity = currentActivity
                     if (activity.currentVisibleFragment == null || activity.currentVisibleFragment is PackageDetailFragment) {
                         CoroutineScope(Dispatchers.Main).launch {
                             updatePackageDetailResident(currentActivity,message)
@@ -525,7 +525,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
 
             "Valet" -> {
                 if (currentActivity is ResidentHostActivity) {
-                    val activity = currentActivity as ResidentHostActivity
+                    val activity = currentActivity
                     if (activity.currentVisibleFragment == null || activity.currentVisibleFragment is ValetDetailsFragment) {
                           CoroutineScope(Dispatchers.Main).launch {
                             updateValetDetailsResident(currentActivity)
@@ -536,7 +536,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
 
             "Emergency Work Orders", "Emergency Work Order" -> {
                 if (currentActivity is ResidentHostActivity) {
-                    val activity = currentActivity as ResidentHostActivity
+                    val activity = currentActivity
                     if (activity.currentVisibleFragment == null || activity.currentVisibleFragment is WorkOrderResidentDetailFragment) {
 
                         CoroutineScope(Dispatchers.Main).launch {
@@ -548,7 +548,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
 
             "Normal Work Order", "Normal Work Orders" -> {
                 if (currentActivity is ResidentHostActivity) {
-                    val activity = currentActivity as ResidentHostActivity
+                    val activity = currentActivity
                     if (activity.currentVisibleFragment == null || activity.currentVisibleFragment is WorkOrderResidentDetailFragment) {
 
                         CoroutineScope(Dispatchers.Main).launch {
@@ -560,7 +560,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
 
             "Reservations" -> {
                  if (currentActivity is ResidentHostActivity) {
-                     val activity = currentActivity as ResidentHostActivity
+                     val activity = currentActivity
                     if (activity.currentVisibleFragment == null || activity.currentVisibleFragment is ReservationsBookingDetailsFragment) {
 
                         CoroutineScope(Dispatchers.Main).launch {
@@ -570,7 +570,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
                 }
                 // Reservations refresh whichever host activity type is current.
                 if (currentActivity is StaffHostActivity) {
-                    val activity = currentActivity as StaffHostActivity
+                    val activity = currentActivity
                     if (activity.currentVisibleFragment == null || activity.currentVisibleFragment is ReservationsBookingDetailsFragment) {
 
                            CoroutineScope(Dispatchers.Main).launch {
@@ -624,7 +624,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
         if ((currentActivity is ResidentHostActivity)) {
             // The badge refresh runs for every category whenever the host is current. It passes
             // the raw badge string, which may be null.
-            val residentHostActivity = (currentActivity as ResidentHostActivity)
+            val residentHostActivity = currentActivity
             CoroutineScope(Dispatchers.Main).launch {
                 updateResidentBadge(residentHostActivity, badge)
             }
@@ -671,7 +671,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
                 "Packages" -> {
                     // show dialog for any activity except Package Details, Chat or Messages
                     if (currentActivity is ResidentHostActivity) {
-                        val activity = currentActivity as ResidentHostActivity
+                        val activity = currentActivity
                         // A host with no visible fragment suppresses the dialog just as the detail
                         // screen does.
                         if (activity.currentVisibleFragment == null || activity.currentVisibleFragment is PackageDetailFragment) {
@@ -691,7 +691,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
                 "Valet" -> {
                     // show dialog for any activity except Valet Details, Chat or Messages
                     if (currentActivity is ResidentHostActivity) {
-                        val activity = currentActivity as ResidentHostActivity
+                        val activity = currentActivity
                         if (activity.currentVisibleFragment == null || activity.currentVisibleFragment is ValetDetailsFragment) {
                             return@toast
                         }
@@ -721,7 +721,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
                 "Normal Work Order", "Normal Work Orders" -> {
                     // show dialog for any activity except Work Order Details, Chat or Messages
                     if (currentActivity is ResidentHostActivity) {
-                        val activity = currentActivity as ResidentHostActivity
+                        val activity = currentActivity
                         if (activity.currentVisibleFragment == null || activity.currentVisibleFragment is WorkOrderResidentDetailFragment) {
                             return@toast
                         }
@@ -739,7 +739,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
                 "Emergency Work Order", "Emergency Work Orders" -> {
                     // show dialog for any activity except Work Order Details, Chat or Messages
                     if (currentActivity is ResidentHostActivity) {
-                        val activity = currentActivity as ResidentHostActivity
+                        val activity = currentActivity
                         if (activity.currentVisibleFragment == null || activity.currentVisibleFragment is WorkOrderResidentDetailFragment) {
                             return@toast
                         }
@@ -757,7 +757,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
                 "News" -> {
                     // show dialog for any activity except News Details, Chat or Messages
                     if (currentActivity is ResidentHostActivity) {
-                        val activity = currentActivity as ResidentHostActivity
+                        val activity = currentActivity
                         if (activity.currentVisibleFragment == null || activity.currentVisibleFragment is NewsFeedDetailFragment) {
                             return@toast
                         }
@@ -785,7 +785,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
 
                     if (isResHost) {
                         if (currentActivity is ResidentHostActivity) {
-                            val activity = currentActivity as ResidentHostActivity
+                            val activity = currentActivity
                             if (activity.currentVisibleFragment == null || activity.currentVisibleFragment is MarketPlaceChatSellerFragment) {
                                 return@toast
                             }
@@ -806,7 +806,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
                         }
                     } else {
                         if (currentActivity is ResidentHostActivity) {
-                            val activity = currentActivity as ResidentHostActivity
+                            val activity = currentActivity
                             if (activity.currentVisibleFragment == null || activity.currentVisibleFragment is MarketPlaceDetailFragment) {
                                 return@toast
                             }
@@ -825,7 +825,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
                 "Events" -> {
                     // show dialog for any activity except Event Details, Chat or Messages
                     if (currentActivity is ResidentHostActivity) {
-                        val activity = currentActivity as ResidentHostActivity
+                        val activity = currentActivity
                         if (activity.currentVisibleFragment == null || activity.currentVisibleFragment is EventDetailsFragment) {
                             return@toast
                         }
@@ -843,7 +843,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
                 "Assignments" -> {
                     // show dialog for any activity except Assignment Details, Chat or Messages
                     if (currentActivity is ResidentHostActivity) {
-                        val activity = currentActivity as ResidentHostActivity
+                        val activity = currentActivity
                         if (activity.currentVisibleFragment == null || activity.currentVisibleFragment is AssignmentsDetailsFragment) {
                             return@toast
                         }
@@ -886,7 +886,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
                     // show dialog for any activity except Form Details, Chat or Messages
                     if (currentActivity !is FormDetailsActivity && currentActivity !is ChatActivity) {
                         if (currentActivity is ResidentHostActivity) {
-                            val activity = currentActivity as ResidentHostActivity
+                            val activity = currentActivity
                             if (activity.currentVisibleFragment == null || activity.currentVisibleFragment is MessagesFragment) {
                                 return@toast
                             }
@@ -904,7 +904,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
                     }
                 }
 
-                "User", "User".lowercase() -> if ((currentActivity is ResidentHostActivity) && (currentActivity as ResidentHostActivity).currentVisibleFragment is UserProfileFragment) {
+                "User", "User".lowercase() -> if ((currentActivity is ResidentHostActivity) && currentActivity.currentVisibleFragment is UserProfileFragment) {
                     // do nothing
                 } else if (currentActivity !is ChatActivity && currentActivity !is MessagesActivity) currentActivity?.let {
                     // Unlike most categories here, a host with no visible fragment still shows the
@@ -920,7 +920,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
                 "Polls" -> {
                     // show dialog for any activity except Poll Details, Chat or Messages
                     if (currentActivity is ResidentHostActivity) {
-                        val activity = currentActivity as ResidentHostActivity
+                        val activity = currentActivity
                         if (activity.currentVisibleFragment == null || activity.currentVisibleFragment is PollDetailFragment) {
                             return@toast
                         }
@@ -983,7 +983,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
 
             "Packages" -> {
                 if ((currentActivity is StaffHostActivity)) {
-                    val activity = (currentActivity as StaffHostActivity)
+                    val activity = currentActivity
                     if (activity.currentVisibleFragment == null || (activity.currentVisibleFragment is PackageDetailFragment)) {
 
                           CoroutineScope(Dispatchers.Main).launch {
@@ -995,7 +995,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
 
             "Marketplace" -> {
                 if ((currentActivity is StaffHostActivity)) {
-                    val activity = (currentActivity as StaffHostActivity)
+                    val activity = currentActivity
                     if (activity.currentVisibleFragment == null || activity.currentVisibleFragment is MarketPlaceDetailFragment) {
 
                           CoroutineScope(Dispatchers.Main).launch {
@@ -1016,7 +1016,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
 
             "Events" -> {
                 if ((currentActivity is StaffHostActivity)) {
-                    val activity = (currentActivity as StaffHostActivity)
+                    val activity = currentActivity
                     if (activity.currentVisibleFragment == null || (activity.currentVisibleFragment is EventDetailsFragment)) {
 
                          CoroutineScope(Dispatchers.Main).launch {
@@ -1028,7 +1028,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
 
             "Assignments" -> {
                 if ((currentActivity is StaffHostActivity)) {
-                    val activity = (currentActivity as StaffHostActivity)
+                    val activity = currentActivity
                     if (activity.currentVisibleFragment == null || (activity.currentVisibleFragment is AssignmentsDetailsFragment)) {
 
                          CoroutineScope(Dispatchers.Main).launch {
@@ -1040,7 +1040,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
 
             "Polls" -> {
                 if ((currentActivity is StaffHostActivity)) {
-                    val activity = (currentActivity as StaffHostActivity)
+                    val activity = currentActivity
                     if (activity.currentVisibleFragment == null || (activity.currentVisibleFragment is PollDetailFragment)) {
 
                           CoroutineScope(Dispatchers.Main).launch {
@@ -1052,7 +1052,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
 
             "News" -> {
                 if ((currentActivity is StaffHostActivity)) {
-                    val activity = (currentActivity as StaffHostActivity)
+                    val activity = currentActivity
                     if (activity.currentVisibleFragment == null || (activity.currentVisibleFragment is NewsFeedDetailFragment)) {
 
                          CoroutineScope(Dispatchers.Main).launch {
@@ -1065,7 +1065,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
             "Emergency Work Orders", "Emergency Work Order" -> {
 
                 if ((currentActivity is StaffHostActivity)) {
-                    val activity = (currentActivity as StaffHostActivity)
+                    val activity = currentActivity
                     if (activity.currentVisibleFragment == null || (activity.currentVisibleFragment is WorkOrderStaffDetailFragment)) {
 
                            CoroutineScope(Dispatchers.Main).launch {
@@ -1077,7 +1077,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
 
             "Normal Work Order", "Normal Work Orders" -> {
                  if ((currentActivity is StaffHostActivity)) {
-                    val activity = (currentActivity as StaffHostActivity)
+                    val activity = currentActivity
                     if (activity.currentVisibleFragment == null || (activity.currentVisibleFragment is WorkOrderStaffDetailFragment)) {
 
                           CoroutineScope(Dispatchers.Main).launch {
@@ -1089,7 +1089,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
 
             "Tasks" -> {
                 if ((currentActivity is StaffHostActivity)) {
-                    val activity = (currentActivity as StaffHostActivity)
+                    val activity = currentActivity
                     if (activity.currentVisibleFragment == null || (activity.currentVisibleFragment is TaskDetailFragment)) {
 
                           CoroutineScope(Dispatchers.Main).launch {
@@ -1103,7 +1103,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
                 // Reservations refresh a resident host too, so either host activity type is
                 // updated.
                 if ((currentActivity is ResidentHostActivity)) {
-                    val activity = (currentActivity as ResidentHostActivity)
+                    val activity = currentActivity
                     if (activity.currentVisibleFragment == null || (activity.currentVisibleFragment is ReservationsBookingDetailsFragment)) {
 
                           CoroutineScope(Dispatchers.Main).launch {
@@ -1112,7 +1112,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
                     }
                 }
                 if ((currentActivity is StaffHostActivity)) {
-                    val activity = (currentActivity as StaffHostActivity)
+                    val activity = currentActivity
                     if (activity.currentVisibleFragment == null || (activity.currentVisibleFragment is ReservationsBookingDetailsFragment)) {
 
                          CoroutineScope(Dispatchers.Main).launch {
@@ -1185,7 +1185,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
 
                 "Packages" -> {
                     if (currentActivity is StaffHostActivity) {
-                        val activity: StaffHostActivity = currentActivity as StaffHostActivity
+                        val activity: StaffHostActivity = currentActivity
                         // A staff host with no visible fragment suppresses the dialog, the same as
                         // the package detail screen.
                         if (activity.currentVisibleFragment == null || activity.currentVisibleFragment is PackageDetailFragment
@@ -1214,7 +1214,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
                 "Normal Work Order", "Normal Work Orders" -> {
                     if (currentActivity is StaffHostActivity) {
                         val activity: StaffHostActivity =
-                            currentActivity as StaffHostActivity
+                            currentActivity
                         if (activity.currentVisibleFragment == null
                             || activity.currentVisibleFragment is WorkOrderStaffDetailFragment
                         ) return@toast
@@ -1232,7 +1232,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
 
                 "Emergency Work Order", "Emergency Work Orders" -> {
                     if (currentActivity is StaffHostActivity) {
-                        val activity: StaffHostActivity = currentActivity as StaffHostActivity
+                        val activity: StaffHostActivity = currentActivity
                         if (activity.currentVisibleFragment == null || activity.currentVisibleFragment is WorkOrderStaffDetailFragment
                         ) return@toast
                     }
@@ -1249,7 +1249,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
 
                 "News" -> {
                     if (currentActivity is StaffHostActivity) {
-                        val activity: StaffHostActivity = currentActivity as StaffHostActivity
+                        val activity: StaffHostActivity = currentActivity
                         if (activity.currentVisibleFragment == null || activity.currentVisibleFragment is NewsFeedDetailFragment
                         ) return@toast
                     }
@@ -1276,7 +1276,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
                     if (hasCommentId) {
                         if (currentActivity is StaffHostActivity) {
                             val activity: StaffHostActivity =
-                                currentActivity as StaffHostActivity
+                                currentActivity
                             if (activity.currentVisibleFragment == null
                                 || activity.currentVisibleFragment is MarketPlaceChatSellerFragment
                             ) return@toast
@@ -1300,7 +1300,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
 
 
                         if (currentActivity is StaffHostActivity) {
-                            val activity: StaffHostActivity = currentActivity as StaffHostActivity
+                            val activity: StaffHostActivity = currentActivity
                             if (activity.currentVisibleFragment == null
                                 || activity.currentVisibleFragment is MarketPlaceDetailFragment
                             ) return@toast
@@ -1329,7 +1329,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
 
                 "Events" -> {
                     if (currentActivity is StaffHostActivity) {
-                        val activity: StaffHostActivity = currentActivity as StaffHostActivity
+                        val activity: StaffHostActivity = currentActivity
                         if (activity.currentVisibleFragment == null
                             || activity.currentVisibleFragment is EventDetailsFragment
                         ) return@toast
@@ -1344,7 +1344,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
 
                 "Assignments" -> {
                     if (currentActivity is StaffHostActivity) {
-                        val activity: StaffHostActivity = currentActivity as StaffHostActivity
+                        val activity: StaffHostActivity = currentActivity
                         if (activity.currentVisibleFragment == null
                             || activity.currentVisibleFragment is AssignmentsDetailsFragment
                         ) return@toast
@@ -1372,7 +1372,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
                     if (currentActivity !is FormDetailsActivity && currentActivity !is ChatActivity) {
 
                         if (currentActivity is ResidentHostActivity) {
-                            val activity = currentActivity as ResidentHostActivity
+                            val activity = currentActivity
                             if (activity.currentVisibleFragment == null || activity.currentVisibleFragment is MessagesFragment) {
                                 return@toast
                             }
@@ -1388,7 +1388,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
                     }
                 }
 
-                "User", "User".lowercase() ->  if ((currentActivity is StaffHostActivity) && (currentActivity as StaffHostActivity).currentVisibleFragment is UserProfileFragment) {
+                "User", "User".lowercase() ->  if ((currentActivity is StaffHostActivity) && currentActivity.currentVisibleFragment is UserProfileFragment) {
                     // do nothing
                 } else if (currentActivity !is ChatActivity && currentActivity !is MessagesActivity) currentActivity?.let {
                     currentActivity.showDialog(
@@ -1399,7 +1399,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
                     )
                 }
 
-                "Tasks" ->  if ((currentActivity is StaffHostActivity) && (currentActivity as StaffHostActivity).currentVisibleFragment is TaskDetailFragment) {
+                "Tasks" ->  if ((currentActivity is StaffHostActivity) && currentActivity.currentVisibleFragment is TaskDetailFragment) {
                     // do nothing
                 } else if (currentActivity !is ChatActivity && currentActivity !is MessagesActivity) currentActivity?.let {
                     // Tasks dialogs are suppressed only while TaskDetailFragment is visible. A
