@@ -6,7 +6,6 @@ import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 suspend fun refreshResidentHostReservationDetails(activity: ResidentHostActivity) {
     with(activity) {
         // Null skips the refresh; a visible fragment of another type makes this cast throw.
-        val fragmentInstance = currentVisibleFragment as ReservationsBookingDetailsFragment?
-        fragmentInstance?.getDetails()
+        (currentVisibleFragment as ReservationsBookingDetailsFragment?)?.getDetails()
     }
 }

@@ -6,7 +6,6 @@ import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
 suspend fun refreshStaffAssignmentDetail(activity: StaffHostActivity) {
     with(activity) {
         // Null skips the refresh; a visible fragment of another type makes this cast throw.
-        val fragmentInstance = currentVisibleFragment as AssignmentsDetailsFragment?
-        fragmentInstance?.getAssignmentDetail()
+        (currentVisibleFragment as AssignmentsDetailsFragment?)?.getAssignmentDetail()
     }
 }

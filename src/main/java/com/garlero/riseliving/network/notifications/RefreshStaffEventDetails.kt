@@ -7,7 +7,6 @@ suspend fun refreshStaffEventDetails(activity: StaffHostActivity) {
     with(activity) {
         // Null skips the refresh; any fragment other than EventDetailsFragment makes this cast
         // throw.
-        val fragmentInstance = currentVisibleFragment as EventDetailsFragment?
-        fragmentInstance?.getEventDetails()
+        (currentVisibleFragment as EventDetailsFragment?)?.getEventDetails()
     }
 }

@@ -7,7 +7,6 @@ suspend fun refreshStaffPackageDetail(activity: StaffHostActivity, message: Stri
     with(activity) {
         // A non-empty message passes true, and null or empty passes false; another fragment type
         // throws.
-        val fragmentInstance = currentVisibleFragment as PackageDetailFragment?
-        fragmentInstance?.getPackageDetail(message?.isNotEmpty() == true)
+        (currentVisibleFragment as PackageDetailFragment?)?.getPackageDetail(message?.isNotEmpty() == true)
     }
 }

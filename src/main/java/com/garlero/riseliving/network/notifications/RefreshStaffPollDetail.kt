@@ -7,7 +7,6 @@ suspend fun refreshStaffPollDetail(activity: StaffHostActivity) {
     with(activity) {
         // Refreshes only when PollDetailFragment is showing; null does nothing and other fragments
         // throw here.
-        val fragmentInstance = currentVisibleFragment as PollDetailFragment?
-        fragmentInstance?.getPollDetail()
+        (currentVisibleFragment as PollDetailFragment?)?.getPollDetail()
     }
 }

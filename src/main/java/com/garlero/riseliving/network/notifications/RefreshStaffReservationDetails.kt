@@ -7,7 +7,6 @@ suspend fun refreshStaffReservationDetails(activity: StaffHostActivity) {
     with(activity) {
         // Reloads a visible ReservationsBookingDetailsFragment, ignores null, and throws on other
         // fragment types.
-        val fragmentInstance = currentVisibleFragment as ReservationsBookingDetailsFragment?
-        fragmentInstance?.getDetails()
+        (currentVisibleFragment as ReservationsBookingDetailsFragment?)?.getDetails()
     }
 }

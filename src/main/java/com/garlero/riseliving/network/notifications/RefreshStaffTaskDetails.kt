@@ -7,7 +7,6 @@ suspend fun refreshStaffTaskDetails(activity: StaffHostActivity) {
     with(activity) {
         // Refreshes only a visible TaskDetailFragment; null is ignored and other fragment types
         // throw.
-        val fragmentInstance = currentVisibleFragment as TaskDetailFragment?
-        fragmentInstance?.getTaskDetails()
+        (currentVisibleFragment as TaskDetailFragment?)?.getTaskDetails()
     }
 }
