@@ -624,9 +624,8 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
         if ((currentActivity is ResidentHostActivity)) {
             // The badge refresh runs for every category whenever the host is current. It passes
             // the raw badge string, which may be null.
-            val residentHostActivity = currentActivity
             CoroutineScope(Dispatchers.Main).launch {
-                updateResidentBadge(residentHostActivity, badge)
+                updateResidentBadge(currentActivity, badge)
             }
         }
     }
