@@ -275,8 +275,7 @@ class NetworkModule {
 
         companion object {
             fun createAsync(): RxCallAdapterWrapperFactory {
-                val f = RxJava2CallAdapterFactory.createAsync()
-                return RxCallAdapterWrapperFactory(f)
+                return RxCallAdapterWrapperFactory(RxJava2CallAdapterFactory.createAsync())
             }
         }
     }
