@@ -9,18 +9,18 @@ import timber.log.Timber
 class PhoneNumberTextWatcher(var editText: EditText) : TextWatcher {
 
 
-    override fun afterTextChanged(p0: Editable?) {
-        Timber.d("afterTextChanged, p0 $p0")
+    override fun afterTextChanged(s: Editable?) {
+        Timber.d("afterTextChanged, s $s")
 
     }
 
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-        Timber.d("beforeTextChanged, p0 $p0")
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+        Timber.d("beforeTextChanged, s $s")
 
     }
 
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, count: Int) {
-        Timber.d("onTextChanged, p0 $p0, p1: $p1, p2: $p2, count: $count")
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        Timber.d("onTextChanged, s $s, start: $start, before: $before, count: $count")
         Timber.d("PhoneNumberTextWatcher-Length ${editText.text.toString().length}")
         // A leading "+" takes one extra character
         if (editText.text.toString().contains("+")) setEditTextMaxLength(editText, 16)
