@@ -11,7 +11,6 @@ import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.
 import com.garlero.riseliving.utils.DateUtils
 import com.garlero.riseliving.utils.TimeUtil
 import io.realm.Realm
-import io.realm.RealmModel
 import io.realm.RealmObject
 import java.util.Calendar
 
@@ -26,7 +25,7 @@ class DBHelperDateSelectionHandler(
 
     override fun execute(realm: Realm) {
         (captured as ArrayList<out Any>).forEach { temp ->
-            if (temp is RealmObject && temp.isValid) realm.copyToRealmOrUpdate(temp as RealmModel?)
+            if (temp is RealmObject && temp.isValid) realm.copyToRealmOrUpdate(temp)
         }
     }
 

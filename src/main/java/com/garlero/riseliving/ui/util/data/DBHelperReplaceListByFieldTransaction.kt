@@ -1,7 +1,6 @@
 package com.garlero.riseliving.ui.util.data
 
 import io.realm.Realm
-import io.realm.RealmModel
 import io.realm.RealmObject
 
 class DBHelperReplaceListByFieldTransaction(
@@ -15,6 +14,6 @@ class DBHelperReplaceListByFieldTransaction(
         // Every row whose Boolean field equals fieldValue is cleared before tempList is written
         // back.
         realm.where(realmObject::class.java).equalTo(fieldName, fieldValue).findAll().deleteAllFromRealm()
-        for (temp in this.tempList) if (temp is RealmObject && temp.isValid) realm.copyToRealmOrUpdate(temp as RealmModel?)
+        for (temp in this.tempList) if (temp is RealmObject && temp.isValid) realm.copyToRealmOrUpdate(temp)
     }
 }

@@ -1,7 +1,6 @@
 package com.garlero.riseliving.ui.util.data
 
 import io.realm.Realm
-import io.realm.RealmModel
 import io.realm.RealmObject
 
 class DBHelperReplaceListTransaction(
@@ -15,6 +14,6 @@ class DBHelperReplaceListTransaction(
         // Rows where fieldName equals fieldValue are deleted first, so entries missing from
         // tempList don't survive the replace.
         realm.where(realmObject::class.java).equalTo(fieldName, fieldValue).findAll().deleteAllFromRealm()
-        for (temp in this.tempList) if (temp is RealmObject && temp.isValid) realm.copyToRealmOrUpdate(temp as RealmModel?)
+        for (temp in this.tempList) if (temp is RealmObject && temp.isValid) realm.copyToRealmOrUpdate(temp)
     }
 }

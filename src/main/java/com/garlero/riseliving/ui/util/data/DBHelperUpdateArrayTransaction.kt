@@ -1,7 +1,6 @@
 package com.garlero.riseliving.ui.util.data
 
 import io.realm.Realm
-import io.realm.RealmModel
 import io.realm.RealmObject
 import timber.log.Timber
 
@@ -17,7 +16,7 @@ class DBHelperUpdateArrayTransaction(
         for (ev in tempList) {
             // A failing item is logged and skipped so the rest still gets written.
             try {
-                if (ev is RealmObject && ev.isValid) realm.copyToRealmOrUpdate(ev as RealmModel?)
+                if (ev is RealmObject && ev.isValid) realm.copyToRealmOrUpdate(ev)
             } catch (e: Exception) {
                 Timber.d("updateArrayToDBAsync Inner Exception ${e.message}")
                 e.printStackTrace()
