@@ -119,7 +119,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
                     .findAll()
                     .apply {
                         if (this is RealmResults<*>) {
-                            resultData = this as RealmResults<HomeNewsFeedItem>
+                            resultData = this
                         }
                     }
 
@@ -130,7 +130,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
                     .findAll()
                     .apply {
                         if (this is RealmResults<*>) {
-                            resultData = this as RealmResults<HomeNewsFeedItem>
+                            resultData = this
                         }
                     }
             }
