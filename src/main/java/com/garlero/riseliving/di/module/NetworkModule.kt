@@ -240,7 +240,7 @@ class NetworkModule {
                     }
                     is Completable -> ret.onErrorResumeNext { e -> Completable.error(handleError(annotations, retrofit, e)) }
                     else -> ret
-                } as Any
+                }
             }
         }
 
