@@ -232,7 +232,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
     fun <T : RealmObject> getObjectByClass(mClass: Class<T>): T? {
         return try {
             mRealm.where(mClass).findFirst()?.run {
-                if (isValid) mRealm.copyFromRealm(this) as T
+                if (isValid) mRealm.copyFromRealm(this)
                 else null
             }
         } catch (ex: Exception) {
@@ -315,7 +315,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
             mRealm.where(UserContact::class.java)?.equalTo("userTypeId", "4")
                 ?.beginsWith("firstname", firstNameInitials, Case.INSENSITIVE)
                 ?.equalTo("lastname", lastName, Case.INSENSITIVE)?.findFirst()?.run {
-                    if (isValid) mRealm.copyFromRealm(this) as UserContact
+                    if (isValid) mRealm.copyFromRealm(this)
                     else null
                 }
         } catch (ex: Exception) {
