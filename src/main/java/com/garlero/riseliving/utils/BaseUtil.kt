@@ -1581,13 +1581,13 @@ class BaseUtil {
         fun getErrorResponseBody(throwable: Throwable): ErrorModel? {
             try {
                 Timber.d("getErrorBody, throwable: $throwable")
-                val realmExp: NetworkModule.NetworkException = throwable as NetworkModule.NetworkException
-                val errorModelDataObj = realmExp.error as ErrorModel
+                val networkException: NetworkModule.NetworkException = throwable as NetworkModule.NetworkException
+                val errorModelDataObj = networkException.error as ErrorModel
                 if (errorModelDataObj.code == null) {
                     errorModelDataObj.code = "server_error"
                     errorModelDataObj.msg = errorModelDataObj.msg ?: ResourceProvider.getString(R.string.common_error_message)
                 } else {
-                    return realmExp.error as ErrorModel
+                    return networkException.error as ErrorModel
                 }
                 return errorModelDataObj
             } catch (e: Exception) {
