@@ -1587,7 +1587,7 @@ class BaseUtil {
                     errorModelDataObj.code = "server_error"
                     errorModelDataObj.msg = errorModelDataObj.msg ?: ResourceProvider.getString(R.string.common_error_message)
                 } else {
-                    return networkException.error as ErrorModel
+                    return networkException.error
                 }
                 return errorModelDataObj
             } catch (e: Exception) {
