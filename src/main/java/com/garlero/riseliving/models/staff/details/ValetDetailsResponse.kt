@@ -179,9 +179,9 @@ class ValetDetailsResponse {
          * null or empty last name adds nothing, so "Jane" alone gives "J".
          */
         fun getSymbolName(): String {
-            val string1 = firstname?.take(1) ?: ""
-            val string2 = if (lastname.isNullOrEmpty()) "" else lastname?.take(1).toString()
-            return "$string1$string2"
+            val firstInitial = firstname?.take(1) ?: ""
+            val lastInitial = if (lastname.isNullOrEmpty()) "" else lastname?.take(1).toString()
+            return "$firstInitial$lastInitial"
         }
 
         /**
@@ -190,9 +190,9 @@ class ValetDetailsResponse {
          * space.
          */
         fun getUserDisplayName() : String {
-            val string1 = firstname ?: ""
-            val string2 = if (lastname.isNullOrEmpty()) "" else " $lastname"
-            return "$string1$string2"
+            val firstNamePart = firstname ?: ""
+            val lastNamePart = if (lastname.isNullOrEmpty()) "" else " $lastname"
+            return "$firstNamePart$lastNamePart"
         }
     }
 
