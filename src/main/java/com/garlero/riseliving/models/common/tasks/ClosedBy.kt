@@ -91,13 +91,13 @@ open class ClosedBy : RealmObject(), Serializable {
      * Builds initials, e.g. "Ann" and "Lee" give "AL". A null or empty last name adds nothing.
      */
     val symbolName: String get() {
-        val symbol = firstname?.take(1) ?: ""
-        val symbol1 = if (lastname?.isNotEmpty() == true) {
+        val firstInitial = firstname?.take(1) ?: ""
+        val lastInitial = if (lastname?.isNotEmpty() == true) {
             lastname?.take(1) ?: ""
         } else {
             ""
         }
-        return symbol + symbol1
+        return firstInitial + lastInitial
     }
 
     /**
