@@ -255,10 +255,10 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
                                 // For example, the message "Lobby: X replied - see you" gives the
                                 // title "X". If ": " is missing, substringAfter returns the whole
                                 // text, so the title becomes everything before " replied".
-                                val substring1 =
+                                val messageAfterPrefix =
                                     data["message"]?.substringAfter(": ")
-                                val substring2 = substring1?.substringBefore(" replied")
-                                "$substring2"
+                                val replierName = messageAfterPrefix?.substringBefore(" replied")
+                                "$replierName"
                             } else {
                                 "${data["title"]}"
                             }
