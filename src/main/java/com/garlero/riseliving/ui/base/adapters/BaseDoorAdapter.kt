@@ -274,9 +274,9 @@ abstract class BaseDoorAdapter<T>(
 
         // The Lottie view, helper row and key fade out 300, 600 and 900 ms apart. Each is set gone
         // when its animation ends, so it isn't left laid out after fading.
-        val t1: Animation = AnimationUtils.loadAnimation(context, R.anim.fade_out)
-        t1.startOffset = 300
-        t1.setAnimationListener(object : Animation.AnimationListener {
+        val lottieFadeOut: Animation = AnimationUtils.loadAnimation(context, R.anim.fade_out)
+        lottieFadeOut.startOffset = 300
+        lottieFadeOut.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationRepeat(animation: Animation?) {
             }
 
@@ -288,11 +288,11 @@ abstract class BaseDoorAdapter<T>(
             }
         })
 
-        holder.pbLottie?.startAnimation(t1)
+        holder.pbLottie?.startAnimation(lottieFadeOut)
 
-        val t2: Animation = AnimationUtils.loadAnimation(context, R.anim.fade_out)
-        t2.startOffset = 600
-        t2.setAnimationListener(object : Animation.AnimationListener {
+        val helperFadeOut: Animation = AnimationUtils.loadAnimation(context, R.anim.fade_out)
+        helperFadeOut.startOffset = 600
+        helperFadeOut.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationRepeat(animation: Animation?) {
             }
 
@@ -304,11 +304,11 @@ abstract class BaseDoorAdapter<T>(
             }
         })
 
-        holder.llDoorOpenHelper?.startAnimation(t2)
+        holder.llDoorOpenHelper?.startAnimation(helperFadeOut)
 
-        val t3: Animation = AnimationUtils.loadAnimation(context, R.anim.fade_out)
-        t3.startOffset = 900
-        t3.setAnimationListener(object : Animation.AnimationListener {
+        val keyFadeOut: Animation = AnimationUtils.loadAnimation(context, R.anim.fade_out)
+        keyFadeOut.startOffset = 900
+        keyFadeOut.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationRepeat(animation: Animation?) {
             }
 
@@ -320,7 +320,7 @@ abstract class BaseDoorAdapter<T>(
             }
         })
 
-        holder.ivKey?.startAnimation(t3)
+        holder.ivKey?.startAnimation(keyFadeOut)
 
         // The slider animates back to 0 over 800 and becomes usable again right away, while the
         // fades are still running.
