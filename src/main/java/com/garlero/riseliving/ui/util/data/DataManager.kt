@@ -2061,8 +2061,7 @@ open class DataManager @Inject constructor(val loginSharedPreferences: SharedPre
      * "A".
      */
     fun getSymbolName(): String {
-        val f = getFirstName()
-        val firstSymbol = f?.take(1)
+        val firstSymbol = getFirstName()?.take(1)
         var sndSymbol = ""
         if (getLastName()?.isNotEmpty() == true) {
             sndSymbol = getLastName()?.take(1).toString()
