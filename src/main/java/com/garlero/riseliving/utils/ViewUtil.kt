@@ -241,8 +241,7 @@ class ViewUtil {
             val byteArrayOutputStream = ByteArrayOutputStream()
             try {
                 bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream)
-                val encode = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.NO_WRAP)
-                return encode
+                return Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.NO_WRAP)
             } catch (e: Exception) {
                 e.printStackTrace()
             } catch (error: OutOfMemoryError) {
