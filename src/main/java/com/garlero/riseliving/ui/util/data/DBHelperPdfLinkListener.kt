@@ -11,17 +11,17 @@ import io.realm.Realm
 import java.util.concurrent.ScheduledFuture
 
 /**
- * _activity is cast on each call, so it must be an OnDBDataLoadedListener, a PdfViewActivity or a
+ * captured is cast on each call, so it must be an OnDBDataLoadedListener, a PdfViewActivity or a
  * ScheduledFuture, depending on which callback is used.
  */
-class DBHelperPdfLinkListener constructor(private val _activity: Any) : OnCompleteListener<Any>, LinkHandler,
+class DBHelperPdfLinkListener constructor(private val captured: Any) : OnCompleteListener<Any>, LinkHandler,
         Realm.Transaction.OnSuccess {
     override fun onSuccess() {
-        (_activity as OnDBDataLoadedListener?)?.onDBDataSaved()
+        (captured as OnDBDataLoadedListener?)?.onDBDataSaved()
     }
 
     override fun handleLinkEvent(event: LinkTapEvent?) {
-        (_activity as PdfViewActivity).let {
+        (captured as PdfViewActivity).let {
             // A null event throws here instead of being passed on.
             Utils.handlePDFLinkClick(it, event!!)
         }
@@ -31,6 +31,6 @@ class DBHelperPdfLinkListener constructor(private val _activity: Any) : OnComple
      * cancel(false) stops future runs but does not interrupt one already running.
      */
     override fun onComplete(task: Task<Any>) {
-        (_activity as ScheduledFuture<*>).cancel(false)
+        (captured as ScheduledFuture<*>).cancel(false)
     }
 }
