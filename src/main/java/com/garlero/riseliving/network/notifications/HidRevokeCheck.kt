@@ -1,5 +1,6 @@
 package com.garlero.riseliving.network.notifications
 
+import android.content.Context
 import com.garlero.riseliving.ui.common.rxBus.Event
 import com.garlero.riseliving.ui.common.rxBus.EventBus
 import com.garlero.riseliving.ui.resident.automation.hid.HidHelper
@@ -10,7 +11,7 @@ fun hidRevokeCheck(service: FirebaseMessageListenerService) {
         HidHelper.getInstance(service.applicationContext).stopScanning()
         service.dataManager.resetHidData()
         // Both flags are written in one apply() commit.
-        service.getSharedPreferences("loginData", 0).edit().apply {
+        service.getSharedPreferences("loginData", Context.MODE_PRIVATE).edit().apply {
             putBoolean("IS_HID_CARD_REVOKED", true)
             putBoolean("SHOW_HID_KEY_REVOKED_MESSAGE", true)
         }.apply()

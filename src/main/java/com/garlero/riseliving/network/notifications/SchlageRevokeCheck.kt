@@ -1,5 +1,6 @@
 package com.garlero.riseliving.network.notifications
 
+import android.content.Context
 import com.garlero.riseliving.ui.common.rxBus.Event
 import com.garlero.riseliving.ui.common.rxBus.EventBus
 import com.garlero.riseliving.ui.resident.automation.schlage.SchlageHelper
@@ -9,7 +10,7 @@ fun  schlageRevokeCheck(service: FirebaseMessageListenerService) {
     // flags again.
     if (service.dbHelper.isSchlageProperty() && service.dataManager.isUserRegisteredOnSchlage()) {
         SchlageHelper.getInstance(service.applicationContext).resetSchlageSetup()
-        service.getSharedPreferences("loginData", 0).edit().apply {
+        service.getSharedPreferences("loginData", Context.MODE_PRIVATE).edit().apply {
             putBoolean("isSchlageCredentialsRevoked", true)
             putBoolean("showSchlageCredentialsRevokedMessage", true)
         }.apply()

@@ -1,5 +1,6 @@
 package com.garlero.riseliving.network.notifications
 
+import android.content.Context
 import com.garlero.riseliving.ui.common.rxBus.Event
 import com.garlero.riseliving.ui.common.rxBus.EventBus
 import com.garlero.riseliving.ui.resident.automation.vingcard.VingCardHelper
@@ -11,7 +12,7 @@ fun vingCardRevokeCheck(service: FirebaseMessageListenerService) {
         VingCardHelper.getInstance(service.applicationContext).stopScanning()
         service.dataManager.resetVingCardData()
         // Both flags go into one editor, so they are committed together by apply().
-        service.getSharedPreferences("loginData", 0).edit().apply {
+        service.getSharedPreferences("loginData", Context.MODE_PRIVATE).edit().apply {
             putBoolean("isVingCardKeyWasRevoked", true)
             putBoolean("SHOW_VINGCARD_KEY_REVOKED_MESSAGE", true)
         }.apply()
