@@ -1042,7 +1042,7 @@ class BaseUtil {
         fun checkConnection(context: Context?): Boolean {
             val connectivityManager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
             val isConnected: Boolean
-            if (SDK_INT < 23) {
+            if (SDK_INT < Build.VERSION_CODES.M) {
                 val networkInfo = connectivityManager?.activeNetworkInfo
                 isConnected = (networkInfo != null)
             } else {
