@@ -102,7 +102,7 @@ class ViewUtil {
          */
         fun vibrate(context: Context, time: Long) {
             try {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     (context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).vibrate(
                         VibrationEffect.createOneShot(
                             time,
@@ -999,7 +999,7 @@ class ViewUtil {
          * bitmaps are immutable by default, so callers must not draw into the result.
          */
         fun getBitmap(contentResolver: ContentResolver, uri: Uri): Bitmap {
-            return if (Build.VERSION.SDK_INT < 28) MediaStore.Images.Media.getBitmap(contentResolver, uri)
+            return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) MediaStore.Images.Media.getBitmap(contentResolver, uri)
             else {
                 val source = ImageDecoder.createSource(contentResolver, uri)
                 ImageDecoder.decodeBitmap(source)
