@@ -781,8 +781,8 @@ abstract class BaseFragment : Hilt_BaseFragment(){
     fun unRegisterDownloadBroadcastReceiver() {
         pdfDownloadBroadCastReceiver?.let {
             try {
-                context?.let { it1 ->
-                    LocalBroadcastManager.getInstance(it1)
+                context?.let { fragmentContext ->
+                    LocalBroadcastManager.getInstance(fragmentContext)
                         .unregisterReceiver(it)
                 }
             } catch (e: Exception) {
