@@ -275,7 +275,7 @@ class BaseServerDataHelper(val context: Context) {
         } else {
             dbHelper.getUserData()?.associatedProperties?.forEach {
                 // Associated properties with a null id are skipped.
-                it.propertyId?.let { it1 -> (propertyList as ArrayList<String>).add(it1) }
+                it.propertyId?.let { propertyId -> (propertyList as ArrayList<String>).add(propertyId) }
             }
         }
         if (dataManager.isUnitListLoading().not())
