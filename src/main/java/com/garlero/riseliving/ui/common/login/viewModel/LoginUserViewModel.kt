@@ -246,8 +246,8 @@ class LoginUserViewModel @Inject constructor(
             }
             // The isTenantAdmin value is passed on unchanged. It is stored only when it is
             // present.
-            loginData.userData?.isTenantAdmin?.let { isStorageMaxSessionTime ->
-                dataManager.setTenantAdmin(isStorageMaxSessionTime)
+            loginData.userData?.isTenantAdmin?.let { isTenantAdmin ->
+                dataManager.setTenantAdmin(isTenantAdmin)
             }
 
             loginData.propertyData?.let {
