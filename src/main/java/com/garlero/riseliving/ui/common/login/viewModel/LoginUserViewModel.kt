@@ -234,8 +234,8 @@ class LoginUserViewModel @Inject constructor(
                 dataManager.setSaltoLoginRequired(saltoUser.isSaltoLoginRequired)
                 dataManager.setSaltoUserEmailId(saltoUser.email)
             }
-            loginData.userData?.saltoSvnUser?.let { isSaltoSvnUser ->
-                dataManager.setSaltoSvnUser(isSaltoSvnUser.isSaltoUser)
+            loginData.userData?.saltoSvnUser?.let { saltoSvnUser ->
+                dataManager.setSaltoSvnUser(saltoSvnUser.isSaltoUser)
             }
             // Open Path registration is stored only for residents of a property flagged as Open
             // Path. Otherwise the previous value is left as it was.
