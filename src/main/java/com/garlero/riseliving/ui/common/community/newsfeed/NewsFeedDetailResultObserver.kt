@@ -40,8 +40,8 @@ class NewsFeedDetailResultObserver(private val fragment: NewsFeedDetailFragment)
             is Result.Success<*> -> {
                 fragment.hideProgress()
                 // carry the management-updates flag over from the previously shown item
-                fragment.newsFeedDetailResponse?.let { getIsForManagement ->
-                    (it.data as CommunityPostDetailResponse).data?.isManagementUpdates = getIsForManagement.isManagementUpdates
+                fragment.newsFeedDetailResponse?.let { previousItem ->
+                    (it.data as CommunityPostDetailResponse).data?.isManagementUpdates = previousItem.isManagementUpdates
                 }
                 // Replaced only after the flag above is copied, because the previous item is read
                 // there.
