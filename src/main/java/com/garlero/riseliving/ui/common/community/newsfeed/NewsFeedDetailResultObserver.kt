@@ -48,8 +48,8 @@ class NewsFeedDetailResultObserver(private val fragment: NewsFeedDetailFragment)
                 fragment.newsFeedDetailResponse = (it.data as CommunityPostDetailResponse).data
                 // Views are filled before comments, and comments load only for approved posts.
                 fragment.setNewsFeedDetail()
-                fragment.newsFeedDetailResponse?.let { newsFeedId ->
-                    if (fragment.isNewsFeedApproved(newsFeedId)) {
+                fragment.newsFeedDetailResponse?.let { newsFeed ->
+                    if (fragment.isNewsFeedApproved(newsFeed)) {
                         fragment.initNewsFeedCommentFragment()
                     }
                 }
