@@ -7,14 +7,14 @@ class UserProfileFragmentExternalSyntheticLambda1(lambda: Lambda<*>, val classId
     @Suppress("UNCHECKED_CAST")
     val function: Function1<Any?, *> = lambda as Function1<Any?, *>
 
-    override fun accept(o: Any?) {
+    override fun accept(value: Any?) {
         // classId 0 serves UserProfileFragment, any other value AddEditEmergencyWorkOrderFragment
         when (classId) {
             0 -> {
-                function.invoke(o)
+                function.invoke(value)
             }
             else -> {
-                function.invoke(o)
+                function.invoke(value)
             }
         }
     }

@@ -28,11 +28,11 @@ import com.garlero.riseliving.utils.views.SnackbarUtil
  */
 class UserProfileFragmentExternalSyntheticLambda4(val fragment: BaseFragment, val classId: Int) : Observer<Any?> {
 
-    override fun onChanged(o: Any?) {
+    override fun onChanged(value: Any?) {
         when (classId) {
             0 -> {
                 val userProfileFragment = fragment as UserProfileFragment
-                val result = o
+                val result = value
                 if (result is Result.Failure) {
                     userProfileFragment.logoutProgressDialog?.dismiss()
                     val message = result.exception.message
@@ -54,7 +54,7 @@ class UserProfileFragmentExternalSyntheticLambda4(val fragment: BaseFragment, va
             }
             1 -> {
                 val changeLanguageFragment = fragment as ChangeLanguageFragment
-                val result = o
+                val result = value
                 if (result is Result.Failure) {
                     changeLanguageFragment.loadingProgressDialog?.dismiss()
                     val message = result.exception.message
@@ -107,7 +107,7 @@ class UserProfileFragmentExternalSyntheticLambda4(val fragment: BaseFragment, va
                 }
             }
             2 -> {
-                val response = o as EventActionUpdateResponse
+                val response = value as EventActionUpdateResponse
                 val eventDetailsFragment = fragment as EventDetailsFragment
                 val errorMessage = response.errorMessage
                 // A null attendance status counts as failure even without an error message. The
@@ -139,7 +139,7 @@ class UserProfileFragmentExternalSyntheticLambda4(val fragment: BaseFragment, va
                 }
             }
             3 -> {
-                val response = o as UnlockDeviceResponse
+                val response = value as UnlockDeviceResponse
                 val schlageStaffDoorFragment = fragment as SchlageStaffDoorFragment
                 schlageStaffDoorFragment.hideProgress()
                 // findViewHolderForAdapterPosition returns null for rows not currently laid out,
@@ -164,7 +164,7 @@ class UserProfileFragmentExternalSyntheticLambda4(val fragment: BaseFragment, va
                 )
             }
             4 -> {
-                val response = o as HomeNewsListResponse
+                val response = value as HomeNewsListResponse
                 val residentHomeFragment = fragment as ResidentHomeFragment
                 // Set before the error check, so it is true even when the fetch failed. The
                 // social-feed observer reads this flag to decide whether to run
@@ -185,7 +185,7 @@ class UserProfileFragmentExternalSyntheticLambda4(val fragment: BaseFragment, va
                     residentHomeFragment.checkForSocialFeedAndWeather()
                 }
             }
-            else -> (fragment as TaskListFragment).onOfflineOperationFinished(o as Boolean)
+            else -> (fragment as TaskListFragment).onOfflineOperationFinished(value as Boolean)
         }
     }
 }

@@ -19,10 +19,10 @@ import timber.log.Timber
  */
 class UserProfileFragmentExternalSyntheticLambda5(val target: Any?, val classId: Int) : Observer<Any?> {
 
-    override fun onChanged(o: Any?) {
+    override fun onChanged(value: Any?) {
         when (classId) {
             0 -> {
-                val s = o as String?
+                val s = value as String?
                 val fragment = target as UserProfileFragment
                 if (!s.isNullOrEmpty()) {
                     val context = fragment.context
@@ -43,7 +43,7 @@ class UserProfileFragmentExternalSyntheticLambda5(val target: Any?, val classId:
                 }
             }
             1 -> {
-                val response = o as DeleteGroupResponse?
+                val response = value as DeleteGroupResponse?
                 val activity = target as ChatDetailActivity
                 activity.progressAlertDialog?.dismiss()
                 val errorMessage = response?.errorMessage
@@ -57,7 +57,7 @@ class UserProfileFragmentExternalSyntheticLambda5(val target: Any?, val classId:
                 }
             }
             else -> {
-                val response = o as SocialFeedResponse
+                val response = value as SocialFeedResponse
                 val fragment = target as ResidentHomeFragment
                 // Set even when the request failed, so the home-news observer can proceed.
                 fragment.isSocialPostResponseFetched = true
