@@ -22,16 +22,16 @@ class UserProfileFragmentExternalSyntheticLambda5(val target: Any?, val classId:
     override fun onChanged(value: Any?) {
         when (classId) {
             0 -> {
-                val s = value as String?
+                val optionTitle = value as String?
                 val fragment = target as UserProfileFragment
-                if (!s.isNullOrEmpty()) {
+                if (!optionTitle.isNullOrEmpty()) {
                     val context = fragment.context
                     if (context != null) {
                         // Matching is against localized resource strings, so the emitted value
                         // must come from the same resources. Any other string is ignored.
-                        if (s == context.resources.getString(R.string.user_my_orders)) {
+                        if (optionTitle == context.resources.getString(R.string.user_my_orders)) {
                             fragment.startActivity(Intent(context, OrderHistoryListActivity::class.java))
-                        } else if (s == context.resources.getString(R.string.common_manage_payment_methods)) {
+                        } else if (optionTitle == context.resources.getString(R.string.common_manage_payment_methods)) {
                             Utils.startPaymentActivity(
                                 context,
                                 fragment.dataManager,
