@@ -38,9 +38,9 @@ class UserProfileFragmentExternalSyntheticLambda4(val fragment: BaseFragment, va
                     val message = result.exception.message
                     // Falls back to a generic string when the exception has no message; this is
                     // still null if the fragment is detached.
-                    val s = message
+                    val alertMessage = message
                         ?: userProfileFragment.context?.resources?.getString(R.string.common_something_went_wrong)
-                    userProfileFragment.showDialogAlert(s, "")
+                    userProfileFragment.showDialogAlert(alertMessage, "")
                 } else if (result is Result.Success<*>) {
                     userProfileFragment.logoutProgressDialog?.dismiss()
                     userProfileFragment.logoutFromAuth0(
@@ -58,9 +58,9 @@ class UserProfileFragmentExternalSyntheticLambda4(val fragment: BaseFragment, va
                 if (result is Result.Failure) {
                     changeLanguageFragment.loadingProgressDialog?.dismiss()
                     val message = result.exception.message
-                    val s = message
+                    val alertMessage = message
                         ?: changeLanguageFragment.context?.resources?.getString(R.string.common_something_went_wrong)
-                    changeLanguageFragment.showDialogAlert(s, "")
+                    changeLanguageFragment.showDialogAlert(alertMessage, "")
                 } else if (result is Result.Success<*>) {
                     changeLanguageFragment.loadingProgressDialog?.dismiss()
                     val view = changeLanguageFragment.view
