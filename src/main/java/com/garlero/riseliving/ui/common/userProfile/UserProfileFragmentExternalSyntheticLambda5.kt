@@ -1,5 +1,6 @@
 package com.garlero.riseliving.ui.common.userProfile
 
+import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.Observer
 import com.garlero.riseliving.R
@@ -51,8 +52,8 @@ class UserProfileFragmentExternalSyntheticLambda5(val target: Any?, val classId:
                     activity.displayErrorSnackBar(response?.errorMessage)
                 } else {
                     EventBus.passEvent(Event().deleteSingleChatEvent(activity.chatId, 2))
-                    // -1 is Activity.RESULT_OK; it is set only when deletion succeeded.
-                    activity.setResult(-1)
+                    // Set only when deletion succeeded.
+                    activity.setResult(Activity.RESULT_OK)
                     activity.finish()
                 }
             }
