@@ -237,9 +237,9 @@ class AmenityDetailsFragment : BaseFragment(), ObservableScrollViewCallbacks {
     Showing availability hours of amenity
     * */
     fun initWorkTime() {
-        // Index 7 is Calendar.DAY_OF_WEEK, which runs from 1 for Sunday to 7 for Saturday; the row
+        // Calendar.DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday; the row
         // loop below compares it with index + 1.
-        val currentDayOfWeek = Calendar.getInstance()[7]
+        val currentDayOfWeek = Calendar.getInstance()[Calendar.DAY_OF_WEEK]
         try {
             val days = availableReservationsItem?.days
             if (days != null) {
