@@ -8,6 +8,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.garlero.riseliving.BR
 
 open class GenericAdapter<T : ListItemViewModel>(@LayoutRes val layoutId: Int) :
     RecyclerView.Adapter<GenericAdapter.GenericViewHolder<T>>() {
@@ -64,8 +65,7 @@ open class GenericAdapter<T : ListItemViewModel>(@LayoutRes val layoutId: Int) :
 
     class GenericViewHolder<T : ListItemViewModel>(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(itemViewModel: T) {
-            // 50 is the generated binding variable id of the item's view model
-            binding.setVariable(50, itemViewModel)
+            binding.setVariable(BR.listItemViewModel, itemViewModel)
             binding.executePendingBindings()
         }
     }
