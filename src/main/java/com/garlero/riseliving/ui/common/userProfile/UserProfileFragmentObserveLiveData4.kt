@@ -7,13 +7,13 @@ import com.garlero.riseliving.network.TokenHelper
 
 @Suppress("ComplexCondition", "ReturnCount")
 internal class UserProfileFragmentObserveLiveData4(private val userProfileFragment: UserProfileFragment) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
-        when (p1) {
+    override fun invoke(result: Any?) {
+        when (result) {
             is Result.Failure -> {
                 userProfileFragment.hideProgress()
                 // Falls back to a generic string, which can itself be null once the context is
                 // gone.
-                var message = p1.exception.message
+                var message = result.exception.message
                 if (message == null) {
                     message = userProfileFragment.context?.resources?.getString(R.string.common_something_went_wrong)
                 }
@@ -32,7 +32,7 @@ internal class UserProfileFragmentObserveLiveData4(private val userProfileFragme
                     userProfileFragment.showDialogAlert(message, "")
                 }
                 // Throws if the success data is not a GenerateAddPinCodeResponse.
-                val response = p1.data as GenerateAddPinCodeResponse
+                val response = result.data as GenerateAddPinCodeResponse
                 val pinCode = response.pinCode
                 // A null or empty pin keeps the stored one; a new pin is trimmed, e.g. " 1234 "
                 // becomes "1234", before being encrypted.

@@ -7,12 +7,12 @@ import com.garlero.riseliving.ui.resident.rent.model.BiltPaymentUrlResponse
 
 @Suppress("ComplexCondition", "ReturnCount")
 internal class UserProfileFragmentObserveLiveData8(private val userProfileFragment: UserProfileFragment) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
-        when (p1) {
+    override fun invoke(result: Any?) {
+        when (result) {
             is Result.Failure -> {
                 userProfileFragment.hideProgress()
                 // The exception message is passed as is and may be null.
-                userProfileFragment.displayError(p1.exception.message)
+                userProfileFragment.displayError(result.exception.message)
             }
             is Result.Loading -> {
                 val message = userProfileFragment.context?.resources?.getString(R.string.common_loading)
@@ -22,7 +22,7 @@ internal class UserProfileFragmentObserveLiveData8(private val userProfileFragme
                 userProfileFragment.hideProgress()
                 // Without a context, progress is hidden but no page opens.
                 userProfileFragment.context?.let { context ->
-                    val response = p1.data as BiltPaymentUrlResponse
+                    val response = result.data as BiltPaymentUrlResponse
                     // A missing biltUrlData passes a null URL.
                     WebViewHelper.openWebUrl(context, response.biltUrlData?.url)
                 }

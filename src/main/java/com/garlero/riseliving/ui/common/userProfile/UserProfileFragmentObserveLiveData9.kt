@@ -7,12 +7,12 @@ import com.garlero.riseliving.ui.resident.rent.model.PaymentusPaymentUrlResponse
 
 @Suppress("ComplexCondition", "ReturnCount")
 internal class UserProfileFragmentObserveLiveData9(private val userProfileFragment: UserProfileFragment) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
-        when (p1) {
+    override fun invoke(result: Any?) {
+        when (result) {
             is Result.Failure -> {
                 userProfileFragment.hideProgress()
                 // The exception message is passed as is and may be null.
-                userProfileFragment.displayError(p1.exception.message)
+                userProfileFragment.displayError(result.exception.message)
             }
             is Result.Loading -> {
                 val message = userProfileFragment.context?.resources?.getString(R.string.common_loading)
@@ -22,7 +22,7 @@ internal class UserProfileFragmentObserveLiveData9(private val userProfileFragme
                 userProfileFragment.hideProgress()
                 // Without a context, progress is hidden but no page opens.
                 userProfileFragment.context?.let { context ->
-                    val response = p1.data as PaymentusPaymentUrlResponse
+                    val response = result.data as PaymentusPaymentUrlResponse
                     // A missing paymentusUrlData passes a null URL.
                     WebViewHelper.openWebUrl(context, response.paymentusUrlData?.url)
                 }
