@@ -5,9 +5,9 @@ import android.widget.ImageView
 
 @Suppress("ComplexCondition")
 internal class UserProfileFragmentGenerateQrCodeCallback(private val imageView: ImageView, private val userProfileFragment: UserProfileFragment) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(bitmap: Any?) {
         // A null bitmap is ignored and the previous image stays.
-        with(p1 as Bitmap?) {
+        with(bitmap as Bitmap?) {
             this?.let {
                 imageView.setImageBitmap(this)
                 // Flushes pending binding updates now rather than on the next frame.
