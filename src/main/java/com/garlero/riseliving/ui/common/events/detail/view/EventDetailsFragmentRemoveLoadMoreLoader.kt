@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 object EventDetailsFragmentRemoveLoadMoreLoader : Lambda<Any?>(1), Function1<Any?, Any?> {
     /**
-     * p1 must be a non-null EventOccurrence; returns its showLoading flag.
+     * occurrence must be a non-null EventOccurrence; returns its showLoading flag.
      */
-    override fun invoke(p1: Any?): Any = (p1 as EventOccurrence).showLoading
+    override fun invoke(occurrence: Any?): Any = (occurrence as EventOccurrence).showLoading
 }
