@@ -25,7 +25,7 @@ class EventDetailsFragmentSamObserver(
      * Kept consistent with equals.
      */
     override fun hashCode(): Int = function.hashCode()
-    override fun onChanged(p0: Any?) {
-        function.invoke(p0)
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
     }
 }
