@@ -14,7 +14,7 @@ class EventDetailsFragmentSamObserver(
      */
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter)
-            function == (other as FunctionAdapter).functionDelegate
+            function == other.functionDelegate
         else
             false
     }
