@@ -17,14 +17,14 @@ class EventDetailsFragmentObserverLambda(
     @JvmField val owner: Any,
     private val classId: Int
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? = when (classId) {
-        0 -> invoke0(p1)
-        else -> invoke1(p1)
+    override fun invoke(value: Any?): Any? = when (classId) {
+        0 -> invoke0(value)
+        else -> invoke1(value)
     }
 
-    private fun invoke0(p1: Any?): Unit {
-        // p1 must be a non-null Boolean or the cast throws; only true leads to a save.
-        if (p1 as Boolean) {
+    private fun invoke0(value: Any?): Unit {
+        // value must be a non-null Boolean or the cast throws; only true leads to a save.
+        if (value as Boolean) {
             val fragment = owner as EventDetailsFragment
             if (fragment.isServerDataLoaded && fragment.eventDetail != null) {
                 // Update event record in local database
@@ -40,8 +40,8 @@ class EventDetailsFragmentObserverLambda(
         }
     }
 
-    private fun invoke1(p1: Any?): Unit {
-        val state = p1 as OneTimePaymentUIState
+    private fun invoke1(value: Any?): Unit {
+        val state = value as OneTimePaymentUIState
         val activity = owner as SpecifyAmountActivity
         activity.cardsPaymentAdapter?.notifyDataSetChanged()
         activity.bankAccountsPaymentAdapter?.notifyDataSetChanged()
