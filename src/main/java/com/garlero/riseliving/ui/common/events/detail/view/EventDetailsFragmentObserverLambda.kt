@@ -18,11 +18,11 @@ class EventDetailsFragmentObserverLambda(
     private val classId: Int
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? = when (classId) {
-        0 -> invoke0(value)
+        0 -> onEventCacheUpdate(value)
         else -> invoke1(value)
     }
 
-    private fun invoke0(value: Any?): Unit {
+    private fun onEventCacheUpdate(value: Any?): Unit {
         // value must be a non-null Boolean or the cast throws; only true leads to a save.
         if (value as Boolean) {
             val fragment = owner as EventDetailsFragment
