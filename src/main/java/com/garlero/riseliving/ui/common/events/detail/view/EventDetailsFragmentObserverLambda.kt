@@ -19,7 +19,7 @@ class EventDetailsFragmentObserverLambda(
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? = when (classId) {
         0 -> onEventCacheUpdate(value)
-        else -> invoke1(value)
+        else -> onPaymentUIState(value)
     }
 
     private fun onEventCacheUpdate(value: Any?): Unit {
@@ -40,7 +40,7 @@ class EventDetailsFragmentObserverLambda(
         }
     }
 
-    private fun invoke1(value: Any?): Unit {
+    private fun onPaymentUIState(value: Any?): Unit {
         val state = value as OneTimePaymentUIState
         val activity = owner as SpecifyAmountActivity
         activity.cardsPaymentAdapter?.notifyDataSetChanged()
