@@ -7,7 +7,7 @@ class ChatDetailActivityLambda16 : DialogInterface.OnClickListener {
     /**
      * Only dismisses the dialog and takes no other action.
      */
-    override fun onClick(dialogInterface: DialogInterface?, p1: Int) {
+    override fun onClick(dialogInterface: DialogInterface?, which: Int) {
         dialogInterface?.dismiss()
     }
 }
