@@ -13,27 +13,27 @@ import kotlin.jvm.functions.Function1
  * throws ClassCastException.
  */
 class ItemOrDateObserver(private val owner: BaseFragment, private val classId: Int) : Function1<Any?, Unit> {
- override operator fun invoke(obj: Any?) {
+ override operator fun invoke(value: Any?) {
   when (classId) {
    0 -> {
-    obj as NewsFeedItem
+    value as NewsFeedItem
     // An item with an empty id is ignored and leaves the screen unchanged.
-    if (obj.id.isNotEmpty()) {
+    if (value.id.isNotEmpty()) {
      val me = owner as NewsFeedDetailFragment
      me.isNewsFeedEdited = true
-     val item = obj.run { clone() }
+     val item = value.run { clone() }
      me.newsFeedDetailResponse = item
      me.setNewsFeedDetail()
     }
    }
    else -> {
-    obj as DateChooserResultModel
-    val resultStartDate = obj.startDate
+    value as DateChooserResultModel
+    val resultStartDate = value.startDate
     val me = owner as StaffReservationFilterFragment
     me.startDate = resultStartDate
-    me.endDate = obj.endDate
-    me.isMultipleDateSelected = obj.isMultipleDate
-    me.setStatusDate(me.startDate, me.endDate, obj.isMultipleDate)
+    me.endDate = value.endDate
+    me.isMultipleDateSelected = value.isMultipleDate
+    me.setStatusDate(me.startDate, me.endDate, value.isMultipleDate)
    }
   }
  }

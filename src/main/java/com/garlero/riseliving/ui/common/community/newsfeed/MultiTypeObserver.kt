@@ -14,19 +14,19 @@ import kotlin.jvm.functions.Function1
  */
 class MultiTypeObserver(private val owner: BaseFragment, private val classId: Int) :
  Function1<Any?, Unit> {
- override operator fun invoke(obj: Any?) {
+ override operator fun invoke(value: Any?) {
   when(classId){
    0 -> {
-    obj as NewsFeedItem
-    if(obj.id.isNotEmpty()) {
-     val responseItem = obj.run { clone() }
+    value as NewsFeedItem
+    if(value.id.isNotEmpty()) {
+     val responseItem = value.run { clone() }
      val me = owner as NewsFeedDetailFragment
      me.newsFeedDetailResponse = responseItem
      me.setNewsFeedDetail()
     }
    }
    1 -> {
-    val success = obj as Boolean
+    val success = value as Boolean
     // A false result does nothing. On true, the loaded flag is cleared before the reload starts.
     if(success){
      val me = owner as HomeDiscoverLinkFragment
@@ -36,7 +36,7 @@ class MultiTypeObserver(private val owner: BaseFragment, private val classId: In
    }
    else -> {
     // Any numeric type is accepted, and toInt truncates fractions.
-    val data = (obj as Number).toInt()
+    val data = (value as Number).toInt()
     val me = owner as SelectResidentFragment
     me.onItemClicked(data)
    }
