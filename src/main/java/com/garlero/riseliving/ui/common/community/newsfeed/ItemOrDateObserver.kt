@@ -21,8 +21,7 @@ class ItemOrDateObserver(private val owner: BaseFragment, private val classId: I
     if (value.id.isNotEmpty()) {
      val me = owner as NewsFeedDetailFragment
      me.isNewsFeedEdited = true
-     val item = value.run { clone() }
-     me.newsFeedDetailResponse = item
+     me.newsFeedDetailResponse = value.run { clone() }
      me.setNewsFeedDetail()
     }
    }
