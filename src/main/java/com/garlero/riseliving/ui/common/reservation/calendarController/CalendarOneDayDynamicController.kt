@@ -137,16 +137,16 @@ class CalendarOneDayDynamicController(
         // Each day falls into exactly one group. A holiday wins whatever its reservedPercentage;
         // only exactly 0 counts as available, and every other value counts as partially booked.
         // Entries with a null date are skipped, and unparsable ones are logged and skipped.
-        datesAvailabilityList?.forEach { obj ->
+        datesAvailabilityList?.forEach { dateAvailability ->
             try {
-                obj.date?.let { dateStr ->
+                dateAvailability.date?.let { dateStr ->
                     val date = simpleDateFormat.parse(dateStr)
 
                     when {
-                        obj.isHoliday -> {
+                        dateAvailability.isHoliday -> {
                             holidayDateList.add(CalendarDay.from(date))
                         }
-                        obj.reservedPercentage == 0 -> {
+                        dateAvailability.reservedPercentage == 0 -> {
                             availableDays.add(CalendarDay.from(date))
                         }
                         else -> {
