@@ -95,9 +95,9 @@ class MarketPlaceCategoryFragment: BaseDialogFragment(),OnDBDataLoadedListener {
     @SuppressLint("NotifyDataSetChanged")
     override fun onDBDataLoaded(realmObject: RealmResults<RealmObject>) {
         val list: ArrayList<MarketPlaceCategoryResult> = ArrayList()
-        for (obj in realmObject) {
-            if (obj is MarketPlaceCategoryResult) {
-                list.add(obj)
+        for (loadedObject in realmObject) {
+            if (loadedObject is MarketPlaceCategoryResult) {
+                list.add(loadedObject)
             }
         }
         // Results are used only when every loaded object is a MarketPlaceCategoryResult. Otherwise
