@@ -132,8 +132,7 @@ class AmenitiesListRepositoryImpl @Inject constructor(
     override suspend fun getAmenityListFromLocal(
         amenityCategoryId: String?,
     ): Result<ArrayList<AvailableReservationsItem>> {
-        val obj = AvailableReservationsItem()
-        val tempData = dbHelper.getObjectListByClass(obj)
+        val tempData = dbHelper.getObjectListByClass(AvailableReservationsItem())
         if (tempData != null) {
             // Only use the cached list when every stored object is an AvailableReservationsItem
             val response = tempData.filterIsInstance<AvailableReservationsItem>().takeIf {
