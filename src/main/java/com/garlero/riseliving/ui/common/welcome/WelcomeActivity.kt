@@ -128,9 +128,8 @@ class WelcomeActivity : BaseActivity() {
         // getDimension returns pixels, and dividing by density gives dp because dpToPx expects dp.
         // With 48dp at density 2.0 the result is 96 / 2 = 48, which turns back into 96 px. Any
         // fractional dp is dropped by toInt.
-        val f = resources
-                .getDimension(R.dimen.powered_by_translation) / resources.displayMetrics.density
-        val height = f.toInt()
+        val height = (resources
+                .getDimension(R.dimen.powered_by_translation) / resources.displayMetrics.density).toInt()
         visible(welcomeActivityBinding.ivPoweredBy)
         welcomeActivityBinding.ivPoweredBy.startAnimation(fadeIn)
         welcomeActivityBinding.ivPoweredBy.animate()
