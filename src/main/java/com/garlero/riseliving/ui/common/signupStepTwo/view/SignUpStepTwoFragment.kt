@@ -138,26 +138,26 @@ class SignUpStepTwoFragment : BaseFragment(), View.OnClickListener {
                 // textChanges emits the current text as soon as it is subscribed, so skip(1) keeps
                 // untouched fields from being marked red when the screen opens. As a result
                 // combineLatest emits nothing until all six fields have been edited at least once,
-                // and Create stays dimmed until then. Each of f1 to f6 is subscribed twice, once
+                // and Create stays dimmed until then. Each of the six is subscribed twice, once
                 // for the button and once for its own field UI, and each subscription gets its own
                 // text watcher.
                 binding?.let { fragmentSignUpStepTwoBinding ->
                     // Observe all Fields and enable / disable Create button
-                    val f1 = RxTextView.textChanges(fragmentSignUpStepTwoBinding.etFirstName).skip(1)
+                    val firstNameValid = RxTextView.textChanges(fragmentSignUpStepTwoBinding.etFirstName).skip(1)
                         .map { it.trim().isNotEmpty() }
-                    val f2 = RxTextView.textChanges(fragmentSignUpStepTwoBinding.etLastName).skip(1)
+                    val lastNameValid = RxTextView.textChanges(fragmentSignUpStepTwoBinding.etLastName).skip(1)
                         .map { it.trim().isNotEmpty() }
-                    val f3 = RxTextView.textChanges(fragmentSignUpStepTwoBinding.etEmail).skip(1)
+                    val emailValid = RxTextView.textChanges(fragmentSignUpStepTwoBinding.etEmail).skip(1)
                         .map { Utils.isEmailAddressValid(it.toString()) }
-                    val f4 = RxTextView.textChanges(fragmentSignUpStepTwoBinding.etPhoneNumber).skip(1)
+                    val phoneNumberValid = RxTextView.textChanges(fragmentSignUpStepTwoBinding.etPhoneNumber).skip(1)
                         .map {
                             // With a plus anywhere in the text the minimum is 8 characters,
                             // otherwise 7: "+1234567" and "1234567" pass, "+123456" does not.
                             if (it.contains("+")) it.length >= 8 else it.length >= 7
                         }
-                    val f5 = RxTextView.textChanges(fragmentSignUpStepTwoBinding.etPassword).skip(1)
+                    val passwordValid = RxTextView.textChanges(fragmentSignUpStepTwoBinding.etPassword).skip(1)
                         .map {
-                            // Called on every password edit, once for each subscriber to f5,
+                            // Called on every password edit, once for each subscriber to passwordValid,
                             // before the length and pattern check below.
                             passwordValidationViewModel.verifyNewPassword(it.toString())
                             // Needs at least 12 characters and a match of the password pattern.
@@ -165,7 +165,7 @@ class SignUpStepTwoFragment : BaseFragment(), View.OnClickListener {
                                 it.toString()
                             )
                         }
-                    val f6 = Observable.combineLatest(
+                    val confirmPasswordValid = Observable.combineLatest(
                         RxTextView.textChanges(fragmentSignUpStepTwoBinding.etConfirmPassword).skip(1),
                         RxTextView.textChanges(fragmentSignUpStepTwoBinding.etPassword),
                         BiFunction { confirm: CharSequence, password: CharSequence ->
@@ -174,12 +174,12 @@ class SignUpStepTwoFragment : BaseFragment(), View.OnClickListener {
                         }
                     )
                     rxAddSubscription(onNext(Observable.combineLatest(
-                        f1,
-                        f2,
-                        f3,
-                        f4,
-                        f5,
-                        f6,
+                        firstNameValid,
+                        lastNameValid,
+                        emailValid,
+                        phoneNumberValid,
+                        passwordValid,
+                        confirmPasswordValid,
                         Function6 { t1: Boolean,
                             t2: Boolean,
                             t3: Boolean,
@@ -202,12 +202,12 @@ class SignUpStepTwoFragment : BaseFragment(), View.OnClickListener {
                         }
                     })
                     // Validation UI for each field
-                    rxAddSubscription(subscribeObserver(f1, ivFirstNameStatusIcon, vFirstNameLine, tvFirstNameError))
-                    rxAddSubscription(subscribeObserver(f2, ivLastNameStatusIcon, vLastNameLine, tvLastNameError))
-                    rxAddSubscription(subscribeObserver(f3, ivEmailStatusIcon, vEmailLine, tvEmailError))
-                    rxAddSubscription(subscribeObserver(f4, ivPhoneNumberStatusIcon, vPhoneNumberLine, tvPhoneNumberError))
-                    rxAddSubscription(subscribeObserver(f5, ivPasswordStatusIcon, vPasswordLine, tvPasswordError))
-                    rxAddSubscription(subscribeObserver(f6, ivConfirmPasswordStatusIcon, vConfirmPasswordLine, tvConfirmPasswordError))
+                    rxAddSubscription(subscribeObserver(firstNameValid, ivFirstNameStatusIcon, vFirstNameLine, tvFirstNameError))
+                    rxAddSubscription(subscribeObserver(lastNameValid, ivLastNameStatusIcon, vLastNameLine, tvLastNameError))
+                    rxAddSubscription(subscribeObserver(emailValid, ivEmailStatusIcon, vEmailLine, tvEmailError))
+                    rxAddSubscription(subscribeObserver(phoneNumberValid, ivPhoneNumberStatusIcon, vPhoneNumberLine, tvPhoneNumberError))
+                    rxAddSubscription(subscribeObserver(passwordValid, ivPasswordStatusIcon, vPasswordLine, tvPasswordError))
+                    rxAddSubscription(subscribeObserver(confirmPasswordValid, ivConfirmPasswordStatusIcon, vConfirmPasswordLine, tvConfirmPasswordError))
                 }
                 if (isAuth0EnabledForProperty){
                     // The form stays hidden during the Auth0 flow and comes back on a
