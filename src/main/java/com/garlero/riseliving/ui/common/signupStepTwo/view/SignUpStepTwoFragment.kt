@@ -180,13 +180,13 @@ class SignUpStepTwoFragment : BaseFragment(), View.OnClickListener {
                         phoneNumberValid,
                         passwordValid,
                         confirmPasswordValid,
-                        Function6 { t1: Boolean,
-                            t2: Boolean,
-                            t3: Boolean,
-                            t4: Boolean,
-                            t5: Boolean,
-                            t6: Boolean ->
-                            t1 && t2 && t3 && t4 && t5 && t6
+                        Function6 { isFirstNameValid: Boolean,
+                            isLastNameValid: Boolean,
+                            isEmailValid: Boolean,
+                            isPhoneNumberValid: Boolean,
+                            isPasswordValid: Boolean,
+                            isConfirmPasswordValid: Boolean ->
+                            isFirstNameValid && isLastNameValid && isEmailValid && isPhoneNumberValid && isPasswordValid && isConfirmPasswordValid
                         }
                     ))  {
                         isAllFieldValid = it
