@@ -492,14 +492,14 @@ class DoorAccessFragment : BaseFragment() {
                 // If the first item is already disabled (0) or no item is disabled (-1), the order
                 // is left unchanged.
                 if (indexToSplit > 0) {
-                    val list1 = searchDoorBeaconList.subList(0, indexToSplit) // Elements from start to indexToSplit
-                    val list2 = searchDoorBeaconList.subList(indexToSplit, searchDoorBeaconList.size) // Elements from indexToSplit to end
-                    if (list2.size > 1) {
-                        list2.sortByDescending { it.doorOpenWithoutBeacon }
+                    val leadingDoors = searchDoorBeaconList.subList(0, indexToSplit) // Elements from start to indexToSplit
+                    val remainingDoors = searchDoorBeaconList.subList(indexToSplit, searchDoorBeaconList.size) // Elements from indexToSplit to end
+                    if (remainingDoors.size > 1) {
+                        remainingDoors.sortByDescending { it.doorOpenWithoutBeacon }
                     }
                     val mergedArrayList = arrayListOf<DoorBeaconItem>()
-                    list1.addAll(list2)
-                    mergedArrayList.addAll(list1)
+                    leadingDoors.addAll(remainingDoors)
+                    mergedArrayList.addAll(leadingDoors)
                     searchDoorBeaconList.clear()
                     searchDoorBeaconList.addAll(mergedArrayList)
                 }
