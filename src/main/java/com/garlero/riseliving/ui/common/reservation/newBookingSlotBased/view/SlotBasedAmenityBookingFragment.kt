@@ -282,8 +282,8 @@ class SlotBasedAmenityBookingFragment : AmenityBookingBaseFragment(), SwipeRefre
         setObservers()
 
         context?.let { con ->
-            fragmentSlotBookingBinding?.mcvCalendar?.let { view1 ->
-                calendarOneDayController = CalendarOneDayDynamicController(con, view1,
+            fragmentSlotBookingBinding?.mcvCalendar?.let { calendarView ->
+                calendarOneDayController = CalendarOneDayDynamicController(con, calendarView,
                     object : CalendarOneDayDynamicController.Listener {
                         @SuppressLint("NotifyDataSetChanged")
                         override fun onDateSelected(date: CalendarDay) {
