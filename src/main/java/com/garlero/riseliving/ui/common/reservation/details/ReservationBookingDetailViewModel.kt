@@ -108,7 +108,7 @@ class ReservationBookingDetailViewModel @Inject constructor(
      * The staff confirm form: the note from staff goes as the closure note, the note to the
      * resident, payment method and custom fields (JSON text) alongside it.
      */
-    fun confirmReservation2(id: String, note: String, confirmNote: String, due: String, paid: String, paymentMethod: String,
+    fun confirmReservationFromForm(id: String, note: String, confirmNote: String, due: String, paid: String, paymentMethod: String,
                             isCalendar: Boolean?, customBookingFieldsContainer: String?) =
         confirmReservation(due, paid, confirmNote, false, null, id, note, paymentMethod, customBookingFieldsContainer)
 

@@ -1133,7 +1133,7 @@ class ReservationsBookingDetailsFragment : BaseFragmentWithComment(true), Observ
                 }
                 dialog?.dismiss()
                 showProgress(resources.getString(R.string.common_please_wait))
-                bookingDetailsViewModel.confirmReservation2(
+                bookingDetailsViewModel.confirmReservationFromForm(
                     arguments?.getString("service_id") ?: "",
                     reservationData?.note ?: "",
                     reservationData?.confirmNote ?: "",
