@@ -240,8 +240,8 @@ class LaunchActivity : BaseActivity(), BaseServerDataHelper.Listener, OnDBDataLo
         if (homeCheckResponse.appUpdateAvailable) {
             val message = homeCheckResponse.appUpdateMessage
             // Falls back to BaseUtil.playMarketPath when the response has no store URL.
-            val ulr = homeCheckResponse.playStoreUrl ?: BaseUtil.playMarketPath
-            BaseServerDataHelper.checkLoginAndValidateSettingsStatus(this, "app_update_available", message, ulr, false)
+            val storeUrl = homeCheckResponse.playStoreUrl ?: BaseUtil.playMarketPath
+            BaseServerDataHelper.checkLoginAndValidateSettingsStatus(this, "app_update_available", message, storeUrl, false)
         } else {
             /*Write call to save selected buid data*/
             if (homeCheckResponse.usersData != null) {
