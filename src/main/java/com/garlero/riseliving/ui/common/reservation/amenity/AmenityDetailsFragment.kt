@@ -264,13 +264,13 @@ class AmenityDetailsFragment : BaseFragment(), ObservableScrollViewCallbacks {
                         val dayRow   = childAt as? ViewGroup
                         // Child 1 of each row receives the hours or the closed text. Child 0 only
                         // changes its font on the current day.
-                        val weekDayTv: TextView? = dayRow?.getChildAt(1) as? TextView
+                        val hoursTv: TextView? = dayRow?.getChildAt(1) as? TextView
                         val DateTv: TextView? = dayRow?.getChildAt(0) as? TextView
                         // Row 0 is made bold on Sunday and row 6 on Saturday. Any rows past the
                         // seventh are never highlighted.
                         if (index + 1 == currentDayOfWeek) {
                             getContext()?.let { context ->
-                                weekDayTv?.typeface = ResourcesCompat.getFont(context, R.font.roboto_bold)
+                                hoursTv?.typeface = ResourcesCompat.getFont(context, R.font.roboto_bold)
                                 DateTv?.typeface = ResourcesCompat.getFont(context, R.font.roboto_bold)
                             }
                         }
@@ -278,7 +278,7 @@ class AmenityDetailsFragment : BaseFragment(), ObservableScrollViewCallbacks {
                         // them.
                         if (index in 0 until arrayList.size) {
                             if (arrayList.get(index).isHoliday == true) {
-                                weekDayTv?.text = resources.getString(R.string.common_closed)
+                                hoursTv?.text = resources.getString(R.string.common_closed)
                             } else {
                                 val timefrom: String? = (arrayList.get(index)).timefrom
                                 if (timefrom != null) {
@@ -290,10 +290,10 @@ class AmenityDetailsFragment : BaseFragment(), ObservableScrollViewCallbacks {
                                                     timeto,
                                                     context
                                                 )
-                                            if (weekDayTv != null) {
+                                            if (hoursTv != null) {
                                                 // The joined "from - to" string is lowercased with
                                                 // the app locale, not the device locale.
-                                                weekDayTv.setText(timeString.lowercase(LocaleHelper.getAppLocale()))
+                                                hoursTv.setText(timeString.lowercase(LocaleHelper.getAppLocale()))
                                             }
                                         }
                                     }
