@@ -265,13 +265,13 @@ class AmenityDetailsFragment : BaseFragment(), ObservableScrollViewCallbacks {
                         // Child 1 of each row receives the hours or the closed text. Child 0 only
                         // changes its font on the current day.
                         val hoursTv: TextView? = dayRow?.getChildAt(1) as? TextView
-                        val DateTv: TextView? = dayRow?.getChildAt(0) as? TextView
+                        val dayTv: TextView? = dayRow?.getChildAt(0) as? TextView
                         // Row 0 is made bold on Sunday and row 6 on Saturday. Any rows past the
                         // seventh are never highlighted.
                         if (index + 1 == currentDayOfWeek) {
                             getContext()?.let { context ->
                                 hoursTv?.typeface = ResourcesCompat.getFont(context, R.font.roboto_bold)
-                                DateTv?.typeface = ResourcesCompat.getFont(context, R.font.roboto_bold)
+                                dayTv?.typeface = ResourcesCompat.getFont(context, R.font.roboto_bold)
                             }
                         }
                         // Rows past the end of the day list keep whatever text the layout gives
