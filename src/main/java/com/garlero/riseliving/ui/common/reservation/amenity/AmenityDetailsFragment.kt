@@ -260,8 +260,7 @@ class AmenityDetailsFragment : BaseFragment(), ObservableScrollViewCallbacks {
                 fragmentAmenityDetailsBinding?.llAvailablilityBlocks?.clWorkingTime?.let {
                     val childCount: Int = it.getChildCount()
                     for (index in 0 until childCount) {
-                        val childAt: View? = it.getChildAt(index)
-                        val dayRow   = childAt as? ViewGroup
+                        val dayRow   = it.getChildAt(index) as? ViewGroup
                         // Child 1 of each row receives the hours or the closed text. Child 0 only
                         // changes its font on the current day.
                         val hoursTv: TextView? = dayRow?.getChildAt(1) as? TextView
