@@ -424,8 +424,8 @@ open class EventItem : RealmObject(), Cloneable {
 
                         "weekly" -> {
                             eventRepeatMode = context.getString(R.string.common_weekly).uppercase(LocaleHelper.getAppLocale())
-                            eventRepeatData?.data?.repeatingWeek?.let { day ->
-                                day.also {
+                            eventRepeatData?.data?.repeatingWeek?.let { week ->
+                                week.also {
                                     // The interval is written even when no weekdays are given. In
                                     // that case eventRepeatInformation stays "".
                                     eventRepeatMode = "${eventRepeatMode};INTERVAL=$it"
