@@ -49,13 +49,13 @@ class CustomLayoutFragment : BaseFragment() {
         layoutModel = reservationSharedViewModel.layoutModel
         // With no layout list in the shared view model, no adapter is attached and the list stays
         // empty.
-        layoutModel?.let { addOnItem ->
-            amenityCustomLayoutAdapter = AmenityCustomLayoutAdapter(addOnItem, childFragmentManager) { selectedItem, clearStatus ->
+        layoutModel?.let { layouts ->
+            amenityCustomLayoutAdapter = AmenityCustomLayoutAdapter(layouts, childFragmentManager) { selectedItem, clearStatus ->
                 if (!clearStatus) {
                     // A false clearStatus means the item was deselected, so the chosen layout is
                     // cleared rather than set.
                     resetValues()
-                } else if (selectedItem in 0 until addOnItem.size) {
+                } else if (selectedItem in 0 until layouts.size) {
                     layoutModel?.get(selectedItem)?.let { item ->
                         item.id?.let { id ->
                             desiredLayoutId = id
