@@ -9,7 +9,7 @@ class ChatDetailActivityAddNewGroupMembersComparator<T : UserContact> : Comparat
     /**
      * Orders by first name, upper-cased to ignore case; a null first name sorts first.
      */
-    override fun compare(englishAlphabeticalState1: T, englishAlphabeticalState2: T): Int {
-        return compareValues(englishAlphabeticalState1.firstname?.toUpperCaseWithLocale(), englishAlphabeticalState2.firstname?.toUpperCaseWithLocale())
+    override fun compare(contact1: T, contact2: T): Int {
+        return compareValues(contact1.firstname?.toUpperCaseWithLocale(), contact2.firstname?.toUpperCaseWithLocale())
     }
 }

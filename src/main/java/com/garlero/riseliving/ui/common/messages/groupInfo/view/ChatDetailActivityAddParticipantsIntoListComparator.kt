@@ -10,7 +10,7 @@ class ChatDetailActivityAddParticipantsIntoListComparator<T : UserContact> : Com
      * Orders by first name, upper-cased to ignore case; contacts with a null first name sort
      * first.
      */
-    override fun compare(englishAlphabeticalState1: T, englishAlphabeticalState2: T): Int {
-        return compareValues(englishAlphabeticalState1.firstname?.toUpperCaseWithLocale(), englishAlphabeticalState2.firstname?.toUpperCaseWithLocale())
+    override fun compare(contact1: T, contact2: T): Int {
+        return compareValues(contact1.firstname?.toUpperCaseWithLocale(), contact2.firstname?.toUpperCaseWithLocale())
     }
 }
