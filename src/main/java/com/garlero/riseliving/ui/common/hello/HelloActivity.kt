@@ -583,8 +583,8 @@ class HelloActivity : BaseActivity() {
                     true
                 } else {
                     deepLinkFormId!!.length == 0
-                }).let { isDeepLinkFormIdNull ->
-                    if (isDeepLinkFormIdNull) {
+                }).let { isDeepLinkFormIdMissing ->
+                    if (isDeepLinkFormIdMissing) {
                         BaseUtil.showContentNotFoundToast(this)
                     } else {
                         if (!isTaskRoot && BaseUtil.isValidHostUrl(dataManager.baseUrl, deepLinkUrl)) {
