@@ -617,13 +617,9 @@ class AmenityDetailsFragment : BaseFragment(), ObservableScrollViewCallbacks {
         // A text disclaimer takes priority over a PDF one. Only residents see a disclaimer; other
         // users go straight to the booking flow.
         if (messageCheck > 0 == true && dataManager.isResident()) {
-            val str = disclaimer
-            val string = resources.getString(R.string.common_disclaimer)
-            showDialogAlertDisclaimer(str , string, null)
+            showDialogAlertDisclaimer(disclaimer, resources.getString(R.string.common_disclaimer), null)
         } else if(disclaimerPdfPath.length>0 == true && dataManager.isResident()) {
-            val str = resources.getString(R.string.reservation_pdf_amenity_has_disclaimer)
-            val string = resources.getString(R.string.common_disclaimer)
-            showDialogAlertDisclaimer(str,  string, disclaimerPdfPath)
+            showDialogAlertDisclaimer(resources.getString(R.string.reservation_pdf_amenity_has_disclaimer), resources.getString(R.string.common_disclaimer), disclaimerPdfPath)
         } else if (dataManager.getUserType() == "3") {
             callOnBookNow()
         } else {
