@@ -243,16 +243,16 @@ class AmenityDetailsFragment : BaseFragment(), ObservableScrollViewCallbacks {
         try {
             val days = availableReservationsItem?.days
             if (days != null) {
-                val arrayList: ArrayList<Day> = ArrayList()
+                val rowDays: ArrayList<Day> = ArrayList()
                 // The last day is moved to the front so that it fills row 0, the row highlighted
                 // on Sunday. For example, [a, b, c, d, e, f, g] becomes [g, a, b, c, d, e, f]. An
                 // empty list stays empty, the block is still shown, and the rows keep their layout
                 // text.
                 if (!days.isEmpty()) {
-                    arrayList.addAll(days)
-                    val day: Day = arrayList[arrayList.size - 1]
-                    arrayList.removeAt(arrayList.size - 1)
-                    arrayList.add(0, day)
+                    rowDays.addAll(days)
+                    val day: Day = rowDays[rowDays.size - 1]
+                    rowDays.removeAt(rowDays.size - 1)
+                    rowDays.add(0, day)
                 }
                fragmentAmenityDetailsBinding?.llAvailablilityBlocks?.rootLayoutAvailable?.visible()
                 fragmentAmenityDetailsBinding?.llAvailablilityBlocks?.clTitle?.visible()
@@ -275,13 +275,13 @@ class AmenityDetailsFragment : BaseFragment(), ObservableScrollViewCallbacks {
                         }
                         // Rows past the end of the day list keep whatever text the layout gives
                         // them.
-                        if (index in 0 until arrayList.size) {
-                            if (arrayList.get(index).isHoliday == true) {
+                        if (index in 0 until rowDays.size) {
+                            if (rowDays.get(index).isHoliday == true) {
                                 hoursTv?.text = resources.getString(R.string.common_closed)
                             } else {
-                                val timefrom: String? = (arrayList.get(index)).timefrom
+                                val timefrom: String? = (rowDays.get(index)).timefrom
                                 if (timefrom != null) {
-                                    val timeto: String? = (arrayList.get(index)).timeto
+                                    val timeto: String? = (rowDays.get(index)).timeto
                                     if (timeto != null) {
                                         getContext()?.let { context ->
                                             val timeString =
