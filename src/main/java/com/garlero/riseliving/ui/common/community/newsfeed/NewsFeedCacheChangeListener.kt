@@ -16,11 +16,11 @@ class NewsFeedCacheChangeListener<T>(private val dbHelper: DBHelper, private val
     @Suppress("UNCHECKED_CAST")
     override fun onChange(t: RealmResults<T>) {
         if (t.isLoaded) {
-            val arrayList = t.filterIsInstance<NewsFeedItem>().toMutableList() as ArrayList<NewsFeedItem>
+            val newsFeedItems = t.filterIsInstance<NewsFeedItem>().toMutableList() as ArrayList<NewsFeedItem>
             // The batch is passed on only when every result is a NewsFeedItem; one element of
             // another type skips the whole batch.
-            val datas: ArrayList<NewsFeedItem>? = if (arrayList.size == t.size) {
-                arrayList
+            val datas: ArrayList<NewsFeedItem>? = if (newsFeedItems.size == t.size) {
+                newsFeedItems
             } else {
                 null
             }
