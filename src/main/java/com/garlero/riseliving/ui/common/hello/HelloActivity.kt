@@ -345,13 +345,13 @@ class HelloActivity : BaseActivity() {
                         launchLandingActivity()
                     }
                 }
-                count += 200L
+                count += PERIOD_TIME
                 position++
                 if (position == 3) {
                     position = 0
                 }
             }
-        }, 0L, 200L)
+        }, 0L, PERIOD_TIME)
         if (avatarUrl.isNotEmpty()) {
             ViewUtil.loadImage(avatarUrl, binding.ivAvatar, applicationContext, false, null)
         } else {
