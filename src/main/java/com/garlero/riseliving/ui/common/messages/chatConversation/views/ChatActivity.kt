@@ -254,7 +254,7 @@ class ChatActivity : BaseActivityWithComment() {
         if(chatType == 2) {
             val intent = Intent(this, ChatDetailActivity::class.java)
             intent.putExtra("service_id", this.intent.getStringExtra("service_id"))
-            startActivityForResult(intent, 1)
+            startActivityForResult(intent, VIEW_GROUP_DETAILS)
         }
     }
 
@@ -476,10 +476,10 @@ class ChatActivity : BaseActivityWithComment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if(resultCode == RESULT_OK){
-            // Request code 1 is the detail screen opened by openGroupDetail. An update flag
+            // VIEW_GROUP_DETAILS is the detail screen opened by openGroupDetail. An update flag
             // reloads the thread from page 1. Any other OK result closes this chat and passes
             // RESULT_OK on.
-            if(requestCode == 1) {
+            if(requestCode == VIEW_GROUP_DETAILS) {
                 if(data?.getBooleanExtra("isGroupDetailsUpdate", false) == true) {
                     messageChatList.clear()
                     chatAdapter?.notifyDataSetChanged()
