@@ -613,10 +613,9 @@ class AmenityDetailsFragment : BaseFragment(), ObservableScrollViewCallbacks {
     }
 
     fun showDisclaimer() {
-        val messageCheck = disclaimer.length
         // A text disclaimer takes priority over a PDF one. Only residents see a disclaimer; other
         // users go straight to the booking flow.
-        if (messageCheck > 0 == true && dataManager.isResident()) {
+        if (disclaimer.length > 0 == true && dataManager.isResident()) {
             showDialogAlertDisclaimer(disclaimer, resources.getString(R.string.common_disclaimer), null)
         } else if(disclaimerPdfPath.length>0 == true && dataManager.isResident()) {
             showDialogAlertDisclaimer(resources.getString(R.string.reservation_pdf_amenity_has_disclaimer), resources.getString(R.string.common_disclaimer), disclaimerPdfPath)
