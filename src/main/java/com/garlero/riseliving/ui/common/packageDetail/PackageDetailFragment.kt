@@ -745,7 +745,7 @@ class PackageDetailFragment : BaseFragmentWithComment(), ObservableScrollViewCal
         return false
     }
 
-    fun isChangeLocationVisible() {
+    fun updateChangeLocationVisibility() {
         enableChangeLocation(
             when {
                 // Changing location is allowed only for staff, on an unsigned package, with the

@@ -133,7 +133,7 @@ class PackageDetailObserver(private val fragment : BaseFragment, private val cla
 							}
 						}
 
-						isChangeLocationVisible()
+						updateChangeLocationVisibility()
 
 						// The comments fragment is added only once, so repeated responses do not
 						// stack copies into fcViewComment.

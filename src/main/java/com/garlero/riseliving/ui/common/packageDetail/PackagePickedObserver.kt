@@ -26,7 +26,7 @@ class PackagePickedObserver(
                 // Only staff see location change and additional packages, so only staff refresh
                 // them.
                 if (!dataManager.isResident) {
-                    isChangeLocationVisible()
+                    updateChangeLocationVisibility()
                     getAdditionalPackages()
                 }
                 isPackagePickedOrNotPicked = true
