@@ -192,8 +192,8 @@ class CreateReservationFragment : BaseFragment() {
         // A fresh LiveData without a value means nothing posted during an earlier flow is replayed
         // to these new observers.
         reservationSharedViewModel.updateAddOnAmenities = MutableLiveData()
-        reservationSharedViewModel.updateAddOnAmenities.observe(viewLifecycleOwner) { item ->
-            addonAmenities = item!!
+        reservationSharedViewModel.updateAddOnAmenities.observe(viewLifecycleOwner) { addons ->
+            addonAmenities = addons!!
         }
 
         reservationSharedViewModel.updateCustomLayout = MutableLiveData()
