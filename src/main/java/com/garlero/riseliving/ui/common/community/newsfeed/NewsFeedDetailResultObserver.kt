@@ -12,11 +12,11 @@ import com.garlero.riseliving.network.apiHelper.exception.ApiException
  * content handling.
  */
 class NewsFeedDetailResultObserver(private val fragment: NewsFeedDetailFragment) : (Result<*>) -> Unit {
-    override fun invoke(it: Result<*>) {
-        when (it) {
+    override fun invoke(result: Result<*>) {
+        when (result) {
             is Result.Failure -> {
                 fragment.hideProgress()
-                val error = it.exception
+                val error = result.exception
                 // Only an ApiException carrying an error model is reported; any other failure just
                 // hides the progress.
                 val apiException = error as? ApiException
@@ -41,11 +41,11 @@ class NewsFeedDetailResultObserver(private val fragment: NewsFeedDetailFragment)
                 fragment.hideProgress()
                 // carry the management-updates flag over from the previously shown item
                 fragment.newsFeedDetailResponse?.let { previousItem ->
-                    (it.data as CommunityPostDetailResponse).data?.isManagementUpdates = previousItem.isManagementUpdates
+                    (result.data as CommunityPostDetailResponse).data?.isManagementUpdates = previousItem.isManagementUpdates
                 }
                 // Replaced only after the flag above is copied, because the previous item is read
                 // there.
-                fragment.newsFeedDetailResponse = (it.data as CommunityPostDetailResponse).data
+                fragment.newsFeedDetailResponse = (result.data as CommunityPostDetailResponse).data
                 // Views are filled before comments, and comments load only for approved posts.
                 fragment.setNewsFeedDetail()
                 fragment.newsFeedDetailResponse?.let { newsFeed ->
