@@ -8,15 +8,15 @@ class ChatDetailActivityLambda5(
     private val activity: ChatDetailActivity
 ) : Observer<ChatDetailsResponse?> {
 
-    override fun onChanged(it: ChatDetailsResponse?) {
+    override fun onChanged(response: ChatDetailsResponse?) {
         // Both loaders are hidden before branching, so they go away on error and on success alike.
         activity.activityGroupInfoBinding.progressBar.gone()
         activity.activityGroupInfoBinding.pbImageLoader.gone()
-        if (!it?.errorMessage.isNullOrEmpty()) {
-            activity.showSnackBarWithAction(it?.errorMessage)
+        if (!response?.errorMessage.isNullOrEmpty()) {
+            activity.showSnackBarWithAction(response?.errorMessage)
         } else {
             // A missing chatDetail leaves the screen unchanged, with no error shown.
-            it?.chatDetail?.let { chatDetail ->
+            response?.chatDetail?.let { chatDetail ->
                 activity.setChatDetails(chatDetail)
             }
         }
