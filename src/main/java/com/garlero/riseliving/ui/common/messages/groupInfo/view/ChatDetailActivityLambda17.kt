@@ -7,10 +7,10 @@ class ChatDetailActivityLambda17(
     private val activity: ChatDetailActivity
 ) : Observer<UpdateGroupChatNameResponse?> {
 
-    override fun onChanged(it: UpdateGroupChatNameResponse?) {
+    override fun onChanged(response: UpdateGroupChatNameResponse?) {
         // A null response has no error message, so it also marks the group details as updated.
-        if (!it?.errorMessage.isNullOrEmpty()) {
-            activity.displayErrorSnackBar(it?.errorMessage)
+        if (!response?.errorMessage.isNullOrEmpty()) {
+            activity.displayErrorSnackBar(response?.errorMessage)
         } else {
             activity.isGroupDetailsUpdate = true
         }
