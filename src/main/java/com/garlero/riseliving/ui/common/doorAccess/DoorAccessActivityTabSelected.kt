@@ -7,8 +7,8 @@ import com.google.android.material.tabs.TabLayout
  * search.
  */
 class DoorAccessActivityTabSelected(private val activity: DoorAccessActivity) : Function1<TabLayout.Tab?, Unit> {
-    override fun invoke(it: TabLayout.Tab?) {
-        activity.setSearchViewHint(it?.position == 1)
+    override fun invoke(tab: TabLayout.Tab?) {
+        activity.setSearchViewHint(tab?.position == 1)
         if (activity.searchEditText?.text?.isNotEmpty() == true) {
             activity.searchEditText?.setText("")
             activity.searchView?.isIconified = true
