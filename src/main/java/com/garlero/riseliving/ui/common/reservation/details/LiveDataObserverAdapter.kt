@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 internal class LiveDataObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-  override fun onChanged(it: Any?) {
-    this.function.invoke(it)
+  override fun onChanged(value: Any?) {
+    this.function.invoke(value)
   }
 
   /**
