@@ -15,7 +15,7 @@ import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShed
  * ClassCastException.
  */
 class EditOrVisitClickListener(private val first: Any, private val second: Any, private val classId: Int): View.OnClickListener {
-    override fun onClick(it: View) {
+    override fun onClick(view: View) {
         // classId 0: edit action from the marketplace post dialog; otherwise a visit info pass type action
         when (classId) {
             0 -> {
