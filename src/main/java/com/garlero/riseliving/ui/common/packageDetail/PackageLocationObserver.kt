@@ -25,13 +25,13 @@ class PackageLocationObserver(
     val fragment: BaseFragment,
     val classId : Int
 ) : Observer<Any?> {
-    override fun onChanged(it : Any?) {
+    override fun onChanged(value : Any?) {
         when(classId){
             // Package location change result on the package detail screen
             0 ->{
                 fragment.apply {
                     // This is a non-null cast, so a null emission throws here.
-                    val message = it as String
+                    val message = value as String
                     this as PackageDetailFragment
                     isPackageLocationChanged = true
                     fragmentPackageDetailBinding.progressBar.gone()
@@ -49,7 +49,7 @@ class PackageLocationObserver(
             else ->{
                 fragment.apply {
                     this as RenewalOfferDetailsFragment
-                    val responseData = it as RentableItemsResponse?
+                    val responseData = value as RentableItemsResponse?
                     binding?.progressBar?.gone()
                     val rentableDataList = responseData?.rentableData
                     // A null response or an empty list leaves the add-ons header hidden and adds

@@ -9,10 +9,10 @@ import com.garlero.riseliving.models.common.packages.PackagePickedUnPickedRespon
 class PackagePickedObserver(
     val fragment: PackageDetailFragment
 ) : Observer<Any?> {
-    override fun onChanged(it : Any?) {
+    override fun onChanged(value : Any?) {
         fragment.apply {
             // This is a non-null cast; a null emission throws.
-            val packagePickedUnPickedResponse = it as PackagePickedUnPickedResponse
+            val packagePickedUnPickedResponse = value as PackagePickedUnPickedResponse
             fragmentPackageDetailBinding.progressBar.gone()
             // A non-null messageKey means success. toInt() treats it as a string resource id and
             // throws if it is not numeric.

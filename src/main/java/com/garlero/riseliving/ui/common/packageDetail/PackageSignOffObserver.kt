@@ -10,9 +10,9 @@ import com.garlero.riseliving.models.common.packages.PackagePickedUnPickedRespon
 class PackageSignOffObserver(
     val fragment: PackageDetailFragment
 ) : Observer<Any?> {
-    override fun onChanged(it : Any?) {
+    override fun onChanged(value : Any?) {
         fragment.apply {
-            val packagePickedUnPickedResponse = it as PackagePickedUnPickedResponse
+            val packagePickedUnPickedResponse = value as PackagePickedUnPickedResponse
             fragmentPackageDetailBinding.progressBar.gone()
             // Same success rule as pick/unpick: a non-null messageKey, parsed as a resource id.
             if (packagePickedUnPickedResponse.messageKey !=null)
