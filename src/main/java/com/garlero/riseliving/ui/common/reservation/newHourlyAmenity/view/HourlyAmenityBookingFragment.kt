@@ -26,6 +26,11 @@ import com.garlero.riseliving.utils.WrapContentGridLayoutManager
 import com.garlero.riseliving.visible
 import timber.log.Timber
 
+/**
+ * Used as a key; its value is the same text as its name.
+ */
+const val IS_FULL_DAY_HOURLY = "IS_FULL_DAY_HOURLY"
+
 class HourlyAmenityBookingFragment : AmenityBookingBaseFragment() {
 
     private var amenityId: String? = null
