@@ -26,6 +26,15 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
+/**
+ * Argument keys shared by newInstance and the reads in AppUpgradeBottomSheet.
+ */
+const val IS_FORCE_UPGRADE = "IS_FORCE_UPGRADE"
+
+const val UPGRADE_MESSAGE = "UPGRADE_MESSAGE"
+
+const val PLAY_STORE_URL = "PLAY_STORE_URL"
+
 @AndroidEntryPoint
 class AppUpgradeBottomSheet : Hilt_AppUpgradeBottomSheet() {
     @Inject
