@@ -121,11 +121,11 @@ open class FeatureRepository @Inject constructor(@ApplicationContext context: Co
                     "chat" -> {
                         featureServiceCategory.resId = R.drawable.qab_chat
                         featureServiceCategory.index = 9
-                        val bundle1 = Bundle()
-                        bundle1.putString("title", context.resources.getString(R.string.common_messages_title))
-                        bundle1.putBoolean("isVisibleBottomTabs", false)
-                        bundle1.putString("toolbarType", "toolbarWithBackIcon")
-                        featureServiceCategory.argument = bundle1
+                        val bundle = Bundle()
+                        bundle.putString("title", context.resources.getString(R.string.common_messages_title))
+                        bundle.putBoolean("isVisibleBottomTabs", false)
+                        bundle.putString("toolbarType", "toolbarWithBackIcon")
+                        featureServiceCategory.argument = bundle
                         featureServiceCategory.classLoader = MessagesFragment::class.java.classLoader
                         featureServiceCategory.redirectionClass = MessagesFragment::class.qualifiedName
                         list.add(featureServiceCategory)
@@ -164,14 +164,14 @@ open class FeatureRepository @Inject constructor(@ApplicationContext context: Co
                     "rsvt" -> {
                         featureServiceCategory.resId = R.drawable.qab_reservations
                         featureServiceCategory.index = 1
-                        val bundle1 = Bundle()
-                        bundle1.putString("title", BaseUtil.getReservationTitle(context, dataManager.reservationTitle))
-                        bundle1.putBoolean("added_from_features", true)
-                        bundle1.putBoolean("isVisibleBottomTabs", false)
-                        bundle1.putBoolean("hide_nav_bar", false)
-                        bundle1.putBoolean("isDefaultToolbarVisible", false)
-                        bundle1.putString("toolbarType", "toolbarWithBackIcon")
-                        featureServiceCategory.argument = bundle1
+                        val bundle = Bundle()
+                        bundle.putString("title", BaseUtil.getReservationTitle(context, dataManager.reservationTitle))
+                        bundle.putBoolean("added_from_features", true)
+                        bundle.putBoolean("isVisibleBottomTabs", false)
+                        bundle.putBoolean("hide_nav_bar", false)
+                        bundle.putBoolean("isDefaultToolbarVisible", false)
+                        bundle.putString("toolbarType", "toolbarWithBackIcon")
+                        featureServiceCategory.argument = bundle
                         featureServiceCategory.redirectionClass = AmenityListFragment::class.qualifiedName
                         featureServiceCategory.classLoader = AmenityListFragment::class.java.classLoader
                         list.add(featureServiceCategory)
