@@ -151,23 +151,23 @@ class ParticipantActivity : BaseActivity() {
     }
 
     private fun initAdapter() {
-        var tmpAdapter = Bundle()
+        var contactsArguments = Bundle()
         // The two argument bundles differ only in contacts_type. Every other value is copied from
         // this activity's intent.
-        tmpAdapter.putInt("contacts_type", 4)
-        tmpAdapter.putBoolean("isNewChat", isNewChat)
-        tmpAdapter.putInt("chatType",
+        contactsArguments.putInt("contacts_type", 4)
+        contactsArguments.putBoolean("isNewChat", isNewChat)
+        contactsArguments.putInt("chatType",
             intent.getIntExtra("chatType", 0))
-        tmpAdapter.putStringArrayList(
+        contactsArguments.putStringArrayList(
             "currentAdminsId",
             intent.getStringArrayListExtra("currentAdminsId"))
-        tmpAdapter.putStringArrayList(
+        contactsArguments.putStringArrayList(
             "currentParticipantsId",
             intent.getStringArrayListExtra("currentParticipantsId"))
-        tmpAdapter.putStringArrayList(
+        contactsArguments.putStringArrayList(
             "selectedIds",
             intent.getStringArrayListExtra("selectedIds"))
-        neighborsFragment.arguments = tmpAdapter
+        neighborsFragment.arguments = contactsArguments
         neighborsFragment.setListener(object : ParticipantFragment.Listener {
             override fun onClickContact(userId: String?, userContact: UserContact?) {
                 addChat(userContact)
@@ -200,21 +200,21 @@ class ParticipantActivity : BaseActivity() {
             neighborsAdapter.addFragment(neighborsFragment)
         }
 
-        tmpAdapter = Bundle()
-        tmpAdapter.putInt("contacts_type", 3)
-        tmpAdapter.putBoolean("isNewChat", isNewChat)
-        tmpAdapter.putInt("chatType",
+        contactsArguments = Bundle()
+        contactsArguments.putInt("contacts_type", 3)
+        contactsArguments.putBoolean("isNewChat", isNewChat)
+        contactsArguments.putInt("chatType",
             intent.getIntExtra("chatType", 0))
-        tmpAdapter.putStringArrayList(
+        contactsArguments.putStringArrayList(
             "currentAdminsId",
             intent.getStringArrayListExtra("currentAdminsId"))
-        tmpAdapter.putStringArrayList(
+        contactsArguments.putStringArrayList(
             "currentParticipantsId",
             intent.getStringArrayListExtra("currentParticipantsId"))
-        tmpAdapter.putStringArrayList(
+        contactsArguments.putStringArrayList(
             "selectedIds",
             intent.getStringArrayListExtra("selectedIds"))
-        staffFragment.arguments = tmpAdapter
+        staffFragment.arguments = contactsArguments
         staffFragment.setListener(object : ParticipantFragment.Listener {
             override fun onClickContact(userId: String?, userContact: UserContact?) {
                 addChat(userContact)
