@@ -22,7 +22,7 @@ class BankAccountAddClickListener(
     private val bankAccountListActivity: BankAccountListActivity
 ) : View.OnClickListener {
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         // First name, last name and email must each be non-empty; the text is not trimmed, so a
         // single space passes.
         if (binding.etFirstName.text.toString().length > 0 && binding.etLastName.text.toString().length > 0

@@ -15,7 +15,7 @@ class BankAccountVerifyClickListener(
     private val binding: DialogVerifyBankAccountBinding
 ) : View.OnClickListener {
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         // The dialog closes before the request, and nothing here reopens it.
         dialog.dismiss()
         val amount1 = binding.etAmount1.text.toString()
