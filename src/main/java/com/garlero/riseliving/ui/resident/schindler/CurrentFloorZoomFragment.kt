@@ -62,7 +62,7 @@ class CurrentFloorZoomFragment : BaseDialogFragment() {
             dismiss()
         }
 
-        fragmentLargeElevatorBinding?.mainLayout?.setOnTouchListener { view12, event ->
+        fragmentLargeElevatorBinding?.mainLayout?.setOnTouchListener { touchedView, event ->
 
             screenTimer()
             // Returning false lets the touch still reach the child views.
