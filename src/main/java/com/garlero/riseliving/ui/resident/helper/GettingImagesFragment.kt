@@ -116,14 +116,14 @@ open class GettingImagesFragment(private val gettingImageType: String = "ASSIGNM
                 val permissionArray = arrayOf(
                     storagePermission
                 )
-                context?.let { it1 ->
+                context?.let { context ->
                     if (ContextCompat.checkSelfPermission(
-                            it1,
+                            context,
                             storagePermission
                         ) != PackageManager.PERMISSION_GRANTED) {
-                        activity?.let { it2 ->
+                        activity?.let { hostActivity ->
                             ActivityCompat.requestPermissions(
-                                it2,
+                                hostActivity,
                                 permissionArray,
                                 3
                             )
@@ -151,9 +151,9 @@ open class GettingImagesFragment(private val gettingImageType: String = "ASSIGNM
                     if (check) {
                         EasyImage.openCameraForImage(this, 0)
                     } else {
-                        activity?.let { it1 ->
+                        activity?.let { hostActivity ->
                             ActivityCompat.requestPermissions(
-                                it1,
+                                hostActivity,
                                 permissionArray,
                                 1
                             )
