@@ -21,8 +21,8 @@ class UnitResidentAdapter(val context: Context, private val userList :List<UserC
      * is only one view type.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holderPosition=userList[position]
-        (holder as ViewHolder).bind(holderPosition)
+        val userContact=userList[position]
+        (holder as ViewHolder).bind(userContact)
     }
     class ViewHolder(val binding: LayoutResidentItemBinding):RecyclerView.ViewHolder(binding.root){
         fun bind(item: UserContact) {
