@@ -300,8 +300,8 @@ class MkaListActivity : BaseActivityToolbarWithBackground(), KSBLECallback {
         if (dbHelper.isHidSubscriptionOrPerpetual() && adapter?.getAdapterList()?.isNotEmpty() == true) {
             // The isNotEmpty() == true check above ensures the list is non-null, so this early
             // return is not reached.
-            for (obj in adapter?.getAdapterList() ?: return) {
-                if (obj.mobileKey != null) {
+            for (mobileAccessKey in adapter?.getAdapterList() ?: return) {
+                if (mobileAccessKey.mobileKey != null) {
                     hidCardsAvailable = true
                     break
                 }
@@ -315,8 +315,8 @@ class MkaListActivity : BaseActivityToolbarWithBackground(), KSBLECallback {
         if (dbHelper.isVingCardProperty()) {
             adapter?.getAdapterList()?.let { adapterList ->
                 var vingCardAvailabilityAvailable = false
-                for (obj in adapterList) {
-                    if (obj.mobileKey != null) {
+                for (mobileAccessKey in adapterList) {
+                    if (mobileAccessKey.mobileKey != null) {
                         vingCardAvailabilityAvailable = true
                         break
                     }
