@@ -100,10 +100,10 @@ class AllowedResidentsActivity : BaseActivity() {
             showProgress()
             // Page batches are stored as they arrive, and the list is built only once loading
             // completes. The subscription is disposed in onDestroy.
-            disposable = EventBus.events.subscribe { obj ->
-                when (obj) {
+            disposable = EventBus.events.subscribe { event ->
+                when (event) {
                     is EventObject.GotAllResidentUsers -> {
-                        App.baseServerDataHelper.addUserContactsInList(obj.data)
+                        App.baseServerDataHelper.addUserContactsInList(event.data)
                     }
 
                     is EventObject.AllResidentUserLoadingCompleted -> {
