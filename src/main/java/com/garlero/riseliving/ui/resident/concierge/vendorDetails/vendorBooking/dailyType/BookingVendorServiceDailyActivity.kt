@@ -161,22 +161,22 @@ open class BookingVendorServiceDailyActivity : BaseActivity() {
                     binding.mcvCalendar.addDecorator(PassedDayDecorator(applicationContext))
 
                     // specific working days
-                    vendorService?.businessSpecificDates?.forEach { obj ->
-                        if (obj.isHoliday == false) {
+                    vendorService?.businessSpecificDates?.forEach { businessSpecificDate ->
+                        if (businessSpecificDate.isHoliday == false) {
                             val specificWorkingList = ArrayList<CalendarDay>()
 
                             // The date is read at its own clock time without the vendor-zone shift
                             // used for reservations above.
-                            val dateFrom = DateUtils.getDateByFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", obj.date)
-                            if (obj.endDate != null) {
-                                val dateTo = DateUtils.getDateByFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", obj.endDate)
+                            val dateFrom = DateUtils.getDateByFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", businessSpecificDate.date)
+                            if (businessSpecificDate.endDate != null) {
+                                val dateTo = DateUtils.getDateByFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", businessSpecificDate.endDate)
                                 TimeUtil.getDaysBetweenDates(dateFrom, dateTo)?.forEach {
                                     specificWorkingList.add(CalendarDay.from(it))
                                 }
-                                specificWorkingDaysWithBusinessSpecDay.add(Pair(obj, specificWorkingList))
+                                specificWorkingDaysWithBusinessSpecDay.add(Pair(businessSpecificDate, specificWorkingList))
                             } else {
                                 specificWorkingList.add(CalendarDay.from(dateFrom))
-                                specificWorkingDaysWithBusinessSpecDay.add(Pair(obj, specificWorkingList))
+                                specificWorkingDaysWithBusinessSpecDay.add(Pair(businessSpecificDate, specificWorkingList))
                             }
                         }
 
