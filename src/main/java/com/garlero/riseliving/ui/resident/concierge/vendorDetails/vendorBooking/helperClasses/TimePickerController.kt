@@ -222,13 +222,13 @@ class TimePickerController(
             } ?: break
         } while (tempDate <= dateTo)
 
-        for (z in 0 until times.size) {
-            val time = times[z]
+        for (timeIndex in 0 until times.size) {
+            val time = times[timeIndex]
             // Positions start at 1 while indexInList starts at 0, so for three slots position runs
             // 1..3 and indexInList 0..2.
             val index = timeList.size + 1
 
-            timeList.add(Time(time, false, position = index, positionInBaseArray = z, isBooked = false))
+            timeList.add(Time(time, false, position = index, positionInBaseArray = timeIndex, isBooked = false))
 
         }
         timePickerAdapter?.notifyDataSetChanged()
@@ -257,11 +257,11 @@ class TimePickerController(
                 } ?: break
             } while (tempDate <= dateTo)
 
-            for (z in 0 until times.size) {
-                val time = times[z]
+            for (timeIndex in 0 until times.size) {
+                val time = times[timeIndex]
                 val index = timeList.size + 1
 
-                timeList.add(Time(time, false, index, isBooked = false, positionInBaseArray = z))
+                timeList.add(Time(time, false, index, isBooked = false, positionInBaseArray = timeIndex))
 
             }
             timePickerAdapter?.notifyDataSetChanged()
