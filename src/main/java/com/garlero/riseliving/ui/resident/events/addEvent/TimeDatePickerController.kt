@@ -70,27 +70,27 @@ class TimeDatePickerController(baseActivity: BaseActivity,
 
         try {
 
-            val c: Date?
-            val d: Date?
+            val startDate: Date?
+            val endDate: Date?
 
             var diff : Long
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", LocaleHelper.getAppLocale())
 
             if (binding.switchAllDayEvent.isChecked) {
-                c = simpleDateFormat.parse(startDateServerAllDay)
-                val startTime: Long = c?.time ?: 0
-                d = simpleDateFormat.parse(endtDateServerAllDay)
-                val endTime: Long = d?.time ?: 0
+                startDate = simpleDateFormat.parse(startDateServerAllDay)
+                val startTime: Long = startDate?.time ?: 0
+                endDate = simpleDateFormat.parse(endtDateServerAllDay)
+                val endTime: Long = endDate?.time ?: 0
                 diff = (endTime - startTime)
 
                 // All-day events may end on the same day they start, so a zero difference is
                 // valid.
                 isTimeValid = diff >= 0
             } else {
-                c = simpleDateFormat.parse(startDateServer)
-                val startTime: Long = c?.time ?: 0
-                d = simpleDateFormat.parse(endtDateServer)
-                val endTime: Long = d?.time ?: 0
+                startDate = simpleDateFormat.parse(startDateServer)
+                val startTime: Long = startDate?.time ?: 0
+                endDate = simpleDateFormat.parse(endtDateServer)
+                val endTime: Long = endDate?.time ?: 0
                 diff = (endTime - startTime)
 
                 // Timed events must end strictly after they start; equal times are invalid.
