@@ -24,11 +24,11 @@ class LocationOrTimeItemClickListener(
             0 -> {
                 val model = target as AddEditNormalWorkOrderViewModel
                 if ((position >= 0) && (position < model.locationNameList.size)) {
-                    model.selectedLocationName = model.locationNameList[position] as String
+                    model.selectedLocationName = model.locationNameList[position]
                 }
 
                 if ((position >= 0) && (position < model.locationIdList.size)) {
-                    model.addEditNormalWorkOrderRequest.locationId = model.locationIdList[position] as String
+                    model.addEditNormalWorkOrderRequest.locationId = model.locationIdList[position]
                 }
             }
 

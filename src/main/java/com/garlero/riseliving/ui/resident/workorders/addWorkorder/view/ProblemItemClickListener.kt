@@ -18,7 +18,7 @@ class ProblemItemClickListener(
             )
         if ((index >= 0) && (index < model.problemIdList.size)) {
             model.addEditNormalWorkOrderRequest.problemId =
-                model.problemIdList[index] as String
+                model.problemIdList[index]
         }
         if (model.isWorkOrderManager) {
             model.getWorkOrderAssignee()

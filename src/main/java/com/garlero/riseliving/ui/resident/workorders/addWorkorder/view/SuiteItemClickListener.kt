@@ -11,11 +11,11 @@ class SuiteItemClickListener(
         // the two values updates.
         if ((position >= 0) && (position < fragment.addEditWOViewModel.suiteNameList.size)) {
             fragment.addEditWOViewModel.selectedSuiteName =
-                fragment.addEditWOViewModel.suiteNameList[position] as String
+                fragment.addEditWOViewModel.suiteNameList[position]
         }
         if ((position >= 0) && (position < fragment.addEditWOViewModel.suiteIdList.size)) {
             fragment.addEditWOViewModel.addEditNormalWorkOrderRequest.suiteId =
-                fragment.addEditWOViewModel.suiteIdList[position] as String
+                fragment.addEditWOViewModel.suiteIdList[position]
         }
         // Cancels the fragment's pending runnable, then validates the suite right away.
         fragment.handler.removeCallbacks(fragment.runnable)
