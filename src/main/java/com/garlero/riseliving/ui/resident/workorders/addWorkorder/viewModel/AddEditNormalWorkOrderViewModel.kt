@@ -292,7 +292,7 @@ class AddEditNormalWorkOrderViewModel @Inject constructor(private val context: A
         unitIdList.clear()
         val unitList = repo.getUnitList()
         if (unitList != null) {
-            val list = unitList.filter { (it as UnitModel).propertyId == addEditNormalWorkOrderRequest.propertyId } as ArrayList<UnitModel>
+            val list = unitList.filter { it.propertyId == addEditNormalWorkOrderRequest.propertyId } as ArrayList<UnitModel>
             for (item: UnitModel in list) {
                 item.unitNumber?.let { unitNameList.add(it) }
                 item.id?.let { unitIdList.add(it) }
