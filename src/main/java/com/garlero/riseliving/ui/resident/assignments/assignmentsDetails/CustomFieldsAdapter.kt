@@ -34,8 +34,8 @@ class CustomFieldsAdapter(
         // With no list, the holder is left as it was and keeps any earlier text.
         if (data != null && data[position] != null) {
             val customFieldItem = data[position]
-            holder.tvName?.text = customFieldItem.name as CharSequence?
-            holder.tvValue?.text = customFieldItem.value as CharSequence?
+            holder.tvName?.text = customFieldItem.name
+            holder.tvValue?.text = customFieldItem.value
         }
 
     }
