@@ -594,7 +594,7 @@ class SpecifyAmountActivity : BaseActivity() {
                 totalAmountBase = binding.etAmount.text.toString().toDouble()
             } catch (exception: Exception) {
             }
-        } else if (resultCode == 0) {
+        } else if (resultCode == Activity.RESULT_CANCELED) {
             data?.getStringExtra("default_card_id")?.let {
                 if (it.isNotEmpty()) {
                     oneTimePaymentViewModel.selectedCardId = it
