@@ -208,7 +208,7 @@ class DallanexHelper private constructor(val context: Context) {
 
                         logDallanexInfo(message)
                         // An offline error (9000) for an already registered user is treated like a success
-                        if (ksServiceResponse.error == null || (dataManager?.isUserRegisteredOnDallanex() == true && ksServiceResponse.error?.code == 9000 && !BaseUtil.checkConnection(context))) {
+                        if (ksServiceResponse.error == null || (dataManager?.isUserRegisteredOnDallanex() == true && ksServiceResponse.error?.code == KS_NETWORK_NO_INTERNET_ERROR && !BaseUtil.checkConnection(context))) {
                             // A successful check that arrives after the user has left the app
                             // unregisters the user from Dallanex instead of logging them in.
                             if (dataManager?.isActive == true) {
@@ -585,8 +585,8 @@ class DallanexHelper private constructor(val context: Context) {
         // Error 7 is logged once, and then not again until isNotInRangeLogged is cleared by a
         // scan, an unlock or unregisterReaderCallback. Any other code, or a null model, is always
         // logged and clears the flag.
-        if (ksBLEReaderErrorModel == null || ksBLEReaderErrorModel.errorCode != 7 || !isNotInRangeLogged) {
-            isNotInRangeLogged = ksBLEReaderErrorModel?.errorCode == 7
+        if (ksBLEReaderErrorModel == null || ksBLEReaderErrorModel.errorCode != ERROR_CODE_NOT_IN_RANGE || !isNotInRangeLogged) {
+            isNotInRangeLogged = ksBLEReaderErrorModel?.errorCode == ERROR_CODE_NOT_IN_RANGE
             val description = ksBLEReaderErrorModel?.errorMessage
             val errCode = ksBLEReaderErrorModel?.errorCode
             logDallanexInfo("registerReaderCallback - onError, ksBLEReaderErrModel: $ksBLEReaderErrorModel, description: $description, Code: $errCode")
@@ -746,7 +746,7 @@ class DallanexHelper private constructor(val context: Context) {
      * log because onError already throttles it.
      */
     private fun isAuthorizationError(errCode: Int?): Boolean {
-        if (errCode != 7) logDallanexInfo("isAuthorizationError - errCode: $errCode")
+        if (errCode != ERROR_CODE_NOT_IN_RANGE) logDallanexInfo("isAuthorizationError - errCode: $errCode")
         if (errCode == 9003 || errCode == 9009) {
             stopDallanexProcessing()
             updateState("REGISTER_REQUIRED")
