@@ -72,11 +72,11 @@ class SaltoViewHolder(
     /**
      * Clay error codes that get the "location permission not given" message in onFailure.
      */
-    private val locationPermissionError = arrayListOf(501, 504)
+    private val locationPermissionError = arrayListOf(COARSE_LOCATION_PERMISSION_DENIED_ERROR, FINE_LOCATION_PERMISSION_DENIED_ERROR)
     /**
      * Clay error codes that get the "location not enabled" message in onFailure.
      */
-    private val deviceLocationPermissionError = arrayListOf(502, 505)
+    private val deviceLocationPermissionError = arrayListOf(COARSE_LOCATION_NOT_ENABLED_ERROR, FINE_LOCATION_NOT_ENABLED_ERROR)
     /**
      * Null when the device has no Bluetooth service or adapter; checkPermission treats that as
      * passing.

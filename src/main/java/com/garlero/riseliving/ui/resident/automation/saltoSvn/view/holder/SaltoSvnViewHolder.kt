@@ -72,12 +72,12 @@ class SaltoSvnViewHolder(
     /**
      * Codes that get the "location permission not given" toast in onFailure.
      */
-    private val locationPermissionError: ArrayList<Int> = arrayListOf(501, 504)
+    private val locationPermissionError: ArrayList<Int> = arrayListOf(COARSE_LOCATION_PERMISSION_DENIED_ERROR, FINE_LOCATION_PERMISSION_DENIED_ERROR)
 
     /**
      * Codes that get the "location not enabled" toast in onFailure.
      */
-    private val deviceLocationPermissionError: ArrayList<Int> = arrayListOf(502, 505)
+    private val deviceLocationPermissionError: ArrayList<Int> = arrayListOf(COARSE_LOCATION_NOT_ENABLED_ERROR, FINE_LOCATION_NOT_ENABLED_ERROR)
 
     init {
 
