@@ -151,7 +151,7 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
         if (isReaderApiFailed && !isReaderAllDataLoaded) {
             isReaderApiFailed = false
             schlageViewModel.fetchStaffSchlageReaderDeviceList(
-                arguments?.getInt("DOOR_TYPE") == 2,
+                arguments?.getInt("DOOR_TYPE") == UNITS_DOOR_TYPE,
                 readerDeviceCurrentLoadedPage
             )
                 .observe(viewLifecycleOwner, fetchReaderDeviceListObserver)
@@ -183,7 +183,7 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
     override fun initAdapter() {
         context?.let { context ->
             schlageStaffNearbyDoorFragment = SchlageStaffNearbyDoorFragment.newInstance(
-                type = arguments?.getInt("DOOR_TYPE") ?: 2
+                type = arguments?.getInt("DOOR_TYPE") ?: UNITS_DOOR_TYPE
             )
             recyclerViewAdapter = (
                 SchlageDoorAdapter(
@@ -253,13 +253,13 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
                         updateNearbyDeviceList()
                         fragmentSchlageStaffDoorBinding?.tvHeading?.setVisible(getDataListSize() > 0)
                         schlageViewModel.cancelRequest(
-                            (arguments?.getInt("DOOR_TYPE") ?: 1).toString()
+                            (arguments?.getInt("DOOR_TYPE") ?: COMMON_DOOR_TYPE).toString()
                         )
                         onContentLoadStart()
                     }
                 } else {
                     schlageViewModel.cancelRequest(
-                        (arguments?.getInt("DOOR_TYPE") ?: 1).toString()
+                        (arguments?.getInt("DOOR_TYPE") ?: COMMON_DOOR_TYPE).toString()
                     )
                     isServerDataLoaded = true
                     filterText = null
@@ -320,7 +320,7 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
             }
         }
         val response = SchlageDeviceResponse()
-        response.doorType = arguments?.getInt("DOOR_TYPE") ?: 1
+        response.doorType = arguments?.getInt("DOOR_TYPE") ?: COMMON_DOOR_TYPE
         response.schlageDeviceList = arrayListOf()
         response.schlageDeviceList?.addAll(doorsList)
         schlageStaffNearbyDoorFragment?.setDoorListNearby(doorsList)
@@ -360,7 +360,7 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
             startSwipeRefresh()
         }
         schlageViewModel.fetchStaffSchlageDeviceList(
-            arguments?.getInt("DOOR_TYPE") == 2,
+            arguments?.getInt("DOOR_TYPE") == UNITS_DOOR_TYPE,
             currentPage, filterText
         )
             .observe(viewLifecycleOwner, fetchDeviceListObserver)
@@ -439,7 +439,7 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
         }
 
         dbHelper.getDataListByParameter(
-            if (arguments?.getInt("DOOR_TYPE") == 1) "isCommonDoor" else "isUnitMapped",
+            if (arguments?.getInt("DOOR_TYPE") == COMMON_DOOR_TYPE) "isCommonDoor" else "isUnitMapped",
             true,
             dbDataLoadedListener = object : OnCacheLoadListener<SchlageDevice> {
                 override fun onResponse(response: List<SchlageDevice>) {
@@ -480,7 +480,7 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
 
         // Type 1 stores the doors as common; for other types the two flag columns are swapped, so
         // they are stored as unit-mapped.
-        if ((arguments?.getInt("DOOR_TYPE") ?: 2) == 1) {
+        if ((arguments?.getInt("DOOR_TYPE") ?: UNITS_DOOR_TYPE) == COMMON_DOOR_TYPE) {
             dbHelper.updateSchlageDoors(
                 isCommonDoor = "isCommonDoor", isUnitMapped = "isUnitMapped",
                 doors = schlageCacheList
