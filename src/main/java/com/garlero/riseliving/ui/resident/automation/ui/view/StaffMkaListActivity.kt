@@ -33,7 +33,9 @@ import com.garlero.riseliving.ui.common.receiver.GPSLocationReceiver
 import com.garlero.riseliving.ui.common.rxBus.EventBus
 import com.garlero.riseliving.ui.resident.automation.IntegrationHelper
 import com.garlero.riseliving.ui.resident.automation.schlage.SchlageHelper
+import com.garlero.riseliving.ui.resident.automation.schlage.staff.COMMON_DOOR_TYPE
 import com.garlero.riseliving.ui.resident.automation.schlage.staff.SchlageStaffDoorFragment
+import com.garlero.riseliving.ui.resident.automation.schlage.staff.UNITS_DOOR_TYPE
 import com.garlero.riseliving.ui.resident.automation.schlage.viewmodels.SchlageViewModel
 import com.garlero.riseliving.utils.BaseUtil
 import com.garlero.riseliving.visible
@@ -60,8 +62,8 @@ class StaffMkaListActivity : BaseActivityToolbarWithBackground(), TabLayout.OnTa
      * Both tab fragments are created with the activity, and tab order follows the addFragment
      * order below.
      */
-    private val commonDoorListFragment: SchlageStaffDoorFragment = SchlageStaffDoorFragment.newInstance(1)
-    private val unitsDoorListFragment: SchlageStaffDoorFragment = SchlageStaffDoorFragment.newInstance(2)
+    private val commonDoorListFragment: SchlageStaffDoorFragment = SchlageStaffDoorFragment.newInstance(COMMON_DOOR_TYPE)
+    private val unitsDoorListFragment: SchlageStaffDoorFragment = SchlageStaffDoorFragment.newInstance(UNITS_DOOR_TYPE)
     private var disposable: Disposable? = null
 
     private var progressSnackbar: Snackbar? = null
