@@ -124,7 +124,7 @@ class ChatFragment : BaseFragmentWithScrollRecyclerView(), SwipeRefreshLayout.On
                     val count = response.chatListData?.count?.toInt() ?: 0
                     val list = response.chatListData?.results
 
-                    var position2 = -1
+                    var foundPosition = -1
                     var isFound = false
 
                     // A non-empty result replaces any row with the same id and goes on top. The
@@ -132,7 +132,7 @@ class ChatFragment : BaseFragmentWithScrollRecyclerView(), SwipeRefreshLayout.On
                     if (count > 0 && list != null && list.isNotEmpty()) {
                         chatList.forEachIndexed { index, element ->
                             if (element.id == response.chatListData?.results?.get(0)?.id) {
-                                position2 = index
+                                foundPosition = index
                                 isFound = true
                             }
                         }
@@ -141,8 +141,8 @@ class ChatFragment : BaseFragmentWithScrollRecyclerView(), SwipeRefreshLayout.On
                         val data = createSingleChatObject(item)
 
                         if (isFound) {
-                            chatList.removeAt(position2)
-                            recyclerViewAdapter?.notifyItemRemoved(position2)
+                            chatList.removeAt(foundPosition)
+                            recyclerViewAdapter?.notifyItemRemoved(foundPosition)
                             chatList.add(0, data)
 
                         } else {
@@ -164,13 +164,13 @@ class ChatFragment : BaseFragmentWithScrollRecyclerView(), SwipeRefreshLayout.On
                         if (pushNotificationChatRequest?.chatType.let { type == it }) {
                             chatList.forEachIndexed { index, element ->
                                 if (element.id == chatListViewModel?.getPushNotificationChatRequest()?.chatId) {
-                                    position2 = index
+                                    foundPosition = index
                                     isFound = true
                                 }
                             }
                             if (isFound) {
-                                chatList.removeAt(position2)
-                                recyclerViewAdapter?.notifyItemRemoved(position2)
+                                chatList.removeAt(foundPosition)
+                                recyclerViewAdapter?.notifyItemRemoved(foundPosition)
                             }
                             if (chatList.size > 1) {
                                 chatList.sortByDescending {
