@@ -137,12 +137,12 @@ class ResidentsReservationListFragment : BaseFragmentWithScrollRecyclerView() {
             checkDataExistOrNot(context?.resources?.getString(R.string.reservation_upcoming))
         }
 
-        val headerData1 = BookedReservationData()
-        headerData1.isHeader = true
-        headerData1.headerName = resources.getString(R.string.reservation_past_reservations)
-        headerData1.isExpanded = false
-        headerData1.headerType = "past"
-        residentReservationList.add(headerData1)
+        val pastHeaderData = BookedReservationData()
+        pastHeaderData.isHeader = true
+        pastHeaderData.headerName = resources.getString(R.string.reservation_past_reservations)
+        pastHeaderData.isExpanded = false
+        pastHeaderData.headerType = "past"
+        residentReservationList.add(pastHeaderData)
         // The rebuilt list holds no past rows, so the next tap on the past header must fetch them
         // again.
         isPastDateLoaded = false
