@@ -311,10 +311,10 @@ class ProductDetailsActivity : BaseActivityToolbarWithBackground(), ObservableSc
     private fun addProductToCart() {
         // The cart entry holds only the product id and current quantity; the badge is refreshed
         // after the add.
-        val product1 = ProductInCart()
-        product1.quantity = countOfProducts
-        product1.productId = product?.id
-        CartManager(this, dataManager).addProductToCart(product1,
+        val productInCart = ProductInCart()
+        productInCart.quantity = countOfProducts
+        productInCart.productId = product?.id
+        CartManager(this, dataManager).addProductToCart(productInCart,
             object : CartManager.AddProductListener {
                 override fun productWasAdded(count: Int) {
                     checkProductsInBasket()
