@@ -83,10 +83,10 @@ class ValidGuestsActivity : BaseActivity() {
                 }
             }
         })
-        val linearLayoutManager1 = LinearLayoutManager(applicationContext)
+        val invalidGuestsLayoutManager = LinearLayoutManager(applicationContext)
         binding.rvDataAlready.adapter = invalidGuestsAdapter
         binding.rvDataAlready.setHasFixedSize(true)
-        binding.rvDataAlready.layoutManager = linearLayoutManager1
+        binding.rvDataAlready.layoutManager = invalidGuestsLayoutManager
         binding.rvDataAlready.isNestedScrollingEnabled = false
         // Row taps on the invalid list do nothing. Editing and deleting there go through the
         // adapter's own buttons.
