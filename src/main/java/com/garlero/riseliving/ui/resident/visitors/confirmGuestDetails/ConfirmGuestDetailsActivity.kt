@@ -180,8 +180,8 @@ class ConfirmGuestDetailsActivity: BaseActivity() {
                         // returns here.
                         if (addSingleGuestResponse.code == 200) {
                             val guestId = addSingleGuestResponse.guestId
-                            val firstName1 = addSingleGuestResponse.guestData?.firstname
-                            val lastName1 = addSingleGuestResponse.guestData?.lastname
+                            val guestFirstName = addSingleGuestResponse.guestData?.firstname
+                            val guestLastName = addSingleGuestResponse.guestData?.lastname
                             val bundle = Bundle()
                             bundle.putString("guest_id", guestId)
                             bundle.putString("service_id", guestId)
@@ -193,8 +193,8 @@ class ConfirmGuestDetailsActivity: BaseActivity() {
                                 "unit_number_extra",
                                 intent.getStringExtra("unit_number_extra")
                             )
-                            bundle.putString("first_name", firstName1)
-                            bundle.putString("last_name", lastName1)
+                            bundle.putString("first_name", guestFirstName)
+                            bundle.putString("last_name", guestLastName)
                             bundle.putString(
                                 "resident_id",
                                 intent.getStringExtra("resident_id")
