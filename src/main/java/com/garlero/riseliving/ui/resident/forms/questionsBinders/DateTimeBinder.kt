@@ -64,10 +64,10 @@ class DateTimeBinder(val context: Context) : ItemViewBinder<Question, DateTimeBi
             mins.clear()
             mins.add("")
             for (i in 0..59) mins.add(i.toString())
-            val adapter1 = ArrayAdapter<String>(context, R.layout.simple_list_item_1_black, mins)
-            holder.spinnerMinutes?.adapter = adapter1
-            val adapter2 = ArrayAdapter<String>(context, R.layout.simple_list_item_1_black, meridian)
-            holder.spinnerMeridian?.adapter = adapter2
+            val minutesAdapter = ArrayAdapter<String>(context, R.layout.simple_list_item_1_black, mins)
+            holder.spinnerMinutes?.adapter = minutesAdapter
+            val meridianAdapter = ArrayAdapter<String>(context, R.layout.simple_list_item_1_black, meridian)
+            holder.spinnerMeridian?.adapter = meridianAdapter
 
                 // A malformed stored value is only logged. The spinners then keep their first
                 // entry.
