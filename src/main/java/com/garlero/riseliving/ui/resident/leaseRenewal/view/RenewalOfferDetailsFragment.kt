@@ -215,12 +215,12 @@ class RenewalOfferDetailsFragment : BaseFragment() {
             layoutParams.weight = 2f
             horizontalLinearLayout.layoutParams = layoutParams
 
-            val layoutParams1 = LinearLayout.LayoutParams(
+            val textLayoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
             // Name and price each take weight 1, so they split the row width equally.
-            layoutParams1.weight = 1f
+            textLayoutParams.weight = 1f
 
             val font: Typeface = Typeface.createFromAsset(context.assets, "fonts/SFProTextSemibold.otf")
 
@@ -232,7 +232,7 @@ class RenewalOfferDetailsFragment : BaseFragment() {
             tvName.typeface = font
             tvName.gravity = Gravity.START
             tvName.text = optionName
-            tvName.layoutParams = layoutParams1
+            tvName.layoutParams = textLayoutParams
 
             val tvPrice = TextView(context)
             tvPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.dimen_16sp))
@@ -240,7 +240,7 @@ class RenewalOfferDetailsFragment : BaseFragment() {
             tvPrice.typeface = font
             tvPrice.gravity = Gravity.END
             tvPrice.text = optionPrice
-            tvPrice.layoutParams = layoutParams1
+            tvPrice.layoutParams = textLayoutParams
 
             horizontalLinearLayout.addView(tvName)
             horizontalLinearLayout.addView(tvPrice)
