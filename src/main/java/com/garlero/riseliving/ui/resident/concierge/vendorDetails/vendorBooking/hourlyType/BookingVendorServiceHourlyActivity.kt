@@ -157,13 +157,13 @@ open class BookingVendorServiceHourlyActivity : BaseActivity() {
                                     TimeZone.getTimeZone(vendorService?.timezone?.name)?.let { formatter.timeZone = it }
 
                                     date?.let { nonNullDate ->
-                                        val date2: Date? = dateFormatDefaultServer.parse(formatter.format(nonNullDate))
+                                        val vendorStartDate: Date? = dateFormatDefaultServer.parse(formatter.format(nonNullDate))
                                         val timeTo = reservation.timeTo
-                                        if (date2 != null && timeTo != null) {
-                                            dateFormatDefaultServer.parse(timeTo)?.let { date4 ->
-                                                val date3 = dateFormatDefaultServer.parse(formatter.format(date4))
+                                        if (vendorStartDate != null && timeTo != null) {
+                                            dateFormatDefaultServer.parse(timeTo)?.let { endDate ->
+                                                val vendorEndDate = dateFormatDefaultServer.parse(formatter.format(endDate))
 
-                                                val daysBetweenDates = TimeUtil.getDaysBetweenDates(date2, date3)
+                                                val daysBetweenDates = TimeUtil.getDaysBetweenDates(vendorStartDate, vendorEndDate)
 
                                                 daysBetweenDates?.forEach { day ->
                                                     pendingDatesArray.add(CalendarDay.from(day))
@@ -172,7 +172,7 @@ open class BookingVendorServiceHourlyActivity : BaseActivity() {
                                                 // The end day is always added on its own, so a
                                                 // reservation ending on a later day still marks that
                                                 // last day.
-                                                pendingDatesArray.add(CalendarDay.from(date3))
+                                                pendingDatesArray.add(CalendarDay.from(vendorEndDate))
                                             }
                                         }
                                     }
