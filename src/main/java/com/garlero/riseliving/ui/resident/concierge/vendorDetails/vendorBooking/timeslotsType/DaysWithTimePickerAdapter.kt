@@ -160,23 +160,23 @@ class DaysWithTimePickerAdapter(
 
                 var isTrueHoliday = false
                 service.businessSpecificDates?.let {
-                    for (date1 in it) {
-                        val startDate = DateUtils.getDateByFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", date1.date)
+                    for (businessSpecificDate in it) {
+                        val startDate = DateUtils.getDateByFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", businessSpecificDate.date)
                         // An entry with an end date covers every day in its range, and one without
                         // covers only its start date.
-                        if(date1.endDate != null) {
-                            val endDate = DateUtils.getDateByFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", date1.endDate)
+                        if(businessSpecificDate.endDate != null) {
+                            val endDate = DateUtils.getDateByFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", businessSpecificDate.endDate)
 
                             val dateList = TimeUtil.getDaysBetweenDates(startDate, endDate)
 
                             if (dateList != null) {
-                                for (date2 in dateList) {
-                                    if (DateUtils.isEqualsTwoDatesWithoutTimes(date2 , date) && date1.isHoliday != true)
+                                for (dayInRange in dateList) {
+                                    if (DateUtils.isEqualsTwoDatesWithoutTimes(dayInRange , date) && businessSpecificDate.isHoliday != true)
                                         isTrueHoliday = true
                                 }
                             }
                         }else{
-                            if (DateUtils.isEqualsTwoDatesWithoutTimes(startDate , date) && date1.isHoliday != true)
+                            if (DateUtils.isEqualsTwoDatesWithoutTimes(startDate , date) && businessSpecificDate.isHoliday != true)
                                 isTrueHoliday = true
                         }
 
