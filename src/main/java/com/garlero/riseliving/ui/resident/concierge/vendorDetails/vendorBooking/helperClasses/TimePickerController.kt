@@ -108,7 +108,7 @@ class TimePickerController(
                             // The UTC start time is shifted to the vendor's time zone when a zone
                             // name is present and formatted with the same pattern as the slot
                             // labels, because slots are matched by string equality.
-                            val sub1 = TimeUtil.convertFormatToFormatWithTimezone(
+                            val startLabel = TimeUtil.convertFormatToFormatWithTimezone(
                                     "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                                     TimeUtil.getTimePostfix(context),
                                     bookedDate.timeFrom?.toString(),
@@ -124,7 +124,7 @@ class TimePickerController(
                                     }
                             )
 
-                            val sub2 = TimeUtil.convertFormatToFormatWithTimezone(
+                            val endLabel = TimeUtil.convertFormatToFormatWithTimezone(
                                         "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                                         TimeUtil.getTimePostfix(context),
                                         bookedDate.timeTo?.toString(),
@@ -141,20 +141,20 @@ class TimePickerController(
                                     )
 
                             // indexOfFirst gives -1 when the time matches no slot label.
-                            val indexSub1 = timeList.indexOfFirst {
-                                it.value == sub1
+                            val startLabelIndex = timeList.indexOfFirst {
+                                it.value == startLabel
                             }
 
-                            val indexSub2 = timeList.indexOfFirst {
-                                it.value == sub2
+                            val endLabelIndex = timeList.indexOfFirst {
+                                it.value == endLabel
                             }
                             // The slot where the booking ends stays free
                             // A start that matches no slot label falls back to the slot it falls in,
                             // an end to the first slot at or after it.
-                            val fromIndex = indexSub1.takeIf { it != -1 } ?: firstSlotFrom(sub1)?.let { maxOf(it - 1, 0) } ?: timeList.size
+                            val fromIndex = startLabelIndex.takeIf { it != -1 } ?: firstSlotFrom(startLabel)?.let { maxOf(it - 1, 0) } ?: timeList.size
                             // With 30-minute slots, a booking from 10:00 to 11:00 marks 10:00 and
                             // 10:30.
-                            val toIndex = (indexSub2.takeIf { it != -1 } ?: firstSlotFrom(sub2) ?: 0) - 1
+                            val toIndex = (endLabelIndex.takeIf { it != -1 } ?: firstSlotFrom(endLabel) ?: 0) - 1
 
                             timeList.forEachIndexed { index, _ ->
                                 if (index in fromIndex..toIndex) {
