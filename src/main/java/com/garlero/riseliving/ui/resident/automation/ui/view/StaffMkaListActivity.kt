@@ -385,7 +385,6 @@ class StaffMkaListActivity : BaseActivityToolbarWithBackground(), TabLayout.OnTa
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val menuInflater = menuInflater
         menuInflater.inflate(R.menu.search_menu, menu)
 
         val filterMenuItem = menu.findItem(R.id.action_search)
