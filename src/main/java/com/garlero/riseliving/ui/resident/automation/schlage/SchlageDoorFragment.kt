@@ -24,8 +24,7 @@ class SchlageDoorFragment : BaseFragment(), OnItemClickListener {
     companion object {
 
         fun newInstance(): SchlageDoorFragment {
-            val fragment = SchlageDoorFragment()
-            return fragment
+            return SchlageDoorFragment()
         }
     }
     private var binding: FragmentSchlageDoorListBinding? = null
