@@ -149,8 +149,7 @@ open class DiscoverRepository @Inject constructor(
         // an array or JSON null. The loop then stops and keeps the headers copied so far, and the
         // request is still sent.
         if ((dynamicLink?.dynamicLinkHeaders != null) && dynamicLink.dynamicLinkHeaders!!.isJsonObject) {
-            val obj = (dynamicLink.dynamicLinkHeaders as? JsonObject)
-            obj?.let { jsonObject ->
+            (dynamicLink.dynamicLinkHeaders as? JsonObject)?.let { jsonObject ->
                 try {
                     for ((key, value) in jsonObject.entrySet()) {
                         val fieldValue: String = value.asString
