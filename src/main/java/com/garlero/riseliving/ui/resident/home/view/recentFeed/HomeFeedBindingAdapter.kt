@@ -52,13 +52,13 @@ fun setTemperature(tvTempAverage: TextView, temperatureAverage: HomeNewsFeedItem
         tvTempAverage.visible()
         val value = temperatureAverage.weatherResult?.weatherMain?.temp?.toInt()
         // Any unit other than "metric", including null, is shown as Fahrenheit.
-        val oppositeValue =
+        val unitLetter =
             if (temperatureAverage.weatherResult?.temperatureUnit == "metric")
                 "C"
             else
                 "F"
         // toInt() truncates toward zero, so 21.7 in metric shows "21° C" and -3.8 shows "-3° C".
-        tvTempAverage.text = "$value\u00B0 $oppositeValue"
+        tvTempAverage.text = "$value\u00B0 $unitLetter"
     } else
         tvTempAverage.gone()
 }
@@ -70,7 +70,7 @@ fun setHighTemperature(tvTempMax: TextView, highTemperature: HomeNewsFeedItem?) 
     if (highTemperature?.weatherResult?.weatherMain?.tempMax != null && !highTemperature.weatherResult?.weatherMain?.tempMax!!.isNaN()) {
         tvTempMax.visible()
         val minTemperatureValue = highTemperature.weatherResult?.weatherMain?.tempMax?.toInt()
-        val minTemperature =
+        val unitLetter =
             if (highTemperature.weatherResult?.temperatureUnit == "metric")
                 "C"
             else
@@ -78,7 +78,7 @@ fun setHighTemperature(tvTempMax: TextView, highTemperature: HomeNewsFeedItem?) 
         val str = tvTempMax.context.resources.getString(R.string.common_high)
         val title = str.toUpperCaseWithLocale()
         // Two lines: the rounded value with its unit, then the common_high label in upper case.
-        tvTempMax.text = "$minTemperatureValue\u00B0 $minTemperature\n$title"
+        tvTempMax.text = "$minTemperatureValue\u00B0 $unitLetter\n$title"
     } else
         tvTempMax.gone()
 }
@@ -89,7 +89,7 @@ fun setLowTemperature(tvTempMin: TextView, lowTemperature: HomeNewsFeedItem?) {
     if (lowTemperature?.weatherResult?.weatherMain?.tempMin != null && !lowTemperature.weatherResult?.weatherMain?.tempMin!!.isNaN()) {
         tvTempMin.visible()
         val minTemperatureValue = lowTemperature.weatherResult?.weatherMain?.tempMin?.toInt()
-        val minTemperature =
+        val unitLetter =
             if (lowTemperature.weatherResult?.temperatureUnit == "metric")
                 "C"
             else
@@ -97,7 +97,7 @@ fun setLowTemperature(tvTempMin: TextView, lowTemperature: HomeNewsFeedItem?) {
         val str = tvTempMin.context.resources.getString(R.string.common_low)
         val title = str.toUpperCaseWithLocale()
         // Two lines: the rounded value with its unit, then the common_low label in upper case.
-        tvTempMin.text = "$minTemperatureValue\u00B0 $minTemperature\n$title"
+        tvTempMin.text = "$minTemperatureValue\u00B0 $unitLetter\n$title"
     } else
         tvTempMin.gone()
 }
