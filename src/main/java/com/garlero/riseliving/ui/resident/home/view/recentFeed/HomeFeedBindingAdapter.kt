@@ -69,7 +69,7 @@ fun setHighTemperature(tvTempMax: TextView, highTemperature: HomeNewsFeedItem?) 
     // The same null and NaN guard as the average temperature, applied to tempMax.
     if (highTemperature?.weatherResult?.weatherMain?.tempMax != null && !highTemperature.weatherResult?.weatherMain?.tempMax!!.isNaN()) {
         tvTempMax.visible()
-        val minTemperatureValue = highTemperature.weatherResult?.weatherMain?.tempMax?.toInt()
+        val maxTemperatureValue = highTemperature.weatherResult?.weatherMain?.tempMax?.toInt()
         val unitLetter =
             if (highTemperature.weatherResult?.temperatureUnit == "metric")
                 "C"
@@ -78,7 +78,7 @@ fun setHighTemperature(tvTempMax: TextView, highTemperature: HomeNewsFeedItem?) 
         val str = tvTempMax.context.resources.getString(R.string.common_high)
         val title = str.toUpperCaseWithLocale()
         // Two lines: the rounded value with its unit, then the common_high label in upper case.
-        tvTempMax.text = "$minTemperatureValue\u00B0 $unitLetter\n$title"
+        tvTempMax.text = "$maxTemperatureValue\u00B0 $unitLetter\n$title"
     } else
         tvTempMax.gone()
 }
