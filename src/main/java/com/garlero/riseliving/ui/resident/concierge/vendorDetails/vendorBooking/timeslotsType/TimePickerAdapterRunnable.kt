@@ -3,13 +3,13 @@ package com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.bookingDetails.VendorServiceBookingDetailsStep1
 
 /**
- * flag true sends a null time slot to the activity; false marks position as selected.
+ * isBookedSlot true sends a null time slot to the activity; false marks position as selected.
  */
-class TimePickerAdapterRunnable(private val flag: Boolean,
+class TimePickerAdapterRunnable(private val isBookedSlot: Boolean,
                                 private val adapter: TimePickerAdapter,
                                 private val position: Int): Runnable {
     override fun run() {
-        if (flag) {
+        if (isBookedSlot) {
             // Other activities do nothing when a booked slot is tapped.
             if (adapter.activity is VendorServiceBookingDetailsStep1)
                 (adapter.activity as VendorServiceBookingDetailsStep1).onTimeSlotClicked(null)
