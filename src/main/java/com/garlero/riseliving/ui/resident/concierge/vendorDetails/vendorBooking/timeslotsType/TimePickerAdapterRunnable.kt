@@ -12,7 +12,7 @@ class TimePickerAdapterRunnable(private val isBookedSlot: Boolean,
         if (isBookedSlot) {
             // Other activities do nothing when a booked slot is tapped.
             if (adapter.activity is VendorServiceBookingDetailsStep1)
-                (adapter.activity as VendorServiceBookingDetailsStep1).onTimeSlotClicked(null)
+                adapter.activity.onTimeSlotClicked(null)
         } else {
             adapter.selectedItemPosition.add(position)
             adapter.notifyDataSetChanged()
