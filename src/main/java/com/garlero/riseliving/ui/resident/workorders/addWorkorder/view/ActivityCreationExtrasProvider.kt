@@ -11,9 +11,9 @@ class ActivityCreationExtrasProvider(
         // Extras from the producer win. Otherwise the activity's defaults are used, which requires
         // an attached fragment.
         if (extrasProducer != null) {
-            val invoke = extrasProducer.invoke()
-            if (invoke != null) {
-                return invoke
+            val extras = extrasProducer.invoke()
+            if (extras != null) {
+                return extras
             }
         }
         val activity = fragment.requireActivity()

@@ -11,9 +11,9 @@ class OwnerCreationExtrasProvider(
     override fun invoke(): CreationExtras {
         // Producer extras take precedence over the owner's defaults.
         if (extrasProducer != null) {
-            val invoke = extrasProducer.invoke()
-            if (invoke != null) {
-                return invoke
+            val extras = extrasProducer.invoke()
+            if (extras != null) {
+                return extras
             }
         }
         val owner = ownerDelegate.value
