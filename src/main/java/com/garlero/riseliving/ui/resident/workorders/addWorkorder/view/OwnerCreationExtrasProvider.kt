@@ -18,7 +18,7 @@ class OwnerCreationExtrasProvider(
         }
         val owner = ownerDelegate.value
         return if (owner is HasDefaultViewModelProviderFactory) {
-            (owner as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras
+            owner.defaultViewModelCreationExtras
         } else {
             // Used for an owner that offers no default factory or extras.
             CreationExtras.Empty

@@ -13,7 +13,7 @@ class OwnerViewModelFactoryProvider(
         val owner = ownerDelegate.value
         // Prefers the owner's own default factory.
         if (owner is HasDefaultViewModelProviderFactory) {
-            val factory = (owner as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory
+            val factory = owner.defaultViewModelProviderFactory
             if (factory != null) {
                 return factory
             }
