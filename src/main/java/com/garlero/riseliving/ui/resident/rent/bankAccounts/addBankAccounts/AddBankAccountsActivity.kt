@@ -177,8 +177,8 @@ class AddBankAccountsActivity : BaseActivity() {
             binding.tvAccountHolderType?.text = Utils.getStringLabelWithColon(this, R.string.payments_bank_account_name)
 
             //Stripe
-            binding.rgHolderType.setOnCheckedChangeListener { radioGroup, i ->
-                val checkedRadioButton = radioGroup.findViewById<View>(i) as RadioButton
+            binding.rgHolderType.setOnCheckedChangeListener { radioGroup, checkedId ->
+                val checkedRadioButton = radioGroup.findViewById<View>(checkedId) as RadioButton
                 when (checkedRadioButton.id) {
                     binding.rbIndividual.id -> accountHolderType = BankAccountTokenParams.Type.Individual
                     binding.rbCompany.id -> accountHolderType = BankAccountTokenParams.Type.Company
