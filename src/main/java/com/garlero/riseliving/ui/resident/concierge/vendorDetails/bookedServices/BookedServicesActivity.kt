@@ -124,8 +124,8 @@ class BookedServicesActivity : BaseActivityToolbarWithBackground(),SwipeRefreshL
                 .distinctUntilChanged()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { t ->
-                    search(t)
+                .subscribe { query ->
+                    search(query)
                 }
         }
 
