@@ -70,13 +70,13 @@ class CheckBoxBinder(
 
             // The option is found by matching the checkbox label to its key, so with duplicate
             // keys only the first match gets the new state.
-            cb.setOnCheckedChangeListener { compoundButton, b ->
+            cb.setOnCheckedChangeListener { compoundButton, isChecked ->
 
                 val option = item.options?.firstOrNull { o ->
                     o.key == compoundButton.text
                 }
 
-                option?.booleanValue = b
+                option?.booleanValue = isChecked
 
                 // Only required questions notify the listener.
                 if (item.isRequired == true)
