@@ -72,8 +72,8 @@ class CheckBoxBinder(
             // keys only the first match gets the new state.
             cb.setOnCheckedChangeListener { compoundButton, isChecked ->
 
-                val option = item.options?.firstOrNull { o ->
-                    o.key == compoundButton.text
+                val option = item.options?.firstOrNull { candidate ->
+                    candidate.key == compoundButton.text
                 }
 
                 option?.booleanValue = isChecked
