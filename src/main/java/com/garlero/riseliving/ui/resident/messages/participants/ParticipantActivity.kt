@@ -100,8 +100,8 @@ class ParticipantActivity : BaseActivity() {
             val eventBusObservable = EventBus.getEvents()
             // Each event fills only its own tab, and the progress indicator is hidden as soon as
             // either list arrives. The subscription is disposed in onDestroy.
-            disposable = eventBusObservable.subscribe { o ->
-                when (o.event) {
+            disposable = eventBusObservable.subscribe { busEvent ->
+                when (busEvent.event) {
                     "resident_contact_loaded" -> {
                         initUiView("resident_contact_loaded")
                     }
