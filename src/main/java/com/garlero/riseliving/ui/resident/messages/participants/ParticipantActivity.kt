@@ -330,9 +330,9 @@ class ParticipantActivity : BaseActivity() {
             tmpBundle.putInt("chatType",intent.getIntExtra("chatType", 0))
             tmpBundle.putString("description_chat",intent.getStringExtra("description_chat"))
             tmpBundle.putString("name_chat",intent.getStringExtra("name_chat"))
-            val selectedList = Intent()
-            selectedList.putExtras(tmpBundle)
-            setResult(Activity.RESULT_OK, selectedList)
+            val resultIntent = Intent()
+            resultIntent.putExtras(tmpBundle)
+            setResult(Activity.RESULT_OK, resultIntent)
             finish()
         } else {
             showProgress()
