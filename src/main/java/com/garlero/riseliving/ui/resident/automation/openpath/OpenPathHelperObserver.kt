@@ -32,10 +32,10 @@ class OpenPathHelperObserver(
     0 -> {
         val addAssignmentResponse = value as AddOpenPathUserResponse
         val openPathHelper = this.target as OpenPathHelper
-        val x = addAssignmentResponse.openPathData?.token;
+        val token = addAssignmentResponse.openPathData?.token;
         // A missing or empty token counts as a failed registration, and the state goes back to
         // "IDEAL".
-        if (x == null || x.isEmpty()) {
+        if (token == null || token.isEmpty()) {
             openPathHelper.isResetInProgress = false;
             addAssignmentResponse.msg?.let {
                 openPathHelper.activityInstance?.showSnackBarMessage(it)
