@@ -30,14 +30,14 @@ class OpenPathHelperObserver(
     override fun onChanged(value: Any?) {
         when (this.classId) {
     0 -> {
-        val addAssignmentResponse = value as AddOpenPathUserResponse
+        val addUserResponse = value as AddOpenPathUserResponse
         val openPathHelper = this.target as OpenPathHelper
-        val token = addAssignmentResponse.openPathData?.token;
+        val token = addUserResponse.openPathData?.token;
         // A missing or empty token counts as a failed registration, and the state goes back to
         // "IDEAL".
         if (token == null || token.isEmpty()) {
             openPathHelper.isResetInProgress = false;
-            addAssignmentResponse.msg?.let {
+            addUserResponse.msg?.let {
                 openPathHelper.activityInstance?.showSnackBarMessage(it)
             }
             openPathHelper.openPathState = "IDEAL";
@@ -46,7 +46,7 @@ class OpenPathHelperObserver(
             // The token and its creation time are stored before provisioning starts, so
             // callProvision runs with the new token already saved.
             openPathHelper.dataManager?.openPathUserRegister = true;
-            openPathHelper.dataManager?.openPathMobileAccessToken = addAssignmentResponse.openPathData?.token;
+            openPathHelper.dataManager?.openPathMobileAccessToken = addUserResponse.openPathData?.token;
             openPathHelper.dataManager?.openPathTokenCreatedTime = BaseUtil.getCurrentTimeInMilliSecond();
             openPathHelper.openPathState = "REGISTER_SUCCESS";
             openPathHelper.openPathViewModel?.observeOnOpenPathState()?.postValue("REGISTER_SUCCESS")
