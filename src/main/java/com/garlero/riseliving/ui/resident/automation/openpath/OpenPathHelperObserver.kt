@@ -64,7 +64,7 @@ class OpenPathHelperObserver(
             }
             is Result.Success<*> -> {
                 // The response id is passed to the dialog along with the message.
-                val likeButton = (resultData.data as AddAssignmentResponse).id
+                val assignmentId = (resultData.data as AddAssignmentResponse).id
                 val languageText = LocalizationUtil.getAddEditAssignmentMessage(
                     addAssignmentFragment.context,
                     (resultData.data as AddAssignmentResponse).messageKey,
@@ -79,7 +79,7 @@ class OpenPathHelperObserver(
                 }
                 addAssignmentFragment.showDialogAlert((resultData.data as AddAssignmentResponse).message,
                     addAssignmentFragment.resources.getString(R.string.common_alert),
-                    likeButton
+                    assignmentId
                 );
                 addAssignmentFragment.hideProgress();
             }
