@@ -67,17 +67,17 @@ class OpenPathHelperObserver(
                 val assignmentId = (resultData.data as AddAssignmentResponse).id
                 val languageText = LocalizationUtil.getAddEditAssignmentMessage(
                     addAssignmentFragment.context,
-                    (resultData.data as AddAssignmentResponse).messageKey,
-                    (resultData.data as AddAssignmentResponse).message,
-                    (resultData.data as AddAssignmentResponse).messageDynamicChars,
-                    (resultData.data as AddAssignmentResponse).messageDynamicTranslationList
+                    resultData.data.messageKey,
+                    resultData.data.message,
+                    resultData.data.messageDynamicChars,
+                    resultData.data.messageDynamicTranslationList
                 )
                 // The localized text replaces the server message only when it resolves; otherwise
                 // the dialog shows the raw message.
                 languageText?.let {
-                    (resultData.data as AddAssignmentResponse).message = it
+                    resultData.data.message = it
                 }
-                addAssignmentFragment.showDialogAlert((resultData.data as AddAssignmentResponse).message,
+                addAssignmentFragment.showDialogAlert(resultData.data.message,
                     addAssignmentFragment.resources.getString(R.string.common_alert),
                     assignmentId
                 );
