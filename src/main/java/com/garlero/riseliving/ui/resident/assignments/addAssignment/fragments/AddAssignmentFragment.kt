@@ -117,11 +117,11 @@ class AddAssignmentFragment : GettingImagesFragment() {
                                 val customField = assignment.customFields
                                 customField?.let {
                                     for (item in customField.filterNotNull()) {
-                                        val object1 = CustomField()
-                                        object1.value = ""
-                                        object1.name = item.name
-                                        object1.isRequired = item.isRequired
-                                        customFields.add(object1)
+                                        val newField = CustomField()
+                                        newField.value = ""
+                                        newField.name = item.name
+                                        newField.isRequired = item.isRequired
+                                        customFields.add(newField)
                                     }
                                 }
                             }
