@@ -63,14 +63,14 @@ constructor(
   var tilHighLightEvent: LiveData<AddCardFieldErrors> = MediatorLiveData<AddCardFieldErrors>().apply {
     addSource(mutableFieldErrors) { value = it }
     addSource(mutableTilHighLightEvent) { field ->
-      val e = value ?: AddCardFieldErrors()
+      val currentErrors = value ?: AddCardFieldErrors()
       value = when (field) {
-        is AddCardUIData.Street -> e.copy(street = field.shouldShow)
-        is AddCardUIData.State -> e.copy(state = field.shouldShow)
-        is AddCardUIData.City -> e.copy(city = field.shouldShow)
-        is AddCardUIData.Country -> e.copy(country = field.shouldShow)
-        is AddCardUIData.Zip -> e.copy(zip = field.shouldShow)
-        is AddCardUIData.Apartment -> e.copy(apartment = field.shouldShow)
+        is AddCardUIData.Street -> currentErrors.copy(street = field.shouldShow)
+        is AddCardUIData.State -> currentErrors.copy(state = field.shouldShow)
+        is AddCardUIData.City -> currentErrors.copy(city = field.shouldShow)
+        is AddCardUIData.Country -> currentErrors.copy(country = field.shouldShow)
+        is AddCardUIData.Zip -> currentErrors.copy(zip = field.shouldShow)
+        is AddCardUIData.Apartment -> currentErrors.copy(apartment = field.shouldShow)
       }
     }
   }
