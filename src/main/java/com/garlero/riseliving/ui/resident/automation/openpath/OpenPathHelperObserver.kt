@@ -94,10 +94,10 @@ class OpenPathHelperObserver(
         }
     }
     else -> {
-        val visitorsResult = value as UnitResidentResponse;
+        val unitResidentResponse = value as UnitResidentResponse;
         val addVisitorsActivity = this.target as GuestDetailsScheduleActivity;
-        if (visitorsResult.errorMessage.isNullOrEmpty()) {
-            visitorsResult.unitData?.firstOrNull()?.let { unitData ->
+        if (unitResidentResponse.errorMessage.isNullOrEmpty()) {
+            unitResidentResponse.unitData?.firstOrNull()?.let { unitData ->
                 addVisitorsActivity.unitData = unitData;
 
                 // Set Up Host Spinner Adapter
