@@ -158,7 +158,7 @@ class DaysWithTimePickerAdapter(
             // date. That entry reopens the day.
             if (isHoliday) {
 
-                var isTrueHoliday = false
+                var isReopened = false
                 service.businessSpecificDates?.let {
                     for (businessSpecificDate in it) {
                         val startDate = DateUtils.getDateByFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", businessSpecificDate.date)
@@ -172,18 +172,18 @@ class DaysWithTimePickerAdapter(
                             if (dateList != null) {
                                 for (dayInRange in dateList) {
                                     if (DateUtils.isEqualsTwoDatesWithoutTimes(dayInRange , date) && businessSpecificDate.isHoliday != true)
-                                        isTrueHoliday = true
+                                        isReopened = true
                                 }
                             }
                         }else{
                             if (DateUtils.isEqualsTwoDatesWithoutTimes(startDate , date) && businessSpecificDate.isHoliday != true)
-                                isTrueHoliday = true
+                                isReopened = true
                         }
 
                     }
                 }
 
-                isHoliday = !isTrueHoliday
+                isHoliday = !isReopened
                 service.isHoliday = isHoliday
             }else{
                 service.isHoliday = false
