@@ -46,10 +46,10 @@ class CartManager(val context: BaseActivity, val dataManager: DataManager) {
                 response?.results?.forEach { res ->
                     res.products?.forEach {
                         // Only quantity and productId are copied into the update payload.
-                        val temp = ProductInCart()
-                        temp.quantity = it.quantity
-                        temp.productId = it.productId
-                        products.add(temp)
+                        val productCopy = ProductInCart()
+                        productCopy.quantity = it.quantity
+                        productCopy.productId = it.productId
+                        products.add(productCopy)
                     }
                 }
                 if (products.isNotEmpty()) {
@@ -156,10 +156,10 @@ class CartManager(val context: BaseActivity, val dataManager: DataManager) {
         val list = RealmList<ProductInCart>()
         item.products=list
         products.forEach {
-            val temp = ProductInCart()
-            temp.quantity = it.quantity
-            temp.productId = it.productId
-            item.products?.add(temp)
+            val productCopy = ProductInCart()
+            productCopy.quantity = it.quantity
+            productCopy.productId = it.productId
+            item.products?.add(productCopy)
         }
 
         val updateProduct: Call<UpdateProductResponse> = App.serverResidentAPI.updateCart(item)
