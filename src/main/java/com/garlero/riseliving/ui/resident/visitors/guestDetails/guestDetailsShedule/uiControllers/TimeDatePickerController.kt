@@ -223,15 +223,15 @@ class TimeDatePickerController(
         timePickerDialog.setOkText(context.resources.getString(R.string.common_ok))
         timePickerDialog.accentColor = ContextCompat.getColor(context, R.color.dividerColor)
         Timber.d("Inside Setting min time")
-        val temp = Calendar.getInstance()
+        val minCalendar = Calendar.getInstance()
         if(minimumTime!=null) {
             // Only hour, minute and second of the parsed value are used, and any date part is
             // dropped.
             val minDate = sdf.parse(minimumTime)
             if (minDate != null) {
 
-                temp.time = minDate
-                timePickerDialog.setMinTime(temp[Calendar.HOUR_OF_DAY], temp[Calendar.MINUTE], temp[Calendar.SECOND])
+                minCalendar.time = minDate
+                timePickerDialog.setMinTime(minCalendar[Calendar.HOUR_OF_DAY], minCalendar[Calendar.MINUTE], minCalendar[Calendar.SECOND])
             }
         }
         timePickerDialog.show(activity.supportFragmentManager, "Timepicker's Dialog")
