@@ -652,11 +652,11 @@ class ChatFragment : BaseFragmentWithScrollRecyclerView(), SwipeRefreshLayout.On
         if (!isServerDataLoaded) {
             try {
 
-                val tmpList: ArrayList<Chat> =
+                val cachedChats: ArrayList<Chat> =
                     realmObject.filterIsInstance<Chat>().toCollection(ArrayList())
 
-                if (tmpList.size == realmObject.size) {
-                    chatList.addAll(mRealm.copyFromRealm(tmpList))
+                if (cachedChats.size == realmObject.size) {
+                    chatList.addAll(mRealm.copyFromRealm(cachedChats))
                     recyclerViewAdapter?.notifyDataSetChanged()
 
                     if (chatList.size > 0) {
