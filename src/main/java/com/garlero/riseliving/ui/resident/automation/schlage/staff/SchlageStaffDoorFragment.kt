@@ -53,7 +53,7 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
     private var currentLoadedPage = 1
     private var readerDeviceCurrentLoadedPage = 1
     private val schlageReaderDevices: ArrayList<SchlageDevice> = arrayListOf()
-    private val tempList = ArrayList<SchlageDevice>()
+    private val unfilteredDeviceList = ArrayList<SchlageDevice>()
     private val schlageCacheList: ArrayList<SchlageDevice> = arrayListOf()
 
     private val schlageViewModel: SchlageViewModel by activityViewModels()
@@ -114,10 +114,10 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
                 filterDoorList(filterText.orEmpty(), deviceItemListOnline)
             }
             if (isAllDataLoaded) {
-                // tempList is the full unfiltered list, headers included; clearing the filter
+                // unfilteredDeviceList is the full unfiltered list, headers included; clearing the filter
                 // restores it and a filter typed after all pages loaded is applied to it locally.
-                tempList.clear()
-                tempList.addAll(deviceItemListOnline)
+                unfilteredDeviceList.clear()
+                unfilteredDeviceList.addAll(deviceItemListOnline)
                 schlageViewModel.observeOnSchlageDoorListNearby().value?.let { deviceList ->
                     updateDoorListByNearbyCheck(deviceList)
                 }
@@ -222,8 +222,8 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
             deviceItemListOnline.add(0, headerNearbyDoorItem)
             deviceItemListOnline.add(1, onlineSectionHeaderDoorItem)
 
-            tempList.clear()
-            tempList.addAll(deviceItemListOnline)
+            unfilteredDeviceList.clear()
+            unfilteredDeviceList.addAll(deviceItemListOnline)
 
             recyclerViewAdapter?.notifyDataSetChanged()
 
@@ -244,7 +244,7 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
                     // the pending request is cancelled and paging restarts with the filter sent to
                     // the server.
                     if (isAllDataLoaded) {
-                        filterDoorList(it.orEmpty(), tempList)
+                        filterDoorList(it.orEmpty(), unfilteredDeviceList)
                         updateNearbyDeviceList()
                         onContentLoadEnd()
                     } else {
@@ -271,7 +271,7 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
                     isLastPage = isAllDataLoaded
 
                     deviceItemListOnline.clear()
-                    deviceItemListOnline.addAll(tempList)
+                    deviceItemListOnline.addAll(unfilteredDeviceList)
                     updateNearbyDeviceList()
                     recyclerViewAdapter?.notifyDataSetChanged()
                     if (isAllDataLoaded) {
@@ -472,7 +472,7 @@ class SchlageStaffDoorFragment : BaseFragmentWithScrollRecyclerView() {
         schlageCacheList.clear()
 
         val allDoorItemList: ArrayList<SchlageDevice> =
-            ArrayList(tempList.filter { !it.isNearbyDoorHeader && !it.isOnlineSectionHeader })
+            ArrayList(unfilteredDeviceList.filter { !it.isNearbyDoorHeader && !it.isOnlineSectionHeader })
 
         schlageCacheList.addAll(allDoorItemList)
 
