@@ -30,6 +30,7 @@ import com.garlero.riseliving.isGone
 import com.garlero.riseliving.isVisible
 import com.garlero.riseliving.visible
 import com.garlero.riseliving.ui.base.BaseActivityToolbarWithBackground
+import com.garlero.riseliving.ui.common.ActivityForResultsConstants
 import com.garlero.riseliving.ui.common.receiver.BluetoothBroadCastReceiver
 import com.garlero.riseliving.ui.common.receiver.GPSLocationReceiver
 import com.garlero.riseliving.ui.common.rxBus.EventBus
@@ -857,7 +858,7 @@ class MkaListActivity : BaseActivityToolbarWithBackground(), KSBLECallback {
                             checkBluetoothAndLocationPermission()
                         }
                     }
-                } else if (requestCode == 14) {
+                } else if (requestCode == ActivityForResultsConstants.MKA_SERVICE_NOTIFICATION_PERMISSION_REQUEST) {
                     if (grantResults.isNotEmpty() && isRequestedPermissionGranted(grantResults)) {
                         checkBluetoothAndLocation()
                     } else {
@@ -865,7 +866,7 @@ class MkaListActivity : BaseActivityToolbarWithBackground(), KSBLECallback {
                         // further asking is switched off and the user is sent to settings through
                         // a dialog.
                         if (ActivityCompat.shouldShowRequestPermissionRationale(this, postNotificationPermission)) {
-                            ActivityCompat.requestPermissions(this, arrayOf(postNotificationPermission), 14)
+                            ActivityCompat.requestPermissions(this, arrayOf(postNotificationPermission), ActivityForResultsConstants.MKA_SERVICE_NOTIFICATION_PERMISSION_REQUEST)
                         } else {
                             dataManager.setCanAskNotificationPermission(false)
                             showNotificationPermissionDialog()
