@@ -76,7 +76,7 @@ class NotificationsFragment : BaseFragmentWithScrollRecyclerView(), SwipeRefresh
             // Only notificationMessage.message is rewritten. The server text in message stays
             // untouched and is fed back in on every pass. Each new page re-runs this over every
             // item already in the list, and items whose notificationMessage is null are skipped.
-            notificationsList.let { notifications -> notifications.forEach { it1 -> it1.notificationMessage?.message = getListItemMessage(it1.messageKey, it1.message, it1.dynamicChar, it1.dynamicTranslations) } }
+            notificationsList.let { notifications -> notifications.forEach { notification -> notification.notificationMessage?.message = getListItemMessage(notification.messageKey, notification.message, notification.dynamicChar, notification.dynamicTranslations) } }
             notifyRecyclerAdapter()
             // The server counts the listed notifications read, so the host's bell is cleared.
             if (dataManager.isResident) (activity as? ResidentHostActivity)?.updatedNotificationBellCount(0)
