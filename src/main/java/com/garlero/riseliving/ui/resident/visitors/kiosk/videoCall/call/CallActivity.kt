@@ -132,8 +132,8 @@ class CallActivity : BaseActivity(), VideoCallsContract.IView {
             // The switch only happens when a matching built-in output device is found; with none,
             // the audio route and the button state stay as they are.
             if (helper.audioManager.isSpeakerphoneOn) {
-                helper.audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS)?.let { it1 ->
-                    for (speakers in it1) {
+                helper.audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS)?.let { outputDevices ->
+                    for (speakers in outputDevices) {
                         if (speakers.type == AudioDeviceInfo.TYPE_BUILTIN_EARPIECE) {
                             it.isActivated = false
                             helper.audioManager.isSpeakerphoneOn = false
@@ -147,8 +147,8 @@ class CallActivity : BaseActivity(), VideoCallsContract.IView {
                     }
                 }
             } else {
-                helper.audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS)?.let { it1 ->
-                    for (speakers in it1) {
+                helper.audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS)?.let { outputDevices ->
+                    for (speakers in outputDevices) {
                         if (speakers.type == AudioDeviceInfo.TYPE_BUILTIN_SPEAKER) {
                             it.isActivated = true
                             helper.audioManager.isSpeakerphoneOn = true
