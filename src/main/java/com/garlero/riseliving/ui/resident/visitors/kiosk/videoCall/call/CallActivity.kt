@@ -133,8 +133,8 @@ class CallActivity : BaseActivity(), VideoCallsContract.IView {
             // the audio route and the button state stay as they are.
             if (helper.audioManager.isSpeakerphoneOn) {
                 helper.audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS)?.let { outputDevices ->
-                    for (speakers in outputDevices) {
-                        if (speakers.type == AudioDeviceInfo.TYPE_BUILTIN_EARPIECE) {
+                    for (device in outputDevices) {
+                        if (device.type == AudioDeviceInfo.TYPE_BUILTIN_EARPIECE) {
                             it.isActivated = false
                             helper.audioManager.isSpeakerphoneOn = false
                             helper.audioManager.setSpeakerphoneOn(false)
@@ -148,8 +148,8 @@ class CallActivity : BaseActivity(), VideoCallsContract.IView {
                 }
             } else {
                 helper.audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS)?.let { outputDevices ->
-                    for (speakers in outputDevices) {
-                        if (speakers.type == AudioDeviceInfo.TYPE_BUILTIN_SPEAKER) {
+                    for (device in outputDevices) {
+                        if (device.type == AudioDeviceInfo.TYPE_BUILTIN_SPEAKER) {
                             it.isActivated = true
                             helper.audioManager.isSpeakerphoneOn = true
                             helper.audioManager.setSpeakerphoneOn(true)
