@@ -99,8 +99,8 @@ class AssignmentsDetailsFragment : BaseFragmentWithComment() {
         assignmentsDetailsBinding.toolbar.ivMenu.gone()
         assignmentsDetailsBinding.toolbar.ivMenu.setOnClickListener {
             val alertDialog = DeleteAssignmentDialogFragment()
-            activity?.supportFragmentManager?.let { it1 ->
-                alertDialog.show(it1, DeleteAssignmentDialogFragment::class.java.simpleName)
+            activity?.supportFragmentManager?.let { supportFragmentManager ->
+                alertDialog.show(supportFragmentManager, DeleteAssignmentDialogFragment::class.java.simpleName)
             }
         }
 
