@@ -374,8 +374,8 @@ class ValetFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
                         }
                     })
                 } else if(addValetResponse.code == 400){
-                    val retryAlertDialog = context?.let { it1 ->
-                        RetryAlertDialog.Builder(it1)
+                    val retryAlertDialog = context?.let { context ->
+                        RetryAlertDialog.Builder(context)
                             .setTitle(addValetResponse.message)
                             .setActionBtnLabel(R.string.common_ok)
                             .setTitleTextStyle(R.style.alertDialogTitleTextStyleWhiteNormal)
