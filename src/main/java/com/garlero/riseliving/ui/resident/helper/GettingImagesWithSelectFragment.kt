@@ -146,9 +146,9 @@ open class GettingImagesWithSelectFragment (
         this.rvPhoto = rvPhoto
         context?.let { ctx ->
             adapterPhoto =
-                activity?.let { it1 ->
+                activity?.let { hostActivity ->
                     PhotoSelectedListAdapter(
-                        selectedPhotoItem, it1,
+                        selectedPhotoItem, hostActivity,
                         showProfileSelectedCB, gettingAttachmentType
                     )
                 }
