@@ -245,9 +245,9 @@ abstract class GettingImagesWithCompressor : BaseActivity() {
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ compressedFile: File? ->
-                                compressedFile?.let { it1 ->
+                                compressedFile?.let { file ->
                                     compressedImages.add(
-                                        it1.absolutePath
+                                        file.absolutePath
                                     )
                                 }
                                 countOne()
