@@ -69,8 +69,8 @@ abstract class GettingImagesWithSelectActivity(val gettingAttachmentType: String
             } else {
                 result.data?.let { intent ->
                     intent.data?.let {
-                        Utils.checkFileFromURI(this, it)?.let { it1 ->
-                            files.add(it1)
+                        Utils.checkFileFromURI(this, it)?.let { file ->
+                            files.add(file)
                         }
                     }
                 }
