@@ -15,9 +15,9 @@ class UpdateGuestInfoCallback(private val fragment: EditValidGuestFragment) : On
         fragment.hideProgress()
         // The snackbar is shown only when both the view and an error message exist. Otherwise a
         // failure only hides progress.
-        fragment.binding?.etFirstName?.let { errorModel?.msg?.let { it1 ->
+        fragment.binding?.etFirstName?.let { errorModel?.msg?.let { message ->
             SnackbarUtil.displaySnackbarLongTime(it,
-                it1
+                message
             )
         } }
     }
