@@ -50,10 +50,10 @@ class GuestAdapter(
                 }
                 // Taps do nothing when phoneNo is null.
                 tvPhone.setOnClickListener {
-                    item.phoneNo?.let { it1 -> onClickPhone(it1) }
+                    item.phoneNo?.let { phoneNo -> onClickPhone(phoneNo) }
                 }
                 tvPhoneView.setOnClickListener {
-                    item.phoneNo?.let { it1 -> onClickPhone(it1) }
+                    item.phoneNo?.let { phoneNo -> onClickPhone(phoneNo) }
                 }
                 if (dbHelper.isBluboxProperty().not()) {
                     // adapterPosition is read at click time and may be -1 once the row is
