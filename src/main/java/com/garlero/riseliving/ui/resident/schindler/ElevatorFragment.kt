@@ -276,8 +276,8 @@ class ElevatorFragment : BaseFragment() {
         nfcTerminalName?.let { onGoingFloorNameList.add(it) }
 
         floorResponse?.floorList?.forEach {
-            it.id?.let { it1 -> onGoingFloorIdList.add(it1) }
-            it.name?.let { it1 -> onGoingFloorNameList.add(it1) }
+            it.id?.let { floorId -> onGoingFloorIdList.add(floorId) }
+            it.name?.let { floorName -> onGoingFloorNameList.add(floorName) }
         }
 
         fragmentCallElevatorBinding?.mvpGoingTo?.setOnScrollListener { picker, scrollState ->
