@@ -1020,7 +1020,7 @@ class AddEditNormalWorkOrderFragment : GettingImagesWithSelectFragment("OTHER"),
             if (it == Result.Loading) {
                 binding?.pbLocation?.visible()
             } else if (it is Result.Failure) {
-                it.exception.message?.let { it1 -> displayError(it1) }
+                it.exception.message?.let { message -> displayError(message) }
                 binding?.pbLocation?.gone()
             } else if (it is Result.Success<*>) {
                 (it.data as GetRiseLocationsResponse).apply {
