@@ -107,9 +107,9 @@ class AddBankAccountsActivity : BaseActivity() {
                 response?.let { model ->
                     if (model.code?.equals(200) == true) {
                         model.data?.forEach {
-                            it.name?.let { it1 -> countrieNames.add(it1) }
-                            it.id?.let { it1 -> countriesIds.add(it1) }
-                            it.code?.let { it1 -> countriesCodes.add(it1) }
+                            it.name?.let { name -> countrieNames.add(name) }
+                            it.id?.let { id -> countriesIds.add(id) }
+                            it.code?.let { code -> countriesCodes.add(code) }
                         }
                     }
                 }
