@@ -90,8 +90,8 @@ class AddCardAdyenActivity : BaseActivity() {
         binding.buttonAddCard.setOnClickListener {
             // The state data is turned into a string and parsed again as JSON. With org.json,
             // getJSONObject throws if the key is missing, rather than returning null.
-            val stateJSONObject = paymentComponentState?.data?.toString()?.let { it1 ->
-                JSONObject(it1)
+            val stateJSONObject = paymentComponentState?.data?.toString()?.let { stateData ->
+                JSONObject(stateData)
             }
 
             val paymentMethod=stateJSONObject?.getJSONObject("paymentMethod")
