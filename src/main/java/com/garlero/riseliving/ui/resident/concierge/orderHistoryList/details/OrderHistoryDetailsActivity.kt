@@ -183,7 +183,7 @@ class OrderHistoryDetailsActivity : BaseActivity() {
                                     "EEE, MMM d, yyyy 'at' " + TimeUtil.getTimePostfix(applicationContext),
                                     it,
                                     TimeZone.getTimeZone("UTC"),
-                                    reservation.conciergeService?.timezone?.name?.let { it1 -> TimeZone.getTimeZone(it1) }
+                                    reservation.conciergeService?.timezone?.name?.let { zoneName -> TimeZone.getTimeZone(zoneName) }
                                 )
                             )
                         )
@@ -198,7 +198,7 @@ class OrderHistoryDetailsActivity : BaseActivity() {
                                     "EEE, MMM d, yyyy 'at' " + TimeUtil.getTimePostfix(applicationContext),
                                     it,
                                     TimeZone.getTimeZone("UTC"),
-                                    reservation.conciergeService?.timezone?.name?.let { it1 -> TimeZone.getTimeZone(it1) }
+                                    reservation.conciergeService?.timezone?.name?.let { zoneName -> TimeZone.getTimeZone(zoneName) }
                                 )
                             )
                         )
