@@ -301,8 +301,8 @@ class DallanexHelper private constructor(val context: Context) {
                         // BACKGROUND], removal leaves [FINE] and the error path prompts for FINE.
                         // A null list gives exists = false and is treated as an error.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                            val filteredList = permissions?.firstOrNull { it.mPermission == Manifest.permission.ACCESS_BACKGROUND_LOCATION }
-                            val exists = filteredList != null  // true if there's at least one match
+                            val backgroundLocationPermission = permissions?.firstOrNull { it.mPermission == Manifest.permission.ACCESS_BACKGROUND_LOCATION }
+                            val exists = backgroundLocationPermission != null  // true if there's at least one match
                             // This removes entries from the list the SDK passed in, so
                             // handleBLEError only ever sees the remaining permissions.
                             permissions?.removeIf { it.mPermission == Manifest.permission.ACCESS_BACKGROUND_LOCATION }
