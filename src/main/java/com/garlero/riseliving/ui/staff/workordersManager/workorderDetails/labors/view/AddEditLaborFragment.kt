@@ -111,19 +111,19 @@ class AddEditLaborFragment : BaseFragment(), View.OnClickListener {
 				ivLaborRate.setOnClickListener(this@AddEditLaborFragment)
 				ivHour.setOnClickListener(this@AddEditLaborFragment)
 				ivMinute.setOnClickListener(this@AddEditLaborFragment)
-				etLaborRate.setOnItemClickListener { p0, _, p2, _ ->
-					positionLaborRate = laborsNameList.indexOf(p0.getItemAtPosition(p2) as String)
+				etLaborRate.setOnItemClickListener { parent, _, position, _ ->
+					positionLaborRate = laborsNameList.indexOf(parent.getItemAtPosition(position) as String)
 					getLaborExceptionPrice()
 				}
-                actHour.setOnItemClickListener { p0, _, p2, _ ->
-                    addEditLaborViewModel.laborSelectedHour =  p0.getItemAtPosition(p2) as String
+                actHour.setOnItemClickListener { parent, _, position, _ ->
+                    addEditLaborViewModel.laborSelectedHour =  parent.getItemAtPosition(position) as String
                     updateSelectedPositionLabor()
-                    verifySelectedHours(p2)
+                    verifySelectedHours(position)
                 }
-                actMinute.setOnItemClickListener { p0, _, p2, _ ->
-                    addEditLaborViewModel.laborSelectedMinute =  p0.getItemAtPosition(p2) as String
+                actMinute.setOnItemClickListener { parent, _, position, _ ->
+                    addEditLaborViewModel.laborSelectedMinute =  parent.getItemAtPosition(position) as String
                     updateSelectedPositionLabor()
-                    verifySelectedMinutes(p2)
+                    verifySelectedMinutes(position)
                 }
 				// Typed text counts only when it matches a name exactly; otherwise the id is
 				// cleared so validate fails until a real rate is chosen.
