@@ -56,13 +56,13 @@ class AdditionalNotifyAdapter(
             // Reports the whole current text with the bound position on every change made after
             // this row was bound.
             editText?.addTextChangedListener(object : TextWatcher {
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                 }
 
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     guestAdapterListener?.onTextChanged(
                         editText.text.toString(),
                         position
