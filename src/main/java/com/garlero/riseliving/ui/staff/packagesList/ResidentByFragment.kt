@@ -205,7 +205,7 @@ class ResidentByFragment(val enumType: String = "OTHER") : BaseDialogFragment() 
                     search(s.toString())
                 }
             }
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
 
 

@@ -108,9 +108,9 @@ open class CreatedByFragment : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.tvTitle.text = getString(R.string.common_created_by)
         binding.etSearchQuery.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 try {
                     search(binding.etSearchQuery.text.toString())
                 } catch (e: NullPointerException) {
