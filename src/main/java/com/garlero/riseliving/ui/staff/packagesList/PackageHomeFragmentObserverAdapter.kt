@@ -8,8 +8,8 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a function as a LiveData Observer.
  */
 class PackageHomeFragmentObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override fun onChanged(p0: Any?) {
-        function(p0)
+    override fun onChanged(value: Any?) {
+        function(value)
     }
     override fun getFunctionDelegate(): Function<*> = function
 
