@@ -31,13 +31,13 @@ class PickerCategoryfragment(val index: Int) : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val str1 = context?.resources?.getString(R.string.activity_property_damage)
-        val str2 = context?.resources?.getString(R.string.activity_general_liability)
-        val str3 = context?.resources?.getString(R.string.activity_employee_sickness)
-        val str4 = context?.resources?.getString(R.string.common_other)
+        val propertyDamage = context?.resources?.getString(R.string.activity_property_damage)
+        val generalLiability = context?.resources?.getString(R.string.activity_general_liability)
+        val employeeSickness = context?.resources?.getString(R.string.activity_employee_sickness)
+        val other = context?.resources?.getString(R.string.common_other)
         // Order fixes the index handed to onSetValue: 0 property damage, 1 general liability, 2
         // employee sickness, 3 other. Entries are null if context was null.
-        val dataSet = arrayListOf(str1, str2, str3, str4)
+        val dataSet = arrayListOf(propertyDamage, generalLiability, employeeSickness, other)
 
         binding?.picker?.minValue = 0
         // The range follows the list size, so four entries give 0..3.
