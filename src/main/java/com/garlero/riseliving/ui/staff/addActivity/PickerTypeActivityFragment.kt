@@ -33,9 +33,9 @@ class PickerTypeActivityFragment(val value: Int) : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val str1 = context?.resources?.getString(R.string.common_normal)
-        val str2 = context?.resources?.getString(R.string.activity_incident)
-        val dataSet = arrayListOf(str1, str2)
+        val normal = context?.resources?.getString(R.string.common_normal)
+        val incident = context?.resources?.getString(R.string.activity_incident)
+        val dataSet = arrayListOf(normal, incident)
         binding.picker.minValue = 0
         // Hard-coded to match the two entries, so adding one means raising this too.
         binding.picker.maxValue = 1
