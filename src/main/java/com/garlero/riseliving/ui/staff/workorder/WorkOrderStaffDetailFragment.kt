@@ -658,14 +658,14 @@ class WorkOrderStaffDetailFragment : BaseFragment() {
         // The dialog appears only when the context and all strings resolve. Yes starts the work
         // order, passing the reopen flag.
         message?.let {
-            context?.let { it2 ->
+            context?.let { ctx ->
                 context?.resources?.getString(R.string.common_yes)
-                    ?.let { it1 ->
-                        context?.resources?.getString(R.string.common_no)?.let { it3 ->
-                                Utils.showAlertDialog(it2,
+                    ?.let { yesText ->
+                        context?.resources?.getString(R.string.common_no)?.let { noText ->
+                                Utils.showAlertDialog(ctx,
                                     message = it,
-                                    positiveButtonText = it1,
-                                    negativeButtonText = it3,
+                                    positiveButtonText = yesText,
+                                    negativeButtonText = noText,
                                     onPositiveButtonClick = {
                                         workOrderDetailViewModel.startWorkOrder(workOrderItemData, isReOpenWO)
                                     }
