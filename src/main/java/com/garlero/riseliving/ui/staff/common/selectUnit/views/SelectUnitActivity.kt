@@ -283,9 +283,9 @@ open class SelectUnitActivity : BaseActivityToolbarWithBackground() {
                         resources.getString(R.string.common_yes),
                         resources.getString(R.string.common_no),
                         {
-                            val in1 = Intent(this, SelectResidentActivity::class.java)
-                            in1.putExtras(bundle)
-                            addWOLauncher.launch(in1)
+                            val selectResidentIntent = Intent(this, SelectResidentActivity::class.java)
+                            selectResidentIntent.putExtras(bundle)
+                            addWOLauncher.launch(selectResidentIntent)
                         }
                     ) {
 
