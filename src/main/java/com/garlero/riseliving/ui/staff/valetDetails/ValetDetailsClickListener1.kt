@@ -82,38 +82,38 @@ class ValetDetailsClickListener1(private val target: Any, private val classId: I
                 })
             }
             1 ->   {
-                val _this = target as PaymentController
+                val controller = target as PaymentController
                 // Switching to cards clears every bank account selection, shows the card list and
                 // reports no account selected.
-                _this.bankAccountList.forEach {
+                controller.bankAccountList.forEach {
                     it.isSelected = false
                 }
-                _this.adapterAccounts?.notifyDataSetChanged()
-                _this.binding.rvCards.visible()
-                _this.binding.rvBankAccounts.gone()
-                _this.binding.tvInfoAboutCardsAccounts.gone()
-                _this.paymentType = "credit_debit_card"
-                _this.checkCardsListToEmpty()
-                _this.view?.paymentCardAccountSelected(false)
+                controller.adapterAccounts?.notifyDataSetChanged()
+                controller.binding.rvCards.visible()
+                controller.binding.rvBankAccounts.gone()
+                controller.binding.tvInfoAboutCardsAccounts.gone()
+                controller.paymentType = "credit_debit_card"
+                controller.checkCardsListToEmpty()
+                controller.view?.paymentCardAccountSelected(false)
             }
             2 ->  (target as NewEventActivity).showDialogSourceImage()
 
             3 ->  {
-                val _this = target as GuestDetailsActivity
+                val activity = target as GuestDetailsActivity
                 // Sends to the email as currently shown in tvEmail; pass messages and visits are
                 // null until guestDetailsResponse has loaded.
                 BaseUtil.sendVisitorInviteMail(
-                    _this,
-                    _this.binding.tvEmail.text.toString(),
-                    _this.firstName,
-                    _this.profileLink, (_this.guestDetailsResponse)?.results?.propertyVisitorPassMessage,
-                    (_this.guestDetailsResponse)?.results?.unitVisitorPassMessage, (_this.guestDetailsResponse)?.results?.visits
+                    activity,
+                    activity.binding.tvEmail.text.toString(),
+                    activity.firstName,
+                    activity.profileLink, (activity.guestDetailsResponse)?.results?.propertyVisitorPassMessage,
+                    (activity.guestDetailsResponse)?.results?.unitVisitorPassMessage, (activity.guestDetailsResponse)?.results?.visits
                 )
             }
             else -> {
-                val _this = target as VisitorsDetailsActivity
+                val activity = target as VisitorsDetailsActivity
                 // Passes false, where the else branch of ValetDetailsClickListener0 passes true.
-                _this.confirmGuestEntryByResident(false)
+                activity.confirmGuestEntryByResident(false)
             }
         }
     }
