@@ -47,14 +47,10 @@ class StaffHostClickListener0(
                     activity.oneTimePaymentViewModel.showCardsList()
                 }
                 val binding = activity.binding
-                val btnPayViaCard = binding.btnPayViaCard
-                val applicationContext = activity.applicationContext
                 // Card is highlighted and bank account is cleared, so only one payment option
                 // appears selected.
-                highLight(btnPayViaCard, applicationContext, true)
-                val btnPayViaBankAccount = binding.btnPayViaBankAccount
-                val applicationContext1 = activity.applicationContext
-                highLight(btnPayViaBankAccount, applicationContext1, false)
+                highLight(binding.btnPayViaCard, activity.applicationContext, true)
+                highLight(binding.btnPayViaBankAccount, activity.applicationContext, false)
             }
         }
     }
