@@ -1,6 +1,5 @@
 package com.garlero.riseliving.ui.staff.homeNavigation
 
-import android.content.Context
 import android.view.View
 import com.google.gson.Gson
 import com.garlero.riseliving.App
@@ -42,9 +41,8 @@ class StaffHostClickListener1(
                 val activity = target as SpecifyAmountActivity
                 // This branch runs only when no field is invalid, so an empty list also passes.
                 if (!activity.validationFields.map { it.isValid }.contains(false)) {
-                    val totalAmountBase = activity.totalAmountBase
                     // Zero or negative amounts stop here with an alert and never reach a request.
-                    if (totalAmountBase > 0.0) {
+                    if (activity.totalAmountBase > 0.0) {
                         // Only a PAY_FROM extra equal to "rent" goes through the duplicate-payment
                         // check. Any other value, or a missing extra (null), takes the reservation
                         // path.
@@ -74,9 +72,8 @@ class StaffHostClickListener1(
                                 AvailableReservationsItem::class.java
                             )
                             com.garlero.riseliving.ui.staff.reservations.reservationsDetails.ReservationsAPIHelper.Companion.setDBHelper(activity.dbHelper)
-                            val context: Context = activity.baseContext
                             com.garlero.riseliving.ui.staff.reservations.reservationsDetails.ReservationsAPIHelper.Companion.addReservations(
-                                context,
+                                activity.baseContext,
                                 activity.intent.getDoubleExtra("total_amount", 0.0),
                                 activity.intent.getStringExtra("STAFF_NOTES"),
                                 activity.intent.getStringExtra("TIME_FROM_SERVER"),
@@ -94,9 +91,7 @@ class StaffHostClickListener1(
                             )
                         }
                     } else {
-                        val message = activity.resources.getString(R.string.reservation_amount_due_greater_than_zero)
-                        val string: String = activity.resources.getString(R.string.common_alert)
-                        activity.showDialogAlert(message, string)
+                        activity.showDialogAlert(activity.resources.getString(R.string.reservation_amount_due_greater_than_zero), activity.resources.getString(R.string.common_alert))
                     }
                 } else {
                     // Find the first invalid field and show its error.
