@@ -26,7 +26,6 @@ import com.garlero.riseliving.utils.Utils
 import com.garlero.riseliving.utils.WrapContentLinearLayoutManager
 import com.garlero.riseliving.visible
 import timber.log.Timber
-import java.io.Serializable
 
 /**
  * Staff screen listing valet notifications page by page, with pull-to-refresh, search filters and
@@ -165,7 +164,7 @@ class ValetListActivity : BaseActivityToolbarWithBackground(), BaseStaffListCont
                         )))
                     ) {
                         val intent = Intent(this, DetailValetActivity::class.java)
-                        intent.putExtra("ValetList", list[position] as Serializable)
+                        intent.putExtra("ValetList", list[position])
                         // Remembered so onResume can clear this row's unread badge after the
                         // detail screen closes.
                         selectedPos = position
