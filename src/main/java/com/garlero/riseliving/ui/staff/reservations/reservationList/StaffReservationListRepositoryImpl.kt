@@ -29,8 +29,7 @@ class StaffReservationListRepositoryImpl @Inject constructor(
      * first. Failure covers a null read, a type mismatch and an empty result.
      */
     override suspend fun getReservationListFromLocal(): Result<ArrayList<BookedReservationData>> {
-        val bookedReservationListObj = BookedReservationData()
-        val getBookedReservationList = dbHelper.getObjectListByClass(bookedReservationListObj)
+        val getBookedReservationList = dbHelper.getObjectListByClass(BookedReservationData())
 
         if (getBookedReservationList != null) {
             val bookedReservationList: ArrayList<BookedReservationData> = arrayListOf()
