@@ -120,10 +120,10 @@ class ReservationsAlarmReceiver : Hilt_ReservationsAlarmReceiver() {
         // The foreground check finishes before branching, because it decides between an in-app
         // dialog and a system notification.
         val isAppInForegrounf = ForegroundCheckTask().execute(context).get()
-        val intent1 = Intent(context, StaffHostActivity::class.java)
-        intent1.putExtra("service_id", intent.getStringExtra("service_id"))
-        intent1.putExtra("is_open_from_push", true)
-        intent1.putExtra("IS_RESERVATION_REMINDER", true)
+        val staffHostIntent = Intent(context, StaffHostActivity::class.java)
+        staffHostIntent.putExtra("service_id", intent.getStringExtra("service_id"))
+        staffHostIntent.putExtra("is_open_from_push", true)
+        staffHostIntent.putExtra("IS_RESERVATION_REMINDER", true)
         val prefs = context.getSharedPreferences("loginData", Context.MODE_PRIVATE)
         if (isAppInForegrounf!!) {
             // The reminder is shown only if the alarm's staff id matches the logged-in user. With
@@ -141,7 +141,7 @@ class ReservationsAlarmReceiver : Hilt_ReservationsAlarmReceiver() {
                         val dialog = mBuilder.create()
                         binding.layout.setOnClickListener {
                             dialog.dismiss()
-                            activity.startActivity(intent1)
+                            activity.startActivity(staffHostIntent)
                         }
                         binding.tvName.text = "Reservations"
                         binding.tvMessage.text = massage
