@@ -270,9 +270,9 @@ class AddEditTaskFragment : BaseFragment() {
 
                         // The result is formatted with datePattern into finishBeforeServer, which
                         // the add/edit button sends. If parsing fails, the previous value stays.
-                        val date2 = sdfOutput.parse(dateInDDDMMYYYSlashFormat)
-                        date2?.let {
-                            date = sdfIncome.format(date2)
+                        val parsedDate = sdfOutput.parse(dateInDDDMMYYYSlashFormat)
+                        parsedDate?.let {
+                            date = sdfIncome.format(parsedDate)
                             finishBeforeServer = date
                         }
                     }
