@@ -59,12 +59,12 @@ open class SelectResidentAtUnitActivity: SelectResidentActivity() {
             //getting all residents
             val list = dbHelper.allResidents
             if (list != null) {
-                val residentList2 = mRealm.copyFromRealm(list).filterNotNull().toMutableList()
-                if (residentList2 is MutableList<UserContact>) {
+                val copiedResidents = mRealm.copyFromRealm(list).filterNotNull().toMutableList()
+                if (copiedResidents is MutableList<UserContact>) {
                     // A missing unit sorts as the text "null".
-                    if (residentList2.size > 1) residentList2.sortBy { it.unit?.unitNumber.toString().uppercase(Locale.ROOT) }
-                    residentList.addAll(residentList2)
-                    searchResult.addAll(residentList2)
+                    if (copiedResidents.size > 1) copiedResidents.sortBy { it.unit?.unitNumber.toString().uppercase(Locale.ROOT) }
+                    residentList.addAll(copiedResidents)
+                    searchResult.addAll(copiedResidents)
                 }
             }
         } catch (e: Exception) {
