@@ -319,17 +319,17 @@ class StaffHostActivity : BaseActivity(), OnDBDataLoadedListener {
         argument.putBoolean("isMyTasks", true)
         HandleBackStack.addOtherFragmentInTab(TasksFragment.newInstance(argument), "my_task", R.id.navigation_my_task)
 
-        val argument2 = Bundle()
-        argument2.putInt("type_wo", 1)
-        myWorkOrdersFragment = WorkOrderFragment.newInstance(argument2)
+        val myWorkOrdersArgument = Bundle()
+        myWorkOrdersArgument.putInt("type_wo", 1)
+        myWorkOrdersFragment = WorkOrderFragment.newInstance(myWorkOrdersArgument)
         HandleBackStack.addOtherFragmentInTab(
             myWorkOrdersFragment,
             "my_workorders", R.id.navigation_my_workorders
         )
 
-        val argument3 = Bundle()
-        argument3.putInt("type_wo", 2)
-        unAssignedWOFragment = WorkOrderFragment.newInstance(argument3)
+        val unassignedWorkOrdersArgument = Bundle()
+        unassignedWorkOrdersArgument.putInt("type_wo", 2)
+        unAssignedWOFragment = WorkOrderFragment.newInstance(unassignedWorkOrdersArgument)
         HandleBackStack.addOtherFragmentInTab(
             unAssignedWOFragment,
             "unassigned_workorders", R.id.navigation_unassigned_workorders
