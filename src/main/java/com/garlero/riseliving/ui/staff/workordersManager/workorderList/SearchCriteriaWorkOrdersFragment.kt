@@ -209,9 +209,9 @@ class SearchCriteriaWorkOrdersFragment : SearchCriteriaFragment() {
 
             // Needs at least two entries in approvalStatusString; setDefaultApprovalStatus just
             // added exactly two.
-            val item1 = approvalStatusString[0]
-            val item2 = approvalStatusString[1]
-            fragmentSearchCriteriaBinding?.tvApprovalStatuses?.setText("$item1, $item2")
+            val firstApprovalStatus = approvalStatusString[0]
+            val secondApprovalStatus = approvalStatusString[1]
+            fragmentSearchCriteriaBinding?.tvApprovalStatuses?.setText("$firstApprovalStatus, $secondApprovalStatus")
 
             Timber.d("MaterialDialog show")
             // The dialog is built and shown once, then dismissed at once.
@@ -593,9 +593,9 @@ class SearchCriteriaWorkOrdersFragment : SearchCriteriaFragment() {
         approvalStatusString.clear()
         setDefaultApprovalStatus()
 
-        val item1 = approvalStatusString[0]
-        val item2 = approvalStatusString[1]
-        fragmentSearchCriteriaBinding?.tvApprovalStatuses?.setText("$item1, $item2")
+        val firstApprovalStatus = approvalStatusString[0]
+        val secondApprovalStatus = approvalStatusString[1]
+        fragmentSearchCriteriaBinding?.tvApprovalStatuses?.setText("$firstApprovalStatus, $secondApprovalStatus")
 
         Timber.d("MaterialDialog show")
         // A new dialog replaces the old one, so earlier approval choices are dropped and both
