@@ -6,9 +6,9 @@ import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
 import timber.log.Timber
 
 class EventBusEventHandler(private val fragment: PackageHomeFragment) : Function1<Any?, Unit> {
-    override fun invoke(aEvent: Any?) {
+    override fun invoke(event: Any?) {
         // Other event names are ignored. A non-Event argument throws ClassCastException.
-        if ((aEvent as Event).event == "event_package_submitted") {
+        if ((event as Event).event == "event_package_submitted") {
             val application = fragment.context?.applicationContext as? App
             val currentActivity = application?.currentActivity
 
