@@ -129,9 +129,9 @@ open class AssignedToFragment : BaseDialogFragment() {
             Timber.d("Inside Else")
             val assignedToProperties = ArrayList<AssociatedProperty>()
             selectedPropertyIdList.forEach { propertyId ->
-                val pId = AssociatedProperty()
-                pId.propertyId = propertyId
-                assignedToProperties.add(pId)
+                val associatedProperty = AssociatedProperty()
+                associatedProperty.propertyId = propertyId
+                assignedToProperties.add(associatedProperty)
             }
 
             // Contacts with null associatedProperties are always dropped. The rest are kept when
