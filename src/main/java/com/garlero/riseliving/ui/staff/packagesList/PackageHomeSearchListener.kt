@@ -89,8 +89,8 @@ class PackageHomeSearchListener(private val fragment: PackageHomeFragment) : Sea
             if (adapter != null) {
                 val viewPager = fragment.fragmentPackageBinding?.vpPager
                 // A null pager falls back to page 0.
-                val fm = adapter.getFragment(viewPager?.currentItem ?: 0)
-                fm?.clearPackageSelectedList()
+                val listFragment = adapter.getFragment(viewPager?.currentItem ?: 0)
+                listFragment?.clearPackageSelectedList()
             }
 
             fragment.updateSearchFilter(fragment.isSearchForNotPickedUpPackage, fragment.isSearchForPickedUpPackage)
