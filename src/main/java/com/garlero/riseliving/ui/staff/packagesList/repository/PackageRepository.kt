@@ -123,11 +123,11 @@ class PackageRepository @Inject constructor(
                             dataManager.isFeatureListUpdateNeeded = true
                             EventBus.passEvent(Event().packageSubmittedEvent)
                             val app = context.applicationContext as App
-                            val atv = app.currentActivity
+                            val currentActivity = app.currentActivity
                             var packagehome: PackageHomeFragment? = null
-                            if (atv is StaffHostActivity) {
+                            if (currentActivity is StaffHostActivity) {
                                 packagehome =
-                                    atv.getCurrentVisibleFragment() as? PackageHomeFragment
+                                    currentActivity.getCurrentVisibleFragment() as? PackageHomeFragment
                             }
                             // Confirm with a toast unless the not-picked-up package list is on screen
                             if (packagehome == null || !packagehome.isNotPickedUpPackageVisible()) {
