@@ -98,12 +98,12 @@ class StaffHostClickListener1(
                     var invalidField: ValidationFieldItem? = null
                     // Fields are scanned in list order, so the alert reports the earliest invalid
                     // field.
-                    val it = activity.validationFields.iterator()
+                    val iterator = activity.validationFields.iterator()
                     while (true) {
-                        if (!it.hasNext()) {
+                        if (!iterator.hasNext()) {
                             break
                         }
-                        val next = it.next()
+                        val next = iterator.next()
                         if (!next.isValid) {
                             invalidField = next
                             break
