@@ -134,7 +134,7 @@ class ReservationsAlarmReceiver : Hilt_ReservationsAlarmReceiver() {
                     val application = context.applicationContext as? App
                     // If there is no current activity, the reminder is dropped silently.
                     application?.currentActivity?.let { activity ->
-                        val massage = intent.getStringExtra("message")
+                        val message = intent.getStringExtra("message")
                         val mBuilder = AlertDialog.Builder(activity)
                         val binding = CustomToastPushNotyBinding.inflate(LayoutInflater.from(activity))
                         mBuilder.setView(binding.root)
@@ -144,7 +144,7 @@ class ReservationsAlarmReceiver : Hilt_ReservationsAlarmReceiver() {
                             activity.startActivity(staffHostIntent)
                         }
                         binding.tvName.text = "Reservations"
-                        binding.tvMessage.text = massage
+                        binding.tvMessage.text = message
                         binding.tvTime.text = TimeUtil.getTodayByFormat("hh:mm a")
                         dialog.show()
                         // Window attributes are changed after show() so they apply to the created
