@@ -25,8 +25,7 @@ class SelectResidentViewModel @Inject constructor(private val repo : ISelectResi
                 // Observers see Loading before the request. viewModelScope runs on the main
                 // thread, so setting value directly is allowed.
                 mutableResidentList.value = Result.Loading
-                val comm : Result<AllUserContactsResponse> = repo.getResidentList(propertyId = propertyId, unitId = unitId)
-                mutableResidentList.value = comm
+                mutableResidentList.value = repo.getResidentList(propertyId = propertyId, unitId = unitId)
             } catch (e: Exception) {
                // Exceptions from the repository reach observers as an error result instead of
                // ending the coroutine.
