@@ -105,8 +105,7 @@ class TaskListFragment : BaseFragmentWithScrollRecyclerView() {
             // Under a TasksFragment (or with no parent), the parent's filter dialogs are reused so
             // every tab shares one set of filters. Any other parent gets its own dialogs.
             if (parentFragment == null || parentFragment is TasksFragment) {
-                val someFragment = parentTaskFragment as? TasksFragment
-                someFragment?.let {
+                (parentTaskFragment as? TasksFragment)?.let {
                     searchFragment = it.searchFragment
                     assignedToFragment = it.assignedToFragment
                     createdByFragment = it.createdByFragment
