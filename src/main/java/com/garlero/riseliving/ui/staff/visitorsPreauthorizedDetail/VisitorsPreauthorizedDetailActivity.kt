@@ -225,8 +225,7 @@ class VisitorsPreauthorizedDetailActivity : BaseActivity() {
         }
         binding.tvPhone.setOnClickListener {
             // In kiosk mode, tapping a phone number does nothing.
-            val apBoolean = dataManager.getApBoolean(Constant.Prefs.KIOSK_MODE_ENABLE)
-            if (apBoolean) {
+            if (dataManager.getApBoolean(Constant.Prefs.KIOSK_MODE_ENABLE)) {
             } else {
                 // Permission is requested and the call is attempted in the same tap.
                 CallUtils.begForPermission(this)
@@ -235,8 +234,7 @@ class VisitorsPreauthorizedDetailActivity : BaseActivity() {
         }
 
         binding.tvPhoneSecond.setOnClickListener {
-            val apBoolean = dataManager.getApBoolean(Constant.Prefs.KIOSK_MODE_ENABLE)
-            if (apBoolean) {
+            if (dataManager.getApBoolean(Constant.Prefs.KIOSK_MODE_ENABLE)) {
             } else {
                 CallUtils.begForPermission(this)
                 CallUtils.callPhoneNumber(this, binding.tvPhoneSecond.text.toString())
