@@ -43,8 +43,7 @@ class EstimateReportRepositoryImpl @Inject constructor(
                     workOrderID = workOrderId,
                     body = addEstimateReportRequest
                 )
-                val callBack = context.processNetworkCall(executeCall)
-                Result.Success(callBack)
+                Result.Success(context.processNetworkCall(executeCall))
             } catch (exception: Exception) {
                 // A null exception message is replaced by the generic string resource, so Failure
                 // always carries text. The original exception type and cause are dropped.
