@@ -51,15 +51,15 @@ class PackageScanResultHandler(private val fragment: PackageHomeFragment) : Func
                 cleanName.first.trim().substring(0, 2).lowercase(LocaleHelper.getLocale())
             }
             // Pairs are tried in the order collected, and the second value is passed as is.
-            val getContact = fragment.dbHelper.findUserForPackageScanning(namePrefix, cleanName.second)
+            val contact = fragment.dbHelper.findUserForPackageScanning(namePrefix, cleanName.second)
             Timber.d("PackageHomeFragment - onActivityResult - ****10***");
-            if (getContact != null) {
+            if (contact != null) {
                 val bundle = fragment.getPackageScanBundle()
-                bundle.putString("unitId", getContact.unitsId)
-                bundle.putString("residentId", getContact.id)
-                bundle.putString("name", getContact.userDisplayName)
-                bundle.putString("unit", getContact.unit?.unitNumber)
-                getContact.unit?.isUnitEnable?.let { bundle.putBoolean("isInUnitPackageLocation", it) }
+                bundle.putString("unitId", contact.unitsId)
+                bundle.putString("residentId", contact.id)
+                bundle.putString("name", contact.userDisplayName)
+                bundle.putString("unit", contact.unit?.unitNumber)
+                contact.unit?.isUnitEnable?.let { bundle.putBoolean("isInUnitPackageLocation", it) }
                 bundle.putString("carrier", carrierName)
                 bundle.putBoolean("hasPackageInfo", true)
                 bundle.putString("PACKAGE_SCAN_ANALYTICS_NAME", fragment.analyticsNames.staffPackageAutoScan)
