@@ -29,18 +29,18 @@ class StaffReservationListRepositoryImpl @Inject constructor(
      * first. Failure covers a null read, a type mismatch and an empty result.
      */
     override suspend fun getReservationListFromLocal(): Result<ArrayList<BookedReservationData>> {
-        val getBookedReservationList = dbHelper.getObjectListByClass(BookedReservationData())
+        val storedReservations = dbHelper.getObjectListByClass(BookedReservationData())
 
-        if (getBookedReservationList != null) {
+        if (storedReservations != null) {
             val bookedReservationList: ArrayList<BookedReservationData> = arrayListOf()
-            getBookedReservationList.forEach {
+            storedReservations.forEach {
                 if (it is BookedReservationData) {
                     bookedReservationList.add(it)
                 }
             }
             // Goes on only if every stored object was a BookedReservationData. One object of
             // another type makes the whole read a Failure.
-            if (bookedReservationList.size == getBookedReservationList.size) {
+            if (bookedReservationList.size == storedReservations.size) {
                 // Unmanaged copies let startDateTimestamp be set below without a Realm write
                 // transaction. Changes made here are never saved back.
                 val realmdata = realm.copyFromRealm(bookedReservationList)
