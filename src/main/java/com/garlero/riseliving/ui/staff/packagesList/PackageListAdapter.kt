@@ -118,25 +118,25 @@ class PackageListAdapter(val context: Context, private var packageItemList: List
                     // created with. Without it the lookups below could go out of bounds.
                     if (binding.itemPosition in 0 until packageSize) {
                         val position = binding.itemPosition
-                        val getPackageItem = packageItemList[position]
+                        val packageItem = packageItemList[position]
                         if (packageAdapterBase == "PACKAGE_LIST") {
                             val itemPos = binding.itemPosition
                             // Signed packages are tracked in selectedPickedPackages and show the
                             // sign-off button. Unsigned ones go to selectedUnpickedPackages and
                             // hide it.
-                            if (getPackageItem.isSigned == true) {
+                            if (packageItem.isSigned == true) {
                                 if (isChecked) {
                                     packageItemList[itemPos].isPackageCheck = true
                                     // An item with a null id is still marked checked but never
                                     // enters the set, so the all-selected count can fall short.
-                                    getPackageItem.id?.let { packageId ->
+                                    packageItem.id?.let { packageId ->
                                         packageSelectViewModel?.selectedPickedPackages?.add(packageId)
                                     }
                                 } else {
                                     // packageCheck is cleared only when the id is actually in the
                                     // set. Unchecking an item that was never added leaves its flag
                                     // unchanged.
-                                    packageSelectViewModel?.selectedPickedPackages?.firstOrNull { it == getPackageItem.id }?.let {
+                                    packageSelectViewModel?.selectedPickedPackages?.firstOrNull { it == packageItem.id }?.let {
                                         packageItemList[itemPos].isPackageCheck = false
                                         packageSelectViewModel.selectedPickedPackages?.remove(it)
                                     }
@@ -148,14 +148,14 @@ class PackageListAdapter(val context: Context, private var packageItemList: List
                                     checkAllPackageSelected(packageSize)
                                 }
                             }
-                            else if(getPackageItem.isSigned != true){
+                            else if(packageItem.isSigned != true){
                                 if (isChecked) {
                                     packageItemList[itemPos].isPackageCheck = true
-                                    getPackageItem.id?.let { packageId ->
+                                    packageItem.id?.let { packageId ->
                                         packageSelectViewModel?.selectedUnpickedPackages?.add(packageId)
                                     }
                                 } else {
-                                    getPackageItem.id?.let { packageId ->
+                                    packageItem.id?.let { packageId ->
                                         packageSelectViewModel?.selectedUnpickedPackages?.firstOrNull { it == packageId }?.let {
                                             packageItemList[itemPos].isPackageCheck = false
                                             packageSelectViewModel.selectedUnpickedPackages?.remove(it)
@@ -173,7 +173,7 @@ class PackageListAdapter(val context: Context, private var packageItemList: List
                             // selectedUnpickedDetailPackages, whether signed or not.
                             if (isChecked) {
                                 packageItemList[binding.itemPosition].isPackageCheck = true
-                                getPackageItem.id?.let { packageId ->
+                                packageItem.id?.let { packageId ->
                                     packageSelectViewModel?.selectedUnpickedDetailPackages?.add(packageId)
                                 }
                                 packageSelectViewModel?.mutableButtonMarkedSignOffVisibleOnDetail?.postValue(true)
@@ -182,7 +182,7 @@ class PackageListAdapter(val context: Context, private var packageItemList: List
                                 }
                             } else {
 
-                                getPackageItem.id?.let { packageId ->
+                                packageItem.id?.let { packageId ->
                                     packageSelectViewModel?.selectedUnpickedDetailPackages?.firstOrNull { it == packageId }?.let {
                                         packageItemList[binding.itemPosition].isPackageCheck = false
                                         packageSelectViewModel.selectedUnpickedDetailPackages?.remove(it)
