@@ -592,11 +592,11 @@ class WorkOrderStaffDetailFragment : BaseFragment() {
         // With show = false and the report disabled, the order is closed directly with its stored
         // closure note. Null amounts are sent as 0.0.
         if (!show && !isPaymentReportEnable()) {
-            val woEmergencyClosObj = WorkOrderEmergencyUpdateCloseRequest()
-            woEmergencyClosObj.closureNote = workOrderItemData?.closureNote
-            woEmergencyClosObj.amountDue = MathUtil.roundToDigit(workOrderItemData?.amountDue?.toFloat() ?: 0.0f)
-            woEmergencyClosObj.amountPaid = MathUtil.roundToDigit(workOrderItemData?.amountPaid?.toFloat() ?: 0.0f)
-            paymentReportViewModel.closeWorkOrder(workOrderItemData, woEmergencyClosObj)
+            val closeRequest = WorkOrderEmergencyUpdateCloseRequest()
+            closeRequest.closureNote = workOrderItemData?.closureNote
+            closeRequest.amountDue = MathUtil.roundToDigit(workOrderItemData?.amountDue?.toFloat() ?: 0.0f)
+            closeRequest.amountPaid = MathUtil.roundToDigit(workOrderItemData?.amountPaid?.toFloat() ?: 0.0f)
+            paymentReportViewModel.closeWorkOrder(workOrderItemData, closeRequest)
         } else {
             val bundle = Bundle()
             bundle.putString("service_id", serviceId)
