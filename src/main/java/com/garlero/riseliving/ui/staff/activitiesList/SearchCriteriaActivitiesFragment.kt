@@ -282,8 +282,8 @@ class SearchCriteriaActivitiesFragment : BaseDialogFragment() {
             binding?.etUnitNumber?.setAdapter(arrayAdapter)
         }
 
-        binding?.etUnitNumber?.onItemClickListener = OnItemClickListener { arg0, _, position, _ ->
-            val item = arg0.getItemAtPosition(position) as String
+        binding?.etUnitNumber?.onItemClickListener = OnItemClickListener { parent, _, position, _ ->
+            val item = parent.getItemAtPosition(position) as String
             // indexOf returns the first match, so duplicate unit numbers resolve to the first
             // unit's id.
             val index = unitList.indexOf(item)
