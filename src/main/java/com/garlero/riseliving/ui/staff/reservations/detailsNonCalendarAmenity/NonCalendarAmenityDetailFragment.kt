@@ -27,6 +27,7 @@ import com.garlero.riseliving.ui.common.reservation.details.ReservationsBookingD
 import com.garlero.riseliving.ui.common.reservation.disclaimer.ReservationDisclaimerFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.staff.reservations.selectUnitResidentReservations.SelectUnitReservationsFragment
+import com.garlero.riseliving.ui.staff.workorderAddNormal.selectResident.view.SERVICE_RESERVATIONS_NON_CALENDAR
 import com.garlero.riseliving.utils.BaseUtil
 import com.garlero.riseliving.utils.Utils
 import com.garlero.riseliving.utils.ViewUtil
@@ -305,7 +306,7 @@ class NonCalendarAmenityDetailFragment : BaseFragment() {
             argument.putString("service_id", amenityId)
             argument.putString("amenity_non_calendar_sub_item_id", nonCalendarItemId)
             // This type value goes to the unit picker as it stands.
-            argument.putInt("service_type", 3)
+            argument.putInt("service_type", SERVICE_RESERVATIONS_NON_CALENDAR)
             argument.putString("toolbarType", "toolbarWithBackIcon")
             argument.putString("title", BaseUtil.getUnitsString(context))
             argument.putString("toolbarCloseText", resources.getString(R.string.common_next))

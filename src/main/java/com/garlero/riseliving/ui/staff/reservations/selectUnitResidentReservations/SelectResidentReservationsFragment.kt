@@ -18,6 +18,8 @@ import com.garlero.riseliving.ui.common.reservation.newBookingSlotBased.view.Slo
 import com.garlero.riseliving.ui.common.reservation.newHourlyAmenity.view.HourlyAmenityBookingFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.reservations.detailsReservationsAvailable.BookingTypePickerFragment
+import com.garlero.riseliving.ui.staff.workorderAddNormal.selectResident.view.SERVICE_RESERVATIONS_FULL_DAY
+import com.garlero.riseliving.ui.staff.workorderAddNormal.selectResident.view.SERVICE_RESERVATIONS_NON_CALENDAR
 import com.garlero.riseliving.ui.staff.workorderAddNormal.selectResident.view.SelectResidentFragment
 import com.garlero.riseliving.utils.BaseUtil
 import com.garlero.riseliving.utils.Utils
@@ -247,7 +249,7 @@ class SelectResidentReservationsFragment : SelectResidentFragment() {
                         ctx.resources.getString(R.string.common_no),
                         function = {
                             when (arguments?.getInt("service_type", 0)) {
-                                2 -> {
+                                SelectResidentFragment.SERVICE_RESERVATIONS_CALENDAR -> {
                                     dataBundle.putString("toolbarType", "toolbarWithBackIcon")
                                     dataBundle.putBoolean("isDefaultToolbarVisible", false)
                                     dataBundle.putBoolean("isVisibleBottomTabs", false)
@@ -255,10 +257,10 @@ class SelectResidentReservationsFragment : SelectResidentFragment() {
                                     val fragment = HourlyAmenityBookingFragment.newInstance(dataBundle)
                                     HandleBackStack.addFragmentAndBackStack(HandleBackStack.getActiveMenu(), fragment)
                                 }
-                                3 -> {
+                                SERVICE_RESERVATIONS_NON_CALENDAR -> {
                                     bookNonCalendarAmenity()
                                 }
-                                4 -> {
+                                SERVICE_RESERVATIONS_FULL_DAY -> {
                                     dataBundle.putString("toolbarType", "toolbarWithBackIcon")
                                     dataBundle.putBoolean("isDefaultToolbarVisible", false)
                                     dataBundle.putBoolean("isVisibleBottomTabs", false)
@@ -281,7 +283,7 @@ class SelectResidentReservationsFragment : SelectResidentFragment() {
 
             // service_type 3 (non-calendar) skips the booking-type checks below and books or opens
             // the question form right away.
-            if (arguments?.let { it.containsKey("service_type") } == true && arguments?.getInt("service_type", 0) == 3) {
+            if (arguments?.let { it.containsKey("service_type") } == true && arguments?.getInt("service_type", 0) == SERVICE_RESERVATIONS_NON_CALENDAR) {
                 bookNonCalendarAmenity()
                 return
             }

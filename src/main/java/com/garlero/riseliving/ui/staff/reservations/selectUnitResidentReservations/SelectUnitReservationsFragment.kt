@@ -11,6 +11,7 @@ import com.garlero.riseliving.ui.common.reservation.newHourlyAmenity.view.Hourly
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.reservations.detailsReservationsAvailable.BookingTypePickerFragment
 import com.garlero.riseliving.ui.staff.common.selectUnit.views.SelectUnitFragment
+import com.garlero.riseliving.ui.staff.workorderAddNormal.selectResident.view.SERVICE_RESERVATIONS_NON_CALENDAR
 import com.garlero.riseliving.utils.BaseUtil
 import com.garlero.riseliving.utils.Utils
 
@@ -123,7 +124,7 @@ class SelectUnitReservationsFragment : SelectUnitFragment() {
                             )
                         },
                         negativeCallback = {
-                            if (arguments?.containsKey("service_type") == true && arguments?.getInt("service_type", 0) == 3) {
+                            if (arguments?.containsKey("service_type") == true && arguments?.getInt("service_type", 0) == SERVICE_RESERVATIONS_NON_CALENDAR) {
                                 if (availableReservationsItem?.customBookingQuestions?.isNotEmpty() == true) {
                                     // Custom booking questions present: open the create reservation screen.
                                     val bundle = Bundle()

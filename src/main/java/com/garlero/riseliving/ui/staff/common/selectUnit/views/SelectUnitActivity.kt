@@ -23,6 +23,7 @@ import com.garlero.riseliving.models.staff.UnitModel
 import com.garlero.riseliving.ui.base.BaseActivityToolbarWithBackground
 import com.garlero.riseliving.ui.common.rxBus.EventBus
 import com.garlero.riseliving.ui.staff.common.selectUnit.viewModel.SelectUnitViewModel
+import com.garlero.riseliving.ui.staff.workorderAddNormal.selectResident.view.SERVICE_WORKORDERS
 import com.garlero.riseliving.ui.staff.workorderAddNormal.selectResident.view.SelectResidentActivity
 import com.garlero.riseliving.ui.util.data.BaseServerDataHelper
 import com.garlero.riseliving.utils.BaseUtil
@@ -272,7 +273,7 @@ open class SelectUnitActivity : BaseActivityToolbarWithBackground() {
                 // With service_type 1 the resident screen is opened for a result after a
                 // confirmation. Otherwise it is started without history and no result returns
                 // here.
-                if (intent.getIntExtra("service_type", 0) == 1) {
+                if (intent.getIntExtra("service_type", 0) == SERVICE_WORKORDERS) {
                     Utils.showAlertDialog(
                         this,
                         resources.getString(R.string.common_alert),

@@ -35,6 +35,8 @@ import com.garlero.riseliving.ui.resident.workorders.addWorkorder.view.AddEditNo
 import com.garlero.riseliving.ui.staff.common.selectUnit.viewModel.SelectUnitViewModel
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
 import com.garlero.riseliving.ui.staff.workorderAddEmergency.view.AddEditEmergencyWorkOrderFragment
+import com.garlero.riseliving.ui.staff.workorderAddNormal.selectResident.view.SERVICE_RESERVATIONS_NON_CALENDAR
+import com.garlero.riseliving.ui.staff.workorderAddNormal.selectResident.view.SERVICE_WORKORDERS
 import com.garlero.riseliving.ui.staff.workorderAddNormal.selectResident.view.SelectResidentFragment
 import com.garlero.riseliving.utils.BaseUtil
 import com.garlero.riseliving.utils.LocaleHelper
@@ -237,7 +239,7 @@ open class SelectUnitFragment : BaseFragment(), View.OnClickListener {
             if (bundle.containsKey("service_type")) {
                 // Service type 3 is a reservation, so the booking dialog is prepared with the
                 // amenity name read just above.
-                if (bundle.getInt("service_type", 0) == 3)
+                if (bundle.getInt("service_type", 0) == SERVICE_RESERVATIONS_NON_CALENDAR)
                     initializeActionAlertDialogForReservation(availableReservationsItem?.amenityDisplayName)
             }
         }
@@ -338,7 +340,7 @@ open class SelectUnitFragment : BaseFragment(), View.OnClickListener {
 
                 // Reservation (3) and work order (1) services ask whether the request is resident facing
                 val shouldOpenNextWorkOrderScreen =
-                    arguments != null && (arguments?.getInt("service_type") == 3 || arguments?.getInt("service_type") == 1)
+                    arguments != null && (arguments?.getInt("service_type") == SERVICE_RESERVATIONS_NON_CALENDAR || arguments?.getInt("service_type") == SERVICE_WORKORDERS)
                 if (shouldOpenNextWorkOrderScreen) {
                     context?.let { context ->
                         Utils.showAlertDialog(context,
@@ -349,7 +351,7 @@ open class SelectUnitFragment : BaseFragment(), View.OnClickListener {
                             { openSelectResidentFragment(bundle) },
                             {
                                 hideKeyboard(binding?.root)
-                                if ((arguments?.getInt("service_type") ?: 0) == 1) { // Check for work order
+                                if ((arguments?.getInt("service_type") ?: 0) == SERVICE_WORKORDERS) { // Check for work order
                                     bundle.putBoolean("is_resident_facing", false)
                                     bundle.putString("toolbarType", "toolbarWithBackIcon")
                                     bundle.putBoolean("isDefaultToolbarVisible", true)
