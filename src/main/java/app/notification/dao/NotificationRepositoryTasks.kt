@@ -26,7 +26,7 @@ internal fun markNotificationsReadTask(
     repository: NotificationRepositoryImpl,
     notificationIdList: List<Long>,
     liveData: MutableLiveData<Resource<Boolean>>? = null
-): Runnable = NotificationRepositoryImplLambda0(repository, notificationIdList, liveData)
+): Runnable = MarkNotificationsReadRunnable(repository, notificationIdList, liveData)
 
 @Suppress("UNCHECKED_CAST")
 internal fun notificationHistorySwitchMapper(
