@@ -32,7 +32,7 @@ internal fun markNotificationsReadTask(
 internal fun notificationHistorySwitchMapper(
     liveData: MutableLiveData<Resource<List<Notification>>>,
     repository: NotificationRepositoryImpl
-) = NotificationRepositoryImplLambda2(liveData as MutableLiveData<Resource<*>>, repository).let { mapper ->
+) = NotificationHistoryMapper(liveData as MutableLiveData<Resource<*>>, repository).let { mapper ->
     Function<Resource<Long>, LiveData<Resource<List<Notification>>>> {
         mapper.apply(it) as LiveData<Resource<List<Notification>>>
     }

@@ -7,7 +7,7 @@ import com.sollarix.core.livedata.api.Resource
 import com.sollarix.core.livedata.api.Status
 import com.sollarix.core.model.notification.Notification
 
-class NotificationRepositoryImplLambda2(
+class NotificationHistoryMapper(
     private val liveData: MutableLiveData<Resource<*>>,
     private val repository: NotificationRepositoryImpl
 ) : Function<Any?, Any?> {
