@@ -42,7 +42,7 @@ internal fun notificationHistorySwitchMapper(
 internal fun notificationPreferencesSwitchMapper(
     liveData: MutableLiveData<Resource<List<NotificationPreference>>>,
     repository: NotificationRepositoryImpl
-) = NotificationRepositoryImplLambda4(liveData as MutableLiveData<Resource<*>>, repository).let { mapper ->
+) = NotificationPreferencesMapper(liveData as MutableLiveData<Resource<*>>, repository).let { mapper ->
     Function<ApiResponse<List<NotificationPreferenceResponse>>, LiveData<Resource<List<NotificationPreference>>>> {
         mapper.apply(it) as LiveData<Resource<List<NotificationPreference>>>
     }

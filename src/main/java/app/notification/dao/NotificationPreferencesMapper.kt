@@ -12,7 +12,7 @@ import com.sollarix.core.livedata.api.Resource
 import com.sollarix.core.model.notification.NotificationPreference
 import kotlin.jvm.internal.Ref
 
-class NotificationRepositoryImplLambda4(
+class NotificationPreferencesMapper(
     private val liveData: MutableLiveData<Resource<*>>,
     private val repository: NotificationRepositoryImpl
 ) : Function<Any?, Any?> {
