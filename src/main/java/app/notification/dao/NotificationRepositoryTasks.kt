@@ -20,7 +20,7 @@ internal fun deleteNotificationsTask(
     repository: NotificationRepositoryImpl,
     notificationIdList: List<Long>,
     liveData: MutableLiveData<Resource<Boolean>>? = null
-): Runnable = NotificationRepositoryImplLambda5(repository, notificationIdList, liveData)
+): Runnable = DeleteNotificationsRunnable(repository, notificationIdList, liveData)
 
 internal fun markNotificationsReadTask(
     repository: NotificationRepositoryImpl,

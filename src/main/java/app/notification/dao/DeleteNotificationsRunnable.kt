@@ -5,7 +5,7 @@ import com.sollarix.core.livedata.api.SollarixErrorCode
 import com.sollarix.core.livedata.api.Resource
 import com.sollarix.core.service.request.NotificationHistoryDeleteBody
 
-class NotificationRepositoryImplLambda5(
+class DeleteNotificationsRunnable(
     private val repository: NotificationRepositoryImpl,
     private val notificationIdList: List<Long>,
     private val liveData: MutableLiveData<Resource<Boolean>>?
