@@ -25,7 +25,7 @@ class NotificationPreferencesMapper(
             // One flag is shared by every residency emission, so defaults are fetched at most once
             // for this success response.
             val defaultsLoaded = Ref.BooleanRef()
-            val residencyFunction = NotificationRepositoryImplLambda6(
+            val residencyFunction = ResidentNotificationPreferencesMapper(
                 data, repository, defaultsLoaded, notificationResponse
             )
             Transformations.switchMap(repository.unitRepository.getCurrentResidencyId()) {

@@ -9,7 +9,7 @@ import com.sollarix.core.livedata.api.Status
 import com.sollarix.core.model.notification.NotificationPreference
 import kotlin.jvm.internal.Ref
 
-class NotificationRepositoryImplLambda6(
+class ResidentNotificationPreferencesMapper(
     private val liveData: MutableLiveData<Resource<*>>,
     private val repository: NotificationRepositoryImpl,
     private val defaultsLoaded: Ref.BooleanRef,
