@@ -3,7 +3,7 @@ package app.notification.dao
 import androidx.lifecycle.MutableLiveData
 import com.sollarix.core.livedata.api.Resource
 
-class NotificationRepositoryImplLambda8(
+class MarkNotificationsReadLocallyRunnable(
     private val repository: NotificationRepositoryImpl,
     private val notificationIdList: List<Long>,
     private val liveData: MutableLiveData<Resource<Boolean>>?
