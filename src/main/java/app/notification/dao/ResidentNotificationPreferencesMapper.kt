@@ -24,7 +24,7 @@ class ResidentNotificationPreferencesMapper(
         // only the first task fetches defaults.
         if (residentIdResource.status == Status.SUCCESS && residentIdOrNull != null) {
             repository.executorProvider.networkIO.execute(
-                NotificationRepositoryImplLambda9(
+                NotificationPreferencesMergeRunnable(
                     defaultsLoaded, repository, data, apiResponse, residentIdOrNull
                 )
             )

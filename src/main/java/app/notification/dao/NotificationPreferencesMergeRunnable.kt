@@ -9,7 +9,7 @@ import com.sollarix.core.model.notification.NotificationPreference
 import com.sollarix.core.service.response.NotificationPreferenceResponse
 import kotlin.jvm.internal.Ref
 
-class NotificationRepositoryImplLambda9(
+class NotificationPreferencesMergeRunnable(
     private val defaultsLoaded: Ref.BooleanRef,
     private val repository: NotificationRepositoryImpl,
     private val liveData: MutableLiveData<Resource<*>>,
