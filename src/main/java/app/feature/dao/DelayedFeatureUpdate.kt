@@ -10,24 +10,24 @@ import com.sollarix.core.model.feature.Feature
  * same feature is replaced.
  */
 class DelayedFeatureUpdate(
-        private val fragment: FeatureRepositoryImpl, private val featureId: Long, val value: Float,
+        private val repository: FeatureRepositoryImpl, private val featureId: Long, val value: Float,
         private val delayMillis: Long, private val featureUpdateLiveData: MutableLiveData<Boolean>
 ) : Runnable {
 
     override fun run() {
-        val featureQueried: Feature? = fragment.featureDao.getFeature(featureId)
+        val featureQueried: Feature? = repository.featureDao.getFeature(featureId)
         // Read before setPendingValue, so the expiry keeps the value to restore. It is null when
         // the feature is not stored.
         val existingValue = featureQueried?.value
 
-        fragment.featureDao.setPendingValue(featureId, value)
+        repository.featureDao.setPendingValue(featureId, value)
 
-        val pendingUpdate = PendingUpdateExpiry(fragment, featureId, value, featureUpdateLiveData, existingValue)
-        val subscriptionRunnables: LongSparseArray<Runnable> = fragment.subscriptionRunnables
+        val pendingUpdate = PendingUpdateExpiry(repository, featureId, value, featureUpdateLiveData, existingValue)
+        val subscriptionRunnables: LongSparseArray<Runnable> = repository.subscriptionRunnables
         val existingUpdate = subscriptionRunnables[featureId]
-        val subscriptionHandler: Handler = fragment.subscriptionHandler
+        val subscriptionHandler: Handler = repository.subscriptionHandler
         if (existingUpdate != null) {
-            fragment.updateRunnables.remove(featureId)
+            repository.updateRunnables.remove(featureId)
             subscriptionHandler.removeCallbacks(existingUpdate)
         }
         // If a new request comes in with the same id while the previous is waiting,

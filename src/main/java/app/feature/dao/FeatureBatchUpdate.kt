@@ -10,7 +10,7 @@ import timber.log.Timber
 class FeatureBatchUpdate(
         private val featureValuePairList: List<Pair<Long, Float>>,
         private val featuresUpdateSubscription: MutableLiveData<Boolean>,
-        private val fragment: FeatureRepositoryImpl,
+        private val repository: FeatureRepositoryImpl,
 ) : Runnable {
 
     override fun run() {
@@ -18,7 +18,7 @@ class FeatureBatchUpdate(
         for(featureValuePair in featureValuePairList) {
             try {
                 val updatedFeature =
-                        fragment.featureService.updateFeatureValue(
+                        repository.featureService.updateFeatureValue(
                                 featureValuePair.first, UpdateFeatureValueBody(featureValuePair.second)).execute()
                 // After the first failure the flag stays false, but the remaining pairs are still
                 // sent.

@@ -8,22 +8,22 @@ import timber.log.Timber
  * Fetches a feature's value from the backend and confirms it locally. previous is the fallback
  * when the fetch fails.
  */
-class FeatureFetchTask(private val fragment: FeatureRepositoryImpl, private val featureId: Long,
+class FeatureFetchTask(private val repository: FeatureRepositoryImpl, private val featureId: Long,
                        val previous: Float?): Runnable {
 
     override fun run() {
         val updatedFeature: Response<FeatureResponse>
         try {
-            updatedFeature = fragment.featureService.getFeature(featureId).execute()
+            updatedFeature = repository.featureService.getFeature(featureId).execute()
         } catch (e: Exception) {
             Timber.e(e, "Error retrieving feature value from backend: ")
-            fragment.featureDao.clearPendingFlag(featureId)
+            repository.featureDao.clearPendingFlag(featureId)
             return
         }
 
         val updatedValue = updatedFeature.body()?.value
         val success = updatedFeature.isSuccessful
-        val featureDao = fragment.featureDao
+        val featureDao = repository.featureDao
         // Need to update back to old value
         val resolvedValue: Float =
                 if (!success || updatedValue == null) {
