@@ -56,4 +56,4 @@ internal fun buildingTimeZoneMapper(data: MutableLiveData<Resource<String>>, rep
 internal fun buildingConfigurationMapper(
     data: MutableLiveData<Resource<BuildingConfiguration>>,
     repository: BuildingRepositoryImpl
-) = unitMapper<BuildingConfiguration>(UnitGuestAccessHandler(data, repository))
+) = unitMapper<BuildingConfiguration>(UnitBuildingConfigurationHandler(data, repository))

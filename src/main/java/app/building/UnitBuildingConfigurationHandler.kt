@@ -13,7 +13,7 @@ import com.sollarix.core.model.unit.UnitWithHubs
  * Resolves the building configuration for a unit's building. data only carries errors from this
  * class.
  */
-class UnitGuestAccessHandler(
+class UnitBuildingConfigurationHandler(
     private val data: MutableLiveData<Resource<BuildingConfiguration>>,
     private val repository: BuildingRepositoryImpl
 ) : Function<Resource<UnitWithHubs>, LiveData<*>> {
