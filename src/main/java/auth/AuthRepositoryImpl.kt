@@ -417,24 +417,24 @@ class AuthRepositoryImpl @Inject constructor(
 
     override fun resendWelcomeEmail(residentId: Long): LiveData<Boolean> {
         val liveData = MutableLiveData<Boolean>()
-        return Transformations.switchMap(authService.resendWelcomeEmail(residentId)) { email ->
-            liveData.postValue(email is ApiEmpty)
+        return Transformations.switchMap(authService.resendWelcomeEmail(residentId)) { response ->
+            liveData.postValue(response is ApiEmpty)
             liveData
         }
     }
 
     override fun sendPasswordResetEmail(emailAddress: String): LiveData<Boolean> {
         val liveData = MutableLiveData<Boolean>()
-        return Transformations.switchMap(authService.sendPasswordResetEmail(emailAddress)) { email ->
-            liveData.postValue(email is ApiEmpty)
+        return Transformations.switchMap(authService.sendPasswordResetEmail(emailAddress)) { response ->
+            liveData.postValue(response is ApiEmpty)
             liveData
         }
     }
 
     override fun sendWelcomeEmail(emailAddress: String): LiveData<Boolean> {
         val liveData = MutableLiveData<Boolean>()
-        return Transformations.switchMap(authService.sendWelcomeEmail(emailAddress)) { email ->
-            liveData.postValue(email is ApiEmpty)
+        return Transformations.switchMap(authService.sendWelcomeEmail(emailAddress)) { response ->
+            liveData.postValue(response is ApiEmpty)
             liveData
         }
     }
