@@ -89,7 +89,7 @@ class AssortmentRepositoryImpl @Inject constructor(
 
                     // The full new list is sent, not just the change; the server's reply is what
                     // reaches the cache.
-                    val call = AssortmentBody(
+                    val assortmentBody = AssortmentBody(
                         unitId.toString(),
                         "unit",
                         "favorite_device",
@@ -97,7 +97,7 @@ class AssortmentRepositoryImpl @Inject constructor(
                     )
                     executorProvider.networkIO.execute {
                         val response = try {
-                            assortmentService.uploadAssortments(listOf(call)).execute()
+                            assortmentService.uploadAssortments(listOf(assortmentBody)).execute()
                         } catch (e: Exception) {
                             Timber.e(e, "Error updating device favorites: ")
                             data.postValue(false)
@@ -146,7 +146,7 @@ class AssortmentRepositoryImpl @Inject constructor(
                         list + sceneId.toString()
                     }
 
-                    val call = AssortmentBody(
+                    val assortmentBody = AssortmentBody(
                         unitId.toString(),
                         "unit",
                         "favorite_scene",
@@ -154,7 +154,7 @@ class AssortmentRepositoryImpl @Inject constructor(
                     )
                     executorProvider.networkIO.execute {
                         val response = try {
-                            assortmentService.uploadAssortments(listOf(call)).execute()
+                            assortmentService.uploadAssortments(listOf(assortmentBody)).execute()
                         } catch (e: Exception) {
                             Timber.e(e, "Error updating scene favorites: ")
                             data.postValue(false)
