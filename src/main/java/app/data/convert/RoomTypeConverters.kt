@@ -54,9 +54,9 @@ class RoomTypeConverters {
    fun routineTriggerTypeToString(routineTriggerType: RoutineTriggerType) = routineTriggerType.name
 
    @TypeConverter
-   fun stringListFromString(longListString: String): List<String> {
+   fun stringListFromString(stringListString: String): List<String> {
       // An empty column reads as an empty list, since splitting "" would give [""].
-      return if (longListString.isEmpty()) listOf() else longListString.split(":")
+      return if (stringListString.isEmpty()) listOf() else stringListString.split(":")
    }
 
    @TypeConverter
