@@ -198,13 +198,13 @@ object AppModule {
      */
     fun provideAuthenticatedOkHttpClient(
         cookieJar: JavaNetCookieJar,
-        provideAuthInterceptor: AuthInterceptor,
+        authInterceptor: AuthInterceptor,
         tokenAuthenticator: TokenAuthenticator,
         stethoInterceptor: StethoInterceptor?
     ): OkHttpClient =
         OkHttpClient.Builder()
             .cookieJar(cookieJar)
-            .addInterceptor(provideAuthInterceptor)
+            .addInterceptor(authInterceptor)
             .authenticator(tokenAuthenticator)
             .build()
 
