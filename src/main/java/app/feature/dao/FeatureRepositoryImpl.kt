@@ -207,15 +207,15 @@ class FeatureRepositoryImpl @Inject constructor(
 
         val key = "iotClientId"
 
-        val p = sharedPreferences
-        val currentValue = p.getString(key, null)
+        val preferences = sharedPreferences
+        val currentValue = preferences.getString(key, null)
         val iotClientId = if (currentValue != null) currentValue else {
             UUID.randomUUID().toString()
         }
 
         // The id is written only on the first call, so later calls return the same UUID.
-        if (!p.contains(key)) {
-            p.edit().putString(key, iotClientId).apply()
+        if (!preferences.contains(key)) {
+            preferences.edit().putString(key, iotClientId).apply()
         }
 
         return iotClientId
