@@ -16,11 +16,11 @@ class ResendWelcomeEmailLambda(val target: Any) : MaterialNumberPicker.Formatter
         val list = target as ArrayList<String>
         return list[i]
     }
-    override fun apply(obj: Any): Any {
-        val c = obj as ApiResponse<*>
+    override fun apply(input: Any): Any {
+        val response = input as ApiResponse<*>
         val data = target as MutableLiveData<Boolean>
         // Only ApiSuccess gives true; every other response gives false.
-        data.value = c is ApiSuccess<*>
+        data.value = response is ApiSuccess<*>
         return data
     }
 
