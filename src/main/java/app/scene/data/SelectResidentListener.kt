@@ -48,9 +48,9 @@ class SelectResidentListener(private val target: Any) :
     /**
      * target must be the LiveData. setValue must run on the main thread.
      */
-    override fun apply(b: Boolean): MutableLiveData<Resource<Boolean>> {
+    override fun apply(value: Boolean): MutableLiveData<Resource<Boolean>> {
         val data = target as MutableLiveData<Resource<Boolean>>
-        data.setValue(Resource.success(b))
+        data.setValue(Resource.success(value))
         return data
     }
 }
