@@ -61,7 +61,7 @@ class SceneQueryRunnable private constructor(
                     repository.orderedFavoriteScenesLiveData.postValue(
                         Resource.success(
                             selectedSceneItems.sortedWith(
-                                SceneIndexComparator(
+                                SceneIndexSortComparator(
                                     nullsLast(),
                                     favoritesIndex
                                 )
