@@ -11,10 +11,10 @@ class SceneIndexSortComparator<T>(
      * the wrapped comparator places.
      */
     override fun compare(o1: T?, o2: T?): Int {
-        val scene1 = (o1 as Scene?)!!.id.toString()
-        val indexMap1 = indexMap[scene1]
-        val scene2 = (o2 as Scene?)!!.id.toString()
-        val indexMap2 = indexMap[scene2]
-        return comparator.compare(indexMap1, indexMap2)
+        val sceneId1 = (o1 as Scene?)!!.id.toString()
+        val index1 = indexMap[sceneId1]
+        val sceneId2 = (o2 as Scene?)!!.id.toString()
+        val index2 = indexMap[sceneId2]
+        return comparator.compare(index1, index2)
     }
 }
