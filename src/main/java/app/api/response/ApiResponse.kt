@@ -1,6 +1,5 @@
 package app.api.response
 
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sollarix.core.livedata.api.SollarixErrorCode
@@ -121,8 +120,7 @@ sealed class ApiResponse<T> {
                 // object stays null and both parsers fall back to their unknown defaults.
                 try {
                     errorMsg = response.errorBody()?.string() ?: ""
-                    val o: JsonElement? = JsonParser.parseString(errorMsg)
-                    errorBodyStringObject = o?.asJsonObject
+                    errorBodyStringObject = JsonParser.parseString(errorMsg)?.asJsonObject
                 } catch (e: Exception) {
                 }
                 ApiErrorResponse(
