@@ -57,8 +57,7 @@ class RoutineActionSyncTask(
             // After any failure, later devices stay in the pending list even when their deletes
             // succeeded.
             if (!wasActionSubmissionError.element) {
-                val mutableList = remainingDeletions
-                val updatedList = mutableList.toMutableList()
+                val updatedList = remainingDeletions.toMutableList()
                 updatedList.remove(pendingDeletion)
                 remainingDeletions = updatedList
                 actionRepository.pendingRoutineActionDeletions.postValue(updatedList)
