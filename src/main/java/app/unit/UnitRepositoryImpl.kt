@@ -334,12 +334,10 @@ class UnitRepositoryImpl @Inject constructor(
 
                 // If valid Unit Id does not exist in SharedPreferences, use the first unit available
                 if (unitId == null) {
-                    val firstUnit = residencies.firstOrNull()
-                    unitId = firstUnit?.unit
+                    unitId = residencies.firstOrNull()?.unit
                 } else if (residencies.find { res -> res.unit == unitId } == null) {
                     // Stored unit is not among the residencies; use the first unit available
-                    val lastResidency = residencies.firstOrNull()
-                    unitId = lastResidency?.unit
+                    unitId = residencies.firstOrNull()?.unit
                 }
 
                 // With no residencies nothing is written and the stored value stays as it was.
