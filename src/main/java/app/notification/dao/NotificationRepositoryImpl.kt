@@ -43,10 +43,8 @@ class NotificationRepositoryImpl @Inject constructor(val unitRepository: UnitRep
         val completionLiveData = MutableLiveData<Resource<List<Notification>>>()
         // switchMap builds a new history source each time currentUnitId emits and stops observing
         // the previous one. completionLiveData goes to the mapper and is not returned itself.
-        val localDbLiveData: LiveData<Resource<List<Notification>>> =
-                Transformations.switchMap(this.unitRepository.getCurrentUnitId(),
-                                          notificationHistorySwitchMapper(completionLiveData, this))
-        return localDbLiveData
+        return Transformations.switchMap(this.unitRepository.getCurrentUnitId(),
+                                         notificationHistorySwitchMapper(completionLiveData, this))
     }
 
     override fun getNotificationPreferences(): LiveData<Resource<List<NotificationPreference>>> {
@@ -54,10 +52,8 @@ class NotificationRepositoryImpl @Inject constructor(val unitRepository: UnitRep
         // Each emission from the service stream is mapped again through the switch mapper, which
         // replaces the previous inner source.
         val notificationPreferencesLiveData = this.notificationService.observeNotificationPreferences()
-        val savedListLiveData: LiveData<Resource<List<NotificationPreference>>> =
-                Transformations.switchMap(notificationPreferencesLiveData,
-                                          notificationPreferencesSwitchMapper(completionLiveData, this))
-        return savedListLiveData
+        return Transformations.switchMap(notificationPreferencesLiveData,
+                                         notificationPreferencesSwitchMapper(completionLiveData, this))
     }
 
     override fun getUnreadNotificationCount(): LiveData<Resource<Int>> {
