@@ -26,14 +26,12 @@ class FeatureUpdateAsync(private val sollarixRepository: FeatureRepositoryImpl, 
         val featureDao = sollarixRepository.featureDao
         // Read after the request returns, so it is the stored value at that moment. This is what a
         // failure restores.
-        val featureQueried = featureDao.getFeature(featureId)
-        val existingValue = featureQueried?.value
+        val existingValue = featureDao.getFeature(featureId)?.value
 
         // Scheduled for every response that arrives, whatever its status code.
         sollarixRepository.scheduleDelayedUpdate(featureId, existingValue)
-        val success = updatedFeature.isSuccessful
 
-        if(success) {
+        if(updatedFeature.isSuccessful) {
             // Set pending value flag. Confirmation will occur when new mqtt message arrives
             // or delayed update occurs
             featureUpdateLiveData.postValue(updatedFeature.code() in 200..299)
