@@ -77,7 +77,7 @@ class RoomSwitchMapFunction(
                                     // stable, so those keep their relative order.
                                     val sortedRooms = roomList.sortedWith(RoomSortComparator(nullsLast(naturalOrder()), orderMap)).toMutableList()
 
-                                    val sortedRoomsCopy = if (children != null) {
+                                    if (children != null) {
                                         sortedRooms.map {
                                             // The first child whose parentId equals the room id
                                             // supplies that room's device order.
@@ -96,8 +96,6 @@ class RoomSwitchMapFunction(
                                     } else {
                                         sortedRooms.toList()
                                     }
-
-                                    sortedRoomsCopy
                                 } else roomList
 
                                 val orderedRes = when (rooms.status) {
