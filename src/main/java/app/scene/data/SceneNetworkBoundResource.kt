@@ -10,7 +10,7 @@ import com.sollarix.core.service.response.SceneResponse
 
 class SceneNetworkBoundResource(
     private val repository: SceneRepositoryImpl,
-    private val sceneId: Long,
+    private val unitId: Long,
     executor: DispatcherProvider
 ) : NetworkBoundResource<List<Scene>, List<SceneResponse>>(executor) {
 
@@ -34,10 +34,7 @@ class SceneNetworkBoundResource(
 
     override fun loadFromDb(): LiveData<List<Scene>> = repository.sceneDao.getAll()
 
-    /**
-     * The callers pass a unit id as sceneId, and it is sent as the unit id.
-     */
     override fun createCall(): LiveData<ApiResponse<List<SceneResponse>>> =
-        repository.unitService.observeScenes(sceneId)
+        repository.unitService.observeScenes(unitId)
 
 }
