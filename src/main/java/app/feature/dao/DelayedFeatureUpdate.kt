@@ -3,7 +3,6 @@ package app.feature.dao
 import android.os.Handler
 import android.util.LongSparseArray
 import androidx.lifecycle.MutableLiveData
-import com.sollarix.core.model.feature.Feature
 
 /**
  * Marks a feature pending, then schedules its send after delayMillis. A send still waiting for the
@@ -15,10 +14,9 @@ class DelayedFeatureUpdate(
 ) : Runnable {
 
     override fun run() {
-        val featureQueried: Feature? = repository.featureDao.getFeature(featureId)
         // Read before setPendingValue, so the expiry keeps the value to restore. It is null when
         // the feature is not stored.
-        val existingValue = featureQueried?.value
+        val existingValue = repository.featureDao.getFeature(featureId)?.value
 
         repository.featureDao.setPendingValue(featureId, value)
 
