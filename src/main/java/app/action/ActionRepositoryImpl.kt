@@ -60,30 +60,30 @@ class ActionRepositoryImpl @Inject constructor(
         routineId: Long,
         pendingRoutineActionList: List<PendingRoutineAction>
     ): LiveData<Boolean> {
-        val mediator = MutableLiveData<Boolean>()
+        val result = MutableLiveData<Boolean>()
         executorProvider.networkIO.execute {
             // Succeeds only if none of the devices already has a stored action in the routine
             val existing = pendingRoutineActionList.flatMap {
                 routineActionDao.selectByDeviceAndRoutine(it.deviceId, routineId).orEmpty()
             }
-            mediator.postValue(existing.isEmpty())
+            result.postValue(existing.isEmpty())
         }
-        return mediator
+        return result
     }
 
     override fun createPendingSceneActionsForScene(
         sceneId: Long,
         pendingSceneActionList: List<PendingSceneAction>
     ): LiveData<Boolean> {
-        val mediator = MutableLiveData<Boolean>()
+        val result = MutableLiveData<Boolean>()
         executorProvider.networkIO.execute {
             // Succeeds only if none of the devices already has a stored action in the scene
             val existing = pendingSceneActionList.flatMap {
                 sceneActionDao.selectByDeviceAndScene(it.deviceId, sceneId).orEmpty()
             }
-            mediator.postValue(existing.isEmpty())
+            result.postValue(existing.isEmpty())
         }
-        return mediator
+        return result
     }
 
     override fun getPendingRoutineActionDeletions(): LiveData<List<PendingRoutineActionDeletion>> =
