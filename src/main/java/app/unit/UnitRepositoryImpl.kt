@@ -130,9 +130,7 @@ class UnitRepositoryImpl @Inject constructor(
             }
 
             // Return existing data while worker thread saves newer accessOptions
-            val accessOptions: LiveData<Resource<List<BuildingAccessOption>>> =
-                Transformations.map(buildingAccessOptionDao.observeByBuildingId(unit.unit.building)) { Success(it) }
-            accessOptions
+            Transformations.map(buildingAccessOptionDao.observeByBuildingId(unit.unit.building)) { Success(it) }
         }
     }
 
