@@ -71,10 +71,10 @@ class SceneRepositoryImpl @Inject constructor(
      * has deleted it.
      */
     override fun deleteScene(sceneId: Long): LiveData<Boolean> {
-        val resourceLiveData = MutableLiveData<Boolean>()
+        val liveData = MutableLiveData<Boolean>()
         return Transformations.switchMap(
             sceneService.deleteScene(sceneId = sceneId),
-            SceneDeletedMapper(this, resourceLiveData, sceneId)
+            SceneDeletedMapper(this, liveData, sceneId)
         )
     }
 
@@ -182,11 +182,11 @@ class SceneRepositoryImpl @Inject constructor(
     }
 
     override fun setScene(sceneId: Long): LiveData<Boolean> {
-        val resourceLiveData = MutableLiveData<Boolean>()
+        val liveData = MutableLiveData<Boolean>()
         // The response is not inspected; every emission yields true.
         return sceneService.setScene(sceneId = sceneId).switchMap { response ->
-            resourceLiveData.value = true
-            resourceLiveData
+            liveData.value = true
+            liveData
         }
     }
 
