@@ -28,23 +28,23 @@ public final class AudioFocusManager {
 
         // Maps the focus change code to its constant name and notifies observers on the service thread.
         @Override // android.media.AudioManager.OnAudioFocusChangeListener
-        public void onAudioFocusChange(int i2) {
+        public void onAudioFocusChange(int focusChange) {
             // An unrecognized code is only logged. focusState keeps its previous value, which is
             // null before any known code, and that value is still posted to observers.
-            if (i2 == -3) {
+            if (focusChange == -3) {
                 this.focusState = "AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK";
-            } else if (i2 == -2) {
+            } else if (focusChange == -2) {
                 this.focusState = "AUDIOFOCUS_LOSS_TRANSIENT";
-            } else if (i2 == -1) {
+            } else if (focusChange == -1) {
                 this.focusState = "AUDIOFOCUS_LOSS";
-            } else if (i2 == 1) {
+            } else if (focusChange == 1) {
                 this.focusState = "AUDIOFOCUS_GAIN";
-            } else if (i2 == 2) {
+            } else if (focusChange == 2) {
                 this.focusState = "AUDIOFOCUS_GAIN_TRANSIENT";
-            } else if (i2 == 3) {
+            } else if (focusChange == 3) {
                 this.focusState = "AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK";
-            } else if (i2 != 4) {
-                OpenpathLogging.d("audio focus changed " + i2);
+            } else if (focusChange != 4) {
+                OpenpathLogging.d("audio focus changed " + focusChange);
             } else {
                 this.focusState = "AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE";
             }
