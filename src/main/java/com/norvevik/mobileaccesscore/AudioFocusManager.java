@@ -89,7 +89,7 @@ public final class AudioFocusManager {
     }
 
     public void close() {
-        boolean z;
+        boolean quitStarted;
         synchronized (this.lock) {
             if (this.audioManager != null && this.focusListener != null) {
                 this.audioManager.abandonAudioFocus(this.focusListener);
@@ -104,17 +104,17 @@ public final class AudioFocusManager {
             HandlerThread handlerThread = this.thread;
             if (handlerThread != null) {
                 // Returns false if the looper was already quitting; the result is logged below.
-                z = handlerThread.quitSafely();
+                quitStarted = handlerThread.quitSafely();
                 this.thread.interrupt();
             } else {
-                z = false;
+                quitStarted = false;
             }
             // Cleared under the lock so that later focus changes see a null handler.
             this.handler = null;
             this.thread = null;
             this.observers = null;
         }
-        OpenpathLogging.d("audio service closed " + z);
+        OpenpathLogging.d("audio service closed " + quitStarted);
     }
 
     public void start() {
