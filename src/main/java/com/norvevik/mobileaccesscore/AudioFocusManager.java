@@ -20,7 +20,7 @@ public final class AudioFocusManager {
     private AudioFocusListener focusListener;
 
     public interface FocusObserver {
-        void onFocusChanged(String str);
+        void onFocusChanged(String focusState);
     }
 
     public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
