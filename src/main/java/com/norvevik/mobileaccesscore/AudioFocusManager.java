@@ -31,19 +31,19 @@ public final class AudioFocusManager {
         public void onAudioFocusChange(int focusChange) {
             // An unrecognized code is only logged. focusState keeps its previous value, which is
             // null before any known code, and that value is still posted to observers.
-            if (focusChange == -3) {
+            if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
                 this.focusState = "AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK";
-            } else if (focusChange == -2) {
+            } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
                 this.focusState = "AUDIOFOCUS_LOSS_TRANSIENT";
-            } else if (focusChange == -1) {
+            } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
                 this.focusState = "AUDIOFOCUS_LOSS";
-            } else if (focusChange == 1) {
+            } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
                 this.focusState = "AUDIOFOCUS_GAIN";
-            } else if (focusChange == 2) {
+            } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN_TRANSIENT) {
                 this.focusState = "AUDIOFOCUS_GAIN_TRANSIENT";
-            } else if (focusChange == 3) {
+            } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK) {
                 this.focusState = "AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK";
-            } else if (focusChange != 4) {
+            } else if (focusChange != AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE) {
                 OpenpathLogging.d("audio focus changed " + focusChange);
             } else {
                 this.focusState = "AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE";
@@ -71,8 +71,7 @@ public final class AudioFocusManager {
     }
 
     /**
-     * Requests audio focus with a fresh AudioFocusListener; gain type 1 is the code the listener
-     * names AUDIOFOCUS_GAIN. A failure is only logged.
+     * Requests audio focus with a fresh AudioFocusListener. A failure is only logged.
      */
     public void requestAudioFocus(Context context) {
         try {
@@ -82,7 +81,7 @@ public final class AudioFocusManager {
                 this.audioManager = manager;
                 this.focusListener = listener;
             }
-            manager.requestAudioFocus(listener, 0, 1);
+            manager.requestAudioFocus(listener, AudioManager.STREAM_VOICE_CALL, AudioManager.AUDIOFOCUS_GAIN);
         } catch (Exception e) {
             OpenpathLogging.e("error requesting audio focus");
         }
