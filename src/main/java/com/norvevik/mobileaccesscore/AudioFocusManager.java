@@ -4,6 +4,7 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Process;
 
 import java.util.HashMap;
 
@@ -118,8 +119,7 @@ public final class AudioFocusManager {
 
     public void start() {
         synchronized (this.lock) {
-            // Priority 10 is the platform's background thread priority.
-            HandlerThread handlerThread = new HandlerThread("audio_service", 10);
+            HandlerThread handlerThread = new HandlerThread("audio_service", Process.THREAD_PRIORITY_BACKGROUND);
             this.thread = handlerThread;
             handlerThread.start();
             this.handler = new Handler(this.thread.getLooper());

@@ -37,6 +37,7 @@ import android.os.HandlerThread;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.PowerManager;
+import android.os.Process;
 import android.os.Vibrator;
 import android.provider.Settings;
 import android.util.SparseArray;
@@ -2549,7 +2550,7 @@ public class OpenpathForegroundService extends Service {
             synchronized (bleReaderManager.lock) {
                 if (!bleReaderManager.started) {
                     OpenpathLogging.v("ble start");
-                    (bleReaderManager.bleThread = new HandlerThread("ble", 10)).start();
+                    (bleReaderManager.bleThread = new HandlerThread("ble", Process.THREAD_PRIORITY_BACKGROUND)).start();
                     bleReaderManager.bleHandler = new Handler(bleReaderManager.bleThread.getLooper());
                     // Readers that already exist are moved onto the new bleHandler so their work
                     // runs on the new thread.
@@ -2575,7 +2576,7 @@ public class OpenpathForegroundService extends Service {
             }
             mqttClient.start();
             MovementDetector movementDetector = handlerWorker;
-            movementDetector.movementThread = new HandlerThread("movement", 10);
+            movementDetector.movementThread = new HandlerThread("movement", Process.THREAD_PRIORITY_BACKGROUND);
             movementDetector.movementThread.start();
             movementDetector.handler = new Handler(movementDetector.movementThread.getLooper());
             movementDetector.startDetecting();
@@ -2923,7 +2924,7 @@ public class OpenpathForegroundService extends Service {
         ConfigStore.instance = stats;
         analytics = stats;
         configStore = stats;
-        HandlerThread handlerThread = new HandlerThread("kpi", 10);
+        HandlerThread handlerThread = new HandlerThread("kpi", Process.THREAD_PRIORITY_BACKGROUND);
         stats.statsThread = handlerThread;
         handlerThread.start();
         stats.statsHandler = new Handler(stats.statsThread.getLooper());
@@ -2939,13 +2940,13 @@ public class OpenpathForegroundService extends Service {
         // "Mobile Access" is used when no app name is stored. It becomes part of the channel name
         // below.
         String string = getSharedPreferences(PREFS_NAME, 0).getString("app-name", "Mobile Access");
-        HandlerThread handlerThread2 = new HandlerThread("service", 10);
+        HandlerThread handlerThread2 = new HandlerThread("service", Process.THREAD_PRIORITY_BACKGROUND);
         workerThread = handlerThread2;
         handlerThread2.start();
-        HandlerThread handlerThread3 = new HandlerThread("network", 10);
+        HandlerThread handlerThread3 = new HandlerThread("network", Process.THREAD_PRIORITY_BACKGROUND);
         alarmThread = handlerThread3;
         handlerThread3.start();
-        HandlerThread handlerThread4 = new HandlerThread("wifi", 10);
+        HandlerThread handlerThread4 = new HandlerThread("wifi", Process.THREAD_PRIORITY_BACKGROUND);
         callbackThread = handlerThread4;
         handlerThread4.start();
         // Each thread is started before getLooper() is called. HandlerThread.getLooper() returns
