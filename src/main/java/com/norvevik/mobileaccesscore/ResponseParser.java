@@ -13,30 +13,30 @@ public final class ResponseParser {
      * Builds a CloudKey from the "cloudKey" object. Any failure, including a missing object or a
      * missing "id", is logged and returns null rather than throwing.
      */
-    public static CloudKey parseCloudKey(JSONObject jSONObject) {
+    public static CloudKey parseCloudKey(JSONObject response) {
         Date date;
         try {
-            JSONObject optJSONObject = jSONObject.optJSONObject("cloudKey");
-            if (optJSONObject == null) {
+            JSONObject cloudKeyJson = response.optJSONObject("cloudKey");
+            if (cloudKeyJson == null) {
                 throw new Exception("cloudKey object is not available in response");
             }
-            int i = optJSONObject.getInt("id");
-            String optString = optJSONObject.optString("name");
+            int id = cloudKeyJson.getInt("id");
+            String name = cloudKeyJson.optString("name");
             // The start and end dates come from the outer response, not from the cloudKey object.
-            Date startDate = OpenpathDateUtil.parseStringToUTCDate(jSONObject.optString("startDate"));
-            Date endDate = OpenpathDateUtil.parseStringToUTCDate(jSONObject.optString("endDate"));
-            long j = -1;
+            Date startDate = OpenpathDateUtil.parseStringToUTCDate(response.optString("startDate"));
+            Date endDate = OpenpathDateUtil.parseStringToUTCDate(response.optString("endDate"));
+            long endTime = -1;
             // Times are stored in epoch seconds, for example 1700000000123 ms becomes 1700000000.
             // A null date is stored as -1.
-            long time = startDate != null ? startDate.getTime() / 1000 : -1L;
+            long startTime = startDate != null ? startDate.getTime() / 1000 : -1L;
             if (endDate != null) {
                 date = endDate;
-                j = date.getTime() / 1000;
+                endTime = date.getTime() / 1000;
             }
             // maxDurationSeconds falls back to -1 when the key is absent.
-            return new CloudKey(i, optString, time, j, optJSONObject.optLong("maxDurationSeconds", -1L));
-        } catch (Exception e2) {
-            OpenpathLogging.e("got error parsing cloud key", e2);
+            return new CloudKey(id, name, startTime, endTime, cloudKeyJson.optLong("maxDurationSeconds", -1L));
+        } catch (Exception e) {
+            OpenpathLogging.e("got error parsing cloud key", e);
             return null;
         }
     }
