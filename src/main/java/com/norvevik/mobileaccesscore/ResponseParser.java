@@ -14,7 +14,6 @@ public final class ResponseParser {
      * missing "id", is logged and returns null rather than throwing.
      */
     public static CloudKey parseCloudKey(JSONObject response) {
-        Date date;
         try {
             JSONObject cloudKeyJson = response.optJSONObject("cloudKey");
             if (cloudKeyJson == null) {
@@ -30,8 +29,7 @@ public final class ResponseParser {
             // A null date is stored as -1.
             long startTime = startDate != null ? startDate.getTime() / 1000 : -1L;
             if (endDate != null) {
-                date = endDate;
-                endTime = date.getTime() / 1000;
+                endTime = endDate.getTime() / 1000;
             }
             // maxDurationSeconds falls back to -1 when the key is absent.
             return new CloudKey(id, name, startTime, endTime, cloudKeyJson.optLong("maxDurationSeconds", -1L));
