@@ -42,31 +42,32 @@ public final class ResponseParser {
     /**
      * Flattens a batch request into string extras. Any exception is logged and returns null.
      */
-    public Bundle unlockResponseToBundle(OpenpathForegroundService.BatchRequest batchRequest, String str, boolean z, int i, int i2) {
+    public Bundle unlockResponseToBundle(OpenpathForegroundService.BatchRequest batchRequest, String connectionType, boolean activityPaused, int statusCode, int errorCode) {
         try {
             Bundle bundle = new Bundle();
             // Keeps only the low 32 bits as an unsigned value, so an id of -1 is reported as
             // 4294967295 and request_id is never negative.
-            long j = batchRequest.batchId & 0xFFFFFFFFL;
-            String str2 = batchRequest.command;
+            long requestId = batchRequest.batchId & 0xFFFFFFFFL;
+            String itemType = batchRequest.command;
             String requestType = batchRequest.requestType;
             // Touch requests are reported under the type "wave".
             if (requestType.equals(ActivationType.TOUCH.type())) {
                 requestType = "wave";
             }
-            bundle.putString("request_id", String.valueOf(j));
+            bundle.putString("request_id", String.valueOf(requestId));
             bundle.putString("request_type", requestType);
-            bundle.putString("item_key", str2 + "-" + batchRequest.itemId);
-            bundle.putString("itemtype", str2);
-            bundle.putString("connection_type", str);
-            bundle.putString("app_state", z ? "foreground" : "background");
-            // error_code is added only when i is not 200, and it carries i2, not i.
-            if (i != 200) {
-                bundle.putString("error_code", String.valueOf(i2));
+            bundle.putString("item_key", itemType + "-" + batchRequest.itemId);
+            bundle.putString("itemtype", itemType);
+            bundle.putString("connection_type", connectionType);
+            bundle.putString("app_state", activityPaused ? "foreground" : "background");
+            // error_code is added only when statusCode is not 200, and it carries errorCode, not
+            // statusCode.
+            if (statusCode != 200) {
+                bundle.putString("error_code", String.valueOf(errorCode));
             }
             return bundle;
-        } catch (Exception e2) {
-            OpenpathLogging.e("error unlock response object to bundle", e2);
+        } catch (Exception e) {
+            OpenpathLogging.e("error unlock response object to bundle", e);
             return null;
         }
     }
