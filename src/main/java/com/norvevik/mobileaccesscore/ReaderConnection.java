@@ -72,14 +72,14 @@ public final class ReaderConnection {
      * dispatch nothing. Either change restarts the RSSI streak, and going out of range also clears
      * proximityLatched.
      */
-    public final boolean setInRange(boolean z) {
-        if (this.inRange == z) {
+    public final boolean setInRange(boolean inRange) {
+        if (this.inRange == inRange) {
             return false;
         }
-        OpenpathLogging.d("reader " + this.readerId + (z ? " came into " : " went out of ") + "range");
+        OpenpathLogging.d("reader " + this.readerId + (inRange ? " came into " : " went out of ") + "range");
         this.rssiStreak = 0;
-        this.inRange = z;
-        if (z) {
+        this.inRange = inRange;
+        if (inRange) {
            this.listener.dispatchReaderDiscovered(this);
         } else {
             this.proximityLatched = false;
