@@ -125,29 +125,29 @@ public final class ReaderConnection {
      * Because of that, lastRssi == 0 means no earlier value, and the next reading seeds the
      * average.
      */
-    public final void onRssiReading(int i) {
+    public final void onRssiReading(int rssi) {
         this.lastRssiTime = System.currentTimeMillis();
-        if (i == 0) {
+        if (rssi == 0) {
             return;
         }
-        double d = i;
+        double rssiValue = rssi;
         if (this.lastRssi == 0) {
-            this.smoothedRssi = d;
+            this.smoothedRssi = rssiValue;
         } else {
             // Weighted 90% toward the new reading. For example, a previous average of -70 and a
             // new -60 give -61.
-            this.smoothedRssi = (d * 0.9d) + (this.smoothedRssi * 0.1d);
+            this.smoothedRssi = (rssiValue * 0.9d) + (this.smoothedRssi * 0.1d);
         }
-        this.lastRssi = i;
+        this.lastRssi = rssi;
         if (this.autoUnlockEnabled) {
             // More than three readings in a row above the threshold trigger an unlock;
             // leaving requires readings 15 below the threshold.
             if (!this.autoUnlocked) {
                 // The comparison is strict: a reading equal to the threshold resets the streak.
-                if (i > this.unlockRssiThreshold) {
-                    int i2 = this.rssiStreak + 1;
-                    this.rssiStreak = i2;
-                    if (i2 > 3) {
+                if (rssi > this.unlockRssiThreshold) {
+                    int streak = this.rssiStreak + 1;
+                    this.rssiStreak = streak;
+                    if (streak > 3) {
                         OpenpathLogging.d("reader " + this.readerId + " auto unlock rssi " + this.lastRssi);
                         this.rssiStreak = 0;
                         this.autoUnlocked = true;
@@ -158,10 +158,10 @@ public final class ReaderConnection {
                     return;
                 }
                 this.rssiStreak = 0;
-            } else if (i < this.unlockRssiThreshold - 15) {
-                int i3 = this.rssiStreak + 1;
-                this.rssiStreak = i3;
-                if (i3 > 3) {
+            } else if (rssi < this.unlockRssiThreshold - 15) {
+                int streak = this.rssiStreak + 1;
+                this.rssiStreak = streak;
+                if (streak > 3) {
                     OpenpathLogging.d("reader " + this.readerId + " left auto unlock range rssi " + this.lastRssi);
                     this.rssiStreak = 0;
                     this.autoUnlocked = false;
