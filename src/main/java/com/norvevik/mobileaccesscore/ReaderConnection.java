@@ -261,7 +261,7 @@ public final class ReaderConnection {
         }
 
         @Override
-        public void onServicesDiscovered(@NonNull BluetoothDevice bluetoothDevice, boolean z) {
+        public void onServicesDiscovered(@NonNull BluetoothDevice bluetoothDevice, boolean optionalServicesFound) {
             OpenpathLogging.v("reader " + readerId + " services discovered");
             handler.removeCallbacks(serviceTimeoutTask);
             servicesReady = true;
@@ -286,23 +286,23 @@ public final class ReaderConnection {
         }
 
         @Override
-        public void onError(@NonNull BluetoothDevice bluetoothDevice, @NonNull String str, int i) {
+        public void onError(@NonNull BluetoothDevice bluetoothDevice, @NonNull String message, int errorCode) {
             StringBuilder sb = new StringBuilder();
             sb.append("reader ");
             sb.append(readerId);
             sb.append(" error ");
-            sb.append(i);
+            sb.append(errorCode);
             sb.append(" ");
-            sb.append(str);
+            sb.append(message);
             OpenpathLogging.v(sb.toString());
             // Only error 257 is counted. The third one, and every one after it until discovery
             // succeeds, reports a general error.
-            if (i != 257) {
+            if (errorCode != 257) {
                 return;
             }
-            int i2 = errorCount + 1;
-            errorCount = i2;
-            if (i2 > 2) {
+            int count = errorCount + 1;
+            errorCount = count;
+            if (count > 2) {
                 listener.dispatchReaderGeneralError(ReaderConnection.this);
             }
         }
@@ -312,14 +312,14 @@ public final class ReaderConnection {
         }
 
         @Override
-        public void onTouched(int i, boolean z) {
+        public void onTouched(int slot, boolean direct) {
             // A repeated touch on the same slot is dropped; only a change of slot is dispatched.
-            if (i == touchedSlot) {
+            if (slot == touchedSlot) {
                 return;
             }
-            OpenpathLogging.d("reader " + readerId + " touched " + (z ? "direct" : "indirect"));
-            touchedSlot = i;
-            listener.dispatchReaderTouchEvent(ReaderConnection.this, i);
+            OpenpathLogging.d("reader " + readerId + " touched " + (direct ? "direct" : "indirect"));
+            touchedSlot = slot;
+            listener.dispatchReaderTouchEvent(ReaderConnection.this, slot);
         }
     };
 
