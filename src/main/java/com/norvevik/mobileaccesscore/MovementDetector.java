@@ -53,9 +53,9 @@ public final class MovementDetector {
                     // stopDetecting clears failsafeRunning before interrupting, so after a stop
                     // the loop simply exits. An interrupt while the flag is still set starts a
                     // replacement thread instead.
-                    boolean z = MovementDetector.this.failsafeRunning;
-                    if (z) {
-                        if (z) {
+                    boolean wasRunning = MovementDetector.this.failsafeRunning;
+                    if (wasRunning) {
+                        if (wasRunning) {
                             OpenpathLogging.v("movement failsafe thread stopped");
                             MovementDetector.this.failsafeRunning = false;
                             MovementDetector.this.failsafeThread.interrupt();
