@@ -94,7 +94,7 @@ public final class MovementDetector {
     public boolean sawMovement = false;
     public final SensorEventListener sensorListener = new SensorEventListener() {
         @Override // android.hardware.SensorEventListener
-        public void onAccuracyChanged(Sensor sensor, int i2) {
+        public void onAccuracyChanged(Sensor sensor, int accuracy) {
         }
 
         @Override // android.hardware.SensorEventListener
@@ -104,12 +104,12 @@ public final class MovementDetector {
             ConfigStore store = MovementDetector.this.stateStore;
             store.movementCheckCount++;
             MovementDetector.this.lastSensorTime = System.currentTimeMillis();
-            float[] fArr = sensorEvent.values;
+            float[] values = sensorEvent.values;
             // Sensor type 10 is linear acceleration with gravity removed, so a still device reads
             // near 0. For example, (0.6, 0.6, 0.6) gives a magnitude of about 1.04, which counts
             // as movement.
-            float sqrt = (float) Math.sqrt((fArr[2] * fArr[2]) + ((fArr[1] * fArr[1]) + (fArr[0] * fArr[0])));
-            if (sqrt > 1.0f) {
+            float magnitude = (float) Math.sqrt((values[2] * values[2]) + ((values[1] * values[1]) + (values[0] * values[0])));
+            if (magnitude > 1.0f) {
                 MovementDetector.this.scheduleFailsafe();
                 MovementDetector.this.sawMovement = true;
                 if (!MovementDetector.this.movementDetected) {
