@@ -140,7 +140,7 @@ public final class MovementDetector {
         // Without a SensorManager, motionSensor stays null and startDetecting only logs that
         // detection is not supported.
         if (sensorManager != null) {
-            this.motionSensor = sensorManager.getDefaultSensor(10);
+            this.motionSensor = sensorManager.getDefaultSensor(Sensor.TYPE_LINEAR_ACCELERATION);
         }
         this.stateStore = ConfigStore.instance;
     }
