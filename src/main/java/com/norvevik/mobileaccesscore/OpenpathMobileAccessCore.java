@@ -105,7 +105,7 @@ public class OpenpathMobileAccessCore {
         }
 
         @Override
-        public void onServiceDisconnected(ComponentName arg0) {
+        public void onServiceDisconnected(ComponentName name) {
             OpenpathLogging.v("service disconnected");
             // With the reference cleared, every public method takes its "foreground service is
             // null" fallback until the service binds again.
@@ -113,12 +113,12 @@ public class OpenpathMobileAccessCore {
         }
 
         @Override
-        public void onNullBinding(ComponentName arg0) {
+        public void onNullBinding(ComponentName name) {
             OpenpathLogging.v("null binding");
         }
 
         @Override
-        public void onBindingDied(ComponentName arg0) {
+        public void onBindingDied(ComponentName name) {
             OpenpathLogging.v("binding died");
         }
     };
