@@ -14,23 +14,23 @@ public final class AccessTokensLoader implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        HashMap counts;
+        HashMap userTokens;
         // Keeps op-access-tokens entries whose key starts with prefix, e.g. "u1-…" for "u1".
         // Errors are logged and give an empty map, so call() never throws.
         try {
             HashMap<String, String> tokens = this.owner.loadMap("op-access-tokens");
-            counts = new HashMap();
+            userTokens = new HashMap();
 
             for (String key : tokens.keySet()) {
                 if (key.startsWith(prefix)) {
-                    counts.put(key, tokens.get(key));
+                    userTokens.put(key, tokens.get(key));
                 }
             }
         } catch (Exception e) {
             OpenpathLogging.e("loadUserAccessTokensAsync error ", e);
-            counts = new HashMap();
+            userTokens = new HashMap();
         }
 
-        return counts;
+        return userTokens;
     }
 }
