@@ -14,23 +14,23 @@ public final class AcuConfigsLoader implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        HashMap counts;
+        HashMap userConfigs;
         // Returns only entries whose key starts with prefix, e.g. "u1-…" for prefix "u1". Any
         // failure yields an empty map, so call() never actually throws.
         try {
-            HashMap<String, String> tokens = this.owner.loadMap("op-acu-configs");
-            counts = new HashMap();
+            HashMap<String, String> configs = this.owner.loadMap("op-acu-configs");
+            userConfigs = new HashMap();
 
-            for (String key : tokens.keySet()) {
+            for (String key : configs.keySet()) {
                 if (key.startsWith(prefix)) {
-                    counts.put(key, tokens.get(key));
+                    userConfigs.put(key, configs.get(key));
                 }
             }
         } catch (Exception e) {
             OpenpathLogging.e("loadUserAcuConfigsAsync error ", e);
-            counts = new HashMap();
+            userConfigs = new HashMap();
         }
 
-        return counts;
+        return userConfigs;
     }
 }
