@@ -4207,8 +4207,8 @@ public class OpenpathForegroundService extends Service {
     public final class NotificationCanceller implements Runnable {
         public final int notificationId;
 
-        public NotificationCanceller(int a1) {
-            this.notificationId = a1;
+        public NotificationCanceller(int notificationId) {
+            this.notificationId = notificationId;
         }
 
         @Override
