@@ -832,7 +832,7 @@ public class OpenpathForegroundService extends Service {
                     }
                     // environment may be null, so the literal is the receiver of equals.
                     if (status == 200 && batch.requestType != null
-                            && ("dev".equals(environment) || parseDeviceName(userOpal).equals("302"))
+                            && ("dev".equals(environment) || parseOrgId(userOpal).equals("302"))
                             && (batch.requestType.equals("touch") || batch.requestType.equals("auto"))) {
                         showUnlockNotification(batch.requestType);
                     }
@@ -944,7 +944,7 @@ public class OpenpathForegroundService extends Service {
         try {
             HashMap<String, String> userTokenRevisions = this.credentialStore2.loadUserTokenRevisions(userOpal);
             String jwtToken = this.getUserPulsarApiToken(userOpal);
-            String deviceId = parseDeviceName(userOpal);
+            String deviceId = parseOrgId(userOpal);
             String userIdStr = getLastSegment(userOpal);
             // A non-numeric value throws NumberFormatException, which the catch below logs before
             // any request is sent.
@@ -1183,7 +1183,7 @@ public class OpenpathForegroundService extends Service {
             bleEnabled = true;
             HashMap<String, String> userPhoneConfigHashes = this.credentialStore2.loadUserPhoneConfigHashes(userOpal);
             String jwtToken = this.getUserPulsarApiToken(userOpal);
-            String deviceId = parseDeviceName(userOpal);
+            String deviceId = parseOrgId(userOpal);
             String userIdStr = getLastSegment(userOpal);
             int userId = Integer.parseInt(deviceId);
             int tagId = Integer.parseInt(userIdStr);
@@ -3765,7 +3765,7 @@ public class OpenpathForegroundService extends Service {
             } else {
                 response = new OpenpathSwitchUserResponse(userOpal);
                 setAnalyticsProperty("op_user_id", getLastSegment(userOpal));
-                setAnalyticsProperty("org_id", parseDeviceName(userOpal));
+                setAnalyticsProperty("org_id", parseOrgId(userOpal));
             }
             this.eventHandler.onSwitchUserResponse(response);
         }
@@ -4095,7 +4095,7 @@ public class OpenpathForegroundService extends Service {
             int reaerId = TermsStorage.getReaderId(getApplicationContext(), str, entryId);
             // Org and user ids are parsed from segments of the passed string; a non-numeric
             // segment throws, and the method returns false.
-            int orgId = Integer.parseInt(parseDeviceName(entryId));
+            int orgId = Integer.parseInt(parseOrgId(entryId));
             int userId = Integer.parseInt(getLastSegment(entryId));
             int entryId2 = TermsStorage.getEntryId(getApplicationContext(), str, entryId);
             ApiResponse2 apiResponse = this.apiClient.requestUnprovisioning(deviceToken, orgId, userId, getUserApiToken(entryId), reaerId, entryId2);
@@ -4126,7 +4126,7 @@ public class OpenpathForegroundService extends Service {
     public final String getUserPulsarApiToken(String opalCode) {
         OpenpathLogging.v("getUserPulsarApiToken");
         String keyAlias = this.opalId;
-        String orgId = parseDeviceName(opalCode);
+        String orgId = parseOrgId(opalCode);
         String userId = getLastSegment(this.userOpal);
 
         int mobileId = this.mobileId;
@@ -4303,10 +4303,10 @@ public class OpenpathForegroundService extends Service {
      * "a:b:c:d:e:f:g" gives "e". "a:b:c:d:e:f:" gives "", because split drops trailing empty
      * fields and leaves 6.
      */
-    public static String parseDeviceName(String a1) {
-        if (a1 != null) {
+    public static String parseOrgId(String opal) {
+        if (opal != null) {
             String[] split;
-            split = a1.split(":");
+            split = opal.split(":");
             if (split.length == 7) {
                 return split[4];
             }
@@ -6343,7 +6343,7 @@ public class OpenpathForegroundService extends Service {
         }
         BleApiRequest request = new BleApiRequest(requestId, timeoutMs);
         request.readerId = reader;
-        String deviceName = parseDeviceName(userOpal);
+        String deviceName = parseOrgId(userOpal);
         // The location header is added only for this device name and only once a location is
         // known.
         if (deviceName.equals("302")) {
@@ -6602,7 +6602,7 @@ public class OpenpathForegroundService extends Service {
                 // as base64 contents. The values must therefore already be base64-encoded zip
                 // data.
                 final HashMap<String, String> options = logger.collectFeedbackLogs();
-                final String ourIdentifier = parseDeviceName(userOpal);
+                final String ourIdentifier = parseOrgId(userOpal);
                 final String ourUserId = getLastSegment(userOpal);
                 // Both path segments come from userOpal, so it must be set before this task runs.
                 final String url = "/orgs/" + ourIdentifier + "/users/" + ourUserId + "/sendFeedback";
@@ -6713,7 +6713,7 @@ public class OpenpathForegroundService extends Service {
 
             try {
                 final PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-                final String ourIdentifier = parseDeviceName(userOpal);
+                final String ourIdentifier = parseOrgId(userOpal);
                 final String ourUserId = getLastSegment(userOpal);
                 // These three flags are read once, before the request. They decide both which
                 // options are requested and which response fields get stored, so data already on
@@ -7110,7 +7110,7 @@ public class OpenpathForegroundService extends Service {
         public final void run() {
             try {
                 String lastSegment = getLastSegment(userOpal);
-                String userOrgName = parseDeviceName(userOpal);
+                String userOrgName = parseOrgId(userOpal);
                 ArrayList<String> options = new ArrayList<>(Arrays.asList("withoutThings", "ignoreClientId", "withAggregateTopics"));
                 // The options separator cannot be read from the code; a comma is used.
                 String optionsParam = android.text.TextUtils.join(",", options);

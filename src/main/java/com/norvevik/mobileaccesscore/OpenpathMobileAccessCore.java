@@ -1012,7 +1012,7 @@ public class OpenpathMobileAccessCore {
                     // treated as a reader. A missing id or a non-numeric org id in the opal is
                     // caught below.
                     int acuId = (itemType.equals("entry") ? service.entryAcuIds : service.entryCounts).get(itemId);
-                    service.fetchEntryPermissions(itemId, Integer.parseInt(OpenpathForegroundService.parseDeviceName(service.userOpal)), acuId,
+                    service.fetchEntryPermissions(itemId, Integer.parseInt(OpenpathForegroundService.parseOrgId(service.userOpal)), acuId,
                             itemType, OpenpathForegroundService.getLastSegment(service.userOpal));
                 }
             } catch (Exception e) {
