@@ -4508,11 +4508,11 @@ public class OpenpathForegroundService extends Service {
      * Returns the text after the last colon, or the whole string when there is no colon. Trailing
      * empty fields are dropped, so "a:b:" gives "b".
      */
-    public static String getLastSegment(String a1) {
-        if (a1 == null) {
+    public static String getLastSegment(String opal) {
+        if (opal == null) {
             return "";
         }
-        String[] split = a1.split(":");
+        String[] split = opal.split(":");
         return split[split.length - 1];
     }
 
