@@ -944,12 +944,12 @@ public class OpenpathForegroundService extends Service {
         try {
             HashMap<String, String> userTokenRevisions = this.credentialStore2.loadUserTokenRevisions(userOpal);
             String jwtToken = this.getUserPulsarApiToken(userOpal);
-            String deviceId = parseOrgId(userOpal);
+            String orgIdStr = parseOrgId(userOpal);
             String userIdStr = getLastSegment(userOpal);
             // A non-numeric value throws NumberFormatException, which the catch below logs before
             // any request is sent.
-            int userId = Integer.parseInt(deviceId);
-            int tagId = Integer.parseInt(userIdStr);
+            int orgId = Integer.parseInt(orgIdStr);
+            int userId = Integer.parseInt(userIdStr);
             int totalShardsCount = 0;
             int currentShardIndex = 0;
             String nextLinkQueryString = "";
@@ -961,8 +961,8 @@ public class OpenpathForegroundService extends Service {
                 HashMap<String, String> shardToken = totalShardsCount > 0 ? new HashMap<>() : userTokenRevisions;
                 response = this.apiClient.getEntryPermissionTokens(
                         this.opalId,
+                        orgId,
                         userId,
-                        tagId,
                         credentialId,
                         shardToken,
                         jwtToken,
@@ -1183,10 +1183,10 @@ public class OpenpathForegroundService extends Service {
             bleEnabled = true;
             HashMap<String, String> userPhoneConfigHashes = this.credentialStore2.loadUserPhoneConfigHashes(userOpal);
             String jwtToken = this.getUserPulsarApiToken(userOpal);
-            String deviceId = parseOrgId(userOpal);
+            String orgIdStr = parseOrgId(userOpal);
             String userIdStr = getLastSegment(userOpal);
-            int userId = Integer.parseInt(deviceId);
-            int tagId = Integer.parseInt(userIdStr);
+            int orgId = Integer.parseInt(orgIdStr);
+            int userId = Integer.parseInt(userIdStr);
 
             int totalShardsCount = 0;
             int currentShardIndex = 0;
@@ -1198,8 +1198,8 @@ public class OpenpathForegroundService extends Service {
                 HashMap<String, String> phoneHashes = totalShardsCount > 0 ? new HashMap<>() : userPhoneConfigHashes;
                 response = this.apiClient.getPhoneConfigs(
                         this.opalId,
+                        orgId,
                         userId,
-                        tagId,
                         credentialId,
                         phoneHashes,
                         jwtToken,
