@@ -6343,10 +6343,10 @@ public class OpenpathForegroundService extends Service {
         }
         BleApiRequest request = new BleApiRequest(requestId, timeoutMs);
         request.readerId = reader;
-        String deviceName = parseOrgId(userOpal);
-        // The location header is added only for this device name and only once a location is
+        String orgId = parseOrgId(userOpal);
+        // The location header is added only for this org and only once a location is
         // known.
-        if (deviceName.equals("302")) {
+        if (orgId.equals("302")) {
             Location location = bleManager.lastLocation;
             if (location != null) {
                 // When the caller passed a map, the header is put into that same map.
