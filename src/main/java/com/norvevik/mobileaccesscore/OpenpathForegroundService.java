@@ -142,7 +142,7 @@ public class OpenpathForegroundService extends Service {
         public String method;
         public String apiName;
         public JSONObject body;
-        public String deviceName;
+        public String topic;
 
         public CloudApiRequest(int requestId, int timeoutMs) {
             super(requestId, timeoutMs);
@@ -5713,7 +5713,7 @@ public class OpenpathForegroundService extends Service {
                 topLevelObject.put("command", cloudRequest.apiName);
                 topLevelObject.put("data", dataObject);
 
-                mqttClient.publish(cloudRequest.deviceName, topLevelObject.toString());
+                mqttClient.publish(cloudRequest.topic, topLevelObject.toString());
             } catch (CertificateException | NoSuchAlgorithmException | NoSuchProviderException |
                      IOException | InvalidAlgorithmParameterException | KeyStoreException
                      | InvalidKeyException | UnrecoverableKeyException
@@ -6391,7 +6391,7 @@ public class OpenpathForegroundService extends Service {
         CloudApiRequest apiRequest = new CloudApiRequest(requestId, timeoutMs);
         // An acuId with no stored org id yields 0, which then appears in the topic path.
         int orgId = acuOrgIds.get(acuId);
-        String deviceName = "opal/" + opalId + "/helium/alpha/" + orgId + "/acu/" + acuId + "/notify";
+        String topic = "opal/" + opalId + "/helium/alpha/" + orgId + "/acu/" + acuId + "/notify";
         // Masking sends the id as an unsigned 32-bit number, so a negative id such as -1 goes out
         // as 4294967295.
         params.put("requestId", requestId & 0xFFFFFFFFL);
@@ -6403,7 +6403,7 @@ public class OpenpathForegroundService extends Service {
         for (String key : params.keySet()) {
             paramJson.put(key, params.get(key));
         }
-        apiRequest.deviceName = deviceName;
+        apiRequest.topic = topic;
         apiRequest.apiName = apiName;
         apiRequest.body = paramJson;
         boolean duplicate = false;
