@@ -379,8 +379,8 @@ public class OpenpathForegroundService extends Service {
     public SparseArray<ArrayList<Integer>> lockdownPlanZoneIds = new SparseArray<>();
     public JSONObject cachedSnapshot = null;
     public String lastAcuSummary = "";
-    public String accountId = "";
-    public String lastEnv = "";
+    public String lastEntrySummary = "";
+    public String lastReaderSummary = "";
     public String deviceName = "";
     public OpenpathUserSettings userSettings = null;
     public ArrayList<OpenpathItem> items = new ArrayList<>();
@@ -1805,8 +1805,7 @@ public class OpenpathForegroundService extends Service {
         // The previous summaries are updated after each comparison, so the next reload compares
         // against this one.
         lastAcuSummary = acuSummary;
-        // accountId and lastEnv hold the previous entry and reader summaries.
-        if (!accountId.equals(entrySummary) || !lastEnv.equals(readerSummary) || cameraChanged) {
+        if (!lastEntrySummary.equals(entrySummary) || !lastReaderSummary.equals(readerSummary) || cameraChanged) {
             sendDebugMessage("updated items");
             OpenpathLogging.v("entries/readers/cameras have changed");
             OpenpathLogging.v(entrySummary);
@@ -1838,8 +1837,8 @@ public class OpenpathForegroundService extends Service {
             refreshReaderUsers();
         }
 
-        accountId = entrySummary;
-        lastEnv = readerSummary;
+        lastEntrySummary = entrySummary;
+        lastReaderSummary = readerSummary;
         // deviceName holds the previous lockdown plan summary.
         if (!deviceName.equals(isTriggerAllow)) {
             OpenpathLogging.v("lockdown plans have changed");
@@ -4600,8 +4599,8 @@ public class OpenpathForegroundService extends Service {
         acuHostNames.clear();
         groupMembers.clear();
         lockdownPlanZoneIds.clear();
-        accountId = "";
-        lastEnv = "";
+        lastEntrySummary = "";
+        lastReaderSummary = "";
         lastAcuSummary = "";
         deviceName = "";
         userSettings = null;
