@@ -1686,7 +1686,7 @@ public class OpenpathForegroundService extends Service {
             OpenpathLogging.e("error reloading lockdown plan permissions", e);
         }
 
-        String isTriggerAllow = "";
+        String lockdownPlanSummary = "";
 
         for (int i = 0; i < acuConfigs.size(); i++) {
             try {
@@ -1768,7 +1768,7 @@ public class OpenpathForegroundService extends Service {
                                             OpenpathLockdownPlan openpathLockdownPlan = new OpenpathLockdownPlan(id, name, acuResult, ordinal, isActive, activeUntilDate, stateChangedDate, isTrigger, isRevert);
                                             newLockdownPlans.add(openpathLockdownPlan);
                                             String lockdownPlansMatchesAcuSummary = "lockdownPlanName " + name + " lockdownPlanId " + id + " lockdownPlanOpal " + acuResult + " ordinal " + ordinal + " isActive " + isActive + " canTrigger " + isTrigger + " canRevert " + isRevert;
-                                            isTriggerAllow = isTriggerAllow + lockdownPlansMatchesAcuSummary + "\n";
+                                            lockdownPlanSummary = lockdownPlanSummary + lockdownPlansMatchesAcuSummary + "\n";
                                         }
                                         // Ends the scan after handling a granted plan.
                                         break;
@@ -1840,16 +1840,16 @@ public class OpenpathForegroundService extends Service {
         lastEntrySummary = entrySummary;
         lastReaderSummary = readerSummary;
         // deviceName holds the previous lockdown plan summary.
-        if (!deviceName.equals(isTriggerAllow)) {
+        if (!deviceName.equals(lockdownPlanSummary)) {
             OpenpathLogging.v("lockdown plans have changed");
-            OpenpathLogging.v(isTriggerAllow);
+            OpenpathLogging.v(lockdownPlanSummary);
             groupMembers = newGroupMembers;
             lockdownPlanZoneIds = newLockdownPlanZoneIds;
             lockdownPlans = newLockdownPlans;
             sendLockdownPlans();
         }
 
-        deviceName = isTriggerAllow;
+        deviceName = lockdownPlanSummary;
         // User settings are reloaded on every call, whether or not anything changed.
         reloadUserSettings();
 
