@@ -381,7 +381,7 @@ public class OpenpathForegroundService extends Service {
     public String lastAcuSummary = "";
     public String lastEntrySummary = "";
     public String lastReaderSummary = "";
-    public String deviceName = "";
+    public String lastLockdownPlanSummary = "";
     public OpenpathUserSettings userSettings = null;
     public ArrayList<OpenpathItem> items = new ArrayList<>();
     public HashMap<Integer, OpenpathCamera> cameras = new HashMap<>();
@@ -1839,8 +1839,7 @@ public class OpenpathForegroundService extends Service {
 
         lastEntrySummary = entrySummary;
         lastReaderSummary = readerSummary;
-        // deviceName holds the previous lockdown plan summary.
-        if (!deviceName.equals(lockdownPlanSummary)) {
+        if (!lastLockdownPlanSummary.equals(lockdownPlanSummary)) {
             OpenpathLogging.v("lockdown plans have changed");
             OpenpathLogging.v(lockdownPlanSummary);
             groupMembers = newGroupMembers;
@@ -1849,7 +1848,7 @@ public class OpenpathForegroundService extends Service {
             sendLockdownPlans();
         }
 
-        deviceName = lockdownPlanSummary;
+        lastLockdownPlanSummary = lockdownPlanSummary;
         // User settings are reloaded on every call, whether or not anything changed.
         reloadUserSettings();
 
@@ -4602,7 +4601,7 @@ public class OpenpathForegroundService extends Service {
         lastEntrySummary = "";
         lastReaderSummary = "";
         lastAcuSummary = "";
-        deviceName = "";
+        lastLockdownPlanSummary = "";
         userSettings = null;
         items.clear();
         cameras.clear();
