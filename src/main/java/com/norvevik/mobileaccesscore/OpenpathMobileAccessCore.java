@@ -953,12 +953,12 @@ public class OpenpathMobileAccessCore {
         }
     }
 
-    public void override(String itemType, int itemId, int batchId, int retryCount) {
+    public void override(String itemType, int itemId, int batchId, int timeoutMs) {
         if (foregroundService != null) {
             if (itemType.equals("entry")) {
-                foregroundService.batchUnlockEntry(itemId, batchId, retryCount, "override");
+                foregroundService.batchUnlockEntry(itemId, batchId, timeoutMs, "override");
             } else if (itemType.equals("reader")) {
-                foregroundService.batchUnlockReader(itemId, batchId, retryCount, "override");
+                foregroundService.batchUnlockReader(itemId, batchId, timeoutMs, "override");
             }
         } else {
             OpenpathLogging.e("foreground service is null");
@@ -1252,7 +1252,7 @@ public class OpenpathMobileAccessCore {
         }
     }
 
-    public void revertLockdownPlan(int lockdownPlanId, int batchId, int retryCount) {
+    public void revertLockdownPlan(int lockdownPlanId, int batchId, int timeoutMs) {
         OpenpathForegroundService service = foregroundService;
         if (service != null) {
             ArrayList<Integer> readerIds = service.getKeysForValues(lockdownPlanId);
@@ -1271,16 +1271,16 @@ public class OpenpathMobileAccessCore {
                 headers.put("X-OP-UNLOCK-TIMESTAMP", "" + System.currentTimeMillis() / 1000L);
                 // BLE is sent only when a reader from the plan is in range.
                 if (readerId != -1) {
-                    service.queueBleRequest(path, headers, OpenpathForegroundService.buildJsonBody(batchId, params), readerId, batchId, retryCount);
+                    service.queueBleRequest(path, headers, OpenpathForegroundService.buildJsonBody(batchId, params), readerId, batchId, timeoutMs);
                 }
                 // Without an ACU both Wi-Fi and cloud are skipped, leaving BLE as the only
                 // channel, or none at all.
                 if (acuId == -1) {
                     OpenpathLogging.d("could not find acu id");
                 } else {
-                    service.queueWifiApiRequest(path, headers, OpenpathForegroundService.buildJsonBody(batchId, params), acuId, batchId, retryCount);
+                    service.queueWifiApiRequest(path, headers, OpenpathForegroundService.buildJsonBody(batchId, params), acuId, batchId, timeoutMs);
                     params.put("lockdownPlanId", lockdownPlanId);
-                    service.queueCloudRequest("revertLockdownPlan", params, acuId, batchId, retryCount);
+                    service.queueCloudRequest("revertLockdownPlan", params, acuId, batchId, timeoutMs);
                 }
             } catch (JSONException e) {
                 OpenpathLogging.e("json exception", e);
@@ -1531,7 +1531,7 @@ public class OpenpathMobileAccessCore {
         }
     }
 
-    public void triggerLockdownPlan(int lockdownPlanId, int batchId, int retryCount) {
+    public void triggerLockdownPlan(int lockdownPlanId, int batchId, int timeoutMs) {
         OpenpathForegroundService service = foregroundService;
         if (service != null) {
             ArrayList<Integer> readerIds = service.getKeysForValues(lockdownPlanId);
@@ -1549,14 +1549,14 @@ public class OpenpathMobileAccessCore {
                 // Same channel rules as revertLockdownPlan: BLE needs a reader in range, and Wi-Fi
                 // and cloud need an ACU.
                 if (readerId != -1) {
-                    service.queueBleRequest(path, headers, OpenpathForegroundService.buildJsonBody(batchId, params), readerId, batchId, retryCount);
+                    service.queueBleRequest(path, headers, OpenpathForegroundService.buildJsonBody(batchId, params), readerId, batchId, timeoutMs);
                 }
                 if (acuId == -1) {
                     OpenpathLogging.d("could not find acu id");
                 } else {
-                    service.queueWifiApiRequest(path, headers, OpenpathForegroundService.buildJsonBody(batchId, params), acuId, batchId, retryCount);
+                    service.queueWifiApiRequest(path, headers, OpenpathForegroundService.buildJsonBody(batchId, params), acuId, batchId, timeoutMs);
                     params.put("lockdownPlanId", lockdownPlanId);
-                    service.queueCloudRequest("triggerLockdownPlan", params, acuId, batchId, retryCount);
+                    service.queueCloudRequest("triggerLockdownPlan", params, acuId, batchId, timeoutMs);
                 }
             } catch (JSONException e) {
                 OpenpathLogging.e("json exception", e);
@@ -1581,12 +1581,12 @@ public class OpenpathMobileAccessCore {
         }
     }
 
-    public void unlock(String itemType, int itemId, int batchId, int retryCount) {
+    public void unlock(String itemType, int itemId, int batchId, int timeoutMs) {
         if (foregroundService != null) {
             if (itemType.equals("reader")) {
-                foregroundService.batchUnlockReader(itemId, batchId, retryCount, ActivationType.IN_APP.type());
+                foregroundService.batchUnlockReader(itemId, batchId, timeoutMs, ActivationType.IN_APP.type());
             } else if (itemType.equals("entry")) {
-                foregroundService.batchUnlockEntry(itemId, batchId, retryCount, ActivationType.IN_APP.type());
+                foregroundService.batchUnlockEntry(itemId, batchId, timeoutMs, ActivationType.IN_APP.type());
             }
         } else {
             OpenpathLogging.e("foreground service is null");
