@@ -4924,42 +4924,42 @@ public class OpenpathForegroundService extends Service {
     }
   }
 
-  public final void batchUnlockReader(int entryId, int requestId, int attemptNumber, String apiName) {
-    OpenpathLogging.d(("batchUnlockReader " + entryId + " " + apiName + " " + requestId)
+  public final void batchUnlockReader(int readerId, int requestId, int timeoutMs, String requestType) {
+    OpenpathLogging.d(("batchUnlockReader " + readerId + " " + requestType + " " + requestId)
         .toString());
 
     // The batch is registered under requestId before any request is queued. The arguments land as
-    // requestType = apiName and command = "reader".
-    BatchRequest req = new BatchRequest(requestId, apiName, "reader", entryId);
+    // requestType and command = "reader".
+    BatchRequest req = new BatchRequest(requestId, requestType, "reader", readerId);
     batches.put(requestId, req);
 
     try {
-      String endPoint = "/readers/" + entryId + "/unlock";
+      String endPoint = "/readers/" + readerId + "/unlock";
       TreeMap<String, Object> bodyParams = new TreeMap<>();
       HashMap<String, String> headers = new HashMap<>();
-      String ap = getAuthFactor(apiName);
+      String ap = getAuthFactor(requestType);
       bodyParams.put("requestType", ap);
       // The reader must have at least one id in readerEntryIds, and only the first is used. A
       // missing list throws NullPointerException, which the JSONException handler below does not
       // catch.
-      String locationScale = getLocationScale(this.entryCounts.get(entryId), this.readerEntryIds.get(entryId).get(0));
+      String locationScale = getLocationScale(this.entryCounts.get(readerId), this.readerEntryIds.get(readerId).get(0));
       bodyParams.put("proximityProof", locationScale);
 
       // Unix time in whole seconds as a string, e.g. 12345 ms gives "12".
       headers.put("X-OP-UNLOCK-TIMESTAMP", System.currentTimeMillis() / 1000L + "");
-      String otpCode = getOtpCode(entryId);
+      String otpCode = getOtpCode(readerId);
       if (otpCode != null) {
         bodyParams.put("proximityOTP", otpCode);
       }
       // The BLE request is addressed by reader id, while the Wi-Fi and cloud requests use the
       // reader's ACU id from entryCounts. All three share requestId, so they belong to the batch
       // registered above.
-      queueBleRequest(endPoint, headers, buildJsonBody(requestId, bodyParams), entryId, requestId, attemptNumber);
-      queueWifiApiRequest(endPoint, headers, buildJsonBody(requestId, bodyParams), this.entryCounts.get(entryId), requestId, attemptNumber);
+      queueBleRequest(endPoint, headers, buildJsonBody(requestId, bodyParams), readerId, requestId, timeoutMs);
+      queueWifiApiRequest(endPoint, headers, buildJsonBody(requestId, bodyParams), this.entryCounts.get(readerId), requestId, timeoutMs);
       // readerId is added only after the BLE and Wi-Fi bodies are built, so only the cloud body
       // carries it; the local calls carry it in the endpoint path.
-      bodyParams.put("readerId", entryId);
-      queueCloudRequest("unlock", bodyParams, this.entryCounts.get(entryId), requestId, attemptNumber);
+      bodyParams.put("readerId", readerId);
+      queueCloudRequest("unlock", bodyParams, this.entryCounts.get(readerId), requestId, timeoutMs);
     } catch(JSONException e) {
       OpenpathLogging.e("json exception", e);
     }
