@@ -4811,20 +4811,20 @@ public class OpenpathForegroundService extends Service {
      * replaced. The same unlock is then queued over BLE (keyed by getKeyForValue), Wi-Fi (keyed by
      * ACU id) and cloud, all under one batchId.
      */
-    public final void batchUnlockEntry(int notificationId, int batchId, int name, String requestType) {
-        OpenpathLogging.d("batchUnlockEntry " + notificationId + " " + batchId);
-        BatchRequest batchRequest = new BatchRequest(batchId, requestType, "entry", notificationId);
+    public final void batchUnlockEntry(int entryId, int batchId, int timeoutMs, String requestType) {
+        OpenpathLogging.d("batchUnlockEntry " + entryId + " " + batchId);
+        BatchRequest batchRequest = new BatchRequest(batchId, requestType, "entry", entryId);
         batches.put(batchId, batchRequest);
         String queryParams;
 
         try {
             // The Telmetia path is taken only when the feature is on, the entry has an entryCodes2
             // value and the helper exists. Otherwise the standard three transports are used.
-            if (DebugFeatures.TELMETIA.isEnabled() && entryCodes2.get(notificationId) != null && telmetiaHelper != null) {
+            if (DebugFeatures.TELMETIA.isEnabled() && entryCodes2.get(entryId) != null && telmetiaHelper != null) {
 
-                unlockEntry(notificationId, batchId, notificationId);
+                unlockEntry(entryId, batchId, entryId);
             } else {
-                queryParams = "/entries/" + notificationId + "/unlock";
+                queryParams = "/entries/" + entryId + "/unlock";
 
                 TreeMap<String, Object> requestParams = new TreeMap<>();
                 requestParams.put("requestType", getAuthFactor(requestType));
@@ -4835,28 +4835,28 @@ public class OpenpathForegroundService extends Service {
                 String timestamp = "" + System.currentTimeMillis() / 1000L;
                 headers.put("X-OP-UNLOCK-TIMESTAMP", timestamp);
 
-                int key = getKeyForValue(notificationId);
-                int acuId = entryAcuIds.get(notificationId);
+                int key = getKeyForValue(entryId);
+                int acuId = entryAcuIds.get(entryId);
 
-                requestParams.put("proximityProof", getLocationScale(acuId, notificationId));
+                requestParams.put("proximityProof", getLocationScale(acuId, entryId));
                 // check if the entry has code
-                String code = getPreferredValue(notificationId);
+                String code = getPreferredValue(entryId);
 
                 if (code != null) {
                     requestParams.put("proximityOTP", code);
                 }
                 queueBleRequest(queryParams, headers,
-                        buildJsonBody(batchId, requestParams), key, batchId, name);
+                        buildJsonBody(batchId, requestParams), key, batchId, timeoutMs);
 
                 queueWifiApiRequest(queryParams, headers,
-                        buildJsonBody(batchId, requestParams), acuId, batchId, name);
+                        buildJsonBody(batchId, requestParams), acuId, batchId, timeoutMs);
 
                 // entryId is added only after both local bodies are built, so only the cloud
                 // request carries it. The BLE and Wi-Fi requests name the entry in the path
                 // instead.
-                requestParams.put("entryId", notificationId);
+                requestParams.put("entryId", entryId);
                 queueCloudRequest("unlock", requestParams, acuId,
-                        batchId, name);
+                        batchId, timeoutMs);
             }
         } catch (JSONException ex) {
             OpenpathLogging.e("json exception", ex);
