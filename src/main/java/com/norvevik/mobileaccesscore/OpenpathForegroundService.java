@@ -4371,7 +4371,7 @@ public class OpenpathForegroundService extends Service {
      * response is sent and the method returns. Otherwise it falls back to
      * searchTelmetiaDeviceAndAccess, and a failure there sends 400/2005.
      */
-    public final void unlockEntry(int notificationId, int batchId, int itemId) {
+    public final void unlockEntry(int entryId, int batchId, int itemId) {
 
         try {
             if (DebugFeatures.TELMETIA.isEnabled()) {
@@ -4379,15 +4379,15 @@ public class OpenpathForegroundService extends Service {
                 Integer.valueOf(deviceName);
 
                 try {
-                    int acuId = entryAcuIds.get(notificationId);
+                    int acuId = entryAcuIds.get(entryId);
                     acuConfigs.get(acuId).
                             getJSONObject("entryId").
-                            getJSONObject(String.valueOf(notificationId));
+                            getJSONObject(String.valueOf(entryId));
                 } catch (Exception e) {
                     OpenpathLogging.e("error getting entry object", e);
                 }
 
-                telmetiaHelper.telmetiaUnlock(notificationId, getLocationScale(entryAcuIds.get(notificationId), notificationId),
+                telmetiaHelper.telmetiaUnlock(entryId, getLocationScale(entryAcuIds.get(entryId), entryId),
                         credentialStore2.getCertificatePem(userOpal));
             } else {
                 OpenpathLogging.d("Telmetia is not enabled");
@@ -4435,7 +4435,7 @@ public class OpenpathForegroundService extends Service {
             }
             try {
                 if (DebugFeatures.TELMETIA.isEnabled()) {
-                    telmetiaHelper.searchTelmetiaDeviceAndAccess(notificationId, entryCodes2.get(notificationId));
+                    telmetiaHelper.searchTelmetiaDeviceAndAccess(entryId, entryCodes2.get(entryId));
                 } else {
                     OpenpathLogging.d("Telmetia is not enabled");
                 }
