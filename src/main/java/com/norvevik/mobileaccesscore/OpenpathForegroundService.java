@@ -4375,8 +4375,8 @@ public class OpenpathForegroundService extends Service {
 
         try {
             if (DebugFeatures.TELMETIA.isEnabled()) {
-                String deviceName = userOpal.split(":")[6];
-                Integer.valueOf(deviceName);
+                String userIdStr = userOpal.split(":")[6];
+                Integer.valueOf(userIdStr);
 
                 try {
                     int acuId = entryAcuIds.get(entryId);
