@@ -50,7 +50,7 @@ class BleApiCallFinishedRunnable(
                 ) {
                     val opal = request.body
                     try {
-                        val acuId = service.entryCounts[reader.readerId]
+                        val acuId = service.readerToAcuIds[reader.readerId]
                         val issued =
                             JSONObject(opal)
                                 .getJSONObject("token")

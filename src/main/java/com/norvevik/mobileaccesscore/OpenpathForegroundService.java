@@ -594,9 +594,9 @@ public class OpenpathForegroundService extends Service {
         public final String getHostname(int readerId) {
             String hostname = "";
             try {
-                // A reader missing from entryCounts maps to acu id 0, the SparseIntArray default.
+                // A reader missing from readerToAcuIds maps to acu id 0, the SparseIntArray default.
                 // A missing acu yields null, which is what gets returned.
-                hostname = acuHostNames.get(entryCounts.get(readerId));
+                hostname = acuHostNames.get(readerToAcuIds.get(readerId));
                 if (hostname == null) {
                     OpenpathLogging.e("error hostname is null for reader " + readerId);
                     // Joins every known hostname with commas, only for the log line.
@@ -1433,7 +1433,7 @@ public class OpenpathForegroundService extends Service {
             awsCredentialsRefreshTime = 0;
         }
     }
-    public SparseIntArray entryCounts = new SparseIntArray();
+    public SparseIntArray readerToAcuIds = new SparseIntArray();
 
   public final ConnectionEventDispatcher readerListener2 = new ConnectionEventDispatcher(new ForegroundEventListenerImpl()) {
 
@@ -1456,7 +1456,7 @@ public class OpenpathForegroundService extends Service {
         String readerSummary = "";
         SparseIntArray newReaderCounts = new SparseIntArray();
         SparseBooleanArray newReaderFlags = new SparseBooleanArray();
-        SparseIntArray newEntryCounts = new SparseIntArray();
+        SparseIntArray newReaderToAcuIds = new SparseIntArray();
         SparseArray<ArrayList<Integer>> newReaderEntryIds = new SparseArray<>();
         SparseIntArray newEntryIndexes = new SparseIntArray();
         ArrayList<Integer> newEntryIds = new ArrayList<>();
@@ -1568,7 +1568,7 @@ public class OpenpathForegroundService extends Service {
 
                                 // Maps reader id to ACU id. A later ACU that lists the same reader
                                 // overwrites it.
-                                newEntryCounts.put(readerIntId, acuId);
+                                newReaderToAcuIds.put(readerIntId, acuId);
                                 newReaderEntryIds.put(readerIntId, readerEntryArrayList);
                                 // Builds a comma-separated reader list for the summary, for
                                 // example readers 5 and 7 give "5,7".
@@ -1818,7 +1818,7 @@ public class OpenpathForegroundService extends Service {
             readerCounts = newReaderCounts;
             readerFlags = newReaderFlags;
             entryIndexes = newEntryIndexes;
-            entryCounts = newEntryCounts;
+            readerToAcuIds = newReaderToAcuIds;
             readerEntryIds = newReaderEntryIds;
             entryIds = newEntryIds;
             entryNames = newEntryNames;
@@ -2280,16 +2280,16 @@ public class OpenpathForegroundService extends Service {
     }
 
     /**
-     * For each entry id of the group, gathers every entryCounts key whose value equals it, without
-     * duplicates. Example: entryCounts {5:10, 6:10, 7:11} with group ids [10] gives [5, 6].
+     * For each entry id of the group, gathers every readerToAcuIds key whose value equals it, without
+     * duplicates. Example: readerToAcuIds {5:10, 6:10, 7:11} with group ids [10] gives [5, 6].
      */
     public final ArrayList<Integer> getKeysForValues(final int groupId) {
         final ArrayList<Integer> getKeysForValues = this.getGroupEntryIds(groupId);
         final ArrayList<Integer> keys = new ArrayList<>();
         for (Integer id: getKeysForValues) {
-            for (int i = 0; i < this.entryCounts.size(); i++) {
-                int entryId = this.entryCounts.keyAt(i);
-                if (this.entryCounts.get(entryId) == id && !keys.contains(entryId)) {
+            for (int i = 0; i < this.readerToAcuIds.size(); i++) {
+                int entryId = this.readerToAcuIds.keyAt(i);
+                if (this.readerToAcuIds.get(entryId) == id && !keys.contains(entryId)) {
                     keys.add(entryId);
                 }
             }
@@ -2386,7 +2386,7 @@ public class OpenpathForegroundService extends Service {
 
             for (Integer readerId: this.readerEntryIds.get(key)) {
                 if (readerId == value) {
-                    if (this.matchesEntryOpal(this.entryCounts.get(key), value)) {
+                    if (this.matchesEntryOpal(this.readerToAcuIds.get(key), value)) {
                         return key;
                     }
                     return -1;
@@ -3799,8 +3799,8 @@ public class OpenpathForegroundService extends Service {
             while (it.hasNext()) {
                 Integer readerIdObj = (Integer) it.next();
                 int readerId = readerIdObj.intValue();
-                // The value stored in entryCounts for a reader is used as the ACU id of its item.
-                int entryAcuId = this.entryCounts.get(readerId);
+                // The value stored in readerToAcuIds for a reader is used as the ACU id of its item.
+                int entryAcuId = this.readerToAcuIds.get(readerId);
                 String readerName = this.readerNames.get(readerId);
                 String readerAddress = this.readerAddresses.get(readerId);
                 boolean inBleRange = this.readerManager.getReader(readerId) != null && this.readerManager.getReader(readerId).inRange;
@@ -4006,9 +4006,9 @@ public class OpenpathForegroundService extends Service {
             for (Integer entryId2 : this.readerEntryIds.get(readerId)) {
                 if (entryId2 == entryId) {
                     // A reader is added only once, and only when matchesEntryOpal accepts its
-                    // entryCounts value. The break stops scanning that reader after the first
+                    // readerToAcuIds value. The break stops scanning that reader after the first
                     // match.
-                    if (matchesEntryOpal(this.entryCounts.get(readerId), entryId) && !res.contains(readerId)) {
+                    if (matchesEntryOpal(this.readerToAcuIds.get(readerId), entryId) && !res.contains(readerId)) {
                         res.add(readerId);
                     }
                     break;
@@ -4576,7 +4576,7 @@ public class OpenpathForegroundService extends Service {
         acuConfigs.clear();
         readerNames.clear();
         readerAddresses.clear();
-        entryCounts.clear();
+        readerToAcuIds.clear();
         readerEntryIds.clear();
         autoUnlockEnabled.clear();
         readerCounts.clear();
@@ -4942,7 +4942,7 @@ public class OpenpathForegroundService extends Service {
       // The reader must have at least one id in readerEntryIds, and only the first is used. A
       // missing list throws NullPointerException, which the JSONException handler below does not
       // catch.
-      String locationScale = getLocationScale(this.entryCounts.get(readerId), this.readerEntryIds.get(readerId).get(0));
+      String locationScale = getLocationScale(this.readerToAcuIds.get(readerId), this.readerEntryIds.get(readerId).get(0));
       bodyParams.put("proximityProof", locationScale);
 
       // Unix time in whole seconds as a string, e.g. 12345 ms gives "12".
@@ -4952,14 +4952,14 @@ public class OpenpathForegroundService extends Service {
         bodyParams.put("proximityOTP", otpCode);
       }
       // The BLE request is addressed by reader id, while the Wi-Fi and cloud requests use the
-      // reader's ACU id from entryCounts. All three share requestId, so they belong to the batch
+      // reader's ACU id from readerToAcuIds. All three share requestId, so they belong to the batch
       // registered above.
       queueBleRequest(endPoint, headers, buildJsonBody(requestId, bodyParams), readerId, requestId, timeoutMs);
-      queueWifiApiRequest(endPoint, headers, buildJsonBody(requestId, bodyParams), this.entryCounts.get(readerId), requestId, timeoutMs);
+      queueWifiApiRequest(endPoint, headers, buildJsonBody(requestId, bodyParams), this.readerToAcuIds.get(readerId), requestId, timeoutMs);
       // readerId is added only after the BLE and Wi-Fi bodies are built, so only the cloud body
       // carries it; the local calls carry it in the endpoint path.
       bodyParams.put("readerId", readerId);
-      queueCloudRequest("unlock", bodyParams, this.entryCounts.get(readerId), requestId, timeoutMs);
+      queueCloudRequest("unlock", bodyParams, this.readerToAcuIds.get(readerId), requestId, timeoutMs);
     } catch(JSONException e) {
       OpenpathLogging.e("json exception", e);
     }
@@ -4985,7 +4985,7 @@ public class OpenpathForegroundService extends Service {
 
     // SparseIntArray.get returns 0 for an unmapped reader, so such a reader is looked up under ACU
     // id 0.
-    int acuId = entryCounts.get(readerId);
+    int acuId = readerToAcuIds.get(readerId);
     boolean hasToken = acuTokens.indexOfKey(acuId) >= 0;
     boolean tokenSent = false;
     try {
@@ -5008,21 +5008,21 @@ public class OpenpathForegroundService extends Service {
     // The token goes only to a reader that is neither busy nor blocked, and only when it is not
     // already recorded as sent.
     if (hasToken && !tokenSent && !busy && !blocked) {
-      OpenpathLogging.v("sending token for acu " + entryCounts.get(readerId) + " to reader " + readerId);
-      String token = acuTokens.get(entryCounts.get(readerId)).toString();
+      OpenpathLogging.v("sending token for acu " + readerToAcuIds.get(readerId) + " to reader " + readerId);
+      String token = acuTokens.get(readerToAcuIds.get(readerId)).toString();
       // Masking off the sign bit keeps the id non-negative, e.g. -5 & 0x7fffffff = 2147483643.
       int tokenRequestId = new Random().nextInt() & 0x7fffffff;
       queueBleRequest("/tokens/addOne", null, token, reader.readerId, tokenRequestId, 8000);
       return;
     }
-    OpenpathLogging.v("skipping sending token for acu " + entryCounts.get(readerId) + " to reader " + readerId + " "
+    OpenpathLogging.v("skipping sending token for acu " + readerToAcuIds.get(readerId) + " to reader " + readerId + " "
         + hasToken + " " + tokenSent + " " + busy + " " + blocked);
   }
 
   public final void updateItemStates(JSONObject shadow, int itemId, String type) {
     try {
-      // Entries resolve their ACU through entryAcuIds; every other type goes through entryCounts.
-      SparseIntArray itemMap = type.equals("entry") ? entryAcuIds : entryCounts;
+      // Entries resolve their ACU through entryAcuIds; every other type goes through readerToAcuIds.
+      SparseIntArray itemMap = type.equals("entry") ? entryAcuIds : readerToAcuIds;
       HashMap<Integer, String> statesMap = getDefaultEntryStates(itemMap.get(itemId));
       HashMap<Integer, OpenpathItemState> itemStates = new HashMap<>();
       JSONObject json = buildEntryStatePermissions();
@@ -5071,7 +5071,7 @@ public class OpenpathForegroundService extends Service {
   }
 
   private boolean readerHasAllowedEntry(int readerId) {
-    int acuId = entryCounts.get(readerId);
+    int acuId = readerToAcuIds.get(readerId);
     // False when the reader has no entry list or none of its entries is allowed.
     if (readerEntryIds.indexOfKey(readerId) >= 0) {
       for (Integer entryId : readerEntryIds.get(readerId)) {

@@ -257,7 +257,7 @@ public class OpenpathMobileAccessCore {
         }
         // The itemId must be in the chosen map, because unboxing a missing Integer throws before
         // the try block.
-        int acuId = (itemType.equals("reader") ? foregroundService.entryCounts : foregroundService.entryAcuIds).get(itemId);
+        int acuId = (itemType.equals("reader") ? foregroundService.readerToAcuIds : foregroundService.entryAcuIds).get(itemId);
         String proximityOtp = foregroundService.getOtpCode(readerId);
         // The proximity fields are added only when the reader has an OTP. The proof uses the
         // reader's first entry.
@@ -1011,7 +1011,7 @@ public class OpenpathMobileAccessCore {
                     // The ACU map is chosen by itemType, and anything other than "entry" is
                     // treated as a reader. A missing id or a non-numeric org id in the opal is
                     // caught below.
-                    int acuId = (itemType.equals("entry") ? service.entryAcuIds : service.entryCounts).get(itemId);
+                    int acuId = (itemType.equals("entry") ? service.entryAcuIds : service.readerToAcuIds).get(itemId);
                     service.fetchEntryPermissions(itemId, Integer.parseInt(OpenpathForegroundService.parseOrgId(service.userOpal)), acuId,
                             itemType, OpenpathForegroundService.getLastSegment(service.userOpal));
                 }
@@ -1186,7 +1186,7 @@ public class OpenpathMobileAccessCore {
                     params.put("requestType", service.getAuthFactor(null));
                     // The reader's proximity proof uses its first entry. Unlike
                     // debugUnlockByMethod, the proof is added even when there is no OTP.
-                    params.put("proximityProof", service.getLocationScale(service.entryCounts.get(itemId), service.readerEntryIds.get(itemId).get(0)));
+                    params.put("proximityProof", service.getLocationScale(service.readerToAcuIds.get(itemId), service.readerEntryIds.get(itemId).get(0)));
                     HashMap headers = new HashMap<>();
                     headers.put("X-OP-UNLOCK-TIMESTAMP", "" + System.currentTimeMillis() / 1000L);
                     String proximityOtp = service.getOtpCode(itemId);
@@ -1196,11 +1196,11 @@ public class OpenpathMobileAccessCore {
                     // The same body goes out over BLE, Wi-Fi and the cloud in one call. All three
                     // share the batchId.
                     service.queueBleRequest(path, headers, OpenpathForegroundService.buildJsonBody(batchId, params), itemId, batchId, timeout);
-                    service.queueWifiApiRequest(path, headers, OpenpathForegroundService.buildJsonBody(batchId, params), service.entryCounts.get(itemId), batchId, timeout);
+                    service.queueWifiApiRequest(path, headers, OpenpathForegroundService.buildJsonBody(batchId, params), service.readerToAcuIds.get(itemId), batchId, timeout);
                     // Added after the BLE and Wi-Fi bodies are built, so only the cloud request
                     // carries readerId.
                     params.put("readerId", itemId);
-                    service.queueCloudRequest("revert_state", params, service.entryCounts.get(itemId), batchId, timeout);
+                    service.queueCloudRequest("revert_state", params, service.readerToAcuIds.get(itemId), batchId, timeout);
                 } catch (JSONException e) {
                     OpenpathLogging.e("json exception", e);
                 }
