@@ -1550,7 +1550,7 @@ public class OpenpathForegroundService extends Service {
                         newEntryCodes.put(entryId, entryColor);
                         newEntryAcuIds.put(entryId, acuId);
                         newEntryCameraIds.put(entryId, cameraIds);
-                        String str2 = "";
+                        String readerIdList = "";
 
                         for (int j = 0; j < arrayList.size(); j++) {
                             int readerIntId = arrayList.get(j);
@@ -1572,11 +1572,11 @@ public class OpenpathForegroundService extends Service {
                                 newReaderEntryIds.put(readerIntId, readerEntryArrayList);
                                 // Builds a comma-separated reader list for the summary, for
                                 // example readers 5 and 7 give "5,7".
-                                if (!str2.equals("")) {
-                                    str2 = str2 + ",";
+                                if (!readerIdList.equals("")) {
+                                    readerIdList = readerIdList + ",";
                                 }
 
-                                str2 = str2 + readerIntId;
+                                readerIdList = readerIdList + readerIntId;
                             }
                         }
 
@@ -1589,7 +1589,7 @@ public class OpenpathForegroundService extends Service {
 
                         // entrySummary must contain every entry field that is swapped in below, or
                         // a change to that field would go unnoticed.
-                        entrySummary = entrySummary + "entry mapping entryName " + entryName + " entryId " + entryIdString + " readerIds " + str2 + " acuId " + acuId + " orgId " + orgId + " lckSn " + lckSerial + " entryState " + entryDefaultState + "cameraIds " + cameraIds + "\n";
+                        entrySummary = entrySummary + "entry mapping entryName " + entryName + " entryId " + entryIdString + " readerIds " + readerIdList + " acuId " + acuId + " orgId " + orgId + " lckSn " + lckSerial + " entryState " + entryDefaultState + "cameraIds " + cameraIds + "\n";
                     }
                 }
 
