@@ -1527,8 +1527,8 @@ public class OpenpathForegroundService extends Service {
 
                         // Each port number is looked up as a string key under reader.portNumber,
                         // and that port's readerId is collected.
-                        for (int i2 = 0; i2 < jSONArray.length(); i2++) {
-                            JSONObject jsonObject3 = jSONObject.getJSONObject("reader").getJSONObject("portNumber").getJSONObject(jSONArray.getLong(i2) + "");
+                        for (int portIndex = 0; portIndex < jSONArray.length(); portIndex++) {
+                            JSONObject jsonObject3 = jSONObject.getJSONObject("reader").getJSONObject("portNumber").getJSONObject(jSONArray.getLong(portIndex) + "");
                             arrayList.add(jsonObject3.getInt("readerId"));
                         }
 
@@ -1539,8 +1539,8 @@ public class OpenpathForegroundService extends Service {
 
                         JSONArray cameraIdsJson = jSONObject.getJSONObject("entryId").getJSONObject(entryIdString).optJSONArray("cameraIds");
                         ArrayList<Integer> cameraIds = new ArrayList<>();
-                        for (int i3 = 0; cameraIdsJson != null && i3 < cameraIdsJson.length(); i3++) {
-                            cameraIds.add(cameraIdsJson.getInt(i3));
+                        for (int cameraIndex = 0; cameraIdsJson != null && cameraIndex < cameraIdsJson.length(); cameraIndex++) {
+                            cameraIds.add(cameraIdsJson.getInt(cameraIndex));
                         }
 
                         newEntryNames.put(entryId, entryName);
