@@ -3718,14 +3718,13 @@ public class OpenpathForegroundService extends Service {
         final OpenpathError error;
         OpenpathLogging.v("switch user to " + userOpal);
         Context context = getApplicationContext();
-        String str = PREFS_NAME;
         boolean demoMode;
         // True only when userOpal is both the stored activeUserOpal and the in-memory user; then
         // no data is cleared or reloaded.
-        boolean isDemo = context.getSharedPreferences(str, 0).getString("activeUserOpal", "").equals(userOpal) && userOpal.equals(this.userOpal);
+        boolean isDemo = context.getSharedPreferences(PREFS_NAME, 0).getString("activeUserOpal", "").equals(userOpal) && userOpal.equals(this.userOpal);
         // An empty userOpals preference splits to a single empty string, so an unknown user always
         // ends in the not-found error.
-        String[] opalCodes = (String[]) getApplicationContext().getSharedPreferences(str, 0).getString("userOpals", "").split(",");
+        String[] opalCodes = (String[]) getApplicationContext().getSharedPreferences(PREFS_NAME, 0).getString("userOpals", "").split(",");
         int length = opalCodes.length;
         int i = 0;
         while (true) {
@@ -3959,11 +3958,10 @@ public class OpenpathForegroundService extends Service {
     public final void reloadUserSettings() {
         try {
             Context context = getApplicationContext();
-            String str = PREFS_NAME;
             String settingsId = this.userOpal;
             OpenpathLogging.d("getUserSettings " + settingsId);
             // The key is "op-user-settings" joined directly to the user opal, with no separator.
-            String settingsJson = context.getSharedPreferences(str, 0).getString("op-user-settings" + settingsId, "");
+            String settingsJson = context.getSharedPreferences(PREFS_NAME, 0).getString("op-user-settings" + settingsId, "");
             OpenpathUserSettings newSettings = OpenpathUserSettings.fromJson(settingsJson);
             // A null parse leaves the current settings in place and sends nothing.
             if (newSettings == null) {
@@ -4088,14 +4086,13 @@ public class OpenpathForegroundService extends Service {
         try {
             OpenpathLogging.d("check remote unprovisioning");
             Context context = getApplicationContext();
-            String str = PREFS_NAME;
-            String deviceToken = TermsStorage.getDeviceToken(context, str, entryId);
-            int reaerId = TermsStorage.getReaderId(getApplicationContext(), str, entryId);
+            String deviceToken = TermsStorage.getDeviceToken(context, PREFS_NAME, entryId);
+            int reaerId = TermsStorage.getReaderId(getApplicationContext(), PREFS_NAME, entryId);
             // Org and user ids are parsed from segments of the passed string; a non-numeric
             // segment throws, and the method returns false.
             int orgId = Integer.parseInt(parseOrgId(entryId));
             int userId = Integer.parseInt(getLastSegment(entryId));
-            int entryId2 = TermsStorage.getEntryId(getApplicationContext(), str, entryId);
+            int entryId2 = TermsStorage.getEntryId(getApplicationContext(), PREFS_NAME, entryId);
             ApiResponse2 apiResponse = this.apiClient.requestUnprovisioning(deviceToken, orgId, userId, getUserApiToken(entryId), reaerId, entryId2);
             OpenpathLogging.d("remote unprovisioning response code " + apiResponse.statusCode);
             // Only status codes from 1 to 399 count as success; any exception also gives false.
