@@ -3724,7 +3724,7 @@ public class OpenpathForegroundService extends Service {
         boolean isDemo = context.getSharedPreferences(PREFS_NAME, 0).getString("activeUserOpal", "").equals(userOpal) && userOpal.equals(this.userOpal);
         // An empty userOpals preference splits to a single empty string, so an unknown user always
         // ends in the not-found error.
-        String[] opalCodes = (String[]) getApplicationContext().getSharedPreferences(PREFS_NAME, 0).getString("userOpals", "").split(",");
+        String[] opalCodes = getApplicationContext().getSharedPreferences(PREFS_NAME, 0).getString("userOpals", "").split(",");
         int length = opalCodes.length;
         int i = 0;
         while (true) {
