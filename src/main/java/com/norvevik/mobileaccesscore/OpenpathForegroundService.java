@@ -4087,7 +4087,7 @@ public class OpenpathForegroundService extends Service {
             OpenpathLogging.d("check remote unprovisioning");
             Context context = getApplicationContext();
             String deviceToken = TermsStorage.getDeviceToken(context, PREFS_NAME, entryId);
-            int reaerId = TermsStorage.getReaderId(getApplicationContext(), PREFS_NAME, entryId);
+            int reaerId = TermsStorage.getMobileId(getApplicationContext(), PREFS_NAME, entryId);
             // Org and user ids are parsed from segments of the passed string; a non-numeric
             // segment throws, and the method returns false.
             int orgId = Integer.parseInt(parseOrgId(entryId));

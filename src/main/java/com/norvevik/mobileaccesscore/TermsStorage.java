@@ -37,7 +37,7 @@ public final class TermsStorage {
     }
 
     /** The mobile id saved at provisioning, or -1. */
-    public static int getReaderId(Context context, String prefsName, String userOpal) {
+    public static int getMobileId(Context context, String prefsName, String userOpal) {
         return userPrefs(context, prefsName, userOpal).getInt("mobileId", -1);
     }
 
