@@ -4092,7 +4092,7 @@ public class OpenpathForegroundService extends Service {
             // segment throws, and the method returns false.
             int orgId = Integer.parseInt(parseOrgId(entryId));
             int userId = Integer.parseInt(getLastSegment(entryId));
-            int entryId2 = TermsStorage.getEntryId(getApplicationContext(), PREFS_NAME, entryId);
+            int entryId2 = TermsStorage.getCredentialId(getApplicationContext(), PREFS_NAME, entryId);
             ApiResponse2 apiResponse = this.apiClient.requestUnprovisioning(deviceToken, orgId, userId, getUserApiToken(entryId), reaerId, entryId2);
             OpenpathLogging.d("remote unprovisioning response code " + apiResponse.statusCode);
             // Only status codes from 1 to 399 count as success; any exception also gives false.

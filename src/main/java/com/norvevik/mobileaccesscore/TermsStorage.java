@@ -42,7 +42,7 @@ public final class TermsStorage {
     }
 
     /** The credential id saved at provisioning, or -1. */
-    public static int getEntryId(Context context, String prefsName, String userOpal) {
+    public static int getCredentialId(Context context, String prefsName, String userOpal) {
         return userPrefs(context, prefsName, userOpal).getInt("credentialId", -1);
     }
 
