@@ -4082,18 +4082,18 @@ public class OpenpathForegroundService extends Service {
     }
 
 
-    public final boolean checkRemoteUnprovisioning(String entryId) {
+    public final boolean checkRemoteUnprovisioning(String userOpal) {
         try {
             OpenpathLogging.d("check remote unprovisioning");
             Context context = getApplicationContext();
-            String deviceToken = TermsStorage.getDeviceToken(context, PREFS_NAME, entryId);
-            int reaerId = TermsStorage.getMobileId(getApplicationContext(), PREFS_NAME, entryId);
+            String deviceToken = TermsStorage.getDeviceToken(context, PREFS_NAME, userOpal);
+            int mobileId = TermsStorage.getMobileId(getApplicationContext(), PREFS_NAME, userOpal);
             // Org and user ids are parsed from segments of the passed string; a non-numeric
             // segment throws, and the method returns false.
-            int orgId = Integer.parseInt(parseOrgId(entryId));
-            int userId = Integer.parseInt(getLastSegment(entryId));
-            int entryId2 = TermsStorage.getCredentialId(getApplicationContext(), PREFS_NAME, entryId);
-            ApiResponse2 apiResponse = this.apiClient.requestUnprovisioning(deviceToken, orgId, userId, getUserApiToken(entryId), reaerId, entryId2);
+            int orgId = Integer.parseInt(parseOrgId(userOpal));
+            int userId = Integer.parseInt(getLastSegment(userOpal));
+            int credentialId = TermsStorage.getCredentialId(getApplicationContext(), PREFS_NAME, userOpal);
+            ApiResponse2 apiResponse = this.apiClient.requestUnprovisioning(deviceToken, orgId, userId, getUserApiToken(userOpal), mobileId, credentialId);
             OpenpathLogging.d("remote unprovisioning response code " + apiResponse.statusCode);
             // Only status codes from 1 to 399 count as success; any exception also gives false.
             return apiResponse.statusCode < 400 && apiResponse.statusCode > 0;
