@@ -133,28 +133,28 @@ class BleScanCallback(val owner: BleScanner) : ScanCallback() {
         data.rssi = rssi
         data.name = deviceName
 
-        val bleManager1: BleReaderManager = callbacks as BleReaderManager
+        val readerManager: BleReaderManager = callbacks as BleReaderManager
         // A valid reader result resets the counter that onScanFailed uses.
-        bleManager1.failureCount = 0
-        bleManager1.scanner.scanCount++
+        readerManager.failureCount = 0
+        readerManager.scanner.scanCount++
         val readerId: Int = data.sourcePort
         // Only monitored readers are tracked and connected. Any other reader is handed to the
         // dispatcher as a new ReaderConnection.
-        if (OpenpathForegroundService.isReaderMonitored(bleManager1.handshake.owner, readerId)) {
+        if (OpenpathForegroundService.isReaderMonitored(readerManager.handshake.owner, readerId)) {
 
             val readerConnection: ReaderConnection
             val allActiveConnected: Boolean
             // The reader is created if missing and read under the manager's lock.
             // allActiveConnected is false while any reader is connecting without ready services,
             // and that blocks a new connection below.
-            synchronized(bleManager1.lock) {
-                bleManager1.ensureReader(readerId)
-                readerConnection = bleManager1.readers[readerId]!!
-                allActiveConnected = bleManager1.readers.values.none { it.connecting && !it.servicesReady }
+            synchronized(readerManager.lock) {
+                readerManager.ensureReader(readerId)
+                readerConnection = readerManager.readers[readerId]!!
+                allActiveConnected = readerManager.readers.values.none { it.connecting && !it.servicesReady }
             }
             // Only readings above minRssi refresh the code, last-seen time, rssi history and
             // pendingRelease.
-            if (rssi > bleManager1.minRssi) { // good rssi
+            if (rssi > readerManager.minRssi) { // good rssi
                 readerConnection.lastCode = data.expectedPort
                 readerConnection.lastSeenTime = System.currentTimeMillis()
                 readerConnection.onRssiReading(rssi)
@@ -163,38 +163,38 @@ class BleScanCallback(val owner: BleScanner) : ScanCallback() {
 
             // A reader already in range is handled even on a weak reading. Otherwise the reading
             // must beat unlockRssi. The log line is written only when setInRange returns true.
-            if (readerConnection.inRange || rssi > bleManager1.unlockRssi) {
+            if (readerConnection.inRange || rssi > readerManager.unlockRssi) {
                 if (readerConnection.setInRange(true)) {
                     OpenpathLogging.v(
                             "reader $readerId $rssi ${data.flagA} $allActiveConnected"
-                                          + " ${!(readerConnection.isConnected)} ${bleManager1.canConnect(readerConnection)}"
+                                          + " ${!(readerConnection.isConnected)} ${readerManager.canConnect(readerConnection)}"
                     )
                 }
                 // A new connection needs no reader mid-connect, this reader unconnected,
                 // canConnect true, flagA set and rssi above unlockRssi.
-                if (allActiveConnected && !readerConnection.isConnected && bleManager1.canConnect(
+                if (allActiveConnected && !readerConnection.isConnected && readerManager.canConnect(
                                 readerConnection
-                        ) && data.flagA && rssi > bleManager1.unlockRssi
+                        ) && data.flagA && rssi > readerManager.unlockRssi
                 ) {
                     var connectedCount = 0
-                    for (connection in bleManager1.readers.values) {
+                    for (connection in readerManager.readers.values) {
                         if (connection.isConnected) {
                             ++connectedCount
                         }
                     }
-                    val text = "connectedReaders $connectedCount maxed out connection ${(connectedCount >= bleManager1.maxConnected)}"
+                    val text = "connectedReaders $connectedCount maxed out connection ${(connectedCount >= readerManager.maxConnected)}"
                     OpenpathLogging.d(text)
                     if (DebugFeatures.UDP_DEBUG.isEnabled()) {
-                        val sink = bleManager1.debugSink
+                        val sink = readerManager.debugSink
                         if (sink != null) {
                             sink.sendData("LG", text.toByteArray(StandardCharsets.UTF_8))
                         }
                     }
                     // At the limit, the connected reader that ReaderRssiComparator sorts first is
                     // dropped, but only when this reader's lastRssi is stronger than its lastRssi.
-                    if (connectedCount >= bleManager1.maxConnected) {
+                    if (connectedCount >= readerManager.maxConnected) {
                         val connectedConnections: MutableList<ReaderConnection> = ArrayList()
-                        for (connectedConnection in bleManager1.readers.values) {
+                        for (connectedConnection in readerManager.readers.values) {
                             if (connectedConnection.isConnected) {
                                 connectedConnections.add(connectedConnection)
                             }
@@ -208,7 +208,7 @@ class BleScanCallback(val owner: BleScanner) : ScanCallback() {
                         }
                         OpenpathLogging.d(disconnectMsg)
                         if (DebugFeatures.UDP_DEBUG.isEnabled()) {
-                            val sink = bleManager1.debugSink
+                            val sink = readerManager.debugSink
                             if (sink != null) {
                                 sink.sendData("LG", disconnectMsg.toByteArray(StandardCharsets.UTF_8))
                             }
@@ -217,12 +217,12 @@ class BleScanCallback(val owner: BleScanner) : ScanCallback() {
                             val canConnectToClosestReader = readerConnection.lastRssi > weakestRssiReader.lastRssi
                             if (canConnectToClosestReader) {
                                 weakestRssiReader.restartDisconnect()
-                                bleManager1.startConnection(readerConnection, data)
+                                readerManager.startConnection(readerConnection, data)
                             }
                         }
 
                     } else {
-                        bleManager1.startConnection(readerConnection, data)
+                        readerManager.startConnection(readerConnection, data)
                     }
                 }
 
@@ -236,13 +236,13 @@ class BleScanCallback(val owner: BleScanner) : ScanCallback() {
             }
         } else {
             val connection = ReaderConnection(
-                    bleManager1.context,
-                    bleManager1.dispatcher,
-                    bleManager1.handshake,
+                    readerManager.context,
+                    readerManager.dispatcher,
+                    readerManager.handshake,
                     data.sourcePort,
-                    bleManager1.debugSink
+                    readerManager.debugSink
             )
-            bleManager1.dispatcher.foundReader(connection)
+            readerManager.dispatcher.foundReader(connection)
         }
     }
 }
