@@ -79,14 +79,14 @@ open class HceStackCoordinator(
             callback.onFailure(ErrorMapper.mapError(errorCode))
             return
         }
-        val ores = OpResultReportData(fileData)
+        val report = OpResultReportData(fileData)
         // A rejection is still a completed operation, so it goes to onSuccess like an acceptance;
         // any other group is a failure.
-        when (OpResult.getGroup(ores.result.opResult)) {
+        when (OpResult.getGroup(report.result.opResult)) {
             OpResult.Group.ACCEPTED,
-            OpResult.Group.REJECTED -> callback.onSuccess(ores.result)
+            OpResult.Group.REJECTED -> callback.onSuccess(report.result)
 
-            else -> callback.onFailure(ErrorMapper.mapError(ores.result.opResult))
+            else -> callback.onFailure(ErrorMapper.mapError(report.result.opResult))
         }
     }
 
