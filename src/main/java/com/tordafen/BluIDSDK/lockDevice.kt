@@ -6,8 +6,8 @@ import com.tordafen.BluIDSDK.models.BluIDSDKError
 private suspend fun BluIDSDK.lockDevice(
     deviceID: String
 ): BluIDSDKError? {
-    val blindSystem = m_bleCentral.getConnectedDevice(deviceID)
-    if(blindSystem != null) {
+    val connectedDevice = m_bleCentral.getConnectedDevice(deviceID)
+    if(connectedDevice != null) {
         m_bleCentral.disconnectDevice(deviceID)
     }
 
