@@ -628,7 +628,7 @@ class OpenpathLogging(
             } else {
                 message
             }
-            var tagRace = ""
+            var linePrefix = ""
             var found = false
             // The tag comes from the first frame that follows a run of frames whose class name
             // equals this exact string. If no frame matches, the line has no tag.
@@ -638,7 +638,7 @@ class OpenpathLogging(
                 } else {
                     if (element.className == "com.norvevik.mobileaccesscore.OpenpathLogging") continue
                     val dateFormatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US)
-                    tagRace = dateFormatter.format(Date()) +
+                    linePrefix = dateFormatter.format(Date()) +
                             " [" + logLevel.toString() +
                             "] [" + Thread.currentThread().name + "]" +
                             " [" + element.className +
@@ -648,12 +648,12 @@ class OpenpathLogging(
                     break
                 }
             }
-            return (if (tagRace.isNotEmpty()) {
+            return (if (linePrefix.isNotEmpty()) {
                 // Separates the tag from the message with one space unless the tag already starts
                 // with whitespace.
-                tagRace + if (Character.isWhitespace(tagRace[0])) "" else " "
+                linePrefix + if (Character.isWhitespace(linePrefix[0])) "" else " "
             } else {
-                tagRace
+                linePrefix
             }) + logMessage
         }
 
