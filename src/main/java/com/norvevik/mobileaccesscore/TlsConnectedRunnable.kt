@@ -41,14 +41,14 @@ class TlsConnectedRunnable(
             ) {
                 val location: Location = manager.lastLocation!!
                 // A fix time in the future counts as age zero rather than a negative age.
-                val dif = if (System.currentTimeMillis() > location.time) {
+                val age = if (System.currentTimeMillis() > location.time) {
                     System.currentTimeMillis() - location.time
                 } else {
                     0L
                 }
 
                 // 3 * 60 * 1000 = 180000 ms, so only fixes less than three minutes old are stored.
-                if (dif < 3 * 60 * 1000) {
+                if (age < 3 * 60 * 1000) {
                     val all = prefs.all
                     val key = readerId.toString()
                     val readerLoc = if (all.containsKey(key)) {
