@@ -65,9 +65,9 @@ internal class DigitalKeyOpenProcess(
                     val service = bleService.getSupportedGattServices()
                     if (service != null && service.size == 1) {
 
-                        val indEtiCharact =
+                        val indicationCharacteristic =
                             service[0].getCharacteristic(UUID.fromString("B6E60002-E2E3-BC82-4C72-929D0D29CA17"))
-                        if (!bleService.enableCharacteristicIndication(indEtiCharact, true)) {
+                        if (!bleService.enableCharacteristicIndication(indicationCharacteristic, true)) {
                             logger.debug("Impossible to enable indications, disconnecting...")
                             state?.apply { fire(ConnectionAction.disconnect) }
                         } else {
@@ -90,11 +90,11 @@ internal class DigitalKeyOpenProcess(
 
                     if (service != null && service.size == 1 && idd != null) {
 
-                        val indEtiCharact =
+                        val iddCharacteristic =
                             service[0].getCharacteristic(UUID.fromString("B6E60003-E2E3-BC82-4C72-929D0D29CA17"))
-                        indEtiCharact.value =
+                        iddCharacteristic.value =
                             BleUtil.wrapWithTag("02".toByte(), idd.rawData)
-                        if (!bleService.writeCharacteristic(indEtiCharact)) {
+                        if (!bleService.writeCharacteristic(iddCharacteristic)) {
                             state?.apply { fire(ConnectionAction.disconnect) }
                         }
                         logger.debug("WROTE IDD AND AT: ${state?.getState()?.description}")
