@@ -1504,9 +1504,9 @@ class BluPOINTAPI (m_activity: Activity, m_gatt: BluetoothGatt, m_characteristic
 
                 // Layout is keyset UUID bytes, then the key index byte, then two zero bytes, then
                 // the credentials.
-                val sense = CommonsUtils.byteArrayToWrapperList(keysetUIDBytes + byteArrayOf(keyIndex.toByte(), 0, 0) + credentials)
+                val payload = CommonsUtils.byteArrayToWrapperList(keysetUIDBytes + byteArrayOf(keyIndex.toByte(), 0, 0) + credentials)
 
-                val isSend = sendData(index, sense)
+                val isSend = sendData(index, payload)
 
                 if (!isSend) {
                     continuation.resume(TransferCredentialsNoEncryptedResponse(BluIDSDKError(BluIDSDKErrorType.DEVICE_COMMUNICATION_ERROR, "Unable to transfer data to BLE"), false))
