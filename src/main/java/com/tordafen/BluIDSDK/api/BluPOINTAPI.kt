@@ -1584,11 +1584,11 @@ class BluPOINTAPI (m_activity: Activity, m_gatt: BluetoothGatt, m_characteristic
                 PrintLogger.logError(TAG, "Unlock Device method Called")
 
                 // Same header layout as the CCM transfer, followed by the encrypted challenge.
-                val sens = CommonsUtils.uuidToBytes(keysetID)?.plus(keyIndex.toByte())?.plus(byteArrayOf(0x00, 0x00))?.plus(encryptedChallenge)
+                val payload = CommonsUtils.uuidToBytes(keysetID)?.plus(keyIndex.toByte())?.plus(byteArrayOf(0x00, 0x00))?.plus(encryptedChallenge)
 
                 val index = BluPOINT_API_Type.UNLOCK_DEVICE.value.toByte()
 
-                val senseBytes = CommonsUtils.byteArrayToWrapperList(sens)
+                val payloadBytes = CommonsUtils.byteArrayToWrapperList(payload)
 
                 m_asyncCallbacks[index] = { error, _ ->
                     m_asyncCallbacks.remove(index)
@@ -1598,7 +1598,7 @@ class BluPOINTAPI (m_activity: Activity, m_gatt: BluetoothGatt, m_characteristic
                     continuation.resume(error)
                 }
 
-                val isSend = sendData(index, senseBytes)
+                val isSend = sendData(index, payloadBytes)
 
                 if (!isSend) {
                     continuation.resume(BluIDSDKError(BluIDSDKErrorType.DEVICE_COMMUNICATION_ERROR, "Unable to transfer data to BLE"))
