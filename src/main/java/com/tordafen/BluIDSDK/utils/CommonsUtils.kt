@@ -123,8 +123,8 @@ class CommonsUtils(context: Context? = null) {
                 val newKey = SecretKeySpec(keyStr, "AES")
                 decipher.init(Cipher.DECRYPT_MODE, newKey, iv)
                 val decodedEncrypted: ByteArray = Base64.getDecoder().decode(data)
-                val deciphed: ByteArray = decipher.doFinal(decodedEncrypted)
-                return String(deciphed as ByteArray)
+                val decrypted: ByteArray = decipher.doFinal(decodedEncrypted)
+                return String(decrypted as ByteArray)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
