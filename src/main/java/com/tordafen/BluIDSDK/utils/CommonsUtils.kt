@@ -124,7 +124,7 @@ class CommonsUtils(context: Context? = null) {
                 decipher.init(Cipher.DECRYPT_MODE, newKey, iv)
                 val decodedEncrypted: ByteArray = Base64.getDecoder().decode(data)
                 val decrypted: ByteArray = decipher.doFinal(decodedEncrypted)
-                return String(decrypted as ByteArray)
+                return String(decrypted)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
