@@ -138,10 +138,10 @@ class CommonsUtils(context: Context? = null) {
             try {
                 Security.addProvider(BouncyCastleProvider())
                 val iv: AlgorithmParameterSpec = IvParameterSpec(ivStr)
-                val c = Cipher.getInstance("AES/CBC/PKCS5PADDING")
+                val cipher = Cipher.getInstance("AES/CBC/PKCS5PADDING")
                 val key: SecretKey = SecretKeySpec(keyStr, "AES")
-                c?.init(Cipher.ENCRYPT_MODE, key, iv)
-                encValue = c?.doFinal(data.toByteArray())
+                cipher?.init(Cipher.ENCRYPT_MODE, key, iv)
+                encValue = cipher?.doFinal(data.toByteArray())
                 val enc: ByteArray = Base64.getEncoder().encode(encValue)
                 return String(enc)
             } catch (e: Exception) {
