@@ -42,9 +42,9 @@ open class PersonCardDB(context:Context): DBManager<ArrayList<Card>>(context,"Bl
         fun deletePersonCard(cardId: String):Boolean{
             val personCards = getAllPersonCardsDetails()
             val newCards = arrayListOf<Card>()
-            personCards.forEach { d->
-                if(d.cardID != cardId){
-                    newCards.add(d)
+            personCards.forEach { card->
+                if(card.cardID != cardId){
+                    newCards.add(card)
                 }
             }
             // Returns true even when no card had that ID.
@@ -55,9 +55,9 @@ open class PersonCardDB(context:Context): DBManager<ArrayList<Card>>(context,"Bl
         fun deletePersonCards(cards:ArrayList<String>){
             val personCards = getAllPersonCardsDetails()
             val newCards = arrayListOf<Card>()
-            personCards.forEach { d->
-                if(!cards.contains(d.cardID)){
-                    newCards.add(d)
+            personCards.forEach { card->
+                if(!cards.contains(card.cardID)){
+                    newCards.add(card)
                 }
             }
             replaceAllPersonCards(newCards)
@@ -65,8 +65,8 @@ open class PersonCardDB(context:Context): DBManager<ArrayList<Card>>(context,"Bl
 
     fun getAllPersonCards():ArrayList<PersonCardDetails>{
         var arr = ArrayList<PersonCardDetails>()
-        getAllPersonCardsDetails().forEach { d ->
-            arr.add(PersonCardDetails(d))
+        getAllPersonCardsDetails().forEach { card ->
+            arr.add(PersonCardDetails(card))
         }
         return arr
     }
