@@ -26,7 +26,7 @@ object CollectionUtils {
      * Compares as sets, so order and duplicates are ignored and [a, a, b] equals [b, a]. Both
      * lists must be non-null, because the HashSet constructor throws on null.
      */
-    fun <E> haveSameElements(l1: List<E>?, l2: List<E>?): Boolean {
-        return HashSet<E>(l1) == HashSet<E>(l2)
+    fun <E> haveSameElements(first: List<E>?, second: List<E>?): Boolean {
+        return HashSet<E>(first) == HashSet<E>(second)
     }
 }
