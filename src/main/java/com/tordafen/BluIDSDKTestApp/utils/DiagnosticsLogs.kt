@@ -196,7 +196,7 @@ class DiagnosticsLogs(environment: BluIDSDK_Environment, activity: Activity, val
                                 // read reported an error.
                                 m_bleCentral.disconnectDevice(deviceID)
                                 // Resumes with null when deviceInformation() gives no response.
-                                it.resume(deviceInfoResponse?.let { it1 -> DeviceInformationResponse(it1.error, it1.deviceDetails) })
+                                it.resume(deviceInfoResponse?.let { response -> DeviceInformationResponse(response.error, response.deviceDetails) })
                             }
                         }
                     }
