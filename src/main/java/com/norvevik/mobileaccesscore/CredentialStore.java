@@ -1276,7 +1276,7 @@ public final class CredentialStore {
             // API 23+ uses KeyGenParameterSpec. Older releases need the deprecated
             // KeyPairGeneratorSpec, which takes subject, serial and validity dates for a
             // self-signed certificate.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 kpg = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_RSA, "AndroidKeyStore");
                 KeyGenParameterSpec.Builder builder = CredentialStoreApiHelper.newKeyGenBuilder();
                 // PKCS#1 encryption padding must be allowed because the password is wrapped with

@@ -674,7 +674,7 @@ public class OpenpathForegroundService extends Service {
                 .setSmallIcon(identifier).setContentIntent(activity).setAutoCancel(true).setPriority(0);
         // Notification channels exist only from API 26; older versions use the priority set above
         // instead.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.setChannelId(CHANNEL_ID);
         }
         NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
@@ -1274,7 +1274,7 @@ public class OpenpathForegroundService extends Service {
 
     public final boolean hasLocationPermission() {
         boolean hasPermission = false;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // A result of 0 counts as having the permission. Below API 29 the check runs against
             // the reader manager's context.
             hasPermission = checkSelfPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED;
@@ -1893,7 +1893,7 @@ public class OpenpathForegroundService extends Service {
     public final void reportBatteryOptimizationStatus() {
         // Below API 23, or without a PowerManager, optimization is reported as disabled.
         boolean isBatteryOptimizationDisabled = true;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String packageName = this.getPackageName();
             PowerManager pm = (PowerManager) this.getSystemService(POWER_SERVICE);
             if (pm != null) {
@@ -1980,13 +1980,13 @@ public class OpenpathForegroundService extends Service {
             boolean hasBluetoothPermissions = false;
             // Below API 31 there is no runtime scan permission, so the flag stays false and the
             // setting is "android_unavailable".
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 hasBluetoothPermissions = activeTask.isPermissionGranted(getApplicationContext(), "android.permission.BLUETOOTH_SCAN");
             }
 
             OpenpathLogging.v("checking Bluetooth permission setting");
             String bluetoothPermissionSetting;
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 if (activeTask.isPermissionGranted(getApplicationContext(), "android.permission.BLUETOOTH_SCAN")) {
                     bluetoothPermissionSetting = "android_allowed";
                 } else {
@@ -2221,7 +2221,7 @@ public class OpenpathForegroundService extends Service {
 
         boolean isPin = false;
         KeyguardManager myKM = (KeyguardManager) this.getSystemService(Context.KEYGUARD_SERVICE);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (myKM != null && myKM.isDeviceSecure()) {
                 isPin = true;
             }
@@ -2958,7 +2958,7 @@ public class OpenpathForegroundService extends Service {
         Vibrator vibrator = (Vibrator) getSystemService("vibrator");
         deviceId = httpListener.getDeviceId();
         // Notification channels exist only from API 26 onward. Older versions skip creating them.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createNotificationChannel(1, FOREGROUND_CHANNEL_ID, "Foreground Service Notification", "Foreground Service Notification", false);
             StringBuilder sb = new StringBuilder();
             sb.append(string);
@@ -3168,7 +3168,7 @@ public class OpenpathForegroundService extends Service {
 
             // MICROPHONE_MUTE_CHANGED exists only from API 28. isCloudWatchUpdating is the
             // registration flag for microphoneMuteReceiver.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 if (isCloudWatchUpdating) {
                     unregisterReceiver(microphoneMuteReceiver);
                 }
@@ -3464,7 +3464,7 @@ public class OpenpathForegroundService extends Service {
                     // On API 29+ the service type is passed explicitly. The value 1 is
                     // ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC.
                     try {
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             startForeground(FOREGROUND_NOTIFICATION_ID, notification, 1);
                         } else {
                             startForeground(FOREGROUND_NOTIFICATION_ID, notification);
@@ -3690,7 +3690,7 @@ public class OpenpathForegroundService extends Service {
         // getIdentifier returns 0 when no such resource exists.
         int smallIconId = getResources().getIdentifier("ic_notification", "mipmap", getPackageName());
         // API 26 and above require a channel id on every notification.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationBuilder = new Notification.Builder(this, CHANNEL_ID);
         } else {
             notificationBuilder = new Notification.Builder(this);
@@ -4229,10 +4229,10 @@ public class OpenpathForegroundService extends Service {
                     NotificationManager notificationManager = (NotificationManager) applicationContext.getSystemService(Context.NOTIFICATION_SERVICE);
                     // Below API 24 the app-level switch is not read, so the flag stays true unless
                     // a channel check clears it.
-                    if (Build.VERSION.SDK_INT >= 24 && !notificationManager.areNotificationsEnabled()) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !notificationManager.areNotificationsEnabled()) {
                         z3 = false;
                     }
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         boolean z2 = z3;
                         // only the first muted channel is reported
                         for (NotificationChannel notificationChannel : notificationManager.getNotificationChannels()) {
@@ -4258,7 +4258,7 @@ public class OpenpathForegroundService extends Service {
                 // Stays false below API 29 or when the check fails.
                 boolean areNotificationsPaused = false;
                 try {
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         areNotificationsPaused = ((NotificationManager) getApplicationContext()
                                 .getSystemService(Context.NOTIFICATION_SERVICE)).areNotificationsPaused();
                     }
@@ -4273,7 +4273,7 @@ public class OpenpathForegroundService extends Service {
                 Context applicationContext2 = getApplicationContext();
                 // Below API 33 the value is always "android_unavailable", whether or not the
                 // permission is granted.
-                String notificationPermission = Build.VERSION.SDK_INT >= 33 ? permissionHelper.isPermissionGranted(applicationContext2, "android.permission.POST_NOTIFICATIONS") ? "android_allowed" : "android_notAllowed" : "android_unavailable";
+                String notificationPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? permissionHelper.isPermissionGranted(applicationContext2, "android.permission.POST_NOTIFICATIONS") ? "android_allowed" : "android_notAllowed" : "android_unavailable";
                 StringBuilder sb4 = new StringBuilder();
                 sb4.append("isNotificationOn ");
                 sb4.append(z3);
@@ -4687,7 +4687,7 @@ public class OpenpathForegroundService extends Service {
         // The icon is resolved by name at runtime, and getIdentifier returns 0 when the app has no
         // such resource.
         int identifier = getResources().getIdentifier("ic_notification", "mipmap", getPackageName());
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder = new Notification.Builder(this, CHANNEL_ID);
         } else {
             builder = new Notification.Builder(this);

@@ -1077,7 +1077,7 @@ public class OpenpathMobileAccessCore {
                         // On API 31 and up, coarse location is requested together with fine
                         // location.
                         ActivityCompat.requestPermissions(activity,
-                                Build.VERSION.SDK_INT >= 31
+                                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                                         ? new String[]{"android.permission.ACCESS_COARSE_LOCATION",
                                         "android.permission.ACCESS_FINE_LOCATION"}
                                         : new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 51363);
@@ -1103,7 +1103,7 @@ public class OpenpathMobileAccessCore {
                     if (service.activeTask != null) {
                         OpenpathLogging.v("requesting Bluetooth permission");
                         // Below API 31 nothing is requested, so no result callback follows.
-                        if (Build.VERSION.SDK_INT >= 31) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             ActivityCompat.requestPermissions(activity,
                                     new String[]{"android.permission.BLUETOOTH_SCAN",
                                             "android.permission.BLUETOOTH_CONNECT"}, 21765);
@@ -1115,7 +1115,7 @@ public class OpenpathMobileAccessCore {
                         OpenpathLogging.d("requesting post notification permission");
                         // Below API 33 the request is skipped and only logged, so no result
                         // callback follows.
-                        if (Build.VERSION.SDK_INT < 33) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                             OpenpathLogging.d("not supported before Android 13 (API 33/TIRAMISU)");
                             break;
                         }
@@ -1641,7 +1641,7 @@ public class OpenpathMobileAccessCore {
                 }
                 // Notification channels exist from API 26, so the channel is created before
                 // posting there.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     service.createNotificationChannel(1, OpenpathForegroundService.FOREGROUND_CHANNEL_ID, "Foreground Service Notification",
                             "Foreground Service Notification", false);
                 }

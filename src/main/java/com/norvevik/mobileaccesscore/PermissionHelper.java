@@ -35,7 +35,7 @@ public final class PermissionHelper implements PermissionProvider {
 
         // Apps targeting API 34 must pass an export flag when registering a runtime receiver.
         // Older versions use the plain call.
-        if(Build.VERSION.SDK_INT >= 34) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             ApiCompatHelper.registerReceiver(context, receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(receiver, filter);

@@ -40,7 +40,7 @@ abstract class ProximityScanner @Throws(JustinException::class) constructor(cont
         if(blePermissionUtils.needsLocationPermission() && !LocationPermissionHelper.hasLocationPermission(context)) {
             when {
                 // From API 29, a different error code reports the missing location permission.
-                Build.VERSION.SDK_INT >= 29 -> throw JustinException(505)
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> throw JustinException(505)
                 else -> throw JustinException(502)
             }
         }else{
