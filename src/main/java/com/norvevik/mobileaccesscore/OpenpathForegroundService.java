@@ -2495,14 +2495,14 @@ public class OpenpathForegroundService extends Service {
         // The active user is written before it is read back below. apply() updates the in-memory
         // preferences at once, so contains() sees the new value even though the disk write happens
         // later.
-        getSharedPreferences(PREFS_NAME, 0).edit().putString("activeUserOpal", opal).apply();
+        getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().putString("activeUserOpal", opal).apply();
         OpenpathLogging.v("loading user " + opal);
         analytics.refreshStats();
-        SharedPreferences sharedPreferences = getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         if (sharedPreferences.contains("activeUserOpal")) {
             String activeOpal = sharedPreferences.getString("activeUserOpal", "");
             // Each user's settings live in a separate file named PREFS_NAME + "-" + opal.
-            SharedPreferences userPrefs = getSharedPreferences(PREFS_NAME + "-" + activeOpal, 0);
+            SharedPreferences userPrefs = getSharedPreferences(PREFS_NAME + "-" + activeOpal, Context.MODE_PRIVATE);
             opalId = userPrefs.getString("env", null);
             userOpal = userPrefs.getString("userOpal", null);
             String endpoint = userPrefs.getString("heliumEndpoint", null);
@@ -2512,7 +2512,7 @@ public class OpenpathForegroundService extends Service {
             if (endpoint == null) {
                 analytics.refreshStats();
                 accessTokenName = "https://helium." + opalId + ".accesscloud.example";
-                getSharedPreferences(PREFS_NAME + "-" + userOpal, 0).edit().putString("heliumEndpoint", accessTokenName).commit();
+                getSharedPreferences(PREFS_NAME + "-" + userOpal, Context.MODE_PRIVATE).edit().putString("heliumEndpoint", accessTokenName).commit();
             }
             credentialId = userPrefs.getInt("credentialId", -1);
             mobileId = userPrefs.getInt("mobileId", -1);
@@ -2581,15 +2581,15 @@ public class OpenpathForegroundService extends Service {
             GeofenceManager geofenceManager = bleManager;
             geofenceManager.userOpal = userOpal;
             Context context = geofenceManager.context;
-            SharedPreferences sharedPreferences2 = context.getSharedPreferences(PREFS_NAME, 0);
+            SharedPreferences sharedPreferences2 = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
             // This is a one-time migration. The shared "geofences" file is copied into the current
             // user's file and then cleared. The flag is global, so only the user loaded first
             // receives the old entries. A stored value that is not a String makes the cast throw.
             if (!sharedPreferences2.getBoolean("geofence-user-specific-storage-mirgated", false)) {
                 OpenpathLogging.v("migrating geofence data");
-                SharedPreferences sharedPreferences3 = context.getSharedPreferences("geofences", 0);
+                SharedPreferences sharedPreferences3 = context.getSharedPreferences("geofences", Context.MODE_PRIVATE);
                 Map<String, ?> all = sharedPreferences3.getAll();
-                SharedPreferences.Editor editor = context.getSharedPreferences("geofences-" + geofenceManager.userOpal, 0).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences("geofences-" + geofenceManager.userOpal, Context.MODE_PRIVATE).edit();
                 for (String key : all.keySet()) {
                     editor.putString(key, (String) all.get(key));
                 }
@@ -2645,7 +2645,7 @@ public class OpenpathForegroundService extends Service {
                 scheduleRefresh(SyncType.REGULAR);
             }
             analytics.refreshStats();
-            SharedPreferences mqttPrefs = getSharedPreferences(PREFS_NAME + "-" + userOpal, 0);
+            SharedPreferences mqttPrefs = getSharedPreferences(PREFS_NAME + "-" + userOpal, Context.MODE_PRIVATE);
             awsCredentialsRefreshTime = mqttPrefs.getLong("userAwsCredentialsRefreshTime", 0L);
             awsCredentialsValidTime = mqttPrefs.getLong("userAwsCredentialsValidTime", 0L);
             OpenpathLogging.v("loaded mqtt times " + awsCredentialsRefreshTime + " " + awsCredentialsValidTime);
@@ -2937,7 +2937,7 @@ public class OpenpathForegroundService extends Service {
         analytics.refreshStats();
         // "Mobile Access" is used when no app name is stored. It becomes part of the channel name
         // below.
-        String string = getSharedPreferences(PREFS_NAME, 0).getString("app-name", "Mobile Access");
+        String string = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getString("app-name", "Mobile Access");
         HandlerThread handlerThread2 = new HandlerThread("service", Process.THREAD_PRIORITY_BACKGROUND);
         workerThread = handlerThread2;
         handlerThread2.start();
@@ -3012,7 +3012,7 @@ public class OpenpathForegroundService extends Service {
             if (logger == null) {
                 // delete log files from external storage once; stops at the first file that cannot be deleted
                 deleteExternalLogs:
-                if (!(getApplicationContext().getSharedPreferences("titanium-preferences", 0).getBoolean("areExternalLogsDeleted", false))) {
+                if (!(getApplicationContext().getSharedPreferences("titanium-preferences", Context.MODE_PRIVATE).getBoolean("areExternalLogsDeleted", false))) {
                     try {
                         String outPath = getExternalFilesDir(null).getPath() + "/";
                         File folder = new File(outPath);
@@ -3031,7 +3031,7 @@ public class OpenpathForegroundService extends Service {
                                     }
                                 }
 
-                                getApplicationContext().getSharedPreferences("titanium-preferences", 0).edit().putBoolean("areExternalLogsDeleted", true).apply();
+                                getApplicationContext().getSharedPreferences("titanium-preferences", Context.MODE_PRIVATE).edit().putBoolean("areExternalLogsDeleted", true).apply();
                             }
                         }
                     }
@@ -3721,10 +3721,10 @@ public class OpenpathForegroundService extends Service {
         boolean demoMode;
         // True only when userOpal is both the stored activeUserOpal and the in-memory user; then
         // no data is cleared or reloaded.
-        boolean isDemo = context.getSharedPreferences(PREFS_NAME, 0).getString("activeUserOpal", "").equals(userOpal) && userOpal.equals(this.userOpal);
+        boolean isDemo = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getString("activeUserOpal", "").equals(userOpal) && userOpal.equals(this.userOpal);
         // An empty userOpals preference splits to a single empty string, so an unknown user always
         // ends in the not-found error.
-        String[] opalCodes = getApplicationContext().getSharedPreferences(PREFS_NAME, 0).getString("userOpals", "").split(",");
+        String[] opalCodes = getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getString("userOpals", "").split(",");
         int length = opalCodes.length;
         int i = 0;
         while (true) {
@@ -3914,13 +3914,13 @@ public class OpenpathForegroundService extends Service {
     }
 
     public final void refreshReaderUsers() {
-        String[] uaOpals = getSharedPreferences(PREFS_NAME, 0).getString("userOpals", "").split(",");
+        String[] uaOpals = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getString("userOpals", "").split(",");
         HashMap<Integer, String> texts = new HashMap<>();
         for (String useruaOpal : uaOpals) {
             if (!useruaOpal.isEmpty()) {
                 // Each user has its own preferences file named PREFS_NAME plus "-" plus the user
                 // opal, holding comma-separated reader ids.
-                String[] useruaReaderIds = getSharedPreferences(PREFS_NAME + "-" + useruaOpal, 0).getString("readerIds", "").split(",");
+                String[] useruaReaderIds = getSharedPreferences(PREFS_NAME + "-" + useruaOpal, Context.MODE_PRIVATE).getString("readerIds", "").split(",");
                 for (String useruaReaderId : useruaReaderIds) {
                     if (!useruaReaderId.isEmpty()) {
                         Integer readerId = Integer.parseInt(useruaReaderId);
@@ -3961,7 +3961,7 @@ public class OpenpathForegroundService extends Service {
             String settingsId = this.userOpal;
             OpenpathLogging.d("getUserSettings " + settingsId);
             // The key is "op-user-settings" joined directly to the user opal, with no separator.
-            String settingsJson = context.getSharedPreferences(PREFS_NAME, 0).getString("op-user-settings" + settingsId, "");
+            String settingsJson = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getString("op-user-settings" + settingsId, "");
             OpenpathUserSettings newSettings = OpenpathUserSettings.fromJson(settingsJson);
             // A null parse leaves the current settings in place and sends nothing.
             if (newSettings == null) {
@@ -4991,7 +4991,7 @@ public class OpenpathForegroundService extends Service {
         // A token counts as sent only when the stored value equals this token's issue time. Both
         // sides are compared as float, and the default 0.0 means nothing is recorded for this ACU
         // under this user.
-        if (getSharedPreferences(PREFS_NAME + "-" + userOpal, 0)
+        if (getSharedPreferences(PREFS_NAME + "-" + userOpal, Context.MODE_PRIVATE)
             .getFloat("token-sent-" + acuId, 0.0F) == (float) acuTokens.get(acuId)
             .getJSONObject("token").getJSONObject("time").getDouble("issue")) {
           tokenSent = true;
@@ -6701,7 +6701,7 @@ public class OpenpathForegroundService extends Service {
             analytics.beginSync();
 
             // Mode 0 is MODE_PRIVATE.
-            final SharedPreferences prefs = getSharedPreferences(PREFS_NAME, 0);
+            final SharedPreferences prefs = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
             // appName fills the format placeholder of every failure message and falls back to
             // "Door Access" when unset.
             final String appName = prefs.getString("app-name", "Door Access");
@@ -7156,7 +7156,7 @@ public class OpenpathForegroundService extends Service {
 
                             // Preferences are kept per user in a file named PREFS_NAME + "-" +
                             // userOpal.
-                            SharedPreferences prefs = getSharedPreferences(PREFS_NAME + "-" + userOpal, 0);
+                            SharedPreferences prefs = getSharedPreferences(PREFS_NAME + "-" + userOpal, Context.MODE_PRIVATE);
                             prefs.edit()
                                  .putLong("userAwsCredentialsRefreshTime", awsCredentialsRefreshTime)
                                  .putLong("userAwsCredentialsValidTime", awsCredentialsValidTime)

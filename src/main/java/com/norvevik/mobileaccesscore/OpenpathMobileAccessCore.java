@@ -148,7 +148,7 @@ public class OpenpathMobileAccessCore {
         service.analytics.refreshStats();
         // Written to the per-user preferences file, named PREFS_NAME + "-" + userOpal. alwaysScan
         // is set in memory first, so updateScanning below sees the new value.
-        service.getSharedPreferences(OpenpathForegroundService.PREFS_NAME + "-" + service.userOpal, 0).edit()
+        service.getSharedPreferences(OpenpathForegroundService.PREFS_NAME + "-" + service.userOpal, Context.MODE_PRIVATE).edit()
                 .putBoolean("alwaysScan", disable).apply();
         service.updateScanning();
     }
@@ -464,12 +464,12 @@ public class OpenpathMobileAccessCore {
                 if (enable) {
                     OpenpathLogging.v("enabling error notifications for entry " + itemId);
                     service.analytics.refreshStats();
-                    service.getApplicationContext().getSharedPreferences(OpenpathForegroundService.PREFS_NAME + "-" + service.userOpal, 0).edit()
+                    service.getApplicationContext().getSharedPreferences(OpenpathForegroundService.PREFS_NAME + "-" + service.userOpal, Context.MODE_PRIVATE).edit()
                             .putBoolean("entry-error-notification-" + itemId, true).apply();
                 } else {
                     OpenpathLogging.v("disabling error notifications for entry " + itemId);
                     service.analytics.refreshStats();
-                    service.getApplicationContext().getSharedPreferences(OpenpathForegroundService.PREFS_NAME + "-" + service.userOpal, 0).edit()
+                    service.getApplicationContext().getSharedPreferences(OpenpathForegroundService.PREFS_NAME + "-" + service.userOpal, Context.MODE_PRIVATE).edit()
                             .putBoolean("entry-error-notification-" + itemId, false).apply();
                 }
                 break;
@@ -477,12 +477,12 @@ public class OpenpathMobileAccessCore {
                 if (enable) {
                     OpenpathLogging.v("enabling error notifications for reader " + itemId);
                     service.analytics.refreshStats();
-                    service.getApplicationContext().getSharedPreferences(OpenpathForegroundService.PREFS_NAME + "-" + service.userOpal, 0).edit()
+                    service.getApplicationContext().getSharedPreferences(OpenpathForegroundService.PREFS_NAME + "-" + service.userOpal, Context.MODE_PRIVATE).edit()
                             .putBoolean("reader-error-notification-" + itemId, true).apply();
                 } else {
                     OpenpathLogging.v("disabling error notifications for reader " + itemId);
                     service.analytics.refreshStats();
-                    service.getApplicationContext().getSharedPreferences(OpenpathForegroundService.PREFS_NAME + "-" + service.userOpal, 0).edit()
+                    service.getApplicationContext().getSharedPreferences(OpenpathForegroundService.PREFS_NAME + "-" + service.userOpal, Context.MODE_PRIVATE).edit()
                             .putBoolean("reader-error-notification-" + itemId, false).apply();
                 }
                 break;
@@ -545,7 +545,7 @@ public class OpenpathMobileAccessCore {
     public boolean getIsAutoAccountSwitchingEnabled() {
         if (foregroundService != null) {
             // This flag is read from the shared preferences file, not the per-user file.
-            return foregroundService.getSharedPreferences(OpenpathForegroundService.PREFS_NAME, 0)
+            return foregroundService.getSharedPreferences(OpenpathForegroundService.PREFS_NAME, Context.MODE_PRIVATE)
                     .getBoolean("autoOrgSwitchEnabled", false);
         }
 
@@ -988,7 +988,7 @@ public class OpenpathMobileAccessCore {
             service.analytics.refreshStats();
             // commit writes synchronously, so app-name is stored before ProvisionTask runs on the
             // background handler.
-            service.getSharedPreferences(OpenpathForegroundService.PREFS_NAME, 0).edit().putString("app-name", appName).commit();
+            service.getSharedPreferences(OpenpathForegroundService.PREFS_NAME, Context.MODE_PRIVATE).edit().putString("app-name", appName).commit();
             service.backgroundHandler.post(service.new ProvisionTask(url));
         } else {
             OpenpathLogging.e("foreground service is null");
@@ -1344,7 +1344,7 @@ public class OpenpathMobileAccessCore {
             service.analytics.refreshStats();
             // commit writes synchronously, so the flag is on disk before the service leaves or
             // enters the foreground.
-            service.getSharedPreferences(OpenpathForegroundService.PREFS_NAME, 0).edit().putBoolean("stop-with-task", stopWithTask).commit();
+            service.getSharedPreferences(OpenpathForegroundService.PREFS_NAME, Context.MODE_PRIVATE).edit().putBoolean("stop-with-task", stopWithTask).commit();
             if (stopWithTask) {
                 service.foregroundStarted = false;
                 // true also removes the foreground notification.
@@ -1361,7 +1361,7 @@ public class OpenpathMobileAccessCore {
     public void setIsAutoAccountSwitchingEnabled(boolean enabled) {
         OpenpathForegroundService service = foregroundService;
         if (service != null) {
-            service.getSharedPreferences(OpenpathForegroundService.PREFS_NAME, 0).edit().putBoolean("autoOrgSwitchEnabled", enabled)
+            service.getSharedPreferences(OpenpathForegroundService.PREFS_NAME, Context.MODE_PRIVATE).edit().putBoolean("autoOrgSwitchEnabled", enabled)
                     .apply();
             // Updated in memory as well as in preferences, so it takes effect without reloading.
             service.autoOrgSwitch = enabled;
@@ -1387,14 +1387,14 @@ public class OpenpathMobileAccessCore {
                 // preference under the user's file keeps the setting across restarts.
                 service.entryResults.put(itemId, enabled);
                 service.analytics.refreshStats();
-                service.getSharedPreferences(OpenpathForegroundService.PREFS_NAME + "-" + service.userOpal, 0).edit()
+                service.getSharedPreferences(OpenpathForegroundService.PREFS_NAME + "-" + service.userOpal, Context.MODE_PRIVATE).edit()
                         .putBoolean("reader-notification-" + itemId, enabled).commit();
                 break;
             case "entry":
                 OpenpathLogging.v((enabled ? "enabling" : "disabling") + " notifications for entry " + itemId);
                 service.entryEnabled.put(itemId, enabled);
                 service.analytics.refreshStats();
-                service.getSharedPreferences(OpenpathForegroundService.PREFS_NAME + "-" + service.userOpal, 0).edit()
+                service.getSharedPreferences(OpenpathForegroundService.PREFS_NAME + "-" + service.userOpal, Context.MODE_PRIVATE).edit()
                         .putBoolean("entry-notification-" + itemId, enabled).commit();
                 break;
         }
