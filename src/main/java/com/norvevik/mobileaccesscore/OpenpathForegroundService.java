@@ -2959,7 +2959,7 @@ public class OpenpathForegroundService extends Service {
         deviceId = httpListener.getDeviceId();
         // Notification channels exist only from API 26 onward. Older versions skip creating them.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            createNotificationChannel(1, FOREGROUND_CHANNEL_ID, "Foreground Service Notification", "Foreground Service Notification", false);
+            createNotificationChannel(NotificationManager.IMPORTANCE_MIN, FOREGROUND_CHANNEL_ID, "Foreground Service Notification", "Foreground Service Notification", false);
             StringBuilder sb = new StringBuilder();
             sb.append(string);
             sb.append(" Notifications");
@@ -2969,7 +2969,7 @@ public class OpenpathForegroundService extends Service {
             sb2.append(" Notifications");
             // With the default app name, the channel name and description are both "Mobile Access
             // Notifications".
-            createNotificationChannel(3, CHANNEL_ID, string2, sb2.toString(), true);
+            createNotificationChannel(NotificationManager.IMPORTANCE_DEFAULT, CHANNEL_ID, string2, sb2.toString(), true);
         }
         // Debouncer keys every task as "reloadTokensAndAcuConfigs", so each debounced action is reloadConfigs.
         pendingTokens = new Debouncer<>(this::reloadConfigs);
@@ -4236,7 +4236,7 @@ public class OpenpathForegroundService extends Service {
                         boolean z2 = z3;
                         // only the first muted channel is reported
                         for (NotificationChannel notificationChannel : notificationManager.getNotificationChannels()) {
-                            if (notificationChannel.getImportance() == 0) {
+                            if (notificationChannel.getImportance() == NotificationManager.IMPORTANCE_NONE) {
                                 StringBuilder sb = new StringBuilder();
                                 sb.append(notificationChannel.getName());
                                 sb.append(" channel importance set to NONE");

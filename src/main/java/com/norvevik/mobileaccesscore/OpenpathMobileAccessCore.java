@@ -1642,7 +1642,7 @@ public class OpenpathMobileAccessCore {
                 // Notification channels exist from API 26, so the channel is created before
                 // posting there.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    service.createNotificationChannel(1, OpenpathForegroundService.FOREGROUND_CHANNEL_ID, "Foreground Service Notification",
+                    service.createNotificationChannel(NotificationManager.IMPORTANCE_MIN, OpenpathForegroundService.FOREGROUND_CHANNEL_ID, "Foreground Service Notification",
                             "Foreground Service Notification", false);
                 }
                 Notification notification = service.buildForegroundNotification(tintColor, message);
