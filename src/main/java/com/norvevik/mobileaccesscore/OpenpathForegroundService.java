@@ -671,7 +671,7 @@ public class OpenpathForegroundService extends Service {
         Notification.Builder builder = new Notification.Builder(this)
                 .setContentTitle(getString(R.string.op_fix_ble_notification_content_title))
                 .setContentText(getString(R.string.op_fix_ble_notification_content_text))
-                .setSmallIcon(identifier).setContentIntent(activity).setAutoCancel(true).setPriority(0);
+                .setSmallIcon(identifier).setContentIntent(activity).setAutoCancel(true).setPriority(Notification.PRIORITY_DEFAULT);
         // Notification channels exist only from API 26; older versions use the priority set above
         // instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -3695,7 +3695,7 @@ public class OpenpathForegroundService extends Service {
         } else {
             notificationBuilder = new Notification.Builder(this);
         }
-        notificationBuilder.setContentTitle("Touch (Openpath-Only Notification)").setContentText("Your phone was used to unlock via " + memberName).setSmallIcon(smallIconId).setAutoCancel(true).setPriority(0);
+        notificationBuilder.setContentTitle("Touch (Openpath-Only Notification)").setContentText("Your phone was used to unlock via " + memberName).setSmallIcon(smallIconId).setAutoCancel(true).setPriority(Notification.PRIORITY_DEFAULT);
         NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
         if (notificationManager != null) {
             // Every unlock reuses id 0, so each new notification replaces the previous one.
@@ -4694,7 +4694,7 @@ public class OpenpathForegroundService extends Service {
         }
 
         builder.setContentTitle(str).setContentText(getString(com.garlero.riseliving.R.string.op_item_notification_content_text))
-                .setSmallIcon(identifier).setContentIntent(activity).setAutoCancel(true).setPriority(0);
+                .setSmallIcon(identifier).setContentIntent(activity).setAutoCancel(true).setPriority(Notification.PRIORITY_DEFAULT);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
         if (notificationManager != null) {
