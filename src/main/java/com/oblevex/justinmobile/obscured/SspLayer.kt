@@ -147,7 +147,7 @@ class SspLayer(var justinManager: JustinProtocolLayer) {
         // Bit 0x01 of the header marks control data
         val controlBitSet = plain[0].toInt() and 1 == 1
 
-        val toRet: ByteArray = if (controlBitSet) {
+        val reply: ByteArray = if (controlBitSet) {
             if (plain.size < 2) {
                 throw StackException("SSP Error - Invalid SSP packet size")
             }
@@ -413,9 +413,9 @@ class SspLayer(var justinManager: JustinProtocolLayer) {
             }
         }
 
-        logger.debug("SSP layer, responding packet: ${ByteUtils.bytesToHex(toRet)}")
+        logger.debug("SSP layer, responding packet: ${ByteUtils.bytesToHex(reply)}")
 
-        return toRet
+        return reply
     }
 
     /**
