@@ -2458,8 +2458,8 @@ public class OpenpathForegroundService extends Service {
     public final class BleApiTimeout implements Runnable {
         public final int requestId;
 
-        public BleApiTimeout(int i) {
-            this.requestId = i;
+        public BleApiTimeout(int requestId) {
+            this.requestId = requestId;
         }
 
         @Override
