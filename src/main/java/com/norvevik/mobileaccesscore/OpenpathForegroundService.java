@@ -4224,16 +4224,16 @@ public class OpenpathForegroundService extends Service {
             OpenpathMobileAccessCore.OpenpathEventHandler openpathEventHandler = this.eventHandler;
             if (openpathEventHandler != null) {
                 Context applicationContext = getApplicationContext();
-                boolean z3 = true;
+                boolean notificationsEnabled = true;
                 try {
                     NotificationManager notificationManager = (NotificationManager) applicationContext.getSystemService(Context.NOTIFICATION_SERVICE);
                     // Below API 24 the app-level switch is not read, so the flag stays true unless
                     // a channel check clears it.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !notificationManager.areNotificationsEnabled()) {
-                        z3 = false;
+                        notificationsEnabled = false;
                     }
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        boolean z2 = z3;
+                        boolean channelsEnabled = notificationsEnabled;
                         // only the first muted channel is reported
                         for (NotificationChannel notificationChannel : notificationManager.getNotificationChannels()) {
                             if (notificationChannel.getImportance() == NotificationManager.IMPORTANCE_NONE) {
@@ -4241,19 +4241,19 @@ public class OpenpathForegroundService extends Service {
                                 sb.append(notificationChannel.getName());
                                 sb.append(" channel importance set to NONE");
                                 OpenpathLogging.d(sb.toString());
-                                z2 = false;
+                                channelsEnabled = false;
                                 break;
                             }
                         }
-                        z3 = z2;
+                        notificationsEnabled = channelsEnabled;
                     }
                 } catch (Exception e) {
                     OpenpathLogging.e("cannot check notifications status", e);
-                    z3 = false;
+                    notificationsEnabled = false;
                 }
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("areNotificationsEnabled ");
-                sb2.append(z3);
+                sb2.append(notificationsEnabled);
                 OpenpathLogging.d(sb2.toString());
                 // Stays false below API 29 or when the check fails.
                 boolean areNotificationsPaused = false;
@@ -4276,14 +4276,14 @@ public class OpenpathForegroundService extends Service {
                 String notificationPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? permissionHelper.isPermissionGranted(applicationContext2, "android.permission.POST_NOTIFICATIONS") ? "android_allowed" : "android_notAllowed" : "android_unavailable";
                 StringBuilder sb4 = new StringBuilder();
                 sb4.append("isNotificationOn ");
-                sb4.append(z3);
+                sb4.append(notificationsEnabled);
                 sb4.append(" isNotificationPaused ");
                 sb4.append(areNotificationsPaused);
                 sb4.append(" notificationPermissionSetting ");
                 sb4.append(notificationPermission);
                 OpenpathLogging.v(sb4.toString());
                 OpenpathNotificationStatus m = new OpenpathNotificationStatus();
-                m.isNotificationOn = z3;
+                m.isNotificationOn = notificationsEnabled;
                 m.isNotificationPaused = areNotificationsPaused;
                 m.notificationPermissionSetting = notificationPermission;
                 // Analytics are flushed before the handler is called.
