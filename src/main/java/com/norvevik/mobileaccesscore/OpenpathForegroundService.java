@@ -4208,9 +4208,9 @@ public class OpenpathForegroundService extends Service {
 
         @Override
         public final void run() {
-            NotificationManager systemService = (NotificationManager) OpenpathForegroundService.this.getSystemService("notification");
-            if (systemService != null) {
-                systemService.cancel(this.notificationId);
+            NotificationManager notificationManager = (NotificationManager) OpenpathForegroundService.this.getSystemService("notification");
+            if (notificationManager != null) {
+                notificationManager.cancel(this.notificationId);
             }
         }
     }
