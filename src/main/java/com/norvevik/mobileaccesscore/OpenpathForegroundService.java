@@ -3805,9 +3805,9 @@ public class OpenpathForegroundService extends Service {
                 boolean inBleRange = this.readerManager.getReader(readerId) != null && this.readerManager.getReader(readerId).inRange;
                 this.mqttClient.isConnected();
                 ArrayList<ArrayList<Integer>> cameraLists = new ArrayList<>();
-                Iterator it2 = this.readerEntryIds.get(readerId).iterator();
-                while (it2.hasNext()) {
-                    int entryId = ((Integer) it2.next()).intValue();
+                Iterator readerEntryIterator = this.readerEntryIds.get(readerId).iterator();
+                while (readerEntryIterator.hasNext()) {
+                    int entryId = ((Integer) readerEntryIterator.next()).intValue();
                     String entryState = getEntryState(entryId, this.entryStates.get(entryAcuId));
                     // An empty reported state falls back to the entry's default state.
                     if (entryState.equals("")) {
@@ -3847,12 +3847,12 @@ public class OpenpathForegroundService extends Service {
                 }
                 this.items.add(new OpenpathItem("reader", readerId, entryAcuId, readerEntryIds, readerName, readerAddress, inBleRange, entryPrimaryCode, false, false, false, hasCommonCameras ? cameraLists.get(0) : new ArrayList<>()));
             }
-            Iterator it3 = this.entryIds.iterator();
+            Iterator entryIterator = this.entryIds.iterator();
             while (true) {
-                if (!it3.hasNext()) {
+                if (!entryIterator.hasNext()) {
                     break;
                 }
-                int entryId2 = ((Integer) it3.next()).intValue();
+                int entryId2 = ((Integer) entryIterator.next()).intValue();
                 int entryAcuId2 = this.entryAcuIds.get(entryId2);
                 String entryName = this.entryNames.get(entryId2);
                 String entryAddress = this.entryAddresses.get(entryId2);
