@@ -4320,10 +4320,10 @@ public class OpenpathForegroundService extends Service {
         ArrayList<Integer> groupEntryIds = new ArrayList<>();
         Iterator<Integer> it = lockdownPlanZoneIds.get(entryId).iterator();
         while (it.hasNext()) {
-            Iterator<Integer> it2 = groupMembers.get(it.next().intValue())
+            Iterator<Integer> memberIterator = groupMembers.get(it.next().intValue())
                     .iterator();
-            while (it2.hasNext()) {
-                Integer next = it2.next();
+            while (memberIterator.hasNext()) {
+                Integer next = memberIterator.next();
                 // contains is a linear scan, so the cost grows with the square of the result size.
                 if (!groupEntryIds.contains(next)) {
                     groupEntryIds.add(next);
