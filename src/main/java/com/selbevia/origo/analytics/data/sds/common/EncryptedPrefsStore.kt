@@ -5,8 +5,14 @@ import com.selbevia.origo.analytics.data.sds.roomdb.SdsRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 
-class EncryptedPrefsStore {
+class EncryptedPrefsStore private constructor() {
+
+    /** Starts loading from [sdsRepository] in a child coroutine and hands back its deferred result. */
+    suspend fun loadAsync() = coroutineScope {
+        async { sdsRepository.load() }
+    }
 
     companion object {
         lateinit var sdsRepository: SdsRepository
