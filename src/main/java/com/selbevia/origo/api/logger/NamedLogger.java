@@ -29,11 +29,11 @@ public final class NamedLogger implements Logger {
     public final LogMessage delegate;
 
     /**
-     * No check is made on str here. It is stored as given and handed to the new LogMessage.
+     * No check is made on name here. It is stored as given and handed to the new LogMessage.
      */
-    public NamedLogger(String str) {
-        this.loggerName = str;
-        this.delegate = new LogMessage(str);
+    public NamedLogger(String name) {
+        this.loggerName = name;
+        this.delegate = new LogMessage(name);
     }
 
     public static boolean isDelegateEnabled() {
@@ -219,7 +219,7 @@ public final class NamedLogger implements Logger {
     }
 
     @Override // org.slf4j.Logger
-    public final void trace(String str) {
+    public final void trace(String msg) {
         int i = counter;
         int i2 = ((i ^ 93) | (i & 93)) << 1;
         int i3 = -((~i & 93) | (i & ~93));
@@ -228,14 +228,14 @@ public final class NamedLogger implements Logger {
         int i5 = i4 % 2;
         LogMessage logMessage = this.delegate;
         if (i5 != 0) {
-            LogWriter.logTrace(logMessage, str, new Object[1]);
+            LogWriter.logTrace(logMessage, msg, new Object[1]);
         } else {
-            LogWriter.logTrace(logMessage, str);
+            LogWriter.logTrace(logMessage, msg);
         }
     }
 
     @Override // org.slf4j.Logger
-    public final void debug(String str) {
+    public final void debug(String msg) {
         int i = counter;
         int i2 = i & 59;
         int i3 = -(-((i ^ 59) | i2));
@@ -243,25 +243,25 @@ public final class NamedLogger implements Logger {
         lastCounter = i4 % 128;
         int i5 = i4 % 2;
         LogMessage logMessage = this.delegate;
-        Object[] objArr = new Object[0];
+        Object[] arguments = new Object[0];
         if (i5 != 0) {
-            LogWriter.logDebug(logMessage, str, objArr);
+            LogWriter.logDebug(logMessage, msg, arguments);
         } else {
-            LogWriter.logDebug(logMessage, str, objArr);
+            LogWriter.logDebug(logMessage, msg, arguments);
         }
     }
 
     @Override // org.slf4j.Logger
-    public final void info(String str) {
+    public final void info(String msg) {
         int i = lastCounter;
         int i2 = ((i & ~117) | (~i & 117)) - ~-(-((i & 117) << 1)) - 1;
         counter = i2 % 128;
         int i3 = i2 % 2;
         LogMessage logMessage = this.delegate;
         if (i3 == 0) {
-            LogWriter.logInfo(logMessage, str, new Object[1]);
+            LogWriter.logInfo(logMessage, msg, new Object[1]);
         } else {
-            LogWriter.logInfo(logMessage, str);
+            LogWriter.logInfo(logMessage, msg);
         }
         int i4 = lastCounter;
         int i5 = i4 & 123;
@@ -274,22 +274,22 @@ public final class NamedLogger implements Logger {
     }
 
     @Override // org.slf4j.Logger
-    public final void warn(String str) {
+    public final void warn(String msg) {
         // Passing an empty array sends the message through the LogWriter overload that takes an
         // argument array.
         lastCounter = (counter + 43) % 128;
-        Object[] objArr = new Object[0];
-        LogWriter.logWarning(this.delegate, str, objArr);
+        Object[] arguments = new Object[0];
+        LogWriter.logWarning(this.delegate, msg, arguments);
         int i = lastCounter;
         int i2 = i & 3;
         counter = ((((i ^ 3) | i2) << 1) - ((i | 3) & ~i2)) % 128;
     }
 
     @Override // org.slf4j.Logger
-    public final void error(String str) {
+    public final void error(String msg) {
         counter = (lastCounter + 43) % 128;
-        Object[] objArr = new Object[0];
-        LogWriter.logError(this.delegate, str, objArr);
+        Object[] arguments = new Object[0];
+        LogWriter.logError(this.delegate, msg, arguments);
         int i = counter;
         int i2 = i & 33;
         int i3 = (i | 33) & ~i2;
@@ -302,26 +302,26 @@ public final class NamedLogger implements Logger {
     }
 
     @Override // org.slf4j.Logger
-    public final void trace(String str, Object obj) {
+    public final void trace(String format, Object arg) {
         int i = counter;
         int i2 = i ^ 13;
         int i3 = (i & 13) << 1;
         lastCounter = (((i2 | i3) << 1) - (i3 ^ i2)) % 128;
-        LogWriter.logTrace(this.delegate, str, obj);
+        LogWriter.logTrace(this.delegate, format, arg);
         lastCounter = (counter + 79) % 128;
     }
 
     @Override // org.slf4j.Logger
-    public final void debug(String str, Object obj) {
+    public final void debug(String format, Object arg) {
         int i = counter;
         int i2 = -2 - ~((i ^ 52) + ((i & 52) << 1));
         lastCounter = i2 % 128;
         int i3 = i2 % 2;
         LogMessage logMessage = this.delegate;
         if (i3 != 0) {
-            LogWriter.logDebug(logMessage, str, obj);
+            LogWriter.logDebug(logMessage, format, arg);
         } else {
-            LogWriter.logDebug(logMessage, str, obj);
+            LogWriter.logDebug(logMessage, format, arg);
         }
         int i4 = counter;
         int i5 = i4 & 85;
@@ -334,11 +334,11 @@ public final class NamedLogger implements Logger {
     }
 
     @Override // org.slf4j.Logger
-    public final void info(String str, Object obj) {
+    public final void info(String format, Object arg) {
         // This stores (counter + 17) % 128 before the delegate call. The update after the call
         // reads lastCounter and writes counter.
         lastCounter = (counter + 17) % 128;
-        LogWriter.logInfo(this.delegate, str, obj);
+        LogWriter.logInfo(this.delegate, format, arg);
         int i = lastCounter;
         int i2 = ((i ^ 103) | (i & 103)) << 1;
         int i3 = -((~i & 103) | (i & ~103));
@@ -346,7 +346,7 @@ public final class NamedLogger implements Logger {
     }
 
     @Override // org.slf4j.Logger
-    public final void warn(String str, Object obj) {
+    public final void warn(String format, Object arg) {
         int i = lastCounter;
         int i2 = (i & ~53) | (~i & 53);
         int i3 = (i & 53) << 1;
@@ -354,13 +354,13 @@ public final class NamedLogger implements Logger {
         counter = i4 % 128;
         int i5 = i4 % 2;
         LogMessage logMessage = this.delegate;
-        Object[] objArr = new Object[1];
+        Object[] arguments = new Object[1];
         if (i5 == 0) {
-            objArr[0] = obj;
-            LogWriter.logWarning(logMessage, str, objArr);
+            arguments[0] = arg;
+            LogWriter.logWarning(logMessage, format, arguments);
         } else {
-            objArr[0] = obj;
-            LogWriter.logWarning(logMessage, str, objArr);
+            arguments[0] = arg;
+            LogWriter.logWarning(logMessage, format, arguments);
         }
         int i6 = lastCounter;
         int i7 = (i6 | 117) << 1;
@@ -369,10 +369,10 @@ public final class NamedLogger implements Logger {
     }
 
     @Override // org.slf4j.Logger
-    public final void error(String str, Object obj) {
+    public final void error(String format, Object arg) {
         int i = lastCounter;
         counter = (-2 - ~((i & 74) + (i | 74))) % 128;
-        LogWriter.logError(this.delegate, str, obj);
+        LogWriter.logError(this.delegate, format, arg);
         int i2 = counter;
         int i3 = i2 & 117;
         int i4 = (((i2 ^ 117) | i3) << 1) - ~-((i2 | 117) & ~i3) - 1;
@@ -383,11 +383,11 @@ public final class NamedLogger implements Logger {
     }
 
     @Override // org.slf4j.Logger
-    public final void trace(String str, Object obj, Object obj2) {
+    public final void trace(String format, Object arg1, Object arg2) {
         // ~i + (i << 1) is i - 1, so lastCounter becomes (counter + 65) % 128.
         int i = counter + 66;
         lastCounter = (~i + (i << 1)) % 128;
-        LogWriter.logTrace(this.delegate, str, obj, obj2);
+        LogWriter.logTrace(this.delegate, format, arg1, arg2);
         int i2 = counter + 103;
         lastCounter = i2 % 128;
         if (i2 % 2 != 0) {
@@ -396,7 +396,7 @@ public final class NamedLogger implements Logger {
     }
 
     @Override // org.slf4j.Logger
-    public final void debug(String str, Object obj, Object obj2) {
+    public final void debug(String format, Object arg1, Object arg2) {
         int i = counter;
         int i2 = i & 109;
         int i3 = (i | 109) & ~i2;
@@ -405,24 +405,24 @@ public final class NamedLogger implements Logger {
         lastCounter = i5 % 128;
         int i6 = i5 % 2;
         LogMessage logMessage = this.delegate;
-        Object[] objArr = new Object[2];
+        Object[] arguments = new Object[2];
         if (i6 != 0) {
-            objArr[0] = obj;
-            objArr[1] = obj2;
-            LogWriter.logDebug(logMessage, str, objArr);
+            arguments[0] = arg1;
+            arguments[1] = arg2;
+            LogWriter.logDebug(logMessage, format, arguments);
         } else {
-            objArr[0] = obj;
-            objArr[1] = obj2;
-            LogWriter.logDebug(logMessage, str, objArr);
+            arguments[0] = arg1;
+            arguments[1] = arg2;
+            LogWriter.logDebug(logMessage, format, arguments);
         }
     }
 
     @Override // org.slf4j.Logger
-    public final void info(String str, Object obj, Object obj2) {
+    public final void info(String format, Object arg1, Object arg2) {
         // This stores (counter + 47) % 128. Both objects then go to LogWriter as separate
         // arguments, not in an array.
         lastCounter = (counter + 47) % 128;
-        LogWriter.logInfo(this.delegate, str, obj, obj2);
+        LogWriter.logInfo(this.delegate, format, arg1, arg2);
         int i = counter;
         int i2 = i ^ 105;
         int i3 = -(-((i & 105) << 1));
@@ -434,29 +434,29 @@ public final class NamedLogger implements Logger {
     }
 
     @Override // org.slf4j.Logger
-    public final void warn(String str, Object obj, Object obj2) {
+    public final void warn(String format, Object arg1, Object arg2) {
         int i = lastCounter;
         int i2 = (((i ^ 87) | (i & 87)) << 1) - ((87 & ~i) | (i & ~87));
         counter = i2 % 128;
         int i3 = i2 % 2;
         LogMessage logMessage = this.delegate;
         if (i3 == 0) {
-            Object[] objArr = new Object[3];
-            objArr[1] = obj;
-            objArr[0] = obj2;
-            LogWriter.logWarning(logMessage, str, objArr);
+            Object[] arguments = new Object[3];
+            arguments[1] = arg1;
+            arguments[0] = arg2;
+            LogWriter.logWarning(logMessage, format, arguments);
         } else {
-            LogWriter.logWarning(logMessage, str, obj, obj2);
+            LogWriter.logWarning(logMessage, format, arg1, arg2);
         }
     }
 
     @Override // org.slf4j.Logger
-    public final void error(String str, Object obj, Object obj2) {
+    public final void error(String format, Object arg1, Object arg2) {
         int i = lastCounter;
         int i2 = ((i ^ 43) | (i & 43)) << 1;
         int i3 = -((~i & 43) | (i & ~43));
         counter = ((i2 & i3) + (i3 | i2)) % 128;
-        LogWriter.logError(this.delegate, str, obj, obj2);
+        LogWriter.logError(this.delegate, format, arg1, arg2);
         int i4 = -2 - ~(counter + 14);
         lastCounter = i4 % 128;
         if (i4 % 2 != 0) {
@@ -465,14 +465,14 @@ public final class NamedLogger implements Logger {
     }
 
     @Override // org.slf4j.Logger
-    public final void trace(String str, Object... objArr) {
+    public final void trace(String format, Object... arguments) {
         int i = counter;
         int i2 = (i ^ 50) + ((i & 50) << 1) - 1;
         lastCounter = i2 % 128;
         int i3 = i2 % 2;
         // The argument array is handed over as received. An empty array reaches LogWriter
         // unchanged, with no copy made here.
-        LogWriter.logTrace(this.delegate, str, objArr);
+        LogWriter.logTrace(this.delegate, format, arguments);
         if (i3 != 0) {
             int i4 = 11 / 0;
         }
@@ -483,12 +483,12 @@ public final class NamedLogger implements Logger {
     }
 
     @Override // org.slf4j.Logger
-    public final void debug(String str, Object... objArr) {
+    public final void debug(String format, Object... arguments) {
         int i = lastCounter;
         int i2 = i & 3;
         int i3 = (i ^ 3) | i2;
         counter = ((i2 & i3) + (i3 | i2)) % 128;
-        LogWriter.logDebug(this.delegate, str, objArr);
+        LogWriter.logDebug(this.delegate, format, arguments);
         int i4 = lastCounter;
         int i5 = i4 & 41;
         int i6 = i4 | 41;
@@ -496,10 +496,10 @@ public final class NamedLogger implements Logger {
     }
 
     @Override // org.slf4j.Logger
-    public final void info(String str, Object... objArr) {
+    public final void info(String format, Object... arguments) {
         int i = lastCounter;
         counter = ((i & 27) + (i | 27)) % 128;
-        LogWriter.logInfo(this.delegate, str, objArr);
+        LogWriter.logInfo(this.delegate, format, arguments);
         int i2 = lastCounter;
         int i3 = i2 & 29;
         int i4 = (i2 | 29) & ~i3;
@@ -512,23 +512,23 @@ public final class NamedLogger implements Logger {
     }
 
     @Override // org.slf4j.Logger
-    public final void warn(String str, Object... objArr) {
+    public final void warn(String format, Object... arguments) {
         int i = counter + 60;
         // As above, ~i + (i << 1) is i - 1, so lastCounter is (counter + 59) % 128.
         int i2 = ~i + (i << 1);
         lastCounter = i2 % 128;
         int i3 = i2 % 2;
-        LogWriter.logWarning(this.delegate, str, objArr);
+        LogWriter.logWarning(this.delegate, format, arguments);
         if (i3 != 0) {
             throw null;
         }
     }
 
     @Override // org.slf4j.Logger
-    public final void error(String str, Object... objArr) {
+    public final void error(String format, Object... arguments) {
         int i = lastCounter;
         counter = (-2 - ~((i ^ 124) + ((i & 124) << 1))) % 128;
-        LogWriter.logError(this.delegate, str, objArr);
+        LogWriter.logError(this.delegate, format, arguments);
         int i2 = counter;
         int i3 = ((i2 & ~11) | (~i2 & 11)) + ((i2 & 11) << 1);
         lastCounter = i3 % 128;
@@ -538,76 +538,76 @@ public final class NamedLogger implements Logger {
     }
 
     @Override // org.slf4j.Logger
-    public final void trace(String str, Throwable th) {
+    public final void trace(String msg, Throwable t) {
         int i = lastCounter + 109;
         counter = i % 128;
         int i2 = i % 2;
         // The Throwable is passed to LogWriter as its own argument, not placed inside an argument
         // array.
-        LogWriter.logTrace(this.delegate, str, th);
+        LogWriter.logTrace(this.delegate, msg, t);
         if (i2 == 0) {
             int i3 = 10 / 0;
         }
     }
 
     @Override // org.slf4j.Logger
-    public final void debug(String str, Throwable th) {
+    public final void debug(String msg, Throwable t) {
         int i = lastCounter;
         counter = ((i & 8) + (i | 8) - 1) % 128;
-        LogWriter.logDebug(this.delegate, str, th);
+        LogWriter.logDebug(this.delegate, msg, t);
         int i2 = counter;
         lastCounter = ((i2 ^ 23) + ((i2 & 23) << 1)) % 128;
     }
 
     @Override // org.slf4j.Logger
-    public final void info(String str, Throwable th) {
+    public final void info(String msg, Throwable t) {
         int i = counter;
         int i2 = i ^ 55;
         lastCounter = ((((i & 55) | i2) << 1) - ~-i2 - 1) % 128;
-        LogWriter.logInfo(this.delegate, str, th);
+        LogWriter.logInfo(this.delegate, msg, t);
         int i3 = lastCounter;
         counter = ((i3 & 27) + (i3 | 27)) % 128;
     }
 
     @Override // org.slf4j.Logger
-    public final void warn(String str, Throwable th) {
+    public final void warn(String msg, Throwable t) {
         // -2 - ~(counter + 68) is counter + 67, so lastCounter becomes (counter + 67) % 128.
         lastCounter = (-2 - ~(counter + 68)) % 128;
-        LogWriter.logWarning(this.delegate, str, th);
+        LogWriter.logWarning(this.delegate, msg, t);
         counter = (lastCounter + 23) % 128;
     }
 
     @Override // org.slf4j.Logger
-    public final void error(String str, Throwable th) {
+    public final void error(String msg, Throwable t) {
         int i = lastCounter;
         int i2 = i & 31;
         int i3 = -(-(i | 31));
         counter = ((i2 & i3) + (i3 | i2)) % 128;
-        LogWriter.logError(this.delegate, str, th);
+        LogWriter.logError(this.delegate, msg, t);
         int i4 = counter;
         lastCounter = ((i4 & 31) + (i4 | 31)) % 128;
     }
 
     @Override // org.slf4j.Logger
-    public final void trace(Marker marker, String str) {
+    public final void trace(Marker marker, String msg) {
         // The marker is ignored. The message goes to the same LogWriter call as the overload
         // without a marker.
         int i = counter;
         lastCounter = (((i & ~3) | (~i & 3)) - (~((i & 3) << 1)) - 1) % 128;
-        Object[] objArr = new Object[0];
-        LogWriter.logTrace(this.delegate, str, objArr);
+        Object[] arguments = new Object[0];
+        LogWriter.logTrace(this.delegate, msg, arguments);
         int i2 = counter;
         int i3 = i2 & 29;
         lastCounter = (i3 - (~((i2 ^ 29) | i3)) - 1) % 128;
     }
 
     @Override // org.slf4j.Logger
-    public final void debug(Marker marker, String str) {
+    public final void debug(Marker marker, String msg) {
         int i = lastCounter;
         int i2 = (i | 43) << 1;
         int i3 = -((~i & 43) | (i & ~43));
         counter = ((i2 & i3) + (i3 | i2)) % 128;
-        LogWriter.logDebug(this.delegate, str);
+        LogWriter.logDebug(this.delegate, msg);
         int i4 = lastCounter + 93;
         counter = i4 % 128;
         if (i4 % 2 == 0) {
@@ -616,48 +616,48 @@ public final class NamedLogger implements Logger {
     }
 
     @Override // org.slf4j.Logger
-    public final void info(Marker marker, String str) {
+    public final void info(Marker marker, String msg) {
         int i = counter;
         int i2 = i ^ 55;
         lastCounter = ((((i & 55) | i2) << 1) - i2) % 128;
-        Object[] objArr = new Object[0];
-        LogWriter.logInfo(this.delegate, str, objArr);
+        Object[] arguments = new Object[0];
+        LogWriter.logInfo(this.delegate, msg, arguments);
         int i3 = lastCounter;
         counter = ((i3 ^ 3) + ((i3 & 3) << 1)) % 128;
     }
 
     @Override // org.slf4j.Logger
-    public final void warn(Marker marker, String str) {
+    public final void warn(Marker marker, String msg) {
         int i = counter;
         int i2 = i & 31;
         int i3 = i2 + ((i ^ 31) | i2);
         lastCounter = i3 % 128;
         int i4 = i3 % 2;
         LogMessage logMessage = this.delegate;
-        Object[] objArr = new Object[0];
+        Object[] arguments = new Object[0];
         if (i4 != 0) {
-            LogWriter.logWarning(logMessage, str, objArr);
+            LogWriter.logWarning(logMessage, msg, arguments);
         } else {
-            LogWriter.logWarning(logMessage, str, objArr);
+            LogWriter.logWarning(logMessage, msg, arguments);
         }
     }
 
     @Override // org.slf4j.Logger
-    public final void error(Marker marker, String str) {
+    public final void error(Marker marker, String msg) {
         int i = lastCounter;
         int i2 = -2 - ~((i ^ 124) + ((i & 124) << 1));
         counter = i2 % 128;
         int i3 = i2 % 2;
         LogMessage logMessage = this.delegate;
         if (i3 == 0) {
-            LogWriter.logError(logMessage, str, new Object[1]);
+            LogWriter.logError(logMessage, msg, new Object[1]);
         } else {
-            LogWriter.logError(logMessage, str);
+            LogWriter.logError(logMessage, msg);
         }
     }
 
     @Override // org.slf4j.Logger
-    public final void trace(Marker marker, String str, Object obj) {
+    public final void trace(Marker marker, String format, Object arg) {
         int i = counter;
         int i2 = i & 97;
         int i3 = ((i ^ 97) | i2) << 1;
@@ -666,25 +666,25 @@ public final class NamedLogger implements Logger {
         lastCounter = i5 % 128;
         int i6 = i5 % 2;
         LogMessage logMessage = this.delegate;
-        Object[] objArr = new Object[1];
+        Object[] arguments = new Object[1];
         if (i6 != 0) {
-            objArr[1] = obj;
-            LogWriter.logTrace(logMessage, str, objArr);
+            arguments[1] = arg;
+            LogWriter.logTrace(logMessage, format, arguments);
         } else {
-            objArr[0] = obj;
-            LogWriter.logTrace(logMessage, str, objArr);
+            arguments[0] = arg;
+            LogWriter.logTrace(logMessage, format, arguments);
         }
         int i7 = counter;
         lastCounter = ((i7 ^ 91) + ((i7 & 91) << 1)) % 128;
     }
 
     @Override // org.slf4j.Logger
-    public final void debug(Marker marker, String str, Object obj) {
+    public final void debug(Marker marker, String format, Object arg) {
         int i = lastCounter;
         int i2 = i & 61;
         int i3 = (i ^ 61) | i2;
         counter = ((i2 ^ i3) + ((i3 & i2) << 1)) % 128;
-        LogWriter.logDebug(this.delegate, str, obj);
+        LogWriter.logDebug(this.delegate, format, arg);
         int i4 = lastCounter;
         int i5 = i4 ^ 67;
         int i6 = (((i4 & 67) | i5) << 1) - ~-i5 - 1;
@@ -695,16 +695,16 @@ public final class NamedLogger implements Logger {
     }
 
     @Override // org.slf4j.Logger
-    public final void info(Marker marker, String str, Object obj) {
+    public final void info(Marker marker, String format, Object arg) {
         int i = lastCounter;
         int i2 = (((i ^ 31) | (i & 31)) << 1) - ~-((~i & 31) | (i & ~31)) - 1;
         counter = i2 % 128;
         int i3 = i2 % 2;
         LogMessage logMessage = this.delegate;
         if (i3 == 0) {
-            LogWriter.logInfo(logMessage, str, obj);
+            LogWriter.logInfo(logMessage, format, arg);
         } else {
-            LogWriter.logInfo(logMessage, str, obj);
+            LogWriter.logInfo(logMessage, format, arg);
         }
         int i4 = lastCounter;
         int i5 = ((i4 & ~49) | (~i4 & 49)) + ((i4 & 49) << 1);
@@ -715,51 +715,51 @@ public final class NamedLogger implements Logger {
     }
 
     @Override // org.slf4j.Logger
-    public final void warn(Marker marker, String str, Object obj) {
+    public final void warn(Marker marker, String format, Object arg) {
         int i = counter;
         int i2 = i & 47;
         lastCounter = (((i | 47) & ~i2) + (i2 << 1)) % 128;
-        LogWriter.logWarning(this.delegate, str, obj);
+        LogWriter.logWarning(this.delegate, format, arg);
         int i3 = lastCounter;
         int i4 = i3 & 9;
         counter = (((i3 | 9) & ~i4) - (~(i4 << 1)) - 1) % 128;
     }
 
     @Override // org.slf4j.Logger
-    public final void error(Marker marker, String str, Object obj) {
+    public final void error(Marker marker, String format, Object arg) {
         int i = lastCounter;
         int i2 = ((i | 43) << 1) - (i ^ 43);
         counter = i2 % 128;
         int i3 = i2 % 2;
         LogMessage logMessage = this.delegate;
         if (i3 == 0) {
-            Object[] objArr = new Object[0];
-            objArr[0] = obj;
-            LogWriter.logError(logMessage, str, objArr);
+            Object[] arguments = new Object[0];
+            arguments[0] = arg;
+            LogWriter.logError(logMessage, format, arguments);
         } else {
-            LogWriter.logError(logMessage, str, obj);
+            LogWriter.logError(logMessage, format, arg);
         }
     }
 
     @Override // org.slf4j.Logger
-    public final void trace(Marker marker, String str, Object obj, Object obj2) {
+    public final void trace(Marker marker, String format, Object arg1, Object arg2) {
         int i = lastCounter;
         int i2 = i & 71;
         int i3 = ((i ^ 71) | i2) << 1;
         int i4 = -((i | 71) & ~i2);
         counter = ((i3 & i4) + (i4 | i3)) % 128;
-        LogWriter.logTrace(this.delegate, str, obj, obj2);
+        LogWriter.logTrace(this.delegate, format, arg1, arg2);
         int i5 = counter;
         lastCounter = ((i5 ^ 57) + ((i5 & 57) << 1)) % 128;
     }
 
     @Override // org.slf4j.Logger
-    public final void debug(Marker marker, String str, Object obj, Object obj2) {
+    public final void debug(Marker marker, String format, Object arg1, Object arg2) {
         int i = lastCounter;
         int i2 = i ^ 25;
         int i3 = -(-((i & 25) << 1));
         counter = ((i2 & i3) + (i3 | i2)) % 128;
-        LogWriter.logDebug(this.delegate, str, obj, obj2);
+        LogWriter.logDebug(this.delegate, format, arg1, arg2);
         int i4 = lastCounter;
         int i5 = i4 & 119;
         int i6 = (i4 ^ 119) | i5;
@@ -767,12 +767,12 @@ public final class NamedLogger implements Logger {
     }
 
     @Override // org.slf4j.Logger
-    public final void info(Marker marker, String str, Object obj, Object obj2) {
+    public final void info(Marker marker, String format, Object arg1, Object arg2) {
         int i = lastCounter;
         int i2 = i & 81;
         int i3 = -(-((i ^ 81) | i2));
         counter = ((i2 & i3) + (i3 | i2)) % 128;
-        LogWriter.logInfo(this.delegate, str, obj, obj2);
+        LogWriter.logInfo(this.delegate, format, arg1, arg2);
         int i4 = lastCounter;
         int i5 = (i4 & ~21) | (~i4 & 21);
         int i6 = -(-((i4 & 21) << 1));
@@ -780,11 +780,11 @@ public final class NamedLogger implements Logger {
     }
 
     @Override // org.slf4j.Logger
-    public final void warn(Marker marker, String str, Object obj, Object obj2) {
+    public final void warn(Marker marker, String format, Object arg1, Object arg2) {
         int i = lastCounter;
         int i2 = i | 43;
         counter = ((i2 << 1) - (~(i & 43) & i2)) % 128;
-        LogWriter.logWarning(this.delegate, str, obj, obj2);
+        LogWriter.logWarning(this.delegate, format, arg1, arg2);
         int i3 = counter + 19;
         lastCounter = i3 % 128;
         if (i3 % 2 != 0) {
@@ -793,7 +793,7 @@ public final class NamedLogger implements Logger {
     }
 
     @Override // org.slf4j.Logger
-    public final void error(Marker marker, String str, Object obj, Object obj2) {
+    public final void error(Marker marker, String format, Object arg1, Object arg2) {
         int i = lastCounter;
         int i2 = i & 37;
         int i3 = i2 + ((i ^ 37) | i2);
@@ -801,12 +801,12 @@ public final class NamedLogger implements Logger {
         int i4 = i3 % 2;
         LogMessage logMessage = this.delegate;
         if (i4 == 0) {
-            Object[] objArr = new Object[5];
-            objArr[0] = obj;
-            objArr[1] = obj2;
-            LogWriter.logError(logMessage, str, objArr);
+            Object[] arguments = new Object[5];
+            arguments[0] = arg1;
+            arguments[1] = arg2;
+            LogWriter.logError(logMessage, format, arguments);
         } else {
-            LogWriter.logError(logMessage, str, obj, obj2);
+            LogWriter.logError(logMessage, format, arg1, arg2);
         }
         int i5 = lastCounter;
         int i6 = ((i5 ^ 71) | (i5 & 71)) << 1;
@@ -819,11 +819,11 @@ public final class NamedLogger implements Logger {
     }
 
     @Override // org.slf4j.Logger
-    public final void trace(Marker marker, String str, Object... objArr) {
-        // This stores (lastCounter + 67) % 128. The marker is not read, and objArr goes to
+    public final void trace(Marker marker, String format, Object... arguments) {
+        // This stores (lastCounter + 67) % 128. The marker is not read, and arguments goes to
         // LogWriter as received.
         counter = (lastCounter + 67) % 128;
-        LogWriter.logTrace(this.delegate, str, objArr);
+        LogWriter.logTrace(this.delegate, format, arguments);
         int i = counter;
         int i2 = (i | 17) << 1;
         int i3 = -((~i & 17) | (i & ~17));
@@ -831,21 +831,21 @@ public final class NamedLogger implements Logger {
     }
 
     @Override // org.slf4j.Logger
-    public final void debug(Marker marker, String str, Object... objArr) {
+    public final void debug(Marker marker, String format, Object... arguments) {
         int i = lastCounter;
         int i2 = (i & 17) + (i | 17);
         counter = i2 % 128;
         int i3 = i2 % 2;
-        LogWriter.logDebug(this.delegate, str, objArr);
+        LogWriter.logDebug(this.delegate, format, arguments);
         if (i3 == 0) {
             throw null;
         }
     }
 
     @Override // org.slf4j.Logger
-    public final void info(Marker marker, String str, Object... objArr) {
+    public final void info(Marker marker, String format, Object... arguments) {
         counter = (lastCounter + 17) % 128;
-        LogWriter.logInfo(this.delegate, str, objArr);
+        LogWriter.logInfo(this.delegate, format, arguments);
         int i = counter;
         int i2 = i ^ 95;
         int i3 = (((i & 95) | i2) << 1) - ~-i2 - 1;
@@ -856,14 +856,14 @@ public final class NamedLogger implements Logger {
     }
 
     @Override // org.slf4j.Logger
-    public final void warn(Marker marker, String str, Object... objArr) {
+    public final void warn(Marker marker, String format, Object... arguments) {
         int i = lastCounter;
         int i2 = i & 49;
         int i3 = i | 49;
         int i4 = (i2 ^ i3) + ((i3 & i2) << 1);
         counter = i4 % 128;
         int i5 = i4 % 2;
-        LogWriter.logWarning(this.delegate, str, objArr);
+        LogWriter.logWarning(this.delegate, format, arguments);
         if (i5 == 0) {
             int i6 = 15 / 0;
         }
@@ -877,12 +877,12 @@ public final class NamedLogger implements Logger {
     }
 
     @Override // org.slf4j.Logger
-    public final void error(Marker marker, String str, Object... objArr) {
+    public final void error(Marker marker, String format, Object... arguments) {
         int i = counter;
         int i2 = i & 109;
         int i3 = -(-((i ^ 109) | i2));
         lastCounter = ((i2 & i3) + (i3 | i2)) % 128;
-        LogWriter.logError(this.delegate, str, objArr);
+        LogWriter.logError(this.delegate, format, arguments);
         int i4 = lastCounter;
         int i5 = (((i4 ^ 39) | (i4 & 39)) << 1) - ~-((~i4 & 39) | (i4 & ~39)) - 1;
         counter = i5 % 128;
@@ -892,47 +892,47 @@ public final class NamedLogger implements Logger {
     }
 
     @Override // org.slf4j.Logger
-    public final void trace(Marker marker, String str, Throwable th) {
+    public final void trace(Marker marker, String msg, Throwable t) {
         int i = lastCounter;
         int i2 = i ^ 103;
         int i3 = -(-((i & 103) << 1));
         counter = ((i2 & i3) + (i3 | i2)) % 128;
-        LogWriter.logTrace(this.delegate, str, th);
+        LogWriter.logTrace(this.delegate, msg, t);
         // This stores (counter + 9) % 128 after the delegate call. The marker plays no part in
         // either counter update or in the output.
         lastCounter = (counter + 9) % 128;
     }
 
     @Override // org.slf4j.Logger
-    public final void debug(Marker marker, String str, Throwable th) {
+    public final void debug(Marker marker, String msg, Throwable t) {
         int i = counter;
         int i2 = ((i ^ 117) | (i & 117)) << 1;
         int i3 = -((~i & 117) | (i & ~117));
         lastCounter = ((i2 & i3) + (i3 | i2)) % 128;
-        LogWriter.logDebug(this.delegate, str, th);
+        LogWriter.logDebug(this.delegate, msg, t);
         int i4 = lastCounter;
         counter = ((i4 & 39) + (i4 | 39)) % 128;
     }
 
     @Override // org.slf4j.Logger
-    public final void info(Marker marker, String str, Throwable th) {
+    public final void info(Marker marker, String msg, Throwable t) {
         int i = counter;
         int i2 = i & 121;
         int i3 = i2 + ((i ^ 121) | i2);
         lastCounter = i3 % 128;
         int i4 = i3 % 2;
-        LogWriter.logInfo(this.delegate, str, th);
+        LogWriter.logInfo(this.delegate, msg, t);
         if (i4 != 0) {
             throw null;
         }
     }
 
     @Override // org.slf4j.Logger
-    public final void warn(Marker marker, String str, Throwable th) {
+    public final void warn(Marker marker, String msg, Throwable t) {
         int i = lastCounter + 53;
         counter = i % 128;
         int i2 = i % 2;
-        LogWriter.logWarning(this.delegate, str, th);
+        LogWriter.logWarning(this.delegate, msg, t);
         if (i2 == 0) {
             int i3 = 51 / 0;
         }
@@ -941,10 +941,10 @@ public final class NamedLogger implements Logger {
     }
 
     @Override // org.slf4j.Logger
-    public final void error(Marker marker, String str, Throwable th) {
+    public final void error(Marker marker, String msg, Throwable t) {
         int i = counter;
         lastCounter = ((i & 44) + (i | 44) - 1) % 128;
-        LogWriter.logError(this.delegate, str, th);
+        LogWriter.logError(this.delegate, msg, t);
         lastCounter = (counter + 99) % 128;
     }
 }
