@@ -22,11 +22,11 @@ public final class LogResponseHandler implements zzgo, OrigoApiClient.ResponseHa
     }
 
     @Override
-    public void onResult(int i, Response response, String str) throws IOException {
+    public void onResult(int statusCode, Response response, String message) throws IOException {
         int i1 = RequestDispatcher.cursorA + 73;
         RequestDispatcher.cursorB = i1 % 128;
         boolean z = i1 % 2 == 0;
-        RequestDispatcher.handleResponse((RequestDispatcher.ResultCallback) original, i, response, str);
+        RequestDispatcher.handleResponse((RequestDispatcher.ResultCallback) original, statusCode, response, message);
         if (z) {
             int unused = 45 / 0;
         }

@@ -16,12 +16,12 @@ public final class ProviderResponseAdapter implements OrigoApiClient.ResponseHan
     }
 
     @Override
-    public final void onResult(int i, Response response, String str) {
+    public final void onResult(int statusCode, Response response, String message) {
         // The shared stateIndex/stateBase pair advances by 41, then 79, each taken modulo 128.
         int i1 = OrigoDataProvider.stateIndex + 41;
         OrigoDataProvider.stateBase = i1 % 128;
         boolean z = i1 % 2 == 0;
-        OrigoDataProvider.handleErrorResponse(original, i, response, str);
+        OrigoDataProvider.handleErrorResponse(original, statusCode, response, message);
         if (z) {
             throw null;
         }

@@ -33,13 +33,13 @@ public final class SecondaryResponseHandler implements OrigoApiClient.ResponseHa
     }
 
     @Override
-    public void onResult(int i, Response response, String str) {
+    public void onResult(int statusCode, Response response, String message) {
         int i1 = OrigoDataProvider.stateIndex + 35;
         OrigoDataProvider.stateBase = i1 % 128;
         boolean z = i1 % 2 == 0;
         // handler must hold an OrigoDataProvider.ResponseCallback, or this cast throws
         // ClassCastException; the body string is not forwarded.
-        OrigoDataProvider.parseDataResponse((OrigoDataProvider.ResponseCallback) handler, i, response);
+        OrigoDataProvider.parseDataResponse((OrigoDataProvider.ResponseCallback) handler, statusCode, response);
         if (z) {
             int unused = 24 / 0;
         }

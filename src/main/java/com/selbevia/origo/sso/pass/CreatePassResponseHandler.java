@@ -19,13 +19,13 @@ public final class CreatePassResponseHandler implements OrigoApiClient.ResponseH
     }
 
     @Override
-    public final void onResult(int i, Response response, String str) {
+    public final void onResult(int statusCode, Response response, String message) {
         // stepB = (stepA + 107) modulo 128, then stepA = (stepB + 97) modulo 128; stepA 30 gives
         // stepB 9, then stepA 106.
         int i1 = CreatePassRequester.stepA + 107;
         CreatePassRequester.stepB = i1 % 128;
         boolean z = i1 % 2 == 0;
-        CreatePassRequester.handleResponse(requester, listener, i, response);
+        CreatePassRequester.handleResponse(requester, listener, statusCode, response);
         if (z) {
             int unused = 61 / 0;
         }
