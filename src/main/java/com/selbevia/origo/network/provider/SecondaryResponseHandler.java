@@ -13,21 +13,21 @@ public final class SecondaryResponseHandler implements OrigoApiClient.ResponseHa
      * gives min 2, max 3. Empty strings are ignored; with none left, min stays Integer.MAX_VALUE
      * and max 0.
      */
-    public static String symbolArrayToRegex(String[] strArr) {
-        int i = Integer.MAX_VALUE;
-        int i2 = 0;
-        for (String str : strArr) {
-            int length = str.length();
+    public static String symbolArrayToRegex(String[] symbols) {
+        int minLength = Integer.MAX_VALUE;
+        int maxLength = 0;
+        for (String symbol : symbols) {
+            int length = symbol.length();
             if (length != 0) {
-                i = Math.min(i, length);
-                i2 = Math.max(i2, length);
+                minLength = Math.min(minLength, length);
+                maxLength = Math.max(maxLength, length);
             }
         }
-        int[] iArr = {i, i2};
+        int[] bounds = {minLength, maxLength};
         StringBuilder sb = new StringBuilder(".{");
-        sb.append(iArr[0]);
+        sb.append(bounds[0]);
         sb.append(",");
-        sb.append(iArr[1]);
+        sb.append(bounds[1]);
         sb.append("}");
         return sb.toString();
     }
