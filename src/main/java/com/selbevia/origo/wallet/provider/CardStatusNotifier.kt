@@ -4,7 +4,6 @@
 package com.selbevia.origo.wallet.provider
 
 import com.selbevia.origo.provisioning.data.response.OrigoProvisionResponse
-import com.selbevia.origo.wallet.listener.OrigoWalletCardStatusListener
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
@@ -20,9 +19,7 @@ internal class CardStatusNotifier(
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         val activeResponses: ArrayList<OrigoProvisionResponse> = OrigoWalletDataProvider.getActiveResponses()
         for (interest in OrigoWalletDataProvider.getCardStatusListeners(provider)) {
-            val origoWalletCardStatusListener: OrigoWalletCardStatusListener = interest
-
-			origoWalletCardStatusListener.onWalletCardStatusChanged(activeResponses)
+			interest.onWalletCardStatusChanged(activeResponses)
         }
 
         return Unit
