@@ -18,8 +18,8 @@ internal class CardStatusNotifier(
 ) : SuspendLambda(2, completion as Continuation<Any?>), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         val activeResponses: ArrayList<OrigoProvisionResponse> = OrigoWalletDataProvider.getActiveResponses()
-        for (interest in OrigoWalletDataProvider.getCardStatusListeners(provider)) {
-			interest.onWalletCardStatusChanged(activeResponses)
+        for (listener in OrigoWalletDataProvider.getCardStatusListeners(provider)) {
+			listener.onWalletCardStatusChanged(activeResponses)
         }
 
         return Unit
