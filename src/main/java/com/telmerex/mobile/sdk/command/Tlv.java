@@ -9,12 +9,12 @@ public class Tlv {
         // The value is copied here and cloned again on read, so callers never share the stored
         // array.
         this.value = new byte[value.length];
-        byte[] d = new byte[value.length + 2];
+        byte[] encoded = new byte[value.length + 2];
 
         System.arraycopy(value, 0, this.value, 0, value.length);
-        d[0] = (byte)(tag & 255);
-        d[1] = (byte)(this.value.length & 255);
-        System.arraycopy(value, 0, d, 2, value.length);
+        encoded[0] = (byte)(tag & 255);
+        encoded[1] = (byte)(this.value.length & 255);
+        System.arraycopy(value, 0, encoded, 2, value.length);
     }
 
     public int getTag() {
