@@ -24,7 +24,7 @@ public class TlvStream {
 	 * truncated entry ends in TlvException.
 	 */
 	public Tlv findTlv(int tag) throws TlvException {
-		int num;
+		int entryTag;
 		byte value[], length;
 
 		if (bytes == null)
@@ -35,7 +35,7 @@ public class TlvStream {
 		try {
 			for(;;) {
 				try {
-					num = bytes.get() & 0xFF;
+					entryTag = bytes.get() & 0xFF;
 					length = bytes.get();
 
 					value = new byte[length & 0xFF];
@@ -44,10 +44,10 @@ public class TlvStream {
 					throw new TlvException(e);
 				}
 
-				Tlv t = new Tlv(num, value);
+				Tlv tlv = new Tlv(entryTag, value);
 
-				if (t.getTag() == tag) {
-					return t;
+				if (tlv.getTag() == tag) {
+					return tlv;
 				}
 			}
 		} catch (BufferUnderflowException e) {
