@@ -50,34 +50,34 @@ public class ParamValue {
     }
 
     public static ParamValue fromJson(JSONObject input) throws JSONException {
-        ParamValue r = new ParamValue();
+        ParamValue paramValue = new ParamValue();
         if(input.has("stringValue")) {
-            r.setStringValue(input.getString("stringValue"));
+            paramValue.setStringValue(input.getString("stringValue"));
         }
         if(input.has("longValue")) {
             // A longValue that JSON cannot coerce to long makes getLong throw JSONException.
-            r.setLongValue(Long.valueOf(input.getLong("longValue")));
+            paramValue.setLongValue(Long.valueOf(input.getLong("longValue")));
         }
         if(input.has("base64BinaryValue")) {
-            r.setBase64BinaryValue(input.getString("base64BinaryValue"));
+            paramValue.setBase64BinaryValue(input.getString("base64BinaryValue"));
         }
 
         // Check if more than one parameter is set
 
         int count = 0;
-        if (r.longValue != null) {
+        if (paramValue.longValue != null) {
             count++;
         }
-        if (r.stringValue != null) {
+        if (paramValue.stringValue != null) {
             count++;
         }
-        if (r.base64BinaryValue != null) {
+        if (paramValue.base64BinaryValue != null) {
             count++;
         }
         // Zero values pass and yield an empty ParamValue. Only two or more are rejected.
         if (count > 1) {
             throw new JSONException("Multiple values set!");
         }
-        return r;
+        return paramValue;
     }
 }
