@@ -8,5 +8,5 @@ public enum DefaultScope {
     PROJECT_DEFAULT(1);
 
     private int code;
-    private DefaultScope(int i) { this.code = i; }
+    private DefaultScope(int code) { this.code = code; }
 }

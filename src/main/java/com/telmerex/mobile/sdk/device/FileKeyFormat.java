@@ -9,5 +9,5 @@ public enum FileKeyFormat {
     ENCRYPTED_MACED_FILE_KEYS(2);
 
     private int code;
-    private FileKeyFormat(int i) { this.code = i; }
+    private FileKeyFormat(int code) { this.code = code; }
 }

@@ -13,5 +13,5 @@ public enum HardwareState {
     DEACTIVATED(6);
 
     private int code;
-    private HardwareState(int i) { this.code = i; }
+    private HardwareState(int code) { this.code = code; }
 }

@@ -10,5 +10,5 @@ public enum InterfaceType {
     HCE(3);
 
     private int code;
-    private InterfaceType(int i) { this.code = i; }
+    private InterfaceType(int code) { this.code = code; }
 }

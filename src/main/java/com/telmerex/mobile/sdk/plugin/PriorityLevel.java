@@ -11,7 +11,7 @@ public enum PriorityLevel {
 
     private int level;
 
-    private PriorityLevel(int i) {
-        this.level = i;
+    private PriorityLevel(int level) {
+        this.level = level;
     }
 }
