@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewConfiguration
 import com.telmetia.accesssdk.exceptions.AlObjects
 import com.telmetia.accesssdk.models.AlAccessRequest
-import com.telmetia.accesssdk.models.AlPayload
 import com.google.gson.GsonBuilder
 import com.selbevia.origo.api.OrigoMobileKeysApi
 import com.selbevia.origo.api.sds.internal.EncryptedPrefs
@@ -26,8 +25,7 @@ class InternalIpResponseHandler : OrigoApiClient.ResponseHandler {
     }
 
     constructor(request: AlAccessRequest) {
-        val listener = AlObjects.requireNonNull(request.payload, "") as AlPayload
-        this.listener = listener
+        this.listener = AlObjects.requireNonNull(request.payload, "")
     }
 
     override fun onResult(statusCode: Int, response: Response?, message: String?) {
