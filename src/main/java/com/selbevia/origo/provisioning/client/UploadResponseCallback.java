@@ -15,7 +15,7 @@ import okhttp3.Response;
  * served), and nothing in the tree builds that role, so only the role its caller uses is kept.
  */
 public final class UploadResponseCallback implements OrigoApiClient.ResponseHandler {
-    public final ProvisionRedeemer context;
+    public final ProvisionRedeemer redeemer;
     public final OrigoEndPointSetupCallback callback;
     public final ProvisionCallback service;
 
@@ -23,7 +23,7 @@ public final class UploadResponseCallback implements OrigoApiClient.ResponseHand
                                   OrigoEndPointSetupCallback setupCallback,
                                   ProvisionCallback provisionCallback) {
         super();
-        this.context = redeemer;
+        this.redeemer = redeemer;
         this.callback = setupCallback;
         this.service = provisionCallback;
     }
@@ -37,7 +37,7 @@ public final class UploadResponseCallback implements OrigoApiClient.ResponseHand
         ProvisionRedeemer.opStateM = opM;
         boolean skipRemaining = (opM % 2) != 0;
         ProvisionRedeemer.handleHttpResponse(
-                this.context,
+                this.redeemer,
                 this.callback,
                 this.service,
                 statusCode,
