@@ -17,7 +17,7 @@ import okhttp3.Response;
 public final class UploadResponseCallback implements OrigoApiClient.ResponseHandler {
     public final ProvisionRedeemer redeemer;
     public final OrigoEndPointSetupCallback callback;
-    public final ProvisionCallback service;
+    public final ProvisionCallback provisionCallback;
 
     public UploadResponseCallback(ProvisionRedeemer redeemer,
                                   OrigoEndPointSetupCallback setupCallback,
@@ -25,7 +25,7 @@ public final class UploadResponseCallback implements OrigoApiClient.ResponseHand
         super();
         this.redeemer = redeemer;
         this.callback = setupCallback;
-        this.service = provisionCallback;
+        this.provisionCallback = provisionCallback;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class UploadResponseCallback implements OrigoApiClient.ResponseHand
         ProvisionRedeemer.handleHttpResponse(
                 this.redeemer,
                 this.callback,
-                this.service,
+                this.provisionCallback,
                 statusCode,
                 response);
         if (!skipRemaining) {
