@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 public interface LocationTracker {
     void start();
 
-    void stop2();
+    void stop();
 
     void configure(@NotNull ReaderLocation poi);
 
