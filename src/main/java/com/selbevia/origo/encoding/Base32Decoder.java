@@ -109,9 +109,9 @@ public final class Base32Decoder {
                             decodedData[currentByteIndex] |= (byte) (i5value << bitPlace);
                         }
                     } else {
-                        int priority2 = (currentBitCount + 5) % 8;
-                        currentBitCount = priority2;
-                        decodedData[currentByteIndex] |= (byte) (i5value >>> priority2);
+                        int nextBitCount = (currentBitCount + 5) % 8;
+                        currentBitCount = nextBitCount;
+                        decodedData[currentByteIndex] |= (byte) (i5value >>> nextBitCount);
                         currentByteIndex++;
                         if (currentByteIndex >= decodedData.length) {
                             break;
