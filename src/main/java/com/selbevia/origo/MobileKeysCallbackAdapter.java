@@ -5,7 +5,7 @@ import com.assaabloy.mobilekeys.api.MobileKeysException;
 import com.selbevia.origo.api.OrigoMobileKeysCallback;
 import com.selbevia.origo.api.OrigoMobileKeysException;
 
-public final class OrigoMobileKeysImpl$5 implements MobileKeysCallback {
+public final class MobileKeysCallbackAdapter implements MobileKeysCallback {
     public OrigoMobileKeysCallback callback;
 
     @Override
