@@ -6,7 +6,7 @@ import com.selbevia.origo.api.OrigoMobileKeysApi;
 import com.selbevia.origo.api.OrigoMobileKeysCallback;
 import com.selbevia.origo.api.OrigoMobileKeysException;
 
-public final class OrigoMobileKeysImpl$1 implements MobileKeysCallback {
+public final class TransactionReportingCallback implements MobileKeysCallback {
     public static int sequenceIndex;
     public static int counter = 1;
     public OrigoMobileKeysCallback callback;
