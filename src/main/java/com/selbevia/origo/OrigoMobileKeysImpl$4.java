@@ -294,7 +294,7 @@ public final class OrigoMobileKeysImpl$4 implements MobileKeysProgressCallback {
 
     @Override
     public final void handleMobileKeysTransactionProgress(ProgressEvent progressEvent) {
-        switch (OrigoMobileKeysImpl$2.$SwitchMap$com$assaabloy$mobilekeys$api$ProgressType[progressEvent.progressType()
+        switch (OrigoMobileKeysImplSwitchMaps.$SwitchMap$com$assaabloy$mobilekeys$api$ProgressType[progressEvent.progressType()
                 .ordinal()]) {
             case 1:
                 issueCount++;

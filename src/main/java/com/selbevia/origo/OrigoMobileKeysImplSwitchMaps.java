@@ -5,7 +5,7 @@ import com.assaabloy.mobilekeys.api.ProgressType;
 import com.selbevia.origo.api.OrigoMobileKeys;
 import com.selbevia.origo.provisioning.OrigoProvisioning;
 
-public final class OrigoMobileKeysImpl$2 {
+public final class OrigoMobileKeysImplSwitchMaps {
     public static final int[] $SwitchMap$com$hid$origo$provisioning$OrigoProvisioning$SetupStatus;
     public static int sequenceIndex;
     public static int counter;
