@@ -18,8 +18,7 @@ public final class OrigoLoggerFactory implements ILoggerFactory {
                 loggers.put(name, new NamedLogger(name));
             }
 
-            Object logger = loggers.get(name);
-            return (Logger)logger;
+            return (Logger)loggers.get(name);
         }
     }
 } // class OrigoLoggerFactory
