@@ -19,9 +19,8 @@ class ProvisionResponseHandler(@JvmField val listener: OrigoDataProvider.ErrorCa
         };
         if (create) {
             if (response != null) {
-                val gson = GsonBuilder().serializeNulls().create();
                 val issuanceResponse: OrigoProvisionResponse? =
-                        gson.fromJson(response.body!!.string(), OrigoProvisionResponse::class.java);
+                        GsonBuilder().serializeNulls().create().fromJson(response.body!!.string(), OrigoProvisionResponse::class.java);
                 this.listener.dispatch(
                         OrigoMobileKeysApiErrorCode.origoApiErrorCodeForRedeemIssuanceToken(statusCode),
                         issuanceResponse);

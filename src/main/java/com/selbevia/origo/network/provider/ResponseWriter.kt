@@ -18,8 +18,7 @@ class ResponseWriter(@JvmField val stream : Any = ByteArrayOutputStream())
         OrigoDataProvider.branchCounter = (OrigoDataProvider.branchState + 75) % 128
         val callback = stream as OrigoDataProvider.ErrorCallback
         if(response != null) {
-            val gson = GsonBuilder().serializeNulls().create()
-            val provisioningInfo = gson
+            val provisioningInfo = GsonBuilder().serializeNulls().create()
                     .fromJson(response.body!!.string(),
                             ProvisioningInfo::class.java)
             callback.dispatch(
