@@ -7,6 +7,7 @@ import com.dallanex.nfcsdk.common.NFCServiceModel
 import com.dallanex.nfcsdk.common.NfcUtils
 import com.dallanex.nfcsdk.common.PlatformEncryptionKeyHelper
 import com.dallanex.nfcsdk.common.TlvHelper
+import com.dallanex.nfcsdk.constants.KSNFCError
 import com.dallanex.nfcsdk.gattypes.GATTTypeData
 import com.dallanex.nfcsdk.gattypes.GATTTypes
 import com.dallanex.nfcsdk.logger.NFCLogger
@@ -215,7 +216,7 @@ object APDUCommandProcessor {
                         NFCLogger.i("APDUCommandProcessor: processCommandNonceApdu :" , "Public key not found for requested identifier : $readerIdentifierHex")
                         KSNfcManager.sendNfcUpdates(
                             KSNfcStatus.Error(
-                                203,
+                                KSNFCError.NFC_ERROR_PUBLIC_KEY_NOT_FOUND,
                                 "Public key not found for requested identifier : $readerIdentifierHex"
                             )
                         )
@@ -229,7 +230,7 @@ object APDUCommandProcessor {
                     }")
                     KSNfcManager.sendNfcUpdates(
                         KSNfcStatus.Error(
-                            209,
+                            KSNFCError.NFC_ERROR_USER_NOT_SUBSCRIBED,
                             "User's enterprise has not NFC subscribed or NFC card credential invalid."
                         )
                     )

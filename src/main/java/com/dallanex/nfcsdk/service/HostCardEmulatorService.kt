@@ -10,6 +10,7 @@ import com.dallanex.nfcsdk.common.NfcUtils
 import com.dallanex.nfcsdk.common.PlatformEncryptionKeyHelper
 import com.dallanex.nfcsdk.common.TlvHelper
 import com.dallanex.nfcsdk.constants.CommonConstants
+import com.dallanex.nfcsdk.constants.KSNFCError
 import com.dallanex.nfcsdk.gattypes.GATTTypeData
 import com.dallanex.nfcsdk.gattypes.GATTTypes
 import com.dallanex.nfcsdk.logger.NFCLogger
@@ -94,7 +95,7 @@ class HostCardEmulatorService : HostApduService() {
                 )
                 KSNfcManager.sendNfcUpdates(
                     KSNfcStatus.Error(
-                        200,
+                        KSNFCError.NFC_ERROR_INVALID_USER,
                         "User card holder Id not found."
                     )
                 )
@@ -112,7 +113,7 @@ class HostCardEmulatorService : HostApduService() {
             if (commandApdu == null) {
                 KSNfcManager.sendNfcUpdates(
                     KSNfcStatus.Error(
-                        201,
+                        KSNFCError.NFC_ERROR_COMMAND_NOT_FOUND,
                         "APDU Command not found."
                     )
                 )
@@ -428,7 +429,7 @@ class HostCardEmulatorService : HostApduService() {
                                 if (!isVerified) {
                                     KSNfcManager.sendNfcUpdates(
                                         KSNfcStatus.Error(
-                                            204,
+                                            KSNFCError.NFC_ERROR_SIGNATURE_INVALID,
                                             "Signature not verified."
                                         )
                                     )
@@ -501,7 +502,7 @@ class HostCardEmulatorService : HostApduService() {
                                     Log.i("NFC APDU Header Sign Command", "Signature not verified")
                                     KSNfcManager.sendNfcUpdates(
                                         KSNfcStatus.Error(
-                                            204,
+                                            KSNFCError.NFC_ERROR_SIGNATURE_INVALID,
                                             "Signature not verified."
                                         )
                                     )
@@ -543,7 +544,7 @@ class HostCardEmulatorService : HostApduService() {
                     if (!readerSignatureVerified) {
                         KSNfcManager.sendNfcUpdates(
                             KSNfcStatus.Error(
-                                204,
+                                KSNFCError.NFC_ERROR_SIGNATURE_INVALID,
                                 "Signature not verified."
                             )
                         )
@@ -565,7 +566,7 @@ class HostCardEmulatorService : HostApduService() {
                 else -> {
                     KSNfcManager.sendNfcUpdates(
                         KSNfcStatus.Error(
-                            205,
+                            KSNFCError.NFC_ERROR_INVALID_BLOCK,
                             "InValid Block."
                         )
                     )
@@ -578,7 +579,7 @@ class HostCardEmulatorService : HostApduService() {
             }
         } catch (ex: Exception) {
             NFCLogger.e("processAPDUCommand Exception :", ex.message)
-            KSNfcManager.sendNfcUpdates(KSNfcStatus.Error(206, ex.message))
+            KSNfcManager.sendNfcUpdates(KSNfcStatus.Error(KSNFCError.NFC_ERROR_EXCEPTION, ex.message))
             return UNKNOWN_CMD_SW
         }
     }
