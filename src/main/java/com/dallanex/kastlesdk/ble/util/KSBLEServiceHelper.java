@@ -7,6 +7,7 @@ import com.dallanex.kastlesdk.DallanexManager;
 import com.dallanex.kastlesdk.ble.model.KSBLEDevice;
 import com.dallanex.kastlesdk.ble.model.KSBLEServiceDataModel;
 import com.dallanex.kastlesdk.ble.touring.KSTelmetiaTouringUtil;
+import com.dallanex.kastlesdk.ble.util.constant.KSReaderConfigFlag;
 import com.dallanex.kastlesdk.logger.utility.DallanexLogger;
 import com.dallanex.kastlesdk.nfc.KSNFCUtils;
 import com.dallanex.kastlesdk.services.api.common.KSServiceCallback;
@@ -452,7 +453,7 @@ public class KSBLEServiceHelper {
         int capabilities = readerData.getReaderCapabilitiesModel() != null ? readerData.getReaderCapabilitiesModel().getCapabilities() : 0;
         // readerConfigType is an Integer that is unboxed here, so it must not be null. A missing
         // capabilities model counts as 0, which leaves only the config bit.
-        return (capabilities & 0x400) != 0 || (readerConfigType & 0x800000) == 0x800000;
+        return (capabilities & 0x400) != 0 || (readerConfigType & KSReaderConfigFlag.READER_CONFIG_FLAG_NFC) == KSReaderConfigFlag.READER_CONFIG_FLAG_NFC;
     }
 
     public static boolean isTelmetia2Lock(KSReaderNetworkData readerData) {
@@ -471,7 +472,7 @@ public class KSBLEServiceHelper {
 
 
     public static boolean isTurnsTileDDElevator(KSReaderNetworkData readerData) {
-        return (readerData.getReaderConfigType() & 0x1000000) == 0x1000000;
+        return (readerData.getReaderConfigType() & KSReaderConfigFlag.READER_CONFIG_FLAG_TURNS_TILE_DD_ELEVATOR) == KSReaderConfigFlag.READER_CONFIG_FLAG_TURNS_TILE_DD_ELEVATOR;
     }
 
     public static boolean isOfflineReader(KSReaderNetworkData readerData) {
@@ -495,31 +496,31 @@ public class KSBLEServiceHelper {
     public static boolean isReaderBleDisabled(KSReaderNetworkData readerData) {
         // Tests the same bit 2 as shouldWriteIsDDEBeacon, but this one reads it from the reader's
         // config type.
-        return (readerData.getReaderConfigType() & 2) == 2;
+        return (readerData.getReaderConfigType() & KSReaderConfigFlag.READER_CONFIG_FLAG_BLE_DISABLED) == KSReaderConfigFlag.READER_CONFIG_FLAG_BLE_DISABLED;
     }
 
     public static boolean shouldWriteDefaultPKOCCredentials(KSReaderNetworkData readerData) {
         // True only when none of bits 26 to 30 (0x7c000000) are set. Any of the OSDPV7, QUAD,
         // overlay or open-door bits turns it off. For example, a config of 0x4000000 gives false.
-        return (readerData.getReaderConfigType() & 0x7c000000) == 0;
+        return (readerData.getReaderConfigType() & KSReaderConfigFlag.READER_CONFIG_FLAG_DEFAULT_PKOC) == 0;
     }
 
     public static boolean shouldWriteOSDPV7Credentials(KSReaderNetworkData readerData) {
-        return (readerData.getReaderConfigType() & 0x4000000) == 0x4000000;
+        return (readerData.getReaderConfigType() & KSReaderConfigFlag.READER_CONFIG_FLAG_OSDPV7) == KSReaderConfigFlag.READER_CONFIG_FLAG_OSDPV7;
     }
 
     public static boolean shouldWriteQUADCredentials(KSReaderNetworkData readerData) {
-        return (readerData.getReaderConfigType() & 0x8000000) == 0x8000000;
+        return (readerData.getReaderConfigType() & KSReaderConfigFlag.READER_CONFIG_FLAG_QUAD) == KSReaderConfigFlag.READER_CONFIG_FLAG_QUAD;
     }
 
     public static boolean shouldWriteOverlayCredentials(KSReaderNetworkData readerData) {
         // Needs both 0x4000000 and 0x8000000, so every overlay reader also passes
         // shouldWriteOSDPV7Credentials and shouldWriteQUADCredentials.
-        return (readerData.getReaderConfigType() & 0xc000000) == 0xc000000;
+        return (readerData.getReaderConfigType() & KSReaderConfigFlag.READER_CONFIG_FLAG_OVERLAY) == KSReaderConfigFlag.READER_CONFIG_FLAG_OVERLAY;
     }
 
     public static boolean shouldWriteOpenDoorCredentials(KSReaderNetworkData readerData) {
-        return (readerData.getReaderConfigType() & 0x10000000) == 0x10000000;
+        return (readerData.getReaderConfigType() & KSReaderConfigFlag.READER_CONFIG_FLAG_OPEN_DOOR) == KSReaderConfigFlag.READER_CONFIG_FLAG_OPEN_DOOR;
     }
 
     public static boolean shouldWriteIsDDEBeacon(int readerConfigType) {
