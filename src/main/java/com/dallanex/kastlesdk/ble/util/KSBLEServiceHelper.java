@@ -8,6 +8,7 @@ import com.dallanex.kastlesdk.ble.model.KSBLEDevice;
 import com.dallanex.kastlesdk.ble.model.KSBLEServiceDataModel;
 import com.dallanex.kastlesdk.ble.touring.KSTelmetiaTouringUtil;
 import com.dallanex.kastlesdk.ble.util.constant.KSReaderConfigFlag;
+import com.dallanex.kastlesdk.ble.util.constant.KSReaderFlag;
 import com.dallanex.kastlesdk.logger.utility.DallanexLogger;
 import com.dallanex.kastlesdk.nfc.KSNFCUtils;
 import com.dallanex.kastlesdk.services.api.common.KSServiceCallback;
@@ -445,7 +446,7 @@ public class KSBLEServiceHelper {
     }
 
     public static boolean isLEQReader(KSReaderNetworkData readerData) {
-        return (readerData.getReaderType() & 0x800) == 0x800;
+        return (readerData.getReaderType() & KSReaderFlag.RRR_LEQ) == KSReaderFlag.RRR_LEQ;
     }
 
     public static boolean isNfcSupportReader(KSReaderNetworkData readerData) {
@@ -476,12 +477,12 @@ public class KSBLEServiceHelper {
     }
 
     public static boolean isOfflineReader(KSReaderNetworkData readerData) {
-        return (readerData.getReaderType() & 0x2000000) == 0x2000000;
+        return (readerData.getReaderType() & KSReaderFlag.OFFLINE_LOCK_TYPE) == KSReaderFlag.OFFLINE_LOCK_TYPE;
     }
 
     public static boolean isOfflineTypeLock(KSReaderNetworkData readerData) {
         // Tests the same bit as isOfflineReader.
-        return (readerData.getReaderType() & 0x2000000) == 0x2000000;
+        return (readerData.getReaderType() & KSReaderFlag.OFFLINE_LOCK_TYPE) == KSReaderFlag.OFFLINE_LOCK_TYPE;
     }
 
     public static boolean isWirelessReader(KSReaderNetworkData readerData) {
