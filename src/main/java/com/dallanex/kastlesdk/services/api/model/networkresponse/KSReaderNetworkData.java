@@ -10,6 +10,7 @@ import com.google.gson.annotations.SerializedName;
 import com.dallanex.kastlesdk.DallanexManager;
 import com.dallanex.kastlesdk.ble.util.KSBLEServiceHelper;
 import com.dallanex.kastlesdk.ble.util.KSBLEUtil;
+import com.dallanex.kastlesdk.ble.util.constant.KSReaderModeOfOperationFlag;
 import com.dallanex.kastlesdk.services.api.model.response.KSElevatorBuilding;
 
 import java.util.List;
@@ -923,26 +924,26 @@ public class KSReaderNetworkData implements Comparable<KSReaderNetworkData> {
         // Masks with two bits set are tested before single-bit masks, because a single-bit test
         // would also match them. For example, readerType 0x600000 gives mode 3, not 1 or 2.
         // 0xc00000 gives 11, and 0xa00000 gives 5.
-        if ((this.readerType & 0xc00000) == 0xc00000) {
+        if ((this.readerType & KSReaderModeOfOperationFlag.APP_TAP_NOTIFICATION_READER) == KSReaderModeOfOperationFlag.APP_TAP_NOTIFICATION_READER) {
             modeOfOperation = 11;
             readerModeOfOperation = 11;
-        } else if ((this.readerType & 0xa00000) == 0xa00000) {
+        } else if ((this.readerType & KSReaderModeOfOperationFlag.APP_TAP_BIOMETRIC_READER) == KSReaderModeOfOperationFlag.APP_TAP_BIOMETRIC_READER) {
             modeOfOperation = 5;
             readerModeOfOperation = 5;
-        } else if ((this.readerType & 0x600000) == 0x600000) {
+        } else if ((this.readerType & KSReaderModeOfOperationFlag.APP_TAP_READER) == KSReaderModeOfOperationFlag.APP_TAP_READER) {
             modeOfOperation = 3;
             readerModeOfOperation = 3;
-        } else if ((this.readerType & 0x800000) == 0x800000) {
+        } else if ((this.readerType & KSReaderModeOfOperationFlag.APP_TAP_READER_WITH_PIN) == KSReaderModeOfOperationFlag.APP_TAP_READER_WITH_PIN) {
             modeOfOperation = 4;
             readerModeOfOperation = 4;
-        } else if ((this.readerType & 0x200000) == 0x200000) {
+        } else if ((this.readerType & KSReaderModeOfOperationFlag.VKK) == KSReaderModeOfOperationFlag.VKK) {
             modeOfOperation = 1;
             readerModeOfOperation = 1;
         } else {
             // Reached only when neither 0x200000 nor 0x800000 is set. readerModeOfOperation keeps
             // 2 or 0. modeOfOperation is then reassigned by the hands-free checks. In the branches
             // above, the hands-free flags stay false.
-            if ((this.readerType & 0x400000) == 0x400000) {
+            if ((this.readerType & KSReaderModeOfOperationFlag.WAVE) == KSReaderModeOfOperationFlag.WAVE) {
                 modeOfOperation = 2;
                 readerModeOfOperation = 2;
             }

@@ -5,6 +5,7 @@ import androidx.annotation.Keep;
 import com.dallanex.kastlesdk.DallanexManager;
 import com.dallanex.kastlesdk.ble.util.KSBLEServiceHelper;
 import com.dallanex.kastlesdk.ble.util.KSBLEUtil;
+import com.dallanex.kastlesdk.ble.util.constant.KSReaderModeOfOperationFlag;
 import com.dallanex.kastlesdk.services.api.model.networkresponse.KSReaderNetworkData;
 
 @Keep
@@ -117,17 +118,17 @@ public class KSReader {
 
         if (KSBLEServiceHelper.isNonBLEReader(readersNetworkData)) {
             readerTypeValue = 6;
-        } else if ((readerType & 12582912) == 12582912) {
+        } else if ((readerType & KSReaderModeOfOperationFlag.APP_TAP_NOTIFICATION_READER) == KSReaderModeOfOperationFlag.APP_TAP_NOTIFICATION_READER) {
             readerTypeValue = 11;
-        } else if ((readerType & 10485760) == 10485760) {
+        } else if ((readerType & KSReaderModeOfOperationFlag.APP_TAP_BIOMETRIC_READER) == KSReaderModeOfOperationFlag.APP_TAP_BIOMETRIC_READER) {
             readerTypeValue = 5;
-        } else if ((readerType & 6291456) == 6291456) {
+        } else if ((readerType & KSReaderModeOfOperationFlag.APP_TAP_READER) == KSReaderModeOfOperationFlag.APP_TAP_READER) {
             readerTypeValue = 3;
-        } else if ((readerType & 8388608) == 8388608) {
+        } else if ((readerType & KSReaderModeOfOperationFlag.APP_TAP_READER_WITH_PIN) == KSReaderModeOfOperationFlag.APP_TAP_READER_WITH_PIN) {
             readerTypeValue = 4;
-        } else if ((readerType & 2097152) == 2097152) {
+        } else if ((readerType & KSReaderModeOfOperationFlag.VKK) == KSReaderModeOfOperationFlag.VKK) {
             readerTypeValue = 1;
-        } else if ((readerType & 4194304) == 4194304) {
+        } else if ((readerType & KSReaderModeOfOperationFlag.WAVE) == KSReaderModeOfOperationFlag.WAVE) {
             readerTypeValue = 2;
         }
 
