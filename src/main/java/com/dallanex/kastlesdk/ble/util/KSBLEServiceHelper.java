@@ -312,7 +312,7 @@ public class KSBLEServiceHelper {
                 KSDatabaseUtil.closeDatabase(database);
             }).start();
             try {
-                readerData = (List<KSReaderNetworkData>) readerListFuture.get();
+                readerData = readerListFuture.get();
             } catch (InterruptedException e) {
                 DallanexLogger.e("KSBLEServiceHelper", "getReaderDataListFormLocal :InterruptedException : " + e.getMessage());
                 // Restores the interrupt flag before rethrowing, so callers further up can still
