@@ -308,9 +308,7 @@ public class KSTelmetiaTouringGattCallback extends BluetoothGattCallback {
                     BluetoothGattCharacteristic phoneCRCCharacteristic = mDataService.getCharacteristic(KSTelmetiaTouringDataModel.UUID_TX_ACK_CHARACTERISTIC);
                     phoneCRCCharacteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
 
-                    byte[] tmp = KSTelmetiaTouringHelper.hexStringToByteArray("04");
-
-                    phoneCRCCharacteristic.setValue(tmp);
+                    phoneCRCCharacteristic.setValue(KSTelmetiaTouringHelper.hexStringToByteArray("04"));
                     gatt.writeCharacteristic(phoneCRCCharacteristic);
 
                 } else if (mBytesRead < mRxLength) {
@@ -318,9 +316,7 @@ public class KSTelmetiaTouringGattCallback extends BluetoothGattCallback {
                     BluetoothGattCharacteristic phoneCRCCharacteristic = mDataService.getCharacteristic(KSTelmetiaTouringDataModel.UUID_TX_ACK_CHARACTERISTIC);
                     phoneCRCCharacteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
 
-                    byte[] tmp = KSTelmetiaTouringHelper.hexStringToByteArray("03");
-
-                    phoneCRCCharacteristic.setValue(tmp);
+                    phoneCRCCharacteristic.setValue(KSTelmetiaTouringHelper.hexStringToByteArray("03"));
                     gatt.writeCharacteristic(phoneCRCCharacteristic);
                 } else {
 
@@ -347,9 +343,7 @@ public class KSTelmetiaTouringGattCallback extends BluetoothGattCallback {
                         BluetoothGattCharacteristic phoneCRCCharacteristic = mDataService.getCharacteristic(KSTelmetiaTouringDataModel.UUID_TX_ACK_CHARACTERISTIC);
                         phoneCRCCharacteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
 
-                        byte[] tmp = KSTelmetiaTouringHelper.hexStringToByteArray("02");
-
-                        phoneCRCCharacteristic.setValue(tmp);
+                        phoneCRCCharacteristic.setValue(KSTelmetiaTouringHelper.hexStringToByteArray("02"));
                         gatt.writeCharacteristic(phoneCRCCharacteristic);
 
                     } else {
