@@ -93,7 +93,7 @@ class KSPKOCObfuscatedSignatureBytes : KSPKOCSignatureDataBytes {
                 kspkocManufactureData.publicKeyBytes= KSPKOCCredentialsManager.getInstance()
                     .getPublicKeyBytes(KSAppPreference.getPrimaryUserCardHolderId())
 
-                val obj = KSPKOCReaderSpecificDataFactory().getInstance(readerNetworkData)
+                val readerSpecificData = KSPKOCReaderSpecificDataFactory().getInstance(readerNetworkData)
                 // On an overlay reader with no card details, readerSpecificBytes stays null. The
                 // output then holds only the two TLVs.
                 if ((readerNetworkData?.readerConfigType != null) && KSBLEServiceHelper.shouldWriteOverlayCredentials(readerNetworkData)) {
@@ -110,12 +110,12 @@ class KSPKOCObfuscatedSignatureBytes : KSPKOCSignatureDataBytes {
                             kspkocManufactureData.virtualCardHex = cardDetails.virtualCard
                         }
                         kspkocManufactureData.bitCount = cardDetails.bitCount.toInt()
-                        if (obj != null) readerSpecificBytes = obj.getManufactureSpecificDataBytes(kspkocManufactureData)
+                        if (readerSpecificData != null) readerSpecificBytes = readerSpecificData.getManufactureSpecificDataBytes(kspkocManufactureData)
                     } else {
                         DallanexLogger.i("getSignatureDataBytes", "Reader Type : Overlay :No card credential found for sourceGuid : $sourceGuid")
                     }
                 } else {
-                    if (obj != null) readerSpecificBytes = obj.getManufactureSpecificDataBytes(kspkocManufactureData)
+                    if (readerSpecificData != null) readerSpecificBytes = readerSpecificData.getManufactureSpecificDataBytes(kspkocManufactureData)
                 }
 
                 // Layout is the public key TLV, then the signature TLV, then the optional reader
