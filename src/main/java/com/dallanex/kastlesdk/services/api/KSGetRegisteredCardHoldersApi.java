@@ -60,14 +60,14 @@ public class KSGetRegisteredCardHoldersApi {
                     KSAppDatabase database = KSDatabaseUtil.getDatabaseInstance(DallanexManager.getInstance().getAppContext());
                     List<KSCardHolderData> dataList = KSDatabaseUtil.getCardholdersData(database);
                     ArrayList<KSRegisteredCardHolder> tempList = new ArrayList<>();
-                    for (KSCardHolderData obj : dataList) {
+                    for (KSCardHolderData cardHolderData : dataList) {
                         // Only registered card holders with a PIN set are returned.
-                        if (obj.isRegisteredUser() && obj.isPinSet()) {
+                        if (cardHolderData.isRegisteredUser() && cardHolderData.isPinSet()) {
                             KSRegisteredCardHolder model = new KSRegisteredCardHolder();
-                            model.setCardholderID(obj.getCardholderID());
-                            model.setFirstName(obj.getFirstName());
-                            model.setLastName(obj.getLastName());
-                            model.setBuildingNumber(obj.getBuildingNumber());
+                            model.setCardholderID(cardHolderData.getCardholderID());
+                            model.setFirstName(cardHolderData.getFirstName());
+                            model.setLastName(cardHolderData.getLastName());
+                            model.setBuildingNumber(cardHolderData.getBuildingNumber());
                             tempList.add(model);
                         }
                     }
