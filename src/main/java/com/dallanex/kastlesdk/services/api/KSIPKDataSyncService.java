@@ -189,11 +189,11 @@ public class KSIPKDataSyncService extends JobService {
 
             }
             // All updated virtual credentials are done, now request for preference data of users of key
-            KSGetPreferencesUsersForIPKApi ipkPreferenceAPI = new KSGetPreferencesUsersForIPKApi((response1) -> {
-                if (response1.getError() == null) {
+            KSGetPreferencesUsersForIPKApi ipkPreferenceAPI = new KSGetPreferencesUsersForIPKApi((preferenceResponse) -> {
+                if (preferenceResponse.getError() == null) {
                     DallanexLogger.i("KSIPKDataSyncService", "the preference data has been fetched Successfully");
                 } else {
-                    DallanexLogger.i("KSIPKDataSyncService", "Error occurred in fetching the preference data->" + response1.getError().getDescription());
+                    DallanexLogger.i("KSIPKDataSyncService", "Error occurred in fetching the preference data->" + preferenceResponse.getError().getDescription());
                 }
                 finishedJob();
             });
