@@ -61,11 +61,11 @@ public class KSUpdatePKOCCredentialsService extends JobService {
             if (updatePKOCCredentialsResponse.isSuccess()) {
                 DallanexLogger.i("KSUpdatePKOCCredentialsService", "PKOC Credentials Updated Successfully");
                 KSAppPreference.setPKOCKeySyncingPending(false);
-                new KSIPKDataSyncForRegistrationApi(response1 -> {
-                    if (response1.getError() == null) {
+                new KSIPKDataSyncForRegistrationApi(ipkSyncResponse -> {
+                    if (ipkSyncResponse.getError() == null) {
                         DallanexLogger.i("KSUpdatePKOCCredentialsService", "KSIPKDataSyncForRegistrationApi executed Successfully");
                     } else {
-                        DallanexLogger.i("KSUpdatePKOCCredentialsService", "KSIPKDataSyncForRegistrationApi error : " + response1.getError().getDescription());
+                        DallanexLogger.i("KSUpdatePKOCCredentialsService", "KSIPKDataSyncForRegistrationApi error : " + ipkSyncResponse.getError().getDescription());
                     }
                 }, "REGISTER_IPK").executeRequest();
             } else {
