@@ -328,9 +328,9 @@ public class KSRegisterUserWithPinApi extends KSVolleyBaseNetworkAPI {
                 // again.
                 if (ipkUpdateCallback == null) {
                     //Creating Api Callback for IPK sync
-                    ipkUpdateCallback = response2 -> {
+                    ipkUpdateCallback = ipkSyncResponse -> {
 
-                        if (response2.getError() == null) {
+                        if (ipkSyncResponse.getError() == null) {
                             if (KSAppPreference.isTelmetia2LocksSupported()) {
                                 // Telmetia init is scheduled only after a successful IPK sync and
                                 // only when Telmetia 2 locks are supported.
@@ -339,7 +339,7 @@ public class KSRegisterUserWithPinApi extends KSVolleyBaseNetworkAPI {
 
                             prepareAndSendResponse(null, userNetworkData);
                         } else {
-                            prepareAndSendResponse(response2.getError(), null);
+                            prepareAndSendResponse(ipkSyncResponse.getError(), null);
                         }
                     };
                 }
