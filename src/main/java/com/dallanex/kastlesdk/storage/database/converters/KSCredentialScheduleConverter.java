@@ -21,7 +21,7 @@ public class KSCredentialScheduleConverter implements Serializable {
         Gson gson = new Gson();
         // The TypeToken subclass keeps the element type at runtime. Without it, Gson would read
         // numbers back as Double.
-        Type type = new KSCredentialScheduleConverter$1().getType();
+        Type type = new KSCredentialScheduleWriteTypeToken().getType();
         String json = gson.toJson(lockFeatures, type);
         return json;
     }

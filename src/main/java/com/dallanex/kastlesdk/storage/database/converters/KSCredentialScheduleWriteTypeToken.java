@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Captures List<Integer> for the writing side of the converter.
  */
-class KSCredentialScheduleConverter$1 extends TypeToken<List<Integer>> {
-    public KSCredentialScheduleConverter$1() {
+class KSCredentialScheduleWriteTypeToken extends TypeToken<List<Integer>> {
+    public KSCredentialScheduleWriteTypeToken() {
     }
 }
