@@ -32,7 +32,7 @@ public class KSCredentialScheduleConverter implements Serializable {
             return null;
         }
         Gson gson = new Gson();
-        Type type = new KSCredentialScheduleConverter$2().getType();
+        Type type = new KSCredentialScheduleReadTypeToken().getType();
         List<Integer> lockFeatureList = gson.fromJson(lockFeatureListString, type);
         return lockFeatureList;
     }

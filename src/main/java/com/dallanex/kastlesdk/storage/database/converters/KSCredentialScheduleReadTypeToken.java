@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Captures List<Integer> for the reading side of the converter.
  */
-class KSCredentialScheduleConverter$2 extends TypeToken<List<Integer>> {
-    public KSCredentialScheduleConverter$2() {
+class KSCredentialScheduleReadTypeToken extends TypeToken<List<Integer>> {
+    public KSCredentialScheduleReadTypeToken() {
     }
 }
