@@ -21,8 +21,7 @@ public class CertificateManager {
      * characters. DEFAULT also adds line breaks.
      */
     public String compressCertificateToBase64(byte[] certificate) {
-        String compressedCert = android.util.Base64.encodeToString(certificate, Base64.DEFAULT);
-        return compressedCert;
+        return android.util.Base64.encodeToString(certificate, Base64.DEFAULT);
     }
 
     public byte[] decompressBase64Certificate(String compressedCert) {

@@ -46,9 +46,7 @@ public class KSServerCommandUtils {
         byte[] output = new byte[plainData.length];
         System.arraycopy(encrypted, 0, output, 0, plainData.length);
 
-        String encryptedData = KSTelmetiaTouringHelper.bytesToHexString(output);
-
-        return encryptedData;
+        return KSTelmetiaTouringHelper.bytesToHexString(output);
     }
     public static String generateSecurityToken(String duid, String telmetiaSiteKey, String tempKey, int cardholderId) {
 
@@ -98,9 +96,7 @@ public class KSServerCommandUtils {
         int sumOfSeconds = now.getSecond();
         int roundSeconds = sumOfEachYears + sumOfEachMonths + sumOfEachDays + sumOfEachHours + sumOfMinutes + sumOfSeconds;
 
-        long counter = roundSeconds;
-
-        return counter;
+        return roundSeconds;
     }
 
 
@@ -160,7 +156,6 @@ public class KSServerCommandUtils {
 
         Random random = new SecureRandom();
         int randomInt = random.nextInt(maxValue - minValue) + minValue;
-        String randomString = String.format("%064d", randomInt);
-        return randomString;
+        return String.format("%064d", randomInt);
     }
 }

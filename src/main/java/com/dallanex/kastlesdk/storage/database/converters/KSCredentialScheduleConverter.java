@@ -22,8 +22,7 @@ public class KSCredentialScheduleConverter implements Serializable {
         // The TypeToken subclass keeps the element type at runtime. Without it, Gson would read
         // numbers back as Double.
         Type type = new KSCredentialScheduleWriteTypeToken().getType();
-        String json = gson.toJson(lockFeatures, type);
-        return json;
+        return gson.toJson(lockFeatures, type);
     }
 
     @TypeConverter
@@ -33,7 +32,6 @@ public class KSCredentialScheduleConverter implements Serializable {
         }
         Gson gson = new Gson();
         Type type = new KSCredentialScheduleReadTypeToken().getType();
-        List<Integer> lockFeatureList = gson.fromJson(lockFeatureListString, type);
-        return lockFeatureList;
+        return gson.fromJson(lockFeatureListString, type);
     }
 }
