@@ -152,7 +152,7 @@ public class KSServerCommandUtils {
 
     public static String getTempKey() {
         int minValue = 10000000; // Minimum random value
-        int maxValue = 2147483647; // Maximum value for signed integer
+        int maxValue = Integer.MAX_VALUE; // Maximum value for signed integer
 
         Random random = new SecureRandom();
         int randomInt = random.nextInt(maxValue - minValue) + minValue;
