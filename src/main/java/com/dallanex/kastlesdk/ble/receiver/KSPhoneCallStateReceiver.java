@@ -1,6 +1,7 @@
 package com.dallanex.kastlesdk.ble.receiver;
 
 import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 
 import com.dallanex.kastlesdk.ble.model.KSBLEServiceDataModel;
 import com.dallanex.kastlesdk.logger.utility.DallanexLogger;
@@ -17,9 +18,8 @@ public class KSPhoneCallStateReceiver extends PhoneStateListener {
     @Override
     public void onCallStateChanged(int state, String incomingNumber) {
         // Check if the call state matches with CALL_STATE_OFFHOOK (call received/in process)
-        if (state == 2) {
-            // 2 is TelephonyManager.CALL_STATE_OFFHOOK. The flag is true only while a call is
-            // active.
+        if (state == TelephonyManager.CALL_STATE_OFFHOOK) {
+            // The flag is true only while a call is active.
             DallanexLogger.i("KSPhoneCallStateReceiver", "Device Call State is CALL STATE OFF HOOK");
             KSBLEServiceDataModel.getInstance().setIsPhoneHookOff(true);
         }
