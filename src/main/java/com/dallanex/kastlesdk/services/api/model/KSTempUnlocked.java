@@ -17,8 +17,8 @@ public class KSTempUnlocked {
     @Override
     public boolean equals(Object obj) {
         if(obj instanceof KSTempUnlocked) {
-            KSTempUnlocked readerId1 = (KSTempUnlocked)obj;
-            return readerId1.getReaderId().equals(getReaderId());
+            KSTempUnlocked tempUnlocked = (KSTempUnlocked)obj;
+            return tempUnlocked.getReaderId().equals(getReaderId());
         }
         return false;
     }
