@@ -122,8 +122,8 @@ public class KSUserPreferenceDataModel {
     public boolean equals(Object o) {
         // Only cardholderID is compared. The preference values are ignored.
         if (o instanceof KSUserPreferenceDataModel) {
-            KSUserPreferenceDataModel cardHolderData = (KSUserPreferenceDataModel) o;
-            return cardholderID.equals(cardHolderData.getCardholderID());
+            KSUserPreferenceDataModel userPreferenceData = (KSUserPreferenceDataModel) o;
+            return cardholderID.equals(userPreferenceData.getCardholderID());
         }
         return false;
     }
