@@ -71,17 +71,17 @@ public class KSOfflineLockInfoApi extends KSVolleyBaseNetworkAPI {
     @Override
     public void onResponse(Object response) {
         super.onResponse(response);
-        KSOfflineLockNetworkResponse nonBleReadersNetworkResponse = (KSOfflineLockNetworkResponse) response;
+        KSOfflineLockNetworkResponse offlineLockNetworkResponse = (KSOfflineLockNetworkResponse) response;
         // Success needs both the success flag and non-null data. Anything else becomes error 9002.
-        if (nonBleReadersNetworkResponse.isSuccess() && nonBleReadersNetworkResponse.getData() != null) {
-            prepareAndSendResponse(null, nonBleReadersNetworkResponse.getData());
+        if (offlineLockNetworkResponse.isSuccess() && offlineLockNetworkResponse.getData() != null) {
+            prepareAndSendResponse(null, offlineLockNetworkResponse.getData());
         } else {
-            if (!TextUtils.isEmpty(nonBleReadersNetworkResponse.getMessage())) {
+            if (!TextUtils.isEmpty(offlineLockNetworkResponse.getMessage())) {
                 // The error reaches the callback before the server message is logged.
                 prepareAndSendResponse(Utils.prepareError(9002,
-                        nonBleReadersNetworkResponse.getMessage()), null);
+                        offlineLockNetworkResponse.getMessage()), null);
                 DallanexLogger.i("KSOfflineLockInfoApi",
-                        nonBleReadersNetworkResponse.getMessage());
+                        offlineLockNetworkResponse.getMessage());
             } else {
                 prepareAndSendResponse(Utils.prepareError(9002), null);
             }
