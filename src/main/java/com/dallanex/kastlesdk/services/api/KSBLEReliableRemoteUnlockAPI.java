@@ -109,14 +109,14 @@ public class KSBLEReliableRemoteUnlockAPI extends KSVolleyBaseNetworkAPI {
     public void onResponse(Object response) {
         super.onResponse(response);
         // This cast relies on the response class set in the constructor.
-        KSRemoteUnlockNetworkResponse commonGeneralAPI = (KSRemoteUnlockNetworkResponse) response;
-        if (commonGeneralAPI.isSuccess()) {
+        KSRemoteUnlockNetworkResponse remoteUnlockNetworkResponse = (KSRemoteUnlockNetworkResponse) response;
+        if (remoteUnlockNetworkResponse.isSuccess()) {
             prepareAndSendResponse(null);
         } else {
-            if (!TextUtils.isEmpty(commonGeneralAPI.getMessage())) {
+            if (!TextUtils.isEmpty(remoteUnlockNetworkResponse.getMessage())) {
                 prepareAndSendResponse(Utils.prepareError(9002,
-                        commonGeneralAPI.getMessage()));
-                DallanexLogger.i("KSBLEReliableRemoteUnlockAPI", commonGeneralAPI.getMessage());
+                        remoteUnlockNetworkResponse.getMessage()));
+                DallanexLogger.i("KSBLEReliableRemoteUnlockAPI", remoteUnlockNetworkResponse.getMessage());
             } else {
                 prepareAndSendResponse(Utils.prepareError(9002));
             }
