@@ -64,7 +64,7 @@ object APDUCommandProcessor {
                 val signatreNonWrapped = platformEncryptionKeyHelper!!.signatureWithoutAsn(tempNonce!!)
                 signatureTLVBytes = TlvHelper.getTLV(GATTTypes.DigitalSignature, signatreNonWrapped)
             }
-            val getPublicKeyBytes = CoroutineScope(Dispatchers.IO).async {
+            val publicKeyDeferred = CoroutineScope(Dispatchers.IO).async {
                 var pkBytes = platformEncryptionKeyHelper!!.getPublicKey()?.encoded
                 NFCLogger.i("pkWholeByte" , NfcUtils.byteArrayToHexString(pkBytes!!))
                 pkBytes = TlvHelper.getUncompressedPublicKeyBytes(pkBytes!!)
@@ -73,7 +73,7 @@ object APDUCommandProcessor {
             }
 
             signatureDeffered.await()
-            getPublicKeyBytes.await()
+            publicKeyDeferred.await()
 
             // onDataReady is called only when both TLVs are non-empty; otherwise it is never
             // called.
