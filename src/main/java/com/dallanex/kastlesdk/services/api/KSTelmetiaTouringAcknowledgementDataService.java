@@ -106,7 +106,7 @@ public class KSTelmetiaTouringAcknowledgementDataService extends JobService {
                     // Each preference entry is a JSON string decoded into a model. The order
                     // follows set iteration, not insertion.
                     for (String mParamItem : requestParamList) {
-                        KSTelmetiaTourAcknowledgementModel slotData = (KSTelmetiaTourAcknowledgementModel) gson.fromJson(mParamItem, type);
+                        KSTelmetiaTourAcknowledgementModel slotData = gson.fromJson(mParamItem, type);
                         tourAcknowledgementModels.add(slotData);
                     }
                     if (tourAcknowledgementModels.isEmpty()) {
