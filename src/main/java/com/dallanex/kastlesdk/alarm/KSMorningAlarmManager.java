@@ -141,14 +141,14 @@ public class KSMorningAlarmManager {
         int officeOutVal = tempOfficeOutVal + STOP_TIME_MARGIN_IN_MIN;
         // Calculate hours and minutes from total minutes
         // inTime Hours and minutes
-        int startInTimeHours = (int) officeInVal / 60;
+        int startInTimeHours = officeInVal / 60;
         // A value below zero or of 1440 and above gives an hour or minute outside the day. The
         // lenient Calendar rolls it into the previous or next day. For example, out 1400 gives
         // 24:20, which becomes 00:20 the next day.
-        int startInTimeMin = (int) officeInVal % 60;
+        int startInTimeMin = officeInVal % 60;
         // outTime Hours and minutes
-        int stopOutTimeHours = (int) officeOutVal / 60;
-        int stopOutTimeMin = (int) officeOutVal % 60;
+        int stopOutTimeHours = officeOutVal / 60;
+        int stopOutTimeMin = officeOutVal % 60;
         Calendar calendar = Calendar.getInstance();
         // Taken before the hour and minute are changed, so it is the real current time used in the
         // comparisons below.

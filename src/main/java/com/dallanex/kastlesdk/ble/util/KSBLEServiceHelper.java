@@ -797,7 +797,7 @@ public class KSBLEServiceHelper {
              * */
             DallanexLogger.i("KSBLEServiceHelper", "BLE Key does not exist for today");
             if (keysList.size() > 0) {
-                bleKey = ((KSValidKeyNetworkData) keysList.get(keysList.size() - 1)).getBleKey();
+                bleKey = keysList.get(keysList.size() - 1).getBleKey();
                 DallanexLogger.i("KSBLEServiceHelper", "BLE Key does not exist for today, using most recent key for unlocking dallanex lock");
             }
         }

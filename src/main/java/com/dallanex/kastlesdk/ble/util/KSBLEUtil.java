@@ -231,7 +231,7 @@ public class KSBLEUtil {
             if (!isJobServiceScheduled) {
                 //to check whether readers are refreshed today or not
                 long readersRefreshTime = KSAppPreference.getReadersRefreshTime();
-                java.util.Date readerTime = new java.util.Date((long) readersRefreshTime);
+                java.util.Date readerTime = new java.util.Date(readersRefreshTime);
                 java.util.Date currentTime = new java.util.Date();
 
                 // Compares calendar days in the default time zone, so any refresh earlier today
