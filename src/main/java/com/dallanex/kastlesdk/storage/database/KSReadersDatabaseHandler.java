@@ -326,7 +326,7 @@ public class KSReadersDatabaseHandler {
             if (authorizedReadersNetworkData.getTelmetiaCMSDataList() != null && !authorizedReadersNetworkData.getTelmetiaCMSDataList().isEmpty()) {
                 // Only the first CMS entry is used. When the response has none, the record fetched
                 // from the database is kept.
-                telmetiaCMSData = (KSTelmetiaCMSData) authorizedReadersNetworkData.getTelmetiaCMSDataList().get(0);
+                telmetiaCMSData = authorizedReadersNetworkData.getTelmetiaCMSDataList().get(0);
             }
             boolean isEnterpriseTypeResidential = false;
             if (mCardHolder != null) {
