@@ -64,17 +64,17 @@ public class KSAPIServiceDataModel {
      */
     public KSCardHolderConfigurationData getCardHolderConfigurationByCardHolderId(String cardHolderId) {
         List<KSCardHolderConfigurationData> list = cardHolderConfigurationDataList;
-        KSCardHolderConfigurationData KSCardHolderConfigurationData = null;
+        KSCardHolderConfigurationData cardHolderConfigurationData = null;
         if(!TextUtils.isEmpty(cardHolderId)){
             KSCardHolderConfigurationData tmpData = new KSCardHolderConfigurationData();
             tmpData.setCardholderID(cardHolderId);
             if(list != null && list.size() > 0) {
                 int index = list.indexOf(tmpData);
                 if (index != -1)
-                    KSCardHolderConfigurationData = list.get(index);
+                    cardHolderConfigurationData = list.get(index);
             }
         }
-        return KSCardHolderConfigurationData;
+        return cardHolderConfigurationData;
     }
 
     public List<KSCardHolderConfigurationData> getCardHolderConfigurationData() {
