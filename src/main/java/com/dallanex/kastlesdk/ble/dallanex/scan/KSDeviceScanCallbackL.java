@@ -55,24 +55,24 @@ public class KSDeviceScanCallbackL extends ScanCallback {
     public void onScanResult(int callbackType, android.bluetooth.le.ScanResult scanResult) {
         KSBLEServiceDataModel.getInstance().setScanFailedCounter(0);
         if (scanResult != null && scanResult.getScanRecord() != null) {
-            KSBLEDevice KSBLEDevice = new KSBLEDevice();
-            KSBLEDevice.setDevice(scanResult.getDevice());
-            KSBLEDevice.setRssi(scanResult.getRssi());
-            KSBLEDevice.setScanResult(scanResult.getScanRecord().getBytes());
-            KSBLEDevice.setHardwareAddress(scanResult.getDevice().getAddress());
+            KSBLEDevice bleDevice = new KSBLEDevice();
+            bleDevice.setDevice(scanResult.getDevice());
+            bleDevice.setRssi(scanResult.getRssi());
+            bleDevice.setScanResult(scanResult.getScanRecord().getBytes());
+            bleDevice.setHardwareAddress(scanResult.getDevice().getAddress());
 
             ParcelUuid deviceInformationUuid = ParcelUuid.fromString("0000180a-0000-1000-8000-00805f9b34fb");
             if (scanResult.getScanRecord().getServiceData() != null) {
                 if (scanResult.getScanRecord().getServiceData().containsKey(deviceInformationUuid)) {
-                    KSBLEDevice.setDeviceType("TELMETIA");
-                    KSBLEDevice.setDeviceServiceUUID("0000180a-0000-1000-8000-00805f9b34fb");
-                    KSBLEDevice.setLockNumber(scanResult.getScanRecord().getDeviceName());
+                    bleDevice.setDeviceType("TELMETIA");
+                    bleDevice.setDeviceServiceUUID("0000180a-0000-1000-8000-00805f9b34fb");
+                    bleDevice.setLockNumber(scanResult.getScanRecord().getDeviceName());
                     byte[] deviceInfoBytes = scanResult.getScanRecord().getServiceData().get(deviceInformationUuid);
                     Objects.requireNonNull(deviceInfoBytes);
-                    KSBLEDevice.setSerialNumber(KSReaderScanHelper.bytesToHexString(deviceInfoBytes));
+                    bleDevice.setSerialNumber(KSReaderScanHelper.bytesToHexString(deviceInfoBytes));
                 }
             }
-            mCallback.onScanBLEDevice(KSBLEDevice);
+            mCallback.onScanBLEDevice(bleDevice);
         }
     }
 }
