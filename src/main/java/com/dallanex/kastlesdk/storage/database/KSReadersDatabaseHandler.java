@@ -315,10 +315,10 @@ public class KSReadersDatabaseHandler {
                 }
                 if (serviceUUIDs != null && serviceUUIDs.length > 0) {
                     for (String strServiceUUID : serviceUUIDs) {
-                        KSBLEServiceUUID KSBLEServiceUUID = new KSBLEServiceUUID();
-                        KSBLEServiceUUID.setCardholderID(mCardHolder.getCardholderID());
-                        KSBLEServiceUUID.setServiceUUID(strServiceUUID);
-                        mBLEServiceUUIDs.add(KSBLEServiceUUID);
+                        KSBLEServiceUUID bleServiceUUID = new KSBLEServiceUUID();
+                        bleServiceUUID.setCardholderID(mCardHolder.getCardholderID());
+                        bleServiceUUID.setServiceUUID(strServiceUUID);
+                        mBLEServiceUUIDs.add(bleServiceUUID);
                     }
                 }
             }
