@@ -97,7 +97,7 @@ public class KSUpdatePKOCCredentialsService extends JobService {
     }
 
     @Override
-    public boolean onStopJob(JobParameters JobParameters) {
+    public boolean onStopJob(JobParameters jobParameters) {
         return false;
     }
 }
