@@ -20,11 +20,11 @@ public class KSReaderInteractorImplementor implements KSReaderInteractor {
     }
 
     @Override
-    public void registerReaderCallback(KSBLECallback KSBLECallback) {
+    public void registerReaderCallback(KSBLECallback callback) {
         // Callback registration shares the class lock with unregistration, so the two cannot
         // interleave.
         synchronized (KSReaderInteractorImplementor.class) {
-            KSBLEManager.getInstance().registerReaderCallback(KSBLECallback);
+            KSBLEManager.getInstance().registerReaderCallback(callback);
         }
     }
 
