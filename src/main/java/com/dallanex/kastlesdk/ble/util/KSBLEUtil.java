@@ -21,6 +21,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
+import com.dallanex.kastlesdk.DallanexConstants.KSReaderType;
 import com.dallanex.kastlesdk.DallanexManager;
 import com.dallanex.kastlesdk.R;
 import com.dallanex.kastlesdk.alarm.KSMorningAlarmManager;
@@ -639,39 +640,39 @@ public class KSBLEUtil {
     public static String getReaderTypeString(Context context, int readerLocationType) {
         if (context != null) {
             switch (readerLocationType) {
-                case 1:
+                case KSReaderType.READER_ELEVATOR:
                     return context.getString(R.string.label_reader_type_elevator);
-                case 2:
+                case KSReaderType.READER_INTERIOR:
                     return context.getString(R.string.label_reader_type_interior);
-                case 3:
+                case KSReaderType.READER_PERIMETER:
                     return context.getString(R.string.label_reader_type_perimeter);
-                case 4:
+                case KSReaderType.READER_OCCUPANCY:
                     return context.getString(R.string.label_reader_type_occupancy);
-                case 5:
+                case KSReaderType.READER_GARAGE_ENTRY:
                     return context.getString(R.string.label_reader_type_garage_entry);
-                case 6:
+                case KSReaderType.READER_GARAGE_EXIT:
                     return context.getString(R.string.label_reader_type_garage_exit);
-                case 7:
+                case KSReaderType.READER_TRUNSTILE:
                     return context.getString(R.string.label_reader_type_truns_tile);
-                case 8:
+                case KSReaderType.READER_BATHROOM:
                     return context.getString(R.string.label_reader_type_bathroom);
-                case 9:
+                case KSReaderType.READER_STAIRWAY:
                     return context.getString(R.string.label_reader_type_stairway);
-                case 10:
+                case KSReaderType.READER_GARAGE_ENTRY_WITH_LOOP:
                     return context.getString(R.string.label_reader_type_garage_entry_with_loop);
-                case 11:
+                case KSReaderType.READER_GARAGE_EXIT_WITH_LOOP:
                     return context.getString(R.string.label_reader_type_garage_exit_with_loop);
-                case 12:
+                case KSReaderType.READER_WIRED_BEACON:
                     return context.getString(R.string.label_reader_type_wired_beacon);
-                case 13:
+                case KSReaderType.READER_AUTOMATIC:
                     return context.getString(R.string.label_reader_type_automatic);
-                case 16:
+                case KSReaderType.READER_APARTMENT:
                     return context.getString(R.string.label_reader_type_apartment);
-                case 17:
+                case KSReaderType.READER_OFFLINE:
                     return context.getString(R.string.label_reader_type_offline);
-                case 18:
+                case KSReaderType.READER_WIRELESS:
                     return context.getString(R.string.label_reader_type_wireless);
-                case 15:
+                case KSReaderType.READER_NON_BLE:
                     return context.getString(R.string.label_reader_type_non_ble);
             }
         }
@@ -698,44 +699,44 @@ public class KSBLEUtil {
         // map to 1. The codes here must match the labels in getReaderTypeString. 14 is never
         // returned, and 0 means no check matched.
         if (KSBLEServiceHelper.isAutomaticReader(readerNetworkData))
-            return 13;
+            return KSReaderType.READER_AUTOMATIC;
         else if (KSBLEServiceHelper.isWiredBeaconReader(readerNetworkData))
-            return 12;
+            return KSReaderType.READER_WIRED_BEACON;
         else if (KSBLEServiceHelper.isGarageExitReaderWithLoop(readerNetworkData))
-            return 11;
+            return KSReaderType.READER_GARAGE_EXIT_WITH_LOOP;
         else if (KSBLEServiceHelper.isGarageEntryReaderWithLoop(readerNetworkData))
-            return 10;
+            return KSReaderType.READER_GARAGE_ENTRY_WITH_LOOP;
         else if (KSBLEServiceHelper.isStairwayReader(readerNetworkData))
-            return 9;
+            return KSReaderType.READER_STAIRWAY;
         else if (KSBLEServiceHelper.isBathroomReader(readerNetworkData))
-            return 8;
+            return KSReaderType.READER_BATHROOM;
         else if (KSBLEServiceHelper.isTurnsTileReader(readerNetworkData))
-            return 7;
+            return KSReaderType.READER_TRUNSTILE;
         else if (KSBLEServiceHelper.isGarageExitReader(readerNetworkData))
-            return 6;
+            return KSReaderType.READER_GARAGE_EXIT;
         else if (KSBLEServiceHelper.isGarageEntryReader(readerNetworkData))
-            return 5;
+            return KSReaderType.READER_GARAGE_ENTRY;
         else if (KSBLEServiceHelper.isOccupancyReader(readerNetworkData))
-            return 4;
+            return KSReaderType.READER_OCCUPANCY;
         else if (KSBLEServiceHelper.isPerimeterReader(readerNetworkData))
-            return 3;
+            return KSReaderType.READER_PERIMETER;
         else if (KSBLEServiceHelper.isInteriorReader(readerNetworkData))
-            return 2;
+            return KSReaderType.READER_INTERIOR;
         else if (KSBLEServiceHelper.isElevatorReader(readerNetworkData) ||
                 KSBLEServiceHelper.isDestinationDispatchHallwayReader(readerNetworkData) ||
                 KSBLEServiceHelper.isTypeCIHallwayReader(readerNetworkData) ||
                 KSBLEServiceHelper.isTypeCIElevatorInCarReader(readerNetworkData))
-            return 1;
+            return KSReaderType.READER_ELEVATOR;
         else if (KSBLEServiceHelper.isApartmentReader(readerNetworkData))
-            return 16;
+            return KSReaderType.READER_APARTMENT;
         else if (KSBLEServiceHelper.isOfflineReader(readerNetworkData))
-            return 17;
+            return KSReaderType.READER_OFFLINE;
         else if (KSBLEServiceHelper.isWirelessReader(readerNetworkData))
-            return 18;
+            return KSReaderType.READER_WIRELESS;
         else if (KSBLEServiceHelper.isNonBLEReader(readerNetworkData))
-            return 15;
+            return KSReaderType.READER_NON_BLE;
 
-        return 0;
+        return KSReaderType.READER_NONE;
     }
 
     public static String getApplicationName(Context context) {
