@@ -22,6 +22,7 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
 import com.dallanex.kastlesdk.DallanexConstants.KSReaderType;
+import com.dallanex.kastlesdk.DallanexConstants.KSReaderModeOfOperation;
 import com.dallanex.kastlesdk.DallanexManager;
 import com.dallanex.kastlesdk.R;
 import com.dallanex.kastlesdk.alarm.KSMorningAlarmManager;
@@ -612,19 +613,19 @@ public class KSBLEUtil {
      */
     public static String getReaderModeOfOperation(Context context, int modeOfOperation) {
         if (context != null) {
-            if (modeOfOperation == 1) {
+            if (modeOfOperation == KSReaderModeOfOperation.VKK) {
                 return context.getString(R.string.label_door_mode_operation_vkk);
-            } else if (modeOfOperation == 2) {
+            } else if (modeOfOperation == KSReaderModeOfOperation.WAVE) {
                 return context.getString(R.string.label_door_mode_operation_wave);
-            } else if (modeOfOperation == 3) {
+            } else if (modeOfOperation == KSReaderModeOfOperation.APP_TAP) {
                 return context.getString(R.string.label_door_mode_operation_app_tap);
-            } else if (modeOfOperation == 4) {
+            } else if (modeOfOperation == KSReaderModeOfOperation.App_TAP_WITH_PIN) {
                 return context.getString(R.string.label_door_mode_operation_app_tap_pin);
-            } else if (modeOfOperation == 5) {
+            } else if (modeOfOperation == KSReaderModeOfOperation.APP_TAP_BIOMETRIC) {
                 return context.getString(R.string.label_door_mode_operation_app_tap_biometric);
-            } else if (modeOfOperation == 11) {
+            } else if (modeOfOperation == KSReaderModeOfOperation.APP_TAP_NOTIFICATION) {
                 return context.getString(R.string.label_door_mode_operation_app_tap_notification);
-            } else if (modeOfOperation == 6) {
+            } else if (modeOfOperation == KSReaderModeOfOperation.REMOTE_UNLOCK) {
                 return context.getString(R.string.label_door_mode_operation_remote_unlock);
             } else {
                 return context.getString(R.string.label_door_mode_operation_hands_free);

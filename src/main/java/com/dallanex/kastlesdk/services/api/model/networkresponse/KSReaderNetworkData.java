@@ -7,6 +7,7 @@ import androidx.room.Ignore;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.dallanex.kastlesdk.DallanexConstants.KSReaderModeOfOperation;
 import com.dallanex.kastlesdk.DallanexManager;
 import com.dallanex.kastlesdk.ble.util.KSBLEServiceHelper;
 import com.dallanex.kastlesdk.ble.util.KSBLEUtil;
@@ -916,7 +917,7 @@ public class KSReaderNetworkData implements Comparable<KSReaderNetworkData> {
 
     // True only for mode 1, which is the 0x200000 bit set without 0x400000 or 0x800000.
     private void setupIsVKKReader() {
-        isVKKReader = modeOfOperation == 1;
+        isVKKReader = modeOfOperation == KSReaderModeOfOperation.VKK;
     }
 
     // Derives the mode of operation from the reader type bit flags
@@ -925,30 +926,30 @@ public class KSReaderNetworkData implements Comparable<KSReaderNetworkData> {
         // would also match them. For example, readerType 0x600000 gives mode 3, not 1 or 2.
         // 0xc00000 gives 11, and 0xa00000 gives 5.
         if ((this.readerType & KSReaderModeOfOperationFlag.APP_TAP_NOTIFICATION_READER) == KSReaderModeOfOperationFlag.APP_TAP_NOTIFICATION_READER) {
-            modeOfOperation = 11;
-            readerModeOfOperation = 11;
+            modeOfOperation = KSReaderModeOfOperation.APP_TAP_NOTIFICATION;
+            readerModeOfOperation = KSReaderModeOfOperation.APP_TAP_NOTIFICATION;
         } else if ((this.readerType & KSReaderModeOfOperationFlag.APP_TAP_BIOMETRIC_READER) == KSReaderModeOfOperationFlag.APP_TAP_BIOMETRIC_READER) {
-            modeOfOperation = 5;
-            readerModeOfOperation = 5;
+            modeOfOperation = KSReaderModeOfOperation.APP_TAP_BIOMETRIC;
+            readerModeOfOperation = KSReaderModeOfOperation.APP_TAP_BIOMETRIC;
         } else if ((this.readerType & KSReaderModeOfOperationFlag.APP_TAP_READER) == KSReaderModeOfOperationFlag.APP_TAP_READER) {
-            modeOfOperation = 3;
-            readerModeOfOperation = 3;
+            modeOfOperation = KSReaderModeOfOperation.APP_TAP;
+            readerModeOfOperation = KSReaderModeOfOperation.APP_TAP;
         } else if ((this.readerType & KSReaderModeOfOperationFlag.APP_TAP_READER_WITH_PIN) == KSReaderModeOfOperationFlag.APP_TAP_READER_WITH_PIN) {
-            modeOfOperation = 4;
-            readerModeOfOperation = 4;
+            modeOfOperation = KSReaderModeOfOperation.App_TAP_WITH_PIN;
+            readerModeOfOperation = KSReaderModeOfOperation.App_TAP_WITH_PIN;
         } else if ((this.readerType & KSReaderModeOfOperationFlag.VKK) == KSReaderModeOfOperationFlag.VKK) {
-            modeOfOperation = 1;
-            readerModeOfOperation = 1;
+            modeOfOperation = KSReaderModeOfOperation.VKK;
+            readerModeOfOperation = KSReaderModeOfOperation.VKK;
         } else {
             // Reached only when neither 0x200000 nor 0x800000 is set. readerModeOfOperation keeps
             // 2 or 0. modeOfOperation is then reassigned by the hands-free checks. In the branches
             // above, the hands-free flags stay false.
             if ((this.readerType & KSReaderModeOfOperationFlag.WAVE) == KSReaderModeOfOperationFlag.WAVE) {
-                modeOfOperation = 2;
-                readerModeOfOperation = 2;
+                modeOfOperation = KSReaderModeOfOperation.WAVE;
+                readerModeOfOperation = KSReaderModeOfOperation.WAVE;
             }
             else
-                readerModeOfOperation = 0;
+                readerModeOfOperation = KSReaderModeOfOperation.HANDS_FREE;
             setupHandsFreeModeOfOperation();
         }
     }

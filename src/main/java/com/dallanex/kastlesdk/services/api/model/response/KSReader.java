@@ -2,6 +2,7 @@ package com.dallanex.kastlesdk.services.api.model.response;
 
 import androidx.annotation.Keep;
 
+import com.dallanex.kastlesdk.DallanexConstants.KSReaderModeOfOperation;
 import com.dallanex.kastlesdk.DallanexManager;
 import com.dallanex.kastlesdk.ble.util.KSBLEServiceHelper;
 import com.dallanex.kastlesdk.ble.util.KSBLEUtil;
@@ -117,19 +118,19 @@ public class KSReader {
         readersNetworkData.setReaderType(readerType);
 
         if (KSBLEServiceHelper.isNonBLEReader(readersNetworkData)) {
-            readerTypeValue = 6;
+            readerTypeValue = KSReaderModeOfOperation.REMOTE_UNLOCK;
         } else if ((readerType & KSReaderModeOfOperationFlag.APP_TAP_NOTIFICATION_READER) == KSReaderModeOfOperationFlag.APP_TAP_NOTIFICATION_READER) {
-            readerTypeValue = 11;
+            readerTypeValue = KSReaderModeOfOperation.APP_TAP_NOTIFICATION;
         } else if ((readerType & KSReaderModeOfOperationFlag.APP_TAP_BIOMETRIC_READER) == KSReaderModeOfOperationFlag.APP_TAP_BIOMETRIC_READER) {
-            readerTypeValue = 5;
+            readerTypeValue = KSReaderModeOfOperation.APP_TAP_BIOMETRIC;
         } else if ((readerType & KSReaderModeOfOperationFlag.APP_TAP_READER) == KSReaderModeOfOperationFlag.APP_TAP_READER) {
-            readerTypeValue = 3;
+            readerTypeValue = KSReaderModeOfOperation.APP_TAP;
         } else if ((readerType & KSReaderModeOfOperationFlag.APP_TAP_READER_WITH_PIN) == KSReaderModeOfOperationFlag.APP_TAP_READER_WITH_PIN) {
-            readerTypeValue = 4;
+            readerTypeValue = KSReaderModeOfOperation.App_TAP_WITH_PIN;
         } else if ((readerType & KSReaderModeOfOperationFlag.VKK) == KSReaderModeOfOperationFlag.VKK) {
-            readerTypeValue = 1;
+            readerTypeValue = KSReaderModeOfOperation.VKK;
         } else if ((readerType & KSReaderModeOfOperationFlag.WAVE) == KSReaderModeOfOperationFlag.WAVE) {
-            readerTypeValue = 2;
+            readerTypeValue = KSReaderModeOfOperation.WAVE;
         }
 
         return readerTypeValue;
