@@ -3,6 +3,7 @@ package com.dallanex.kastlesdk.storage.preference;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.dallanex.kastlesdk.DallanexConstants.KSWorkingDays;
 import com.dallanex.kastlesdk.DallanexManager;
 import com.dallanex.kastlesdk.ble.model.KSBLEServiceDataModel;
 import com.dallanex.kastlesdk.logger.utility.DallanexLogger;
@@ -341,43 +342,43 @@ public class KSUserPreferenceUtil {
         int currentDay = calendar.get(Calendar.DAY_OF_WEEK);
         switch (currentDay) {
             case Calendar.MONDAY:
-                if ((workingDays & 1) == 1) {
+                if ((workingDays & KSWorkingDays.MONDAY) == KSWorkingDays.MONDAY) {
                     return true;
                 }
                 break;
 
             case Calendar.TUESDAY:
-                if ((workingDays & 2) == 2) {
+                if ((workingDays & KSWorkingDays.TUESDAY) == KSWorkingDays.TUESDAY) {
                     return true;
                 }
                 break;
 
             case Calendar.WEDNESDAY:
-                if ((workingDays & 4) == 4) {
+                if ((workingDays & KSWorkingDays.WEDNESDAY) == KSWorkingDays.WEDNESDAY) {
                     return true;
                 }
                 break;
 
             case Calendar.THURSDAY:
-                if ((workingDays & 8) == 8) {
+                if ((workingDays & KSWorkingDays.THURSDAY) == KSWorkingDays.THURSDAY) {
                     return true;
                 }
                 break;
 
             case Calendar.FRIDAY:
-                if ((workingDays & 16) == 16) {
+                if ((workingDays & KSWorkingDays.FRIDAY) == KSWorkingDays.FRIDAY) {
                     return true;
                 }
                 break;
 
             case Calendar.SATURDAY:
-                if ((workingDays & 32) == 32) {
+                if ((workingDays & KSWorkingDays.SATURDAY) == KSWorkingDays.SATURDAY) {
                     return true;
                 }
                 break;
 
             case Calendar.SUNDAY:
-                if ((workingDays & 64) == 64) {
+                if ((workingDays & KSWorkingDays.SUNDAY) == KSWorkingDays.SUNDAY) {
                     return true;
                 }
                 break;
@@ -530,26 +531,26 @@ public class KSUserPreferenceUtil {
      */
     public static int getWorkingDays(List<Integer> mWorkingDaysList) {
         int workingDays = 0;
-        if (mWorkingDaysList.contains(1)) {
-            workingDays |= 1;
+        if (mWorkingDaysList.contains(KSWorkingDays.MONDAY)) {
+            workingDays |= KSWorkingDays.MONDAY;
         }
-        if (mWorkingDaysList.contains(2)) {
-            workingDays |= 2;
+        if (mWorkingDaysList.contains(KSWorkingDays.TUESDAY)) {
+            workingDays |= KSWorkingDays.TUESDAY;
         }
-        if (mWorkingDaysList.contains(4)) {
-            workingDays |= 4;
+        if (mWorkingDaysList.contains(KSWorkingDays.WEDNESDAY)) {
+            workingDays |= KSWorkingDays.WEDNESDAY;
         }
-        if (mWorkingDaysList.contains(8)) {
-            workingDays |= 8;
+        if (mWorkingDaysList.contains(KSWorkingDays.THURSDAY)) {
+            workingDays |= KSWorkingDays.THURSDAY;
         }
-        if (mWorkingDaysList.contains(16)) {
-            workingDays |= 16;
+        if (mWorkingDaysList.contains(KSWorkingDays.FRIDAY)) {
+            workingDays |= KSWorkingDays.FRIDAY;
         }
-        if (mWorkingDaysList.contains(32)) {
-            workingDays |= 32;
+        if (mWorkingDaysList.contains(KSWorkingDays.SATURDAY)) {
+            workingDays |= KSWorkingDays.SATURDAY;
         }
-        if (mWorkingDaysList.contains(64)) {
-            workingDays |= 64;
+        if (mWorkingDaysList.contains(KSWorkingDays.SUNDAY)) {
+            workingDays |= KSWorkingDays.SUNDAY;
         }
         return workingDays;
     }
@@ -756,26 +757,26 @@ public class KSUserPreferenceUtil {
         List<Integer> workingDaysList = new ArrayList<>();
         // Bits above 64 are ignored, and the list comes out in ascending day order.
         try {
-            if ((workingDays & 1) == 1) {
-                workingDaysList.add(1);
+            if ((workingDays & KSWorkingDays.MONDAY) == KSWorkingDays.MONDAY) {
+                workingDaysList.add(KSWorkingDays.MONDAY);
             }
-            if ((workingDays & 2) == 2) {
-                workingDaysList.add(2);
+            if ((workingDays & KSWorkingDays.TUESDAY) == KSWorkingDays.TUESDAY) {
+                workingDaysList.add(KSWorkingDays.TUESDAY);
             }
-            if ((workingDays & 4) == 4) {
-                workingDaysList.add(4);
+            if ((workingDays & KSWorkingDays.WEDNESDAY) == KSWorkingDays.WEDNESDAY) {
+                workingDaysList.add(KSWorkingDays.WEDNESDAY);
             }
-            if ((workingDays & 8) == 8) {
-                workingDaysList.add(8);
+            if ((workingDays & KSWorkingDays.THURSDAY) == KSWorkingDays.THURSDAY) {
+                workingDaysList.add(KSWorkingDays.THURSDAY);
             }
-            if ((workingDays & 16) == 16) {
-                workingDaysList.add(16);
+            if ((workingDays & KSWorkingDays.FRIDAY) == KSWorkingDays.FRIDAY) {
+                workingDaysList.add(KSWorkingDays.FRIDAY);
             }
-            if ((workingDays & 32) == 32) {
-                workingDaysList.add(32);
+            if ((workingDays & KSWorkingDays.SATURDAY) == KSWorkingDays.SATURDAY) {
+                workingDaysList.add(KSWorkingDays.SATURDAY);
             }
-            if ((workingDays & 64) == 64) {
-                workingDaysList.add(64);
+            if ((workingDays & KSWorkingDays.SUNDAY) == KSWorkingDays.SUNDAY) {
+                workingDaysList.add(KSWorkingDays.SUNDAY);
             }
         } catch (Exception e) {
             DallanexLogger.e("KSUserPreferenceUtil", null, e);
