@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
+import com.dallanex.kastlesdk.DallanexConstants.KSModeOfOperations;
 import com.dallanex.kastlesdk.DallanexManager;
 import com.dallanex.kastlesdk.logger.utility.DallanexLogger;
 import com.dallanex.kastlesdk.logging.KSLogger;
@@ -109,7 +110,7 @@ public class KSMorningAlarmManager {
         } else {
             DallanexLogger.d(TAG, "rescheduleTimer");
             // Mode 4 only cancels alarms and never schedules new ones.
-            if (userPreferenceModel.getModeOfOperation() == 4) {
+            if (userPreferenceModel.getModeOfOperation() == KSModeOfOperations.FOREGROUND_MODE) {
                 cancelOfficeAlarm();
             } else {
                 int workingDays = KSUserPreferenceUtil.getWorkingDays();

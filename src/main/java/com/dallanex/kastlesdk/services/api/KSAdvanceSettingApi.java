@@ -3,6 +3,7 @@ package com.dallanex.kastlesdk.services.api;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.dallanex.kastlesdk.DallanexConstants.KSModeOfOperations;
 import com.dallanex.kastlesdk.DallanexManager;
 import com.dallanex.kastlesdk.R;
 import com.dallanex.kastlesdk.alarm.KSMorningAlarmManager;
@@ -54,7 +55,7 @@ public class KSAdvanceSettingApi extends KSVolleyBaseNetworkAPI {
         // For non-residential enterprises outside mode 4, fields the caller left uninitialized are
         // filled from this cardholder's stored preferences, so a partial update keeps the previous
         // office hours and working days.
-        if(!KSAPIServiceDataModel.getInstance().getCardHolderConfigurationData(mCardHolderData.getCardholderID()).isEnterpriseTypeResidential() && (pPreferenceModel.getModeOfOperation() != 4)){
+        if(!KSAPIServiceDataModel.getInstance().getCardHolderConfigurationData(mCardHolderData.getCardholderID()).isEnterpriseTypeResidential() && (pPreferenceModel.getModeOfOperation() != KSModeOfOperations.FOREGROUND_MODE)){
             KSUserPreferenceDataModel userPreferenceModel = KSAPIServiceDataModel.getInstance().getUserPreferenceDataForCardHolder(mCardHolderData.getCardholderID());
             if(KSUserPreferenceUtil.isOfficeHoursTimeDataNotInitialized(pPreferenceModel)){
                 this.mPreferenceModel.setOfficeStartTime(userPreferenceModel.getOfficeInTimeValue());
@@ -84,7 +85,7 @@ public class KSAdvanceSettingApi extends KSVolleyBaseNetworkAPI {
         if(pPreferenceModel != null){
             // Mode 4 always takes working days and office times from storage, overriding whatever
             // the caller passed.
-            if(pPreferenceModel.getModeOfOperation() == 4){
+            if(pPreferenceModel.getModeOfOperation() == KSModeOfOperations.FOREGROUND_MODE){
                 KSUserPreferenceDataModel userPreferenceModel = KSAPIServiceDataModel.getInstance().getUserPreferenceDataForCardHolder(mCardHolderData.getCardholderID());
                 this.mPreferenceModel.setWorkingDays(userPreferenceModel.getWorkingDays());
                 this.mPreferenceModel.setOfficeStartTime(userPreferenceModel.getOfficeInTimeValue());
@@ -124,13 +125,13 @@ public class KSAdvanceSettingApi extends KSVolleyBaseNetworkAPI {
         lowPowerModePreferenceObject.setId(11);
         // Example: mode 2 sends LowPowerMode 1 and ForeGroundMode 0. Mode 1 sends 0 and 0. Any
         // other mode sends 0 and 1.
-        lowPowerModePreferenceObject.setValue(modeOfOperation == 2 ? 1 : 0);
+        lowPowerModePreferenceObject.setValue(modeOfOperation == KSModeOfOperations.LOW_POWER_MODE ? 1 : 0);
         lowPowerModePreferenceObject.setName("LowPowerMode");
         mPreferencesList.add(lowPowerModePreferenceObject);
 
         KSUserPreferences foregroundModePreferenceObject = new KSUserPreferences();
         foregroundModePreferenceObject.setId(13);
-        foregroundModePreferenceObject.setValue((modeOfOperation == 2 || modeOfOperation == 1) ? 0 : 1);
+        foregroundModePreferenceObject.setValue((modeOfOperation == KSModeOfOperations.LOW_POWER_MODE || modeOfOperation == KSModeOfOperations.HANDS_FREE_MODE) ? 0 : 1);
         foregroundModePreferenceObject.setName("ForeGroundMode");
         mPreferencesList.add(foregroundModePreferenceObject);
 
@@ -177,7 +178,7 @@ public class KSAdvanceSettingApi extends KSVolleyBaseNetworkAPI {
             // enterprise offers, then working days and office hours for non-residential only.
             // Every failure uses code 9007.
             if (KSUserPreferenceUtil.isValidUserPreferredModeOfOperation(mPreferenceModel.getModeOfOperation())) {
-                if (!(KSAPIServiceDataModel.getInstance().getCardHolderConfigurationData(mCardHolderData.getCardholderID()).isEnterpriseTypeResidential() && mPreferenceModel.getModeOfOperation() == 2)) {
+                if (!(KSAPIServiceDataModel.getInstance().getCardHolderConfigurationData(mCardHolderData.getCardholderID()).isEnterpriseTypeResidential() && mPreferenceModel.getModeOfOperation() == KSModeOfOperations.LOW_POWER_MODE)) {
                     if (KSUserPreferenceUtil.getAvailableModeOfOperationForEnterprise(KSAPIServiceDataModel.getInstance().getCardHolderConfigurationData(mCardHolderData.getCardholderID())).contains(mPreferenceModel.getModeOfOperation())) {
                         if (KSAPIServiceDataModel.getInstance().getCardHolderConfigurationData(mCardHolderData.getCardholderID()).isEnterpriseTypeResidential() ||
                                 KSUserPreferenceUtil.isValidWorkingDays(mPreferenceModel)) {
@@ -326,11 +327,11 @@ public class KSAdvanceSettingApi extends KSVolleyBaseNetworkAPI {
                 // Low power takes priority over foreground when the mode is rebuilt from the
                 // flags. Example: LowPowerMode 0 and ForeGroundMode 1 give 4, and both 0 give 1.
                 if(isLowPowerModeEnabledByUser){
-                    modeOfOperation = 2;
+                    modeOfOperation = KSModeOfOperations.LOW_POWER_MODE;
                 }else if(isForegroundModeEnabledByUser){
-                    modeOfOperation = 4;
+                    modeOfOperation = KSModeOfOperations.FOREGROUND_MODE;
                 }else{
-                    modeOfOperation = 1;
+                    modeOfOperation = KSModeOfOperations.HANDS_FREE_MODE;
                 }
 
                 // Read before saving so the comparison below sees the previous mode. The BLE
@@ -404,11 +405,11 @@ public class KSAdvanceSettingApi extends KSVolleyBaseNetworkAPI {
                 }
             }
             if(isLowPowerModeEnabledByUser){
-                modeOfOperation = 2;
+                modeOfOperation = KSModeOfOperations.LOW_POWER_MODE;
             }else if(isForegroundModeEnabledByUser){
-                modeOfOperation = 4;
+                modeOfOperation = KSModeOfOperations.FOREGROUND_MODE;
             }else{
-                modeOfOperation = 1;
+                modeOfOperation = KSModeOfOperations.HANDS_FREE_MODE;
             }
 
             // Read before saving so the comparison below sees the previous mode.

@@ -2,6 +2,7 @@ package com.dallanex.kastlesdk.services.api;
 
 import android.text.TextUtils;
 
+import com.dallanex.kastlesdk.DallanexConstants.KSModeOfOperations;
 import com.dallanex.kastlesdk.logger.utility.DallanexLogger;
 import com.dallanex.kastlesdk.services.api.common.KSNetworkConfig;
 import com.dallanex.kastlesdk.services.api.common.KSServiceCallback;
@@ -247,11 +248,11 @@ public class KSGetAppPreferenceApi extends KSVolleyBaseNetworkAPI {
             // the mode is 2; if neither does, it is 1.
             int modeOfOperation;
             if (isVolunteerModeEnabled) {
-                modeOfOperation = 2;
+                modeOfOperation = KSModeOfOperations.LOW_POWER_MODE;
             } else if (isWorkFromHome) {
-                modeOfOperation = 4;
+                modeOfOperation = KSModeOfOperations.FOREGROUND_MODE;
             } else {
-                modeOfOperation = 1;
+                modeOfOperation = KSModeOfOperations.HANDS_FREE_MODE;
             }
             preferenceModel.setModeOfOperation(modeOfOperation);
             userPreferenceDataModel.setModeOfOperation(modeOfOperation);

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
+import com.dallanex.kastlesdk.DallanexConstants.KSModeOfOperations
 import com.dallanex.kastlesdk.DallanexManager
 import com.dallanex.kastlesdk.R
 import com.dallanex.kastlesdk.telmetia.KSTelmetiaInitService
@@ -321,14 +322,14 @@ class KSRefreshReadersAPI(callback: KSServiceCallback) {
                             // Defaults are written before the scan. The mode set here is
                             // overwritten at the end of the loop, and both flags stay false unless
                             // some configuration turns them on.
-                            KSAppPreference.setEnterpriseModeOfOperation(1)
+                            KSAppPreference.setEnterpriseModeOfOperation(KSModeOfOperations.HANDS_FREE_MODE)
                             KSAppPreference.setEnterpriseType(false)
                             KSAppPreference.setHandsfreeSupportedForResidential(false)
                             KSAppPreference.saveTelmetia2LockSupported(false)
                             var telmetia2LocksSupportedChecked = false
                             var handsFreeSupportedChecked = false
                             var typeOfEnterpriseChecked = false
-                                var modeOfOperation = 4
+                                var modeOfOperation = KSModeOfOperations.FOREGROUND_MODE
                                 for (configurationData in cardholderConfigurationDataList) {
                                     if (configurationData.isTelmetia2LocksSupported()) {
                                         if (!telmetia2LocksSupportedChecked) {
@@ -349,15 +350,15 @@ class KSRefreshReadersAPI(callback: KSServiceCallback) {
                                         }
                                     }
                                     // The resulting mode of operation prefers 1 over 2, and 2 over the default 4.
-                                    if (modeOfOperation != 1) {
+                                    if (modeOfOperation != KSModeOfOperations.HANDS_FREE_MODE) {
                                         val enterpriseModeOfOperation =
                                             configurationData.getEnterpriseModeOfOperation()
                                         // Example: modes 4, 2, 1 give 1; modes 2, 3 give 2; modes
                                         // 3, 5 leave the default 4. Any value other than 1 or 2
                                         // never changes the result.
-                                        if (modeOfOperation == 4 && (enterpriseModeOfOperation == 2 || enterpriseModeOfOperation == 1)) {
+                                        if (modeOfOperation == KSModeOfOperations.FOREGROUND_MODE && (enterpriseModeOfOperation == KSModeOfOperations.LOW_POWER_MODE || enterpriseModeOfOperation == KSModeOfOperations.HANDS_FREE_MODE)) {
                                             modeOfOperation = enterpriseModeOfOperation
-                                        } else if (modeOfOperation == 2 && enterpriseModeOfOperation == 1) {
+                                        } else if (modeOfOperation == KSModeOfOperations.LOW_POWER_MODE && enterpriseModeOfOperation == KSModeOfOperations.HANDS_FREE_MODE) {
                                             modeOfOperation = enterpriseModeOfOperation
                                         }
                                     }

@@ -2,6 +2,7 @@ package com.dallanex.kastlesdk.services.api;
 
 import android.text.TextUtils;
 
+import com.dallanex.kastlesdk.DallanexConstants.KSModeOfOperations;
 import com.dallanex.kastlesdk.DallanexManager;
 import com.dallanex.kastlesdk.R;
 import com.dallanex.kastlesdk.logger.utility.DallanexLogger;
@@ -88,13 +89,13 @@ public class KSUpdatePreferenceAPI extends KSVolleyBaseNetworkAPI {
             int modeOfOperation = modelObj.getModeOfOperation();
             userPreferences = new KSUserPreferences();
             userPreferences.setId(11);
-            userPreferences.setValue((modeOfOperation == 2)? 1 : 0);
+            userPreferences.setValue((modeOfOperation == KSModeOfOperations.LOW_POWER_MODE)? 1 : 0);
             userPreferences.setName("LowPowerMode");
             mPreferencesList.add(userPreferences);
 
             userPreferences = new KSUserPreferences();
             userPreferences.setId(13);
-            userPreferences.setValue((modeOfOperation == 4)? 1 : 0);
+            userPreferences.setValue((modeOfOperation == KSModeOfOperations.FOREGROUND_MODE)? 1 : 0);
             userPreferences.setName("ForeGroundMode");
             mPreferencesList.add(userPreferences);
 
@@ -259,11 +260,11 @@ public class KSUpdatePreferenceAPI extends KSVolleyBaseNetworkAPI {
 
             // Low power mode is 2, foreground mode is 4, otherwise 1
             if(isLowPowerModeEnable) {
-                enterpriseModeOfOperation = 2;
+                enterpriseModeOfOperation = KSModeOfOperations.LOW_POWER_MODE;
             }else if(isForegroundModeEnable) {
-                enterpriseModeOfOperation = 4;
+                enterpriseModeOfOperation = KSModeOfOperations.FOREGROUND_MODE;
             }else {
-                enterpriseModeOfOperation = 1;
+                enterpriseModeOfOperation = KSModeOfOperations.HANDS_FREE_MODE;
             }
             // This runs on every success, so any mode other than 2 or 4 is stored as 1. For
             // example, sent mode 4 gives LowPowerMode 0 and ForeGroundMode 1, and 4 is saved.

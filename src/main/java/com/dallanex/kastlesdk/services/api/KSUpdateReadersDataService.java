@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.core.app.JobIntentService;
 
+import com.dallanex.kastlesdk.DallanexConstants.KSModeOfOperations;
 import com.dallanex.kastlesdk.DallanexManager;
 import com.dallanex.kastlesdk.telmetia.KSTelmetiaInitService;
 import com.dallanex.kastlesdk.ble.KSBLEManager;
@@ -135,11 +136,11 @@ public class KSUpdateReadersDataService extends JobIntentService {
                                     // Defaults are written first, so residential and hands-free
                                     // stay false unless at least one current configuration sets
                                     // them.
-                                    KSAppPreference.setEnterpriseModeOfOperation(1);
+                                    KSAppPreference.setEnterpriseModeOfOperation(KSModeOfOperations.HANDS_FREE_MODE);
                                     KSAppPreference.setEnterpriseType(false);
                                     KSAppPreference.setHandsfreeSupportedForResidential(false);
                                     KSAppPreference.saveTelmetia2LockSupported(false);
-                                    int modeOfOperation = 4;
+                                    int modeOfOperation = KSModeOfOperations.FOREGROUND_MODE;
                                     boolean alreadyProcessedTelmetiaPlus = false;
                                     boolean alreadyProcessedHandsFreeSupport = false;
                                     boolean alreadyProcessedForResidentialAccount = false;
@@ -168,16 +169,16 @@ public class KSUpdateReadersDataService extends JobIntentService {
                                             }
                                         }
                                         // The mode only moves from 4 to 2 or 1, and from 2 to 1
-                                        if (modeOfOperation != 1) {
+                                        if (modeOfOperation != KSModeOfOperations.HANDS_FREE_MODE) {
                                             int modeOfOperationFromServer = configurationData.getEnterpriseModeOfOperation();
                                             // For example, modes 4, 2, 4 give 2 and modes 4, 1
                                             // give 1. A value such as 3 is ignored and leaves the
                                             // mode unchanged.
-                                            if ((modeOfOperation == 4 && (
-                                                    modeOfOperationFromServer == 2 ||
-                                                            modeOfOperationFromServer == 1)) ||
-                                                    (modeOfOperation == 2 &&
-                                                            modeOfOperationFromServer == 1))
+                                            if ((modeOfOperation == KSModeOfOperations.FOREGROUND_MODE && (
+                                                    modeOfOperationFromServer == KSModeOfOperations.LOW_POWER_MODE ||
+                                                            modeOfOperationFromServer == KSModeOfOperations.HANDS_FREE_MODE)) ||
+                                                    (modeOfOperation == KSModeOfOperations.LOW_POWER_MODE &&
+                                                            modeOfOperationFromServer == KSModeOfOperations.HANDS_FREE_MODE))
                                                 modeOfOperation = modeOfOperationFromServer;
                                         }
                                     }

@@ -3,6 +3,7 @@ package com.dallanex.kastlesdk.storage.database;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.dallanex.kastlesdk.DallanexConstants.KSModeOfOperations;
 import com.dallanex.kastlesdk.DallanexManager;
 import com.dallanex.kastlesdk.ble.util.KSBLEServiceHelper;
 import com.dallanex.kastlesdk.ble.util.KSBLEUtil;
@@ -266,13 +267,13 @@ public class KSReadersDatabaseHandler {
             mCardHolderConfigurationData.setTouchLessElevatorSubscriptionExists(hasTouchlessElevatorSubscription);
 
             // Modes of operation: 1 residential, 2 touchless, 4 standard
-            int modeOfOperation = 4;
+            int modeOfOperation = KSModeOfOperations.FOREGROUND_MODE;
             // This tests the enterprise flag of the record just converted from the network, not
             // the flag of mCardHolder that the residential-type flag below reads. When residential
             // mode is not supported, the mode defaults to 1 and property 5 can override it. When
             // it is supported, the mode is 4 unless hands-free is supported for residential.
             if (!Utils.isResidentialModeSupported(mCardholderDatabaseData.getEnterpriseFlag())) {
-                modeOfOperation = 1;
+                modeOfOperation = KSModeOfOperations.HANDS_FREE_MODE;
                 List<KSEnterpriseConfigurationNetworkData> enterpriseConfigurations = authorizedReadersNetworkData.getEnterpriseConfiguration();
                 // The enterprise configuration list must be non-null here, because it is iterated
                 // without a check.
@@ -284,12 +285,12 @@ public class KSReadersDatabaseHandler {
                             // The lowest set bit among 1, 2 and 4 wins. A value of "6" gives mode
                             // 2 and "3" gives mode 1. "8" sets none of them, so the mode stays at
                             // 1. If several property 5 entries exist, the last one parsed decides.
-                            if ((modeOfOperationFlag & 0x01) == 0x01) {
-                                modeOfOperation = 1;
-                            } else if ((modeOfOperationFlag & 0x02) == 0x02) {
-                                modeOfOperation = 2;
-                            } else if ((modeOfOperationFlag & 0x04) == 0x04) {
-                                modeOfOperation = 4;
+                            if ((modeOfOperationFlag & KSModeOfOperations.HANDS_FREE_MODE) == KSModeOfOperations.HANDS_FREE_MODE) {
+                                modeOfOperation = KSModeOfOperations.HANDS_FREE_MODE;
+                            } else if ((modeOfOperationFlag & KSModeOfOperations.LOW_POWER_MODE) == KSModeOfOperations.LOW_POWER_MODE) {
+                                modeOfOperation = KSModeOfOperations.LOW_POWER_MODE;
+                            } else if ((modeOfOperationFlag & KSModeOfOperations.FOREGROUND_MODE) == KSModeOfOperations.FOREGROUND_MODE) {
+                                modeOfOperation = KSModeOfOperations.FOREGROUND_MODE;
                             }
                         } catch (Exception e) {
                             DallanexLogger.e(TAG, e.getMessage());
@@ -297,7 +298,7 @@ public class KSReadersDatabaseHandler {
                     }
                 }
             } else if (mCardHolderConfigurationData.isHandsFreeSupportedForResidential()) {
-                modeOfOperation = 1;
+                modeOfOperation = KSModeOfOperations.HANDS_FREE_MODE;
             }
 
             mCardHolderConfigurationData.setEnterpriseModeOfOperation(modeOfOperation);

@@ -3,6 +3,7 @@ package com.dallanex.kastlesdk.storage.preference;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.dallanex.kastlesdk.DallanexConstants.KSModeOfOperations;
 import com.dallanex.kastlesdk.DallanexConstants.KSWorkingDays;
 import com.dallanex.kastlesdk.DallanexManager;
 import com.dallanex.kastlesdk.ble.model.KSBLEServiceDataModel;
@@ -186,16 +187,16 @@ public class KSUserPreferenceUtil {
     public static void saveModeOfOperation(List<KSUserPreferenceDataModel> userPreferenceDataModelList) {
         // Starts from 4, which is kept when no cardholder prefers 1 or 2 or the list is null or
         // empty.
-        int finalModeOfOperation = 4;
+        int finalModeOfOperation = KSModeOfOperations.FOREGROUND_MODE;
         int enterpriseModeOfOperation = KSAppPreference.getEnterpriseModeOfOperation();
-        int userModeOfOperation = 4;
+        int userModeOfOperation = KSModeOfOperations.FOREGROUND_MODE;
         if (userPreferenceDataModelList != null && userPreferenceDataModelList.size() > 0) {
             // The first cardholder preferring 1 wins and ends the scan. Otherwise the last
             // cardholder preferring 2 is taken. For example, preferences [2, 1, 4] give 1.
             for (KSUserPreferenceDataModel userPreferenceDataModel : userPreferenceDataModelList) {
-                if (userPreferenceDataModel.getModeOfOperation() == 1 || userPreferenceDataModel.getModeOfOperation() == 2) {
+                if (userPreferenceDataModel.getModeOfOperation() == KSModeOfOperations.HANDS_FREE_MODE || userPreferenceDataModel.getModeOfOperation() == KSModeOfOperations.LOW_POWER_MODE) {
                     userModeOfOperation = userPreferenceDataModel.getModeOfOperation();
-                    if (userModeOfOperation == 1)
+                    if (userModeOfOperation == KSModeOfOperations.HANDS_FREE_MODE)
                         break;
                 }
             }
@@ -206,23 +207,23 @@ public class KSUserPreferenceUtil {
         // 2 saves 2.
         switch (enterpriseModeOfOperation) {
             case 1:
-                if (userModeOfOperation != 1 && userModeOfOperation != 4) {
-                    finalModeOfOperation = 2;
+                if (userModeOfOperation != KSModeOfOperations.HANDS_FREE_MODE && userModeOfOperation != KSModeOfOperations.FOREGROUND_MODE) {
+                    finalModeOfOperation = KSModeOfOperations.LOW_POWER_MODE;
                 } else {
                     finalModeOfOperation = userModeOfOperation;
                 }
                 break;
 
             case 2:
-                if (userModeOfOperation == 1 || userModeOfOperation == 2) {
-                    finalModeOfOperation = 2;
+                if (userModeOfOperation == KSModeOfOperations.HANDS_FREE_MODE || userModeOfOperation == KSModeOfOperations.LOW_POWER_MODE) {
+                    finalModeOfOperation = KSModeOfOperations.LOW_POWER_MODE;
                 } else {
-                    finalModeOfOperation = 4;
+                    finalModeOfOperation = KSModeOfOperations.FOREGROUND_MODE;
                 }
                 break;
 
             case 4:
-                finalModeOfOperation = 4;
+                finalModeOfOperation = KSModeOfOperations.FOREGROUND_MODE;
                 break;
 
             default:
@@ -656,9 +657,9 @@ public class KSUserPreferenceUtil {
     public static int getModeOfOperation() {
         int enterpriseModeOfOperation = KSAppPreference.getEnterpriseModeOfOperation();
         int userModeOfOperation = getUserModeOfOperation();
-        if (enterpriseModeOfOperation == 4)
+        if (enterpriseModeOfOperation == KSModeOfOperations.FOREGROUND_MODE)
             return 4;
-        if (enterpriseModeOfOperation == 2 && userModeOfOperation != 4 && userModeOfOperation != 2)
+        if (enterpriseModeOfOperation == KSModeOfOperations.LOW_POWER_MODE && userModeOfOperation != KSModeOfOperations.FOREGROUND_MODE && userModeOfOperation != KSModeOfOperations.LOW_POWER_MODE)
             return 2;
         return userModeOfOperation;
     }
@@ -695,30 +696,30 @@ public class KSUserPreferenceUtil {
      * These three test the effective mode, after the enterprise cap.
      */
     public static boolean isHandsFreeAccessMode() {
-        return getModeOfOperation() == 1;
+        return getModeOfOperation() == KSModeOfOperations.HANDS_FREE_MODE;
     }
 
     public static boolean isForegroundAccessMode() {
-        return getModeOfOperation() == 4;
+        return getModeOfOperation() == KSModeOfOperations.FOREGROUND_MODE;
     }
 
     public static boolean isLowPowerAccessMode() {
-        return getModeOfOperation() == 2;
+        return getModeOfOperation() == KSModeOfOperations.LOW_POWER_MODE;
     }
 
     /**
      * These overloads test the given value as is, without any enterprise cap.
      */
     public static boolean isHandsFreeAccessMode(int modeOfOperation) {
-        return modeOfOperation == 1;
+        return modeOfOperation == KSModeOfOperations.HANDS_FREE_MODE;
     }
 
     public static boolean isForegroundAccessMode(int modeOfOperation) {
-        return modeOfOperation == 4;
+        return modeOfOperation == KSModeOfOperations.FOREGROUND_MODE;
     }
 
     public static boolean isLowPowerAccessMode(int modeOfOperation) {
-        return modeOfOperation == 2;
+        return modeOfOperation == KSModeOfOperations.LOW_POWER_MODE;
     }
 
     /**
