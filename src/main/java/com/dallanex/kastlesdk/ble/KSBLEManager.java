@@ -24,6 +24,7 @@ import com.dallanex.dormakabaSDK.interactors.KSOfflineInteractor;
 import com.dallanex.dormakabaSDK.utility.OFSKeyFileState;
 import com.dallanex.dormakabaSDK.utility.OFSRegistrationState;
 import com.dallanex.dormakabaSDK.utility.OFSSyncState;
+import com.dallanex.kastlesdk.DallanexConstants.KSBLEReaderErrorCode;
 import com.dallanex.kastlesdk.KSInitBLECallback;
 import com.dallanex.kastlesdk.DallanexManager;
 import com.dallanex.kastlesdk.R;
@@ -503,7 +504,7 @@ public class KSBLEManager {
         // thread, so callers already holding this object's lock are not held up by it.
         if (!KSBLEUtil.isLocationProviderEnabled(context) && KSBLEManager.isLocationServiceRequiredForTelmetiaScanning()) {
             final KSBLEReaderErrorModel readerErrorModel = new KSBLEReaderErrorModel();
-            readerErrorModel.setErrorCode(501);
+            readerErrorModel.setErrorCode(KSBLEReaderErrorCode.BLE_TELMETIA_SCANNING_LOCATION_SERVICE_ACCESS_ERROR);
             readerErrorModel.setErrorMessage(DallanexManager.getInstance().getAppContext().getString(R.string.notification_action_switch_on_location_for_telmetia_scan));
 
             new Thread(() -> notifyState(readerErrorModel)).start();
@@ -533,16 +534,16 @@ public class KSBLEManager {
         if (isHomeScreenInFront()) {
             KSBLEReaderErrorModel readerErrorModel = new KSBLEReaderErrorModel();
             if (!isBluetoothEnable && !isLocationSwitchOn) {
-                readerErrorModel.setErrorCode(3);
+                readerErrorModel.setErrorCode(KSBLEReaderErrorCode.DEVICE_BLUETOOTH_LOCATION_OFF);
                 readerErrorModel.setErrorMessage(DallanexManager.getInstance().getAppContext().getString(R.string.notification_action_switch_on_bluetooth_and_location));
             } else if (!isBluetoothEnable) {
-                readerErrorModel.setErrorCode(1);
+                readerErrorModel.setErrorCode(KSBLEReaderErrorCode.DEVICE_BLUETOOTH_OFF);
                 readerErrorModel.setErrorMessage(DallanexManager.getInstance().getAppContext().getString(R.string.notification_action_switch_on_bluetooth));
             } else if (!isLocationSwitchOn) {
-                readerErrorModel.setErrorCode(2);
+                readerErrorModel.setErrorCode(KSBLEReaderErrorCode.DEVICE_LOCATION_OFF);
                 readerErrorModel.setErrorMessage(DallanexManager.getInstance().getAppContext().getString(R.string.notification_action_switch_on_location));
             } else {
-                readerErrorModel.setErrorCode(0);
+                readerErrorModel.setErrorCode(KSBLEReaderErrorCode.NONE);
                 readerErrorModel.setErrorMessage(DallanexManager.getInstance().getAppContext().getString(R.string.notification_error_door_not_in_range));
             }
 
@@ -581,7 +582,7 @@ public class KSBLEManager {
                 return;
             }
             readerErrorModel.setErrorMessage(currentContext.getString(R.string.notification_action_user_not_authorized));
-            readerErrorModel.setErrorCode(9);
+            readerErrorModel.setErrorCode(KSBLEReaderErrorCode.UNAUTHORIZED_USER_ERROR);
             notifyState(readerErrorModel);
 
             return;
@@ -600,7 +601,7 @@ public class KSBLEManager {
             } else {
                 readerErrorModel.setErrorMessage(currentContext.getString(R.string.notification_action_ble_permission_not_granted));
             }
-            readerErrorModel.setErrorCode(10);
+            readerErrorModel.setErrorCode(KSBLEReaderErrorCode.BLE_PERMISSION_ERROR);
             notifyState(readerErrorModel);
             return;
         }
@@ -816,7 +817,7 @@ public class KSBLEManager {
                     KSBLECallback callbackActivity = mBLECallback.get();
                     if (callbackActivity != null) {
                         KSBLEReaderErrorModel readerErrorModel = new KSBLEReaderErrorModel();
-                        readerErrorModel.setErrorCode(7);
+                        readerErrorModel.setErrorCode(KSBLEReaderErrorCode.BLE_READER_NOT_IN_RANGE_ERROR);
                         readerErrorModel.setErrorMessage(DallanexManager.getInstance().getAppContext().getString(R.string.notification_error_door_not_in_range));
 
                         callbackActivity.notifyState(readerErrorModel);
@@ -828,7 +829,7 @@ public class KSBLEManager {
                     KSBLEElevatorCallback callbackActivity = mBLEElevatorCallback.get();
                     if (callbackActivity != null) {
                         KSBLEReaderErrorModel readerErrorModel = new KSBLEReaderErrorModel();
-                        readerErrorModel.setErrorCode(7);
+                        readerErrorModel.setErrorCode(KSBLEReaderErrorCode.BLE_READER_NOT_IN_RANGE_ERROR);
                         readerErrorModel.setErrorMessage(DallanexManager.getInstance().getAppContext().getString(R.string.notification_error_door_not_in_range));
 
                         callbackActivity.onElevatorStateError(readerErrorModel);

@@ -7,6 +7,7 @@ import android.hardware.SensorEvent;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.dallanex.kastlesdk.DallanexConstants.KSBLEReaderErrorCode;
 import com.dallanex.kastlesdk.DallanexManager;
 import com.dallanex.kastlesdk.R;
 import com.dallanex.kastlesdk.telmetia.KSBLETelmetiaProcessor;
@@ -124,7 +125,7 @@ public class KSBLEServiceEngine {
 
     public static KSBLEReaderErrorModel getSiteKeyErrorModel() {
         KSBLEReaderErrorModel bleReaderErrorModel = new KSBLEReaderErrorModel();
-        bleReaderErrorModel.setErrorCode(8);
+        bleReaderErrorModel.setErrorCode(KSBLEReaderErrorCode.BLE_TELMETIA_UNLOCK_ERROR);
         bleReaderErrorModel.setErrorMessage(KSBLEUtil.getString(R.string.telmetia_site_key_credential_error));
         return bleReaderErrorModel;
     }
@@ -351,12 +352,12 @@ public class KSBLEServiceEngine {
 
             if (!KSBLEUtil.isValidTimeToUnlock(readerServerData.getStartDate(), readerServerData.getEndDate())) {
                 errorModel = new KSBLEReaderErrorModel();
-                errorModel.setErrorCode(8);
+                errorModel.setErrorCode(KSBLEReaderErrorCode.BLE_TELMETIA_UNLOCK_ERROR);
                 errorModel.setErrorMessage(context.getString(R.string.error_touring_access_not_allowed_now));
             } else if (readerServerData.getOwnerInstID() == null) {
                 DallanexLogger.e(KSBLEServiceEngine.class.getSimpleName() + " : validateToUnlock :", "Lock Owner inst id not found.");
                 errorModel = new KSBLEReaderErrorModel();
-                errorModel.setErrorCode(8);
+                errorModel.setErrorCode(KSBLEReaderErrorCode.BLE_TELMETIA_UNLOCK_ERROR);
                 errorModel.setErrorMessage("Invalid Credential. Please try again later with refresh credentials.");
             }
         }
@@ -644,7 +645,7 @@ public class KSBLEServiceEngine {
             if (isDeviceConnected()) {
                 DallanexLogger.i(KSBLEServiceEngine.class.getSimpleName(), "Gatt Connection already exists. Returning...");
                 KSBLEReaderErrorModel readerErrorModel = new KSBLEReaderErrorModel();
-                readerErrorModel.setErrorCode(15);
+                readerErrorModel.setErrorCode(KSBLEReaderErrorCode.BLE_READER_CONNECTION_IN_PROGRESS_ERROR);
                 Context context = DallanexManager.getInstance().getAppContext();
                 if (context != null) {
                     readerErrorModel.setErrorMessage(context.getString(R.string.notification_error_connection_in_progress));
@@ -668,7 +669,7 @@ public class KSBLEServiceEngine {
                             && readerInfo.getAuthorizeReader().getDoorOpenTime() + 10000L > System.currentTimeMillis()) {
                         DallanexLogger.i(KSBLEServiceEngine.class.getSimpleName(), "Skip unlocking the same Telmetia Reader as opened just few seconds before.");
                         KSBLEReaderErrorModel readerErrorModel = new KSBLEReaderErrorModel();
-                        readerErrorModel.setErrorCode(16);
+                        readerErrorModel.setErrorCode(KSBLEReaderErrorCode.BLE_READER_TELMETIA_FREQUENT_ACCESS_ERROR);
                         readerErrorModel.setErrorMessage(KSBLEUtil.getString(R.string.telmetia_frequent_access_device_error));
                         KSBLEManager.getInstance().notifyState(readerErrorModel);
                         return;

@@ -1,6 +1,7 @@
 package com.dallanex.kastlesdk.telmetia;
 
 import com.telmetia.accesssdk.actions.AlPlatinumDevice;
+import com.dallanex.kastlesdk.DallanexConstants.KSBLEReaderErrorCode;
 import com.dallanex.kastlesdk.DallanexManager;
 import com.dallanex.kastlesdk.telmetia.model.KSBLETelmetiaDevice;
 import com.dallanex.kastlesdk.ble.KSBLEManager;
@@ -216,7 +217,7 @@ public class KSBLETelmetiaProcessor implements KSBLEDeviceProcessor, KSTelmetiaU
                 }
                 errorInfo.setErrorMessage(errorMessage);
                 // The reported error code is always 8, whatever errorCode was received.
-                errorInfo.setErrorCode(8);
+                errorInfo.setErrorCode(KSBLEReaderErrorCode.BLE_TELMETIA_UNLOCK_ERROR);
                 KSBLEServiceEngine.getInstance().notifyErrorOnAllgionReaderAccess(mTelmetiaDevice.getAuthorizeReader(), errorInfo);
 
 

@@ -2,6 +2,7 @@ package com.dallanex.kastlesdk.ble.process;
 
 import android.provider.Settings;
 
+import com.dallanex.kastlesdk.DallanexConstants.KSBLEReaderErrorCode;
 import com.dallanex.kastlesdk.DallanexManager;
 import com.dallanex.kastlesdk.R;
 import com.dallanex.kastlesdk.ble.KSBLECallback;
@@ -75,7 +76,7 @@ public class KSHeartBeatPresenter {
                                 KSBLECallback callback = mBLECallback.get();
                                 if (callback != null) {
                                     KSBLEReaderErrorModel errorModel = new KSBLEReaderErrorModel();
-                                    errorModel.setErrorCode(6);
+                                    errorModel.setErrorCode(KSBLEReaderErrorCode.BLE_HEARTBEAT_ERROR);
                                     errorModel.setErrorMessage(DallanexManager.getInstance().getAppContext().getString(R.string.ble_heartbeat_message));
                                     // The same error model goes to both notifyState and onError.
                                     callback.notifyState(errorModel);

@@ -11,6 +11,7 @@ import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.os.Build;
 
+import com.dallanex.kastlesdk.DallanexConstants.KSBLEReaderErrorCode;
 import com.dallanex.kastlesdk.DallanexManager;
 import com.dallanex.kastlesdk.R;
 import com.dallanex.kastlesdk.ble.KSBLEManager;
@@ -295,7 +296,7 @@ public class KSBluetoothGattManager implements KSBLEOperationCallback {
         //Update error model and notify mobile to restart application process
         KSBLEReaderErrorModel errorModel = new KSBLEReaderErrorModel();
         // This uses error code 5. The message is left unset when no app context is available.
-        errorModel.setErrorCode(5);
+        errorModel.setErrorCode(KSBLEReaderErrorCode.RESTART_PROCESS_ON_GATT_CONNECTION_FAILED);
 
         Context appContext = DallanexManager.getInstance().getAppContext();
         if (appContext != null) {

@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.content.Context;
 
+import com.dallanex.kastlesdk.DallanexConstants.KSBLEReaderErrorCode;
 import com.dallanex.kastlesdk.DallanexManager;
 import com.dallanex.kastlesdk.R;
 import com.dallanex.kastlesdk.ble.KSBLEServiceEngine;
@@ -243,7 +244,7 @@ public final class KSDallanexPKOCReaderObfuscationGattCallback extends KSDallane
         }
         DallanexLogger.i("sendReaderUnlockError", "For sending error on gatt connection = " + readerErrorMsg);
         if (mBleOperationCallback != null) {
-            mBleOperationCallback.onError(bluetoothGatt, 14, readerErrorMsg);
+            mBleOperationCallback.onError(bluetoothGatt, KSBLEReaderErrorCode.BLE_PKOC_READER_UNLOCK_ERROR, readerErrorMsg);
         } else {
             DallanexLogger.i("sendReaderUnlockError", "calling gatt disconnect");
             KSBLEServiceEngine.getInstance().disconnectDevice(bluetoothGatt);
