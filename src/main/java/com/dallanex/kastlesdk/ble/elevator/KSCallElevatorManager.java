@@ -1,5 +1,6 @@
 package com.dallanex.kastlesdk.ble.elevator;
 
+import com.dallanex.kastlesdk.DallanexConstants.KSElevatorReaderErrorCode;
 import com.dallanex.kastlesdk.ble.KSBLEManager;
 import com.dallanex.kastlesdk.ble.KSBLEServiceEngine;
 import com.dallanex.kastlesdk.ble.util.KSBLEElevatorUtil;
@@ -128,7 +129,7 @@ public class KSCallElevatorManager {
             // A missing destination is reported as elevator error 101.
             if(destinationElevatorFloor == null) {
                 DallanexLogger.i(KSCallElevatorManager.class + ": invokeCallElevator", "Elevator Destination floor not found.");
-                KSBLEServiceEngine.getInstance().notifyElevatorError(101);
+                KSBLEServiceEngine.getInstance().notifyElevatorError(KSElevatorReaderErrorCode.BLE_ELEVATOR_DESTINATION_NOT_FOUND_ERROR);
             } else {
                 // The DD path needs a nonzero reader ID. A zero ID is only logged, with no call
                 // and no error reported.

@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 
+import com.dallanex.kastlesdk.DallanexConstants.KSElevatorReaderErrorCode;
 import com.dallanex.kastlesdk.DallanexManager;
 import com.dallanex.kastlesdk.ble.KSBLEManager;
 import com.dallanex.kastlesdk.ble.KSBLEServiceEngine;
@@ -109,7 +110,7 @@ public final class KSDallanexLegacyReaderGattCallback extends KSDallanexReaderGa
                     }
                 } else {
                     // The error is reported, but the plain credential is still written below.
-                    KSBLEServiceEngine.getInstance().notifyElevatorError(103);
+                    KSBLEServiceEngine.getInstance().notifyElevatorError(KSElevatorReaderErrorCode.BLE_ELEVATOR_HAS_NOT_TOUCH_LESS_SUBSCRIPTION_ERROR);
                     DallanexLogger.i(KSDallanexLegacyReaderGattCallback.class + "onServicesDiscovered", "Reader is not a Smart TouchLess Elevator Reader or touchLess elevator operation are "
                             + "not supported for the building");
                 }
@@ -134,7 +135,7 @@ public final class KSDallanexLegacyReaderGattCallback extends KSDallanexReaderGa
                     writeData = KSAuthEncryptionHelper.getGattCharacteristicData(virtualCard, validBLEKey, (short) mKSReaderInfo.getRssi(), authorizeReader);
                     // Same floor: the plain credential is written and an elevator error is
                     // reported as well.
-                    KSBLEServiceEngine.getInstance().notifyElevatorError(102);
+                    KSBLEServiceEngine.getInstance().notifyElevatorError(KSElevatorReaderErrorCode.BLE_ELEVATOR_SAME_FLOOR_ERROR);
                 }
             } else {
                 // No destination floor, so the payload carries only the credential.
@@ -238,7 +239,7 @@ public final class KSDallanexLegacyReaderGattCallback extends KSDallanexReaderGa
             // After onError, in-car readers also get an elevator error notification.
             if (mKSReaderInfo.getAuthorizeReader() != null
                     && mKSReaderInfo.getAuthorizeReader().isTypeCIElevatorInCarReader()) {
-                KSBLEServiceEngine.getInstance().notifyElevatorError(104);
+                KSBLEServiceEngine.getInstance().notifyElevatorError(KSElevatorReaderErrorCode.BLE_ELEVATOR_IN_CAR_DESTINATION_WRITE_CREDENTIAL_ERROR);
             }
         }
     }
