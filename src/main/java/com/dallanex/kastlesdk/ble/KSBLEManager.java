@@ -25,6 +25,7 @@ import com.dallanex.dormakabaSDK.utility.OFSKeyFileState;
 import com.dallanex.dormakabaSDK.utility.OFSRegistrationState;
 import com.dallanex.dormakabaSDK.utility.OFSSyncState;
 import com.dallanex.kastlesdk.DallanexConstants.KSBLEReaderErrorCode;
+import com.dallanex.kastlesdk.DallanexConstants.KSInitBLEErrorCode;
 import com.dallanex.kastlesdk.KSInitBLECallback;
 import com.dallanex.kastlesdk.DallanexManager;
 import com.dallanex.kastlesdk.R;
@@ -1112,7 +1113,7 @@ public class KSBLEManager {
             final int errorMessageId = R.string.error_message_init_ble_user_unauthorized;
             context = DallanexManager.getInstance().getAppContext();
             if (initBLECallback != null && context != null) {
-                initBLECallback.onInitFailure(1, context.getString(errorMessageId));
+                initBLECallback.onInitFailure(KSInitBLEErrorCode.UNAUTHORIZED_USER_ERROR, context.getString(errorMessageId));
             }
             DallanexLogger.i(TAG, "User not registered or Authorized. Init BLE Failed");
             return;
@@ -1132,7 +1133,7 @@ public class KSBLEManager {
             final int errorMessageId = R.string.non_ble_user_error;
             context = DallanexManager.getInstance().getAppContext();
             if (initBLECallback != null && context != null) {
-                initBLECallback.onInitFailure(3, context.getString(errorMessageId));
+                initBLECallback.onInitFailure(KSInitBLEErrorCode.NON_BLE_USER_ERROR, context.getString(errorMessageId));
             }
             return;
         }
@@ -1145,7 +1146,7 @@ public class KSBLEManager {
             final int errorMessageId = R.string.error_message_app_settings_permission;
             context = DallanexManager.getInstance().getAppContext();
             if (initBLECallback != null && context != null) {
-                initBLECallback.onInitFailure(2, context.getString(errorMessageId), permissionNameList);
+                initBLECallback.onInitFailure(KSInitBLEErrorCode.PERMISSION_ERROR, context.getString(errorMessageId), permissionNameList);
             }
         } else {
             if (initBLECallback != null) {
