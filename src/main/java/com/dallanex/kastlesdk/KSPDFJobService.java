@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.core.app.JobIntentService;
 
+import com.dallanex.kastlesdk.DallanexConstants.KSGeneratePDFErrorCode;
 import com.dallanex.kastlesdk.logger.utility.DallanexLogger;
 import com.dallanex.kastlesdk.logging.KSLogger;
 import com.dallanex.kastlesdk.logging.KSLoggingUtil;
@@ -72,11 +73,11 @@ public class KSPDFJobService extends JobIntentService {
             KSPDFDataModel model = generatePDFFile(getApplicationContext());
             // Code 1 counts as success only with a path. The path is set only after every section
             // has been written, so a run that stops early never reports success.
-            if (model.getErrorCode() == 1 && !TextUtils.isEmpty(model.getPath())) {
+            if (model.getErrorCode() == KSGeneratePDFErrorCode.NONE && !TextUtils.isEmpty(model.getPath())) {
                 model.setMessage(getString(R.string.pdf_generate_no_error));
-            } else if (model.getErrorCode() == 3) {
+            } else if (model.getErrorCode() == KSGeneratePDFErrorCode.FILE_ERROR) {
                 model.setMessage(getString(R.string.pdf_generate_file_error));
-            } else if (model.getErrorCode() == 2) {
+            } else if (model.getErrorCode() == KSGeneratePDFErrorCode.NO_DATA_AVAILABLE_ERROR) {
                 model.setMessage(getString(R.string.pdf_generate_no_data_error));
             } else {
                 model.setMessage(getString(R.string.pdf_generate_file_error));
@@ -93,7 +94,7 @@ public class KSPDFJobService extends JobIntentService {
         // The error code starts at 1 and is only overwritten on failure. Code 2 means there was no
         // log file; code 3 means the PDF could not be written.
         KSPDFDataModel pdfModel = new KSPDFDataModel();
-        pdfModel.setErrorCode(1);
+        pdfModel.setErrorCode(KSGeneratePDFErrorCode.NONE);
         String pdfPath = null;
         DallanexLogger.i(TAG, "PDF Generation Start Time - " + System.currentTimeMillis());
         // Flush pending log entries first so that log.txt, read below, includes the most recent
@@ -149,7 +150,7 @@ public class KSPDFJobService extends JobIntentService {
         callDeviceLogApi(logFile.getPath(), appendedLogsList);
 
         if (!logFile.exists()) {
-            pdfModel.setErrorCode(2);
+            pdfModel.setErrorCode(KSGeneratePDFErrorCode.NO_DATA_AVAILABLE_ERROR);
             return pdfModel;
         }
 
@@ -260,16 +261,16 @@ public class KSPDFJobService extends JobIntentService {
             pdfModel.setPath(pdfPath);
         } catch (FileNotFoundException fileNotFoundException) {
             DallanexLogger.e(TAG, null, fileNotFoundException);
-            pdfModel.setErrorCode(3);
+            pdfModel.setErrorCode(KSGeneratePDFErrorCode.FILE_ERROR);
         } catch (UnsupportedEncodingException unsupportedEncodingException) {
             DallanexLogger.e(TAG, null, unsupportedEncodingException);
-            pdfModel.setErrorCode(3);
+            pdfModel.setErrorCode(KSGeneratePDFErrorCode.FILE_ERROR);
         } catch (IOException ioException) {
             DallanexLogger.e(TAG, null, ioException);
-            pdfModel.setErrorCode(3);
+            pdfModel.setErrorCode(KSGeneratePDFErrorCode.FILE_ERROR);
         } catch (Exception exception) {
             DallanexLogger.e(TAG, null, exception);
-            pdfModel.setErrorCode(3);
+            pdfModel.setErrorCode(KSGeneratePDFErrorCode.FILE_ERROR);
         } finally {
             // Closing the document writes out the PDF. The readers are closed afterwards, each in
             // its own try, so one failing close does not skip the others.
