@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
 import android.nfc.NfcManager;
 
+import com.dallanex.kastlesdk.DallanexConstants.KSNFCStatus;
 import com.dallanex.kastlesdk.DallanexManager;
 import com.dallanex.kastlesdk.logger.utility.DallanexLogger;
 import com.dallanex.kastlesdk.services.api.model.networkresponse.KSCardDetailsNetworkData;
@@ -197,7 +198,7 @@ public class KSNFCUtils {
 
         // Status codes: 0 not supported, 1 supported but disabled, 2 enabled with subscription, 3
         // enabled without subscription. saveDataInNFCModule treats only 0 as unsupported.
-        int nfcStatus = 0;
+        int nfcStatus = KSNFCStatus.NFC_NOT_SUPPORTED;
 
         boolean isNFCSupported = hasNFCFeatureSupport(context);
         // Both checks always run, even when the feature is missing.
@@ -211,7 +212,7 @@ public class KSNFCUtils {
         //This is the case when NFC is supported but disabled.
         else if(!isNFCEnabled) {
             DallanexLogger.i("com.dallanex.kastlesdk.nfc.KSNFCUtils : saveNfcStatus", "NFC supported and disabled.");
-            nfcStatus = 1;
+            nfcStatus = KSNFCStatus.NFC_DISABLED;
         }
 
         //This is the case when NFC is supported and enabled
@@ -221,9 +222,9 @@ public class KSNFCUtils {
             DallanexLogger.i("com.dallanex.kastlesdk.nfc.KSNFCUtils : saveNfcStatus", "NFC supported and Enabled." + "User has NFC subscription : " + userNFCSubscription);
 
             if (userNFCSubscription) {
-                nfcStatus = 2;
+                nfcStatus = KSNFCStatus.NFC_SUBSCRIBED;
             } else {
-                nfcStatus = 3;
+                nfcStatus = KSNFCStatus.NFC_NON_SUBSCRIBED;
             }
         }
 
