@@ -10,6 +10,7 @@ import com.dallanex.dormakabaSDK.callbacks.KSOfflineReaderListener;
 import com.dallanex.dormakabaSDK.dataModels.KSOfflineBLEReader;
 import com.dallanex.dormakabaSDK.dataModels.KSOfflineReaderError;
 import com.dallanex.dormakabaSDK.interactors.KSOfflineInteractor;
+import com.dallanex.kastlesdk.DallanexConstants.KSReaderPlatformId;
 import com.dallanex.kastlesdk.ble.KSBLEManager;
 import com.dallanex.kastlesdk.ble.KSBLEServiceEngine;
 import com.dallanex.kastlesdk.ble.model.KSBLEDevice;
@@ -64,9 +65,8 @@ public class KSBLEDormakabaScanner implements KSOfflineReaderListener {
             for (KSReaderNetworkData dormakabaNetworkModel : bleReaderList) {
                 if (TextUtils.isEmpty(readerNumber)) {
                     DallanexLogger.i(TAG, "getDormakabaReader : Will return top one reader.");
-                    // 64 is the Dormakaba reader platform id
                     if (dormakabaNetworkModel.getReaderCapabilitiesModel() != null &&
-                        dormakabaNetworkModel.getReaderCapabilitiesModel().getReaderPlatformId() == 64) {
+                        dormakabaNetworkModel.getReaderCapabilitiesModel().getReaderPlatformId() == KSReaderPlatformId.DORMAKABA) {
                         currentDormakabaNetworkModel = dormakabaNetworkModel;
                         break;
                     }
