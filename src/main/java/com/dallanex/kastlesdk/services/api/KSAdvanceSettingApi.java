@@ -68,14 +68,14 @@ public class KSAdvanceSettingApi extends KSVolleyBaseNetworkAPI {
             if(KSUserPreferenceUtil.isValidWorkingDays(pPreferenceModel)){
                 // A working-days value of -1 with a list present is replaced by the value derived
                 // from that list.
-                if(this.mPreferenceModel.getWorkingDays() == -1 && this.mPreferenceModel.getWorkingDaysList()!=null){
+                if(this.mPreferenceModel.getWorkingDays() == KSAdvanceSettingModel.DEFAULT_WORKING_DAYS && this.mPreferenceModel.getWorkingDaysList()!=null){
                     this.mPreferenceModel.setWorkingDays(KSUserPreferenceUtil.getWorkingDays(pPreferenceModel.getWorkingDaysList()));
                 }
 
                 // If either office time is -2, both are recomputed from the separate hour and
                 // minute fields.
                 if(KSUserPreferenceUtil.isValidOfficeHoursTime(pPreferenceModel) &&
-                        (this.mPreferenceModel.getOfficeStartTime() == -2 || this.mPreferenceModel.getOfficeEndTime() == -2)){
+                        (this.mPreferenceModel.getOfficeStartTime() == KSAdvanceSettingModel.DEFAULT_OFFICE_TIME || this.mPreferenceModel.getOfficeEndTime() == KSAdvanceSettingModel.DEFAULT_OFFICE_TIME)){
                     this.mPreferenceModel.setOfficeStartTime(KSUserPreferenceUtil.getOfficeStartTime(pPreferenceModel.getOfficeStartHours(), pPreferenceModel.getOfficeStartMinutes()));
                     this.mPreferenceModel.setOfficeEndTime(KSUserPreferenceUtil.getOfficeEndTime(pPreferenceModel.getOfficeEndHours(), pPreferenceModel.getOfficeEndMinutes()));
                 }

@@ -7,13 +7,9 @@ import java.util.List;
  * distinct stored value for an hour, a minute or a day mask.
  */
 public class KSAdvanceSettingModel {
-    /**
-     * These literals equal DEFAULT_WORKING_DAYS and DEFAULT_OFFICE_TIME; keep them in step if the
-     * constants change.
-     */
-    public int mWorkingDays = -1;
-    public int mOfficeStartTime = -2;
-    public int mOfficeEndTime = -2;
+    public int mWorkingDays = DEFAULT_WORKING_DAYS;
+    public int mOfficeStartTime = DEFAULT_OFFICE_TIME;
+    public int mOfficeEndTime = DEFAULT_OFFICE_TIME;
     public int mOfficeStartHours = DEFAULT_OFFICE_HOURS;
     public int mOfficeEndHours = DEFAULT_OFFICE_HOURS;
     public int mOfficeStartMinutes = DEFAULT_OFFICE_MINUTES;

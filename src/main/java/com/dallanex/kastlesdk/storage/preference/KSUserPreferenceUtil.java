@@ -802,7 +802,7 @@ public class KSUserPreferenceUtil {
      */
     public static boolean isWorkingDaysDataNotInitialized(KSAdvanceSettingModel advanceSettingModel) {
         // -1 and null are the unset markers. True only when both are still unset.
-        return advanceSettingModel.getWorkingDays() == -1
+        return advanceSettingModel.getWorkingDays() == KSAdvanceSettingModel.DEFAULT_WORKING_DAYS
                 && advanceSettingModel.getWorkingDaysList() == null;
     }
 
@@ -812,7 +812,7 @@ public class KSUserPreferenceUtil {
      * @return true if valid else false
      */
     public static boolean isValidWorkingDays(KSAdvanceSettingModel advanceSettingModel) {
-        return (advanceSettingModel.getWorkingDays() != -1)
+        return (advanceSettingModel.getWorkingDays() != KSAdvanceSettingModel.DEFAULT_WORKING_DAYS)
                 || (advanceSettingModel.getWorkingDaysList() != null);
     }
 
@@ -824,14 +824,14 @@ public class KSUserPreferenceUtil {
     public static boolean isOfficeHoursTimeDataNotInitialized(KSAdvanceSettingModel advanceSettingModel) {
         // -2 for minute totals, -4 for hours and -8 for minutes are the unset markers. True only
         // when all six are still unset.
-        return advanceSettingModel.getOfficeStartTime() == -2
-                && advanceSettingModel.getOfficeEndTime() == -2
+        return advanceSettingModel.getOfficeStartTime() == KSAdvanceSettingModel.DEFAULT_OFFICE_TIME
+                && advanceSettingModel.getOfficeEndTime() == KSAdvanceSettingModel.DEFAULT_OFFICE_TIME
 
-                && advanceSettingModel.getOfficeStartHours() == -4
-                && advanceSettingModel.getOfficeStartMinutes() == -8
+                && advanceSettingModel.getOfficeStartHours() == KSAdvanceSettingModel.DEFAULT_OFFICE_HOURS
+                && advanceSettingModel.getOfficeStartMinutes() == KSAdvanceSettingModel.DEFAULT_OFFICE_MINUTES
 
-                && advanceSettingModel.getOfficeEndHours() == -4
-                && advanceSettingModel.getOfficeEndMinutes() == -8;
+                && advanceSettingModel.getOfficeEndHours() == KSAdvanceSettingModel.DEFAULT_OFFICE_HOURS
+                && advanceSettingModel.getOfficeEndMinutes() == KSAdvanceSettingModel.DEFAULT_OFFICE_MINUTES;
     }
 
     /**
