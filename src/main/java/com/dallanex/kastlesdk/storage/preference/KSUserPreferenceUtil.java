@@ -130,23 +130,23 @@ public class KSUserPreferenceUtil {
         List<Integer> modeOfOperationsList = new ArrayList<>();
 
         switch (cardHolderConfigurationData.getEnterpriseModeOfOperation()) {
-            case 1:
-                modeOfOperationsList.add(1);
+            case KSModeOfOperations.HANDS_FREE_MODE:
+                modeOfOperationsList.add(KSModeOfOperations.HANDS_FREE_MODE);
                 if(!cardHolderConfigurationData.isEnterpriseTypeResidential()) {
-                    modeOfOperationsList.add(2);
+                    modeOfOperationsList.add(KSModeOfOperations.LOW_POWER_MODE);
                 }
-                modeOfOperationsList.add(4);
+                modeOfOperationsList.add(KSModeOfOperations.FOREGROUND_MODE);
                 break;
 
-            case 2:
+            case KSModeOfOperations.LOW_POWER_MODE:
                 if(!cardHolderConfigurationData.isEnterpriseTypeResidential()) {
-                    modeOfOperationsList.add(2);
+                    modeOfOperationsList.add(KSModeOfOperations.LOW_POWER_MODE);
                 }
-                modeOfOperationsList.add(4);
+                modeOfOperationsList.add(KSModeOfOperations.FOREGROUND_MODE);
                 break;
 
-            case 4:
-                modeOfOperationsList.add(4);
+            case KSModeOfOperations.FOREGROUND_MODE:
+                modeOfOperationsList.add(KSModeOfOperations.FOREGROUND_MODE);
                 break;
         }
 
@@ -206,7 +206,7 @@ public class KSUserPreferenceUtil {
         // other enterprise value passes the user mode through. For example, user 1 with enterprise
         // 2 saves 2.
         switch (enterpriseModeOfOperation) {
-            case 1:
+            case KSModeOfOperations.HANDS_FREE_MODE:
                 if (userModeOfOperation != KSModeOfOperations.HANDS_FREE_MODE && userModeOfOperation != KSModeOfOperations.FOREGROUND_MODE) {
                     finalModeOfOperation = KSModeOfOperations.LOW_POWER_MODE;
                 } else {
@@ -214,7 +214,7 @@ public class KSUserPreferenceUtil {
                 }
                 break;
 
-            case 2:
+            case KSModeOfOperations.LOW_POWER_MODE:
                 if (userModeOfOperation == KSModeOfOperations.HANDS_FREE_MODE || userModeOfOperation == KSModeOfOperations.LOW_POWER_MODE) {
                     finalModeOfOperation = KSModeOfOperations.LOW_POWER_MODE;
                 } else {
@@ -222,7 +222,7 @@ public class KSUserPreferenceUtil {
                 }
                 break;
 
-            case 4:
+            case KSModeOfOperations.FOREGROUND_MODE:
                 finalModeOfOperation = KSModeOfOperations.FOREGROUND_MODE;
                 break;
 
@@ -658,9 +658,9 @@ public class KSUserPreferenceUtil {
         int enterpriseModeOfOperation = KSAppPreference.getEnterpriseModeOfOperation();
         int userModeOfOperation = getUserModeOfOperation();
         if (enterpriseModeOfOperation == KSModeOfOperations.FOREGROUND_MODE)
-            return 4;
+            return KSModeOfOperations.FOREGROUND_MODE;
         if (enterpriseModeOfOperation == KSModeOfOperations.LOW_POWER_MODE && userModeOfOperation != KSModeOfOperations.FOREGROUND_MODE && userModeOfOperation != KSModeOfOperations.LOW_POWER_MODE)
-            return 2;
+            return KSModeOfOperations.LOW_POWER_MODE;
         return userModeOfOperation;
     }
 
@@ -792,7 +792,7 @@ public class KSUserPreferenceUtil {
      * @return True if hands free, low power or foreground mode
      */
     public static boolean isValidUserPreferredModeOfOperation(int userPreferredModeOfOperation) {
-        return userPreferredModeOfOperation == 1 || userPreferredModeOfOperation == 2 || userPreferredModeOfOperation == 4;
+        return userPreferredModeOfOperation == KSModeOfOperations.HANDS_FREE_MODE || userPreferredModeOfOperation == KSModeOfOperations.LOW_POWER_MODE || userPreferredModeOfOperation == KSModeOfOperations.FOREGROUND_MODE;
     }
 
     /**
