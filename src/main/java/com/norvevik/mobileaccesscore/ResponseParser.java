@@ -42,7 +42,7 @@ public final class ResponseParser {
     /**
      * Flattens a batch request into string extras. Any exception is logged and returns null.
      */
-    public Bundle unlockResponseToBundle(OpenpathForegroundService.BatchRequest batchRequest, String connectionType, boolean activityPaused, int statusCode, int errorCode) {
+    public Bundle unlockResponseToBundle(OpenpathForegroundService.BatchRequest batchRequest, String connectionType, boolean inForeground, int statusCode, int errorCode) {
         try {
             Bundle bundle = new Bundle();
             // Keeps only the low 32 bits as an unsigned value, so an id of -1 is reported as
@@ -59,7 +59,7 @@ public final class ResponseParser {
             bundle.putString("item_key", itemType + "-" + batchRequest.itemId);
             bundle.putString("itemtype", itemType);
             bundle.putString("connection_type", connectionType);
-            bundle.putString("app_state", activityPaused ? "foreground" : "background");
+            bundle.putString("app_state", inForeground ? "foreground" : "background");
             // error_code is added only when statusCode is not 200, and it carries errorCode, not
             // statusCode.
             if (statusCode != 200) {
