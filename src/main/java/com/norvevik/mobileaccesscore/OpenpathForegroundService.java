@@ -18,6 +18,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.graphics.drawable.Icon;
 import android.location.Location;
 import android.location.LocationManager;
@@ -3461,11 +3462,10 @@ public class OpenpathForegroundService extends Service {
 
                     Notification notification = builder.build();
 
-                    // On API 29+ the service type is passed explicitly. The value 1 is
-                    // ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC.
+                    // On API 29+ the service type is passed explicitly.
                     try {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            startForeground(FOREGROUND_NOTIFICATION_ID, notification, 1);
+                            startForeground(FOREGROUND_NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
                         } else {
                             startForeground(FOREGROUND_NOTIFICATION_ID, notification);
                         }
@@ -6700,7 +6700,6 @@ public class OpenpathForegroundService extends Service {
 
             analytics.beginSync();
 
-            // Mode 0 is MODE_PRIVATE.
             final SharedPreferences prefs = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
             // appName fills the format placeholder of every failure message and falls back to
             // "Door Access" when unset.
