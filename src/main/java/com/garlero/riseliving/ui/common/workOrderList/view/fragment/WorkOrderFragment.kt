@@ -29,6 +29,7 @@ import com.garlero.riseliving.ui.resident.workorders.addWorkorder.view.AddEditNo
 import com.garlero.riseliving.ui.staff.common.selectUnit.views.SelectUnitFragment
 import com.garlero.riseliving.ui.staff.taskManager.taskList.view.fragment.TaskListFragment
 import com.garlero.riseliving.ui.staff.workorderAddNormal.selectProperty.view.SelectPropertyFragment
+import com.garlero.riseliving.ui.staff.workorderAddNormal.selectResident.view.SERVICE_WORKORDERS
 import com.garlero.riseliving.ui.staff.workordersManager.WorkOrderPagerAdapter
 import com.garlero.riseliving.utils.AnimUtil
 import com.garlero.riseliving.utils.BaseUtil
@@ -329,7 +330,7 @@ class WorkOrderFragment : BaseFragment() {
                         currentItem
                     )?.arguments?.getInt(WORKORDER_TYPE) ?: 1 else 1
                 )
-                bundle.putInt("service_type", 1)
+                bundle.putInt("service_type", SERVICE_WORKORDERS)
 
                 context?.let { ctx ->
                     bundle.putString(
