@@ -1504,7 +1504,7 @@ class FirebaseMessageListenerService : Hilt_FirebaseMessageListenerService() {
 
     private suspend fun updateStaffWorkOrder(activity: StaffHostActivity) = refreshStaffWorkOrderDetails(activity)
 
-    private suspend fun updateStaffWorkOrderFromNormal(activity: StaffHostActivity) = reloadStaffWorkOrderDetails(activity)
+    private suspend fun updateStaffWorkOrderFromNormal(activity: StaffHostActivity) = refreshStaffWorkOrderDetails(activity)
 
     private suspend fun updateNewsStaff(activity: StaffHostActivity) = refreshStaffNewsFeedDetail(activity)
 
