@@ -299,8 +299,8 @@ class HostCardEmulatorService : HostApduService() {
 
                                     val publicKey = publickeyTypeData?.data
                                     // This replaces both the stored reader key and cardKeyPair.
-                                    // The sign command later verifies against this stored reader
-                                    // key.
+                                    // The sign command verifies against the SDK's own reader key,
+                                    // not this one.
                                     createSecretKeyInBackground(publicKey!!)
                                     val encodedCardPublicKey =
                                         TlvHelper.removeASNHeaderFromPublicKeyBytes(
@@ -456,13 +456,13 @@ class HostCardEmulatorService : HostApduService() {
                                 )
                                 val digitalSignatureWithASN =
                                     TlvHelper.addAsnHeaderInSignature(digitalSignature)
-                                // This uses the reader key and nonce stored by the PublicKey
-                                // branch of the nonce command. Without that command they are null
-                                // here.
+                                // This uses the nonce stored by the PublicKey branch of the
+                                // nonce command (null here without that command) and the SDK's
+                                // reader key, not the key the reader sent with it.
                                 if (TlvHelper.verifySignature(
                                         digitalSignatureWithASN,
                                         generatedNonce,
-                                        publicKey
+                                        TlvHelper.getPublicKeyFromBytes91BHardcoded(NfcUtils.hexStringToByteArray(CommonConstants.READER_PUBLIC_KEY_HEX))
                                     )
                                 ) {
                                     // The payload is AES-encrypted with
