@@ -55,6 +55,7 @@ import javax.crypto.CipherInputStream;
 import javax.crypto.CipherOutputStream;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
+import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 import javax.net.ssl.KeyManager;
 import javax.net.ssl.KeyManagerFactory;
@@ -361,11 +362,19 @@ public final class CredentialStore {
             // writeEncrypted, or existing files stop decrypting.
             System.arraycopy(key, 0, aesKey, 0, key.length < 16 ? key.length : 16);
             SecretKeySpec secretKey = new SecretKeySpec(aesKey, "AES");
-            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS7Padding");
-            cipher.init(Cipher.DECRYPT_MODE, secretKey);
-
-            // A wrong key or a corrupt file usually surfaces here as BadPaddingException.
-            byte[] contents = cipher.doFinal(bytes);
+            byte[] contents;
+            try {
+                // writeEncrypted puts the 12-byte GCM nonce ahead of the ciphertext and its tag.
+                Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+                cipher.init(Cipher.DECRYPT_MODE, secretKey, new GCMParameterSpec(128, bytes, 0, 12));
+                contents = cipher.doFinal(bytes, 12, bytes.length - 12);
+            } catch (BadPaddingException e) {
+                // A file written in AES/ECB before GCM fails the tag check and is read as before.
+                // A wrong key or a corrupt file usually surfaces here as BadPaddingException.
+                Cipher cipher = Cipher.getInstance("AES/ECB/PKCS7Padding");
+                cipher.init(Cipher.DECRYPT_MODE, secretKey);
+                contents = cipher.doFinal(bytes);
+            }
             // Decoded with the platform default charset, the same one writeEncrypted encodes with.
             decryptedData = new String(contents, 0, contents.length);
         } else {
@@ -759,8 +768,11 @@ public final class CredentialStore {
         // Same 16-byte key derivation as readDecryptedFile, so the two must change together.
         System.arraycopy(key, 0, aesKey, 0, key.length < 16 ? key.length : 16);
         SecretKeySpec secretKey = new SecretKeySpec(aesKey, "AES");
-        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS7Padding");
-        cipher.init(Cipher.ENCRYPT_MODE, secretKey);
+        // A fresh nonce for every write, stored ahead of the ciphertext for readDecryptedFile.
+        byte[] iv = new byte[12];
+        new SecureRandom().nextBytes(iv);
+        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+        cipher.init(Cipher.ENCRYPT_MODE, secretKey, new GCMParameterSpec(128, iv));
         // getBytes uses the platform default charset, which readDecryptedFile decodes with.
         byte[] encKey = cipher.doFinal(data.getBytes());
 
@@ -768,6 +780,7 @@ public final class CredentialStore {
         File encryptedKeyPair = new File(path);
         // FileOutputStream truncates, so the file holds only the latest ciphertext.
         OutputStream encryptedKeyOutputStream = new BufferedOutputStream(new FileOutputStream(encryptedKeyPair));
+        encryptedKeyOutputStream.write(iv);
         encryptedKeyOutputStream.write(encKey);
         encryptedKeyOutputStream.close();
     }

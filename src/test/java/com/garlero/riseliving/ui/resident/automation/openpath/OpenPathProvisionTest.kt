@@ -7,13 +7,18 @@ import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.automation.ui.view.MkaListActivity
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.norvevik.mobileaccesscore.CredentialStore
 import com.norvevik.mobileaccesscore.OpenpathMobileAccessCore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.io.File
+import javax.crypto.Cipher
+import javax.crypto.spec.SecretKeySpec
 
 /**
  * OpenPath: a resident of a property with OpenPath registers there from the keys screen's
@@ -47,6 +52,28 @@ class OpenPathProvisionTest {
             // permission tokens), newest first as the helper lists them.
             val doors = HostLogin.await { helper.openPathDoorList.map { it.name }.takeIf { it.isNotEmpty() } }
             assertEquals(listOf("Pool Gate", "Main Entrance"), doors)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun storedCredentialFilesShowNoRepeatedText() {
+        val server = HostLogin.logIn()
+        try {
+            // The store the SDK's service keeps a provisioned user's files in.
+            val store = CredentialStore(RuntimeEnvironment.getApplication())
+            val path = RuntimeEnvironment.getApplication().filesDir.toString() + "op-aws-credentials"
+            // Two equal 16-byte blocks of text give no two equal blocks in the file, and read back.
+            val text = "user-1,AKIA01234".repeat(2)
+            store.writeEncrypted(text, path)
+            val bytes = File(path).readBytes()
+            assertNotEquals(bytes.copyOfRange(0, 16).toList(), bytes.copyOfRange(16, 32).toList())
+            assertEquals(text, store.readDecryptedFile(path))
+            // A file the store wrote before, in AES/ECB, still reads.
+            val key = SecretKeySpec(store.getOrCreatePassword().toByteArray().copyOf(16), "AES")
+            File(path).writeBytes(Cipher.getInstance("AES/ECB/PKCS7Padding").apply { init(Cipher.ENCRYPT_MODE, key) }.doFinal(text.toByteArray()))
+            assertEquals(text, store.readDecryptedFile(path))
         } finally {
             server.stop()
         }
