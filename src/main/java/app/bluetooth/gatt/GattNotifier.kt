@@ -11,7 +11,8 @@ import android.os.Build
 import org.slf4j.Logger
 
 /**
- * GATT server callback that sends notifications with the value-taking notify call.
+ * GATT server callback that sends notifications with the value-taking notify call, which Android 13
+ * brought; on Android 12 and 12L the value is set on the characteristic for the older call.
  */
 @TargetApi(Build.VERSION_CODES.S)
 class GattNotifier(
@@ -26,6 +27,12 @@ class GattNotifier(
         characteristic: BluetoothGattCharacteristic,
         bs: ByteArray
     ): Boolean {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            @Suppress("DEPRECATION")
+            characteristic.value = bs
+            @Suppress("DEPRECATION")
+            return server.notifyCharacteristicChanged(device, characteristic, false)
+        }
         val status = server.notifyCharacteristicChanged(
                 device, characteristic, false, bs
         )
