@@ -32,4 +32,7 @@ abstract class GuestDao : BaseDao<Guest>() {
 
     @Query("DELETE FROM guest")
     abstract fun deleteAll()
+
+    @Query("DELETE FROM guest WHERE hostUnitId = :unitId")
+    abstract fun deleteGuestsByUnit(unitId: Long)
 }

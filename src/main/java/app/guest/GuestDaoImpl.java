@@ -38,6 +38,8 @@ public final class GuestDaoImpl extends GuestDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
+  private final SharedSQLiteStatement __preparedStmtOfDeleteGuestsByUnit;
+
   public GuestDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfGuest = new EntityInsertionAdapter<Guest>(__db) {
@@ -118,6 +120,13 @@ public final class GuestDaoImpl extends GuestDao {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM guest";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteGuestsByUnit = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM guest WHERE hostUnitId = ?";
         return _query;
       }
     };
@@ -481,6 +490,26 @@ public final class GuestDaoImpl extends GuestDao {
       }
     } finally {
       __preparedStmtOfDeleteAll.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteGuestsByUnit(final long unitId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteGuestsByUnit.acquire();
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex, unitId);
+    _argIndex++;
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfDeleteGuestsByUnit.release(_stmt);
     }
   }
 

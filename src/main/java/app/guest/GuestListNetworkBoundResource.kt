@@ -15,10 +15,9 @@ class GuestListNetworkBoundResource(
 ): NetworkBoundResource<List<GuestWithVirtualKeys>, List<GuestResponse>>(dispatcherProvider) {
 
     override fun saveCallResult(item: List<GuestResponse>) {
-        // All guests and virtual keys are cleared before the fresh list is saved, not only those
-        // of this residency.
-        repository.guestDao.deleteAll()
-        repository.virtualKeyDao.deleteAll()
+        // This unit's guests are cleared before the fresh list is saved; their virtual keys go with
+        // them (cascade). Other units' guests stay.
+        repository.guestDao.deleteGuestsByUnit(residencyId)
         repository.saveGuests(item)
     }
 
