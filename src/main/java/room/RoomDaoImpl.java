@@ -327,16 +327,20 @@ public final class RoomDaoImpl extends RoomDao {
   }
 
   @Override
-  public void deleteRoomsNotIn(final List<Long> roomIds) {
+  public void deleteRoomsNotIn(final long unitId, final List<Long> roomIds) {
     __db.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("DELETE FROM room WHERE id NOT IN (");
+    _stringBuilder.append("DELETE FROM room WHERE unit = ");
+    _stringBuilder.append("?");
+    _stringBuilder.append(" AND id NOT IN (");
     final int _inputSize = roomIds.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
+    _stmt.bindLong(_argIndex, unitId);
+    _argIndex = 2;
     for (long _item : roomIds) {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;

@@ -23,8 +23,8 @@ abstract class RoomDao: BaseDao<Room>() {
     abstract fun getRoomsWithDevicesForUnit(unitId: Long): LiveData<List<RoomWithDevices>>
 
     /**
-     * Applies across all units, not only one unit's rooms.
+     * Applies to one unit's rooms only.
      */
-    @Query("DELETE FROM room WHERE id NOT IN (:roomIds)")
-    abstract fun deleteRoomsNotIn(roomIds: List<Long>)
+    @Query("DELETE FROM room WHERE unit = :unitId AND id NOT IN (:roomIds)")
+    abstract fun deleteRoomsNotIn(unitId: Long, roomIds: List<Long>)
 }

@@ -13,13 +13,13 @@ class RoomsNetworkResource(
         private val unitId: Long,
         executorProvider: DispatcherProvider): NetworkBoundResource<List<RoomWithDevices>, List<RoomResponse>>(executorProvider) {
     /**
-     * The delete is not limited to unitId. Any stored room whose id is missing from this response
-     * is removed.
+     * Any stored room of unitId whose id is missing from this response is removed; other units'
+     * rooms stay.
      */
     override fun saveCallResult(item: List<RoomResponse>) {
         val roomDao = repository.roomDao
         val unitRoomIds = item.map { it.id }
-        roomDao.deleteRoomsNotIn(unitRoomIds)
+        roomDao.deleteRoomsNotIn(unitId, unitRoomIds)
         for (room in item) {
             repository.saveRoomResponse(room)
         }

@@ -2,10 +2,12 @@ package com.sollarix.core.external
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import app.room.RoomRepositoryImpl
 import com.sollarix.core.livedata.api.Resource
 import com.sollarix.core.livedata.api.Status
 import com.sollarix.core.model.device.DeviceCategory
 import com.sollarix.core.model.guest.PendingGuest
+import com.sollarix.core.model.room.Room
 import com.sollarix.core.model.room.RoomWithDevices
 import com.sollarix.core.model.virtualkey.PendingVirtualKey
 import com.sollarix.core.repository.auth.AuthRepository
@@ -69,6 +71,17 @@ class SollarixSmartHomeTest {
         assertEquals(76f, thermostat.findThermostatCoolSetPointFeature()!!.value)
         val lock = rooms.flatMap { it.devices }.first { it.device.category == DeviceCategory.LOCK }
         assertEquals(1f, lock.findLockFeature()!!.value)
+    }
+
+    @Test
+    fun fetchingTheUnitsRoomsKeepsAnotherUnitsStoredRooms() {
+        val repository = core.roomRepository as RoomRepositoryImpl
+        // A room of another of the resident's units, stored by an earlier fetch of that unit's rooms.
+        repository.executorProvider.diskIO.execute { repository.roomDao.upsert(Room(9001, 7102, "Kitchen", "Kitchen")) }
+        awaitRooms()
+
+        val other = await(repository.roomDao.getRoomsWithDevicesForUnit(7102)) { true }
+        assertEquals(listOf("Kitchen"), other.map { it.room.name })
     }
 
     @Test
