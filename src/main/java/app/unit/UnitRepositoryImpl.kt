@@ -97,10 +97,15 @@ class UnitRepositoryImpl @Inject constructor(
                 val accessOptionSet = mutableSetOf<BuildingAccessOption>()
                 var errorLoadingAccessOptions = false
 
-                val accessOptionsResponse = unitService.getAccessOptions(unit.unit.id).execute()
-                val accessOptionsApiResponse = accessOptionsResponse.body()
+                // A call that can't be made (offline, timed out) counts as a failed call.
+                val accessOptionsResponse = try {
+                    unitService.getAccessOptions(unit.unit.id).execute()
+                } catch (e: Exception) {
+                    null
+                }
+                val accessOptionsApiResponse = accessOptionsResponse?.body()
 
-                if (accessOptionsResponse.isSuccessful
+                if (accessOptionsResponse?.isSuccessful == true
                     && accessOptionsApiResponse != null
                 ) {
                     accessOptionsApiResponse.forEach {
@@ -360,7 +365,13 @@ class UnitRepositoryImpl @Inject constructor(
 
                 if (unitIdList != null) {
                     // Fetch & Save Residencies for all the Units
-                    val residencyCalls = unitIdList.map { residentsService.getResidents(it).execute() }
+                    // A call that can't be made (offline, timed out) leaves no calls, so the error
+                    // below is posted.
+                    val residencyCalls = try {
+                        unitIdList.map { residentsService.getResidents(it).execute() }
+                    } catch (e: Exception) {
+                        emptyList()
+                    }
                     val residencyCall = residencyCalls.firstOrNull { !it.isSuccessful } ?: residencyCalls.firstOrNull()
                     val residenciesApiResponse = residencyCall?.let { residencyCalls.flatMap { it.body().orEmpty() } }
 
@@ -466,11 +477,16 @@ class UnitRepositoryImpl @Inject constructor(
         val result = MutableLiveData<Resource<Boolean>>()
 
         executorProvider.networkIO.execute {
-            val residentDeleteResponse = residentsService.deleteResident(residency.id).execute()
+            // A call that can't be made (offline, timed out) is reported as an error.
+            val residentDeleteResponse = try {
+                residentsService.deleteResident(residency.id).execute()
+            } catch (e: Exception) {
+                null
+            }
 
             // The local row is removed only after the server confirms the delete.
             result.postValue(
-                if (residentDeleteResponse.isSuccessful) {
+                if (residentDeleteResponse?.isSuccessful == true) {
                     // Delete Residency from database
                     residencyDao.deleteById(residency.id)
 
@@ -481,7 +497,7 @@ class UnitRepositoryImpl @Inject constructor(
 
                     Success(true)
                 } else {
-                    val errorMessage = "Error Deleting Residency; status: ${residentDeleteResponse.code()}"
+                    val errorMessage = "Error Deleting Residency; status: ${residentDeleteResponse?.code()}"
                     Timber.e(errorMessage)
                     Error(errorMessage)
                 }
