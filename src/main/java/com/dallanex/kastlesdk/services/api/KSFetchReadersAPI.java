@@ -24,7 +24,7 @@ public class KSFetchReadersAPI {
 
     public void executeRequest() {
         if (Utils.isNetworkAvailable()) {
-            // With a null cardholder nothing is sent, and the callback is never invoked.
+            // With a null cardholder nothing is sent, and the callback gets error 9003.
             if (mCardholderData != null) {
                 // updateReaderList returns its result directly, so this call blocks the caller
                 // until it finishes.
@@ -39,6 +39,8 @@ public class KSFetchReadersAPI {
                 } else {
                     prepareAndSendResponse(readerDataResponse.getError(), null);
                 }
+            } else {
+                prepareAndSendResponse(Utils.prepareError(9003), null);
             }
         } else {
             prepareAndSendResponse(Utils.prepareError(9000), null);
