@@ -69,11 +69,14 @@ public class KSFetchSubscriptionDataAPI extends KSVolleyBaseNetworkAPI {
         } else {
             DallanexLogger.i("executeRequest", "Subscription Fetching from server");
             Runnable runnable = () -> {
-                // Offline, the subscriptions saved by the last successful fetch are answered.
+                // Offline, the saved subscriptions are answered: the institution ones from the last
+                // successful fetch, the enterprise and reader-institution ones from the last reader
+                // fetch.
                 KSAppDatabase database = KSDatabaseUtil.getDatabaseInstance(DallanexManager.getInstance().getAppContext());
                 KSFetchSubscriptionListNetworkData savedData = new KSFetchSubscriptionListNetworkData();
                 savedData.setInstitutionSubscriptions(KSDatabaseUtil.getInstitutionSubscriptions(database));
                 savedData.setEnterpriseSubscriptions(KSDatabaseUtil.getEnterPriseSubscriptions(database));
+                savedData.setReaderInstSubscription(KSDatabaseUtil.getReaderInstSubscriptions(database));
                 KSDatabaseUtil.closeDatabase(database);
                 prepareAndSendResponse(null, savedData);
             };
