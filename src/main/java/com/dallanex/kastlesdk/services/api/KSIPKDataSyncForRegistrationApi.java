@@ -160,8 +160,8 @@ public class KSIPKDataSyncForRegistrationApi {
 
                 Utils.generatePKOCKeyPair(mCurrentCardHolderId);
                 KSUpdateVirtualCredentialAPI api = new KSUpdateVirtualCredentialAPI(String.valueOf(cardholderData.getCardholderId()), updateVirtualCredentialsCallback);
-                api.executeRequest();
                 mCardHolderDataList.remove(0);
+                api.executeRequest();
             }
         } else {
             if(!mIsVirtualCredentialsFailure) {
