@@ -10,11 +10,14 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.dallanex.kastlesdk.DallanexManager;
+import com.dallanex.kastlesdk.ble.touring.KSTelmetiaTouringUtil;
 import com.dallanex.kastlesdk.logger.utility.DallanexLogger;
 import com.dallanex.kastlesdk.services.api.common.KSServiceCallback;
 import com.dallanex.kastlesdk.services.api.model.KSServiceResponse;
+import com.dallanex.kastlesdk.services.api.model.request.KSTelmetiaLockTourModel;
 import com.dallanex.kastlesdk.services.api.model.response.KSCommonResponse;
 import com.dallanex.kastlesdk.storage.database.model.KSTelmetiaLockTourData;
+import com.dallanex.kastlesdk.storage.preference.KSAppPreference;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -78,7 +81,9 @@ public class KSTelmetiaTourDataService extends JobService {
                         Intent desiredIntent = new Intent(getApplicationContext(), KSTelmetiaDataService.class);
                         getApplicationContext().startService(desiredIntent);
                     } else {
-                        scheduleGetTouringDataJob();
+                        KSTelmetiaLockTourModel lockTourModel = new KSTelmetiaLockTourModel();
+                        lockTourModel.setDeviceUniqueId(KSAppPreference.getVirtualCard());
+                        KSTelmetiaTouringUtil.fetchTouringDataFromServer(lockTourModel, response -> { });
                     }
                     if (mJobParameters != null) {
                         // true asks JobScheduler to reschedule this job with its backoff policy.
@@ -165,7 +170,10 @@ public class KSTelmetiaTourDataService extends JobService {
                     Intent desiredIntent = new Intent(getApplicationContext(), KSTelmetiaDataService.class);
                     getApplicationContext().startService(desiredIntent);
                 } else {
-                    scheduleGetTouringDataJob();
+                    // In the background the data service can't be started: the job makes its fetch.
+                    KSTelmetiaLockTourModel lockTourModel = new KSTelmetiaLockTourModel();
+                    lockTourModel.setDeviceUniqueId(KSAppPreference.getVirtualCard());
+                    KSTelmetiaTouringUtil.fetchTouringDataFromServer(lockTourModel, response -> { });
                 }
                 // No saved data here. A fetch was started instead, so this run ends without a
                 // reschedule.
