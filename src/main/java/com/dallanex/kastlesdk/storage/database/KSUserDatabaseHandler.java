@@ -6,7 +6,6 @@ import com.dallanex.kastlesdk.DallanexManager;
 import com.dallanex.kastlesdk.services.api.model.networkresponse.KSValidateUserNetworkData;
 import com.dallanex.kastlesdk.storage.database.model.KSCardHolderData;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -22,7 +21,9 @@ public class KSUserDatabaseHandler {
      */
     public KSCardHolderData getNonPrimaryRegisteredUser(KSCardHolderData primaryUserData) {
         KSCardHolderData secondaryUserData = null;
-        List<KSCardHolderData> cardHolderList = new ArrayList<>();
+        KSAppDatabase database = KSDatabaseUtil.getDatabaseInstance(DallanexManager.getInstance().getApplication());
+        List<KSCardHolderData> cardHolderList = KSDatabaseUtil.getCardholdersData(database);
+        KSDatabaseUtil.closeDatabase(database);
         for (KSCardHolderData cardHolderData : cardHolderList) {
             // A match must have a different ID from the primary user and be both registered and
             // PIN-set. The first match wins.
