@@ -1,11 +1,13 @@
 package com.garlero.riseliving.ui.staff.workordersManager.workorderDetails.estimation
 
 import android.os.Bundle
+import android.os.Parcel
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.garlero.riseliving.App
 import com.garlero.riseliving.R
+import com.garlero.riseliving.models.common.tasks.estimation.Estimation
 import com.garlero.riseliving.ui.common.sharedWorkOrder.SharedWorkOrderViewModel
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
@@ -21,7 +23,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Estimates: where the property lets staff answer estimates instead of residents, a staff
  * member opens the estimate of a resident's work order from its detail, reads its materials' cost, and
- * approves it; the server then holds the estimate approved.
+ * approves it; the server then holds the estimate approved. The estimate, with its labor and material
+ * totals, passes between screens as the Serializable it declares.
  */
 @RunWith(RobolectricTestRunner::class)
 class EstimateReportApproveTest {
@@ -67,5 +70,24 @@ class EstimateReportApproveTest {
                 .getAsJsonArray("estimation")[0].asJsonObject.get("accepted").asInt.takeIf { it != 0 }
         }
         assertEquals(1, accepted)
+    }
+
+    @Test
+    fun estimatePassesAsSerializable() {
+        val staffToken = HostLogin.token(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
+        val workOrderId = residentWorkOrder(server, HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD), "normal", "The faucet drips.").get("_id").asString
+        HostLogin.request(server, "POST", "api/workorder/$workOrderId/estimate/store",
+            """{"data":{"notes":"New cartridge","materials":[{"material_id":"material-1","total_cost":20}]}}""", staffToken)
+        val host = HostLogin.openHost() as StaffHostActivity
+        HostLogin.await { App.dbHelper.getFeatureBySlugFromDB("wom") }
+        HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, WorkOrderStaffDetailFragment.newInstance(Bundle().apply {
+            putString("service_id", workOrderId)
+            putString("property_id", App.dataManager.propertyId)
+        }))
+        val estimate = HostLogin.await { ViewModelProvider(host)[SharedWorkOrderViewModel::class.java].workOrderItemData?.estimation?.firstOrNull() }
+
+        // Written into a parcel and read back, as a Bundle carries it to the next screen.
+        val copy = Parcel.obtain().apply { writeSerializable(estimate); setDataPosition(0) }.readSerializable() as Estimation
+        assertEquals(20f, copy.amountBreakup?.material?.total)
     }
 }
