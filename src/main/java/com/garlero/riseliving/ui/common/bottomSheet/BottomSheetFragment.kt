@@ -1,6 +1,5 @@
 package com.garlero.riseliving.ui.common.bottomSheet
 
-import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,11 +9,14 @@ import com.garlero.riseliving.databinding.CreateChargeBottomsheetBinding
 import com.garlero.riseliving.databinding.FragmentBottomSheetBinding
 
 /**
- * The mode string comes in through the constructor instead of an arguments Bundle, so the lint
- * check for a no-argument fragment constructor is suppressed here.
+ * The mode string given to the constructor is kept in the arguments Bundle, so the fragment
+ * manager can recreate the sheet through the no-argument constructor.
  */
-@SuppressLint("ValidFragment")
-class BottomSheetFragment(private val bottomSheetEnums: String) : BottomSheetDialogFragment() {
+class BottomSheetFragment() : BottomSheetDialogFragment() {
+    constructor(bottomSheetEnums: String) : this() {
+        arguments = Bundle().apply { putString("bottomSheetEnums", bottomSheetEnums) }
+    }
+    private val bottomSheetEnums: String get() = arguments?.getString("bottomSheetEnums") ?: ""
     private var fragmentBottomSheetBinding: FragmentBottomSheetBinding? = null
     private var createChargeBottomSheetBinding: CreateChargeBottomsheetBinding? = null
     /**
