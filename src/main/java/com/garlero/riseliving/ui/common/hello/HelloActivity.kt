@@ -108,12 +108,13 @@ class HelloActivity : BaseActivity() {
         }
         nfcAdapter = NfcAdapter.getDefaultAdapter(this)
         // SINGLE_TOP sends tag intents back to this instance through onNewIntent; Android 12 and
-        // later require a mutability flag on every PendingIntent.
+        // later require a mutability flag on every PendingIntent, and the system can fill in the
+        // tag's link only when it is mutable.
         nfcPendingIntent = PendingIntent.getActivity(
             this,
             0,
             Intent(this, HelloActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP),
-            PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_MUTABLE
         )
         initUi()
 

@@ -1,7 +1,9 @@
 package com.garlero.riseliving.ui.common.doorAccess
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
+import android.nfc.NfcAdapter
 import com.garlero.riseliving.ui.common.hello.HelloActivity
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
@@ -13,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -40,6 +43,17 @@ class NfcDoorAccessTest {
         // The fitness center opens for a resident by its beacon only: its tag shows the server's refusal.
         val host = openTag(server.baseUrl + "nfc/dooraccess/${doorId("Fitness Center")}")
         HostLogin.waitFor { "Move closer to the door to open it." in HostLogin.shownTexts(host.window.decorView) }
+    }
+
+    @Test
+    fun doorTagReadOnTheGreetingHandsItsDoorToTheHost() {
+        val doorId = doorId("Main Entrance")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        val hello = Robolectric.buildActivity(HelloActivity::class.java).also { shadowOf(it.get()).setIsTaskRoot(false) }.setup()
+        // The NFC service fills the tag's link into the foreground dispatch's intent, which comes back to the greeting.
+        shadowOf(hello.get().nfcAdapter).intent.send(hello.get(), 0, Intent(NfcAdapter.ACTION_NDEF_DISCOVERED, Uri.parse("garlero://rise/nfc/dooraccess/$doorId")))
+        hello.newIntent(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        assertEquals(doorId, shadowOf(hello.get()).nextStartedActivity?.getStringExtra("NFC_ACCESS_ID"))
     }
 
     private fun doorId(name: String) = HostLogin.request(server, "GET", "api/door_list", bearer = token).getAsJsonArray("data")
