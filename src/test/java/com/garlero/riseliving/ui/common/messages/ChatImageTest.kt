@@ -1,8 +1,13 @@
 package com.garlero.riseliving.ui.common.messages
 
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.messages.chatConversation.views.ChatActivity
+import com.garlero.riseliving.ui.common.messages.chatConversation.views.ChatAdapter
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
 import com.garlero.riseliving.ui.resident.messages.MessagesFragment
@@ -21,7 +26,8 @@ import org.robolectric.Shadows.shadowOf
  * The resident opens the conversation with the staff member from the messages tab, reads the
  * staff member's message (at the time the tab lists it, the property's) and takes a photo with the
  * comment bar's camera; the photo goes out as a message, and the staff member's thread holds it
- * with its image.
+ * with its image. A message that fails to go out offline is the one marked failed, not the one
+ * received before it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatImageTest {
@@ -72,6 +78,33 @@ class ChatImageTest {
                     .getAsJsonObject("data").getAsJsonArray("results").firstOrNull { it.asJsonObject.getAsJsonArray("images").size() > 0 }?.asJsonObject
             }
             assertEquals(1, message.getAsJsonArray("images").size())
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun messageSentOfflineIsMarkedFailed() {
+        val server = HostLogin.logIn()
+        try {
+            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val staffId = HostLogin.user(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD).get("_id").asString
+            val chatId = HostLogin.request(server, "POST", "api/chat", """{"chat_type":1,"to_users_id":["$staffId"]}""", token)
+                .getAsJsonObject("data").get("_id").asString
+            val staffToken = HostLogin.token(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
+            OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "api/chat/$chatId/threads").header("Authorization", "Bearer $staffToken")
+                .post(MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("data", """{"message":"Hello from the front desk"}""").build()).build()).execute().close()
+            val host = HostLogin.openHost()
+            val chat = Robolectric.buildActivity(ChatActivity::class.java, Intent(host, ChatActivity::class.java)
+                .putExtra("service_id", chatId).putExtra("isFromListScreen", true)).setup().get()
+            HostLogin.viewWithText({ chat.window.decorView }, "Hello from the front desk")
+
+            shadowOf(host.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setDefaultNetworkActive(false)
+            HostLogin.type(chat.window.decorView, R.id.etComment, "Is the gym open tonight?")
+            HostLogin.click(chat.window.decorView, R.id.ivSend)
+            val rows = (chat.findViewById<RecyclerView>(R.id.rvData).adapter as ChatAdapter).data
+            HostLogin.waitFor { rows.any { it.messageSendFailed } }
+            assertEquals(listOf("Is the gym open tonight?"), rows.filter { it.messageSendFailed }.map { it.message })
         } finally {
             server.stop()
         }

@@ -510,15 +510,17 @@ class ChatActivity : BaseActivityWithComment() {
         }
     }
 
-    // Add Chat observer
-    private val addChatThreadObserver :Observer<Resource<AddChatThreadResponse>> = Observer { response ->
+    // Add Chat observer, for the message sent with postUniqueId
+    private fun addChatThreadObserver(postUniqueId: String) :Observer<Resource<AddChatThreadResponse>> = Observer { response ->
         when (response.status) {
             Status.LOADING -> {
                 binding.progressBar.visible()
             }
             Status.ERROR -> {
-                messageChatList.first { it.messagePostUniqueId.isNullOrEmpty() }.messageSendFailed = true
-                chatAdapter?.notifyItemChanged(0)
+                // A failure echoes no id, so the row is the one this send gave postUniqueId.
+                val failedIndex = messageChatList.indexOfFirst { it.messagePostUniqueId == postUniqueId }
+                messageChatList[failedIndex].messageSendFailed = true
+                chatAdapter?.notifyItemChanged(failedIndex)
                 binding.progressBar.gone()
             }
             Status.SUCCESS -> {
@@ -593,7 +595,7 @@ class ChatActivity : BaseActivityWithComment() {
 
         viewModel
             ?.addChatMessage(addChatRequest)
-            ?.observe(this, addChatThreadObserver)
+            ?.observe(this, addChatThreadObserver(postUniqueId))
     }
 
     /* LEAVE CHAT */
