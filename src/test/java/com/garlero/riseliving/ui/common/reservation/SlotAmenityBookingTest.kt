@@ -22,13 +22,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 
 /**
  * Slot, pay now: with payments on at the property, a signed-in resident reserves the tennis
  * court's 08:00 slot (its Reserve reads so), confirms and chooses to pay now; the app opens the payment of the
  * slot's price (20.00) for that slot, and nothing is booked before it is paid. Their saved card listed (and no
  * "no saved" line), they agree and pay: the slot is booked, its success dialog shown on its own card, and the
- * backend lists it charged to the card. A day with no slots says so.
+ * backend lists it charged to the card. A day with no slots says so. A day of next month opens, once the
+ * calendar turns to that month, with its slots.
  */
 @RunWith(RobolectricTestRunner::class)
 class SlotAmenityBookingTest {
@@ -95,6 +98,23 @@ class SlotAmenityBookingTest {
             booking.slotAmenityViewModel.mutableSlotAvailabilityResponseLiveData!!.value = ListSlotAvailabilityResponse().apply { slotsList = RealmList() }
             val none = booking.requireView().findViewById<TextView>(R.id.tvNoAvailableSlot)
             assertEquals(listOf(true, "No results"), listOf(none.isShown, none.text.toString()))
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aDayOfNextMonthOpensWithItsSlots() {
+        val server = HostLogin.logIn()
+        try {
+            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val host = HostLogin.openHost()
+            BookingScreens.bookNow(BookingScreens.amenity(server, token, "Tennis Court").get("_id").asString)
+            val booking = BookingScreens.top<SlotBasedAmenityBookingFragment>(host)
+            // The 10th of next month: the calendar turns to that month, whose availability enables the day.
+            val today = LocalDate.now()
+            BookingScreens.pickDay(booking.requireView().findViewById(R.id.mcvCalendar), ChronoUnit.DAYS.between(today, today.plusMonths(1).withDayOfMonth(10)).toInt())
+            HostLogin.await { HostLogin.rows(booking.view) }
         } finally {
             server.stop()
         }

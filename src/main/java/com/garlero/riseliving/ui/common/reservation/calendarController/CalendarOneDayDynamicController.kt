@@ -115,6 +115,10 @@ class CalendarOneDayDynamicController(
             listener.onDateSelected(date)
         }
         mcvCalendar.setOnMonthChangedListener { _, date ->
+            // The month shown from its first day is what a dates-availability fetch asks for next.
+            selectedDay = 1
+            selectedMonth = date.month + 1
+            selectedYear = date.year
             val monthYear = "${date.year}-${date.month + 1}"
             dateView = getCurrentMonthString(date.year, date.month + 1, date.day)
             // The second argument is true when this month's availability was loaded before.
