@@ -753,7 +753,7 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
     }
 
     /*Get WO list by class and parameter*/
-    fun getWOListByClassAndParameterAsync(
+    fun getWOListByClassAndParameter(
         fieldsMap: java.util.HashMap<String, String>,
         ids: Array<Int>,
         mClass: RealmObject,
@@ -775,15 +775,13 @@ open class DBHelper @Inject constructor(val mRealm: Realm) {
                 this?.`in`(
                     "workOrderStatus", ids
                 )
-            }?.findAllAsync()?.apply {
-                addChangeListener(RealmChangeListener<RealmResults<RealmObject?>> { tempRealmResults ->
-                    if (!tempRealmResults.isLoaded) return@RealmChangeListener
-                    if (tempRealmResults.size == 0) return@RealmChangeListener
-                    dbDataLoadedListener.onDBDataLoaded(tempRealmResults as RealmResults<RealmObject>)
-                })
+            }?.findAll()?.let { tempRealmResults ->
+                // The listener is told before this returns, so its caller can read what it gathered.
+                if (tempRealmResults.size == 0) return@let
+                dbDataLoadedListener.onDBDataLoaded(tempRealmResults as RealmResults<RealmObject>)
             }
         } catch (ex: Exception) {
-            Timber.d("getWOListByClassAndParameterAsync Exception " + ex.message)
+            Timber.d("getWOListByClassAndParameter Exception " + ex.message)
         }
         return null
     }

@@ -84,9 +84,8 @@ class WorkOrderListRepositoryImpl @Inject constructor(
             woQueryMap["woType"] = dataManager.userId.toString()
         }
 
-        // The listener may run after this call returns, so the returned list holds only the items
-        // added by then.
-        dbHelper.getWOListByClassAndParameterAsync(
+        // The listener runs before this call returns, so the returned list holds the cached items.
+        dbHelper.getWOListByClassAndParameter(
             woQueryMap,
             filterList,
             WorkOrderItemData(),
