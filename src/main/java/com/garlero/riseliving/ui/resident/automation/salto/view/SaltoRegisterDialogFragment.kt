@@ -46,7 +46,7 @@ class SaltoRegisterDialogFragment : BaseDialogFragment() {
             registerUser()
         }
         binding?.ivCancel?.setOnClickListener {
-            hideDialog()
+            dismiss()
         }
     }
 

@@ -12,6 +12,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.oblevex.justinmobile.sdk.ble.BleLock
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -106,6 +107,19 @@ class SaltoLoginTest {
             HostLogin.type(register, R.id.etEmail, "resident.harborview.example")
             HostLogin.click(register, R.id.btnRegister)
             HostLogin.waitFor { register.findViewById<TextInputLayout>(R.id.emailWrapper)!!.error == "Please enter a valid e-mail address." }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun registerDialogsCancelIconClosesIt() {
+        val server = HostLogin.logIn()
+        try {
+            server.enableIntegration("salto", """{"enabled":true}""", null)
+            val keys = openKeys()
+            HostLogin.click(registerDialog(keys), R.id.ivCancel)
+            assertNull(keys.supportFragmentManager.findFragmentByTag("NewSaltoRegisterDialogFragment"))
         } finally {
             server.stop()
         }
