@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.StubServer
 
 /**
  * The resident opens the conversation with the staff member from the messages tab, reads the
@@ -36,13 +37,7 @@ class ChatImageTest {
     fun residentSendsPhotoInConversation() {
         val server = HostLogin.logIn()
         try {
-            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
-            val staffId = HostLogin.user(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD).get("_id").asString
-            val chatId = HostLogin.request(server, "POST", "api/chat", """{"chat_type":1,"to_users_id":["$staffId"]}""", token)
-                .getAsJsonObject("data").get("_id").asString
-            val staffToken = HostLogin.token(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
-            OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "api/chat/$chatId/threads").header("Authorization", "Bearer $staffToken")
-                .post(MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("data", """{"message":"Hello from the front desk"}""").build()).build()).execute().close()
+            val (chatId, staffToken) = chatWithStaffMessage(server)
 
             // The conversation opens from its row in the messages tab, which shows the staff member and the last message.
             val host = HostLogin.openHost() as ResidentHostActivity
@@ -87,13 +82,7 @@ class ChatImageTest {
     fun messageSentOfflineIsMarkedFailed() {
         val server = HostLogin.logIn()
         try {
-            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
-            val staffId = HostLogin.user(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD).get("_id").asString
-            val chatId = HostLogin.request(server, "POST", "api/chat", """{"chat_type":1,"to_users_id":["$staffId"]}""", token)
-                .getAsJsonObject("data").get("_id").asString
-            val staffToken = HostLogin.token(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
-            OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "api/chat/$chatId/threads").header("Authorization", "Bearer $staffToken")
-                .post(MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("data", """{"message":"Hello from the front desk"}""").build()).build()).execute().close()
+            val chatId = chatWithStaffMessage(server).first
             val host = HostLogin.openHost()
             val chat = Robolectric.buildActivity(ChatActivity::class.java, Intent(host, ChatActivity::class.java)
                 .putExtra("service_id", chatId).putExtra("isFromListScreen", true)).setup().get()
@@ -108,5 +97,17 @@ class ChatImageTest {
         } finally {
             server.stop()
         }
+    }
+
+    /** The resident's chat with the staff member, in which the staff member wrote "Hello from the front desk": its id and the staff member's token. */
+    private fun chatWithStaffMessage(server: StubServer): Pair<String, String> {
+        val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+        val staffId = HostLogin.user(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD).get("_id").asString
+        val chatId = HostLogin.request(server, "POST", "api/chat", """{"chat_type":1,"to_users_id":["$staffId"]}""", token)
+            .getAsJsonObject("data").get("_id").asString
+        val staffToken = HostLogin.token(server, HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "api/chat/$chatId/threads").header("Authorization", "Bearer $staffToken")
+            .post(MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("data", """{"message":"Hello from the front desk"}""").build()).build()).execute().close()
+        return chatId to staffToken
     }
 }

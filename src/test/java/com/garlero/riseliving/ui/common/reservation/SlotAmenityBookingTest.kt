@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import server.StubServer
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 
@@ -88,10 +89,7 @@ class SlotAmenityBookingTest {
     fun aDayWithNoSlotsSaysSo() {
         val server = HostLogin.logIn()
         try {
-            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
-            val host = HostLogin.openHost()
-            BookingScreens.bookNow(BookingScreens.amenity(server, token, "Tennis Court").get("_id").asString)
-            val booking = BookingScreens.top<SlotBasedAmenityBookingFragment>(host)
+            val booking = courtBooking(server)
             BookingScreens.pickDay(booking.requireView().findViewById<MaterialCalendarView>(R.id.mcvCalendar), 2)
             HostLogin.await { HostLogin.rows(booking.view) }
             // The stand-in backend lists the court's slots every day: the day's answer arrives with none.
@@ -107,10 +105,7 @@ class SlotAmenityBookingTest {
     fun aDayOfNextMonthOpensWithItsSlots() {
         val server = HostLogin.logIn()
         try {
-            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
-            val host = HostLogin.openHost()
-            BookingScreens.bookNow(BookingScreens.amenity(server, token, "Tennis Court").get("_id").asString)
-            val booking = BookingScreens.top<SlotBasedAmenityBookingFragment>(host)
+            val booking = courtBooking(server)
             // The 10th of next month: the calendar turns to that month, whose availability enables the day.
             val today = LocalDate.now()
             BookingScreens.pickDay(booking.requireView().findViewById(R.id.mcvCalendar), ChronoUnit.DAYS.between(today, today.plusMonths(1).withDayOfMonth(10)).toInt())
@@ -118,5 +113,13 @@ class SlotAmenityBookingTest {
         } finally {
             server.stop()
         }
+    }
+
+    /** The tennis court's booking screen, opened by the signed-in resident. */
+    private fun courtBooking(server: StubServer): SlotBasedAmenityBookingFragment {
+        val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+        val host = HostLogin.openHost()
+        BookingScreens.bookNow(BookingScreens.amenity(server, token, "Tennis Court").get("_id").asString)
+        return BookingScreens.top<SlotBasedAmenityBookingFragment>(host)
     }
 }

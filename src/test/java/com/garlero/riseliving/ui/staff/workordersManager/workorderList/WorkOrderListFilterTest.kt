@@ -41,9 +41,7 @@ class WorkOrderListFilterTest {
         val host = HostLogin.openHost() as StaffHostActivity
         host.binding.bottomNavigationView.selectedItemId = R.id.navigation_unassigned_workorders
         val workOrders = host.supportFragmentManager.findFragmentByTag("unassigned_workorders") as WorkOrderFragment
-        val list = HostLogin.await { workOrders.adapter?.getFragment(workOrders.currentItem)?.view }
-        fun shown() = HostLogin.layOut(list).let { HostLogin.shownTexts(list) }
-        HostLogin.waitFor { shown().containsAll(listOf("#$first", "#$second")) }
+        HostLogin.waitFor { shown(workOrders).containsAll(listOf("#$first", "#$second")) }
 
         // The filter the header's search icon opens on the shown tab: the work order's number, then apply.
         host.binding.ivSearch.performClick()
@@ -53,8 +51,8 @@ class WorkOrderListFilterTest {
         }
         HostLogin.type(filter.root, R.id.etServiceId, second)
         filter.btnApply.performClick()
-        HostLogin.waitFor { "#$second" in shown() && "#$first" !in shown() }
-        assertFalse("#$first" in shown())
+        HostLogin.waitFor { "#$second" in shown(workOrders) && "#$first" !in shown(workOrders) }
+        assertFalse("#$first" in shown(workOrders))
         // Back from the tab's root goes to the home tab.
         host.onBackPressed()
         assertEquals(R.id.navigation_features, host.binding.bottomNavigationView.selectedItemId)
