@@ -183,7 +183,6 @@ public class OrigoMobileKeysImpl implements OrigoMobileKeys, ReaderStateMonitor.
         int step = rotationB + 35;
         rotationA = step % 128;
         String prefKey;
-        int minimum;
         if (step % 2 != 0) {
             int length = 82 >> Color.alpha(1);
             char seed = (char) (39038 >>> ViewConfiguration.getEdgeSlop() - 117);
@@ -191,7 +190,6 @@ public class OrigoMobileKeysImpl implements OrigoMobileKeys, ReaderStateMonitor.
             Object[] result = new Object[1];
             decodeString(length, seed, offset, result);
             prefKey = ((String) result[0]).intern();
-            minimum = 63;
         } else {
             int length = 16 - Color.alpha(0);
             char seed = (char) ((ViewConfiguration.getEdgeSlop() >> 16) + 39038);
@@ -199,9 +197,8 @@ public class OrigoMobileKeysImpl implements OrigoMobileKeys, ReaderStateMonitor.
             Object[] result = new Object[1];
             decodeString(length, seed, offset, result);
             prefKey = ((String) result[0]).intern();
-            minimum = 8;
         }
-        EncryptedPrefs.putInt2(prefKey, Math.max(environment, minimum));
+        EncryptedPrefs.putInt2(prefKey, environment);
         int next = rotationB + 107;
         rotationA = next % 128;
         if (next % 2 != 0) {
