@@ -10,11 +10,14 @@ import com.assaabloy.mobilekeys.api.ble.BluetoothMode
 import com.assaabloy.mobilekeys.api.ble.RssiSensitivity
 import com.assaabloy.mobilekeys.api.ble.ScanMode
 import com.assaabloy.mobilekeys.api.ble.TapOpeningTrigger
+import com.selbevia.origo.analytics.data.remote.InMemoryCookieJar
 import com.selbevia.origo.api.ble.OrigoBluetoothMode
 import com.selbevia.origo.api.ble.OrigoOpeningTrigger
 import com.selbevia.origo.api.ble.OrigoScanConfiguration
 import com.selbevia.origo.api.ble.OrigoTapOpeningTrigger
 import com.selbevia.origo.api.hce.OrigoNfcConfiguration
+import okhttp3.Cookie
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -31,6 +34,7 @@ import org.robolectric.annotation.Config
  * The Origo calls the app makes (HidHelper's start-up settings, the reader controller, the key list and
  * the error codes it branches on) over the device SDK. OrigoMobileKeysApi itself can't run: it builds
  * OrigoMobileKeysImpl, whose strings are hidden behind the missing decoders, so these go one step below it.
+ * The SDK's analytics client keeps its cookies in InMemoryCookieJar.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -127,6 +131,15 @@ class OrigoKeysTest {
         val result = Answer()
         MobileKeysApi.getInstance().mobileKeys.endpointUpdate(result)
         assertEquals(OrigoMobileKeysApiErrorCode.ENDPOINT_NOT_SETUP, OrigoMobileKeysException(result.error!!).errorCode)
+    }
+
+    @Test
+    fun analyticsCookieJar_keepsTheSessionCookieWhenALaterResponseSetsAnother() {
+        val url = "https://127.0.0.1/".toHttpUrl()
+        val jar = InMemoryCookieJar()
+        jar.saveFromResponse(url, listOf(Cookie.parse(url, "session=abc")!!))
+        jar.saveFromResponse(url, listOf(Cookie.parse(url, "region=eu")!!))
+        assertEquals(listOf("session=abc", "region=eu"), jar.loadForRequest(url).map { "${it.name}=${it.value}" })
     }
 
     private class Answer : MobileKeysCallback {

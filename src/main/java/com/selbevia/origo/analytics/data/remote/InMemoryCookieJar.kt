@@ -11,6 +11,7 @@ internal class InMemoryCookieJar : CookieJar {
         cookies[url.host] ?: mutableListOf()
 
     override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
-        this.cookies[url.host] = cookies
+        this.cookies[url.host] =
+            this.cookies[url.host].orEmpty().filter { old -> cookies.none { it.name == old.name } } + cookies
     }
 }
