@@ -31,8 +31,6 @@ internal class MelApiClient(
     @Throws(IOException::class)
     override fun getSettings(key: String): ApiResponse {
         val url = StringBuilder()
-            .append(key)
-            .append("")
             .append(builder.buildEnvironment.baseUrl)
         val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
         val path = arrayOfNulls<Any>(1)
