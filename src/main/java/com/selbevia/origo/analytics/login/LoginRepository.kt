@@ -16,6 +16,7 @@ import com.selbevia.origo.analytics.api.RemoteDataSource
 import com.selbevia.origo.analytics.presentation.MelBuilder
 import com.protection.runtime.BlockCipher
 import com.protection.runtime.lookup.ReflectiveLoader
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import org.json.JSONObject
@@ -41,6 +42,8 @@ class LoginRepository(builder : MelBuilder) {
                 }
                 emit(Result2.Failure(MelSdkError(MelErrorCode.MEL_LOGIN_FAILED.name, errorMessage)))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             emit(
                 Result2.Failure(
