@@ -62,7 +62,7 @@ public class OrigoFavoriteReader {
             int next = ((combined | shifted) << 1) - (shifted ^ combined);
             int state = next % 128;
             nextState = state;
-            boolean result = next % 2 == 0 ? true : fallback;
+            boolean result = fallback;
             int low = state & 0xf;
             int rest = (state | 0xf) & ~low;
             int carry = -(-(low << 1));
