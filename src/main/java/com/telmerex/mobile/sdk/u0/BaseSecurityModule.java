@@ -62,7 +62,7 @@ public abstract class BaseSecurityModule implements SecurityModule {
     public void decryptBlock(final int portNumber, final DataBlock dataBlock) throws CryptoException {
         try {
             final byte[] mac = computeMac(portNumber, dataBlock);
-            dataBlock.setData(helper.encrypt(dataBlock.getKey(), mac, dataBlock.getIv()));
+            dataBlock.setData(helper.decrypt(dataBlock.getKey(), mac, dataBlock.getIv()));
         } catch (final AesException e) {
             throw new CryptoException(e);
         }
@@ -72,7 +72,7 @@ public abstract class BaseSecurityModule implements SecurityModule {
     public void encryptBlock(final int portNumber, final DataBlock dataBlock) throws CryptoException {
         try {
             final byte[] mac = computeMac(portNumber, dataBlock);
-            dataBlock.setData(helper.decrypt(dataBlock.getKey(), mac, dataBlock.getIv()));
+            dataBlock.setData(helper.encrypt(dataBlock.getKey(), mac, dataBlock.getIv()));
         } catch (final AesException e) {
             throw new CryptoException(e);
         }
