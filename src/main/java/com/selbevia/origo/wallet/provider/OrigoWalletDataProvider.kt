@@ -420,34 +420,30 @@ internal class OrigoWalletDataProvider(private val context: Context) {
                         ).append(cardStatus.name).toString()
                     )
                     if (cardStatus != OrigoProvisioning.CardStatus.REVOKED) {
-                        if (cardStatus == OrigoProvisioning.CardStatus.ACTIVE) {
-                            if (isResponseFresh(entry.value)) {
-                                if (cardStatus == OrigoProvisioning.CardStatus.PROVISION_NOT_INITIATED
-                                    || entry.value.cardStatus == cardStatus
-                                ) {
-                                    logger.debug(
-                                        StringBuilder(29).append(
-                                            (arrayOfNulls<Any>(1).also {
-                                                decodeRefreshMessage(
-                                                    "",
-                                                    (ViewConfiguration.getJumpTapTimeout() shr 16) + 7411,
-                                                    it
-                                                )
-                                            }[0] as String).intern()
-                                        ).append(cardInstanceId).toString()
-                                    )
-                                    continue
-                                }
-                                entry.value.cardStatus = cardStatus
-                                savePendingResponse(entry.key, entry.value)
-                            } else {
-                                // Stale entries of cards that are still active stay in storage
-                                if (cardStatus == OrigoProvisioning.CardStatus.ACTIVE) {
-                                    continue
-                                }
-                                iterator.remove()
+                        if (isResponseFresh(entry.value)) {
+                            if (cardStatus == OrigoProvisioning.CardStatus.PROVISION_NOT_INITIATED
+                                || entry.value.cardStatus == cardStatus
+                            ) {
+                                logger.debug(
+                                    StringBuilder(29).append(
+                                        (arrayOfNulls<Any>(1).also {
+                                            decodeRefreshMessage(
+                                                "",
+                                                (ViewConfiguration.getJumpTapTimeout() shr 16) + 7411,
+                                                it
+                                            )
+                                        }[0] as String).intern()
+                                    ).append(cardInstanceId).toString()
+                                )
+                                continue
                             }
+                            entry.value.cardStatus = cardStatus
+                            savePendingResponse(entry.key, entry.value)
                         } else {
+                            // Stale entries of cards that are still active stay in storage
+                            if (cardStatus == OrigoProvisioning.CardStatus.ACTIVE) {
+                                continue
+                            }
                             iterator.remove()
                         }
                     } else {
