@@ -16,6 +16,8 @@ import com.selbevia.origo.api.ble.OrigoOpeningTrigger
 import com.selbevia.origo.api.ble.OrigoScanConfiguration
 import com.selbevia.origo.api.ble.OrigoTapOpeningTrigger
 import com.selbevia.origo.api.hce.OrigoNfcConfiguration
+import com.selbevia.origo.network.provider.OrigoDataProvider
+import com.selbevia.origo.network.provider.ProviderResponseAdapter
 import okhttp3.Cookie
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertEquals
@@ -34,7 +36,8 @@ import org.robolectric.annotation.Config
  * The Origo calls the app makes (HidHelper's start-up settings, the reader controller, the key list and
  * the error codes it branches on) over the device SDK. OrigoMobileKeysApi itself can't run: it builds
  * OrigoMobileKeysImpl, whose strings are hidden behind the missing decoders, so these go one step below it.
- * The SDK's analytics client keeps its cookies in InMemoryCookieJar.
+ * The SDK's analytics client keeps its cookies in InMemoryCookieJar; its provider calls (OrigoDataProvider)
+ * report a failed call through their error callback.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -72,6 +75,22 @@ class OrigoKeysTest {
         aams.rssiSensitivity = RssiSensitivity.LOW
         assertEquals(ScanMode.OPTIMIZE_PERFORMANCE, aams.scanMode)
         assertEquals(RssiSensitivity.LOW, aams.rssiSensitivity)
+    }
+
+    @Test
+    fun dataProvider_failedCallWithoutMessage_reachesTheErrorCallback() {
+        var code: OrigoMobileKeysApiErrorCode? = null
+        var text: String? = null
+        val callback = object : OrigoDataProvider.ErrorCallback {
+            override fun onError(errorCode: OrigoMobileKeysApiErrorCode, response: Any?, message: String) {
+                code = errorCode
+                text = message
+            }
+        }
+        // As OrigoApiClient hands on a failed call whose exception has no message.
+        ProviderResponseAdapter(callback).onResult(-1, null, null)
+        assertEquals(OrigoMobileKeysApiErrorCode.INTERNAL_ERROR, code)
+        assertEquals("", text)
     }
 
     @Test

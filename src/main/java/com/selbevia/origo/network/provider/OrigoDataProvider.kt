@@ -173,7 +173,7 @@ object OrigoDataProvider {
             val errorCode = OrigoMobileKeysApiErrorCode.origoApiErrorCodeForIsAppNameValid(
                 responseCode
             )
-            errorCallback.onError(errorCode, message = exceptionMessage!!)
+            errorCallback.onError(errorCode, message = exceptionMessage ?: "")
         }
     }
 

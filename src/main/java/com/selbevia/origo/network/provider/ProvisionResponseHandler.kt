@@ -32,7 +32,7 @@ class ProvisionResponseHandler(@JvmField val listener: OrigoDataProvider.ErrorCa
         else {
             this.listener.dispatch(
                     OrigoMobileKeysApiErrorCode.origoApiErrorCodeForRedeemIssuanceToken(statusCode),
-                    message = message!!);
+                    message = message ?: "");
             OrigoDataProvider.branchState = (OrigoDataProvider.branchCounter + 13) % 128
         }
         OrigoDataProvider.branchState = (OrigoDataProvider.branchCounter + 23) % 128

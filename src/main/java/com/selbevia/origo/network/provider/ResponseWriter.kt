@@ -27,7 +27,7 @@ class ResponseWriter(@JvmField val stream : Any = ByteArrayOutputStream())
         } else {
             callback.dispatch(
                     OrigoMobileKeysApiErrorCode.origoApiErrorCodeForReaderPSNs(statusCode),
-                    message = message!!)
+                    message = message ?: "")
             OrigoDataProvider.branchCounter = (OrigoDataProvider.branchState + 85) % 128
         }
         OrigoDataProvider.branchState = (OrigoDataProvider.branchCounter + 27) % 128
