@@ -460,7 +460,7 @@ internal object OrigoLogUtils {
     @JvmStatic
     fun deleteFileOrFail(file: File) {
         callStep = (callTurn + 73) % 128
-        if (file.exists() && !file.isFile) {
+        if (file.exists()) {
             callTurn = (callStep + 85) % 128
             if (!file.delete()) {
                 callStep = (callTurn + 27) % 128
