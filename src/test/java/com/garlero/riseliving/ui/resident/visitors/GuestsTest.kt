@@ -21,6 +21,7 @@ import com.garlero.riseliving.ui.resident.visitors.guestDetails.guestDetailsShed
 import com.garlero.riseliving.ui.resident.visitors.visitorsPager.VisitorsPagerActivity
 import com.garlero.riseliving.ui.resident.visitors.visitorsPager.history.VisitorsHistoryFragment
 import com.garlero.riseliving.ui.resident.visitors.visitorsPager.preauthorized.GuestListFragment
+import com.garlero.riseliving.utils.SwipeRevealLayout
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -157,7 +158,8 @@ class GuestsTest {
     fun residentSendsBulkGuests() {
         val server = HostLogin.logIn()
         try {
-            val bulk = Robolectric.buildActivity(BulkGuestsActivity::class.java).setup().get()
+            val bulkRun = Robolectric.buildActivity(BulkGuestsActivity::class.java).setup()
+            val bulk = bulkRun.get()
             assertEquals("Add multiple guests", bulk.findViewById<Toolbar>(R.id.toolbar).title.toString())
             shadowOf(bulk).clickMenuItem(R.id.action_add)
             HostLogin.viewWithText({ bulk.supportFragmentManager.findFragmentByTag("add_bulk_guest_picker")?.view },
@@ -170,6 +172,14 @@ class GuestsTest {
             val (first, last) = listOf(R.id.tvFirstName, R.id.tvLastName).map { HostLogin.box(listed[0].findViewById(it)) }
             val (card, next) = listed.map { HostLogin.box(it.findViewById(R.id.layout)) }
             assertTrue(first.right <= last.left && first.top == last.top && card.bottom < next.top)
+            // Omar's edit form keeps a name typed there across a trip to the background; back leaves Omar as he was.
+            listed[1].findViewById<SwipeRevealLayout>(R.id.swipeLayout).open(false)
+            listed[1].findViewById<View>(R.id.tvEditFirstName).performClick()
+            val edit = HostLogin.await { bulk.supportFragmentManager.findFragmentByTag("edit_guest")?.view }
+            HostLogin.type(edit, R.id.etFirstName, "Omari")
+            bulkRun.pause().stop().restart().start().resume()
+            assertEquals("Omari", edit.findViewById<TextView>(R.id.etFirstName).text.toString())
+            HostLogin.click(edit, R.id.ivBack)
             shadowOf(bulk).clickMenuItem(R.id.action_next)
 
             val valid = Robolectric.buildActivity(ValidGuestsActivity::class.java, shadowOf(bulk).nextStartedActivity).setup().get()

@@ -66,17 +66,6 @@ class GuestEditFragment : BaseDialogFragment() {
             }
         }
 
-        // Values are copied into the fields on every start, so firstName, lastName, email and
-        // phoneNumber must be set before the dialog is shown.
-        binding?.etFirstName?.setText(firstName)
-        binding?.etLastName?.setText(lastName)
-        email?.let {
-            binding?.etEmail?.setText(email)
-        }
-
-        phoneNumber?.let {
-            binding?.etPhoneNumber?.setPhoneNumberText(it)
-        }
         context?.let { context ->
             binding?.etPhoneNumber?.hint =
                 String.format(context.getString(com.garlero.riseliving.R.string.common_resident_phone_number), context.resources.getString(com.garlero.riseliving.R.string.visitor))
@@ -137,6 +126,18 @@ class GuestEditFragment : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        // Values are copied into the fields once, when the view is made, so firstName, lastName,
+        // email and phoneNumber must be set before the dialog is shown; a later start keeps edits.
+        binding?.etFirstName?.setText(firstName)
+        binding?.etLastName?.setText(lastName)
+        email?.let {
+            binding?.etEmail?.setText(email)
+        }
+
+        phoneNumber?.let {
+            binding?.etPhoneNumber?.setPhoneNumberText(it)
+        }
 
         binding?.ivBack?.setOnClickListener {
             dismiss()
