@@ -27,6 +27,7 @@ import com.garlero.riseliving.ui.util.Constants
 import com.garlero.riseliving.ui.util.KeyboardOpen
 import com.garlero.riseliving.ui.util.Permission
 import com.garlero.riseliving.visible
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -111,6 +112,7 @@ class VisitorsPagerActivity : BaseActivity(), VisitorsOwner {
         val debounce = RxTextView.textChanges(binding.etSearchQuery).debounce(1000L, TimeUnit.MILLISECONDS)
 
         debounce
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Typed queries only ever go to the guest list, and only while the open search bar
                 // hides ivSearch and no voice result is being applied.
