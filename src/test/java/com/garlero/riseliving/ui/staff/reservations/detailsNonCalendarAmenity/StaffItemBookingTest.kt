@@ -3,10 +3,12 @@ package com.garlero.riseliving.ui.staff.reservations.detailsNonCalendarAmenity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
+import com.garlero.riseliving.App
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.common.reservation.amenity.AmenityListFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.staff.common.selectUnit.views.SelectUnitFragment
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostActivity
 import com.garlero.riseliving.ui.staff.reservations.availableSubcategory.AvailableSubCategoryFragment
 import com.garlero.riseliving.ui.staff.reservations.selectUnitResidentReservations.SelectResidentReservationsFragment
@@ -56,6 +58,18 @@ class StaffItemBookingTest {
             HostLogin.waitFor {
                 HostLogin.request(server, "GET", "api/reservations?filters%5Busers_id%5D=$resident", bearer = token).getAsJsonObject("data")
                     .getAsJsonArray("results").any { it.asJsonObject.get("item_id")?.asString == cargoBike }
+            }
+
+            // The plain unit picker, given the same amenity: No (not for a resident) books the item for unit 101 alone.
+            val plain = SelectUnitFragment.newInstance(units.requireArguments())
+            HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, plain)
+            HostLogin.viewWithText({ HostLogin.rows(plain.view) }, "101").performClick()
+            HostLogin.await { host.binding.tvDone.takeIf { it.isShown && plain.isVisible } }.performClick()
+            HostLogin.await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+                .getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+            HostLogin.waitFor {
+                HostLogin.request(server, "GET", "api/reservations?filters%5Busers_id%5D=${App.dataManager.userId}", bearer = token)
+                    .getAsJsonObject("data").getAsJsonArray("results").any { it.asJsonObject.get("item_id")?.asString == cargoBike }
             }
         } finally {
             server.stop()

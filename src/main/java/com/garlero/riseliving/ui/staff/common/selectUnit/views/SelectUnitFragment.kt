@@ -22,6 +22,7 @@ import com.garlero.riseliving.onTextChanged
 import com.garlero.riseliving.setVisible
 import com.garlero.riseliving.models.common.Result
 import com.garlero.riseliving.models.resident.common.AvailableReservationsItem
+import com.garlero.riseliving.models.resident.reservations.BookingItemRequest
 import com.garlero.riseliving.models.staff.UnitModel
 import com.garlero.riseliving.ui.base.BaseFragment
 import com.garlero.riseliving.ui.common.dialogs.ActionAlertDialog
@@ -378,6 +379,19 @@ open class SelectUnitFragment : BaseFragment(), View.OnClickListener {
                                             )
                                         }
                                     }
+                                } else {
+                                    // A reservation is booked for the unit alone; the result
+                                    // observer above then shows the booking dialog.
+                                    confirmReservationViewModel.bookAmenityItem(BookingItemRequest().apply {
+                                        firstname = dataManager.firstName
+                                        lastname = dataManager.lastName
+                                        usersId = dataManager.userId
+                                        propertyId = dataManager.propertyId
+                                        unitNumber = model?.unitNumber
+                                        unitsId = model?.id
+                                        amenityId = arguments?.getString("service_id")
+                                        itemId = arguments?.getString("amenity_non_calendar_sub_item_id")
+                                    })
                                 }
                             }
                         )
