@@ -26,7 +26,7 @@ import timber.log.Timber
  * containing "http" is loaded as a remote image.
  */
 class PackageSignatureFragment(
-    private val signatureFormType: String,
+    private val signatureFormType: String = "",
     private val imagePath: String? = null,
 ) : BaseDialogFragment() {
 

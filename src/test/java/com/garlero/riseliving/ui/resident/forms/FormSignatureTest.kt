@@ -57,4 +57,22 @@ class FormSignatureTest {
             server.stop()
         }
     }
+
+    @Test
+    fun signaturePadComesBackWhenTheFormIsRebuilt() {
+        val server = HostLogin.logIn()
+        try {
+            val forms = Robolectric.buildActivity(FormsListActivity::class.java).setup().get()
+            HostLogin.viewWithText({ forms.window.decorView.also { HostLogin.layOut(it) } }, "Pet registration").performClick()
+            val detail = Robolectric.buildActivity(FormDetailsActivity::class.java, shadowOf(forms).nextStartedActivity).setup()
+            val pad = { detail.get().supportFragmentManager.fragments.filterIsInstance<PackageSignatureFragment>().firstOrNull()?.view }
+            HostLogin.await { detail.get().window.decorView.also { HostLogin.layOut(it) }.findViewById<View>(R.id.tvAddSignature)?.takeIf { it.isShown } }.performClick()
+            HostLogin.await(pad)
+            // The device turns with the pad open: the rebuilt form shows the pad again.
+            detail.recreate()
+            HostLogin.await(pad)
+        } finally {
+            server.stop()
+        }
+    }
 }
