@@ -359,9 +359,8 @@ fun bindAmountPaidText(view: TextView, amountPaidValue: Float) {
 @BindingAdapter("workOrderResidentName")
 fun bindWorkOrderResidentName(view: TextView, workOrderItem: WorkOrderItemData?) {
     if ((workOrderItem?.residentFacing == true) && (workOrderItem.notifyUsers != null)) {
-        // notifyUsers must not be empty here, because first() throws on an empty list. A null
-        // first entry leaves the text unchanged.
-        workOrderItem.notifyUsers?.first()?.let {
+        // An empty list or a null first entry leaves the text unchanged.
+        workOrderItem.notifyUsers?.firstOrNull()?.let {
             view.text = it.userDisplayName
         }
     }
