@@ -585,7 +585,7 @@ class VendorServiceBookingDetailsStep1 : BaseActivity(), ObservableScrollViewCal
             title,
             message,
             resources.getString(if(url != null)  R.string.reservation_read_disclaimer else R.string.common_continue), if(url != null)  resources.getString(if(url != null)  R.string.common_continue else R.string.common_cancel) else null,
-            { if (url == null) callOnBookNow(className) },
+            VendorServiceBookingDetailsStep1DisclaimerAction(message, this, url, className),
             { if (url != null) callOnBookNow(className) })
     }
 

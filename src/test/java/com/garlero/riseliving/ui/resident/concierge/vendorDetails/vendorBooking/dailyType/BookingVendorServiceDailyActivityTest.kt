@@ -15,6 +15,7 @@ import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.bookingDetails.VendorServiceBookingDetailsStep1
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.bookingDetails.VendorServiceBookingDetailsStep3
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import com.garlero.riseliving.ui.staff.reservations.pdfView.PdfViewActivity
 import com.garlero.riseliving.utils.DateUtils
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
@@ -53,6 +54,21 @@ class BookingVendorServiceDailyActivityTest {
         HostLogin.await { HostLogin.layOut(calendar); find(calendar) }.performClick()
     }
 
+    /** The vendor's id and the booking screen of its day-priced service, opened from the vendor's page. */
+    private fun openStep1(server: server.StubServer, token: String): Pair<String, VendorServiceBookingDetailsStep1> {
+        val vendor = HostLogin.request(server, "GET", "api/concierges/categories/users", bearer = token).getAsJsonArray("data")
+            .flatMap { it.asJsonObject.getAsJsonArray("vendors") }.map { it.asJsonObject }.first { it.get("name").asString == "Happy Paws" }.get("_id").asString
+        val page = Robolectric.buildActivity(VendorServiceForBookingActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), VendorServiceForBookingActivity::class.java).putExtra("service_id", vendor)).setup().get()
+        val services = page.findViewById<RecyclerView>(R.id.rvServices)
+        HostLogin.waitFor { HostLogin.layOut(services); services.childCount == 1 }
+        services.getChildAt(0).performClick()
+        val step1 = Robolectric.buildActivity(VendorServiceBookingDetailsStep1::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        // The booking screen reads the service the vendor's page stored.
+        HostLogin.waitFor { step1.vendorService != null && App.dbHelper.getObjectById(step1.vendorService!!.id, VendorService()) != null }
+        return vendor to step1
+    }
+
     @Test
     fun aServiceIsBookedForThreeDays_andListedAmongTheBookedServices() {
         val server = HostLogin.logIn()
@@ -60,16 +76,7 @@ class BookingVendorServiceDailyActivityTest {
         App.updateServerAPI(RuntimeEnvironment.getApplication())
         try {
             val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
-            val vendor = HostLogin.request(server, "GET", "api/concierges/categories/users", bearer = token).getAsJsonArray("data")
-                .flatMap { it.asJsonObject.getAsJsonArray("vendors") }.map { it.asJsonObject }.first { it.get("name").asString == "Happy Paws" }.get("_id").asString
-            val page = Robolectric.buildActivity(VendorServiceForBookingActivity::class.java,
-                Intent(RuntimeEnvironment.getApplication(), VendorServiceForBookingActivity::class.java).putExtra("service_id", vendor)).setup().get()
-            val services = page.findViewById<RecyclerView>(R.id.rvServices)
-            HostLogin.waitFor { HostLogin.layOut(services); services.childCount == 1 }
-            services.getChildAt(0).performClick()
-            val step1 = Robolectric.buildActivity(VendorServiceBookingDetailsStep1::class.java, shadowOf(page).nextStartedActivity).setup().get()
-            // The booking screen reads the service the vendor's page stored.
-            HostLogin.waitFor { step1.vendorService != null && App.dbHelper.getObjectById(step1.vendorService!!.id, VendorService()) != null }
+            val (vendor, step1) = openStep1(server, token)
             // Over the page's top band the toolbar is untitled; the name stands in the band.
             assertTrue(step1.findViewById<Toolbar>(R.id.toolbar).title.isNullOrEmpty())
             HostLogin.click(step1.window.decorView, R.id.btnBookNow)
@@ -117,6 +124,26 @@ class BookingVendorServiceDailyActivityTest {
             assertTrue(reservation.timeFrom!!.startsWith(first.toString()))
             assertEquals(0.0, reservation.amountDue!!, 0.0)
             assertTrue(HostLogin.shownTexts(booked.window.decorView).containsAll(listOf("Pet sitting", "$120.00", booked.getString(R.string.common_paid))))
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun readDisclaimerOpensTheServicesDisclaimerFile() {
+        val server = HostLogin.logIn()
+        App.updateServerAPI(RuntimeEnvironment.getApplication())
+        try {
+            val step1 = openStep1(server, HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)).second
+            // A service whose disclaimer is a file: Book asks first, and "Read disclaimer" opens the file.
+            step1.vendorService!!.apply { hasDisclaimer = true; disclaimerFilePath = "uploads/disclaimers/pet-sitting.pdf" }
+            HostLogin.click(step1.window.decorView, R.id.btnBookNow)
+            val ask = HostLogin.await { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView>(android.R.id.button1)?.isShown == true } }
+            assertEquals(step1.getString(R.string.reservation_read_disclaimer), ask.findViewById<TextView>(android.R.id.button1).text.toString())
+            ask.findViewById<View>(android.R.id.button1).performClick()
+            val file = HostLogin.await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            assertEquals(PdfViewActivity::class.java.name, file.component!!.className)
+            assertEquals("uploads/disclaimers/pet-sitting.pdf", file.getStringExtra("pdf_url"))
         } finally {
             server.stop()
         }
