@@ -110,4 +110,21 @@ class ActivityLogTest {
             server.stop()
         }
     }
+
+    @Test
+    fun aCommentSentBeforeTheDetailHasLoadedIsNotSent() {
+        val server = HostLogin.logIn(HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
+        try {
+            val list = Robolectric.buildActivity(ActivitiesListActivity::class.java, Intent().putExtra(ACTIVITY_TYPE, 2)).setup().get()
+            HostLogin.await { HostLogin.layOut(list.binding.rvData); list.binding.rvData.getChildAt(0) }.performClick()
+            // The detail opens from the stored row while its server answer is slow; the comment box is already there.
+            server.hold("POST /rise_api/activity_detail_app")
+            val detail = Robolectric.buildActivity(ActivityDetailsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+            HostLogin.type(detail.binding.root, R.id.etComment, "Checked again at noon.")
+            HostLogin.click(detail.binding.root, R.id.ivSend)
+            assertEquals(0L, server.requestsStartingWith("POST /rise_api/addActivityCommentApp"))
+        } finally {
+            server.stop()
+        }
+    }
 }

@@ -28,11 +28,11 @@ class CommentsControllerActivity : CommentsController() {
     private lateinit var addActivityCommentRequest: AddActivityComentRequest
 
     override fun addThread(message: String) {
-        // Clearing images keeps a text-only comment from resending images left over from an
-        // earlier sendImages call.
-        addActivityCommentRequest.images.clear()
         val serverAPI = App.appComponent.getServerAPI()
         if (this::addActivityCommentRequest.isInitialized) {
+            // Clearing images keeps a text-only comment from resending images left over from an
+            // earlier sendImages call.
+            addActivityCommentRequest.images.clear()
             addActivityCommentRequest.comment = message
             ApiHelper.enqueueWithRetry(serverAPI.addActivityComent(addActivityCommentRequest), object :
                 OnCallbackListener<AddActivityCommentResponse> {
@@ -57,13 +57,12 @@ class CommentsControllerActivity : CommentsController() {
 
     override fun sendImages(bitmapListQual: ArrayList<Bitmap>?) {
 
-        // Clears the text left by a previous addThread, so the images go out without it.
-        addActivityCommentRequest.comment = ""
-        addActivityCommentRequest.images.clear()
-
         val serverAPI = App.appComponent.getServerAPI()
 
         if (this::addActivityCommentRequest.isInitialized) {
+            // Clears the text left by a previous addThread, so the images go out without it.
+            addActivityCommentRequest.comment = ""
+            addActivityCommentRequest.images.clear()
             try {
                 // Resized bitmaps are encoded one by one. Otherwise the images are rebuilt from
                 // imageListUri, and bitmapListQual still goes to addMessageItem.
