@@ -86,6 +86,9 @@ class OneTimePaymentTest {
             val paid = HostLogin.request(server, "GET", "rise_api/residents/$userId/transactions", bearer = token).getAsJsonArray("data")
             assertEquals(2, paid.size())
             assertEquals(103.2, paid[0].asJsonObject.get("total_paid_amount").asDouble, 0.001)
+            // An amount edited with the card chosen is priced again once typing pauses: 200.00 and its fee.
+            HostLogin.type(pay.window.decorView, R.id.etAmount, "200")
+            HostLogin.waitFor { summary.text.contains("$206.10") }
 
             HostLogin.request(server, "DELETE", "rise_api/properties/${App.dataManager.getPropertyId()}/residents/$userId/cards/$card", bearer = token)
             shadowOf(pay).receiveResult(methodRequest.intent, Activity.RESULT_CANCELED, null)

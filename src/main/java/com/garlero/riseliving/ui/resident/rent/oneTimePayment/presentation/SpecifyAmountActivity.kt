@@ -29,6 +29,7 @@ import com.garlero.riseliving.ui.resident.workorders.ValidationFieldItem
 import com.garlero.riseliving.ui.staff.homeNavigation.StaffHostClickListener1
 import com.garlero.riseliving.ui.util.MathUtil
 import com.garlero.riseliving.utils.Utils
+import io.reactivex.android.schedulers.AndroidSchedulers
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -101,6 +102,7 @@ class SpecifyAmountActivity : BaseActivity() {
         // current text on subscribe, so the prefilled amount is priced too.
         val amountObservable = RxTextView.textChanges(binding.etAmount)
             .debounce(1000, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
 
         amountObservable.subscribe { amount ->
             Timber.d(amount.toString())
