@@ -165,11 +165,12 @@ public final class ImageDownloader {
                 TextUtils.lastIndexOf("", '0', 0, 0) + 1,
                 objArr);
 
-        ResponseBody responseBody = client
+        try (ResponseBody responseBody = client
                 .newCall(builder.addHeader(secondHeaderName, ((String) objArr[0]).intern()).build())
                 .execute()
-                .body();
-        return responseBody != null ? BitmapFactory.decodeStream(responseBody.byteStream()) : null;
+                .body()) {
+            return responseBody != null ? BitmapFactory.decodeStream(responseBody.byteStream()) : null;
+        }
     }
 
     // Builds a method name from the key bytes into objArr[0].
