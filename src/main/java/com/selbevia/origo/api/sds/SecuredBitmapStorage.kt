@@ -290,7 +290,7 @@ internal class SecuredBitmapStorage(@JvmField val context: Context) {
     fun loadBitmap(url: String): Bitmap? {
         return try {
             val inputStream = openEncryptedFile(StringCrypto.digestHex(url)).openFileInput()
-            BitmapFactory.decodeStream(inputStream)
+            inputStream.use { BitmapFactory.decodeStream(it) }
         } catch (e: GeneralSecurityException) {
             throw OrigoMobileKeysException(OrigoSecuredStorageErrorCode.ORIGO_SDS_SECURITY_ERROR, e.message)
         } catch (e: IOException) {
