@@ -226,6 +226,7 @@ abstract class DynamicGuards {
                         AndroidCharacter.getMirror('0').code - 1545401031
                     ).intern() + message
                 )
+                notifyRootDetectionResult(callback, REQUEST_CODE, -1)
             }
         }
 
