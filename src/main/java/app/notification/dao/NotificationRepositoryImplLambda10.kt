@@ -10,6 +10,7 @@ import com.dallanex.kastlesdk.nfc.KSNFCUtils
 import com.dallanex.kastlesdk.services.api.KSAddNfcCardApi
 import com.dallanex.kastlesdk.services.api.KSDeleteDigitalCardsAPI
 import com.dallanex.kastlesdk.services.api.common.KSServiceCallback
+import com.dallanex.kastlesdk.services.api.common.Utils
 import com.dallanex.kastlesdk.services.api.model.networkresponse.KSAddNfcCardNetworkResponse
 import com.dallanex.kastlesdk.services.api.model.request.KSDeleteDigitalCardRequest
 import com.dallanex.kastlesdk.storage.database.KSDatabaseUtil
@@ -87,6 +88,7 @@ class NotificationRepositoryImplLambda10(
                                 .e("KSAddNfcCardApi : addNfcCardToLocalDB : ",
                                     "Exception : " + e.message
                                 )
+                            addNfcCardApi.prepareAndSendResponse(Utils.prepareError(9002), null)
                         }
                     }
 
