@@ -131,7 +131,8 @@ class SchlageDoorAdapter(
             viewTypeDoorList -> {
                 val viewHolder = holder as ViewHolder
                 // Holders are recycled, so status and timer views are hidden again before each
-                // bind.
+                // bind, and an unlock still under way on the holder's earlier door is dropped.
+                setSliderDefault(viewHolder)
                 viewHolder.tvTimer?.gone()
                 viewHolder.tvCloseStatus?.gone()
                 viewHolder.tvOpenStatus?.gone()
