@@ -64,6 +64,8 @@ class SchlageHelper private constructor(val context: Context) {
      */
     var schlageState = "IDEAL"
     private var schlageViewModel: SchlageViewModel? = null
+    // The three device lists are touched both on SDK callback threads (the scan) and on the main
+    // thread, so the helper reads and changes them only under its own lock.
     private val schlageOnlineDeviceCacheList = ArrayList<SchlageDevice>()
 
     private val schlageItemListOnline = ArrayList<SchlageDevice>()
@@ -127,20 +129,22 @@ class SchlageHelper private constructor(val context: Context) {
         }
 
     fun logSchlageInfo(message: String) {
-        Timber.d(
-            "SchlageHelper - $message, schlageState: $schlageState, " +
-                    "isSchlageProperty(): ${dbHelper?.isSchlageProperty()}, " +
-                    "alPayload exist: ${alPayload != null}, " +
-                    "accessRight exist: ${accessRight != null}, " +
-                    "IsLoggedInUser: ${dataManager?.isActive()}, " +
-                    "isUserRegisteredOnSchlage: ${dataManager?.isUserRegisteredOnSchlage()}, " +
-                    "isServiceStarted: false, " +
-                    "isSchlageCredentialsRevoked: ${dataManager?.isSchlageCredentialsRevoked()}, " +
-                    "schlageItemListOnline: ${schlageItemListOnline}, " +
-                    "schlageOnlineDeviceCacheList: $schlageOnlineDeviceCacheList, " +
-                    "schlageItemListNearby: ${schlageItemListNearby}, " +
-                    "${IntegrationHelper.getInstance(context).getPermissionInformation()}"
-        )
+        synchronized(this) {
+            Timber.d(
+                "SchlageHelper - $message, schlageState: $schlageState, " +
+                        "isSchlageProperty(): ${dbHelper?.isSchlageProperty()}, " +
+                        "alPayload exist: ${alPayload != null}, " +
+                        "accessRight exist: ${accessRight != null}, " +
+                        "IsLoggedInUser: ${dataManager?.isActive()}, " +
+                        "isUserRegisteredOnSchlage: ${dataManager?.isUserRegisteredOnSchlage()}, " +
+                        "isServiceStarted: false, " +
+                        "isSchlageCredentialsRevoked: ${dataManager?.isSchlageCredentialsRevoked()}, " +
+                        "schlageItemListOnline: ${schlageItemListOnline}, " +
+                        "schlageOnlineDeviceCacheList: $schlageOnlineDeviceCacheList, " +
+                        "schlageItemListNearby: ${schlageItemListNearby}, " +
+                        "${IntegrationHelper.getInstance(context).getPermissionInformation()}"
+            )
+        }
     }
 
     /**
@@ -177,18 +181,20 @@ class SchlageHelper private constructor(val context: Context) {
 
     private val fetchDeviceListObserver: Observer<SchlageDeviceResponse> = Observer { schlageDeviceResponse ->
         if (schlageDeviceResponse.errorMessage.isNullOrEmpty()) {
-            schlageDeviceResponse.data?.device?.let { devices ->
-                devices.forEach {
-                    schlageItemListOnline.add(
-                        SchlageDevice(deviceResult = it)
-                    )
+            synchronized(this) {
+                schlageDeviceResponse.data?.device?.let { devices ->
+                    devices.forEach {
+                        schlageItemListOnline.add(
+                            SchlageDevice(deviceResult = it)
+                        )
+                    }
                 }
+                schlageViewModel?.observeOnSchlageDoorList()
+                    ?.postValue(
+                        schlageItemListNearby.size + schlageItemListOnline.size
+                    )
+                schlageViewModel?.observeOnSchlageDoorListOnline()?.postValue(schlageItemListOnline)
             }
-            schlageViewModel?.observeOnSchlageDoorList()
-                ?.postValue(
-                    schlageItemListNearby.size + schlageItemListOnline.size
-                )
-            schlageViewModel?.observeOnSchlageDoorListOnline()?.postValue(schlageItemListOnline)
         }
         // This is a one-shot observer, like the other observers here. Online devices are appended
         // even when the search has already begun filling the nearby list.
@@ -456,11 +462,13 @@ class SchlageHelper private constructor(val context: Context) {
      * The state, payload and stored credentials are kept.
      */
     fun removeMkaComponent() {
-        schlageItemListNearby.clear()
-        schlageItemListOnline.clear()
-        schlageOnlineDeviceCacheList.clear()
-        schlageItemListNearby.addAll(emptyList())
-        schlageItemListOnline.addAll(emptyList())
+        synchronized(this) {
+            schlageItemListNearby.clear()
+            schlageItemListOnline.clear()
+            schlageOnlineDeviceCacheList.clear()
+            schlageItemListNearby.addAll(emptyList())
+            schlageItemListOnline.addAll(emptyList())
+        }
         updateSchlageViewModel(null)
         activityInstance = null
         appInstance = null
@@ -478,8 +486,10 @@ class SchlageHelper private constructor(val context: Context) {
      */
     fun searchDevices() {
         logSchlageInfo("searchDevices - invoked")
-        schlageItemListNearby.clear()
-        schlageItemListOnline.clear()
+        synchronized(this) {
+            schlageItemListNearby.clear()
+            schlageItemListOnline.clear()
+        }
         schlageState = "SCANNING_PROGRESS"
         schlageViewModel?.observeOnSchlageState()?.postValue("SCANNING_PROGRESS")
         logSchlageInfo("fetchDevices")
@@ -520,29 +530,31 @@ class SchlageHelper private constructor(val context: Context) {
                     )
                     val schlageItem = SchlageDevice(deviceId, platinumDevice)
                     logSchlageInfo("searchDevices - onAccessDeviceFound, schlageDevice: $schlageItem")
-                    if (dataManager?.isResident() == true) {
-                        logSchlageInfo("searchDevices - onAccessDeviceFound - Processing for Resident")
-                        // Residents only see a nearby lock if it also appears in the online list
-                        // or the cached online list, and only once. New entries go to index 0, so
-                        // the most recently found lock is listed first.
-                        if ((schlageItemListOnline.contains(schlageItem) || schlageOnlineDeviceCacheList.contains(
-                                schlageItem
-                            ))
-                            && !schlageItemListNearby.contains(schlageItem)
-                        ) {
+                    synchronized(this@SchlageHelper) {
+                        if (dataManager?.isResident() == true) {
+                            logSchlageInfo("searchDevices - onAccessDeviceFound - Processing for Resident")
+                            // Residents only see a nearby lock if it also appears in the online list
+                            // or the cached online list, and only once. New entries go to index 0, so
+                            // the most recently found lock is listed first.
+                            if ((schlageItemListOnline.contains(schlageItem) || schlageOnlineDeviceCacheList.contains(
+                                    schlageItem
+                                ))
+                                && !schlageItemListNearby.contains(schlageItem)
+                            ) {
+                                schlageItemListNearby.add(0, schlageItem)
+                                schlageViewModel?.observeOnSchlageDoorList()
+                                    ?.postValue(schlageItemListNearby.size + schlageItemListOnline.size)
+                                schlageViewModel?.observeOnSchlageDoorListNearby()
+                                    ?.postValue(schlageItemListNearby)
+                            }
+                            logSchlageInfo("searchDevices - onAccessDeviceFound, Processing for Resident, After calculations")
+                        } else if (!schlageItemListNearby.contains(schlageItem)) {
+                            logSchlageInfo("searchDevices - onAccessDeviceFound - Processing for Staff when the device is not already added")
                             schlageItemListNearby.add(0, schlageItem)
-                            schlageViewModel?.observeOnSchlageDoorList()
-                                ?.postValue(schlageItemListNearby.size + schlageItemListOnline.size)
                             schlageViewModel?.observeOnSchlageDoorListNearby()
                                 ?.postValue(schlageItemListNearby)
+                            logSchlageInfo("searchDevices - onAccessDeviceFound, Processing for Staff, After calculations")
                         }
-                        logSchlageInfo("searchDevices - onAccessDeviceFound, Processing for Resident, After calculations")
-                    } else if (!schlageItemListNearby.contains(schlageItem)) {
-                        logSchlageInfo("searchDevices - onAccessDeviceFound - Processing for Staff when the device is not already added")
-                        schlageItemListNearby.add(0, schlageItem)
-                        schlageViewModel?.observeOnSchlageDoorListNearby()
-                            ?.postValue(schlageItemListNearby)
-                        logSchlageInfo("searchDevices - onAccessDeviceFound, Processing for Staff, After calculations")
                     }
                 }
             }
@@ -580,9 +592,11 @@ class SchlageHelper private constructor(val context: Context) {
         logSchlageInfo("stopSchlageProcess - invoked")
         schlageState = "IDEAL"
         schlageViewModel?.observeOnSchlageState()?.postValue("IDEAL")
-        schlageItemListNearby.clear()
-        schlageItemListOnline.clear()
-        schlageOnlineDeviceCacheList.clear()
+        synchronized(this) {
+            schlageItemListNearby.clear()
+            schlageItemListOnline.clear()
+            schlageOnlineDeviceCacheList.clear()
+        }
         alPayload = null
         accessRight = null
         dataManager?.setSchlageAccessToken("")
@@ -604,19 +618,23 @@ class SchlageHelper private constructor(val context: Context) {
      * The item is matched by name, and only the first nearby entry with that name is updated.
      */
     fun updateDeviceUnlockState(schlageItem: SchlageDevice, isUnlockInProgress: Boolean) {
-        schlageItemListNearby.firstOrNull { it.name == schlageItem.name }
-            ?.let { it.isUnlockInProgress = isUnlockInProgress }
+        synchronized(this) {
+            schlageItemListNearby.firstOrNull { it.name == schlageItem.name }
+                ?.let { it.isUnlockInProgress = isUnlockInProgress }
+        }
     }
 
     /**
      * This replaces the cache. Passing null leaves it empty.
      */
     fun updateSchlageOnlineDeviceCacheList(list: ArrayList<SchlageDevice>?) {
-        schlageOnlineDeviceCacheList.clear()
-        if (list != null) {
-            schlageOnlineDeviceCacheList.addAll(
-                list
-            )
+        synchronized(this) {
+            schlageOnlineDeviceCacheList.clear()
+            if (list != null) {
+                schlageOnlineDeviceCacheList.addAll(
+                    list
+                )
+            }
         }
     }
 
