@@ -4,6 +4,12 @@ import android.app.Application
 import org.robolectric.RuntimeEnvironment
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.helperClasses.decorators.BookedDayDecorator
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.helperClasses.decorators.HolidaysDecorator
+import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.helperClasses.decorators.SpecificHolidaysDecorator
+import com.garlero.riseliving.models.resident.concierge.BusinessHour
+import com.garlero.riseliving.models.resident.concierge.BusinessSpecificDate
+import com.garlero.riseliving.models.resident.concierge.VendorService
+import com.garlero.riseliving.utils.DateUtils
+import io.realm.RealmList
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,7 +22,8 @@ import java.util.Calendar
 /**
  * Service booking calendar: days that a pending reservation covers are marked booked (a
  * copy, so later list changes don't move the marks), and the vendor's closed weekdays and
- * listed holiday dates are the days that can't be picked.
+ * listed holiday dates are the days that can't be picked, but for a closed weekday's date that
+ * the vendor lists as open.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -43,5 +50,23 @@ class BookingCalendarTest {
 
         val sundaysOnly = HolidaysDecorator(arrayListOf(Calendar.SUNDAY), null, context)
         assertFalse(sundaysOnly.shouldDecorate(CalendarDay.from(2030, 2, 18)))
+    }
+
+    @Test
+    fun aClosedWeekdayOpenOnItsDateStaysOpen_whenALaterRangeMissesIt() {
+        // Closed on Sundays, but open on Sunday 17 March 2030 and from Wednesday 20 to Friday 22 March.
+        val sunday = CalendarDay.from(2030, 2, 17)
+        val service = VendorService().apply {
+            businessHours = RealmList<BusinessHour>().apply {
+                add(BusinessHour().apply { day = DateUtils.getDateToFormat("EEEE", sunday.date); isHoliday = true })
+            }
+            businessSpecificDates = RealmList<BusinessSpecificDate>().apply {
+                add(BusinessSpecificDate().apply { date = "2030-03-17T12:00:00.000Z"; isHoliday = false })
+                add(BusinessSpecificDate().apply { date = "2030-03-20T12:00:00.000Z"; endDate = "2030-03-22T12:00:00.000Z"; isHoliday = false })
+            }
+        }
+        val closed = SpecificHolidaysDecorator(service, context)
+        assertFalse(closed.shouldDecorate(sunday))
+        assertTrue(closed.shouldDecorate(CalendarDay.from(2030, 2, 24)))
     }
 }

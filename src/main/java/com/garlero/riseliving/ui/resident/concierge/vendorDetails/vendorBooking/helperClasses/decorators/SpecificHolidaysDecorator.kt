@@ -33,7 +33,7 @@ class SpecificHolidaysDecorator(
 
         return if (isHoliday) {
             val dayDate: Date = day.date
-            // Every specific date is checked; later entries overwrite the result of earlier ones
+            // Every specific date is checked; any one that matches the day sets the flag
             var isSpecificHoliday = false
             vendorService?.businessSpecificDates?.forEach {
                 // An entry flagged as a holiday sets the flag whatever its date.
@@ -47,10 +47,10 @@ class SpecificHolidaysDecorator(
                         val endDate: Date? = DateUtils.getDateByFormat(
                             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", it.endDate
                         )
-                        // With an end date, the flag becomes whether dayDate is among the days
-                        // between start and end; a null list leaves the earlier result.
+                        // With an end date, the flag is set when dayDate is among the days
+                        // between start and end; otherwise the earlier result stays.
                         TimeUtil.getDaysBetweenDates(startDate, endDate)?.let { daysBetween ->
-                            isSpecificHoliday = daysBetween.contains(dayDate)
+                            if (daysBetween.contains(dayDate)) isSpecificHoliday = true
                         }
                     } else if (DateUtils.isEqualsTwoDatesWithoutTimes(startDate, dayDate)) {
                         isSpecificHoliday = true
