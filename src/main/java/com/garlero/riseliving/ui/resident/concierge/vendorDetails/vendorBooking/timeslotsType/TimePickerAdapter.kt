@@ -21,8 +21,8 @@ class TimePickerAdapter(val data: ArrayList<TimePickerItem>,
                         val activity: BaseActivity,
                         val daysWithTimePickerAdapter: DaysWithTimePickerAdapter): RecyclerView.Adapter<TimePickerAdapter.ViewHolder>() {
     /**
-     * Holds every tapped position. Taps only add, so several slots can show as selected and a
-     * position can repeat; only resetSelectedItems empties it.
+     * Holds the tapped position. A tap first empties it through resetSelectedItems, on every day's
+     * adapter, so one slot shows as selected.
      */
     val selectedItemPosition: ArrayList<Int> = arrayListOf()
 

@@ -3,7 +3,8 @@ package com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking
 import com.garlero.riseliving.ui.resident.concierge.vendorDetails.vendorBooking.bookingDetails.VendorServiceBookingDetailsStep1
 
 /**
- * isBookedSlot true sends a null time slot to the activity; false marks position as selected.
+ * isBookedSlot true sends a null time slot to the activity; false makes position the one selected
+ * slot.
  */
 class TimePickerAdapterRunnable(private val isBookedSlot: Boolean,
                                 private val adapter: TimePickerAdapter,
@@ -14,6 +15,8 @@ class TimePickerAdapterRunnable(private val isBookedSlot: Boolean,
             if (adapter.activity is VendorServiceBookingDetailsStep1)
                 adapter.activity.onTimeSlotClicked(null)
         } else {
+            // One slot is picked at a time: the earlier pick, on any day, is cleared first.
+            adapter.daysWithTimePickerAdapter.onTimeSlotSelected()
             adapter.selectedItemPosition.add(position)
             adapter.notifyDataSetChanged()
         }

@@ -42,7 +42,8 @@ import java.time.format.DateTimeFormatter
  * ahead from 10:00 to 12:00 (the vendor's time) picked on the time grid; the price is two hours
  * plus the flat fee, the payment step opens, and the backend holds the reservation for those hours.
  * A service booked in fixed one-hour slots, opened by its link, is booked from its own screen once
- * the slot is confirmed, and a day whose slots are all taken says so; a link to a service that is gone says so and closes.
+ * the slot is confirmed, and a day whose slots are all taken says so; a second slot picked in its list takes the place of
+ * the first; a link to a service that is gone says so and closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class BookingVendorServiceHourlyActivityTest {
@@ -184,5 +185,26 @@ class BookingVendorServiceHourlyActivityTest {
         val day = HostLogin.await { HostLogin.layOut(step1.binding.rvData); step1.binding.rvData.findViewHolderForAdapterPosition(1)?.itemView }
         val none = day.findViewById<TextView>(R.id.tvNoAvailableSlot)
         assertEquals(listOf(true, "No results"), listOf(none.isShown, none.text.toString()))
+    }
+
+    @Test
+    fun aSecondSlotPickedInTheListTakesThePlaceOfTheFirst() = atSparkleCleaning { server, token, vendor ->
+        val step1 = linkedService(vendor, oven(server, token, vendor))
+        // Tomorrow's one-hour slots from 09:00; the 09:00 slot is picked, then the 10:00 one.
+        val slots = HostLogin.await {
+            HostLogin.layOut(step1.binding.rvData)
+            step1.binding.rvData.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<RecyclerView>(R.id.rvData)?.takeIf { it.isShown }
+        }
+        fun slot(position: Int): TextView {
+            slots.scrollToPosition(position)
+            HostLogin.layOut(slots)
+            return slots.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.tvTime)
+        }
+        for (position in 0..1) {
+            slot(position).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val picked = step1.getColor(R.color.white)
+        assertEquals(listOf(false, true), listOf(slot(0), slot(1)).map { it.currentTextColor == picked })
     }
 }
