@@ -43,7 +43,7 @@ import java.time.format.DateTimeFormatter
  * plus the flat fee, the payment step opens, and the backend holds the reservation for those hours.
  * A service booked in fixed one-hour slots, opened by its link, is booked from its own screen once
  * the slot is confirmed, and a day whose slots are all taken says so; a second slot picked in its list takes the place of
- * the first; a link to a service that is gone says so and closes.
+ * the first and is the one to book; a link to a service that is gone says so and closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class BookingVendorServiceHourlyActivityTest {
@@ -206,5 +206,6 @@ class BookingVendorServiceHourlyActivityTest {
         }
         val picked = step1.getColor(R.color.white)
         assertEquals(listOf(false, true), listOf(slot(0), slot(1)).map { it.currentTextColor == picked })
+        assertEquals(slot(1).text.toString(), step1.binding.tvBookingTimeRange.text.toString().substringBefore(" -"))
     }
 }
