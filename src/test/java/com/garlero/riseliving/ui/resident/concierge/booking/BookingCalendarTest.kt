@@ -54,7 +54,8 @@ class BookingCalendarTest {
 
     @Test
     fun aClosedWeekdayOpenOnItsDateStaysOpen_whenALaterRangeMissesIt() {
-        // Closed on Sundays, but open on Sunday 17 March 2030 and from Wednesday 20 to Friday 22 March.
+        // Closed on Sundays, but open on Sunday 17 March 2030 and from Wednesday 20 to Friday 22 March;
+        // closed on Christmas.
         val sunday = CalendarDay.from(2030, 2, 17)
         val service = VendorService().apply {
             businessHours = RealmList<BusinessHour>().apply {
@@ -63,6 +64,7 @@ class BookingCalendarTest {
             businessSpecificDates = RealmList<BusinessSpecificDate>().apply {
                 add(BusinessSpecificDate().apply { date = "2030-03-17T12:00:00.000Z"; isHoliday = false })
                 add(BusinessSpecificDate().apply { date = "2030-03-20T12:00:00.000Z"; endDate = "2030-03-22T12:00:00.000Z"; isHoliday = false })
+                add(BusinessSpecificDate().apply { date = "2030-12-25T12:00:00.000Z"; isHoliday = true })
             }
         }
         val closed = SpecificHolidaysDecorator(service, context)

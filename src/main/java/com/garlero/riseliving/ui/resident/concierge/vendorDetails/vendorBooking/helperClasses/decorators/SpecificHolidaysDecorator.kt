@@ -36,9 +36,9 @@ class SpecificHolidaysDecorator(
             // Every specific date is checked; any one that matches the day sets the flag
             var isSpecificHoliday = false
             vendorService?.businessSpecificDates?.forEach {
-                // An entry flagged as a holiday sets the flag whatever its date.
+                // An entry flagged as a holiday opens no day.
                 if (it.isHoliday == true) {
-                    isSpecificHoliday = true
+                    return@forEach
                 } else {
                     val startDate: Date? = DateUtils.getDateByFormat(
                         "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", it.date
