@@ -239,6 +239,6 @@ public class KSBLEDormakabaScanner implements KSOfflineReaderListener {
     }
 
     public void unRegisterListener() {
-        interactor.registerReaderListener(this);
+        interactor.unRegisterReaderListener();
     }
 }
