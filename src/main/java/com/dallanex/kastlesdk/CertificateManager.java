@@ -47,9 +47,9 @@ public class CertificateManager {
         } catch(CertificateNotYetValidException expEx){
             return false;
         } catch (InvalidKeyException | NoSuchProviderException | SignatureException | NoSuchAlgorithmException | CertificateException e) {
-            // Signature, key and provider failures surface as an unchecked exception rather than
-            // false.
-            throw new RuntimeException(e);
+            // A signature that does not match the key, or a key or provider that can't check it,
+            // fails the verification too.
+            return false;
         }
     }
 
