@@ -91,10 +91,10 @@ public class KSCardHolderData {
      * Overwrites profile fields from the login response. loginResponse is read on almost every
      * line, so it must not be null. Fields the response does not supply keep their previous
      * values: cardID, pin, securityToken, countryCode, externalNumber, userFlag, userType, the
-     * reader values and isPKOCKeySyncPending.
+     * reader values and isPKOCKeySyncPending. Returns the mapped record.
      */
-    public void mapCardHolder(KSCardHolderData result, KSCardholderDetailsNetworkData loginResponse) {
-        // A given result is updated in place.
+    public KSCardHolderData mapCardHolder(KSCardHolderData result, KSCardholderDetailsNetworkData loginResponse) {
+        // A given result is updated in place; without one, a new record is filled.
         KSCardHolderData cardHolderData = result != null ? result : new KSCardHolderData();
         cardHolderData.setCardholderID(loginResponse.getCardholderId());
         cardHolderData.setEnterpriseName(loginResponse.getEnterpriseName());
@@ -116,6 +116,7 @@ public class KSCardHolderData {
         // Both flags become true on every mapping, whatever the response holds.
         cardHolderData.setRegisteredUser(true);
         cardHolderData.setPinSet(true);
+        return cardHolderData;
     }
 
     public String getAppLatestVersion() {
