@@ -15,26 +15,37 @@ import java.security.GeneralSecurityException;
 public class KSEncryptedPreferenceManager {
 
     public static final String KEY_ENCRYPTED_IV = "key_encrypted_iv";
+    private static final String PREFERENCE_FILE = "dallanex_encrypt_pref";
     public SharedPreferences sharedPreferences;
     public static volatile KSEncryptedPreferenceManager sInstance = null;
 
     public KSEncryptedPreferenceManager() {
         try {
-            // Keys are encrypted with AES256-SIV and values with AES256-GCM, under a master key
-            // from the Android Keystore; SIV is deterministic, so the same key name always finds
-            // the same entry.
-            sharedPreferences = EncryptedSharedPreferences.create(
-                    "dallanex_encrypt_pref",
-                    MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC),
-                    DallanexManager.getInstance().getAppContext(),
-                    EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
-                    EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
-            );
-        } catch (GeneralSecurityException e) {
+            sharedPreferences = openPreferences();
+        } catch (GeneralSecurityException | IOException e) {
             DallanexLogger.e("KSEncryptedPreferenceManager", null, e);
-        } catch (IOException e) {
-            DallanexLogger.e("KSEncryptedPreferenceManager", null, e);
+            // Keystore keys are not backed up, so a file restored from a backup can't be read any
+            // more: it is deleted and made again, empty.
+            DallanexManager.getInstance().getAppContext().deleteSharedPreferences(PREFERENCE_FILE);
+            try {
+                sharedPreferences = openPreferences();
+            } catch (GeneralSecurityException | IOException retryError) {
+                DallanexLogger.e("KSEncryptedPreferenceManager", null, retryError);
+            }
         }
+    }
+
+    private static SharedPreferences openPreferences() throws GeneralSecurityException, IOException {
+        // Keys are encrypted with AES256-SIV and values with AES256-GCM, under a master key
+        // from the Android Keystore; SIV is deterministic, so the same key name always finds
+        // the same entry.
+        return EncryptedSharedPreferences.create(
+                PREFERENCE_FILE,
+                MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC),
+                DallanexManager.getInstance().getAppContext(),
+                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
+        );
     }
 
   /**
