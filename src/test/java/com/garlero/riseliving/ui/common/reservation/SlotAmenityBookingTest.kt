@@ -32,7 +32,8 @@ import java.time.temporal.ChronoUnit
  * slot's price (20.00) for that slot, and nothing is booked before it is paid. Their saved card listed (and no
  * "no saved" line), they agree and pay: the slot is booked, its success dialog shown on its own card, and the
  * backend lists it charged to the card. A day with no slots says so. A day of next month opens, once the
- * calendar turns to that month, with its slots.
+ * calendar turns to that month, with its slots. Pay options rebuilt after a rotation close, and Reserve opens them
+ * again.
  */
 @RunWith(RobolectricTestRunner::class)
 class SlotAmenityBookingTest {
@@ -80,6 +81,44 @@ class SlotAmenityBookingTest {
                 .map { it.asJsonObject }.single { it.getAsJsonObject("amenity").get("_id").asString == court }
             assertEquals(20.0, booked.get("amount_paid").asDouble, 0.001)
             assertEquals(1, HostLogin.request(server, "GET", "rise_api/residents/$userId/transactions", bearer = token).getAsJsonArray("data").size())
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun payOptionsRebuiltAfterARotationCloseAndReserveOpensThemAgain() {
+        val server = HostLogin.logIn()
+        try {
+            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            server.enable("Payments", "pay")
+            val court = BookingScreens.amenity(server, token, "Tennis Court").get("_id").asString
+            val host = HostLogin.openHost()
+            BookingScreens.bookNow(court)
+            val booking = BookingScreens.top<SlotBasedAmenityBookingFragment>(host)
+            BookingScreens.pickDay(booking.requireView().findViewById<MaterialCalendarView>(R.id.mcvCalendar), 2)
+            HostLogin.click(HostLogin.await { HostLogin.rows(booking.view)?.getChildAt(0) }, R.id.tvReserve)
+            val confirmation = BookingScreens.top<ReservationConfirmationFragment>(host)
+            val sheets = confirmation.childFragmentManager
+            // Reserve, then its pay options.
+            val payOptions = {
+                HostLogin.await { confirmation.view?.findViewById<View>(R.id.btnReserve)?.takeIf { it.isEnabled } }.performClick()
+                HostLogin.await { sheets.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.view }
+            }
+            payOptions()
+            // The device turns with the pay options open: the fragment manager keeps the sheet's state and builds
+            // it anew from its class. The rebuilt sheet closes, and Reserve opens the options again.
+            val open = sheets.fragments.filterIsInstance<DialogFragment>().single()
+            val state = sheets.saveFragmentInstanceState(open)
+            open.dismiss()
+            (sheets.fragmentFactory.instantiate(javaClass.classLoader!!, open.javaClass.name) as DialogFragment).apply {
+                setInitialSavedState(state)
+                show(sheets, open.tag)
+            }
+            HostLogin.waitFor { sheets.fragments.none { it is DialogFragment } }
+            HostLogin.click(payOptions(), R.id.tvPayNow)
+            val payment = HostLogin.await { shadowOf(host).nextStartedActivity?.takeIf { it.component?.className == SpecifyAmountActivity::class.java.name } }
+            assertEquals(20.0, payment.getDoubleExtra("paid_amount", 0.0), 0.001)
         } finally {
             server.stop()
         }

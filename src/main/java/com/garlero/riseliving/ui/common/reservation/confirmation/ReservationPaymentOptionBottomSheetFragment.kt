@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ReservationPaymentOptionBottomSheetFragment(val onClicked : (String) -> Unit) : Hilt_ReservationPaymentOptionBottomSheetFragment() {
+class ReservationPaymentOptionBottomSheetFragment(val onClicked : (String) -> Unit = {}) : Hilt_ReservationPaymentOptionBottomSheetFragment() {
 
     companion object {
         const val PAY_LATER = "PAY_LATER"
@@ -43,6 +43,12 @@ class ReservationPaymentOptionBottomSheetFragment(val onClicked : (String) -> Un
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet the system rebuilt after a rotation or restore has no caller's callback: it
+        // closes, and the confirmation's Reserve opens a new one.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         (this.view?.parent as? View)?.setBackgroundColor(Color.TRANSPARENT)
         // Margins apply only in portrait; the cast assumes the container sits in a
         // CoordinatorLayout and throws otherwise.
