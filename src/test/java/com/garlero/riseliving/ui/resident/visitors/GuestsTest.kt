@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog
  * guest's name and deletes the authorization. On the bulk screen a resident adds two guests, one from the toolbar's
  * add and one from its Add guest button, and goes on with Next: both are stored and listed as valid, and on the
  * pre-authorized list a search typed in the toolbar's search bar lists one of them alone, and closing the bar lists
- * both again.
+ * both again. Rebuilt after a rotation, the pre-authorized list's search still filters it.
  */
 @RunWith(RobolectricTestRunner::class)
 class GuestsTest {
@@ -215,6 +215,27 @@ class GuestsTest {
             HostLogin.waitFor { names() == listOf("Omar Guest") }
             HostLogin.click(visitors.window.decorView, R.id.ivCloseSearch)
             HostLogin.waitFor { names() == listOf("Dana Guest", "Omar Guest") }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun searchFiltersTheListAfterTheScreenIsRebuilt() {
+        val server = HostLogin.logIn()
+        try {
+            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            for ((name, email) in listOf("Dana" to "dana.whitfield@example.com", "Omar" to "omar.reyes@example.com")) {
+                HostLogin.request(server, "POST", "rise_api/api/guests", """{"firstname":"$name","lastname":"Guest","email":"$email"}""", token)
+            }
+            // The device turns: the rebuilt screen's search filters the list the pager brought back.
+            val run = Robolectric.buildActivity(VisitorsPagerActivity::class.java).setup().recreate()
+            val visitors = run.get()
+            val names = { HostLogin.rows(visitors.window.decorView)?.let { HostLogin.shownTexts(it) }.orEmpty().filter { it.endsWith(" Guest") } }
+            HostLogin.waitFor { names() == listOf("Dana Guest", "Omar Guest") }
+            HostLogin.click(visitors.window.decorView, R.id.ivSearch)
+            HostLogin.type(visitors.window.decorView, R.id.etSearchQuery, "oma")
+            HostLogin.waitFor { names() == listOf("Omar Guest") }
         } finally {
             server.stop()
         }

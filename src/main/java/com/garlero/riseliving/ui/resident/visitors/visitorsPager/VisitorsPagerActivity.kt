@@ -36,12 +36,13 @@ class VisitorsPagerActivity : BaseActivity(), VisitorsOwner {
 
     lateinit var binding: ActivityVisitorsHistoryPagerBinding
     /**
-     * The adapter holds the two fragments created below, so they live as long as the activity
-     * rather than being recreated by the pager.
+     * The adapter holds the two fragments created below, or the ones the fragment manager restored
+     * after a rotation or restore, so they live as long as the activity rather than being
+     * recreated by the pager.
      */
     private val pagerAdapter = VisitorsPagerAdapter(supportFragmentManager, this)
-    val guestListFragment = GuestListFragment.newInstance()
-    private val visitorsHistoryFragment = VisitorsHistoryFragment.newInstance()
+    var guestListFragment = GuestListFragment.newInstance()
+    private var visitorsHistoryFragment = VisitorsHistoryFragment.newInstance()
 
     /**
      * False only for the 1 s after a voice result, so the debounced text watcher does not run a
@@ -51,6 +52,9 @@ class VisitorsPagerActivity : BaseActivity(), VisitorsOwner {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The pager shows the restored pages, so search and permission results go to those.
+        supportFragmentManager.fragments.filterIsInstance<GuestListFragment>().firstOrNull()?.let { guestListFragment = it }
+        supportFragmentManager.fragments.filterIsInstance<VisitorsHistoryFragment>().firstOrNull()?.let { visitorsHistoryFragment = it }
         binding = ActivityVisitorsHistoryPagerBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
