@@ -211,6 +211,8 @@ class VisitorsPreauthorizedDetailActivity : BaseActivity() {
             EditGuestFragment(false).apply { setListener(EditGuestListener(this@VisitorsPreauthorizedDetailActivity)) }
                 .show(supportFragmentManager, EditGuestFragment.TAG)
         }
+        // A sheet the system rebuilt after a rotation or restore gets its listener again.
+        (supportFragmentManager.findFragmentByTag(EditGuestFragment.TAG) as? EditGuestFragment)?.setListener(EditGuestListener(this))
         // Both buttons mark approval as requested. This one sends flag = false, and the reply
         // alert is then the approval-request message.
         binding.btnGetApproval.setOnClickListener {

@@ -42,7 +42,8 @@ import org.robolectric.shadows.ShadowDialog
  * guest's name and deletes the authorization. On the bulk screen a resident adds two guests, one from the toolbar's
  * add and one from its Add guest button, and goes on with Next: both are stored and listed as valid, and on the
  * pre-authorized list a search typed in the toolbar's search bar lists one of them alone, and closing the bar lists
- * both again. Rebuilt after a rotation, the pre-authorized list's search still filters it.
+ * both again. Rebuilt after a rotation, the pre-authorized list's search still filters it, and the guest detail
+ * closes its open actions, which its edit opens again to delete the guest.
  */
 @RunWith(RobolectricTestRunner::class)
 class GuestsTest {
@@ -236,6 +237,35 @@ class GuestsTest {
             HostLogin.click(visitors.window.decorView, R.id.ivSearch)
             HostLogin.type(visitors.window.decorView, R.id.etSearchQuery, "oma")
             HostLogin.waitFor { names() == listOf("Omar Guest") }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun guestActionsOpenAgainAfterTheDetailIsRebuilt() {
+        val server = HostLogin.logIn()
+        try {
+            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val guest = HostLogin.request(server, "POST", "rise_api/api/guests",
+                """{"firstname":"Dana","lastname":"Whitfield","email":"dana.whitfield@example.com"}""", token).getAsJsonObject("guest_data")
+            val run = Robolectric.buildActivity(GuestDetailsActivity::class.java,
+                Intent().putExtra("service_id", guest.get("schedule_id").asString)).setup()
+            HostLogin.viewWithText({ run.get().window.decorView }, "dana.whitfield@example.com")
+            HostLogin.click(run.get().window.decorView, R.id.ivEdit)
+            HostLogin.await { run.get().supportFragmentManager.findFragmentByTag(GuestActionsDialog.TAG)?.view }
+            // The device turns with the actions open: the rebuilt screen closes them, and its edit opens them again.
+            run.recreate()
+            val detail = run.get()
+            HostLogin.waitFor { detail.supportFragmentManager.findFragmentByTag(GuestActionsDialog.TAG) == null }
+            HostLogin.viewWithText({ detail.window.decorView }, "dana.whitfield@example.com")
+            HostLogin.click(detail.window.decorView, R.id.ivEdit)
+            HostLogin.click(HostLogin.await { detail.supportFragmentManager.findFragmentByTag(GuestActionsDialog.TAG)?.view }, R.id.llDelete)
+            HostLogin.await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            HostLogin.waitFor {
+                HostLogin.request(server, "POST", "rise_api/VisitorsListForProperty", "{}", token).getAsJsonArray("results").isEmpty
+            }
         } finally {
             server.stop()
         }

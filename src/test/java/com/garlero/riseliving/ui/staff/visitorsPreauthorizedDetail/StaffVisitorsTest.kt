@@ -41,7 +41,8 @@ import java.time.format.DateTimeFormatter
  * deleted. The staff visitor log lists the server's
  * entries and finds one by its ID; its new entry reads the guest's QR code with the app's barcode
  * scanner, and the pass it opens, whose visit covers now, is recognized by the server, shown as valid,
- * the resident is notified of the check-in, and the pass is deleted.
+ * the resident is notified of the check-in, and the pass is deleted. The pass's menu, rebuilt after a rotation,
+ * still deletes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class StaffVisitorsTest {
@@ -170,6 +171,21 @@ class StaffVisitorsTest {
         delete(pass)
         val unknown = Robolectric.buildActivity(VisitorsPreauthorizedDetailActivity::class.java, Intent().putExtra(BARCODE_EXTRA, "no-such-pass")).setup().get()
         HostLogin.viewWithText({ unknown.window.decorView }, "This QR code is not a guest pass of this property.")
+    }
+
+    @Test
+    fun passMenuDeletesAfterTheScreenIsRebuilt() {
+        val run = Robolectric.buildActivity(VisitorsPreauthorizedDetailActivity::class.java, Intent().putExtra("service_id", scheduleId)).setup()
+        HostLogin.waitFor { run.get().guestDetailsResponse != null }
+        run.get().binding.toolbar.ivOptionMenu.performClick()
+        HostLogin.await { run.get().supportFragmentManager.findFragmentByTag("edit_guest")?.view }
+        // The device turns with the pass's menu open: the rebuilt menu's delete still deletes the pass.
+        run.recreate()
+        val pass = run.get()
+        HostLogin.await { pass.supportFragmentManager.findFragmentByTag("edit_guest")?.view?.findViewById<View>(R.id.llDelete) }.performClick()
+        press(DialogInterface.BUTTON_POSITIVE)
+        HostLogin.waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { it.isShowing && message(it) == "Guest authorization removed." } == true }
+        assertEquals(0, HostLogin.request(server, "POST", "rise_api/VisitorsListForProperty", "{}", staff).get("list_count").asInt)
     }
 
     /** Deletes the pass from its option menu: the server holds no pass after it. */

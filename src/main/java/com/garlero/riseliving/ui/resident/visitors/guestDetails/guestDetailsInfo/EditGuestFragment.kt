@@ -13,7 +13,7 @@ import com.garlero.riseliving.gone
 
 @SuppressLint("ValidFragment")
 class EditGuestFragment(
-    val isEditedOnce: Boolean
+    val isEditedOnce: Boolean = false
 ) : BottomSheetDialogFragment() {
     /**
      * Callbacks for the sheet's three actions. The sheet dismisses itself after each one, so

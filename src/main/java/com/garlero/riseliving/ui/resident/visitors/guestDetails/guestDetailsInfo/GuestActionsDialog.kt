@@ -14,9 +14,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * screen that logs it.
  */
 class GuestActionsDialog(
-    private val guestDetailsResponse: GuestDetailsResponse?,
-    private val listener: EditGuestFragment.Listener,
-    analyticsParams: Map<String, String>
+    private val guestDetailsResponse: GuestDetailsResponse? = null,
+    private val listener: EditGuestFragment.Listener? = null,
+    analyticsParams: Map<String, String> = emptyMap()
 ) : BottomSheetDialogFragment() {
 
     companion object {
@@ -40,21 +40,27 @@ class GuestActionsDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet the system rebuilt after a rotation or restore has no host's listener: it
+        // closes, and the screen's edit opens a new one.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         if (guestDetailsResponse?.getResults() == null) {
             binding?.llEditInfo?.visibility = View.GONE
         }
         binding?.llCancel?.setOnClickListener { dismiss() }
         // The host's callback runs before the sheet closes, as in EditGuestFragment.
         binding?.llEditInfo?.setOnClickListener {
-            listener.onEditInfo()
+            listener?.onEditInfo()
             dismiss()
         }
         binding?.llEditShedule?.setOnClickListener {
-            listener.onEditSchedule()
+            listener?.onEditSchedule()
             dismiss()
         }
         binding?.llDelete?.setOnClickListener {
-            listener.onDelete()
+            listener?.onDelete()
             dismiss()
         }
     }
