@@ -39,7 +39,7 @@ class CartManager(val context: BaseActivity, val dataManager: DataManager) {
         val productsCall: Call<OrderHistoryResponse> = getProductsApiCall()
         ApiHelper.enqueueWithRetry(productsCall, object : OnCallbackListener<OrderHistoryResponse> {
             override fun onFailure(call: Call<OrderHistoryResponse>?, errorModel: ErrorModel?, isRetryOption: Boolean) {
-
+                context.displayErrorFromErrorModel(errorModel)
             }
 
             override fun onResponse(response: OrderHistoryResponse?) {
@@ -165,7 +165,7 @@ class CartManager(val context: BaseActivity, val dataManager: DataManager) {
         val updateProduct: Call<UpdateProductResponse> = App.serverResidentAPI.updateCart(item)
         ApiHelper.enqueueWithRetry(updateProduct, object : OnCallbackListener<UpdateProductResponse> {
             override fun onFailure(call: Call<UpdateProductResponse>?, errorModel: ErrorModel?, isRetryOption: Boolean) {
-
+                context.displayErrorFromErrorModel(errorModel)
             }
 
             override fun onResponse(response: UpdateProductResponse?) {

@@ -3,6 +3,7 @@ package com.garlero.riseliving.ui.resident.concierge.vendorDetails.cartDetails
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -30,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
  * Cart and payment, order history: three cleanings in the resident's cart, opened from the
  * vendor's cart icon, taken down to two with "-", are paid with the cart's Pay from their saved card
  * with the card's fee; the backend then holds the completed order, and the order history lists it
- * with its totals, once.
+ * with its totals, once. Adding a product to the cart offline says why nothing was added.
  */
 @RunWith(RobolectricTestRunner::class)
 class CartActivityTest {
@@ -137,6 +138,29 @@ class CartActivityTest {
             assertEquals(1, shown.count { it == "Sparkle Cleaning" })
             // Each label stands beside its value.
             assertTrue(java.util.Collections.indexOfSubList(shown, listOf("Subtotal:", "$178.00", "Order fee and taxes:", "$5.46", "Total:", "$183.46")) >= 0)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun addingToTheCartOffline_saysWhy() {
+        val server = HostLogin.logIn()
+        App.updateServerAPI(RuntimeEnvironment.getApplication())
+        try {
+            server.enable("Concierge", "concierge")
+            val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+            val vendor = HostLogin.request(server, "GET", "api/concierges/categories/users", bearer = token).getAsJsonArray("data")
+                .flatMap { it.asJsonObject.getAsJsonArray("vendors") }.map { it.asJsonObject }.first { it.get("name").asString == "Sparkle Cleaning" }
+            val product = HostLogin.request(server, "GET", "api/concierges/${vendor.get("_id").asString}/products", bearer = token)
+                .getAsJsonObject("data").getAsJsonArray("results").map { it.asJsonObject }.first { it.get("name").asString == "Standard clean" }
+            val productPage = Robolectric.buildActivity(ProductDetailsActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity::class.java)
+                .putExtra("service_id", product.get("_id").asString).putExtra("VENDOR_ID", vendor.get("_id").asString)).setup().get()
+            HostLogin.waitFor { productPage.findViewById<TextView>(R.id.tvProductTitle).text.toString() == "Standard clean" }
+            // The cart can't be read to add to it: the page says so, rather than nothing.
+            shadowOf(productPage.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
+            HostLogin.click(productPage.window.decorView, R.id.btnAddToCart)
+            HostLogin.waitFor { HostLogin.shownTexts(productPage.window.decorView).contains(productPage.getString(R.string.common_enable_internet)) }
         } finally {
             server.stop()
         }
