@@ -98,8 +98,9 @@ object ApiHelper {
             onAssetsReloadListener: OnAssetsReloadListener? = null
     ): Boolean {
         // More than one minute left counts as valid. Inside the refresh window (30 minutes on the
-        // production URL, 5 otherwise) a background refresh starts that releases no queue. For
-        // example, 12 minutes left refreshes early on production but not elsewhere.
+        // production URL, 5 otherwise) a background refresh starts, which releases only what was
+        // held while it ran. For example, 12 minutes left refreshes early on production but not
+        // elsewhere.
         if (minutesDifferenceFromCurrentTime(App.dataManager.authBearerTokenExpirationTime) > 1) {
             if (minutesDifferenceFromCurrentTime(App.dataManager.authBearerTokenExpirationTime) < if (App.dataManager.baseUrl == prodUrl) 30 else 5) {
                 executeTokenUpdateRequest(false, false)
@@ -115,13 +116,14 @@ object ApiHelper {
     }
 
     /**
-     * When isTokenExpired is false the refresh is proactive, and neither outcome touches any
-     * queue. isPreRequest chooses which queue a success releases: held pre-requests and asset
-     * listeners, or requests that already failed with an expired token.
+     * When isTokenExpired is false the refresh is proactive. Whatever started it, both outcomes
+     * release the held pre-requests and asset listeners, which may have been held while it ran. A
+     * success also re-sends requests that already failed with an expired token when isTokenExpired
+     * is true and isPreRequest false.
      */
     fun executeTokenUpdateRequest(isTokenExpired: Boolean, isPreRequest: Boolean) {
-        // A trigger during a running refresh is dropped, not queued. Only the running refresh's
-        // flags decide which queue it releases when it finishes.
+        // A trigger during a running refresh is dropped, not queued. What it held is released by
+        // the running refresh when it finishes.
         if (isRequestExecuting) {
             return
         }
@@ -129,22 +131,17 @@ object ApiHelper {
         TokenUpdateHelper.updateAuthBearerToken(object : OnTokenUpdateListener {
             override fun onTokenUpdateSuccess() {
                 isRequestExecuting = false
-                if (isTokenExpired) {
-                    if (isPreRequest) {
-                        executePreApiRequest()
-                        executePendingAssetsRequest(true)
-                    } else {
-                        executePendingApiRequest()
-                    }
+                if (isTokenExpired && !isPreRequest) {
+                    executePendingApiRequest()
                 }
+                executePreApiRequest()
+                executePendingAssetsRequest(true)
             }
 
             override fun onTokenUpdateError() {
                 isRequestExecuting = false
-                if (isTokenExpired) {
-                    executePendingAssetsRequest(false)
-                    executeFailedApiRequest()
-                }
+                executePendingAssetsRequest(false)
+                executeFailedApiRequest()
             }
         })
     }

@@ -1,6 +1,8 @@
 package com.garlero.riseliving.network.apiHelper
 
 import com.garlero.riseliving.App
+import com.garlero.riseliving.models.common.error.ErrorModel
+import com.garlero.riseliving.models.resident.doorAccess.DoorBeaconAccessResponse
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -8,10 +10,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import retrofit2.Call
 
 /**
  * The token window off the production server: 1 minute or less left counts as expired and refreshes,
- * up to 5 minutes left counts as valid but refreshes in the background, more is valid.
+ * up to 5 minutes left counts as valid but refreshes in the background, more is valid. A call held
+ * for an expired token goes out when the refresh that is running ends, whatever started it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ApiHelperTokenWindowTest {
@@ -39,5 +43,20 @@ class ApiHelperTokenWindowTest {
 
         App.dataManager.authBearerTokenExpirationTime = now + 10 * 60 + 30
         assertFalse(ApiHelper.isRefreshTokenExpired())
+    }
+
+    @Test
+    fun callHeldForAnExpiredTokenGoesOutWithTheBackgroundRefresh() {
+        val now = System.currentTimeMillis() / 1000
+        App.dataManager.authBearerTokenExpirationTime = now + 3 * 60 + 30
+        assertFalse(ApiHelper.isRefreshTokenExpired())
+        // While that refresh runs the token comes within a minute of its end: the call waits for it.
+        App.dataManager.authBearerTokenExpirationTime = now + 30
+        var doors: DoorBeaconAccessResponse? = null
+        ApiHelper.enqueueWithRetry(App.appComponent.serverAPI.getDoorsAccessList(), object : OnCallbackListener<DoorBeaconAccessResponse> {
+            override fun onResponse(response: DoorBeaconAccessResponse?) { doors = response }
+            override fun onFailure(call: Call<DoorBeaconAccessResponse>?, errorModel: ErrorModel?, isRetryOption: Boolean) {}
+        })
+        HostLogin.waitFor { doors != null }
     }
 }
