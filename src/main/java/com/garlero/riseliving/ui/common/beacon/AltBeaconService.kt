@@ -150,7 +150,7 @@ class AltBeaconService private constructor(val context: Context) {
 
                     val beaconInRangeTime = beaconsList[i].beaconInRangeTime
                     if (beaconInRangeTime != null) {
-                        val differenceInMinutes = BaseUtil.differenceFromPastTimeToCurrentInMinute(beaconInRangeTime.toLong())
+                        val differenceInMinutes = BaseUtil.differenceFromPastTimeToCurrentInMinute(TimeUtil.getTimeMsFromServerTime(beaconsList[i].exitTime))
                         // Beacon is dropped once it has been out of range for 15 minutes
                         if (differenceInMinutes >= 15) {
                             doorAccessRepository?.addNearbyBeacon(beaconsList[i], false, mutableBeaconData)
@@ -175,10 +175,11 @@ class AltBeaconService private constructor(val context: Context) {
 
                 val beaconInRangeTime = beaconsList[i].beaconInRangeTime
                 if (beaconInRangeTime != null) {
-                    // The age is measured from beaconInRangeTime, stamped when the beacon was
-                    // first added, not from exitTime. For example, first seen 14 minutes ago means
-                    // it is kept; 15 or more means it is reported with false and removed.
-                    var differenceInMinutes = BaseUtil.differenceFromPastTimeToCurrentInMinute(beaconInRangeTime.toLong())
+                    // The age is measured from exitTime, stamped on the first missed scan, not
+                    // from when the beacon was first added. For example, out of range for 14
+                    // minutes means it is kept; 15 or more means it is reported with false and
+                    // removed.
+                    var differenceInMinutes = BaseUtil.differenceFromPastTimeToCurrentInMinute(TimeUtil.getTimeMsFromServerTime(beaconsList[i].exitTime))
                     if (differenceInMinutes >= 15) {
                         doorAccessRepository?.addNearbyBeacon(beaconsList[i], false, mutableBeaconData)
                         beaconsList.removeAt(i)

@@ -3,13 +3,16 @@ package com.garlero.riseliving.ui.common.beacon
 import android.Manifest
 import android.os.Bundle
 import com.garlero.riseliving.R
+import com.garlero.riseliving.models.resident.doorAccess.ActiveBeacon
 import com.garlero.riseliving.ui.common.settings.SettingsFragment
 import com.garlero.riseliving.ui.resident.homeNavigation.HandleBackStack
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.resident.homeNavigation.ResidentHostActivity
+import com.garlero.riseliving.utils.TimeUtil
 import org.altbeacon.beacon.Beacon
 import org.altbeacon.beacon.BeaconManager
 import org.altbeacon.beacon.Region
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,7 +23,7 @@ import server.StubServer
 /**
  * At a property with beacons, the resident turns proximity on in the settings; the beacon
  * service then monitors and ranges, and a beacon the library ranges is reported to the server as
- * near, which matches it to its door.
+ * near, which matches it to its door; once out of range for 15 minutes it is reported gone.
  */
 @RunWith(RobolectricTestRunner::class)
 class AltBeaconServiceTest {
@@ -51,6 +54,17 @@ class AltBeaconServiceTest {
             val fitnessId = HostLogin.request(server, "GET", "api/door_list", bearer = token).getAsJsonArray("data")
                 .map { it.asJsonObject }.first { it["name"].asString == "Fitness Center" }["_id"].asString
             HostLogin.waitFor { server.doors.events.any { it.kind == "enter" && it.doorId == fitnessId } }
+
+            // In range for 16 minutes, then one scan misses it: it is kept until it has been out of
+            // range for 15 minutes, and only then reported gone.
+            val service = AltBeaconService.getInstance(app)
+            val tracked = AltBeaconService::class.java.getDeclaredField("beaconsList").apply { isAccessible = true }.get(service) as List<ActiveBeacon>
+            tracked.single().beaconInRangeTime = System.currentTimeMillis() - 16 * 60_000
+            ranged.value = listOf()
+            assertEquals(1, tracked.size)
+            tracked.single().exitTime = TimeUtil.msToServerFormat(System.currentTimeMillis() - 16 * 60_000)
+            ranged.value = listOf()
+            HostLogin.waitFor { server.doors.events.any { it.kind == "exit" && it.doorId == fitnessId } }
         } finally {
             StubServer.beaconsEnabled = false
             AltBeaconService.getInstance(RuntimeEnvironment.getApplication()).stopBeaconScanning()
