@@ -1,6 +1,7 @@
 package com.garlero.riseliving.network.apiHelper
 
 import com.garlero.riseliving.App
+import com.garlero.riseliving.interfaces.OnAssetsReloadListener
 import com.garlero.riseliving.models.common.error.ErrorModel
 import com.garlero.riseliving.models.resident.doorAccess.DoorBeaconAccessResponse
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
@@ -21,8 +22,16 @@ import retrofit2.Call
 class ApiHelperTokenWindowTest {
     private val server = HostLogin.logIn()
 
+    /** Waits for a refresh still running to end: an end left on the main looper never runs, and the next test would find it running. */
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        var ended = false
+        ApiHelper.requestUpdateToken(assetType = "ASSET_API_REQUEST", onAssetsReloadListener = object : OnAssetsReloadListener {
+            override fun onSuccessListener(isRefreshTokenSuccess: Boolean) { ended = true }
+        })
+        HostLogin.waitFor { ended }
+        server.stop()
+    }
 
     @Test
     fun refreshStartsInsideTheWindowOnly() {
