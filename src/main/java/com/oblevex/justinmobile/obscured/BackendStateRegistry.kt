@@ -16,12 +16,12 @@ internal class BackendStateRegistry {
 
         private fun ensureInitialized() {
             // Double-checked locking: the volatile instance lets the outer check skip the lock,
-            // and the map is created under the same lock.
+            // and the map is created under the same lock before the instance is published.
             if (instance == null) {
                 synchronized(BackendStateRegistry::class.java) {
                     if (instance == null) {
-                        instance = BackendStateRegistry()
                         mStateMap = EnumMap(Backend::class.java)
+                        instance = BackendStateRegistry()
                     }
                 }
             }
