@@ -138,7 +138,7 @@ class EncryptionHelper {
       KeyStoreException::class
     )
     fun decryptRsa(context: Context, keyStoreAlias: String?, encryptedBytes: ByteArray): ByteArray? {
-      val keyStore = getKeyStore(context, keyStoreAlias)
+      val keyStore = keyStoreAlias?.let { getKeyStore(context, it) }
       if (keyStore != null && keyStoreAlias != null) {
         val privateKeyEntry = keyStore.getEntry(keyStoreAlias, null)
         if (privateKeyEntry !is KeyStore.PrivateKeyEntry) {
@@ -167,7 +167,7 @@ class EncryptionHelper {
       KeyStoreException::class
     )
     fun encryptRsa(context: Context, keyStoreAlias: String?, input: ByteArray): ByteArray? {
-      val keyStore = getKeyStore(context, keyStoreAlias)
+      val keyStore = keyStoreAlias?.let { getKeyStore(context, it) }
       if (keyStore != null && keyStoreAlias != null) {
         val privateKeyEntry = keyStore.getEntry(keyStoreAlias, null)
         if (privateKeyEntry !is KeyStore.PrivateKeyEntry) {
