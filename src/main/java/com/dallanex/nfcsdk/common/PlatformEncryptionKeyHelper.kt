@@ -22,16 +22,17 @@ import java.util.Date
 @RequiresApi(Build.VERSION_CODES.M)
 class PlatformEncryptionKeyHelper(keyName : String?) {
     /**
-     * These fields are shared. Each new instance overwrites keysName and androidKeyStore for every
-     * existing instance.
+     * These fields belong to each instance, so a helper made for another key name leaves this
+     * one's alias and keystore as they were.
      */
+    lateinit var keysName :String
+    var androidKeyStore: KeyStore? = null
+
     companion object{
-        lateinit var keysName :String
-        var androidKeyStore: KeyStore? = null
         var keyStoreName = "AndroidKeyStore"
 
         @JvmStatic
-        fun createKeyPair() {
+        fun createKeyPair(keysName: String) {
             val keyPairGenerator: KeyPairGenerator =
                 KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_EC, keyStoreName)
             // The key uses the P-256 curve, so signature r and s are 32 bytes each.
@@ -103,7 +104,7 @@ class PlatformEncryptionKeyHelper(keyName : String?) {
                     "PlatformEncryptionKeyHelper : init :",
                     "$keysName not found in keystore,generating new."
                 )
-                createKeyPair()
+                createKeyPair(keysName)
             }
         } catch (e: CertificateException) {
             e.printStackTrace()
