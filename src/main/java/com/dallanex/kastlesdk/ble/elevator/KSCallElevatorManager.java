@@ -26,8 +26,7 @@ public class KSCallElevatorManager {
     public static volatile KSCallElevatorManager sInstance;
 
     /**
-     * The source floor is cached from the first beacon used. Nothing in this class clears it, so
-     * later calls keep that source floor whatever beacon they pass.
+     * The source floor of the latest call, taken from the beacon that call passes.
      */
     public KSElevatorFloor mSourceElevatorFloor;
     public KSElevatorFloor mDestinationElevatorFloor;
@@ -60,17 +59,14 @@ public class KSCallElevatorManager {
     public final synchronized KSCallElevator getCallElevatorModel(KSBeaconNetworkData beaconNetworkData, KSElevatorFloor destinationElevatorFloor) {
         KSCallElevator callElevator = new KSCallElevator();
 
-        // Both arguments must be non-null: the destination is always read, and the beacon supplies
-        // the reader config even when the source floor is cached.
-        if (mSourceElevatorFloor == null) {
-            KSElevatorFloor sourceElevatorFloor = new KSElevatorFloor();
-            sourceElevatorFloor.setFloorId(beaconNetworkData.getFloorId());
-            sourceElevatorFloor.setFloorNumber(beaconNetworkData.getFloorNumber());
-            sourceElevatorFloor.setButtonLabel(beaconNetworkData.getFloorLabel());
-            mSourceElevatorFloor = sourceElevatorFloor;
-        }
-        // The direction comes from the cached source floor number and the destination floor
-        // number.
+        // Both arguments must be non-null: the beacon supplies the source floor and the reader
+        // config, and the destination is always read.
+        KSElevatorFloor sourceElevatorFloor = new KSElevatorFloor();
+        sourceElevatorFloor.setFloorId(beaconNetworkData.getFloorId());
+        sourceElevatorFloor.setFloorNumber(beaconNetworkData.getFloorNumber());
+        sourceElevatorFloor.setButtonLabel(beaconNetworkData.getFloorLabel());
+        mSourceElevatorFloor = sourceElevatorFloor;
+        // The direction comes from the beacon's floor number and the destination floor number.
         int direction = KSBLEElevatorUtil.getElevatorDirection(mSourceElevatorFloor.getFloorNumber(), destinationElevatorFloor.getFloorNumber());
         callElevator.setDirection(direction);
         callElevator.setSourceFloor(mSourceElevatorFloor);
