@@ -490,8 +490,13 @@ class UnitRepositoryImpl @Inject constructor(
                     // Delete Residency from database
                     residencyDao.deleteById(residency.id)
 
-                    // If deleted residency contained the current unit, trigger reload
+                    // If deleted residency contained the current unit, trigger reload; a unit with
+                    // no residency left is no longer stored as selected, so the reload posts no
+                    // current unit and the next lookup picks the first unit available.
                     if (residency.unit == unitRepositoryCurrentUnitIdLiveData.value?.data) {
+                        if (residencyDao.getByUnitId(residency.unit) == null) {
+                            unitRepositorySharedPreferences.edit().remove("selectedUnitId").apply()
+                        }
                         unitRepositoryCurrentUnitIdLiveData.reloadResource()
                     }
 
