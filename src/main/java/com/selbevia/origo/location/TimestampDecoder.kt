@@ -542,6 +542,7 @@ object TimestampDecoder {
             } else {
                 header = buffer.get()
                 if (((header.toInt() and 0xf.inv()) ushr 4).toByte().toInt() != 2) {
+                    buffer.position(buffer.position() + buffer.remaining().coerceAtMost(header.toInt() and 0xf))
                     continue
                 }
             }
