@@ -283,6 +283,7 @@ public final class ReaderScanStats {
                         } else {
                             header = buffer.get();
                             if ((byte) ((header & ~0xf) >>> 4) != 2) {
+                                ((Buffer) buffer).position(buffer.position() + Math.min(buffer.remaining(), header & 0xf));
                                 break match;
                             }
                         }
