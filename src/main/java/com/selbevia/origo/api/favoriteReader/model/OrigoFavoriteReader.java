@@ -6,6 +6,7 @@ import androidx.multidex.MultiDexExtractor$$ExternalSyntheticOutline1;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Locale;
 import java.util.Objects;
 
 public class OrigoFavoriteReader {
@@ -81,7 +82,7 @@ public class OrigoFavoriteReader {
     public int hashCode() {
         int state = nextState;
         stateCounter = ((state & 0x59) + (state | 0x59)) % 128;
-        int result = Objects.hash(readerAddress);
+        int result = Objects.hash(readerAddress.toLowerCase(Locale.ROOT));
         int current = nextState;
         int doubled = (current ^ 0x3b | current & 0x3b) << 1;
         int negated = -(0x3b & ~current | current & ~0x3b);
