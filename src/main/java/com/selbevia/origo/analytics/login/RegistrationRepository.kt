@@ -32,12 +32,12 @@ class RegistrationRepository(builder: MelBuilder) {
 
     fun register(invitationCode: String): Flow<Result<JSONObject>> =
         flow {
-            try {
+            val result: Result<JSONObject> = try {
                 val response = remoteClient.getEvents(invitationCode)
 
                 if (response.isSuccessful && response.hasMessage()) {
                     val json = JSONObject(response.message!!)
-                    emit(Result.Success(json))
+                    Result.Success(json)
                 } else {
                     val json = JSONObject(response.message ?: "")
                     val hasKey = arrayOfNulls<Any>(1)
@@ -90,7 +90,7 @@ class RegistrationRepository(builder: MelBuilder) {
                                 nested.getString((messageKey[0] as String).intern())
                             )
                         }
-                    emit(Result.Failure(error))
+                    Result.Failure(error)
                 }
 
             } catch (e: Exception) {
@@ -98,8 +98,9 @@ class RegistrationRepository(builder: MelBuilder) {
                     MelErrorCode.MEL_REGISTRATION_FAILED.name,
                     MelErrorCode.MEL_REGISTRATION_FAILED.message
                 )
-                emit(Result.Failure(error))
+                Result.Failure(error)
             }
+            emit(result)
         }
 
     companion object {
