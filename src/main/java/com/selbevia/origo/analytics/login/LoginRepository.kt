@@ -25,10 +25,10 @@ import java.lang.reflect.Method
 class LoginRepository(builder : MelBuilder) {
     private val remote: RemoteDataSource = MelApiClient(builder)
     fun login(orgId: String, orgSecret: String): Flow<Result2<JSONObject>> = flow {
-        try {
+        val result: Result2<JSONObject> = try {
             val response = remote.getEventsFiltered(orgId, orgSecret)
             if (response.isSuccessful && response.hasMessage()) {
-                emit(Result2.Success(JSONObject(response.message ?: "")))
+                Result2.Success(JSONObject(response.message ?: ""))
             } else {
                 val body = JSONObject(response.message ?: "")
                 val groupPosition = ExpandableListView.getPackedPositionForGroup(0)
@@ -40,19 +40,18 @@ class LoginRepository(builder : MelBuilder) {
                         .getJSONObject(LoginCollector.decrypt(intArrayOf(), 13 - TextUtils.indexOf("", '0', 0, 0)).intern())
                     nested.getString(LoginCollector.decrypt(intArrayOf(), -16777203 - Color.rgb(0, 0, 0)).intern())
                 }
-                emit(Result2.Failure(MelSdkError(MelErrorCode.MEL_LOGIN_FAILED.name, errorMessage)))
+                Result2.Failure(MelSdkError(MelErrorCode.MEL_LOGIN_FAILED.name, errorMessage))
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            emit(
-                Result2.Failure(
-                    MelSdkError(
-                        MelErrorCode.MEL_LOGIN_FAILED.name,
-                        MelErrorCode.MEL_LOGIN_FAILED.message)
-                )
+            Result2.Failure(
+                MelSdkError(
+                    MelErrorCode.MEL_LOGIN_FAILED.name,
+                    MelErrorCode.MEL_LOGIN_FAILED.message)
             )
         }
+        emit(result)
     }
 
     private object LoginCollector {
