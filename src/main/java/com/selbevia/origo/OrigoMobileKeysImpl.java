@@ -739,6 +739,7 @@ public class OrigoMobileKeysImpl implements OrigoMobileKeys, ReaderStateMonitor.
             Object[] errResult = new Object[1];
             decodeString(errLength, errSeed, errOffset, errResult);
             log.debug(((String) errResult[0]).intern(), e.getCauseMessage());
+            progressCallback.handleMobileKeysTransactionFailed(new OrigoMobileKeysException(e));
         }
     }
 
