@@ -147,11 +147,12 @@ class ActivityDetailsResponse {
         var status: Boolean? = null
 
         /**
-         * Unlike the nullable lists elsewhere, this starts as an empty list.
+         * Starts as an empty list, but Gson builds this inner class without running its
+         * initializers, so a comment without "images" leaves it null.
          */
         @SerializedName("images")
         @Expose
-        var images: ArrayList<Image> = arrayListOf()
+        var images: ArrayList<Image>? = arrayListOf()
     }
 
     inner class CommentedBy {

@@ -147,7 +147,7 @@ class CommentsControllerActivity : CommentsController() {
             }
 
             val media: ArrayList<String> = arrayListOf()
-            threadData[index].images.forEach {
+            threadData[index].images?.forEach {
                 media.add(it.url)
             }
 
