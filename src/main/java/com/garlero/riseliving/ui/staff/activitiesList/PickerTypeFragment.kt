@@ -15,7 +15,7 @@ import com.garlero.riseliving.databinding.FragmentTypeTaskBinding
  * fragment arguments.
  */
 @SuppressLint("ValidFragment")
-class PickerTypeFragment(val type:Int) : BottomSheetDialogFragment() {
+class PickerTypeFragment(val type:Int = 0) : BottomSheetDialogFragment() {
     companion object{
         const val TAG="PickerTypeFragment"
     }
@@ -39,6 +39,12 @@ class PickerTypeFragment(val type:Int) : BottomSheetDialogFragment() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A picker the system rebuilt after a rotation or restore has no listener: it closes, and
+        // the type row opens a new one.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         val selectType=context?.resources?.getString(R.string.common_normal)
         val normal = context?.resources?.getString(R.string.activity_incident)
         val optionsToDisplay =

@@ -10,7 +10,7 @@ import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentCategoryPickerBinding
 
 @SuppressLint("ValidFragment")
-class PickerCategoryfragment(val index: Int) : BottomSheetDialogFragment() {
+class PickerCategoryfragment(val index: Int = 0) : BottomSheetDialogFragment() {
     var binding: FragmentCategoryPickerBinding? = null
 
     private var fragmentListener: FragmentListener? = null
@@ -31,6 +31,12 @@ class PickerCategoryfragment(val index: Int) : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A picker the system rebuilt after a rotation or restore has no listener: it closes, and
+        // the category row opens a new one.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         val propertyDamage = context?.resources?.getString(R.string.activity_property_damage)
         val generalLiability = context?.resources?.getString(R.string.activity_general_liability)
         val employeeSickness = context?.resources?.getString(R.string.activity_employee_sickness)

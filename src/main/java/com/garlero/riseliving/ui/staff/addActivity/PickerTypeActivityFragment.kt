@@ -10,7 +10,7 @@ import com.garlero.riseliving.R
 import com.garlero.riseliving.databinding.FragmentTypeActivityBinding
 
 @SuppressLint("ValidFragment")
-class PickerTypeActivityFragment(val value: Int) : BottomSheetDialogFragment() {
+class PickerTypeActivityFragment(val value: Int = 0) : BottomSheetDialogFragment() {
     /**
      * Only valid from onCreateView onward; earlier access throws.
      */
@@ -33,6 +33,12 @@ class PickerTypeActivityFragment(val value: Int) : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A picker the system rebuilt after a rotation or restore has no listener: it closes, and
+        // the type row opens a new one.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         val normal = context?.resources?.getString(R.string.common_normal)
         val incident = context?.resources?.getString(R.string.activity_incident)
         val dataSet = arrayListOf(normal, incident)

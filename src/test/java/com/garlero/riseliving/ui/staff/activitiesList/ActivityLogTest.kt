@@ -9,11 +9,13 @@ import android.graphics.Rect
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import android.widget.NumberPicker
 import android.widget.TextView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
 import com.garlero.riseliving.ui.staff.activitiDetails.ActivityDetailsActivity
 import com.garlero.riseliving.ui.staff.addActivity.ActivityAddActivity
+import com.garlero.riseliving.ui.staff.addActivity.PickerCategoryfragment
 import com.garlero.riseliving.ui.staff.addActivity.PickerTypeActivityFragment
 import com.garlero.riseliving.ui.staff.createService.CreateServiceActivity
 import com.garlero.riseliving.utils.Constants
@@ -37,7 +39,8 @@ import java.util.Locale
  * The staff activity log lists the property's activities, each row reading when it was made
  * as at the property (as the detail's date line does); a row opens its detail; a new activity is
  * added from the category picker's form with a photo from the camera, and the server then lists it
- * with that photo, stored as the JPEG taken.
+ * with that photo, stored as the JPEG taken. The form's category picker, rebuilt after a rotation, closes, and the
+ * incident's category row opens it again.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivityLogTest {
@@ -123,6 +126,34 @@ class ActivityLogTest {
             HostLogin.type(detail.binding.root, R.id.etComment, "Checked again at noon.")
             HostLogin.click(detail.binding.root, R.id.ivSend)
             assertEquals(0L, server.requestsStartingWith("POST /rise_api/addActivityCommentApp"))
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun categoryPickerRebuiltAfterARotationClosesAndOpensAgain() {
+        val server = HostLogin.logIn(HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
+        try {
+            val create = Robolectric.buildActivity(CreateServiceActivity::class.java, Intent()
+                .putExtra(Constants.SERVICE_CATEGORY_ID, "59968018535167e485f8b12c").putExtra(Constants.SERVICE_TYPE, 1)).setup().get()
+            val run = Robolectric.buildActivity(ActivityAddActivity::class.java, shadowOf(create).nextStartedActivity).setup()
+            /** Taps the form's [row] and sets its picker, tagged [tag], to [value]. */
+            fun pick(row: Int, tag: String, value: Int) {
+                HostLogin.click(run.get().binding.root, row)
+                val picker = HostLogin.await { run.get().supportFragmentManager.findFragmentByTag(tag)?.view }
+                picker.findViewById<NumberPicker>(R.id.picker).value = value
+                HostLogin.click(picker, R.id.btnSet)
+            }
+            pick(R.id.llActivityType, PickerTypeActivityFragment.TAG, 1)
+            HostLogin.click(run.get().binding.root, R.id.llCategoryAddActivity)
+            HostLogin.await { run.get().supportFragmentManager.findFragmentByTag(PickerCategoryfragment.TAG)?.view }
+            // The device turns with the category picker open.
+            run.recreate()
+            HostLogin.waitFor { run.get().supportFragmentManager.findFragmentByTag(PickerCategoryfragment.TAG) == null }
+            pick(R.id.llActivityType, PickerTypeActivityFragment.TAG, 1)
+            pick(R.id.llCategoryAddActivity, PickerCategoryfragment.TAG, 2)
+            assertEquals(run.get().getString(R.string.activity_employee_sickness), run.get().binding.tvCategoryAddActivity.text.toString())
         } finally {
             server.stop()
         }
