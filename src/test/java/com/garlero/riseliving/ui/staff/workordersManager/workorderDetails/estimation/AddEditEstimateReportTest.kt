@@ -30,7 +30,8 @@ import org.robolectric.RobolectricTestRunner
  * activity tab in the staff host; the work order has none, so its button adds one: a labor (rate and
  * time) and a material (category, material and quantity) from their forms in estimate mode, then
  * save; the server then holds the estimate with both. The button then edits it: the form opens with
- * both rows, the labor's remove drops the labor, and saving leaves the server the material alone.
+ * both rows, the labor's remove drops the labor, and saving leaves the server the material alone. A material's edit
+ * on the form replaces that material.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddEditEstimateReportTest {
@@ -96,6 +97,43 @@ class AddEditEstimateReportTest {
         val edited = HostLogin.await { estimation(workOrderId, residentToken)?.takeIf { it.get("_id") != added.get("_id") } }
         assertEquals(0, edited.getAsJsonArray("labors").size())
         assertEquals(25.0, edited.get("cost").asDouble, 0.001)
+    }
+
+    @Test
+    fun editingAnEstimateMaterialReplacesIt() {
+        val residentToken = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
+        val workOrderId = residentWorkOrder(server, residentToken, "normal", "The sink drains slowly.").get("_id").asString
+        val host = HostLogin.openHost() as StaffHostActivity
+        HostLogin.await { App.dbHelper.getFeatureBySlugFromDB("wom") }
+        val detail = WorkOrderStaffDetailFragment.newInstance(Bundle().apply {
+            putString("service_id", workOrderId)
+            putString("property_id", App.dataManager.propertyId)
+        })
+        HandleBackStack.addFragmentAndBackStack(HandleBackStack.activeMenu, detail)
+        HostLogin.await { ViewModelProvider(host)[SharedWorkOrderViewModel::class.java].workOrderItemData }
+        HostLogin.await { detail.childFragmentManager.fragments.filterIsInstance<WorkOrderActivityTabFragment>().firstOrNull()?.view }
+            .findViewById<View>(R.id.ivAddEstimate).performClick()
+        shown(HostLogin.await { host.currentVisibleFragment as? EstimateReportDetailFragment }, R.id.btnAddEstimateReport).performClick()
+        val form = HostLogin.await { host.currentVisibleFragment as? AddEditEstimateReportFragment }
+        /** Fills the material form that is open with [quantity] faucet cartridges and takes it with Done. */
+        fun material(quantity: String) {
+            val materialForm = HostLogin.await { host.currentVisibleFragment as? AddEditMaterialFragment }
+            HostLogin.waitFor { (materialForm.view!!.findViewById<AutoCompleteTextView>(R.id.etMaterialCategory).adapter?.count ?: 0) > 0 }
+            HostLogin.type(materialForm.requireView(), R.id.etMaterialCategory, "Plumbing")
+            HostLogin.type(materialForm.requireView(), R.id.etMaterial, "Faucet cartridge")
+            HostLogin.type(materialForm.requireView(), R.id.etQuantity, quantity)
+            host.binding.tvDone.performClick()
+            HostLogin.viewWithText({ form.view?.also { HostLogin.layOut(it) } }, "Faucet cartridge")
+        }
+        shown(form, R.id.clEstimateMaterial).performClick()
+        material("2")
+        form.requireView().findViewById<RecyclerView>(R.id.rvMaterials).getChildAt(0).findViewById<View>(R.id.tvEdit).performClick()
+        material("3")
+        shown(form, R.id.btnSaveEstimateReport).performClick()
+        // 3 cartridges at $12.50, in place of the 2.
+        val saved = HostLogin.await { estimation(workOrderId, residentToken) }
+        assertEquals(1, saved.getAsJsonArray("materials").size())
+        assertEquals(37.5, saved.get("cost").asDouble, 0.001)
     }
 
     private fun shown(fragment: Fragment, id: Int): View = HostLogin.await { fragment.view?.findViewById<View>(id)?.takeIf { it.isShown } }

@@ -95,6 +95,8 @@ class AddEditMaterialFragment : BaseFragment(), View.OnClickListener {
                     // Hide billable switch on estimation level
                     binding?.llBillable?.gone()
                 }
+                // An edit works on the row its list stored for it.
+                if (it.getBoolean("isEdit")) material = sharedWorkOrderViewModel.materialData
             }
 
 
