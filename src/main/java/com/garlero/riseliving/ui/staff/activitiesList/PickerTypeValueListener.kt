@@ -7,8 +7,8 @@ class PickerTypeValueListener(
     private val fragment: SearchCriteriaActivitiesFragment
     ): PickerTypeFragment.OnPickerTypeValueSetListener {
     override fun onDismissFragment() {
-        // Drops the picker reference once it is dismissed.
-        fragment.pickerTypeFragment = null
+        // A dismissed picker is replaced by a new one on the chosen type, for the type row's next tap.
+        fragment.pickerTypeFragment = PickerTypeFragment(fragment.type)
     }
 
     override fun onSetValue(value: String, code: Int) {

@@ -59,8 +59,8 @@ class SearchCriteriaActivitiesFragment : BaseDialogFragment() {
     private val unitIdList = ArrayList<String>()
     private var isTimeValid: Boolean = true
     /**
-     * Built with the value of type at construction, which is 0. PickerTypeValueListener sets this
-     * to null on dismiss, and the type row opens a picker only while it is non-null.
+     * Built with the value of type at construction, which is 0. PickerTypeValueListener replaces it
+     * on dismiss with one built on the current type, which the type row's next tap opens.
      */
     var pickerTypeFragment: PickerTypeFragment? = PickerTypeFragment(type)
 

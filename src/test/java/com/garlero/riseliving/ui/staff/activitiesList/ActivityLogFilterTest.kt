@@ -1,9 +1,11 @@
 package com.garlero.riseliving.ui.staff.activitiesList
 
 import android.content.Intent
+import android.widget.NumberPicker
 import android.widget.TextView
 import com.garlero.riseliving.R
 import com.garlero.riseliving.ui.resident.homeNavigation.HostLogin
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -11,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The activity log's tile lists the added entries, and its filter narrows the list to the
- * entries whose title holds the typed words.
+ * entries whose title holds the typed words. Its type picker, closed once, opens again and sets the type.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivityLogFilterTest {
@@ -36,6 +38,29 @@ class ActivityLogFilterTest {
             HostLogin.type(filter.requireView(), R.id.etTitle, "boiler")
             HostLogin.click(filter.requireView(), R.id.tvDone)
             HostLogin.waitFor { titles() == setOf("Boiler check") }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun typePickerOpensAgainAfterItIsClosed() {
+        val server = HostLogin.logIn(HostLogin.STAFF, HostLogin.STAFF_PASSWORD)
+        try {
+            val list = Robolectric.buildActivity(ActivitiesListActivity::class.java, Intent().putExtra(ACTIVITY_TYPE, 1)).setup().get()
+            HostLogin.click(list.binding.root, R.id.ivSearch)
+            val filter = list.supportFragmentManager.findFragmentByTag("search_criteria_activities_fragment") as SearchCriteriaActivitiesFragment
+            val picker = {
+                HostLogin.click(filter.requireView(), R.id.llType)
+                HostLogin.await { list.supportFragmentManager.findFragmentByTag(PickerTypeFragment.TAG)?.view }
+            }
+            HostLogin.click(picker(), R.id.btnCancel)
+            HostLogin.waitFor { list.supportFragmentManager.findFragmentByTag(PickerTypeFragment.TAG) == null }
+            val again = picker()
+            again.findViewById<NumberPicker>(R.id.picker).value = 1
+            HostLogin.click(again, R.id.btnSet)
+            assertEquals(list.getString(R.string.activity_incident), filter.requireView().findViewById<TextView>(R.id.tvType).text.toString())
+            assertEquals(2, filter.type)
         } finally {
             server.stop()
         }
