@@ -321,7 +321,7 @@ class CompleteTaskFragment : GettingImagesWithSelectFragment(), View.OnClickList
                             // task, then 1028.
                             handleBackPress(
                                 1032,
-                                bundleOf("taskItem" to completeTask as? ResultTasks)
+                                bundleOf("taskItem" to (completeTask as? Result.Success)?.data?.taskResult)
                             )
                         }
                         handleBackPress(1028)
