@@ -40,7 +40,8 @@ import org.robolectric.shadows.ShadowDialog
  * confirm screen (as a picked contact is), the server adds the guest and the schedule screen opens
  * for it; the pre-authorized list then shows the guest, whose detail opens from it with the guest's name, edits the
  * guest's name and deletes the authorization. On the bulk screen a resident adds two guests, one from the toolbar's
- * add and one from its Add guest button, and goes on with Next: both are stored and listed as valid, and on the
+ * add and one from its Add guest button, and goes on with Next: both are stored and listed as valid (a name typed in a
+ * guest's edit form there stays across a trip to the background), and on the
  * pre-authorized list a search typed in the toolbar's search bar lists one of them alone, and closing the bar lists
  * both again. Rebuilt after a rotation, the pre-authorized list's search still filters it, and the guest detail
  * closes its open actions, which its edit opens again to delete the guest.
@@ -183,11 +184,18 @@ class GuestsTest {
             HostLogin.click(edit, R.id.ivBack)
             shadowOf(bulk).clickMenuItem(R.id.action_next)
 
-            val valid = Robolectric.buildActivity(ValidGuestsActivity::class.java, shadowOf(bulk).nextStartedActivity).setup().get()
+            val validRun = Robolectric.buildActivity(ValidGuestsActivity::class.java, shadowOf(bulk).nextStartedActivity).setup()
+            val valid = validRun.get()
             assertEquals("Add multiple guests", valid.findViewById<Toolbar>(R.id.toolbar).title.toString())
             val validView = { valid.findViewById<View>(R.id.rvDataValid).also { HostLogin.layOut(it) } }
             HostLogin.viewWithText(validView, "dana.whitfield@example.com")
-            HostLogin.viewWithText(validView, "omar.reyes@example.com")
+            HostLogin.viewWithText(validView, "omar.reyes@example.com").performClick()
+            // The valid list's edit form keeps a name typed there across a trip to the background; back leaves Omar as he was.
+            val validEdit = HostLogin.await { valid.supportFragmentManager.findFragmentByTag("editValidGuestFragment")?.view }
+            HostLogin.type(validEdit, R.id.etFirstName, "Omari")
+            validRun.pause().stop().restart().start().resume()
+            assertEquals("Omari", validEdit.findViewById<TextView>(R.id.etFirstName).text.toString())
+            HostLogin.click(validEdit, R.id.ivBack)
             val token = HostLogin.token(server, HostLogin.RESIDENT, HostLogin.RESIDENT_PASSWORD)
             assertEquals(listOf("dana.whitfield@example.com", "omar.reyes@example.com"),
                 HostLogin.request(server, "POST", "rise_api/VisitorsListForProperty", "{}", token)

@@ -55,13 +55,6 @@ class EditValidGuestFragment : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        // Makes email non-null, so the field gets an empty string and the request builders below
-        // read "" rather than a missing value.
-        if (email.isNullOrEmpty()) email = ""
-        binding?.etFirstName?.setText(firstName)
-        binding?.etLastName?.setText(lastName)
-        binding?.etPhoneNumber?.setPhoneNumberText(phone)
-        binding?.etEmailName?.setText(email)
         context?.let {
             binding?.etLayoutPhoneNumber?.hint = String.format(
                 it.getString(R.string.common_resident_phone_number),
@@ -107,6 +100,13 @@ class EditValidGuestFragment : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Makes email non-null, so the field gets an empty string and the request builders below
+        // read "" rather than a missing value.
+        if (email.isNullOrEmpty()) email = ""
+        binding?.etFirstName?.setText(firstName)
+        binding?.etLastName?.setText(lastName)
+        binding?.etPhoneNumber?.setPhoneNumberText(phone)
+        binding?.etEmailName?.setText(email)
         binding?.ivBack?.setOnClickListener {
             dismiss()
         }
