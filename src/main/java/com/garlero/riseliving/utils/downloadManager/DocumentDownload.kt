@@ -37,15 +37,16 @@ class DocumentDownload {
         sourceDocumentUrl: String,
         documentName: String,
         fileType: String = "pdf",
-        dataManager: DataManager
+        dataManager: DataManager,
+        isRetry: Boolean = false
     ) {
-        // Retries the whole download after a token refresh. If the refresh fails, it sends the
-        // same failure broadcast as a network error, so the receiver always hears an outcome.
+        // Retries the whole download once after a token refresh. If the refresh fails, it sends
+        // the same failure broadcast as a network error, so the receiver always hears an outcome.
         val onAssetsReloadListener = object : OnAssetsReloadListener {
             override fun onSuccessListener(isRefreshTokenSuccess: Boolean) {
                 if (isRefreshTokenSuccess) {
                     downloadFile(
-                        context, sourceDocumentUrl, documentName, fileType, dataManager
+                        context, sourceDocumentUrl, documentName, fileType, dataManager, true
                     )
                 } else {
                     val intent = Intent()
@@ -124,9 +125,9 @@ class DocumentDownload {
                         }
                     } else {
                         // A 403 asks for a token update; if that succeeds, the listener runs the
-                        // download again.
+                        // download again. A 403 on that retry is a failure.
                         response.close()
-                        if(response.code == 403){
+                        if(response.code == 403 && !isRetry){
                             Timber.d("DocumentDownload - downloadFile - errCode: ${response.code}, " +
                                     "FilePath: $sourceDocumentUrl")
                             ApiHelper.requestUpdateToken(null, "ASSET_PDF", onAssetsReloadListener)
