@@ -228,15 +228,15 @@ class AmenityListFragment : BaseFragmentWithScrollRecyclerView() {
                             isLastPage = true
                         }
                         if (numberOfPages == 1) {
-                            amenityList.clear()
+                            (if (isSearchViewActive) tempAmenityList else amenityList).clear()
                         }
                         numberOfPages++
                         dbHelper.saveAmenityListToDBAsync(list)
-                        amenityList.addAll(list)
                         // While search is open, these results are parked in tempAmenityList
                         // instead of the visible list. They come back when the query drops below
                         // two characters.
                         if (!isSearchViewActive) {
+                            amenityList.addAll(list)
                             recyclerViewAdapter?.notifyDataSetChanged()
                             fragmentAmenitiesBinding?.tvNoResults?.setVisible(amenityList.size == 0)
                         } else {
