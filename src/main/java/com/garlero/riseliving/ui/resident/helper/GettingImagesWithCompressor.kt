@@ -70,9 +70,8 @@ abstract class GettingImagesWithCompressor : BaseActivity() {
                         )
                     ) {
                         // getSelectImage() builds a fresh list on each call, so the check and the
-                        // add see the same URIs.
-                        photoListUri.addAll(getSelectImage(intent))
-                        sendImages()
+                        // compression see the same URIs, compressed into compressedImages.
+                        setSelectedImages(getSelectImage(intent).mapNotNull { Utils.checkFileFromURI(this@GettingImagesWithCompressor, it) })
                     }
                 } else {
                     photoListUri.addAll(getSelectImage(intent))

@@ -1,8 +1,13 @@
 package com.garlero.riseliving.ui.common.messages
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.ConnectivityManager
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.garlero.riseliving.R
@@ -21,14 +26,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.BaseCursor
+import org.robolectric.shadows.ShadowDialog
 import server.StubServer
+import java.io.File
 
 /**
  * The resident opens the conversation with the staff member from the messages tab, reads the
  * staff member's message (at the time the tab lists it, the property's) and takes a photo with the
  * comment bar's camera; the photo goes out as a message, and the staff member's thread holds it
  * with its image. A message that fails to go out offline is the one marked failed, not the one
- * received before it.
+ * received before it. A photo picked from the gallery goes out too.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatImageTest {
@@ -94,6 +102,39 @@ class ChatImageTest {
             val rows = (chat.findViewById<RecyclerView>(R.id.rvData).adapter as ChatAdapter).data
             HostLogin.waitFor { rows.any { it.messageSendFailed } }
             assertEquals(listOf("Is the gym open tonight?"), rows.filter { it.messageSendFailed }.map { it.message })
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun photoPickedFromTheGalleryIsSent() {
+        val server = HostLogin.logIn()
+        try {
+            val (chatId, staffToken) = chatWithStaffMessage(server)
+            val host = HostLogin.openHost()
+            val chat = Robolectric.buildActivity(ChatActivity::class.java, Intent(host, ChatActivity::class.java)
+                .putExtra("service_id", chatId).putExtra("isFromListScreen", true)).setup().get()
+            HostLogin.viewWithText({ chat.window.decorView }, "Hello from the front desk")
+            HostLogin.click(chat.window.decorView, R.id.ivCamera)
+            HostLogin.await { ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnGallery) }.performClick()
+            val picker = shadowOf(chat).nextStartedActivityForResult
+            assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.intent.action)
+            // The picker hands back a URI whose file is the picked photo.
+            val photo = File(chat.cacheDir, "gallery.jpg")
+            photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            val uri = Uri.parse("content://com.android.providers.media.photopicker/media/1")
+            shadowOf(chat.contentResolver).setCursor(uri, object : BaseCursor() {
+                override fun moveToFirst() = true
+                override fun getColumnIndexOrThrow(columnName: String) = 0
+                override fun getString(columnIndex: Int) = photo.path
+                override fun close() {}
+            })
+            shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+            HostLogin.await {
+                HostLogin.request(server, "GET", "api/chat/$chatId/threads", bearer = staffToken)
+                    .getAsJsonObject("data").getAsJsonArray("results").firstOrNull { it.asJsonObject.getAsJsonArray("images").size() > 0 }
+            }
         } finally {
             server.stop()
         }
